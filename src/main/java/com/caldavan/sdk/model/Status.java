@@ -1,0 +1,10 @@
+package com.caldavan.sdk.model;
+
+/**
+ * Three states for an operation result.
+ */
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,8 @@
+package com.fennora.identity.internal.model;
+
+/**
+ * OAuth code information.
+ */
+public class IdmOAuthCodeInformation
+{
+}

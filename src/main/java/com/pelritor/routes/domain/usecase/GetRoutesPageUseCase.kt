@@ -1,0 +1,24 @@
+package com.pelritor.routes.domain.usecase
+
+import com.pelritor.routes.domain.model.RouteFilter
+import com.pelritor.routes.domain.model.RoutesPage
+import com.pelritor.routes.domain.repository.RoutesRepository
+import com.ua.zenvenix.EntityListRef
+import javax.inject.Inject
+
+/**
+ * Thin wrapper so callers depend on a use case instead of the repository.
+ */
+class GetRoutesPageUseCase @Inject constructor(
+    private val routesRepository: RoutesRepository,
+) {
+    /**
+     * Passes every argument through unchanged; a null nextPageRef loads the first page.
+     */
+    suspend operator fun invoke(
+        tab: String,
+        filter: RouteFilter,
+        calculateFrequency: Boolean,
+        nextPageRef: EntityListRef<*>? = null,
+    ): RoutesPage = routesRepository.getRoutesPage(tab, filter, calculateFrequency, nextPageRef)
+}

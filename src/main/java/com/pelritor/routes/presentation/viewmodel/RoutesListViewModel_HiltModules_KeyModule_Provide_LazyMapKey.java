@@ -1,0 +1,10 @@
+package com.pelritor.routes.presentation.viewmodel;
+
+public final class RoutesListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static RoutesListViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's full class name for the lazy key to match.
+   */
+  public static String lazyClassKeyName = "com.pelritor.routes.presentation.viewmodel.RoutesListViewModel";
+}

@@ -1,0 +1,24 @@
+package com.pelritor.workout.photos.presentation.viewmodel
+
+import com.ua.zenvenix.activitystory.ActivityStory
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Listens for [ActivityStory] updates. Applies the incoming story only when it
+ * has an id matching the currently displayed story.
+ */
+internal class WorkoutPhotoViewerViewModelInitializeClosure3x1(private val viewModel: WorkoutPhotoViewerViewModel) : FlowCollector<ActivityStory> {
+    override suspend fun emit(updatedStory: ActivityStory) {
+        val currentState = viewModel.readyState() ?: return
+        // Only apply updates for the story currently displayed
+        if (updatedStory.id != null && updatedStory.id == currentState.activityStory?.id) {
+            // State is re-read so the copy keeps the newest ready fields.
+            val currentNow = viewModel.readyState()
+            if (currentNow != null) {
+                // Applying an update also sets isRefreshing to true.
+                viewModel._uiState.value = currentNow.copy(isRefreshing = true, activityStory = updatedStory)
+            }
+        }
+    }
+}

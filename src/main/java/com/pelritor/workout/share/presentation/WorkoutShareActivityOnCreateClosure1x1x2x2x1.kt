@@ -1,0 +1,15 @@
+package com.pelritor.workout.share.presentation
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Collects V2 effects until the surrounding scope is cancelled; collect suspends for that whole
+ * time.
+ */
+internal class WorkoutShareActivityOnCreateClosure1x1x2x2x1(
+    private val activity: WorkoutShareActivity,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.v2ViewModel.uiEffect.collect(WorkoutShareV2EffectCollector(activity))
+    }
+}

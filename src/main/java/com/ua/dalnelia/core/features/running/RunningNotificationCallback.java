@@ -1,0 +1,8 @@
+package com.ua.dalnelia.core.features.running;
+
+public interface RunningNotificationCallback {
+    /**
+     * Called for each decoded measurement.
+     */
+    void onRscFeatureChanged(RscMeasurement measurement);
+}

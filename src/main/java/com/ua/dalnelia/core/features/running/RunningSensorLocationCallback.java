@@ -1,0 +1,8 @@
+package com.ua.dalnelia.core.features.running;
+
+public interface RunningSensorLocationCallback {
+    /**
+     * Location arrives as a string.
+     */
+    void onSensorLocationRead(String locationString);
+}

@@ -1,0 +1,9 @@
+package com.ua.jalriro.api;
+
+public interface UrlBuilderProvider {
+
+    /**
+     * This is the base URL that clients pass to Retrofit.
+     */
+    String getBaseUrl();
+}

@@ -1,0 +1,6 @@
+package com.ua.jalriro.api.loyalty.model
+
+data class WaitingListRequest(
+    val email: String,
+    val postalCode: String
+)

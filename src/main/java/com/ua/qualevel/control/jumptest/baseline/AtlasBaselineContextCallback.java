@@ -1,0 +1,9 @@
+package com.ua.qualevel.control.jumptest.baseline;
+
+public interface AtlasBaselineContextCallback {
+
+    /**
+     * Receives the context once it has been built.
+     */
+    void onBaselineContextCreated(AtlasBaselineContext context);
+}

@@ -1,0 +1,23 @@
+package com.ua.qualevel.ui.mock
+
+import com.ua.dalnelia.DeviceLog
+import com.ua.logging.tags.UaLogTags
+
+import java.util.Collections
+
+/**
+ * This logs an error in the event the parameters aren't correct
+ */
+internal object AtlasMockedDeviceToolActivityAttemptToSaveMockedDeviceClosure2 : () -> Unit {
+    /**
+     * Logs with a fresh exception so the log entry carries a stack trace.
+     */
+    override fun invoke() {
+        DeviceLog.error(
+            Collections.singletonList(UaLogTags.GENERAL),
+            AtlasMockedDeviceToolActivity.TAG,
+            "Failed to save mocked device. Invalid parameters.",
+            RuntimeException("Failed to save mocked device")
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.ua.qualevel.ui.mock
+
+import android.content.DialogInterface
+
+/**
+ * Does nothing when clicked.
+ */
+internal object AtlasMockedDeviceToolActivityOnRequestDeleteMockDeviceClosure2 : DialogInterface.OnClickListener {
+    /**
+     * Clicking only dismisses the dialog and leaves the device in place.
+     */
+    override fun onClick(dialog: DialogInterface?, which: Int) {}
+}

@@ -1,0 +1,4 @@
+package com.ua.zenvenix.internal.devicefirmware;
+
+public interface DeviceFirmwareManager {
+}

@@ -1,0 +1,11 @@
+package com.velvadex.android.activity.challenge.friendchallenge.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Factory comes from the activity, matching the activity-scoped store used alongside it.
+ */
+class FriendChallengeSelectFriendsFragmentSpecialInlinedActivityViewModelsDefaultClosure6(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}

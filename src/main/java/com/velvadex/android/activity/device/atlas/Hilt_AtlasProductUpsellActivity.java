@@ -1,0 +1,92 @@
+package com.velvadex.android.activity.device.atlas;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velvadex.android.config.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+abstract class Hilt_AtlasProductUpsellActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+   /**
+    * Volatile with the lock gives double-checked lazy creation, so only one component manager is
+    * built even if threads race.
+    */
+   private volatile ActivityComponentManager componentManager;
+   private final Object componentManagerLock = new Object();
+   private boolean injected = false;
+
+   public Hilt_AtlasProductUpsellActivity() {
+      this._initHiltInternal();
+   }
+
+   private void _initHiltInternal() {
+      // Injection runs when the context becomes available, which is during onCreate before the
+      // subclass's body uses injected fields.
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public void onContextAvailable(Context context) {
+            Hilt_AtlasProductUpsellActivity.this.inject();
+         }
+      });
+   }
+
+   private void initSavedStateHandleHolders() {
+      this.componentManager().initSavedStateHandleHolders();
+   }
+
+   @Override
+   public final ActivityComponentManager componentManager() {
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public void inject() {
+      // The flag keeps injection to once even if the listener fires again.
+      if (!this.injected) {
+         this.injected = true;
+         ((AtlasProductUpsellActivity_GeneratedInjector)this.generatedComponent()).injectAtlasProductUpsellActivity((AtlasProductUpsellActivity) UnsafeCasts.unsafeCast(this));
+      }
+
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Runs after super.onCreate so the component manager can reach the activity's saved state.
+      this.initSavedStateHandleHolders();
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      // Cleared after super.onDestroy so the saved-state holders do not outlive the activity.
+      this.componentManager().clearSavedStateHandleHolders();
+   }
+}

@@ -1,0 +1,57 @@
+package com.velvadex.android.activity.format;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.velvadex.android.registration.UserCreationModelManager;
+import com.ua.zenvenix.premium.user.UserManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
+/**
+ * Member injection for a HeartRateFormat created elsewhere. It passes all four provider values to
+ * the BaseFormat injector, in the same order as the factory does.
+ */
+public final class HeartRateFormat_MembersInjector implements MembersInjector<HeartRateFormat> {
+  private final Provider<Context> applicationContextProvider;
+
+  private final Provider<Resources> resProvider;
+
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<UserCreationModelManager> userCreationModelManagerProvider;
+
+  private HeartRateFormat_MembersInjector(
+      Provider<Context> applicationContextProvider,
+      Provider<Resources> resProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserCreationModelManager> userCreationModelManagerProvider) {
+    this.applicationContextProvider = applicationContextProvider;
+    this.resProvider = resProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userCreationModelManagerProvider = userCreationModelManagerProvider;
+  }
+
+  public static MembersInjector<HeartRateFormat> create(
+      Provider<Context> applicationContextProvider,
+      Provider<Resources> resProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserCreationModelManager> userCreationModelManagerProvider) {
+    return new HeartRateFormat_MembersInjector(
+        applicationContextProvider,
+        resProvider,
+        userManagerProvider,
+        userCreationModelManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(HeartRateFormat instance) {
+    BaseFormat_MembersInjector.injectApplicationContext(
+        instance, applicationContextProvider.get());
+    BaseFormat_MembersInjector.injectRes(instance, resProvider.get());
+    BaseFormat_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    BaseFormat_MembersInjector.injectUserCreationModelManager(
+        instance, userCreationModelManagerProvider.get());
+  }
+}

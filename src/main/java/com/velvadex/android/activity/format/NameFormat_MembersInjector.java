@@ -1,0 +1,57 @@
+package com.velvadex.android.activity.format;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.velvadex.android.registration.UserCreationModelManager;
+import com.ua.zenvenix.premium.user.UserManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
+/**
+ * Member injector for NameFormat. It must run before format is called, because format reads the
+ * injected res field.
+ */
+public final class NameFormat_MembersInjector implements MembersInjector<NameFormat> {
+  private final Provider<Context> applicationContextProvider;
+
+  private final Provider<Resources> resProvider;
+
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<UserCreationModelManager> userCreationModelManagerProvider;
+
+  private NameFormat_MembersInjector(
+      Provider<Context> applicationContextProvider,
+      Provider<Resources> resProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserCreationModelManager> userCreationModelManagerProvider) {
+    this.applicationContextProvider = applicationContextProvider;
+    this.resProvider = resProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userCreationModelManagerProvider = userCreationModelManagerProvider;
+  }
+
+  public static MembersInjector<NameFormat> create(
+      Provider<Context> applicationContextProvider,
+      Provider<Resources> resProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserCreationModelManager> userCreationModelManagerProvider) {
+    return new NameFormat_MembersInjector(
+        applicationContextProvider,
+        resProvider,
+        userManagerProvider,
+        userCreationModelManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(NameFormat instance) {
+    BaseFormat_MembersInjector.injectApplicationContext(
+        instance, applicationContextProvider.get());
+    BaseFormat_MembersInjector.injectRes(instance, resProvider.get());
+    BaseFormat_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    BaseFormat_MembersInjector.injectUserCreationModelManager(
+        instance, userCreationModelManagerProvider.get());
+  }
+}

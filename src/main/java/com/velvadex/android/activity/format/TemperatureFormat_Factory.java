@@ -1,0 +1,75 @@
+package com.velvadex.android.activity.format;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.velvadex.android.registration.UserCreationModelManager;
+import com.ua.zenvenix.premium.user.UserManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds a TemperatureFormat and fills its BaseFormat fields from the four providers held here.
+ * Each get() makes a new instance, so no state is shared between calls.
+ */
+public final class TemperatureFormat_Factory implements Factory<TemperatureFormat> {
+  private final Provider<Context> applicationContextProvider;
+
+  private final Provider<Resources> resProvider;
+
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<UserCreationModelManager> userCreationModelManagerProvider;
+
+  private TemperatureFormat_Factory(
+      Provider<Context> applicationContextProvider,
+      Provider<Resources> resProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserCreationModelManager> userCreationModelManagerProvider) {
+    this.applicationContextProvider = applicationContextProvider;
+    this.resProvider = resProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.userCreationModelManagerProvider = userCreationModelManagerProvider;
+  }
+
+  @Override
+  public TemperatureFormat get() {
+    // The instance is built with the no-argument constructor first; the four BaseFormat fields
+    // stay unset until the inject calls below run.
+    TemperatureFormat instance = newInstance();
+    // Each provider is asked for a value once per get(), in the order context, resources, user
+    // manager, user creation model manager.
+    BaseFormat_MembersInjector.injectApplicationContext(
+        instance, applicationContextProvider.get());
+    BaseFormat_MembersInjector.injectRes(instance, resProvider.get());
+    BaseFormat_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    BaseFormat_MembersInjector.injectUserCreationModelManager(
+        instance, userCreationModelManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * The only way to build this factory, since the constructor is private. The argument order must
+   * match the constructor and the fields.
+   */
+  public static TemperatureFormat_Factory create(
+      Provider<Context> applicationContextProvider,
+      Provider<Resources> resProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserCreationModelManager> userCreationModelManagerProvider) {
+    return new TemperatureFormat_Factory(
+        applicationContextProvider,
+        resProvider,
+        userManagerProvider,
+        userCreationModelManagerProvider);
+  }
+
+  /**
+   * Builds a bare instance without injection. Callers must fill the BaseFormat fields themselves
+   * before using it.
+   */
+  public static TemperatureFormat newInstance() {
+    return new TemperatureFormat();
+  }
+}

@@ -1,0 +1,13 @@
+package com.velvadex.android.activity.goals.create
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment itself as the default owner of the view model store.
+ */
+internal class CreateGoalFragmentSpecialInlinedViewModelsDefaultClosure(f: Fragment):()-> Fragment{
+    private val fragment = f
+    override operator fun invoke(): Fragment{
+        return fragment
+    }
+}

@@ -1,0 +1,1 @@
+package com.velvadex.android.activity.login.view

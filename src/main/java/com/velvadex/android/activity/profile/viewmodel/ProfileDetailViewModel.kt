@@ -1,0 +1,67 @@
+package com.velvadex.android.activity.profile.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.velvadex.android.activity.profile.ProfileRepository
+import com.velvadex.android.common.BaseViewModel
+import com.velvadex.android.common.MmfLogger
+import com.ua.zenvenix.EntityRef
+import com.ua.zenvenix.user.User
+import com.ua.zenvenix.user.profilephoto.UserProfilePhoto
+import com.ua.zenvenix.user.stats.UserStats
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+class ProfileDetailViewModel @Inject constructor(
+    private val profileRepository: ProfileRepository
+) : BaseViewModel() {
+
+    var userRef: EntityRef<User>? = null
+        set(value) {
+            field = value
+
+            // Every assignment starts a new load, and earlier loads are not cancelled, so their
+            // results can still be posted.
+            viewModelScope.launch {
+                val userRef = value ?: return@launch
+
+                mutableUser.postValue(UserStatus.LOADING)
+                try {
+                    profileRepository.refreshUacfUser()
+                    val user = profileRepository.fetchUser(userRef)
+                    // This sets the user on the shared SUCCESS value, so every observer of that
+                    // status sees the newest user.
+                    val newUserStatus = UserStatus.SUCCESS.apply { this.user = user }
+                    mutableUser.postValue(newUserStatus)
+
+                    // A null user still posts SUCCESS but skips loading stats and photo.
+                    user ?: return@launch
+
+                    val stats = profileRepository.fetchUserStats(user)
+                    mutableUserStats.postValue(stats)
+
+                    val profilePhoto = profileRepository.fetchUserProfilePhoto(user)
+                    mutableProfilePhoto.postValue(profilePhoto)
+                } catch (e: Exception) {
+                    MmfLogger.error(ProfileDetailViewModel::class.java, "Error loading user")
+                    mutableUser.postValue(UserStatus.ERROR)
+                }
+            }
+        }
+
+    // User
+    private val mutableUser = MutableLiveData<UserStatus>()
+    val user: LiveData<UserStatus> = mutableUser
+
+    // User Stats
+    private val mutableUserStats = MutableLiveData<UserStats>()
+    val userStats: LiveData<UserStats> = mutableUserStats
+
+    // User Profile Photo
+    private val mutableProfilePhoto = MutableLiveData<UserProfilePhoto>()
+    val profilePhoto: LiveData<UserProfilePhoto> = mutableProfilePhoto
+}

@@ -1,0 +1,11 @@
+package com.velvadex.android.activity.route
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment itself as the default owner producer, so view models are scoped to this
+ * fragment.
+ */
+class RouteDetailsFragmentSpecialInlinedViewModelsDefaultClosure(private val thisViewModels: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = thisViewModels
+}

@@ -1,0 +1,12 @@
+package com.velvadex.android.analytics
+
+/** Forwards each value to the coordinator's updateAvgStaleEventQueue. */
+internal class RecordQualityAnalyticsCoordinatorClosure1x1(private val coordinator: RecordQualityAnalyticsCoordinator) :
+    suspend (Long) -> Unit {
+    /**
+     * The value is passed on unchanged; no filtering, rounding or conversion happens here.
+     */
+    override suspend fun invoke(value: Long) {
+        coordinator.updateAvgStaleEventQueue(value)
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvadex.android.analytics
+
+/** Forwards each value to the coordinator's updateMaxStaleGps. */
+internal class RecordQualityAnalyticsCoordinatorClosure1x5(private val coordinator: RecordQualityAnalyticsCoordinator) :
+    suspend (Long) -> Unit {
+    /**
+     * The value is passed on unchanged; no filtering, rounding or conversion happens here.
+     */
+    override suspend fun invoke(value: Long) {
+        coordinator.updateMaxStaleGps(value)
+    }
+}

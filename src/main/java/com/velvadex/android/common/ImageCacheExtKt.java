@@ -1,0 +1,30 @@
+package com.velvadex.android.common;
+
+import android.widget.ImageView;
+
+import kotlin.text.StringsKt;
+
+public final class ImageCacheExtKt {
+    /**
+     * Clears any pending load first, so a recycled view cannot show an earlier avatar. A null URL
+     * hides the view (GONE); any other value makes it VISIBLE.
+     */
+    public static final void loadAvatar(ImageCache $this$loadAvatar, ImageView view, String avatarUrl) {
+        $this$loadAvatar.clear(view);
+        view.setVisibility(avatarUrl != null ? 0 : 8);
+        if (avatarUrl != null) {
+            $this$loadAvatar.loadImage(view, avatarUrl);
+        }
+    }
+
+    public static final void loadAvatar(ImageCache $this$loadAvatar, ImageView view, String avatarId, int placeHolderResId) {
+        $this$loadAvatar.clear(view);
+        view.setVisibility(0);
+        // A null or blank ID shows the placeholder directly instead of starting a load.
+        if (avatarId == null || StringsKt.isBlank(avatarId)) {
+            view.setImageResource(placeHolderResId);
+        } else {
+            $this$loadAvatar.loadImage(view, placeHolderResId, avatarId);
+        }
+    }
+}

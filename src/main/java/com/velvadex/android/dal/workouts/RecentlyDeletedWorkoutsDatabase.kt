@@ -1,0 +1,19 @@
+package com.velvadex.android.dal.workouts
+
+import androidx.room.RoomDatabase
+
+import com.velvadex.android.dal.workouts.recentlydeleted.RecentlyDeletedDao
+
+abstract class RecentlyDeletedWorkoutsDatabase : RoomDatabase() {
+
+    abstract fun getRecentlyDeletedDao(): RecentlyDeletedDao
+
+    companion object {
+        const val DATABASE_VERSION = 1
+        /**
+         * Room opens the file by this exact name, so changing it would leave existing data in the
+         * old file.
+         */
+        const val RECENTLY_DELETED_WORKOUT_DATABASE_NAME = "recentltyDeletedworkout.db"
+    }
+}

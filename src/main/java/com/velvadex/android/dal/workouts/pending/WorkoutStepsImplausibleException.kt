@@ -1,0 +1,9 @@
+package com.velvadex.android.dal.workouts.pending
+
+/**
+ * Signals that a workout's step count is implausible.
+ */
+class WorkoutStepsImplausibleException(
+    message: String,
+    cause: Throwable? = null,
+) : RuntimeException(message, cause)

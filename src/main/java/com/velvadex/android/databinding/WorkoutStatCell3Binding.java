@@ -1,0 +1,98 @@
+package com.velvadex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velvadex.android.R;
+import com.velvadex.android.ui.widget.TextView;
+
+import unnamed.NullPointerThrower;
+
+/**
+ * Stat cell binding with label, unit and value but no separate field for the root cell.
+ */
+public final class WorkoutStatCell3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView statLabel;
+
+  @NonNull
+  public final TextView statUnit;
+
+  @NonNull
+  public final TextView statValue;
+
+  private WorkoutStatCell3Binding(@NonNull LinearLayout rootView, @NonNull TextView statLabel,
+      @NonNull TextView statUnit, @NonNull TextView statValue) {
+    this.rootView = rootView;
+    this.statLabel = statLabel;
+    this.statUnit = statUnit;
+    this.statValue = statValue;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WorkoutStatCell3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WorkoutStatCell3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so parent can supply layout params; attaching, if asked, happens
+    // after.
+    View root = inflater.inflate(R.layout.workout_stat_cell_3, parent, false);
+    // A true attachToParent with a null parent fails in addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WorkoutStatCell3Binding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; on a miss, id holds the one that was not found.
+    int id;
+    // id is set before each lookup, so a break leaves it naming the child that was not found.
+    missingId: {
+      id = R.id.statLabel;
+      TextView statLabel = ViewBindings.findChildViewById(rootView, id);
+      if (statLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.statUnit;
+      TextView statUnit = ViewBindings.findChildViewById(rootView, id);
+      if (statUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.statValue;
+      TextView statValue = ViewBindings.findChildViewById(rootView, id);
+      if (statValue == null) {
+        break missingId;
+      }
+
+      // The cast needs the root to be a LinearLayout, or it throws ClassCastException.
+      return new WorkoutStatCell3Binding((LinearLayout) rootView, statLabel, statUnit, statValue);
+    }
+    // Only a failed lookup reaches here; the resource name goes into the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    NullPointerThrower.raise("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

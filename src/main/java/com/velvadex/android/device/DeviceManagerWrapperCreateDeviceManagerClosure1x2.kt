@@ -1,0 +1,21 @@
+package com.velvadex.android.device
+
+import android.content.pm.PackageManager
+
+import com.velvadex.android.common.PermissionResult
+
+internal class DeviceManagerWrapperCreateDeviceManagerClosure1x2(
+    private val wrapper: DeviceManagerWrapper
+) : suspend (PermissionResult?) -> Unit {
+    override suspend fun invoke(result: PermissionResult?) {
+        // A null result is dropped without action.
+        result ?: return
+        // Only request code 0 counts, and one granted entry among the results is enough to start
+        // auto-detect, even if others were denied.
+        if (result.requestCode == 0 &&
+            PackageManager.PERMISSION_GRANTED in result.grantResults
+        ) {
+            wrapper.startAutoDetectAndConnectIfNecessary()
+        }
+    }
+}

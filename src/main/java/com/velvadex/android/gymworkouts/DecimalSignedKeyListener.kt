@@ -1,0 +1,69 @@
+package com.velvadex.android.gymworkouts
+
+import android.text.Editable
+import android.text.InputType
+import android.text.method.DigitsKeyListener
+import android.text.method.KeyListener
+import android.view.KeyEvent
+import android.view.View
+
+/**
+ * Custom KeyListener to support a signed decimal number input field.
+ */
+class DecimalSignedKeyListener(digitsKeyListener: DigitsKeyListener) : KeyListener {
+
+    private val digitsKeyListener: DigitsKeyListener
+
+    init {
+        this.digitsKeyListener = digitsKeyListener
+    }
+
+    /**
+     * Meta key state is also kept by the wrapped listener.
+     */
+    override fun clearMetaKeyState(
+        p0: View?,
+        p1: Editable?,
+        p2: Int
+    ) {
+        digitsKeyListener.clearMetaKeyState(p0, p1, p2)
+    }
+
+    /**
+     * The input type is fixed to signed decimal numbers whatever the wrapped listener reports, so
+     * the soft keyboard offers a minus sign and a decimal point.
+     */
+    override fun getInputType(): Int {
+        return InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL or
+                InputType.TYPE_CLASS_NUMBER
+    }
+
+    override fun onKeyDown(
+        p0: View?,
+        p1: Editable?,
+        p2: Int,
+        p3: KeyEvent?
+    ): Boolean {
+        // Key handling is passed through to the wrapped listener, so it alone decides which
+        // characters are accepted.
+        return digitsKeyListener.onKeyDown(p0, p1, p2, p3)
+    }
+
+    override fun onKeyOther(
+        p0: View?,
+        p1: Editable?,
+        p2: KeyEvent?
+    ): Boolean {
+        return digitsKeyListener.onKeyOther(p0, p1, p2)
+    }
+
+    override fun onKeyUp(
+        p0: View?,
+        p1: Editable?,
+        p2: Int,
+        p3: KeyEvent?
+    ): Boolean {
+        return digitsKeyListener.onKeyUp(p0, p1, p2, p3)
+    }
+
+}

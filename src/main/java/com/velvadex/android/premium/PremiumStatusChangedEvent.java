@@ -1,0 +1,9 @@
+package com.velvadex.android.premium;
+
+/**
+ * Carries no data; posting it signals that premium status changed.
+ */
+public class PremiumStatusChangedEvent {
+    public PremiumStatusChangedEvent() {
+    }
+}

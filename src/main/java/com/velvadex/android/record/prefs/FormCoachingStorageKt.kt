@@ -1,0 +1,1 @@
+package com.velvadex.android.record.prefs

@@ -1,0 +1,11 @@
+package com.velvadex.android.remote
+
+import com.google.android.gms.tasks.OnFailureListener
+import com.velvadex.android.common.MmfLogger
+
+/**
+ * Stateless singleton: on failure, logs a pace message at debug level and does nothing else.
+ */
+internal object WearManagerSendSpeedClosure : OnFailureListener {
+    override fun onFailure(it: Exception) = MmfLogger.debug(WearManager::class.java, "Failed to send pace data")
+}

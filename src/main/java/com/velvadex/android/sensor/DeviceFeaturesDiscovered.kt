@@ -1,0 +1,6 @@
+package com.velvadex.android.sensor
+
+/**
+ * Device discovered event
+ */
+data class DeviceFeaturesDiscovered(val success: Boolean = true, val address: String? = null)

@@ -1,0 +1,174 @@
+package com.velvadex.android.socialutils;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.facebook.android.AsyncFacebookRunner;
+import com.facebook.android.DialogError;
+import com.facebook.android.Facebook;
+import com.facebook.android.FacebookError;
+import com.facebook.android.Util;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.net.MalformedURLException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Facebook implementation of SocialProvider; only login and postUpdate do any work.
+ */
+public class FacebookProvider implements SocialProvider {
+
+	/**
+	 * Graph path asking for the profile fields read in InfoRequestListener.
+	 */
+	protected static final String REQUEST_FIELDS = "me?fields=id,first_name,last_name,gender,birthday,email,picture";
+	protected static final String[] FACEBOOK_EXTRA_PERMISSIONS = {"publish_stream", "email", "offline_access"};
+
+    private SharedPreferences mPrefs;
+
+	Facebook facebook = new Facebook("YOUR_FACEBOOK_APP_ID");
+	String FILENAME = "AndroidSSO_data";
+	private SocialResponse sr = null;
+	private SocialConnect.ResponseListener rl = null;
+
+	@Override
+	public boolean login( final Activity activity, final SocialConnect.ResponseListener resp ) { 
+		rl = resp;
+
+		// With a valid session nothing is requested, so resp is never called back in that case.
+		if (!facebook.isSessionValid()) {
+			facebook.authorize(activity, FACEBOOK_EXTRA_PERMISSIONS, new Facebook.DialogListener() {
+				@Override
+				public void onComplete(Bundle values) {
+					// After authorization, profile data is fetched asynchronously and delivered to
+					// resp.
+					InfoRequestListener srl = new InfoRequestListener( resp );
+					AsyncFacebookRunner mAsyncRunner = new AsyncFacebookRunner(facebook );
+					mAsyncRunner.request( REQUEST_FIELDS , srl);
+				}
+
+				@Override
+				public void onFacebookError(FacebookError e) {
+					// Errors and cancellation are only printed; resp is not told about them.
+					System.out.println(e);
+				}
+
+				@Override
+				public void onError(DialogError e) {
+					System.out.println(e);
+				}
+
+				@Override
+				public void onCancel() {}
+			});
+		}
+
+		// Returns true whether or not login went ahead or later succeeds.
+		return true; 
+	}
+
+	@Override
+	public boolean logout() {
+		// Logout is not supported and always reports false.
+		return false;
+	}
+
+	/**
+	 * Converts the Graph "me" reply into a SocialResponse for the listener.
+	 */
+	public class InfoRequestListener implements AsyncFacebookRunner.RequestListener {
+
+		private SocialConnect.ResponseListener rl = null;
+
+		public InfoRequestListener( SocialConnect.ResponseListener listener ) {
+			rl=listener;
+		}
+
+		// implementation of the AsyncRunner listener interface
+		public void onComplete(String response, Object state) {
+			try {
+				JSONObject json = Util.parseJson(response);
+				SocialResponse sr = new SocialResponse();
+				// getString throws if a field is absent, for example when email was not granted,
+				// and then no response reaches the listener.
+				sr.set("first_name", json.getString("first_name"));
+				sr.set("last_name", json.getString("last_name"));
+				sr.set("email", json.getString("email"));
+				sr.set("picture", json.getString("picture"));
+				sr.set(SocialResponse.GENDER, json.getString(SocialResponse.GENDER));
+				sr.set(SocialResponse.SOCIAL_UID, json.getString(SocialResponse.SOCIAL_UID));
+				// Fixed provider markers so callers can tell this response came from Facebook.
+				sr.set(SocialResponse.SOCIAL_ID, "1");
+				sr.set(SocialResponse.SOCIAL_NAME, "facebook");
+				rl.response(sr);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			} catch (FacebookError e) {
+				e.printStackTrace();
+			}
+			catch (Exception e) {
+				e.printStackTrace();
+			}         
+		}
+
+		/**
+		 * Request failures are ignored, so the listener gets no callback for them.
+		 */
+		@Override
+		public void onIOException(IOException e, Object state) {
+		}
+
+		@Override
+		public void onFileNotFoundException(FileNotFoundException e,
+				Object state) {
+		}
+
+		@Override
+		public void onMalformedURLException(MalformedURLException e,
+				Object state) {
+		}
+
+		@Override
+		public void onFacebookError(FacebookError e, Object state) {
+		}
+
+	}
+
+	@Override
+	public boolean postLink(String title, String msg, String description,
+			String urlLink, String imgLink, SocialConnect.ResponseListener resp) {
+		return false;
+	}
+
+	@Override
+	public boolean postUpdate(String msg, SocialConnect.ResponseListener resp) {
+
+		// The message is posted to the user's feed synchronously, so this must not run on the UI
+		// thread.
+		Bundle parameters = new Bundle();
+		parameters.putString("message", msg);
+
+		try {
+
+			facebook.request("me/feed", parameters, "POST");
+
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+		// Returns true even when the request threw; resp is never called.
+		return true;
+
+	}
+
+}

@@ -1,0 +1,56 @@
+package com.velvadex.android.studio.device;
+
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+/**
+ * A {@code dagger.internal.Binding<Armour39Producer>} implementation which satisfies
+ * Dagger's requirements for aot-compatible
+ * {@code dagger.ObjectGraph#injectStatics static} and {@code dagger.ObjectGraph#inject member} injections.
+ *
+ */
+public final class Armour39Producer$$InjectAdapter extends Binding<Armour39Producer> {
+  private Binding<HeartRateProducer> supertype;
+
+  /** Injection Constructor */
+  public Armour39Producer$$InjectAdapter() {
+    // The true flag makes this a singleton binding, matching @Singleton on the class, so one
+    // instance is shared.
+    super("com.velvadex.android.studio.device.Armour39Producer", "members/com.velvadex.android.studio.device.Armour39Producer", true, Armour39Producer.class);
+  }
+
+  /** Initialize and link all dependencies */
+  @Override
+  @SuppressWarnings("unchecked") // Casting Binding<?> to Binding<T> is generally unsafe but guaranteed in this case
+  public void attach(Linker linker) {
+    // Only field injection of HeartRateProducer is requested, because the abstract class is never
+    // constructed itself.
+    supertype = (Binding<HeartRateProducer>)linker.requestBinding("members/com.velvadex.android.studio.device.HeartRateProducer", Armour39Producer.class, getClass().getClassLoader(), false, true);
+  }
+
+  /** Resolve and construct dependencies once linking is finished */
+  @Override
+  public void getDependencies(Set<Binding<?>> getBindings,
+      Set<Binding<?>> injectMembersBindings) {
+    injectMembersBindings.add(supertype);
+  }
+
+  /** Member injection variant */
+  @Override
+  public void injectMembers(Armour39Producer object) {
+    // This class declares no injected fields of its own, so all injection goes to the superclass.
+    supertype.injectMembers(object);
+  }
+
+  /** Full injection variant */
+  @Override
+  public Armour39Producer get() {
+    // Created once, then fields are injected. Being a singleton binding, callers share this
+    // result.
+    Armour39Producer result = new Armour39Producer();
+    injectMembers(result);
+    return result;
+  }
+}

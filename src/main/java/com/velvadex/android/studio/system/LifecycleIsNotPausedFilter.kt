@@ -1,0 +1,31 @@
+package com.velvadex.android.studio.system
+
+import com.velvadex.android.record.RecordTimer
+import io.uacf.studio.Processor
+import io.uacf.studio.events.EventInterface
+import io.uacf.studio.events.FilterEvent
+import java.util.UUID
+
+/**
+ * This Filter keeps track of whether or not recording has been paused.
+ * If it has, incoming events to this Processor get filtered out.
+ */
+class LifecycleIsNotPausedFilter(
+        private val recordTimer: RecordTimer,
+        studioId: String) : Processor() {
+
+    init {
+        // A random suffix gives each instance a unique id under a shared studioId.
+        this.studioId = "$studioId-${UUID.randomUUID()}"
+    }
+
+    override fun onInput(input: EventInterface) {
+        // Paused is checked on every event, so resuming takes effect on the very next input.
+        if (recordTimer.isPaused) {
+            // Downstream still receives an event, marked as filtered, rather than nothing.
+            processCallback(FilterEvent(input))
+        } else {
+            processCallback(input)
+        }
+    }
+}

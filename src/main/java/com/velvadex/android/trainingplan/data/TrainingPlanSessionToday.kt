@@ -1,0 +1,8 @@
+package com.velvadex.android.trainingplan.data
+
+/**
+ * Both fields may be null; emitted as one value per updateTrainingPlanSessionToday call.
+ */
+data class TrainingPlanSessionToday(
+    val title: String?,
+    val sessionRef: String?)

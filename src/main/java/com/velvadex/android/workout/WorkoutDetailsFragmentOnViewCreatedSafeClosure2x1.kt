@@ -1,0 +1,16 @@
+package com.velvadex.android.workout
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class WorkoutDetailsFragmentOnViewCreatedSafeClosure2x1(
+    private val fragment: WorkoutDetailsFragment,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * collect suspends for as long as the flow keeps emitting, so this runs until the scope is
+     * cancelled.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.challengeInterstitialManager.challengeInterstitialFlow
+            .collect(ChallengeInterstitialFlowCollector(fragment))
+    }
+}

@@ -1,0 +1,45 @@
+package io.uacf.fitnesssession.internal.model.fitnesssession.segment
+
+import com.fennora.core.util.Ln
+
+import io.uacf.datapoint.base.generated.FieldType
+import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfActiveTimeStat
+import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfDistanceStat
+import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfLoadStat
+import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfRepetitionStat
+import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSpeedStat
+import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfStat
+
+internal fun FitnessSessionDataValue.getFieldValue(): String? {
+    return when(fieldType) {
+        // A missing field type is logged and yields an empty string rather than null, which lets
+        // callers tell it apart from a typed value that is absent.
+        null -> {
+            Ln.e("Encountered null field type: $this")
+            ""
+        }
+        FieldType.BOOL -> booleanValue?.toString()
+        FieldType.FLOAT32,
+        FieldType.FLOAT64 -> {
+            floatValue?.toString()
+        }
+        FieldType.INT32 -> intValue?.toString()
+        FieldType.STRING -> stringValue
+    }
+}
+
+/**
+ * Stat.field must exactly match a StatType constant's toString(). first throws
+ * NoSuchElementException for an unknown or null field, so one unrecognized stat fails the whole
+ * conversion. The when has no else branch, so adding a StatType constant will not compile until a
+ * case is added here.
+ */
+internal fun Stat.toUacfStat(): UacfStat = StatType.values().first { it.toString() == field }.let { statType ->
+    when(statType) {
+        StatType.DISTANCE -> UacfDistanceStat(this)
+        StatType.ACTIVE_TIME -> UacfActiveTimeStat(this)
+        StatType.LOAD -> UacfLoadStat(this)
+        StatType.REPETITIONS -> UacfRepetitionStat(this)
+        StatType.SPEED -> UacfSpeedStat(this)
+    }
+}

@@ -1,0 +1,58 @@
+package io.uacf.fitnesssession.sdk.model.fitnessSession.segment
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import io.uacf.fitnesssession.internal.model.fitnesssession.segment.StatTarget
+import io.uacf.fitnesssession.internal.model.fitnesssession.segment.StatTargetType
+
+/**
+ * Only the primary constructor value is parcelled; a value set later through distance is not
+ * written by writeToParcel.
+ */
+data class UacfDistanceStatTarget(private val statTarget: Float?) : UacfStatTarget(StatTargetType.DISTANCE) {
+
+    /**
+     * toFloatOrNull turns an unparseable target string into null instead of throwing, so "abc"
+     * gives a null distance.
+     */
+    constructor(target: StatTarget) : this(target.target.value?.toFloatOrNull())
+
+    var distance: Float?
+        get() = super.targetValue.floatValue
+        set(value) { super.targetValue.floatValue = value }
+
+    init {
+        distance = statTarget
+        // Every target built here is marked as a plain value target, whatever it was before.
+        targetTypeRawValue = TargetType.VALUE.type
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // A presence flag precedes the value so that null survives the round trip
+        statTarget?.let {
+            dest.writeInt(1)
+            dest.writeFloat(it)
+            return
+        }
+        dest.writeInt(0)
+    }
+
+    companion object CREATOR : Parcelable.Creator<UacfDistanceStatTarget> {
+        override fun createFromParcel(parcel: Parcel): UacfDistanceStatTarget {
+            // Reads the presence flag first, matching the order writeToParcel uses.
+            return UacfDistanceStatTarget(
+                    if (parcel.readInt() == 0)
+                        null
+                    else
+                        parcel.readFloat()
+            )
+        }
+
+        override fun newArray(size: Int): Array<UacfDistanceStatTarget?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package io.uacf.gymworkouts.ui.internal.routines
+
+internal class RoutinesViewModelSyncFitnessSessionSdkResultClosure1x1(
+    private val viewModel: RoutinesViewModel
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.fitnessSessionSdk.run {
+            // Templates are saved before sessions, so sessions that refer to a template are not
+            // pushed ahead of it.
+            saveUnsyncedFitnessSessionTemplates(viewModel.ownerId)
+            saveUnsyncedFitnessSessions(viewModel.ownerId)
+        }
+    }
+}

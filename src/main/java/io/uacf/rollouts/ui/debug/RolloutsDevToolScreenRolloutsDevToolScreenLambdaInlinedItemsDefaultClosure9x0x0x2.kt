@@ -1,0 +1,11 @@
+package io.uacf.rollouts.ui.debug
+
+class RolloutsDevToolScreenRolloutsDevToolScreenLambdaInlinedItemsDefaultClosure9x0x0x2(
+    private val key: Function1<Any?, Any>,
+    private val items: List<Any?>,
+) : Function1<Int, Any> {
+    /**
+     * Maps a list position to the key of the item at that position; an out-of-range index throws.
+     */
+    override fun invoke(index: Int): Any = key.invoke(items[index])
+}

@@ -1,0 +1,23 @@
+package io.uacf.thumbprint.ui.internal.photo
+
+import android.app.Application
+import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the bitmap of the image in the given crop state.
+ */
+internal class PhotoFlowViewModelProvideNavigatorExtrasClosure1x1(
+    private val newState: PhotoFlowStates.CropImageState?,
+    private val viewModel: PhotoFlowViewModel
+) : suspend (CoroutineScope) -> Bitmap? {
+    /**
+     * Returns null when there is no state or no image uri; otherwise the bitmap is loaded from
+     * that uri.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Bitmap? {
+        return newState?.imageUri?.let { uri ->
+            return PhotoUtil.loadImageFromUri(viewModel.getApplication<Application>(), uri)
+        }
+    }
+}

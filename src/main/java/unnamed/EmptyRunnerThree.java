@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class EmptyRunnerThree {
+    /**
+     * Does nothing; calling it has no effect and never throws.
+     */
+    public static void run() {}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class IllegalStateThrowerE {
+   /**
+    * Always throws; the message is prefix followed by the four values in order.
+    */
+   public static void throwIllegalState(String prefix, Object first, Object second, Object third, Object fourth) {
+      String message = new StringBuilder(prefix).append(first).append(second).append(third).append(fourth).toString();
+      throw new IllegalStateException(message.toString());
+   }
+}

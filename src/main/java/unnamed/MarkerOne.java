@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; the class carries only its type.
+ */
+public final class MarkerOne {
+}

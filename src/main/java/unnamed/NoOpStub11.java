@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NoOpStub11 {
+
+    /**
+     * Does nothing; calling it has no effect and never throws.
+     */
+    public static void doNothing() {}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ThrowIllegalArgumentBuilder {
+
+    public static void fail(java.lang.StringBuilder builder, java.lang.Object first, java.lang.Object second) {
+        // Mutates the caller's builder before the exception is thrown.
+        builder.append(first);
+        builder.append(second);
+        String msg =  builder.toString();
+        throw new IllegalArgumentException(msg.toString());
+    }
+}
