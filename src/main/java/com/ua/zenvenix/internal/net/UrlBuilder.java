@@ -1,0 +1,40 @@
+package com.ua.zenvenix.internal.net;
+
+import com.ua.zenvenix.EntityListRef;
+import com.ua.zenvenix.Reference;
+
+import java.net.URL;
+
+/**
+ * Turns references into the server's URLs, on the base URL the app is set to.
+ */
+public interface UrlBuilder {
+
+    /** The server's base URL, without a trailing slash. */
+    String getBaseUrl();
+
+    /** The URL of an href given relative to the server, or of an absolute one as it is. */
+    URL buildUrl(String href);
+
+    URL buildCreateDataSeriesUrl();
+
+    URL buildGetDataSeriesListUrl(EntityListRef<?> ref);
+
+    URL buildCreateNotificationRegistrationUrl();
+
+    URL buildGetNotificationRegistrationUrl(Reference ref);
+
+    URL buildGetNotificationRegistrationPageUrl(EntityListRef<?> ref);
+
+    URL buildPatchNotificationRegistrationUrl(Reference ref);
+
+    URL buildDeleteNotificationRegistrationUrl(Reference ref);
+
+    URL buildGetUserUrl(Reference ref);
+
+    URL buildSaveUserUrl(Reference ref);
+
+    URL buildCreateUserUrl();
+
+    URL buildGetUserPageUrl(EntityListRef<?> ref);
+}

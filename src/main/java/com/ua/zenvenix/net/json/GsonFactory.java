@@ -1,0 +1,76 @@
+package com.ua.zenvenix.net.json;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
+import com.ua.zenvenix.LocalDate;
+import com.ua.zenvenix.location.Location;
+import com.ua.zenvenix.location.LocationImpl;
+import com.ua.zenvenix.privacy.Privacy;
+import com.ua.zenvenix.privacy.PrivacyImpl;
+import com.ua.zenvenix.user.User;
+import com.ua.zenvenix.user.UserImpl;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * The Gson configurations the SDK reads and writes the server's JSON with: dates as ISO 8601 in
+ * UTC, calendar days as "yyyy-MM-dd", and each interface type mapped to its implementation.
+ */
+public final class GsonFactory {
+
+    private static final String ISO_8601 = "yyyy-MM-dd'T'HH:mm:ss.SSSXXX";
+
+    private GsonFactory() {
+    }
+
+    private static SimpleDateFormat iso() {
+        SimpleDateFormat format = new SimpleDateFormat(ISO_8601, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format;
+    }
+
+    /** The builder every configuration starts from. */
+    public static GsonBuilder baseGson() {
+        return new GsonBuilder()
+                .registerTypeAdapter(Date.class, (JsonSerializer<Date>) (src, type, context) ->
+                        new JsonPrimitive(iso().format(src)))
+                .registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, type, context) -> {
+                    try {
+                        return iso().parse(json.getAsString());
+                    } catch (ParseException e) {
+                        throw new JsonParseException(e);
+                    }
+                })
+                .registerTypeAdapter(LocalDate.class, (JsonSerializer<LocalDate>) (src, type, context) ->
+                        new JsonPrimitive(src.toString()))
+                .registerTypeAdapter(LocalDate.class, (JsonDeserializer<LocalDate>) (json, type, context) ->
+                        LocalDate.fromString(json.getAsString()))
+                .registerTypeAdapter(Privacy.class, (JsonDeserializer<Privacy>) (json, type, context) ->
+                        context.deserialize(json, PrivacyImpl.class))
+                .registerTypeAdapter(Location.class, (JsonDeserializer<Location>) (json, type, context) ->
+                        context.deserialize(json, LocationImpl.class));
+    }
+
+    public static Gson defaultGson() {
+        return baseGson().create();
+    }
+
+    public static Gson newInstance() {
+        return defaultGson();
+    }
+
+    public static Gson newUserInstance() {
+        return baseGson()
+                .registerTypeAdapter(User.class, (JsonDeserializer<User>) (json, type, context) ->
+                        context.deserialize(json, UserImpl.class))
+                .create();
+    }
+}

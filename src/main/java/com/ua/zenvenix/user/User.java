@@ -1,0 +1,126 @@
+package com.ua.zenvenix.user;
+
+import com.ua.zenvenix.Entity;
+import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.LocalDate;
+import com.ua.zenvenix.MeasurementSystem;
+import com.ua.zenvenix.location.Location;
+import com.ua.zenvenix.privacy.Privacy;
+
+import java.util.Date;
+
+/**
+ * A user of the service: the profile, body measures, units and privacy choices.
+ */
+public interface User extends Entity<EntityRef<User>> {
+
+    String getId();
+
+    void setId(String id);
+
+    String getPrimaryEmail();
+
+    String getUsername();
+
+    void setUsername(String username);
+
+    String getFirstName();
+
+    void setFirstName(String firstName);
+
+    String getLastName();
+
+    void setLastName(String lastName);
+
+    String getDisplayName();
+
+    void setDisplayName(String displayName);
+
+    String getLastInitial();
+
+    void setLastInitial(String lastInitial);
+
+    String getEmail();
+
+    void setEmail(String email);
+
+    Gender getGender();
+
+    void setGender(Gender gender);
+
+    Double getHeight();
+
+    void setHeight(Double height);
+
+    Double getWeight();
+
+    void setWeight(Double weight);
+
+    LocalDate getBirthdate();
+
+    void setBirthdate(LocalDate birthdate);
+
+    Date getDateJoined();
+
+    void setDateJoined(Date dateJoined);
+
+    Date getLastLogin();
+
+    void setLastLogin(Date lastLogin);
+
+    String getTimeZone();
+
+    void setTimeZone(String timeZone);
+
+    Location getLocation();
+
+    void setLocation(Location location);
+
+    MeasurementSystem getDisplayMeasurementSystem();
+
+    void setDisplayMeasurementSystem(MeasurementSystem displayMeasurementSystem);
+
+    PreferredLanguage getPreferredLanguage();
+
+    void setPreferredLanguage(PreferredLanguage preferredLanguage);
+
+    String getProfileStatement();
+
+    void setProfileStatement(String profileStatement);
+
+    String getGoalStatement();
+
+    void setGoalStatement(String goalStatement);
+
+    String getIntroduction();
+
+    void setIntroduction(String introduction);
+
+    String getUacfId();
+
+    void setUacfId(String uacfId);
+
+    Privacy getProfilePrivacy();
+
+    void setProfilePrivacy(Privacy profilePrivacy);
+
+    Privacy getWorkoutPrivacy();
+
+    void setWorkoutPrivacy(Privacy workoutPrivacy);
+
+    Privacy getSleepPrivacy();
+
+    void setSleepPrivacy(Privacy sleepPrivacy);
+
+    Privacy getRoutePrivacy();
+
+    void setRoutePrivacy(Privacy routePrivacy);
+
+    Privacy getBodyMassPrivacy();
+
+    void setBodyMassPrivacy(Privacy bodyMassPrivacy);
+
+    Privacy getEmailSearchPrivacy();
+
+    void setEmailSearchPrivacy(Privacy emailSearchPrivacy);
+}

@@ -1,0 +1,20 @@
+package com.ua.zenvenix.user;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.ua.zenvenix.internal.AbstractGsonParser;
+import com.ua.zenvenix.net.json.GsonFactory;
+
+import java.io.IOException;
+
+public class UserListJsonParser extends AbstractGsonParser<UserList> {
+
+    public UserListJsonParser() {
+        super(GsonFactory.newUserInstance());
+    }
+
+    @Override
+    protected UserList read(Gson gson, JsonReader reader) throws IOException {
+        return gson.fromJson(reader, UserList.class);
+    }
+}
