@@ -3,12 +3,11 @@ package com.ua.zenvenix.cache;
 import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.EntityListRef;
 import com.ua.zenvenix.Reference;
-import com.ua.zenvenix.Resource;
 
 /**
  * A manager's store on disk: resources and pages by href.
  */
-public interface DiskCache<T extends Resource> {
+public interface DiskCache<T> {
 
     T get(Reference ref);
 

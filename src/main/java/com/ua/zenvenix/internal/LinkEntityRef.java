@@ -11,16 +11,34 @@ import com.ua.zenvenix.EntityRef;
 public class LinkEntityRef<T> implements EntityRef<T> {
 
     private final String id;
+    private final long localId;
     private final String href;
 
+    public LinkEntityRef(String href) {
+        this(null, href);
+    }
+
     public LinkEntityRef(String id, String href) {
+        this(id, -1, href);
+    }
+
+    /**
+     * A reference that also carries the row id of the entity in the disk cache (-1 for none).
+     */
+    public LinkEntityRef(String id, long localId, String href) {
         this.id = id;
+        this.localId = localId;
         this.href = href;
     }
 
     protected LinkEntityRef(Parcel in) {
         id = in.readString();
+        localId = in.readLong();
         href = in.readString();
+    }
+
+    public long getLocalId() {
+        return localId;
     }
 
     @Override
@@ -54,6 +72,7 @@ public class LinkEntityRef<T> implements EntityRef<T> {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
+        dest.writeLong(localId);
         dest.writeString(href);
     }
 

@@ -1,0 +1,143 @@
+package com.ua.zenvenix.premium.net;
+
+import com.ua.zenvenix.EntityListRef;
+import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.Reference;
+import com.ua.zenvenix.user.User;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Builds the server's URLs on a base URL that the app gives it from its settings (a subclass
+ * may read it anew on each call). A reference's
+ * href is a path on that base, or an absolute URL that is kept as it is.
+ */
+public class UrlBuilderImpl implements UrlBuilder {
+
+    private static final String DATA_SERIES = "/v7.2/data_series/";
+    private static final String NOTIFICATION_REGISTRATION = "/v7.2/notification_registration/";
+    private static final String USER = "/v7.2/user/";
+    private static final String USER_TOS_ACCEPTANCE = "/v7.2/user_tos_acceptance/";
+
+    private final String baseUrl;
+
+    public UrlBuilderImpl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    /**
+     * For a subclass that reads the base URL from the app's settings on each call by overriding
+     * {@link #getBaseUrl()}.
+     */
+    protected UrlBuilderImpl() {
+        this(null);
+    }
+
+    private static String trimSlash(String url) {
+        if (url == null) {
+            return null;
+        }
+        while (url.endsWith("/")) {
+            url = url.substring(0, url.length() - 1);
+        }
+        return url;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    private String base() {
+        String base = trimSlash(getBaseUrl());
+        if (base == null) {
+            throw new IllegalStateException("No server base URL is set");
+        }
+        return base;
+    }
+
+    @Override
+    public URL buildUrl(String href) {
+        String url;
+        if (href.startsWith("http://") || href.startsWith("https://")) {
+            url = href;
+        } else {
+            url = base() + (href.startsWith("/") ? href : "/" + href);
+        }
+        try {
+            return new URL(url);
+        } catch (MalformedURLException e) {
+            throw new IllegalArgumentException("Bad URL: " + url, e);
+        }
+    }
+
+    private URL hrefOf(Reference ref) {
+        return buildUrl(ref.getHref());
+    }
+
+    @Override
+    public URL buildCreateDataSeriesUrl() {
+        return buildUrl(DATA_SERIES);
+    }
+
+    @Override
+    public URL buildGetDataSeriesListUrl(EntityListRef<?> ref) {
+        return hrefOf(ref);
+    }
+
+    @Override
+    public URL buildCreateNotificationRegistrationUrl() {
+        return buildUrl(NOTIFICATION_REGISTRATION);
+    }
+
+    @Override
+    public URL buildGetNotificationRegistrationUrl(Reference ref) {
+        return buildUrl(NOTIFICATION_REGISTRATION + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildGetNotificationRegistrationPageUrl(EntityListRef<?> ref) {
+        return hrefOf(ref);
+    }
+
+    @Override
+    public URL buildPatchNotificationRegistrationUrl(Reference ref) {
+        return buildUrl(NOTIFICATION_REGISTRATION + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildDeleteNotificationRegistrationUrl(Reference ref) {
+        return buildUrl(NOTIFICATION_REGISTRATION + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildGetUserUrl(Reference ref) {
+        return hrefOf(ref);
+    }
+
+    @Override
+    public URL buildSaveUserUrl(Reference ref) {
+        return buildUrl(USER + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildCreateUserUrl() {
+        return buildUrl(USER);
+    }
+
+    @Override
+    public URL buildGetUserPageUrl(EntityListRef<?> ref) {
+        return hrefOf(ref);
+    }
+
+    @Override
+    public URL buildGetUserTosAcceptanceUrl(Reference ref) {
+        return hrefOf(ref);
+    }
+
+    @Override
+    public URL buildSaveUserTosAcceptanceUrl(EntityRef<User> userRef) {
+        return buildUrl(USER_TOS_ACCEPTANCE + userRef.getId() + "/");
+    }
+}
