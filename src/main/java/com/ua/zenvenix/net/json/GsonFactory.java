@@ -7,6 +7,8 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 import com.ua.zenvenix.LocalDate;
+import com.ua.zenvenix.activitytype.ActivityType;
+import com.ua.zenvenix.activitytype.ActivityTypeImpl;
 import com.ua.zenvenix.location.Location;
 import com.ua.zenvenix.location.LocationImpl;
 import com.ua.zenvenix.privacy.Privacy;
@@ -71,6 +73,13 @@ public final class GsonFactory {
         return baseGson()
                 .registerTypeAdapter(User.class, (JsonDeserializer<User>) (json, type, context) ->
                         context.deserialize(json, UserImpl.class))
+                .create();
+    }
+
+    public static Gson newActivityTypeInstance() {
+        return baseGson()
+                .registerTypeAdapter(ActivityType.class, (JsonDeserializer<ActivityType>) (json, type, context) ->
+                        context.deserialize(json, ActivityTypeImpl.class))
                 .create();
     }
 }
