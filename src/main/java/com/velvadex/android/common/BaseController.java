@@ -1,0 +1,13 @@
+package com.velvadex.android.common;
+
+/**
+ * A screen part that its fragment or activity switches on and off with its own lifecycle:
+ * {@link #register()} when it starts showing (hooks up listeners and loads), {@link #unregister()}
+ * when it stops. Both return the controller so calls can be chained.
+ */
+public abstract class BaseController {
+
+    public abstract BaseController register();
+
+    public abstract BaseController unregister();
+}

@@ -1,0 +1,18 @@
+package com.velvadex.core.coroutines
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Hands out the coroutine dispatchers the app runs its work on, so tests can swap them for their
+ * own by overriding.
+ */
+open class DispatcherProvider {
+    open fun main(): CoroutineDispatcher = Dispatchers.Main
+
+    open fun mainImmediate(): CoroutineDispatcher = Dispatchers.Main.immediate
+
+    open fun io(): CoroutineDispatcher = Dispatchers.IO
+
+    open fun default(): CoroutineDispatcher = Dispatchers.Default
+}
