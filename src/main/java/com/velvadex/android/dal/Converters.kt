@@ -79,13 +79,3 @@ class Converters {
         return enumValueOrNull(value)
     }
 }
-
-/**
- * Matches on the exact constant name, so an unknown or renamed value read back yields null instead
- * of throwing as valueOf would. Renaming an enum constant orphans rows stored under the old name.
- */
-private inline fun <reified T : Enum<T>> enumValueOrNull(name: String?): T? {
-    return name?.let { value ->
-        T::class.java.enumConstants?.firstOrNull { it.name == value }
-    }
-}

@@ -222,15 +222,15 @@ class FeedbackSettingsDao_Impl(
         var _result: DBFeedbackSettings? = null
         // Only the first row is read, and step() is not called again.
         if (_stmt.step()) {
-          val _tmpType: FeedbackType
+          val _tmpType: FeedbackType?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmp = null
           } else {
             _tmp = _stmt.getText(_columnIndexOfType)
           }
-          // stringToFeedbackType receives null for a NULL column, and its result is assigned to a
-          // non-null FeedbackType, so that converter decides what an unset type becomes.
+          // stringToFeedbackType receives null for a NULL column and gives null back; the
+          // entity's nullable type keeps that null.
           _tmpType = settingsConverters.stringToFeedbackType(_tmp)
           val _tmpGoalDistanceMeters: Double?
           if (_stmt.isNull(_columnIndexOfGoalDistanceMeters)) {

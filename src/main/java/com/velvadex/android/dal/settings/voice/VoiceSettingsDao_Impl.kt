@@ -2,7 +2,7 @@ package com.velvadex.android.dal.settings.voice
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -88,7 +88,7 @@ class VoiceSettingsDao_Impl(
 
   public override fun insert(settings: DBVoiceSettings) {
     // Runs as a blocking write inside a transaction.
-    DBUtil.performBlocking(__db, false, true, { _connection ->
+    performBlocking(__db, false, true, { _connection ->
         __insertAdapterOfDBVoiceSettings.insert(_connection, settings)
     })
   }
@@ -99,7 +99,7 @@ class VoiceSettingsDao_Impl(
   public override fun getVoiceSettings(): DBVoiceSettings? {
     val _sql: String =
         "SELECT `voiceSettings`.`feedbackEnabled` AS `feedbackEnabled`, `voiceSettings`.`coachingEnabled` AS `coachingEnabled`, `voiceSettings`.`formCoachingEnabled` AS `formCoachingEnabled`, `voiceSettings`.`_id` AS `_id`, `voiceSettings`.`updateDate` AS `updateDate`, `voiceSettings`.`createDate` AS `createDate` FROM voiceSettings LIMIT 1"
-    return DBUtil.performBlocking(__db, true, false, { _connection ->
+    return performBlocking(__db, true, false, { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           // Fixed indexes match the column order in the SELECT above; any change to that list must

@@ -2,7 +2,7 @@ package com.velvadex.android.dal.workouts.recentlydeleted
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
@@ -28,11 +28,11 @@ public class RecentlyDeletedDao_Impl(
     }
   }
 
-  public override fun saveRecentlyDeletedWorkout(workout: RecentlyDeletedWorkout): Unit = DBUtil.performBlocking(db, false, true) { _connection ->
+  public override fun saveRecentlyDeletedWorkout(workout: RecentlyDeletedWorkout): Unit = performBlocking(db, false, true) { _connection ->
     __insertAdapterOfRecentlyDeletedWorkout.insert(_connection, workout)
   }
 
-  public override fun deleteAllRecentlyDeletedWorkout(): Unit = DBUtil.performBlocking(db, false, true) { _connection ->
+  public override fun deleteAllRecentlyDeletedWorkout(): Unit = performBlocking(db, false, true) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM RecentlyDeletedWorkout")
     try {
       _stmt.step()
@@ -41,7 +41,7 @@ public class RecentlyDeletedDao_Impl(
     }
   }
 
-  public override fun deleteRecentlyDeletedWorkoutId(workoutInfoId: String): Unit = DBUtil.performBlocking(db, false, true) { _connection ->
+  public override fun deleteRecentlyDeletedWorkoutId(workoutInfoId: String): Unit = performBlocking(db, false, true) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM RecentlyDeletedWorkout WHERE workoutInfoId= ?")
     try {
       var _argIndex: Int = 1
@@ -52,7 +52,7 @@ public class RecentlyDeletedDao_Impl(
     }
   }
 
-  public override fun getAllRecentDeletedWorkouts(): List<RecentlyDeletedWorkout> = DBUtil.performBlocking(db, true, false) { _connection ->
+  public override fun getAllRecentDeletedWorkouts(): List<RecentlyDeletedWorkout> = performBlocking(db, true, false) { _connection ->
     val _sql: String = "SELECT `RecentlyDeletedWorkout`.`workoutInfoId` AS `workoutInfoId`, `RecentlyDeletedWorkout`.`deletedTime` AS `deletedTime` FROM RecentlyDeletedWorkout"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
