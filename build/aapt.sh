@@ -25,11 +25,14 @@ for d in "$T"/aars/*/; do
 done
 rm -f "$T/aapt2/app.zip"
 aapt2 compile --dir src/main/res -o "$T/aapt2/app.zip"
+# in-tree packages whose R the code uses (build/r-packages.txt, one a line)
+[ -f build/r-packages.txt ] && while read -r p; do [ -n "$p" ] && [[ "$own" != *" $p "* ]] && pkgs+=("$p"); done < build/r-packages.txt
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.velvadex.android | paste -sd: -)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt2 link --auto-add-overlay --no-version-vectors -I "$FW" --manifest src/main/AndroidManifest.xml \
   "$T/aapt2/app.zip" "${flats[@]}" --java "$T/generated-sources/r" \
   ${extra:+--extra-packages "$extra"} -o "$T/app.ap_"
+python3 build/prune-r.py "$T/generated-sources/r" com.velvadex.android $(grep -v '^#' build/r-packages.txt 2>/dev/null)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$PWD/$T/app.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
