@@ -1,6 +1,6 @@
 package com.ua.qualevel.control.jumptest;
 
-import io.uacf.dataseries.sdk.datapoint.base.generated.DataType;
+import io.uacf.datapoint.base.generated.DataType;
 import io.uacf.dataseries.sdk.model.dataseries.Address;
 import io.uacf.dataseries.sdk.model.dataseries.Tag;
 

@@ -4,9 +4,9 @@ import com.ua.qualevel.control.jumptest.communication.AtlasCommunicationFinalize
 import com.ua.qualevel.control.jumptest.communication.AtlasJumpTestManager;
 import com.ua.dalnelia.Device;
 
-import io.uacf.dataseries.sdk.datapoint.generated.Jump;
-import io.uacf.dataseries.sdk.datapoint.generated.JumpTest;
-import io.uacf.dataseries.sdk.datapoint.generated.SelfAssessment;
+import io.uacf.datapoint.generated.Jump;
+import io.uacf.datapoint.generated.JumpTest;
+import io.uacf.datapoint.generated.SelfAssessment;
 
 import java.util.List;
 

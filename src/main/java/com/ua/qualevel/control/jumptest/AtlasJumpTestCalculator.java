@@ -2,10 +2,10 @@ package com.ua.qualevel.control.jumptest;
 
 import com.ua.dalnelia.DeviceLog;
 
-import io.uacf.dataseries.sdk.datapoint.base.DataPoint;
-import io.uacf.dataseries.sdk.datapoint.generated.Jump;
-import io.uacf.dataseries.sdk.datapoint.generated.JumpBaseline;
-import io.uacf.dataseries.sdk.datapoint.generated.JumpTest;
+import io.uacf.datapoint.base.DataPoint;
+import io.uacf.datapoint.generated.Jump;
+import io.uacf.datapoint.generated.JumpBaseline;
+import io.uacf.datapoint.generated.JumpTest;
 import io.uacf.dataseries.sdk.model.dataseries.Interval;
 import io.uacf.userday.sdk.Time;
 

@@ -1,6 +1,6 @@
 package com.ua.qualevel.control.jumptest;
 
-import io.uacf.dataseries.sdk.datapoint.generated.JumpTest;
+import io.uacf.datapoint.generated.JumpTest;
 
 public interface AtlasJumpTestCallback {
 

@@ -2,7 +2,7 @@ package com.ua.qualevel.control.jumptest;
 
 import com.ua.dalnelia.DeviceLog;
 
-import io.uacf.dataseries.sdk.datapoint.generated.Jump;
+import io.uacf.datapoint.generated.Jump;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -3,8 +3,8 @@ package com.ua.qualevel.control.jumptest;
 import com.ua.qualevel.control.jumptest.communication.AtlasCommunicationFinalizedCallback;
 import com.ua.dalnelia.Device;
 
-import io.uacf.dataseries.sdk.datapoint.generated.Jump;
-import io.uacf.dataseries.sdk.datapoint.generated.SelfAssessment;
+import io.uacf.datapoint.generated.Jump;
+import io.uacf.datapoint.generated.SelfAssessment;
 
 import java.util.List;
 

@@ -19,9 +19,9 @@ import com.ua.dalnelia.DeviceLog;
 import com.ua.dalnelia.DeviceManager;
 import com.ua.dalnelia.exception.DeviceCallbackException;
 
-import io.uacf.dataseries.sdk.datapoint.generated.Jump;
-import io.uacf.dataseries.sdk.datapoint.generated.JumpTest;
-import io.uacf.dataseries.sdk.datapoint.generated.SelfAssessment;
+import io.uacf.datapoint.generated.Jump;
+import io.uacf.datapoint.generated.JumpTest;
+import io.uacf.datapoint.generated.SelfAssessment;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
@@ -567,7 +567,7 @@ public class AtlasJumpTestControllerImpl implements AtlasJumpTestController {
             }
 
             /**
-             * Retrieve {@link io.uacf.dataseries.sdk.datapoint.generated.Jump} from {@link com.ua.qualevel.core.jumptest.AtlasJumpTestMeasurements}
+             * Retrieve {@link io.uacf.datapoint.generated.Jump} from {@link com.ua.qualevel.core.jumptest.AtlasJumpTestMeasurements}
              * @param jumpTestMeasurement jump test measurement
              * @return jump object
              */

@@ -5,9 +5,9 @@ import com.ua.qualevel.control.jumptest.AtlasJumpTestDebugToolPreferenceManager;
 import com.ua.qualevel.control.jumptest.AtlasJumpTestResult;
 import com.ua.dalnelia.DeviceLog;
 
-import io.uacf.dataseries.sdk.datapoint.generated.Jump;
-import io.uacf.dataseries.sdk.datapoint.generated.JumpBaseline;
-import io.uacf.dataseries.sdk.datapoint.generated.JumpTest;
+import io.uacf.datapoint.generated.Jump;
+import io.uacf.datapoint.generated.JumpBaseline;
+import io.uacf.datapoint.generated.JumpTest;
 
 import java.util.ArrayList;
 import java.util.Collections;

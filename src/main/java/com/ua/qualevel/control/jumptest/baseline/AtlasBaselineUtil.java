@@ -9,9 +9,9 @@ import com.ua.qualevel.control.jumptest.communication.AtlasJumpTestManager;
 import com.ua.dalnelia.DeviceLog;
 
 import io.uacf.dataseries.sdk.UacfDataseriesException;
-import io.uacf.dataseries.sdk.datapoint.generated.Jump;
-import io.uacf.dataseries.sdk.datapoint.generated.JumpBaseline;
-import io.uacf.dataseries.sdk.datapoint.generated.JumpTest;
+import io.uacf.datapoint.generated.Jump;
+import io.uacf.datapoint.generated.JumpBaseline;
+import io.uacf.datapoint.generated.JumpTest;
 import io.uacf.dataseries.sdk.model.dataseries.Interval;
 
 import java.util.ArrayList;

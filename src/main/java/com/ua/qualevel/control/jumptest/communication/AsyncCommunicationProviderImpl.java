@@ -10,11 +10,11 @@ import com.ua.dalnelia.DeviceLog;
 
 import io.uacf.dataseries.sdk.UacfDataseriesException;
 import io.uacf.dataseries.sdk.UacfDataseriesStore;
-import io.uacf.dataseries.sdk.datapoint.base.DataPoint;
-import io.uacf.dataseries.sdk.datapoint.generated.Jump;
-import io.uacf.dataseries.sdk.datapoint.generated.JumpBaseline;
-import io.uacf.dataseries.sdk.datapoint.generated.JumpTest;
-import io.uacf.dataseries.sdk.datapoint.generated.SelfAssessment;
+import io.uacf.datapoint.base.DataPoint;
+import io.uacf.datapoint.generated.Jump;
+import io.uacf.datapoint.generated.JumpBaseline;
+import io.uacf.datapoint.generated.JumpTest;
+import io.uacf.datapoint.generated.SelfAssessment;
 import io.uacf.dataseries.sdk.model.dataseries.Address;
 import io.uacf.dataseries.sdk.model.dataseries.Interval;
 import io.uacf.userday.sdk.Time;

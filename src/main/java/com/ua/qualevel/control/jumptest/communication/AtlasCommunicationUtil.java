@@ -1,10 +1,10 @@
 package com.ua.qualevel.control.jumptest.communication;
 
-import io.uacf.dataseries.sdk.datapoint.base.DataPoint;
-import io.uacf.dataseries.sdk.datapoint.generated.Jump;
-import io.uacf.dataseries.sdk.datapoint.generated.JumpBaseline;
-import io.uacf.dataseries.sdk.datapoint.generated.JumpTest;
-import io.uacf.dataseries.sdk.datapoint.generated.SelfAssessment;
+import io.uacf.datapoint.base.DataPoint;
+import io.uacf.datapoint.generated.Jump;
+import io.uacf.datapoint.generated.JumpBaseline;
+import io.uacf.datapoint.generated.JumpTest;
+import io.uacf.datapoint.generated.SelfAssessment;
 
 import java.util.ArrayList;
 import java.util.Collections;

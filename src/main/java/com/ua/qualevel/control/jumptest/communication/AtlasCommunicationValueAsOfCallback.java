@@ -1,6 +1,6 @@
 package com.ua.qualevel.control.jumptest.communication;
 
-import io.uacf.dataseries.sdk.datapoint.base.DataPoint;
+import io.uacf.datapoint.base.DataPoint;
 
 /**
  * Callback to get the result of a valueAsOf query.

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.ua.dalnelia.DeviceLog;
 
-import io.uacf.dataseries.sdk.datapoint.generated.SelfAssessment;
+import io.uacf.datapoint.generated.SelfAssessment;
 
 import java.util.Date;
 

@@ -3,7 +3,7 @@ package com.ua.qualevel.ui.jumptest.results;
 import com.ua.qualevel.control.jumptest.AtlasJumpTestCalculator;
 import com.ua.qualevel.control.jumptest.AtlasJumpTestResult;
 
-import io.uacf.dataseries.sdk.datapoint.generated.Jump;
+import io.uacf.datapoint.generated.Jump;
 
 import java.util.ArrayList;
 import java.util.Collections;

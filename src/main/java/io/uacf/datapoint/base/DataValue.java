@@ -1,12 +1,12 @@
-package io.uacf.dataseries.sdk.datapoint.base;
+package io.uacf.datapoint.base;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.fennora.core.util.Ln;
 
-import io.uacf.dataseries.sdk.datapoint.base.generated.Field;
-import io.uacf.dataseries.sdk.datapoint.base.generated.FieldType;
+import io.uacf.datapoint.base.generated.Field;
+import io.uacf.datapoint.base.generated.FieldType;
 
 /**
  * DataValue

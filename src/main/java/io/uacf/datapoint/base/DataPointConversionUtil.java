@@ -1,4 +1,4 @@
-package io.uacf.dataseries.sdk.datapoint.base;
+package io.uacf.datapoint.base;
 
 import com.fennora.core.util.CollectionUtils;
 import com.fennora.core.util.Ln;
@@ -8,8 +8,8 @@ import io.uacf.dataseries.internal.model.DataTableField;
 import io.uacf.dataseries.internal.model.SyncRead;
 import io.uacf.dataseries.internal.model.SyncReadDataTableRow;
 import io.uacf.dataseries.internal.model.SyncReadWrite;
-import io.uacf.dataseries.sdk.datapoint.base.generated.DataType;
-import io.uacf.dataseries.sdk.datapoint.base.generated.Field;
+import io.uacf.datapoint.base.generated.DataType;
+import io.uacf.datapoint.base.generated.Field;
 import io.uacf.dataseries.sdk.model.dataseries.Address;
 
 import java.util.ArrayList;

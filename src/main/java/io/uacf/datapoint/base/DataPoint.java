@@ -1,4 +1,4 @@
-package io.uacf.dataseries.sdk.datapoint.base;
+package io.uacf.datapoint.base;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.fennora.core.util.Ln;
 
-import io.uacf.dataseries.sdk.datapoint.base.generated.DataType;
-import io.uacf.dataseries.sdk.datapoint.base.generated.Field;
+import io.uacf.datapoint.base.generated.DataType;
+import io.uacf.datapoint.base.generated.Field;
 import io.uacf.userday.sdk.Time;
 
 import java.util.ArrayList;

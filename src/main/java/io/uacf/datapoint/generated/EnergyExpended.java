@@ -1,8 +1,8 @@
-package io.uacf.dataseries.sdk.datapoint.generated;
+package io.uacf.datapoint.generated;
 
-import io.uacf.dataseries.sdk.datapoint.base.DataPoint;
-import io.uacf.dataseries.sdk.datapoint.base.generated.DataType;
-import io.uacf.dataseries.sdk.datapoint.base.generated.Field;
+import io.uacf.datapoint.base.DataPoint;
+import io.uacf.datapoint.base.generated.DataType;
+import io.uacf.datapoint.base.generated.Field;
 import io.uacf.userday.sdk.Time;
 
 import java.util.Date;

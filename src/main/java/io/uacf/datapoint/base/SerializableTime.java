@@ -1,4 +1,4 @@
-package io.uacf.dataseries.sdk.datapoint.base;
+package io.uacf.datapoint.base;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -46,7 +46,7 @@ public class SerializableTime extends Time implements Parcelable {
      * Keeps s and n in step whenever the superclass timestamp changes.
      */
     @Override
-    protected void updateTimestamp(long seconds, long nanoseconds) {
+    public void updateTimestamp(long seconds, long nanoseconds) {
         super.updateTimestamp(seconds, nanoseconds);
         this.updateLocalValues();
     }

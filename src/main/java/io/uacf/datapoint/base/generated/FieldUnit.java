@@ -1,4 +1,4 @@
-package io.uacf.dataseries.sdk.datapoint.base.generated;
+package io.uacf.datapoint.base.generated;
 
 /**
  * Each constant carries an id, a display name, a symbol, a definition expression in terms of other
@@ -38,7 +38,11 @@ public enum FieldUnit {
     /**
      * Defined as "meter/second", so its symbol "m/s" matches those base units.
      */
-    VELOCITY("velocity", "Velocity", "m/s", "meter/second", null);
+    VELOCITY("velocity", "Velocity", "m/s", "meter/second", null),
+    MILLISECOND("millisecond", "Millisecond", "ms", "0.001*second", null),
+    WATT("watt", "Watt", "W", "joule/second", null),
+    TORQUE("torque", "Newton meter", "N*m", "newton*meter", null),
+    CELSIUS("celsius", "Degree Celsius", "\u00b0C", "kelvin-273.15", null);
 
     private final String id;
     private final String name;
