@@ -1,0 +1,150 @@
+// Stands in for the Samsung Health Data SDK (com.samsung.android.sdk.healthdata, not served): reads data of a type
+// that matches a filter. The store is never connected here, so every read finds no rows.
+package com.samsung.android.sdk.healthdata;
+
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class HealthDataResolver {
+    private final HealthDataStore store;
+    private final Handler handler;
+
+    public HealthDataResolver(HealthDataStore store, Handler handler) {
+        this.store = store;
+        this.handler = handler;
+    }
+
+    public HealthResultHolder<ReadResult> read(ReadRequest request) {
+        if (request == null) {
+            throw new IllegalArgumentException("request is null");
+        }
+        return new HealthResultHolder<>(new ReadResult(request.getDataType(),
+                new MatrixCursor(new String[] {"datauuid"})));
+    }
+
+    /** A condition on a data type's properties. */
+    public static class Filter {
+        private final String op;
+        private final String property;
+        private final Object value;
+        private final List<Filter> children;
+
+        private Filter(String op, String property, Object value, List<Filter> children) {
+            this.op = op;
+            this.property = property;
+            this.value = value;
+            this.children = children;
+        }
+
+        public static Filter and(Filter first, Filter... more) {
+            List<Filter> list = new ArrayList<>();
+            list.add(first);
+            list.addAll(Arrays.asList(more));
+            return new Filter("AND", null, null, Collections.unmodifiableList(list));
+        }
+
+        public static Filter or(Filter first, Filter... more) {
+            List<Filter> list = new ArrayList<>();
+            list.add(first);
+            list.addAll(Arrays.asList(more));
+            return new Filter("OR", null, null, Collections.unmodifiableList(list));
+        }
+
+        public static Filter not(Filter filter) {
+            return new Filter("NOT", null, null, Collections.singletonList(filter));
+        }
+
+        public static <T> Filter eq(String property, T value) {
+            return new Filter("=", property, value, Collections.<Filter>emptyList());
+        }
+
+        public static <T> Filter greaterThan(String property, T value) {
+            return new Filter(">", property, value, Collections.<Filter>emptyList());
+        }
+
+        public static <T> Filter lessThan(String property, T value) {
+            return new Filter("<", property, value, Collections.<Filter>emptyList());
+        }
+
+        @Override
+        public String toString() {
+            if (property != null) return property + " " + op + " " + value;
+            if ("NOT".equals(op)) return "NOT (" + children.get(0) + ")";
+            StringBuilder sb = new StringBuilder("(");
+            for (int i = 0; i < children.size(); i++) {
+                if (i > 0) sb.append(' ').append(op).append(' ');
+                sb.append(children.get(i));
+            }
+            return sb.append(')').toString();
+        }
+    }
+
+    public static class ReadRequest {
+        private final String dataType;
+        private final Filter filter;
+
+        private ReadRequest(String dataType, Filter filter) {
+            this.dataType = dataType;
+            this.filter = filter;
+        }
+
+        public String getDataType() {
+            return dataType;
+        }
+
+        public Filter getFilter() {
+            return filter;
+        }
+
+        public static class Builder {
+            private String dataType;
+            private Filter filter;
+
+            public Builder setDataType(String dataType) {
+                this.dataType = dataType;
+                return this;
+            }
+
+            public Builder setFilter(Filter filter) {
+                this.filter = filter;
+                return this;
+            }
+
+            public ReadRequest build() {
+                if (dataType == null) {
+                    throw new IllegalStateException("No data type is set");
+                }
+                return new ReadRequest(dataType, filter);
+            }
+        }
+    }
+
+    public static class ReadResult extends HealthResultHolder.BaseResult {
+        private final String dataType;
+        private final Cursor cursor;
+
+        ReadResult(String dataType, Cursor cursor) {
+            super(STATUS_SUCCESSFUL, cursor.getCount());
+            this.dataType = dataType;
+            this.cursor = cursor;
+        }
+
+        public String getDataType() {
+            return dataType;
+        }
+
+        public Cursor getResultCursor() {
+            return cursor;
+        }
+
+        public void close() {
+            cursor.close();
+        }
+    }
+}

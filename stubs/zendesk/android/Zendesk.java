@@ -1,0 +1,21 @@
+// Stands in for the Zendesk SDK (not served): zendesk.android.Zendesk, the
+// messaging SDK. No Zendesk service is reached here, so signing a user in with a JWT fails.
+package zendesk.android;
+
+public class Zendesk {
+    private static final Zendesk INSTANCE = new Zendesk();
+
+    public static Zendesk getInstance() {
+        return INSTANCE;
+    }
+
+    public void loginUser(String jwt, SuccessCallback<ZendeskUser> successCallback,
+            FailureCallback<Throwable> failureCallback) {
+        failureCallback.onFailure(new IllegalStateException("Zendesk messaging is not available"));
+    }
+
+    public void logoutUser(SuccessCallback<Object> successCallback,
+            FailureCallback<Throwable> failureCallback) {
+        successCallback.onSuccess(null);
+    }
+}
