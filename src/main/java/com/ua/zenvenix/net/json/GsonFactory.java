@@ -9,6 +9,8 @@ import com.google.gson.JsonSerializer;
 import com.ua.zenvenix.LocalDate;
 import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.activitytype.ActivityTypeImpl;
+import com.ua.zenvenix.datapoint.DataSeries;
+import com.ua.zenvenix.datapoint.DataSeriesAdapter;
 import com.ua.zenvenix.location.Location;
 import com.ua.zenvenix.location.LocationImpl;
 import com.ua.zenvenix.privacy.Privacy;
@@ -80,6 +82,12 @@ public final class GsonFactory {
         return baseGson()
                 .registerTypeAdapter(ActivityType.class, (JsonDeserializer<ActivityType>) (json, type, context) ->
                         context.deserialize(json, ActivityTypeImpl.class))
+                .create();
+    }
+
+    public static Gson newDataSeriesInstance() {
+        return baseGson()
+                .registerTypeAdapter(DataSeries.class, new DataSeriesAdapter())
                 .create();
     }
 }

@@ -1,0 +1,33 @@
+// Stands in for Jackson 1.x's ISO-8601 date format utility, repackaged under com.ua.oss in the
+// app; no registry serves that copy. Only the static format/parse the app calls are here.
+package com.ua.oss.org.codehaus.jackson.map.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class Iso8601DateFormat {
+
+    private static final String PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSXXX";
+
+    private Iso8601DateFormat() {
+    }
+
+    private static SimpleDateFormat newFormat() {
+        SimpleDateFormat format = new SimpleDateFormat(PATTERN, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format;
+    }
+
+    /** The date in UTC, e.g. "2026-01-02T03:04:05.000Z". */
+    public static String format(Date date) {
+        return newFormat().format(date);
+    }
+
+    /** Reads the form {@link #format} writes, with any zone offset. */
+    public static Date parse(String text) throws ParseException {
+        return newFormat().parse(text);
+    }
+}
