@@ -1,5 +1,7 @@
 package com.ua.zenvenix.internal.devicefirmware;
 
+import com.ua.zenvenix.FetchCallback;
+import com.ua.zenvenix.Request;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.cache.Cache;
 import com.ua.zenvenix.cache.CacheSettings;
@@ -26,6 +28,17 @@ public class DeviceFirmwareManagerImpl extends AbstractManager<DeviceFirmwareVer
         super(cacheSettings, cacheManager, diskCache, service,executorService);
     }
 
+    @Override
+    public DeviceFirmwareVersionList fetchDeviceFirmwareVersions(DeviceFirmwareVersionListRef ref) throws UaException {
+        return fetch(ref);
+    }
+
+    @Override
+    public Request fetchDeviceFirmwareVersions(DeviceFirmwareVersionListRef ref, FetchCallback<DeviceFirmwareVersionList> callback) {
+        return fetch(ref, callback);
+    }
+
+    @Override
     public boolean verifyChecksum(InputStream rawData, DeviceFirmwareVersion version) throws UaException {
         Precondition.isNotNull(rawData);
         Precondition.isNotNull(version);
