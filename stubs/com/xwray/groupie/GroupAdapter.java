@@ -28,6 +28,12 @@ public class GroupAdapter<VH extends ViewHolder> extends RecyclerView.Adapter<VH
         notifyDataSetChanged();
     }
 
+    public void add(int index, Group group) {
+        group.registerGroupDataObserver(this);
+        groups.add(index, group);
+        notifyDataSetChanged();
+    }
+
     public void addAll(Collection<? extends Group> newGroups) {
         for (Group g : newGroups) g.registerGroupDataObserver(this);
         groups.addAll(newGroups);
@@ -85,14 +91,31 @@ public class GroupAdapter<VH extends ViewHolder> extends RecyclerView.Adapter<VH
         return holder.getItem();
     }
 
-    public int getAdapterPosition(Item item) {
+    /** The adapter position of a group's first item (of the item itself, for an item), or -1. */
+    public int getAdapterPosition(Group group) {
         int offset = 0;
         for (Group g : groups) {
-            int p = g.getPosition(item);
-            if (p >= 0) return offset + p;
+            int inner = positionWithin(g, group);
+            if (inner >= 0) return offset + inner;
             offset += g.getItemCount();
         }
         return -1;
+    }
+
+    private static int positionWithin(Group parent, Group target) {
+        if (parent == target) return 0;
+        if (parent instanceof ExpandableGroup) {
+            ExpandableGroup expandable = (ExpandableGroup) parent;
+            int offset = 0;
+            for (int i = 0; i < expandable.getGroupCount(); i++) {
+                Group child = expandable.getGroup(i);
+                int inner = positionWithin(child, target);
+                if (inner >= 0) return offset + inner;
+                offset += child.getItemCount();
+            }
+            return -1;
+        }
+        return target instanceof Item ? parent.getPosition((Item) target) : -1;
     }
 
     @Override
