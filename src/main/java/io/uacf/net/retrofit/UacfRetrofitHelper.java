@@ -2,6 +2,8 @@ package io.uacf.net.retrofit;
 
 import java.io.IOException;
 
+import com.fennora.core.util.Tuple2;
+
 import io.uacf.core.api.UacfApiException;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -36,6 +38,20 @@ public final class UacfRetrofitHelper {
         } catch (IOException | RuntimeException e) {
             throw new UacfApiException("Request failed: " + call.request().url() + ": " + e.getMessage(), e);
         }
+    }
+
+    /**
+     * For a call whose answer is a redirect (built with followRedirects(false)): the Location it
+     * points to (item1, null when there is none) and the answer's X-Request-Id (item2). An error
+     * status that is not a redirect throws.
+     */
+    public static Tuple2<String, String> executeForRedirectOnly(Call<?> call) throws UacfApiException {
+        Response<?> response = executeAndReturnFullResponse(call);
+        int code = response.code();
+        if (!response.isSuccessful() && (code < 300 || code > 399)) {
+            throw toException(response);
+        }
+        return new Tuple2<>(response.headers().get("Location"), response.headers().get("X-Request-Id"));
     }
 
     static UacfApiException toException(Response<?> response) {

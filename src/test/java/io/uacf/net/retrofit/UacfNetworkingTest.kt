@@ -52,6 +52,13 @@ class UacfNetworkingTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
             seen += "${ex.requestURI.path} auth=${ex.requestHeaders.getFirst("Authorization")} ua=${ex.requestHeaders.getFirst("User-Agent")}"
+            if (ex.requestURI.path == "/items/redirect") {
+                ex.responseHeaders.add("Location", "app://done?code=abc")
+                ex.responseHeaders.add("X-Request-Id", "r-1")
+                ex.sendResponseHeaders(302, -1)
+                ex.close()
+                return@createContext
+            }
             val (code, body) = when (ex.requestURI.path) {
                 "/items/7" -> 200 to """{"owner_id":"u1","display_name":"Squat"}"""
                 else -> 404 to """{"error":"not_found"}"""
@@ -93,6 +100,11 @@ class UacfNetworkingTest {
 
         val full = UacfRetrofitHelper.executeAndReturnFullResponse(service.getBuilder(null).build<ItemConsumer>().get("8"))
         assertFalse(full.isSuccessful)
+
+        val redirect = UacfRetrofitHelper.executeForRedirectOnly(
+                service.getBuilder(null).followRedirects(false).build<ItemConsumer>().get("redirect"))
+        assertEquals("app://done?code=abc", redirect.item1)
+        assertEquals("r-1", redirect.item2)
 
         server.stop(0)
         val down = runCatching {
