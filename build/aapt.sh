@@ -33,6 +33,14 @@ aapt2 link --auto-add-overlay --no-version-vectors -I "$FW" --manifest src/main/
   "$T/aapt2/app.zip" "${flats[@]}" --java "$T/generated-sources/r" \
   ${extra:+--extra-packages "$extra"} -o "$T/app.ap_"
 python3 build/prune-r.py "$T/generated-sources/r" com.velvadex.android $(grep -v '^#' build/r-packages.txt 2>/dev/null)
+# API 29's framework-res has no android:lStar (0x01010647), so the link above leaves it out of
+# ColorStateListItem; androidx.core reads that index at run time (SDK 35 has the attribute): put it
+# back in its place.
+grep -rl 'int\[\] ColorStateListItem=' "$T/generated-sources/r" | xargs -r perl -0pi -e '
+  s/(int\[\] ColorStateListItem=\{\s*0x010101a5, 0x0101031f), (0x7f\w+), (0x7f\w+)/$1, 0x01010647, $2, $3/;
+  s/(ColorStateListItem_android_alpha=1;)/$1\n    public static final int ColorStateListItem_android_lStar=2;/;
+  s/ColorStateListItem_alpha=2;/ColorStateListItem_alpha=3;/;
+  s/ColorStateListItem_lStar=3;/ColorStateListItem_lStar=4;/'
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$PWD/$T/app.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
