@@ -1,8 +1,5 @@
 package com.velvadex.android
 
-import a.a.b
-import a.a.c
-import a.a.e
 import android.app.Activity
 import android.app.Application
 import com.velvadex.android.di.AppComponent
@@ -11,15 +8,18 @@ import com.velvadex.android.di.AppInitializer
 import com.velvadex.android.manager.ActivityTypeManager2
 import com.velvadex.android.manager.UserManager2
 import com.velvadex.android.remote.WearListenerService
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasActivityInjector
 import javax.inject.Inject
 
 /**
- * Implements the single-letter injector interface so activities can be injected from the app-wide
- * component built in onCreate.
+ * Implements HasActivityInjector so activities can be injected from the app-wide component built
+ * in onCreate.
  */
-class BaseApplication : Application(), e {
+class BaseApplication : Application(), HasActivityInjector {
     @Inject
-    lateinit var androidInjector: c<Activity>
+    lateinit var androidInjector: DispatchingAndroidInjector<Activity>
 
     @Inject
     lateinit var userManager: UserManager2
@@ -27,7 +27,7 @@ class BaseApplication : Application(), e {
     @Inject
     lateinit var activityTypeManager: ActivityTypeManager2
 
-    override fun a(): b<Activity> = androidInjector
+    override fun activityInjector(): AndroidInjector<Activity> = androidInjector
 
     lateinit var appComponent: AppComponent
 

@@ -1,0 +1,355 @@
+package com.velvadex.android.activity.core;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.velvadex.android.R;
+import com.velvadex.android.common.MmfLogger;
+import com.velvadex.android.config.AppConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * The app's one screen host: an app bar with toolbar and tabs, a content area that shows one
+ * fragment at a time, a footer, a floating action button and the bottom navigation. Screens are
+ * fragments shown here with {@link #show}; the launcher starts it with the fragment to open
+ * ("fragmentClass", "fragmentArgs", "hostAsRoot"), or it opens the default home.
+ */
+public class HostActivity extends AppCompatActivity {
+
+    public static final String EXTRA_FRAGMENT_CLASS = "fragmentClass";
+    public static final String EXTRA_FRAGMENT_ARGS = "fragmentArgs";
+    public static final String EXTRA_HOST_AS_ROOT = "hostAsRoot";
+
+    @Inject
+    AppConfig appConfig;
+
+    @Inject
+    ExternalActivityLaunchManager externalActivityLaunchManager;
+
+    private AppBarLayout appBar;
+    private Toolbar toolbar;
+    private TabLayout tabLayout;
+    private ViewGroup collapsingContainer;
+    private ViewGroup footer;
+    private FloatingActionButton fab;
+    private BottomNavigationView bottomNav;
+    private View loadingSpinner;
+    private View greyOverlay;
+
+    private boolean active;
+    private boolean navigationLocked;
+    private boolean upArrowAsClose;
+    private boolean deeplinkAfterIntro;
+    private final List<Dialog> pendingDialogs = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.host_activity);
+        appBar = findViewById(R.id.host_app_bar);
+        toolbar = findViewById(R.id.host_toolbar);
+        tabLayout = findViewById(R.id.host_tab_layout);
+        collapsingContainer = findViewById(R.id.host_collapsing_container);
+        footer = findViewById(R.id.host_footer);
+        fab = findViewById(R.id.host_fab);
+        bottomNav = findViewById(R.id.host_bottom_nav);
+        loadingSpinner = findViewById(R.id.host_loading_spinner);
+        greyOverlay = findViewById(R.id.host_grey_overlay);
+        setSupportActionBar(toolbar);
+
+        if (savedInstanceState == null) {
+            showFromIntent(getIntent());
+        }
+    }
+
+    /** Opens the fragment the intent names, or the default home when it names none. */
+    private void showFromIntent(Intent intent) {
+        String fragmentClass = intent == null ? null : intent.getStringExtra(EXTRA_FRAGMENT_CLASS);
+        if (fragmentClass == null) {
+            showDefaultHome();
+            return;
+        }
+        try {
+            Class<? extends Fragment> cls = Class.forName(fragmentClass).asSubclass(Fragment.class);
+            show(cls, intent.getBundleExtra(EXTRA_FRAGMENT_ARGS), intent.getBooleanExtra(EXTRA_HOST_AS_ROOT, false));
+        } catch (ClassNotFoundException | ClassCastException e) {
+            MmfLogger.reportError(HostActivity.class, "Cannot show fragment " + fragmentClass, e);
+            showDefaultHome();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        active = true;
+        externalActivityLaunchManager.setCurrentHostActivity(this);
+        for (Dialog dialog : pendingDialogs) {
+            dialog.show();
+        }
+        pendingDialogs.clear();
+    }
+
+    @Override
+    protected void onPause() {
+        active = false;
+        externalActivityLaunchManager.clearCurrentHostActivity(this);
+        super.onPause();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        externalActivityLaunchManager.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /** True between onResume and onPause. */
+    public boolean isActive() {
+        return active;
+    }
+
+    // ---- showing screens ----
+
+    public void show(Class<? extends Fragment> fragmentClass, Bundle args) {
+        show(fragmentClass, args, false);
+    }
+
+    /**
+     * Shows the fragment in the content area. As root it replaces the whole back stack; otherwise
+     * it goes on top and back returns to the one before.
+     */
+    public void show(Class<? extends Fragment> fragmentClass, Bundle args, boolean asRoot) {
+        show(fragmentClass, args, null, 0, asRoot);
+    }
+
+    /** Shows the fragment on top, with the fragment that waits for its result as target. */
+    public void show(Class<? extends Fragment> fragmentClass, Bundle args, Fragment target, int requestCode) {
+        show(fragmentClass, args, target, requestCode, false);
+    }
+
+    @SuppressWarnings("deprecation")
+    private void show(Class<? extends Fragment> fragmentClass, Bundle args, Fragment target, int requestCode, boolean asRoot) {
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.isStateSaved()) {
+            MmfLogger.warn(HostActivity.class, "State saved, not showing " + fragmentClass.getSimpleName());
+            return;
+        }
+        hideKeyboard();
+        Fragment fragment = fm.getFragmentFactory().instantiate(getClassLoader(), fragmentClass.getName());
+        fragment.setArguments(args);
+        if (target != null) {
+            fragment.setTargetFragment(target, requestCode);
+        }
+        if (asRoot) {
+            fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+        androidx.fragment.app.FragmentTransaction tx = fm.beginTransaction()
+                .replace(R.id.host_content, fragment, fragmentClass.getName());
+        if (!asRoot && fm.findFragmentById(R.id.host_content) != null) {
+            tx.addToBackStack(fragmentClass.getName());
+        }
+        tx.commit();
+        fm.executePendingTransactions();
+    }
+
+    /** The fragment shown in the content area, or null. */
+    public Fragment getContentFragment() {
+        return getSupportFragmentManager().findFragmentById(R.id.host_content);
+    }
+
+    /** Opens the home tab, as the bottom navigation's first item does. */
+    public void showDefaultHome() {
+        bottomNav.setSelectedItemId(R.id.tabbar_tab_dashboard);
+    }
+
+    /** After the intro, the deep link that started the app is followed instead of the home. */
+    public void showDeeplinkAfterIntro(boolean show) {
+        deeplinkAfterIntro = show;
+    }
+
+    public void showDeepLinkOrHome() {
+        deeplinkAfterIntro = false;
+        showDefaultHome();
+    }
+
+    // ---- app bar and chrome ----
+
+    public void setContentTitle(CharSequence title) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setTitle(title);
+        }
+    }
+
+    public void setContentTitle(int titleRes) {
+        setContentTitle(getString(titleRes));
+    }
+
+    public TabLayout getTabLayout() {
+        return tabLayout;
+    }
+
+    public FloatingActionButton getFab() {
+        return fab;
+    }
+
+    public void setShowAppBar(boolean show) {
+        appBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void setShowAppbar(boolean show) {
+        setShowAppBar(show);
+    }
+
+    public void setShowToolbar(boolean show) {
+        toolbar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void setShowBottomNav(boolean show) {
+        bottomNav.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** Scrolling content hides the toolbar when this is on; off pins it. */
+    public void setToolbarScrollBehaviour(boolean scroll) {
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
+        params.setScrollFlags(scroll
+                ? AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
+                : 0);
+        toolbar.setLayoutParams(params);
+    }
+
+    /** A transparent toolbar over the top of the content, for screens with a hero image. */
+    public void setToolbarForHeroImage() {
+        appBar.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+        appBar.setElevation(0f);
+    }
+
+    public void setNavigationLocked(boolean locked) {
+        navigationLocked = locked;
+        bottomNav.setEnabled(!locked);
+    }
+
+    public void setNavDrawerLocked(boolean locked) {
+        setNavigationLocked(locked);
+    }
+
+    public boolean isNavigationLocked() {
+        return navigationLocked;
+    }
+
+    public void setShowUpNav(boolean show) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(show);
+        }
+    }
+
+    public void showBackArrow() {
+        upArrowAsClose = false;
+        setShowUpNav(true);
+    }
+
+    /** The up arrow closes the screen rather than going back through it. */
+    public void setUpArrowAsCloseButton() {
+        upArrowAsClose = true;
+        setShowUpNav(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setHomeAsUpIndicator(R.drawable.host_ic_close);
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        if (upArrowAsClose) {
+            finish();
+            return true;
+        }
+        getOnBackPressedDispatcher().onBackPressed();
+        return true;
+    }
+
+    /** Puts the view into the collapsing area above the content, replacing what was there. */
+    public void addCollapsingContent(View view, boolean showTabs, boolean scroll) {
+        collapsingContainer.removeAllViews();
+        collapsingContainer.addView(view);
+        collapsingContainer.setVisibility(View.VISIBLE);
+        tabLayout.setVisibility(showTabs ? View.VISIBLE : View.GONE);
+        setToolbarScrollBehaviour(scroll);
+    }
+
+    public void removeCollapsingContent() {
+        collapsingContainer.removeAllViews();
+        collapsingContainer.setVisibility(View.GONE);
+    }
+
+    /** Puts the view into the footer below the content, replacing what was there. */
+    public void addFooter(View view) {
+        footer.removeAllViews();
+        footer.addView(view);
+        footer.setVisibility(View.VISIBLE);
+    }
+
+    public void removeFooter() {
+        footer.removeAllViews();
+        footer.setVisibility(View.GONE);
+    }
+
+    /** Ads are not shown in this build: the screen's ad slot stays empty. */
+    public void setAds(String adScreen, Bundle extras) {
+        MmfLogger.debug(HostActivity.class, "No ad for " + adScreen);
+    }
+
+    // ---- loading and dialogs ----
+
+    public void showToolbarLoadingSpinner(boolean show) {
+        loadingSpinner.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void showGreyLoadingOverlay() {
+        greyOverlay.setVisibility(View.VISIBLE);
+    }
+
+    public void hideGreyLoadingOverlay() {
+        greyOverlay.setVisibility(View.GONE);
+    }
+
+    /** Shows the dialog now when the host is in front, else as soon as it comes back. */
+    public void showDialogNowOrOnResume(Dialog dialog) {
+        if (active && !isFinishing()) {
+            dialog.show();
+        } else {
+            pendingDialogs.add(dialog);
+        }
+    }
+
+    public void hideKeyboard() {
+        hideKeyboard(this);
+    }
+
+    public void hideKeyboard(android.app.Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+}

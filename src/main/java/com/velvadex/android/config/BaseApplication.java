@@ -1,0 +1,17 @@
+package com.velvadex.android.config;
+
+import android.app.Application;
+
+/**
+ * The app's Application: the one the manifest names, for which Hilt's singleton component
+ * ({@link BaseApplication_HiltComponents.SingletonC}) is built and into which its
+ * {@link BaseApplication_GeneratedInjector} injects. App-wide objects that need the application
+ * itself get it under {@code @BaseApplicationQualifier}.
+ */
+public class BaseApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}

@@ -1,0 +1,262 @@
+package com.velvadex.android.config;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.notifications.BellIconManager;
+import com.velvadex.android.activity.record.MultiProgressController;
+import com.velvadex.android.analytics.AnalyticsManager;
+import com.velvadex.android.sync.engine.SyncDataEmitter;
+
+import javax.inject.Inject;
+
+/**
+ * The root of the screens that HostActivity shows. Subclasses implement the "Safe" hooks, which
+ * the fragment's lifecycle calls only while the fragment is attached to a living host, so a late
+ * callback after the host has gone never reaches screen code. A screen with an analytics key is
+ * reported as viewed each time it resumes.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    @Inject
+    protected Context appContext;
+
+    @Inject
+    protected AnalyticsManager analytics;
+
+    @Inject
+    protected AppConfig appConfig;
+
+    @Inject
+    protected SyncDataEmitter syncDataEmitter;
+
+    @Inject
+    protected MultiProgressController progressController;
+
+    @Inject
+    protected BellIconManager bellIconManager;
+
+    /** The host this screen is shown in, or null when it is not attached to one. */
+    public HostActivity getHostActivity() {
+        FragmentActivity activity = getActivity();
+        return activity instanceof HostActivity ? (HostActivity) activity : null;
+    }
+
+    /** The name the screen is reported under when viewed; null reports nothing. */
+    public String getAnalyticsKey() {
+        return null;
+    }
+
+    /** Screens that only a signed-in user may see. */
+    public boolean isAuthRequired() {
+        return true;
+    }
+
+    /** Screens that belong to the sign-in and sign-up flow. */
+    public boolean isLoginFlowFragment() {
+        return false;
+    }
+
+    /** Whether the host shows the shoe connection state bar above this screen. */
+    public boolean isShoeConnectionStateGradientBarRequired() {
+        return false;
+    }
+
+    /** Lets the screen handle back itself; true means it did. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    private boolean isAlive() {
+        FragmentActivity activity = getActivity();
+        return isAdded() && activity != null && !activity.isFinishing();
+    }
+
+    // ---- lifecycle, passed on to the Safe hooks ----
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        onAttachSafe(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isAlive()) {
+            onCreateSafe(savedInstanceState);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return isAlive() ? onCreateViewSafe(inflater, container, savedInstanceState) : null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (isAlive()) {
+            onViewCreatedSafe(view, savedInstanceState);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (isAlive()) {
+            onActivityCreatedSafe(savedInstanceState);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (isAlive()) {
+            onStartSafe();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isAlive()) {
+            String key = getAnalyticsKey();
+            if (key != null) {
+                analytics.trackView(key);
+            }
+            onResumeSafe();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (isAlive()) {
+            onPauseSafe();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        if (isAdded()) {
+            onStopSafe();
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        onDestroySafe();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        onSaveInstanceStateSafe(outState);
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (isAlive()) {
+            onActivityResultSafe(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        if (isAlive()) {
+            onCreateOptionsMenuSafe(menu, inflater);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        if (isAlive()) {
+            onPrepareOptionsMenuSafe(menu);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return (isAlive() && onOptionsItemSelectedSafe(item)) || super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        onLowMemorySafe();
+    }
+
+    // ---- the hooks screens implement ----
+
+    public void onAttachSafe(Context context) {
+    }
+
+    public void onCreateSafe(Bundle savedInstanceState) {
+    }
+
+    public View onCreateViewSafe(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreatedSafe(View view, Bundle savedInstanceState) {
+    }
+
+    public void onActivityCreatedSafe(Bundle savedInstanceState) {
+    }
+
+    public void onStartSafe() {
+    }
+
+    public void onResumeSafe() {
+    }
+
+    public void onPauseSafe() {
+    }
+
+    public void onStopSafe() {
+    }
+
+    public void onDestroySafe() {
+    }
+
+    public void onSaveInstanceStateSafe(Bundle outState) {
+    }
+
+    public void onActivityResultSafe(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onCreateOptionsMenuSafe(Menu menu, MenuInflater inflater) {
+    }
+
+    public void onPrepareOptionsMenuSafe(Menu menu) {
+    }
+
+    public boolean onOptionsItemSelectedSafe(MenuItem item) {
+        return false;
+    }
+
+    public void onLowMemorySafe() {
+    }
+}

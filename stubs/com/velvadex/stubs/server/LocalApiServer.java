@@ -1,0 +1,120 @@
+// Stands in for the app's server, which can't be had here: a small HTTP server on this machine
+// (127.0.0.1, a free port) that keeps what it is sent and answers from it. A PUT or POST stores
+// the body (and its content type) under the request path; a GET answers the body last stored
+// there, or 404; a DELETE forgets it. Nothing is answered that was not sent first.
+package com.velvadex.stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class LocalApiServer implements AutoCloseable {
+
+    /** The system property that holds the base URL of the running server. */
+    public static final String BASE_URL_PROPERTY = "velvadex.api.baseUrl";
+
+    private static final class Stored {
+        final byte[] body;
+        final String contentType;
+
+        Stored(byte[] body, String contentType) {
+            this.body = body;
+            this.contentType = contentType;
+        }
+    }
+
+    private final Map<String, Stored> store = new ConcurrentHashMap<>();
+    private final HttpServer server;
+
+    private LocalApiServer(HttpServer server) {
+        this.server = server;
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts a server on the loopback address and a free port, and sets the base URL property. */
+    public static LocalApiServer start() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        LocalApiServer server = new LocalApiServer(http);
+        http.start();
+        System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    public String baseUrl() {
+        InetSocketAddress address = server.getAddress();
+        return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String method = exchange.getRequestMethod();
+        try {
+            switch (method) {
+                case "PUT":
+                case "POST": {
+                    byte[] body = readAll(exchange.getRequestBody());
+                    String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                    store.put(path, new Stored(body, type == null ? "application/octet-stream" : type));
+                    answer(exchange, 200, body, type);
+                    break;
+                }
+                case "GET": {
+                    Stored stored = store.get(path);
+                    if (stored == null) {
+                        answer(exchange, 404, new byte[0], null);
+                    } else {
+                        answer(exchange, 200, stored.body, stored.contentType);
+                    }
+                    break;
+                }
+                case "DELETE":
+                    answer(exchange, store.remove(path) == null ? 404 : 204, null, null);
+                    break;
+                default:
+                    answer(exchange, 405, new byte[0], null);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void answer(HttpExchange exchange, int status, byte[] body, String contentType) throws IOException {
+        if (contentType != null) {
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(status, -1);
+            return;
+        }
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+        System.clearProperty(BASE_URL_PROPERTY);
+    }
+}
