@@ -203,6 +203,10 @@ public class HostActivity extends AppCompatActivity {
         setContentTitle(getString(titleRes));
     }
 
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
     public TabLayout getTabLayout() {
         return tabLayout;
     }
