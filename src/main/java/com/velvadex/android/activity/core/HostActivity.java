@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -19,8 +18,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.velvadex.android.R;
+import com.velvadex.android.activity.core.display.DefaultMarginWindowInsetHandler;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.config.AppConfig;
+import com.velvadex.android.config.RootActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ import javax.inject.Inject;
  * fragments shown here with {@link #show}; the launcher starts it with the fragment to open
  * ("fragmentClass", "fragmentArgs", "hostAsRoot"), or it opens the default home.
  */
-public class HostActivity extends AppCompatActivity {
+public class HostActivity extends RootActivity {
 
     public static final String EXTRA_FRAGMENT_CLASS = "fragmentClass";
     public static final String EXTRA_FRAGMENT_ARGS = "fragmentArgs";
@@ -75,6 +76,7 @@ public class HostActivity extends AppCompatActivity {
         loadingSpinner = findViewById(R.id.host_loading_spinner);
         greyOverlay = findViewById(R.id.host_grey_overlay);
         setSupportActionBar(toolbar);
+        setUpWindowInsets(findViewById(R.id.host_root), new DefaultMarginWindowInsetHandler());
 
         if (savedInstanceState == null) {
             showFromIntent(getIntent());
