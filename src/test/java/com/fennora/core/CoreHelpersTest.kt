@@ -10,6 +10,7 @@ import com.fennora.core.database.SQLiteDatabaseWrapper
 import com.fennora.core.database.SQLiteDatabaseWrapperOpenHelper
 import com.fennora.core.logging.BaseLogConfig
 import com.fennora.core.logging.RollingLogHelper
+import com.fennora.core.preferences.KeyedSharedPreferences
 import com.fennora.core.util.Ln
 import com.fennora.core.util.ReturningFunction0
 import org.junit.After
@@ -107,5 +108,20 @@ class CoreHelpersTest {
         val zip = RollingLogHelper.compressLogs(File(context.cacheDir, "out/logs.zip").path, dir.path, null)!!
         ZipFile(zip).use { assertEquals(setOf("log.txt", "log.txt.1"), it.entries().toList().map { e -> e.name }.toSet()) }
         assertNull(RollingLogHelper.compressLogs(File(zip, "not-a-dir/x.zip").path, dir.path, null))
+    }
+
+    @Test
+    fun keyedPreferencesKeepEachUsersValuesApartAndClearOnlyTheCurrentOnes() {
+        var user = "u1"
+        val prefs = KeyedSharedPreferences(context.getSharedPreferences("sync-settings", Context.MODE_PRIVATE)) { user }
+        prefs.edit().putString("token", "one").putInt("count", 3).commit()
+        user = "u2"
+        assertFalse(prefs.contains("token"))
+        prefs.edit().putString("token", "two").commit()
+        prefs.edit().clear().commit()
+        assertTrue(prefs.all.isEmpty())
+
+        user = "u1"
+        assertEquals(mapOf("token" to "one", "count" to 3), prefs.all)
     }
 }
