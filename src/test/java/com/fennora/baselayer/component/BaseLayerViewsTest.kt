@@ -40,15 +40,15 @@ class BaseLayerViewsTest {
         view.layOut()
 
         val button = view.findViewById<Button>(R.id.button)!!
-        assertEquals("Ok", view.findViewById<TextView>(R.id.title)!!.text.toString())
-        assertEquals("Retry", button.text.toString())
+        assertEquals(context.getString(R.string.ok), view.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals(context.getString(R.string.retry), button.text.toString())
         assertTrue(button.width > 0)
         button.performClick()
         assertEquals(1, clicked)
 
         view.configureText(0, R.string.ok)      // an id of 0 clears the title
         view.showNoConnectionMessage(R.string.retry, 0)
-        assertEquals("Retry", view.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals(context.getString(R.string.retry), view.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals("", view.findViewById<TextView>(R.id.subtitle)!!.text.toString())
         assertEquals(View.GONE, button.visibility)
     }
