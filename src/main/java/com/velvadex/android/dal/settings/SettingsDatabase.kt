@@ -59,7 +59,7 @@ abstract class SettingsDatabase : RoomDatabase() {
                             val privacy = if (cursor.moveToFirst()) {
                                 cursor.getLong(0)
                             } else {
-                                Privacy.Level.PUBLIC.id
+                                Privacy.Level.PUBLIC.id.toLong()
                             }
                             // The value is written to the preferences store before the table is
                             // dropped, so the setting outlives the table.

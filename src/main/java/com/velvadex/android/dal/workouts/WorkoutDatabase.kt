@@ -79,7 +79,7 @@ abstract class WorkoutDatabase : RoomDatabase() {
                     override fun onCreate(db: SupportSQLiteDatabase) {
                         // The base callback runs before the table is filled.
                         super.onCreate(db)
-                        db.fillRecentActivityTable(context)
+                        fillRecentActivityTable(db, context)
                     }
                 }
     }

@@ -69,9 +69,9 @@ class CoachingSettings(
     // its default, and a null column keeps it, so a partially filled row still produces usable
     // settings.
     constructor(dbSettings: DBCoachingSettings) : this() {
-        setId(dbSettings.id)
-        setCreateDate(dbSettings.createDate)
-        setUpdateDate(dbSettings.updateDate)
+        id = dbSettings.id
+        createDate = dbSettings.createDate
+        updateDate = dbSettings.updateDate
 
         dbSettings.type?.let { type = it }
         dbSettings.goalDistanceMeters?.let { goalDistanceMeters = it.toDouble() }
