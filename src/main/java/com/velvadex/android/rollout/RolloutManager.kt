@@ -52,8 +52,14 @@ class RolloutManager @Inject constructor() {
         overridePreferences.setOverride(rolloutName, variant)
     }
 
+    fun setOverride(rolloutName: String, variant: String) = applyOverride(rolloutName, variant)
+
     fun clearOverride(rolloutName: String) {
         overridePreferences.clearOverride(rolloutName)
+    }
+
+    fun clearAllOverrides() {
+        overridePreferences.getOverrides().keys.forEach { overridePreferences.clearOverride(it) }
     }
 
     /** Every rollout the registry lists plus every overridden one, sorted by name. */
@@ -61,16 +67,17 @@ class RolloutManager @Inject constructor() {
         val supported = RolloutVariantKeys.INSTANCE.getSUPPORTED_ROLLOUT_VARIANTS()
         val overrides = overridePreferences.getOverrides()
         return (supported.keys + overrides.keys).toSortedSet().map { name ->
-            val remote = getRemoteVariant(name)
+            val remoteVariant = uacfVariantSdk.getVariant(name)
+            val remote = remoteVariant?.variantName
             val override = overrides[name]
             RolloutDisplayState(
                 rolloutName = name,
-                isPresentInRemote = remote != null,
-                remoteIsMain = null,
+                isPresentInRemote = remoteVariant != null,
+                remoteIsMain = remoteVariant?.variantIndex?.let { it == 0 },
                 remoteVariant = remote,
-                rolloutVersion = null,
-                variantIndex = null,
-                trackEvent = null,
+                rolloutVersion = remoteVariant?.rolloutVersion?.toString(),
+                variantIndex = remoteVariant?.variantIndex,
+                trackEvent = remoteVariant?.trackEvent,
                 overrideVariant = override,
                 effectiveVariant = override ?: remote,
                 supportedVariants = supported[name].orEmpty(),
