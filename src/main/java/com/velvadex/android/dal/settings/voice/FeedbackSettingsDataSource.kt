@@ -298,7 +298,7 @@ class FeedbackSettingsDataSource @Inject constructor(private val feedbackSetting
      * Returns null when no row is stored, so the caller can fall back to provideDefaultData.
      */
     override fun refreshData(): FeedbackSettings? {
-        val feedbackSettings = feedbackSettingsDao.feedbackSettings
+        val feedbackSettings = feedbackSettingsDao.getFeedbackSettings()
         return if (feedbackSettings != null) FeedbackSettings(feedbackSettings) else null
     }
 
