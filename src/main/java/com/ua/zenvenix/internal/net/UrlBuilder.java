@@ -37,4 +37,14 @@ public interface UrlBuilder {
     URL buildCreateUserUrl();
 
     URL buildGetUserPageUrl(EntityListRef<?> ref);
+
+    URL buildCreateWorkoutUrl();
+
+    URL buildGetWorkoutUrl(Reference ref);
+
+    URL buildSaveWorkoutUrl(Reference ref);
+
+    URL buildDeleteWorkoutUrl(Reference ref);
+
+    URL buildGetWorkoutPageUrl(EntityListRef<?> ref);
 }

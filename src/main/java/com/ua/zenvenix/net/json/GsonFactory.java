@@ -17,6 +17,8 @@ import com.ua.zenvenix.privacy.Privacy;
 import com.ua.zenvenix.privacy.PrivacyImpl;
 import com.ua.zenvenix.user.User;
 import com.ua.zenvenix.user.UserImpl;
+import com.ua.zenvenix.workout.Workout;
+import com.ua.zenvenix.workout.WorkoutImpl;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -88,6 +90,13 @@ public final class GsonFactory {
     public static Gson newDataSeriesInstance() {
         return baseGson()
                 .registerTypeAdapter(DataSeries.class, new DataSeriesAdapter())
+                .create();
+    }
+
+    public static Gson newWorkoutInstance() {
+        return baseGson()
+                .registerTypeAdapter(Workout.class, (JsonDeserializer<Workout>) (json, type, context) ->
+                        context.deserialize(json, WorkoutImpl.class))
                 .create();
     }
 }

@@ -18,6 +18,7 @@ public class UrlBuilderImpl implements UrlBuilder {
     private static final String DATA_SERIES = "/v7.2/data_series/";
     private static final String NOTIFICATION_REGISTRATION = "/v7.2/notification_registration/";
     private static final String USER = "/v7.2/user/";
+    private static final String WORKOUT = "/v7.1/workout/";
     private static final String USER_TOS_ACCEPTANCE = "/v7.2/user_tos_acceptance/";
 
     private final String baseUrl;
@@ -139,5 +140,30 @@ public class UrlBuilderImpl implements UrlBuilder {
     @Override
     public URL buildSaveUserTosAcceptanceUrl(EntityRef<User> userRef) {
         return buildUrl(USER_TOS_ACCEPTANCE + userRef.getId() + "/");
+    }
+
+    @Override
+    public URL buildCreateWorkoutUrl() {
+        return buildUrl(WORKOUT);
+    }
+
+    @Override
+    public URL buildGetWorkoutUrl(Reference ref) {
+        return buildUrl(ref.getHref() != null ? ref.getHref() : WORKOUT + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildSaveWorkoutUrl(Reference ref) {
+        return buildUrl(WORKOUT + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildDeleteWorkoutUrl(Reference ref) {
+        return buildUrl(WORKOUT + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildGetWorkoutPageUrl(EntityListRef<?> ref) {
+        return hrefOf(ref);
     }
 }

@@ -1,0 +1,47 @@
+package com.ua.zenvenix.workout;
+
+import com.ua.zenvenix.Entity;
+import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.activitytype.ActivityType;
+import com.ua.zenvenix.privacy.Privacy;
+import com.ua.zenvenix.user.User;
+
+import java.util.Date;
+import java.util.TimeZone;
+
+/**
+ * One recorded or entered workout: when it started, what activity it was, its totals and who may
+ * see it.
+ */
+public interface Workout extends Entity<EntityRef<Workout>> {
+
+    String getName();
+
+    Boolean getIsDefaultName();
+
+    String getNotes();
+
+    Date getStartTime();
+
+    TimeZone getTimeZone();
+
+    Date getCreatedTime();
+
+    Date getUpdatedTime();
+
+    String getReferenceKey();
+
+    String getSourceName();
+
+    Boolean hasTimeSeries();
+
+    WorkoutAggregates getAggregates();
+
+    Privacy getPrivacy();
+
+    EntityRef<User> getUserRef();
+
+    EntityRef<ActivityType> getActivityTypeRef();
+
+    EntityRef<?> getRouteRef();
+}
