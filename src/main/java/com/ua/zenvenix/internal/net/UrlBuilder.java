@@ -47,4 +47,14 @@ public interface UrlBuilder {
     URL buildDeleteWorkoutUrl(Reference ref);
 
     URL buildGetWorkoutPageUrl(EntityListRef<?> ref);
+
+    URL buildCreateActivityStoryUrl();
+
+    URL buildGetActivityStoryUrl(Reference ref);
+
+    URL buildPatchActivityStoryUrl(Reference ref);
+
+    URL buildDeleteActivityStoryUrl(Reference ref);
+
+    URL buildGetActivityStoryPageUrl(EntityListRef<?> ref);
 }

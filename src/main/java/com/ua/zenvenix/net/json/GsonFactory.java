@@ -7,6 +7,13 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 import com.ua.zenvenix.LocalDate;
+import com.ua.zenvenix.activitystory.ActivityStory;
+import com.ua.zenvenix.activitystory.ActivityStoryActor;
+import com.ua.zenvenix.activitystory.ActivityStoryActorImpl;
+import com.ua.zenvenix.activitystory.ActivityStoryImpl;
+import com.ua.zenvenix.activitystory.ActivityStoryObject;
+import com.ua.zenvenix.activitystory.ActivityStoryObjectImpl;
+import com.ua.zenvenix.activitystory.ActivityStoryWorkoutObjectImpl;
 import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.activitytype.ActivityTypeImpl;
 import com.ua.zenvenix.datapoint.DataSeries;
@@ -97,6 +104,21 @@ public final class GsonFactory {
         return baseGson()
                 .registerTypeAdapter(Workout.class, (JsonDeserializer<Workout>) (json, type, context) ->
                         context.deserialize(json, WorkoutImpl.class))
+                .create();
+    }
+
+    /** Stories, their actors, and their objects by the object's "type" (workouts their own class). */
+    public static Gson newActivityStoryInstance() {
+        return baseGson()
+                .registerTypeAdapter(ActivityStory.class, (JsonDeserializer<ActivityStory>) (json, type, context) ->
+                        context.deserialize(json, ActivityStoryImpl.class))
+                .registerTypeAdapter(ActivityStoryActor.class, (JsonDeserializer<ActivityStoryActor>) (json, type, context) ->
+                        context.deserialize(json, ActivityStoryActorImpl.class))
+                .registerTypeAdapter(ActivityStoryObject.class, (JsonDeserializer<ActivityStoryObject>) (json, type, context) -> {
+                    com.google.gson.JsonElement objectType = json.isJsonObject() ? json.getAsJsonObject().get("type") : null;
+                    boolean workout = objectType != null && "workout".equals(objectType.getAsString());
+                    return context.deserialize(json, workout ? ActivityStoryWorkoutObjectImpl.class : ActivityStoryObjectImpl.class);
+                })
                 .create();
     }
 }

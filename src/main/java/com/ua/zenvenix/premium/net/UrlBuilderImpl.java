@@ -19,6 +19,7 @@ public class UrlBuilderImpl implements UrlBuilder {
     private static final String NOTIFICATION_REGISTRATION = "/v7.2/notification_registration/";
     private static final String USER = "/v7.2/user/";
     private static final String WORKOUT = "/v7.1/workout/";
+    private static final String ACTIVITY_STORY = "/v7.0/activity_story/";
     private static final String USER_TOS_ACCEPTANCE = "/v7.2/user_tos_acceptance/";
 
     private final String baseUrl;
@@ -164,6 +165,31 @@ public class UrlBuilderImpl implements UrlBuilder {
 
     @Override
     public URL buildGetWorkoutPageUrl(EntityListRef<?> ref) {
+        return hrefOf(ref);
+    }
+
+    @Override
+    public URL buildCreateActivityStoryUrl() {
+        return buildUrl(ACTIVITY_STORY);
+    }
+
+    @Override
+    public URL buildGetActivityStoryUrl(Reference ref) {
+        return buildUrl(ref.getHref() != null ? ref.getHref() : ACTIVITY_STORY + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildPatchActivityStoryUrl(Reference ref) {
+        return buildUrl(ACTIVITY_STORY + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildDeleteActivityStoryUrl(Reference ref) {
+        return buildUrl(ACTIVITY_STORY + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildGetActivityStoryPageUrl(EntityListRef<?> ref) {
         return hrefOf(ref);
     }
 }

@@ -1,0 +1,31 @@
+package com.ua.zenvenix.activitystory;
+
+import com.ua.zenvenix.Entity;
+import com.ua.zenvenix.EntityRef;
+
+import java.util.Date;
+
+/**
+ * One story of a feed: an actor (a user, page or group) did something (the verb) to an object
+ * (a workout, status, comment...), with its likes and comments.
+ */
+public interface ActivityStory extends Entity<EntityRef<ActivityStory>> {
+
+    String getId();
+
+    ActivityStoryActor getActor();
+
+    ActivityStoryVerb getVerb();
+
+    ActivityStoryObject getObject();
+
+    Date getPublished();
+
+    int getLikeCount();
+
+    boolean isLikedByCurrentUser();
+
+    int getCommentCount();
+
+    int getRepostCount();
+}

@@ -1,0 +1,102 @@
+package com.ua.zenvenix.activitystory;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+import com.ua.zenvenix.workout.WorkoutRef;
+
+/**
+ * A story's workout object: the workout's id and the totals the feed shows.
+ */
+public class ActivityStoryWorkoutObjectImpl extends ActivityStoryObjectImpl implements ActivityStoryWorkoutObject {
+
+    @SerializedName("distance")
+    Double distance;
+
+    @SerializedName("duration")
+    Double duration;
+
+    @SerializedName("energy_burned")
+    Double energyBurned;
+
+    @SerializedName("avg_pace")
+    Double averagePace;
+
+    @SerializedName("steps")
+    Integer steps;
+
+    @SerializedName("avg_cadence")
+    Double avgCadence;
+
+    public ActivityStoryWorkoutObjectImpl() {
+    }
+
+    @Override
+    public WorkoutRef getWorkoutRef() {
+        return id == null ? null : WorkoutRef.getBuilder().setId(id).build();
+    }
+
+    @Override
+    public Double getDistance() {
+        return distance;
+    }
+
+    @Override
+    public Double getDuration() {
+        return duration;
+    }
+
+    @Override
+    public Double getEnergyBurned() {
+        return energyBurned;
+    }
+
+    @Override
+    public Double getAveragePace() {
+        return averagePace;
+    }
+
+    @Override
+    public Integer getSteps() {
+        return steps;
+    }
+
+    @Override
+    public Double getAvgCadence() {
+        return avgCadence;
+    }
+
+    protected ActivityStoryWorkoutObjectImpl(Parcel in) {
+        super(in);
+        distance = (Double) in.readValue(Double.class.getClassLoader());
+        duration = (Double) in.readValue(Double.class.getClassLoader());
+        energyBurned = (Double) in.readValue(Double.class.getClassLoader());
+        averagePace = (Double) in.readValue(Double.class.getClassLoader());
+        steps = (Integer) in.readValue(Integer.class.getClassLoader());
+        avgCadence = (Double) in.readValue(Double.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeValue(distance);
+        dest.writeValue(duration);
+        dest.writeValue(energyBurned);
+        dest.writeValue(averagePace);
+        dest.writeValue(steps);
+        dest.writeValue(avgCadence);
+    }
+
+    public static final Parcelable.Creator<ActivityStoryWorkoutObjectImpl> CREATOR = new Parcelable.Creator<ActivityStoryWorkoutObjectImpl>() {
+        @Override
+        public ActivityStoryWorkoutObjectImpl createFromParcel(Parcel source) {
+            return new ActivityStoryWorkoutObjectImpl(source);
+        }
+
+        @Override
+        public ActivityStoryWorkoutObjectImpl[] newArray(int size) {
+            return new ActivityStoryWorkoutObjectImpl[size];
+        }
+    };
+}
