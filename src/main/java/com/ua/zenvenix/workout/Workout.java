@@ -4,6 +4,7 @@ import com.ua.zenvenix.Entity;
 import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.privacy.Privacy;
+import com.ua.zenvenix.route.Route;
 import com.ua.zenvenix.user.User;
 
 import java.util.Date;
@@ -43,5 +44,5 @@ public interface Workout extends Entity<EntityRef<Workout>> {
 
     EntityRef<ActivityType> getActivityTypeRef();
 
-    EntityRef<?> getRouteRef();
+    EntityRef<Route> getRouteRef();
 }

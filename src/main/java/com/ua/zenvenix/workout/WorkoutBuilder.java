@@ -3,6 +3,7 @@ package com.ua.zenvenix.workout;
 import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.privacy.Privacy;
+import com.ua.zenvenix.route.Route;
 
 import java.util.Date;
 import java.util.TimeZone;
@@ -32,7 +33,7 @@ public interface WorkoutBuilder {
 
     WorkoutBuilder setActivityType(EntityRef<ActivityType> activityTypeRef);
 
-    WorkoutBuilder setRouteRef(EntityRef<?> routeRef);
+    WorkoutBuilder setRouteRef(EntityRef<Route> routeRef);
 
     WorkoutBuilder setTotalDistance(Double distanceMeters);
 

@@ -6,6 +6,7 @@ import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.internal.Link;
 import com.ua.zenvenix.net.json.GsonFactory;
 import com.ua.zenvenix.privacy.Privacy;
+import com.ua.zenvenix.route.Route;
 
 import java.util.Date;
 import java.util.TimeZone;
@@ -116,7 +117,7 @@ public class WorkoutBuilderImpl implements WorkoutBuilder {
     }
 
     @Override
-    public WorkoutBuilder setRouteRef(EntityRef<?> routeRef) {
+    public WorkoutBuilder setRouteRef(EntityRef<Route> routeRef) {
         link(WorkoutImpl.LINK_ROUTE, routeRef == null ? null : routeRef.getHref(),
                 routeRef == null ? null : routeRef.getId());
         return this;

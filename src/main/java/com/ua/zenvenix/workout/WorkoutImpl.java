@@ -9,7 +9,8 @@ import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.activitytype.ActivityTypeRef;
 import com.ua.zenvenix.internal.ApiTransferObject;
 import com.ua.zenvenix.internal.Link;
-import com.ua.zenvenix.internal.LinkEntityRef;
+import com.ua.zenvenix.route.Route;
+import com.ua.zenvenix.route.RouteRef;
 import com.ua.zenvenix.privacy.Privacy;
 import com.ua.zenvenix.privacy.PrivacyHelper;
 import com.ua.zenvenix.user.User;
@@ -152,9 +153,9 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
     }
 
     @Override
-    public EntityRef<?> getRouteRef() {
+    public EntityRef<Route> getRouteRef() {
         Link link = getLink(LINK_ROUTE);
-        return link == null ? null : new LinkEntityRef<>(link.getId(), link.getHref());
+        return link == null || link.getId() == null ? null : RouteRef.getBuilder().setId(link.getId()).build();
     }
 
     protected WorkoutImpl(Parcel in) {

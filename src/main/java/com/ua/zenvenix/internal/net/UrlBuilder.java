@@ -57,4 +57,14 @@ public interface UrlBuilder {
     URL buildDeleteActivityStoryUrl(Reference ref);
 
     URL buildGetActivityStoryPageUrl(EntityListRef<?> ref);
+
+    URL buildCreateRouteUrl();
+
+    URL buildGetRouteUrl(Reference ref);
+
+    URL buildSaveRouteUrl(Reference ref);
+
+    URL buildDeleteRouteUrl(Reference ref);
+
+    URL buildGetRoutePageUrl(EntityListRef<?> ref);
 }

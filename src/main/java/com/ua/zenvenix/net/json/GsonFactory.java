@@ -22,6 +22,8 @@ import com.ua.zenvenix.location.Location;
 import com.ua.zenvenix.location.LocationImpl;
 import com.ua.zenvenix.privacy.Privacy;
 import com.ua.zenvenix.privacy.PrivacyImpl;
+import com.ua.zenvenix.route.Route;
+import com.ua.zenvenix.route.RouteImpl;
 import com.ua.zenvenix.user.User;
 import com.ua.zenvenix.user.UserImpl;
 import com.ua.zenvenix.workout.Workout;
@@ -119,6 +121,13 @@ public final class GsonFactory {
                     boolean workout = objectType != null && "workout".equals(objectType.getAsString());
                     return context.deserialize(json, workout ? ActivityStoryWorkoutObjectImpl.class : ActivityStoryObjectImpl.class);
                 })
+                .create();
+    }
+
+    public static Gson newRouteInstance() {
+        return baseGson()
+                .registerTypeAdapter(Route.class, (JsonDeserializer<Route>) (json, type, context) ->
+                        context.deserialize(json, RouteImpl.class))
                 .create();
     }
 }

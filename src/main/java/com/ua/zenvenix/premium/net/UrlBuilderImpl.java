@@ -19,6 +19,7 @@ public class UrlBuilderImpl implements UrlBuilder {
     private static final String NOTIFICATION_REGISTRATION = "/v7.2/notification_registration/";
     private static final String USER = "/v7.2/user/";
     private static final String WORKOUT = "/v7.1/workout/";
+    private static final String ROUTE = "/v7.1/route/";
     private static final String ACTIVITY_STORY = "/v7.0/activity_story/";
     private static final String USER_TOS_ACCEPTANCE = "/v7.2/user_tos_acceptance/";
 
@@ -190,6 +191,31 @@ public class UrlBuilderImpl implements UrlBuilder {
 
     @Override
     public URL buildGetActivityStoryPageUrl(EntityListRef<?> ref) {
+        return hrefOf(ref);
+    }
+
+    @Override
+    public URL buildCreateRouteUrl() {
+        return buildUrl(ROUTE);
+    }
+
+    @Override
+    public URL buildGetRouteUrl(Reference ref) {
+        return buildUrl(ref.getHref() != null ? ref.getHref() : ROUTE + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildSaveRouteUrl(Reference ref) {
+        return buildUrl(ROUTE + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildDeleteRouteUrl(Reference ref) {
+        return buildUrl(ROUTE + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildGetRoutePageUrl(EntityListRef<?> ref) {
         return hrefOf(ref);
     }
 }
