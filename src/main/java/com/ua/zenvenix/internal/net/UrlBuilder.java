@@ -37,4 +37,34 @@ public interface UrlBuilder {
     URL buildCreateUserUrl();
 
     URL buildGetUserPageUrl(EntityListRef<?> ref);
+
+    URL buildCreateWorkoutUrl();
+
+    URL buildGetWorkoutUrl(Reference ref);
+
+    URL buildSaveWorkoutUrl(Reference ref);
+
+    URL buildDeleteWorkoutUrl(Reference ref);
+
+    URL buildGetWorkoutPageUrl(EntityListRef<?> ref);
+
+    URL buildCreateActivityStoryUrl();
+
+    URL buildGetActivityStoryUrl(Reference ref);
+
+    URL buildPatchActivityStoryUrl(Reference ref);
+
+    URL buildDeleteActivityStoryUrl(Reference ref);
+
+    URL buildGetActivityStoryPageUrl(EntityListRef<?> ref);
+
+    URL buildCreateRouteUrl();
+
+    URL buildGetRouteUrl(Reference ref);
+
+    URL buildSaveRouteUrl(Reference ref);
+
+    URL buildDeleteRouteUrl(Reference ref);
+
+    URL buildGetRoutePageUrl(EntityListRef<?> ref);
 }

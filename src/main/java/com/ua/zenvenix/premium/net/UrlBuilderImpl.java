@@ -18,6 +18,9 @@ public class UrlBuilderImpl implements UrlBuilder {
     private static final String DATA_SERIES = "/v7.2/data_series/";
     private static final String NOTIFICATION_REGISTRATION = "/v7.2/notification_registration/";
     private static final String USER = "/v7.2/user/";
+    private static final String WORKOUT = "/v7.1/workout/";
+    private static final String ROUTE = "/v7.1/route/";
+    private static final String ACTIVITY_STORY = "/v7.0/activity_story/";
     private static final String USER_TOS_ACCEPTANCE = "/v7.2/user_tos_acceptance/";
 
     private final String baseUrl;
@@ -139,5 +142,80 @@ public class UrlBuilderImpl implements UrlBuilder {
     @Override
     public URL buildSaveUserTosAcceptanceUrl(EntityRef<User> userRef) {
         return buildUrl(USER_TOS_ACCEPTANCE + userRef.getId() + "/");
+    }
+
+    @Override
+    public URL buildCreateWorkoutUrl() {
+        return buildUrl(WORKOUT);
+    }
+
+    @Override
+    public URL buildGetWorkoutUrl(Reference ref) {
+        return buildUrl(ref.getHref() != null ? ref.getHref() : WORKOUT + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildSaveWorkoutUrl(Reference ref) {
+        return buildUrl(WORKOUT + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildDeleteWorkoutUrl(Reference ref) {
+        return buildUrl(WORKOUT + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildGetWorkoutPageUrl(EntityListRef<?> ref) {
+        return hrefOf(ref);
+    }
+
+    @Override
+    public URL buildCreateActivityStoryUrl() {
+        return buildUrl(ACTIVITY_STORY);
+    }
+
+    @Override
+    public URL buildGetActivityStoryUrl(Reference ref) {
+        return buildUrl(ref.getHref() != null ? ref.getHref() : ACTIVITY_STORY + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildPatchActivityStoryUrl(Reference ref) {
+        return buildUrl(ACTIVITY_STORY + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildDeleteActivityStoryUrl(Reference ref) {
+        return buildUrl(ACTIVITY_STORY + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildGetActivityStoryPageUrl(EntityListRef<?> ref) {
+        return hrefOf(ref);
+    }
+
+    @Override
+    public URL buildCreateRouteUrl() {
+        return buildUrl(ROUTE);
+    }
+
+    @Override
+    public URL buildGetRouteUrl(Reference ref) {
+        return buildUrl(ref.getHref() != null ? ref.getHref() : ROUTE + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildSaveRouteUrl(Reference ref) {
+        return buildUrl(ROUTE + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildDeleteRouteUrl(Reference ref) {
+        return buildUrl(ROUTE + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildGetRoutePageUrl(EntityListRef<?> ref) {
+        return hrefOf(ref);
     }
 }
