@@ -8,7 +8,7 @@ T=target/build-src
 mkdir -p "$T" target/lists
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | LC_ALL=C sort) > target/lists/all
 grep -hv '^\s*\(#\|$\)' build/not-yet.txt build/out.txt | sed 's/\s*#.*//' > target/lists/excluded || true
-awk 'NR==FNR { if ($0 ~ /\/$/) dirs[++n]=$0; else skip[$0]=1; next }
+awk 'FILENAME==ARGV[1] { if ($0 ~ /\/$/) dirs[++n]=$0; else skip[$0]=1; next }
      { if ($0 in skip) next; for (i=1;i<=n;i++) if (index($0,dirs[i])==1) next; print }' \
   target/lists/excluded target/lists/all > target/lists/built
 (cd stubs 2>/dev/null && find . -type f | sed 's#^\./##' | LC_ALL=C sort) > target/lists/stubs || true
