@@ -7,11 +7,17 @@ import android.content.pm.PackageManager;
 
 import com.velvadex.android.R;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 /**
  * The build's configuration: which app flavour this is (its activity type), its name and version,
  * and the web addresses and keys it is given. Version and debug state come from the installed
  * package; the rest from the app's configuration resources.
  */
+@Singleton
 public class AppConfig {
 
     /** The flavour of the app: the kind of activity it is made for. */
@@ -21,7 +27,8 @@ public class AppConfig {
 
     private final Context context;
 
-    public AppConfig(Context context) {
+    @Inject
+    public AppConfig(@ApplicationContext Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 

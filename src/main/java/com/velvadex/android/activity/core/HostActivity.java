@@ -23,6 +23,8 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.config.AppConfig;
 import com.velvadex.android.config.RootActivity;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,17 +36,19 @@ import javax.inject.Inject;
  * fragments shown here with {@link #show}; the launcher starts it with the fragment to open
  * ("fragmentClass", "fragmentArgs", "hostAsRoot"), or it opens the default home.
  */
-public class HostActivity extends RootActivity {
+@AndroidEntryPoint(RootActivity.class)
+public class HostActivity extends Hilt_HostActivity {
 
     public static final String EXTRA_FRAGMENT_CLASS = "fragmentClass";
     public static final String EXTRA_FRAGMENT_ARGS = "fragmentArgs";
     public static final String EXTRA_HOST_AS_ROOT = "hostAsRoot";
 
+    // Public so that the Hilt component, in another package, can set them.
     @Inject
-    AppConfig appConfig;
+    public AppConfig appConfig;
 
     @Inject
-    ExternalActivityLaunchManager externalActivityLaunchManager;
+    public ExternalActivityLaunchManager externalActivityLaunchManager;
 
     private AppBarLayout appBar;
     private Toolbar toolbar;
