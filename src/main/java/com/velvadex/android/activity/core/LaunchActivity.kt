@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LaunchActivity : AppCompatActivity(), CheckLatestGooglePlayServicesUtil.RequestLatestGooglePlayServicesDialogCallback {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LaunchActivity : Hilt_LaunchActivity(), CheckLatestGooglePlayServicesUtil.RequestLatestGooglePlayServicesDialogCallback {
 
     @Inject lateinit var applicationLifecycle: ApplicationLifecycle
     @Inject lateinit var coreAppDataEmitter: CoreAppDataEmitter
