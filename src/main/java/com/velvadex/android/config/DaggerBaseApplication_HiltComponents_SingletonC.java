@@ -12,6 +12,14 @@ import com.velvadex.android.activity.core.ExternalActivityLaunchManager;
 import com.velvadex.android.activity.core.ExternalActivityLaunchManager_Factory;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.HostActivity_GeneratedInjector;
+import com.velvadex.android.common.PermissionPrefs;
+import com.velvadex.android.common.PermissionPrefs_Factory;
+import com.velvadex.android.common.PermissionsManager;
+import com.velvadex.android.common.PermissionsManager_Factory;
+import com.velvadex.android.sensor.gps.LocationPreferences;
+import com.velvadex.android.sensor.gps.LocationPreferences_Factory;
+import com.velvadex.core.coroutines.DispatcherProvider;
+import com.velvadex.core.di.CoreModule_ProvideDispatcherProviderFactory;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -288,6 +296,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private HostActivity injectHostActivity2(HostActivity instance) {
       instance.appConfig = singletonCImpl.appConfigProvider.get();
       instance.externalActivityLaunchManager = singletonCImpl.externalActivityLaunchManagerProvider.get();
+      instance.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
       return instance;
     }
   }
@@ -370,6 +379,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<ExternalActivityLaunchManager> externalActivityLaunchManagerProvider;
 
+    Provider<DispatcherProvider> provideDispatcherProvider;
+
+    Provider<LocationPreferences> locationPreferencesProvider;
+
+    Provider<PermissionPrefs> permissionPrefsProvider;
+
+    Provider<PermissionsManager> permissionsManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -380,6 +397,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideContextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam);
       this.appConfigProvider = DoubleCheck.provider(AppConfig_Factory.create(provideContextProvider));
       this.externalActivityLaunchManagerProvider = DoubleCheck.provider(ExternalActivityLaunchManager_Factory.create());
+      this.provideDispatcherProvider = DoubleCheck.provider(CoreModule_ProvideDispatcherProviderFactory.create());
+      this.locationPreferencesProvider = LocationPreferences_Factory.create(provideContextProvider);
+      this.permissionPrefsProvider = DoubleCheck.provider(PermissionPrefs_Factory.create(provideContextProvider));
+      this.permissionsManagerProvider = DoubleCheck.provider(PermissionsManager_Factory.create(provideContextProvider, locationPreferencesProvider, permissionPrefsProvider, provideDispatcherProvider));
     }
 
     @Override

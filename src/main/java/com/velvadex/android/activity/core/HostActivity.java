@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.display.DefaultMarginWindowInsetHandler;
 import com.velvadex.android.common.MmfLogger;
+import com.velvadex.android.common.PermissionsManager;
 import com.velvadex.android.config.AppConfig;
 import com.velvadex.android.config.RootActivity;
 
@@ -49,6 +50,9 @@ public class HostActivity extends Hilt_HostActivity {
 
     @Inject
     public ExternalActivityLaunchManager externalActivityLaunchManager;
+
+    @Inject
+    public PermissionsManager permissionsManager;
 
     private AppBarLayout appBar;
     private Toolbar toolbar;
@@ -125,6 +129,13 @@ public class HostActivity extends Hilt_HostActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         externalActivityLaunchManager.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /** Every permission request's result goes to the permissions manager, for the screens to collect. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /** True between onResume and onPause. */
