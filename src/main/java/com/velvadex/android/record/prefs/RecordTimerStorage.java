@@ -1,9 +1,9 @@
-package com.velvadex.android.common;
+package com.velvadex.android.record.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.velvadex.android.config.qualifier.ForApplication;
+import com.velvadex.android.config.scope.ForApplication;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -31,6 +31,10 @@ public class RecordTimerStorage {
 
     @ForApplication
     @Inject Context context;
+
+    @Inject
+    public RecordTimerStorage() {
+    }
 
     private SharedPreferences sharedPreferences;
 

@@ -1,0 +1,208 @@
+package com.velvadex.android.record
+
+import android.os.Vibrator
+import com.velvadex.android.common.MmfLogger
+import com.velvadex.android.common.MmfSystemTime
+import com.velvadex.android.common.SystemSettings
+import com.velvadex.android.dataconsumer.consumers.CountdownStatus
+import com.velvadex.android.dataconsumer.consumers.DialogAction
+import com.velvadex.android.dataconsumer.consumers.RecordEmitter
+import com.velvadex.android.record.prefs.RecordSettingsStorage
+import com.velvadex.android.record.prefs.RecordStatsStorage
+import com.velvadex.android.time.NtpSystemTime
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlin.math.abs
+
+/**
+ * Runs a recording from start to finish: the checks before it starts, the delayed-start
+ * countdown, starting the clock, recovering a recording an earlier process left running, and
+ * stopping it. The clock and pause state are [RecordTimer]'s; what happens is told to the screens
+ * through [RecordEmitter].
+ */
+@Singleton
+class RecordManager @Inject constructor() {
+
+    @Inject lateinit var recordTimer: RecordTimer
+    @Inject lateinit var mmfSystemTime: MmfSystemTime
+    @Inject lateinit var ntpSystemTime: NtpSystemTime
+    @Inject lateinit var systemSettings: SystemSettings
+    @Inject lateinit var recordStatsStorage: RecordStatsStorage
+    @Inject lateinit var recordSettingsStorage: RecordSettingsStorage
+    @Inject lateinit var recordEmitter: RecordEmitter
+    @Inject lateinit var vibrator: Vibrator
+
+    private val _workoutRecoveredFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** true once a recording left by an earlier process has been taken over. */
+    val workoutRecoveredFlow: SharedFlow<Boolean> = _workoutRecoveredFlow.asSharedFlow()
+
+    /** Whether this process runs the stored recording (started it or recovered it). */
+    private var recordingOwned = false
+
+    private var countingDown = false
+
+    private var studioPrepared = false
+
+    /** The route the next recording follows, or null for none. */
+    private var routeId: Long? = null
+
+    /** At app start: a recording the system killed is taken over at once. */
+    fun init() {
+        checkRecovery()
+    }
+
+    /** A stored recording is running that this process has not taken over yet. */
+    fun needRecovery(): Boolean = recordTimer.isRecordingWorkout() && !recordingOwned
+
+    fun checkRecovery() {
+        if (needRecovery()) {
+            MmfLogger.info(RecordManager::class.java, "recovering workout")
+            recordTimer.onRecoverWorkout()
+            recordingOwned = true
+            _workoutRecoveredFlow.tryEmit(true)
+        }
+    }
+
+    /**
+     * Gets ready for the next recording while none runs: the stats left by the last one are
+     * cleared. A running recording is left as it is.
+     */
+    fun prepareRecord() {
+        if (!recordTimer.isRecordingWorkout() && !countingDown) {
+            recordTimer.recordStatsManager.reset()
+            studioPrepared = true
+        }
+    }
+
+    fun isStudioPrepared(): Boolean = studioPrepared
+
+    fun prepareRecordAndStart() {
+        prepareRecord()
+        startRecording()
+    }
+
+    fun setRouteIdForRecording(routeId: Long?) {
+        this.routeId = routeId
+    }
+
+    fun getRouteIdForRecording(): Long? = routeId
+
+    fun startRecording() {
+        startRecording(false, false)
+    }
+
+    /**
+     * Starts a recording.
+     *
+     * @param skipSettingChecks false first checks power save mode and the device clock and, when
+     * one would spoil the recording, asks the user through a dialog action instead of starting;
+     * the dialog's "not now" starts again with true.
+     * @param skipCountdown true starts at once even when a start delay is set.
+     */
+    fun startRecording(skipSettingChecks: Boolean, skipCountdown: Boolean) {
+        if (recordTimer.isRecordingWorkout()) {
+            MmfLogger.info(RecordManager::class.java, "already recording")
+            return
+        }
+        if (!skipSettingChecks) {
+            if (systemSettings.isPowerSaveMode) {
+                recordEmitter.updateDialogAction(DialogAction.POWER_SAVE_MODE)
+                return
+            }
+            if (abs(ntpSystemTime.currentTimeDiffMillis()) > MAX_CLOCK_DIFF_MILLIS) {
+                recordEmitter.updateDialogAction(DialogAction.SYSTEM_CLOCK_WRONG)
+                return
+            }
+        }
+        val delay = recordSettingsStorage.delayStartMs
+        if (!skipCountdown && delay > 0) {
+            startCountdown(delay)
+        } else {
+            beginRecording()
+        }
+    }
+
+    /** Msec left before a delayed start; 0 when no countdown runs. */
+    fun getCountDownTimeLeft(): Long = if (countingDown) maxOf(recordTimer.countDownTime, 0L) else 0L
+
+    /** Ends the countdown now and starts recording (the user chose to start at once). */
+    fun stopCountDown() {
+        if (countingDown) {
+            finishCountdown()
+            beginRecording()
+        }
+    }
+
+    /** Drops the countdown; nothing is recorded. */
+    fun cancelCountdown() {
+        if (countingDown) {
+            countingDown = false
+            recordTimer.stopCountDown()
+            recordEmitter.sendCountdownStatusEvent(CountdownStatus.CANCELLED)
+        }
+    }
+
+    /**
+     * Stops the recording, keeping its time and stats for saving, and tells the screens, which
+     * go on to the save screen. Without a recording the stop fails.
+     */
+    fun stopRecording() {
+        if (!recordTimer.isRecordingWorkout()) {
+            recordEmitter.sendStopEventFailed()
+            return
+        }
+        recordTimer.stopWorkout()
+        recordingOwned = false
+        studioPrepared = false
+        recordEmitter.sendStopEvent()
+    }
+
+    private fun startCountdown(delay: Long) {
+        countingDown = true
+        recordTimer.startCountDown(delay, object : RecordTimer.CountDownTimerListener {
+            override fun onCountDownStarted() {
+                recordEmitter.sendCountdownStatusEvent(CountdownStatus.STARTED)
+            }
+
+            override fun onCountDownUpdate(millisRemaining: Long) {
+                if (!countingDown) return
+                recordEmitter.sendCountdownEvent(maxOf(millisRemaining, 0L))
+                if (millisRemaining <= 0) {
+                    finishCountdown()
+                    beginRecording()
+                }
+            }
+        })
+    }
+
+    private fun finishCountdown() {
+        countingDown = false
+        recordTimer.stopCountDown()
+        recordEmitter.sendCountdownStatusEvent(CountdownStatus.FINISHED)
+    }
+
+    private fun beginRecording() {
+        if (!studioPrepared) {
+            prepareRecord()
+        }
+        recordStatsStorage.setWorkoutPhotoUrls("")
+        recordTimer.onStartWorkout()
+        recordingOwned = true
+        if (vibrator.hasVibrator()) {
+            @Suppress("DEPRECATION")
+            vibrator.vibrate(START_VIBRATE_MILLIS)
+        }
+        // A speed value tells the screens that recording began and whether to show speed or pace.
+        recordEmitter.updateShowSpeed(recordSettingsStorage.isSpeedOverride)
+    }
+
+    companion object {
+        /** A device clock further off the network time than this spoils the recorded times. */
+        const val MAX_CLOCK_DIFF_MILLIS = 5L * 60L * 1000L
+        private const val START_VIBRATE_MILLIS = 200L
+    }
+}
