@@ -17,6 +17,9 @@ public abstract class ApiTransferObject {
     @SerializedName("_links")
     private Map<String, ArrayList<Link>> links;
 
+    /** The row id in the disk cache that holds this object, when it is there; not sent. */
+    private transient Long localId;
+
     protected ApiTransferObject() {
     }
 
@@ -83,5 +86,13 @@ public abstract class ApiTransferObject {
 
     public void setLinkMap(Map<String, ArrayList<Link>> links) {
         this.links = links;
+    }
+
+    public Long getLocalId() {
+        return localId;
+    }
+
+    public void setLocalId(Long localId) {
+        this.localId = localId;
     }
 }

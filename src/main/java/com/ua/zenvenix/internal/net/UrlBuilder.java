@@ -67,4 +67,7 @@ public interface UrlBuilder {
     URL buildDeleteRouteUrl(Reference ref);
 
     URL buildGetRoutePageUrl(EntityListRef<?> ref);
+
+    /** Where an attachment composition is sent: its own href on the server. */
+    URL buildCreateCompositionUrl(Reference ref);
 }

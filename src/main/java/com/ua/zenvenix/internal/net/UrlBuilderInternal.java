@@ -1,6 +1,8 @@
 package com.ua.zenvenix.internal.net;
 
+import com.ua.zenvenix.EntityListRef;
 import com.ua.zenvenix.Reference;
+import com.ua.zenvenix.internal.workoutrating.RatingBadge;
 
 import java.net.URL;
 
@@ -10,4 +12,10 @@ import java.net.URL;
 public interface UrlBuilderInternal extends com.ua.zenvenix.premium.net.UrlBuilder {
 
     URL buildDeviceFotaUrl(Reference ref);
+
+    URL buildGetRatingCampaignsListUrl();
+
+    URL buildGetRatingBadgeUrl(EntityListRef<RatingBadge> ref);
+
+    URL buildSaveWorkoutRatingUrl();
 }

@@ -1,6 +1,8 @@
 package com.ua.zenvenix.internal.net;
 
+import com.ua.zenvenix.EntityListRef;
 import com.ua.zenvenix.Reference;
+import com.ua.zenvenix.internal.workoutrating.RatingBadge;
 import com.ua.zenvenix.premium.net.UrlBuilderImpl;
 
 import java.net.URL;
@@ -9,6 +11,9 @@ import java.net.URL;
  * Builds the internal resources' URLs on the same base URL as the rest.
  */
 public class UrlBuilderInternalImpl extends UrlBuilderImpl implements UrlBuilderInternal {
+
+    private static final String RATING_CAMPAIGN = "/v7.2/rating_campaign/";
+    private static final String WORKOUT_RATING = "/v7.2/workout_rating/";
 
     public UrlBuilderInternalImpl(String baseUrl) {
         super(baseUrl);
@@ -21,5 +26,20 @@ public class UrlBuilderInternalImpl extends UrlBuilderImpl implements UrlBuilder
     @Override
     public URL buildDeviceFotaUrl(Reference ref) {
         return buildUrl(ref.getHref());
+    }
+
+    @Override
+    public URL buildGetRatingCampaignsListUrl() {
+        return buildUrl(RATING_CAMPAIGN);
+    }
+
+    @Override
+    public URL buildGetRatingBadgeUrl(EntityListRef<RatingBadge> ref) {
+        return buildUrl(ref.getHref());
+    }
+
+    @Override
+    public URL buildSaveWorkoutRatingUrl() {
+        return buildUrl(WORKOUT_RATING);
     }
 }

@@ -218,4 +218,9 @@ public class UrlBuilderImpl implements UrlBuilder {
     public URL buildGetRoutePageUrl(EntityListRef<?> ref) {
         return hrefOf(ref);
     }
+
+    @Override
+    public URL buildCreateCompositionUrl(Reference ref) {
+        return hrefOf(ref);
+    }
 }
