@@ -70,4 +70,25 @@ public interface UrlBuilder {
 
     /** Where an attachment composition is sent: its own href on the server. */
     URL buildCreateCompositionUrl(Reference ref);
+
+    URL buildCreateGroupUrl();
+
+    URL buildFetchGroupUrl(Reference ref);
+
+    URL buildFetchGroupListUrl(EntityListRef<?> ref);
+
+    URL buildSaveGroupUrl(Reference ref);
+
+    URL buildPatchGroupUrl(Reference ref);
+
+    URL buildDeleteGroupUrl(Reference ref);
+
+    URL buildCreateGroupInviteUrl();
+
+    URL buildGetGroupInviteUrl(EntityListRef<?> ref);
+
+    /** The invite, or with no ref (a batch) the invite collection. */
+    URL buildPatchGroupInviteUrl(Reference ref);
+
+    URL buildDeleteGroupInviteUrl(Reference ref);
 }

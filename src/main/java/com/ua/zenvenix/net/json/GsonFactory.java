@@ -18,6 +18,12 @@ import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.activitytype.ActivityTypeImpl;
 import com.ua.zenvenix.datapoint.DataSeries;
 import com.ua.zenvenix.datapoint.DataSeriesAdapter;
+import com.ua.zenvenix.group.Group;
+import com.ua.zenvenix.group.GroupImpl;
+import com.ua.zenvenix.group.invite.GroupInvite;
+import com.ua.zenvenix.group.invite.GroupInviteImpl;
+import com.ua.zenvenix.group.objective.GroupObjective;
+import com.ua.zenvenix.group.objective.GroupObjectiveImpl;
 import com.ua.zenvenix.location.Location;
 import com.ua.zenvenix.location.LocationImpl;
 import com.ua.zenvenix.privacy.Privacy;
@@ -128,6 +134,22 @@ public final class GsonFactory {
         return baseGson()
                 .registerTypeAdapter(Route.class, (JsonDeserializer<Route>) (json, type, context) ->
                         context.deserialize(json, RouteImpl.class))
+                .create();
+    }
+
+    /** Groups, their objectives and group invites, each written as its own class. */
+    public static Gson newGroupInstance() {
+        return baseGson()
+                .registerTypeAdapter(Group.class, (JsonDeserializer<Group>) (json, type, context) ->
+                        context.deserialize(json, GroupImpl.class))
+                .registerTypeAdapter(Group.class, (JsonSerializer<Group>) (src, type, context) ->
+                        context.serialize(src, src.getClass()))
+                .registerTypeAdapter(GroupObjective.class, (JsonDeserializer<GroupObjective>) (json, type, context) ->
+                        context.deserialize(json, GroupObjectiveImpl.class))
+                .registerTypeAdapter(GroupInvite.class, (JsonDeserializer<GroupInvite>) (json, type, context) ->
+                        context.deserialize(json, GroupInviteImpl.class))
+                .registerTypeAdapter(GroupInvite.class, (JsonSerializer<GroupInvite>) (src, type, context) ->
+                        context.serialize(src, src.getClass()))
                 .create();
     }
 }

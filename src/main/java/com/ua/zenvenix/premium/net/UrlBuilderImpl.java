@@ -21,6 +21,8 @@ public class UrlBuilderImpl implements UrlBuilder {
     private static final String WORKOUT = "/v7.1/workout/";
     private static final String ROUTE = "/v7.1/route/";
     private static final String ACTIVITY_STORY = "/v7.0/activity_story/";
+    private static final String GROUP = "/v7.0/group/";
+    private static final String GROUP_INVITE = "/v7.0/group_invite/";
     private static final String USER_TOS_ACCEPTANCE = "/v7.2/user_tos_acceptance/";
 
     private final String baseUrl;
@@ -222,5 +224,55 @@ public class UrlBuilderImpl implements UrlBuilder {
     @Override
     public URL buildCreateCompositionUrl(Reference ref) {
         return hrefOf(ref);
+    }
+
+    @Override
+    public URL buildCreateGroupUrl() {
+        return buildUrl(GROUP);
+    }
+
+    @Override
+    public URL buildFetchGroupUrl(Reference ref) {
+        return buildUrl(ref.getHref() != null ? ref.getHref() : GROUP + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildFetchGroupListUrl(EntityListRef<?> ref) {
+        return hrefOf(ref);
+    }
+
+    @Override
+    public URL buildSaveGroupUrl(Reference ref) {
+        return buildUrl(GROUP + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildPatchGroupUrl(Reference ref) {
+        return buildUrl(GROUP + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildDeleteGroupUrl(Reference ref) {
+        return buildUrl(GROUP + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildCreateGroupInviteUrl() {
+        return buildUrl(GROUP_INVITE);
+    }
+
+    @Override
+    public URL buildGetGroupInviteUrl(EntityListRef<?> ref) {
+        return hrefOf(ref);
+    }
+
+    @Override
+    public URL buildPatchGroupInviteUrl(Reference ref) {
+        return buildUrl(ref == null || ref.getId() == null ? GROUP_INVITE : GROUP_INVITE + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildDeleteGroupInviteUrl(Reference ref) {
+        return buildUrl(GROUP_INVITE + ref.getId() + "/");
     }
 }
