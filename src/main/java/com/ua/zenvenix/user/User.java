@@ -2,6 +2,7 @@ package com.ua.zenvenix.user;
 
 import com.ua.zenvenix.Entity;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.ImageUrl;
 import com.ua.zenvenix.LocalDate;
 import com.ua.zenvenix.MeasurementSystem;
 import com.ua.zenvenix.location.Location;
@@ -123,4 +124,17 @@ public interface User extends Entity<EntityRef<User>> {
     Privacy getEmailSearchPrivacy();
 
     void setEmailSearchPrivacy(Privacy emailSearchPrivacy);
+
+    Communication getCommunication();
+
+    void setCommunication(Communication communication);
+
+    Sharing getSharing();
+
+    void setSharing(Sharing sharing);
+
+    /** The user's profile photo in its sizes, or null when the user has none. */
+    ImageUrl getUserProfilePhoto();
+
+    void setUserProfilePhoto(ImageUrl userProfilePhoto);
 }

@@ -7,6 +7,8 @@ import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.LocalDate;
 import com.ua.zenvenix.MeasurementSystem;
 import com.ua.zenvenix.internal.ApiTransferObject;
+import com.ua.zenvenix.ImageUrl;
+import com.ua.zenvenix.internal.ImageUrlImpl;
 import com.ua.zenvenix.internal.Link;
 import com.ua.zenvenix.location.Location;
 import com.ua.zenvenix.privacy.Privacy;
@@ -101,6 +103,15 @@ public class UserImpl extends ApiTransferObject implements User {
 
     @SerializedName("email_search_privacy")
     private Privacy emailSearchPrivacy;
+
+    @SerializedName("communication")
+    private Communication communication;
+
+    @SerializedName("sharing")
+    private Sharing sharing;
+
+    @SerializedName("user_profile_photo")
+    private ImageUrlImpl userProfilePhoto;
 
     public UserImpl() {
     }
@@ -396,6 +407,39 @@ public class UserImpl extends ApiTransferObject implements User {
         this.emailSearchPrivacy = emailSearchPrivacy;
     }
 
+    @Override
+    public Communication getCommunication() {
+        return communication;
+    }
+
+    @Override
+    public void setCommunication(Communication communication) {
+        this.communication = communication;
+    }
+
+    @Override
+    public Sharing getSharing() {
+        return sharing;
+    }
+
+    @Override
+    public void setSharing(Sharing sharing) {
+        this.sharing = sharing;
+    }
+
+    @Override
+    public ImageUrl getUserProfilePhoto() {
+        return userProfilePhoto;
+    }
+
+    @Override
+    public void setUserProfilePhoto(ImageUrl userProfilePhoto) {
+        this.userProfilePhoto = userProfilePhoto == null || userProfilePhoto instanceof ImageUrlImpl
+                ? (ImageUrlImpl) userProfilePhoto
+                : ImageUrlImpl.getBuilder().setSmall(userProfilePhoto.getSmall()).setMedium(userProfilePhoto.getMedium())
+                        .setLarge(userProfilePhoto.getLarge()).build();
+    }
+
     protected UserImpl(Parcel in) {
         super(in);
         id = in.readString();
@@ -425,6 +469,9 @@ public class UserImpl extends ApiTransferObject implements User {
         routePrivacy = in.readParcelable(getClass().getClassLoader());
         bodyMassPrivacy = in.readParcelable(getClass().getClassLoader());
         emailSearchPrivacy = in.readParcelable(getClass().getClassLoader());
+        communication = in.readParcelable(getClass().getClassLoader());
+        sharing = in.readParcelable(getClass().getClassLoader());
+        userProfilePhoto = in.readParcelable(getClass().getClassLoader());
     }
 
     @Override
@@ -457,6 +504,9 @@ public class UserImpl extends ApiTransferObject implements User {
         dest.writeParcelable(routePrivacy, flags);
         dest.writeParcelable(bodyMassPrivacy, flags);
         dest.writeParcelable(emailSearchPrivacy, flags);
+        dest.writeParcelable(communication, flags);
+        dest.writeParcelable(sharing, flags);
+        dest.writeParcelable(userProfilePhoto, flags);
     }
 
     @Override

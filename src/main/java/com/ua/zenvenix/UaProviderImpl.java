@@ -1,0 +1,261 @@
+package com.ua.zenvenix;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.ua.zenvenix.activitystory.ActivityStoryJsonParser;
+import com.ua.zenvenix.activitystory.ActivityStoryJsonWriter;
+import com.ua.zenvenix.activitystory.ActivityStoryListJsonParser;
+import com.ua.zenvenix.activitystory.ActivityStoryManager;
+import com.ua.zenvenix.activitystory.ActivityStoryManagerImpl;
+import com.ua.zenvenix.activitystory.ActivityStoryService;
+import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionJsonParser;
+import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionJsonWriter;
+import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager;
+import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManagerImpl;
+import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionService;
+import com.ua.zenvenix.activitytype.ActivityTypeManager;
+import com.ua.zenvenix.activitytype.ActivityTypeManagerImpl;
+import com.ua.zenvenix.authentication.AuthenticationManager;
+import com.ua.zenvenix.cache.Cache;
+import com.ua.zenvenix.cache.CachePolicy;
+import com.ua.zenvenix.cache.CacheSettings;
+import com.ua.zenvenix.dataseries.DataSeriesJsonParser;
+import com.ua.zenvenix.dataseries.DataSeriesJsonWriter;
+import com.ua.zenvenix.dataseries.DataSeriesListJsonParser;
+import com.ua.zenvenix.dataseries.DataSeriesManager;
+import com.ua.zenvenix.dataseries.DataSeriesManagerImpl;
+import com.ua.zenvenix.dataseries.DataSeriesService;
+import com.ua.zenvenix.group.GroupJsonParser;
+import com.ua.zenvenix.group.GroupJsonWriter;
+import com.ua.zenvenix.group.GroupListJsonParser;
+import com.ua.zenvenix.group.GroupManager;
+import com.ua.zenvenix.group.GroupManagerImpl;
+import com.ua.zenvenix.group.GroupService;
+import com.ua.zenvenix.group.invite.GroupInviteJsonParser;
+import com.ua.zenvenix.group.invite.GroupInviteJsonWriter;
+import com.ua.zenvenix.group.invite.GroupInviteListJsonParser;
+import com.ua.zenvenix.group.invite.GroupInviteManager;
+import com.ua.zenvenix.group.invite.GroupInviteManagerImpl;
+import com.ua.zenvenix.group.invite.GroupInviteService;
+import com.ua.zenvenix.internal.net.UrlBuilderInternalImpl;
+import com.ua.zenvenix.premium.net.UrlBuilderImpl;
+import com.ua.zenvenix.route.RouteJsonParser;
+import com.ua.zenvenix.route.RouteJsonWriter;
+import com.ua.zenvenix.route.RouteListJsonParser;
+import com.ua.zenvenix.route.RouteManager;
+import com.ua.zenvenix.route.RouteManagerImpl;
+import com.ua.zenvenix.route.RouteService;
+import com.ua.zenvenix.user.UserJsonParser;
+import com.ua.zenvenix.user.UserJsonWriter;
+import com.ua.zenvenix.user.UserListJsonParser;
+import com.ua.zenvenix.user.UserManager;
+import com.ua.zenvenix.user.UserManagerImpl;
+import com.ua.zenvenix.user.UserService;
+import com.ua.zenvenix.util.TimeSource;
+import com.ua.zenvenix.workout.WorkoutJsonParser;
+import com.ua.zenvenix.workout.WorkoutJsonWriter;
+import com.ua.zenvenix.workout.WorkoutListJsonParser;
+import com.ua.zenvenix.workout.WorkoutManager;
+import com.ua.zenvenix.workout.WorkoutManagerImpl;
+import com.ua.zenvenix.workout.WorkoutService;
+
+import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The SDK's entry: makes each manager on its first call (a service on the shared OkHttpClient, the
+ * authentication manager and getUrlBuilder(), its cache settings and the shared executor) and
+ * gives the same one afterwards. Unless a subclass gives its own URL builder, the server's base URL
+ * is the app's setting, the system property {@value #BASE_URL_PROPERTY}, read on each call.
+ */
+public class UaProviderImpl {
+
+    /** The app's setting that holds the server's base URL. */
+    public static final String BASE_URL_PROPERTY = "velvadex.api.baseUrl";
+
+    private static final long MINUTE = 60_000L;
+
+    protected final String clientId;
+    protected final String clientSecret;
+    protected final Context context;
+    protected final OkHttpClient okHttpClient;
+    protected final AuthenticationManager authManager;
+    protected final Cache memCache = new Cache();
+
+    private ExecutorService executionService;
+    private UrlBuilderImpl urlBuilder;
+    private UserManager userManager;
+    private ActivityTypeManager activityTypeManager;
+    private DataSeriesManager dataSeriesManager;
+    private WorkoutManager workoutManager;
+    private RouteManager routeManager;
+    private ActivityStoryManager activityStoryManager;
+    private AttachmentCompositionManager attachmentCompositionManager;
+    private GroupManager groupManager;
+    private GroupInviteManager groupInviteManager;
+
+    public UaProviderImpl(String clientId, String clientSecret, Context context, OkHttpClient okHttpClient,
+                          AuthenticationManager authManager) {
+        this.clientId = clientId;
+        this.clientSecret = clientSecret;
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.okHttpClient = okHttpClient;
+        this.authManager = authManager;
+    }
+
+    /** A URL builder whose base URL is the app's setting at the time of each call. */
+    private static final class SettingUrlBuilder extends UrlBuilderInternalImpl {
+        @Override
+        public String getBaseUrl() {
+            return System.getProperty(BASE_URL_PROPERTY);
+        }
+    }
+
+    public AuthenticationManager getAuthenticationManager() {
+        return authManager;
+    }
+
+    public UrlBuilderImpl getUrlBuilder() {
+        UrlBuilderImpl retVal = urlBuilder;
+        if (retVal == null) {
+            retVal = new SettingUrlBuilder();
+            urlBuilder = retVal;
+        }
+        return retVal;
+    }
+
+    public synchronized ExecutorService getExecutionService() {
+        if (executionService == null) {
+            executionService = Executors.newFixedThreadPool(4);
+        }
+        return executionService;
+    }
+
+    protected String getAppVersion() {
+        try {
+            String version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return version == null ? "" : version;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The user manager with the signed-in user kept in the app's preferences. */
+    public UserManager getUserManager() {
+        UserManager retVal = userManager;
+        if (retVal == null) {
+            UserManagerImpl manager = new UserManagerImpl(new CacheSettings(CachePolicy.CACHE_ELSE_NETWORK, 60 * MINUTE),
+                    memCache, null, newUserService(), getExecutionService(),
+                    context.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE));
+            manager.init();
+            retVal = manager;
+            userManager = retVal;
+        }
+        return retVal;
+    }
+
+    protected UserService newUserService() {
+        return new UserService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                new UserJsonParser(), new UserJsonWriter(), new UserListJsonParser());
+    }
+
+    public ActivityTypeManager getActivityTypeManager() {
+        ActivityTypeManager retVal = activityTypeManager;
+        if (retVal == null) {
+            retVal = new ActivityTypeManagerImpl(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    getExecutionService(), new File(context.getFilesDir(), "activity_types.json"),
+                    context.getSharedPreferences("activity_type_list", Context.MODE_PRIVATE), getAppVersion());
+            activityTypeManager = retVal;
+        }
+        return retVal;
+    }
+
+    public DataSeriesManager getDataSeriesManager() {
+        DataSeriesManager retVal = dataSeriesManager;
+        if (retVal == null) {
+            DataSeriesService service = new DataSeriesService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new DataSeriesJsonParser(), new DataSeriesJsonWriter(), new DataSeriesListJsonParser());
+            retVal = new DataSeriesManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), memCache, null,
+                    service, getExecutionService());
+            dataSeriesManager = retVal;
+        }
+        return retVal;
+    }
+
+    public WorkoutManager getWorkoutManager() {
+        WorkoutManager retVal = workoutManager;
+        if (retVal == null) {
+            WorkoutService service = new WorkoutService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new WorkoutJsonParser(), new WorkoutJsonWriter(), new WorkoutListJsonParser());
+            retVal = new WorkoutManagerImpl(new CacheSettings(CachePolicy.CACHE_ELSE_NETWORK, 5 * MINUTE), memCache, null,
+                    service, getExecutionService());
+            workoutManager = retVal;
+        }
+        return retVal;
+    }
+
+    public RouteManager getRouteManager() {
+        RouteManager retVal = routeManager;
+        if (retVal == null) {
+            RouteService service = new RouteService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new RouteJsonParser(), new RouteJsonWriter(), new RouteListJsonParser());
+            retVal = new RouteManagerImpl(new CacheSettings(CachePolicy.CACHE_ELSE_NETWORK, 5 * MINUTE), memCache, null,
+                    service, getExecutionService());
+            routeManager = retVal;
+        }
+        return retVal;
+    }
+
+    /** Activity stories always go to the network. */
+    public ActivityStoryManager getActivityStoryManager() {
+        ActivityStoryManager retVal = activityStoryManager;
+        if (retVal == null) {
+            ActivityStoryService service = new ActivityStoryService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new ActivityStoryJsonParser(), new ActivityStoryJsonWriter(), new ActivityStoryListJsonParser());
+            retVal = new ActivityStoryManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1L), null, null,
+                    service, getExecutionService());
+            activityStoryManager = retVal;
+        }
+        return retVal;
+    }
+
+    public AttachmentCompositionManager getAttachmentCompositionManager() {
+        AttachmentCompositionManager retVal = attachmentCompositionManager;
+        if (retVal == null) {
+            AttachmentCompositionService service = new AttachmentCompositionService(okHttpClient, getAuthenticationManager(),
+                    getUrlBuilder(), new AttachmentCompositionJsonParser(), new AttachmentCompositionJsonWriter(), null);
+            retVal = new AttachmentCompositionManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), null, null,
+                    service, getExecutionService());
+            attachmentCompositionManager = retVal;
+        }
+        return retVal;
+    }
+
+    public GroupManager getGroupManager() {
+        GroupManager retVal = groupManager;
+        if (retVal == null) {
+            GroupService service = new GroupService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new GroupJsonParser(), new GroupJsonWriter(), new GroupListJsonParser());
+            retVal = new GroupManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), memCache, null,
+                    service, getExecutionService(), TimeSource.SYSTEM);
+            groupManager = retVal;
+        }
+        return retVal;
+    }
+
+    public GroupInviteManager getGroupInviteManager() {
+        GroupInviteManager retVal = groupInviteManager;
+        if (retVal == null) {
+            GroupInviteService service = new GroupInviteService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new GroupInviteJsonParser(), new GroupInviteJsonWriter(), new GroupInviteListJsonParser());
+            retVal = new GroupInviteManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), null,
+                    service, getExecutionService());
+            groupInviteManager = retVal;
+        }
+        return retVal;
+    }
+}
