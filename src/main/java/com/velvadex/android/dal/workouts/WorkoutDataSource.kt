@@ -151,7 +151,7 @@ class WorkoutDataSource @Inject constructor(
                             "Failed to save pending workout. workoutInfoId=${pendingWorkout.workoutInfoId}, ready=${pendingWorkout.ready}, state=${pendingWorkout.workoutState}",
                             e
                     )
-                    MmfLogger.reportError(WorkoutDataSource::class.java, "Error inserting pending workout into workouts db", ex, tag = arrayOf(LogTags.DATABASE))
+                    MmfLogger.reportError(WorkoutDataSource::class.java, "Error inserting pending workout into workouts db", ex, LogTags.DATABASE)
                     throw ex
                 }
             }
@@ -187,7 +187,7 @@ class WorkoutDataSource @Inject constructor(
                 "Error saving workout info to workouts db. localId=${localId}",
                 e
         )
-        MmfLogger.reportError(WorkoutDataSource::class.java, "Error saving workout info to workouts db", ex, tag = arrayOf(LogTags.DATABASE))
+        MmfLogger.reportError(WorkoutDataSource::class.java, "Error saving workout info to workouts db", ex, LogTags.DATABASE)
         throw ex
     }
 
@@ -204,7 +204,7 @@ class WorkoutDataSource @Inject constructor(
         try {
             timeSeriesDao.saveTimeSeriesList(list)
         } catch (e: Exception) {
-            MmfLogger.error(WorkoutDataSource::class.java, "Error when inserting time series to workouts db", tag = arrayOf(LogTags.DATABASE))
+            MmfLogger.error(WorkoutDataSource::class.java, "Error when inserting time series to workouts db", LogTags.DATABASE)
         }
     }
 
@@ -260,11 +260,11 @@ class WorkoutDataSource @Inject constructor(
                         ?: RecentActivity(activityTypeId.toLong())
 
         with(recentActivity) {
-            setLastUsed(lastUsed)
+            this.lastUsed = lastUsed
             try {
                 recentActivityDao.insert(this)
             } catch (e: Exception) {
-                MmfLogger.error(WorkoutDataSource::class.java, "Error when inserting recent activity to workouts db", tag = arrayOf(LogTags.DATABASE))
+                MmfLogger.error(WorkoutDataSource::class.java, "Error when inserting recent activity to workouts db", LogTags.DATABASE)
             }
         }
     }
@@ -321,7 +321,7 @@ class WorkoutDataSource @Inject constructor(
         try {
             photoUriDao.insert(pendingWorkoutPhotoUri)
         } catch (e: Exception) {
-            MmfLogger.error(WorkoutDataSource::class.java, "Error when inserting photo uri to workouts db", tag = arrayOf(LogTags.DATABASE))
+            MmfLogger.error(WorkoutDataSource::class.java, "Error when inserting photo uri to workouts db", LogTags.DATABASE)
         }
     }
 
@@ -343,9 +343,9 @@ class WorkoutDataSource @Inject constructor(
                     // result is thrown away.
                     val convertedTimeSeries = workoutConverter
                             .convertTimeSeriesFromTrimmed(
-                                    workout = workout,
-                                    localId = localId,
-                                    startTimeMillis = workout.startTime.time
+                                    workout,
+                                    localId,
+                                    workout.startTime.time
                             )
                     localId?.let {
                         workoutInfoDao

@@ -1,11 +1,11 @@
 package com.velvadex.android.activity.notifications.bridge;
 
-import unnamed.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so create() always hands back the same shared factory.
  */
-public final class ChallengeIdResolverImpl_Factory implements DependencyFactory {
+public final class ChallengeIdResolverImpl_Factory implements Factory<ChallengeIdResolverImpl> {
   @Override
   public ChallengeIdResolverImpl get() {
     return newInstance();

@@ -1,9 +1,9 @@
-package com.velvadex.android.common;
+package com.velvadex.android.record.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.velvadex.android.config.qualifier.ForApplication;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -29,10 +29,14 @@ public class RecordTimerStorage {
     private static final String ACTUAL_START_TIME = "actual_start_time_msec";
     private static final String PAUSE_TIME = "pause_time";
 
-    @ForApplication
-    @Inject Context context;
+    private final Context context;
 
     private SharedPreferences sharedPreferences;
+
+    @Inject
+    public RecordTimerStorage(@ApplicationContext Context context) {
+        this.context = context;
+    }
 
     /**
      * Sets the time since Epoch that the workout was paused
@@ -107,7 +111,6 @@ public class RecordTimerStorage {
     }
 
     private SharedPreferences getSharedPref() {
-        // Loaded lazily because context is only set by injection after construction.
         if (sharedPreferences == null) {
             sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         }

@@ -1,0 +1,87 @@
+package com.velvadex.android.commands.deeplink;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The app's deep link locations: each link path ("host/path" of an mmapps:// link, without
+ * trailing slashes) names a location code, and each router claims the codes it opens. Older
+ * link forms ("route", "live") name the same location as their current form. A path that no
+ * location names gives {@link #UNKNOWN}, which no router claims. Codes whose link path is not
+ * known here (nearby routes, achievement details, promo offer) are claimed only by links built
+ * with that code.
+ */
+public final class DeepLinkLocation {
+
+    public static final String DeeplinkPrefix = "mmapps://";
+
+    public static final int UNKNOWN = 0;
+
+    public static final int RECORD = 3;
+    public static final int ROUTE_DETAILS = 11;
+    public static final int ROUTES = 12;
+    public static final int ROUTES_NEARBY = 13;
+    public static final int ROUTES_BOOKMARKED = 14;
+    public static final int ROUTES_MINE = 15;
+    public static final int PROFILE = 17;
+    public static final int LIVE_TRACKING = 21;
+    public static final int NUTRITION = 23;
+    public static final int NUTRITION_LOG = 24;
+    public static final int GO_MVP = 25;
+    public static final int LINK = 28;
+    public static final int PERSONAL_GOALS = 35;
+    public static final int PERSONAL_GOALS_DETAILS = 36;
+    public static final int PERSONAL_GOALS_CREATE = 37;
+    public static final int MY_FITNESS_PAL = 40;
+    public static final int GEAR = 46;
+    public static final int PURCHASE = 47;
+    public static final int ACHIEVEMENT_DETAILS = 50;
+    public static final int CHALLENGE_DETAILS = 55;
+    public static final int PROMO_OFFER = 62;
+
+    private static final Map<String, Integer> LOCATIONS = new HashMap<>();
+
+    static {
+        LOCATIONS.put("record", RECORD);
+        LOCATIONS.put("record/routes", RECORD);
+        LOCATIONS.put("route", RECORD);
+        LOCATIONS.put("routes/details", ROUTE_DETAILS);
+        LOCATIONS.put("routes", ROUTES);
+        LOCATIONS.put("routes/bookmarked", ROUTES_BOOKMARKED);
+        LOCATIONS.put("routes/mine", ROUTES_MINE);
+        LOCATIONS.put("profile", PROFILE);
+        LOCATIONS.put("live_tracking", LIVE_TRACKING);
+        LOCATIONS.put("live", LIVE_TRACKING);
+        LOCATIONS.put("nutrition", NUTRITION);
+        LOCATIONS.put("nutrition/log", NUTRITION_LOG);
+        LOCATIONS.put("myfitnesspal", MY_FITNESS_PAL);
+        LOCATIONS.put("gomvp", GO_MVP);
+        LOCATIONS.put("link", LINK);
+        LOCATIONS.put("personal_goals", PERSONAL_GOALS);
+        LOCATIONS.put("personal_goals/details", PERSONAL_GOALS_DETAILS);
+        LOCATIONS.put("personal_goals/create", PERSONAL_GOALS_CREATE);
+        LOCATIONS.put("gear", GEAR);
+        LOCATIONS.put("purchase", PURCHASE);
+        LOCATIONS.put("challenges/details", CHALLENGE_DETAILS);
+    }
+
+    private DeepLinkLocation() {
+    }
+
+    /**
+     * The location that a link path names. A path under "challenges/details/" (the challenge id
+     * as a path segment) is the challenge details location, as is "challenges" with an id.
+     */
+    public static int fromPath(String path, boolean hasId) {
+        String key = path.toLowerCase(Locale.US);
+        while (key.endsWith("/")) {
+            key = key.substring(0, key.length() - 1);
+        }
+        if (key.startsWith("challenges/details/") || (hasId && key.equals("challenges"))) {
+            return CHALLENGE_DETAILS;
+        }
+        Integer location = LOCATIONS.get(key);
+        return location == null ? UNKNOWN : location;
+    }
+}
