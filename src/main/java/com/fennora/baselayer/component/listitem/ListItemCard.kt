@@ -24,11 +24,11 @@ class ListItemCard(
     attributeSet: AttributeSet
 ) : ListItem(context, attributeSet) {
 
-    private val chicletRow = root.findViewById<UAChicletRowView>(R.id.chiclet_row)
-    private val divider = root.findViewById<View>(R.id.divider)
-    private val checkbox = root.findViewById<CheckBox>(R.id.checkbox)
-    private val card = root.findViewById<CardView>(R.id.card_item)
-    val startImage = root.findViewById<ImageView>(R.id.start_image)
+    private val chicletRow = root.findViewById<UAChicletRowView>(R.id.chiclet_row)!!
+    private val divider = root.findViewById<View>(R.id.divider)!!
+    private val checkbox = root.findViewById<CheckBox>(R.id.checkbox)!!
+    private val card = root.findViewById<CardView>(R.id.card_item)!!
+    val startImage = root.findViewById<ImageView>(R.id.start_image)!!
 
     init {
         // The divider and chiclet row start hidden and only appear once buildChicletRow finds at
@@ -82,8 +82,8 @@ class ListItemCard(
             }
 
         // The divider's visibility follows the icon list, so it shows only when the row has icons.
-        divider.isVisible = chicletBuilder.getIconList().isNotEmpty()
-        chicletRow.buildChiclets(chicletBuilder.getIconList())
+        divider.isVisible = chicletBuilder.iconList.isNotEmpty()
+        chicletRow.buildChiclets(chicletBuilder.iconList)
     }
 
     fun setImage(@DrawableRes drawableRes: Int){

@@ -35,8 +35,8 @@ class ListItemDropdownMenu @JvmOverloads constructor(
             true
         )
 
-        autoCompleteTextView = findViewById<AutoCompleteTextView>(R.id.listItemDropdownAutoCompleteTextView)
-        textInputLayout = findViewById<TextInputLayout>(R.id.listItemDropdownTextInputLayout)
+        autoCompleteTextView = findViewById<AutoCompleteTextView>(R.id.listItemDropdownAutoCompleteTextView)!!
+        textInputLayout = findViewById<TextInputLayout>(R.id.listItemDropdownTextInputLayout)!!
 
         val attributes =
             context.obtainStyledAttributes(attrs,

@@ -19,6 +19,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -51,6 +52,7 @@ import kotlinx.coroutines.launch
 /**
  * Debug screen listing every displayable rollout with its remote state and local override.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RolloutsDevToolScreen(
     manager: RolloutManager,

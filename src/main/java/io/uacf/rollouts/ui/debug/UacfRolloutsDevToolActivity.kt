@@ -3,6 +3,7 @@ package io.uacf.rollouts.ui.debug
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import com.velvadex.android.rollout.RolloutManager
@@ -14,7 +15,7 @@ import javax.inject.Inject
 /**
  * Activity that hosts the rollouts dev tool screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 public class UacfRolloutsDevToolActivity : Hilt_UacfRolloutsDevToolActivity() {
 
     /**
@@ -36,9 +37,9 @@ public class UacfRolloutsDevToolActivity : Hilt_UacfRolloutsDevToolActivity() {
         setContent {
             MMFTheme {
                 RolloutsDevToolScreen(
-                    rolloutManager = rolloutManager,
-                    uacfVariantSdk = uacfVariantSdk,
-                    onNavigateBack = { finish() },
+                    manager = rolloutManager,
+                    sdk = uacfVariantSdk,
+                    onBack = { finish() },
                 )
             }
         }
