@@ -6,7 +6,7 @@ import com.fennora.achievements.sdk.UacfAchievementsSdk
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.user.User
 import com.velvadex.android.config.BaseApplication
-import com.velvadex.android.record.prefs.RecordTimerStorage
+import com.velvadex.android.record.prefs.RecordTimerStorage_Factory
 import com.velvadex.android.time.NtpSystemTime
 import dagger.internal.Provider
 import org.junit.Assert.assertEquals
@@ -55,7 +55,7 @@ class UserAchievementCheckerTest {
             ran.countDown()
             null
         }
-        val clock = NtpSystemTime(app, RecordTimerStorage(app))
+        val clock = NtpSystemTime(app, RecordTimerStorage_Factory.provideInstance { app })
         return UserAchievementChecker().also {
             UserAchievementChecker_MembersInjector.create(
                 Provider { app }, Provider { users }, Provider { clock }, Provider { registry }, Provider { sdk }
