@@ -14,7 +14,7 @@ class CoreAppDataConsumer(
     private val coreAppDataEmitter: CoreAppDataEmitter
 ) : DataConsumer<CoreAppDataListener>(provider) {
     override fun setupListeners() {
-        coreAppDataEmitter.getAppLoadedFlow().launchAndConsume(scope) { result ->
+        coreAppDataEmitter.appLoadedFlow.launchAndConsume(scope) { result ->
             listeners.forEach {
                 it.onAppLoaded(result)
             }
