@@ -18,4 +18,20 @@ public interface UrlBuilderInternal extends com.ua.zenvenix.premium.net.UrlBuild
     URL buildGetRatingBadgeUrl(EntityListRef<RatingBadge> ref);
 
     URL buildSaveWorkoutRatingUrl();
+
+    URL buildFetchTrainingPlanUrl(Reference ref);
+
+    URL buildFetchTrainingPlanListUrl(EntityListRef<?> ref);
+
+    URL buildCreateTrainingPlanDynamicUrl();
+
+    URL buildPatchTrainingPlanDynamicUrl(Reference ref);
+
+    URL buildDeleteTrainingPlanDynamicUrl(Reference ref);
+
+    URL buildFetchTrainingPlanSessionUrl(EntityListRef<?> ref);
+
+    URL buildPatchTrainingPlanSessionUrl(Reference ref);
+
+    URL buildDeleteTrainingPlanSessionUrl(Reference ref);
 }

@@ -1,0 +1,85 @@
+package com.ua.zenvenix.internal.trainingplan.exercise;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One planned workout of a session: its kind and activity type, and how far, how long or how many
+ * times.
+ */
+public class TrainingPlanExercise implements Parcelable {
+
+    @SerializedName("type")
+    String type;
+
+    @SerializedName("activity_type")
+    String activityType;
+
+    @SerializedName("distance_total")
+    Double distanceTotal;
+
+    @SerializedName("duration_total")
+    Double durationTotal;
+
+    @SerializedName("repetitions")
+    Integer repetitions;
+
+    public TrainingPlanExercise() {
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getActivityType() {
+        return activityType;
+    }
+
+    public Double getDistanceTotal() {
+        return distanceTotal;
+    }
+
+    public Double getDurationTotal() {
+        return durationTotal;
+    }
+
+    public Integer getRepetitions() {
+        return repetitions;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(type);
+        dest.writeString(activityType);
+        dest.writeValue(distanceTotal);
+        dest.writeValue(durationTotal);
+        dest.writeValue(repetitions);
+    }
+
+    private TrainingPlanExercise(Parcel in) {
+        type = in.readString();
+        activityType = in.readString();
+        distanceTotal = (Double) in.readValue(Double.class.getClassLoader());
+        durationTotal = (Double) in.readValue(Double.class.getClassLoader());
+        repetitions = (Integer) in.readValue(Integer.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<TrainingPlanExercise> CREATOR = new Parcelable.Creator<TrainingPlanExercise>() {
+        @Override
+        public TrainingPlanExercise createFromParcel(Parcel source) {
+            return new TrainingPlanExercise(source);
+        }
+
+        @Override
+        public TrainingPlanExercise[] newArray(int size) {
+            return new TrainingPlanExercise[size];
+        }
+    };
+}
