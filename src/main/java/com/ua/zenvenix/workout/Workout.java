@@ -36,6 +36,9 @@ public interface Workout extends Entity<EntityRef<Workout>> {
 
     Boolean hasTimeSeries();
 
+    /** The samples, when the workout was fetched with its time series; else null. */
+    TimeSeriesData getTimeSeriesData();
+
     WorkoutAggregates getAggregates();
 
     Privacy getPrivacy();

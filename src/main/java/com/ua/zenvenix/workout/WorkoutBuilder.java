@@ -29,6 +29,8 @@ public interface WorkoutBuilder {
 
     WorkoutBuilder setHasTimeSeries(boolean hasTimeSeries);
 
+    WorkoutBuilder setTimeSeriesData(TimeSeriesData timeSeriesData);
+
     WorkoutBuilder setPrivacy(Privacy.Level level);
 
     WorkoutBuilder setActivityType(EntityRef<ActivityType> activityTypeRef);

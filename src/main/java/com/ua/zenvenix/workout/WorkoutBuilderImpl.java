@@ -98,6 +98,12 @@ public class WorkoutBuilderImpl implements WorkoutBuilder {
     }
 
     @Override
+    public WorkoutBuilder setTimeSeriesData(TimeSeriesData timeSeriesData) {
+        workout.timeSeriesData = timeSeriesData;
+        return this;
+    }
+
+    @Override
     public WorkoutBuilder setHasTimeSeries(boolean hasTimeSeries) {
         workout.hasTimeSeries = hasTimeSeries;
         return this;

@@ -64,6 +64,13 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
     @SerializedName("aggregates")
     WorkoutAggregatesImpl aggregates;
 
+    @SerializedName("time_series")
+    TimeSeriesData timeSeriesData;
+
+    /** Time series cross a Parcel in their JSON form. */
+    private static final com.google.gson.Gson TIME_SERIES_GSON = new com.google.gson.GsonBuilder()
+            .registerTypeAdapter(TimeSeriesData.class, new TimeSeriesDataAdapter()).create();
+
     public WorkoutImpl() {
     }
 
@@ -127,6 +134,11 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
     }
 
     @Override
+    public TimeSeriesData getTimeSeriesData() {
+        return timeSeriesData;
+    }
+
+    @Override
     public WorkoutAggregates getAggregates() {
         return aggregates;
     }
@@ -171,6 +183,8 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
         sourceName = in.readString();
         hasTimeSeries = (Boolean) in.readValue(Boolean.class.getClassLoader());
         aggregates = in.readParcelable(WorkoutAggregatesImpl.class.getClassLoader());
+        String series = in.readString();
+        timeSeriesData = series == null ? null : TIME_SERIES_GSON.fromJson(series, TimeSeriesData.class);
     }
 
     @Override
@@ -187,6 +201,7 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
         dest.writeString(sourceName);
         dest.writeValue(hasTimeSeries);
         dest.writeParcelable(aggregates, flags);
+        dest.writeString(timeSeriesData == null ? null : TIME_SERIES_GSON.toJson(timeSeriesData));
     }
 
     @Override

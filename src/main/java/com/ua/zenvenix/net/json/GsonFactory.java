@@ -33,6 +33,8 @@ import com.ua.zenvenix.route.RouteImpl;
 import com.ua.zenvenix.user.User;
 import com.ua.zenvenix.user.UserImpl;
 import com.ua.zenvenix.workout.Workout;
+import com.ua.zenvenix.workout.TimeSeriesData;
+import com.ua.zenvenix.workout.TimeSeriesDataAdapter;
 import com.ua.zenvenix.workout.WorkoutImpl;
 
 import java.text.ParseException;
@@ -112,6 +114,7 @@ public final class GsonFactory {
         return baseGson()
                 .registerTypeAdapter(Workout.class, (JsonDeserializer<Workout>) (json, type, context) ->
                         context.deserialize(json, WorkoutImpl.class))
+                .registerTypeAdapter(TimeSeriesData.class, new TimeSeriesDataAdapter())
                 .create();
     }
 
