@@ -73,6 +73,15 @@ public final class MmfLogger {
         write(Log.DEBUG, caller, message, null, tags);
     }
 
+    /** With {@code report} the line is reported as {@link #reportError} reports, else logged. */
+    public static void debug(Class<?> caller, String message, boolean report, Enum<?>... tags) {
+        if (report) {
+            reportError(caller, message, tags);
+        } else {
+            debug(caller, message, tags);
+        }
+    }
+
     public static void debug(Class<?> caller, String message, Throwable throwable, Enum<?>... tags) {
         write(Log.DEBUG, caller, message, throwable, tags);
     }
