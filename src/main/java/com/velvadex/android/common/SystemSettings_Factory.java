@@ -6,37 +6,45 @@ import android.content.Context;
 import android.os.PowerManager;
 
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import javax.inject.Provider;
-
+/**
+ * Creates the device-settings reader from the application context and three system services;
+ * unscoped, so each injection gets its own.
+ */
 public final class SystemSettings_Factory implements Factory<SystemSettings> {
+  private final Provider<Context> contextProvider;
 
-    private final Provider<? extends Context> contextProvider;
-    private final Provider<NotificationManager> notificationManagerProvider;
-    private final Provider<PowerManager> powerManagerProvider;
-    private final Provider<ActivityManager> activityManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
-    public SystemSettings_Factory(Provider<? extends Context> contextProvider,
-            Provider<NotificationManager> notificationManagerProvider,
-            Provider<PowerManager> powerManagerProvider,
-            Provider<ActivityManager> activityManagerProvider) {
-        this.contextProvider = contextProvider;
-        this.notificationManagerProvider = notificationManagerProvider;
-        this.powerManagerProvider = powerManagerProvider;
-        this.activityManagerProvider = activityManagerProvider;
-    }
+  private final Provider<PowerManager> powerManagerProvider;
 
-    @Override
-    public SystemSettings get() {
-        return new SystemSettings(contextProvider.get(), notificationManagerProvider.get(),
-                powerManagerProvider.get(), activityManagerProvider.get());
-    }
+  private final Provider<ActivityManager> activityManagerProvider;
 
-    public static SystemSettings_Factory create(Provider<? extends Context> contextProvider,
-            Provider<NotificationManager> notificationManagerProvider,
-            Provider<PowerManager> powerManagerProvider,
-            Provider<ActivityManager> activityManagerProvider) {
-        return new SystemSettings_Factory(contextProvider, notificationManagerProvider,
-                powerManagerProvider, activityManagerProvider);
-    }
+  private SystemSettings_Factory(Provider<Context> contextProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<PowerManager> powerManagerProvider,
+      Provider<ActivityManager> activityManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.powerManagerProvider = powerManagerProvider;
+    this.activityManagerProvider = activityManagerProvider;
+  }
+
+  @Override
+  public SystemSettings get() {
+    return newInstance(contextProvider.get(), notificationManagerProvider.get(), powerManagerProvider.get(), activityManagerProvider.get());
+  }
+
+  public static SystemSettings_Factory create(Provider<Context> contextProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<PowerManager> powerManagerProvider,
+      Provider<ActivityManager> activityManagerProvider) {
+    return new SystemSettings_Factory(contextProvider, notificationManagerProvider, powerManagerProvider, activityManagerProvider);
+  }
+
+  public static SystemSettings newInstance(Context context, NotificationManager notificationManager,
+      PowerManager powerManager, ActivityManager activityManager) {
+    return new SystemSettings(context, notificationManager, powerManager, activityManager);
+  }
 }
