@@ -4,13 +4,12 @@ import android.app.AlertDialog
 import android.content.Context
 import android.os.Looper
 import com.velvadex.android.R
-import com.velvadex.android.activity.core.ExternalActivityLaunchManager_Factory
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.config.AppConfig
 import com.velvadex.android.config.AppStoreHelper
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.dal.settings.version.VersionStatusManager
-import com.velvadex.android.record.prefs.RecordTimerStorage
+import com.velvadex.android.record.prefs.RecordTimerStorage_Factory
 import com.velvadex.android.time.NtpSystemTime
 import com.velvadex.core.coroutines.DispatcherProvider
 import com.velvadex.stubs.server.LocalApiServer
@@ -65,19 +64,13 @@ class VersionCheckerTest {
             override fun getVersionName() = versionName
         }
         return VersionChecker_Factory(
-            { app }, { config }, { AppStoreHelper(app) }, { NtpSystemTime(app, RecordTimerStorage(app)) },
+            { app }, { config }, { AppStoreHelper(app) }, { NtpSystemTime(app, RecordTimerStorage_Factory.provideInstance { app }) },
             { VersionStatusManager() }, { DispatcherProvider() }
         ).get()
     }
 
     private fun runCheck(versionName: String) {
         val controller = Robolectric.buildActivity(HostActivity::class.java)
-        // The host's two injected fields, set as its members injector sets them.
-        controller.get().let { host ->
-            HostActivity::class.java.getDeclaredField("appConfig").apply { isAccessible = true }.set(host, AppConfig(app))
-            HostActivity::class.java.getDeclaredField("externalActivityLaunchManager").apply { isAccessible = true }
-                .set(host, ExternalActivityLaunchManager_Factory.newInstance())
-        }
         checker(versionName).checkVersion(controller.setup().get())
         repeat(200) {
             Thread.sleep(10)
