@@ -9,4 +9,13 @@ public final class IllegalStateThrower {
         builder.append(value);
         throw new IllegalStateException(builder.toString());
     }
+
+    /** The message as given; the same helper under the other names its callers use. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void exception(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,13 +1,13 @@
-package io.uacf.thumbprint.ui.sdk.config;
+package io.uacf.thumbprint.ui.config;
 
 import android.graphics.Typeface;
 
 import io.uacf.thumbprint.ui.R;
-import io.uacf.thumbprint.ui.sdk.config.ui.UacfAppBarStyle;
-import io.uacf.thumbprint.ui.sdk.config.ui.UacfBackgroundStyle;
-import io.uacf.thumbprint.ui.sdk.config.ui.UacfFont;
-import io.uacf.thumbprint.ui.sdk.config.ui.UacfStyleProvider;
-import io.uacf.thumbprint.ui.sdk.config.ui.UacfTextStyle;
+import io.uacf.thumbprint.ui.config.ui.UacfAppBarStyle;
+import io.uacf.thumbprint.ui.config.ui.UacfBackgroundStyle;
+import io.uacf.thumbprint.ui.config.ui.UacfFont;
+import io.uacf.thumbprint.ui.config.ui.UacfStyleProvider;
+import io.uacf.thumbprint.ui.config.ui.UacfTextStyle;
 
 public interface UacfStyleFactory {
 
