@@ -1,30 +1,14 @@
 package com.velvadex.android.record
 
 import android.content.Context
-import android.os.Looper
-import android.os.PowerManager
-import android.os.SystemClock
-import android.os.Vibrator
 import androidx.test.core.app.ApplicationProvider
-import com.velvadex.android.common.MmfSystemTime
-import com.velvadex.android.common.SystemSettings
 import com.velvadex.android.dataconsumer.consumers.CountdownStatus
-import com.velvadex.android.dataconsumer.consumers.DialogAction
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.dataconsumer.consumers.StopResult
 import com.velvadex.android.record.prefs.RecordSettingsStorage
-import com.velvadex.android.record.prefs.RecordStatsStorage
-import com.velvadex.android.record.prefs.RecordTimerStorage_Factory
-import com.velvadex.android.time.NtpSystemTime
 import com.velvadex.core.coroutines.DispatcherProvider
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,9 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import javax.inject.Provider
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,48 +30,14 @@ class RecordManagerTest {
         settings = RecordSettingsStorage(context, emitter)
     }
 
-    /** One app process: the manager and clock as the components wire them. */
-    private fun newProcess(): RecordManager {
-        val timerStorage = RecordTimerStorage_Factory.provideInstance(Provider { context })
-        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-        val timer = RecordTimer().apply {
-            // The device clock of the test: Robolectric's elapsed time, which idle() moves on.
-            mmfSystemTime = object : MmfSystemTime(NtpSystemTime(context, timerStorage)) {
-                override fun currentTimeMillis() = CLOCK_BASE + SystemClock.elapsedRealtime()
-            }
-            this.powerManager = powerManager
-            recordStatsStorage = RecordStatsStorage(context)
-            recordTimerStorage = timerStorage
-            recordSettingsStorage = settings
-            recordEmitter = emitter
-            recordStatsManager = RecordStatsManager()
-        }
-        return RecordManager().apply {
-            recordTimer = timer
-            mmfSystemTime = timer.mmfSystemTime
-            ntpSystemTime = NtpSystemTime(context, timerStorage)
-            systemSettings = SystemSettings(
-                context,
-                context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager,
-                powerManager,
-                context.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager
-            )
-            recordStatsStorage = timer.recordStatsStorage
-            recordSettingsStorage = settings
-            recordEmitter = emitter
-            vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        }
-    }
+    private fun newProcess() = newRecordProcess(context, settings, emitter)
 
-    private fun <T> next(flow: Flow<T>, match: (T) -> Boolean = { true }): Deferred<T> =
-        CoroutineScope(Dispatchers.Unconfined).async { flow.first(match) }
+    private fun <T> next(flow: Flow<T>, match: (T) -> Boolean = { true }) = nextOf(flow, match)
 
-    private fun <T> Deferred<T>.get(): T = runBlocking { withTimeout(5_000) { await() } }
+    private fun <T> Deferred<T>.get(): T = awaitValue()
 
     private fun assertNear(expectedMillis: Long, actualMillis: Long) =
         assertTrue("$actualMillis ms, expected about $expectedMillis", abs(actualMillis - expectedMillis) <= 1_000L)
-
-    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
     fun startPauseResumeAndFinishARecording() {
@@ -151,21 +98,6 @@ class RecordManagerTest {
     }
 
     @Test
-    fun powerSaveModeAsksFirstAndNotNowStartsAnyway() {
-        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-        shadowOf(powerManager).setIsPowerSaveMode(true)
-        val manager = newProcess()
-        val action = next(emitter.recordingDialogAction)
-
-        manager.startRecording()
-        assertEquals(DialogAction.POWER_SAVE_MODE, action.get())
-        assertFalse(manager.recordTimer.isRecordingWorkout())
-
-        manager.startRecording(true, false)
-        assertTrue(manager.recordTimer.isRecordingWorkout())
-    }
-
-    @Test
     fun aRecordingLeftByAKilledProcessIsRecoveredWithItsTime() {
         newProcess().startRecording()
         idle(30)
@@ -185,9 +117,5 @@ class RecordManagerTest {
         val stopped = next(emitter.stopResult)
         manager.stopRecording()
         assertEquals(StopResult.Failure, stopped.get())
-    }
-
-    private companion object {
-        const val CLOCK_BASE = 1_700_000_000_000L
     }
 }
