@@ -16,6 +16,7 @@ public class TimeSeriesData {
     TimeSeries<WorkoutStrideLengthEntry> strideLengthTimeSeries;
     TimeSeries<WorkoutGroundContactTimeEntry> groundContactTimeTimeSeries;
     TimeSeries<WorkoutFootStrikeAngleEntry> footStrikeAngleTimeSeries;
+    TimeSeries<WorkoutStepsEntry> stepsTimeSeries;
 
     public TimeSeries<WorkoutHeartRateEntry> getHeartRateTimeSeries() {
         return heartRateTimeSeries;
@@ -95,5 +96,13 @@ public class TimeSeriesData {
 
     public void setFootStrikeAngleTimeSeries(TimeSeries<WorkoutFootStrikeAngleEntry> series) {
         footStrikeAngleTimeSeries = series;
+    }
+
+    public TimeSeries<WorkoutStepsEntry> getStepsTimeSeries() {
+        return stepsTimeSeries;
+    }
+
+    public void setStepsTimeSeries(TimeSeries<WorkoutStepsEntry> series) {
+        stepsTimeSeries = series;
     }
 }

@@ -28,6 +28,7 @@ public class TimeSeriesDataAdapter implements JsonDeserializer<TimeSeriesData>, 
     static final String STRIDE_LENGTH = "stride_length";
     static final String GROUND_CONTACT_TIME = "ground_contact_time";
     static final String FOOT_STRIKE_ANGLE = "foot_strike_angle";
+    static final String STEPS = "steps";
 
     private interface EntryReader<T extends BaseTimeSeriesEntry> {
         T read(double offset, JsonElement value);
@@ -91,6 +92,7 @@ public class TimeSeriesDataAdapter implements JsonDeserializer<TimeSeriesData>, 
             data.strideLengthTimeSeries = read(json, STRIDE_LENGTH, (t, v) -> new WorkoutStrideLengthEntry(t, v.getAsDouble()));
             data.groundContactTimeTimeSeries = read(json, GROUND_CONTACT_TIME, (t, v) -> new WorkoutGroundContactTimeEntry(t, v.getAsDouble()));
             data.footStrikeAngleTimeSeries = read(json, FOOT_STRIKE_ANGLE, (t, v) -> new WorkoutFootStrikeAngleEntry(t, v.getAsDouble()));
+            data.stepsTimeSeries = read(json, STEPS, (t, v) -> new WorkoutStepsEntry(t, v.getAsInt()));
         } catch (IllegalStateException | IndexOutOfBoundsException | UnsupportedOperationException e) {
             throw new JsonParseException("Bad time series", e);
         }
@@ -118,6 +120,7 @@ public class TimeSeriesDataAdapter implements JsonDeserializer<TimeSeriesData>, 
         write(json, STRIDE_LENGTH, data.strideLengthTimeSeries, e -> new JsonPrimitive(e.getInstantaneousStrideLength()));
         write(json, GROUND_CONTACT_TIME, data.groundContactTimeTimeSeries, e -> new JsonPrimitive(e.getGroundContactTime()));
         write(json, FOOT_STRIKE_ANGLE, data.footStrikeAngleTimeSeries, e -> new JsonPrimitive(e.getFootStrikeAngle()));
+        write(json, STEPS, data.stepsTimeSeries, e -> new JsonPrimitive(e.getSteps()));
         return json;
     }
 }

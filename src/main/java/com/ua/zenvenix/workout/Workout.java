@@ -3,11 +3,13 @@ package com.ua.zenvenix.workout;
 import com.ua.zenvenix.Entity;
 import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.activitytype.ActivityType;
+import com.ua.zenvenix.gear.user.UserGear;
 import com.ua.zenvenix.privacy.Privacy;
 import com.ua.zenvenix.route.Route;
 import com.ua.zenvenix.user.User;
 
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 
 /**
@@ -48,4 +50,11 @@ public interface Workout extends Entity<EntityRef<Workout>> {
     EntityRef<ActivityType> getActivityTypeRef();
 
     EntityRef<Route> getRouteRef();
+
+    EntityRef<UserGear> getUserGearRef();
+
+    /** The attributions (what recorded or took part in the workout); empty when there are none. */
+    List<WorkoutAttributionRef> getWorkoutAttributionRefList();
+
+    List<String> getContexts();
 }

@@ -24,11 +24,11 @@ public interface WorkoutAggregates extends Parcelable {
 
     Double getSpeedAvg();
 
-    Double getHeartRateMin();
+    Integer getHeartRateMin();
 
-    Double getHeartRateMax();
+    Integer getHeartRateMax();
 
-    Double getHeartRateAvg();
+    Integer getHeartRateAvg();
 
     Double getCadenceMin();
 

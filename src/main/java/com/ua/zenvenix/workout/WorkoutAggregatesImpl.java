@@ -35,13 +35,13 @@ public class WorkoutAggregatesImpl implements WorkoutAggregates {
     Double speedAvg;
 
     @SerializedName("heartrate_min")
-    Double heartRateMin;
+    Integer heartRateMin;
 
     @SerializedName("heartrate_max")
-    Double heartRateMax;
+    Integer heartRateMax;
 
     @SerializedName("heartrate_avg")
-    Double heartRateAvg;
+    Integer heartRateAvg;
 
     @SerializedName("cadence_min")
     Double cadenceMin;
@@ -114,17 +114,17 @@ public class WorkoutAggregatesImpl implements WorkoutAggregates {
     }
 
     @Override
-    public Double getHeartRateMin() {
+    public Integer getHeartRateMin() {
         return heartRateMin;
     }
 
     @Override
-    public Double getHeartRateMax() {
+    public Integer getHeartRateMax() {
         return heartRateMax;
     }
 
     @Override
-    public Double getHeartRateAvg() {
+    public Integer getHeartRateAvg() {
         return heartRateAvg;
     }
 
@@ -182,9 +182,9 @@ public class WorkoutAggregatesImpl implements WorkoutAggregates {
         speedMin = (Double) in.readValue(Double.class.getClassLoader());
         speedMax = (Double) in.readValue(Double.class.getClassLoader());
         speedAvg = (Double) in.readValue(Double.class.getClassLoader());
-        heartRateMin = (Double) in.readValue(Double.class.getClassLoader());
-        heartRateMax = (Double) in.readValue(Double.class.getClassLoader());
-        heartRateAvg = (Double) in.readValue(Double.class.getClassLoader());
+        heartRateMin = (Integer) in.readValue(Integer.class.getClassLoader());
+        heartRateMax = (Integer) in.readValue(Integer.class.getClassLoader());
+        heartRateAvg = (Integer) in.readValue(Integer.class.getClassLoader());
         cadenceMin = (Double) in.readValue(Double.class.getClassLoader());
         cadenceMax = (Double) in.readValue(Double.class.getClassLoader());
         cadenceAvg = (Double) in.readValue(Double.class.getClassLoader());

@@ -2,13 +2,17 @@ package com.ua.zenvenix.workout;
 
 import com.google.gson.Gson;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.activitystory.Attachment;
 import com.ua.zenvenix.activitytype.ActivityType;
+import com.ua.zenvenix.gear.user.UserGear;
 import com.ua.zenvenix.internal.Link;
 import com.ua.zenvenix.net.json.GsonFactory;
 import com.ua.zenvenix.privacy.Privacy;
 import com.ua.zenvenix.route.Route;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 
 /**
@@ -151,6 +155,179 @@ public class WorkoutBuilderImpl implements WorkoutBuilder {
     @Override
     public WorkoutBuilder setStepsTotal(Integer steps) {
         aggregates().stepsTotal = steps;
+        return this;
+    }
+
+    private TimeSeriesData series() {
+        if (workout.timeSeriesData == null) {
+            workout.timeSeriesData = new TimeSeriesData();
+        }
+        return workout.timeSeriesData;
+    }
+
+    private static <T extends BaseTimeSeriesEntry> TimeSeries<T> append(TimeSeries<T> series, T entry) {
+        if (series == null) {
+            series = new TimeSeries<>();
+        }
+        series.add(entry);
+        return series;
+    }
+
+    @Override
+    public WorkoutBuilder setContexts(List<String> contexts) {
+        workout.contexts = contexts == null ? null : new ArrayList<>(contexts);
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder setUserGear(EntityRef<UserGear> userGearRef) {
+        link(WorkoutImpl.LINK_USER_GEAR, userGearRef == null ? null : userGearRef.getHref(),
+                userGearRef == null ? null : userGearRef.getId());
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder addWorkoutAttributionRef(WorkoutAttributionRef attributionRef) {
+        workout.addLink(WorkoutImpl.LINK_ATTRIBUTION, new Link(attributionRef.getHref(), attributionRef.getId()));
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder addAttachment(Attachment.Type type) {
+        if (workout.attachments == null) {
+            workout.attachments = new ArrayList<>();
+        }
+        workout.attachments.add(type.getValue());
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder setExtensionData(String extensionData) {
+        workout.extensionData = extensionData;
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder setSpeedAggregates(Double max, Double min, Double avg) {
+        aggregates().speedMax = max;
+        aggregates().speedMin = min;
+        aggregates().speedAvg = avg;
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder setHeartRateAggregates(Integer max, Integer min, Integer avg) {
+        aggregates().heartRateMax = max;
+        aggregates().heartRateMin = min;
+        aggregates().heartRateAvg = avg;
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder setCadenceAggregates(Double max, Double min, Double avg) {
+        aggregates().cadenceMax = max;
+        aggregates().cadenceMin = min;
+        aggregates().cadenceAvg = avg;
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder setPowerAggregates(Double max, Double min, Double avg) {
+        aggregates().powerMax = max;
+        aggregates().powerMin = min;
+        aggregates().powerAvg = avg;
+        return this;
+    }
+
+    /** The server keeps only the average stride length; max and min are not sent. */
+    @Override
+    public WorkoutBuilder setStrideLengthAggregates(Double max, Double min, Double avg) {
+        aggregates().strideLengthAvg = avg;
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder setFootStrikeAngleAvg(Double avg) {
+        aggregates().footStrikeAngleAvg = avg;
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder setGroundContactTimeAvg(Double avg) {
+        aggregates().groundContactTimeAvg = avg;
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder addDistanceEvent(double offset, double distance) {
+        series().distanceTimeSeries = append(series().distanceTimeSeries, new WorkoutDistanceEntry(offset, distance));
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder addSpeedEvent(double offset, double speed) {
+        series().speedTimeSeries = append(series().speedTimeSeries, new WorkoutSpeedEntry(offset, speed));
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder addPositionEvent(double offset, Double elevation, Double latitude, Double longitude) {
+        series().positionTimeSeries = append(series().positionTimeSeries,
+                new WorkoutPositionEntry(offset, latitude, longitude, elevation));
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder addHeartRateEvent(double offset, int bpm) {
+        series().heartRateTimeSeries = append(series().heartRateTimeSeries, new WorkoutHeartRateEntry(offset, bpm));
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder addStepsEvent(double offset, int steps) {
+        series().stepsTimeSeries = append(series().stepsTimeSeries, new WorkoutStepsEntry(offset, steps));
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder addPowerEvent(double offset, double power) {
+        series().powerTimeSeries = append(series().powerTimeSeries, new WorkoutPowerEntry(offset, power));
+        return this;
+    }
+
+    /** Cadences are whole revolutions or steps a minute: the value is rounded. */
+    @Override
+    public WorkoutBuilder addCyclingCadenceEvent(double offset, double cadence) {
+        series().cyclingCadenceTimeSeries = append(series().cyclingCadenceTimeSeries,
+                new WorkoutCyclingCadenceEntry(offset, (int) Math.round(cadence)));
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder addStrideCadenceEvent(double offset, double cadence) {
+        series().strideCadenceTimeSeries = append(series().strideCadenceTimeSeries,
+                new WorkoutStrideCadenceEntry(offset, (int) Math.round(cadence)));
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder addStrideLengthEvent(double offset, double strideLength) {
+        series().strideLengthTimeSeries = append(series().strideLengthTimeSeries,
+                new WorkoutStrideLengthEntry(offset, strideLength));
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder addGroundContactTimeEvent(double offset, double groundContactTime) {
+        series().groundContactTimeTimeSeries = append(series().groundContactTimeTimeSeries,
+                new WorkoutGroundContactTimeEntry(offset, groundContactTime));
+        return this;
+    }
+
+    @Override
+    public WorkoutBuilder addFootStrikeAngleEvent(double offset, double footStrikeAngle) {
+        series().footStrikeAngleTimeSeries = append(series().footStrikeAngleTimeSeries,
+                new WorkoutFootStrikeAngleEntry(offset, footStrikeAngle));
         return this;
     }
 

@@ -16,7 +16,12 @@ import com.ua.zenvenix.privacy.PrivacyHelper;
 import com.ua.zenvenix.user.User;
 import com.ua.zenvenix.user.UserRef;
 
+import com.ua.zenvenix.gear.user.UserGear;
+import com.ua.zenvenix.gear.user.UserGearRef;
+
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 
 /**
@@ -30,6 +35,8 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
     static final String LINK_ACTIVITY_TYPE = "activity_type";
     static final String LINK_ROUTE = "route";
     static final String LINK_PRIVACY = "privacy";
+    static final String LINK_USER_GEAR = "user_gear";
+    static final String LINK_ATTRIBUTION = "workout_attribution";
 
     @SerializedName("name")
     String name;
@@ -66,6 +73,17 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
 
     @SerializedName("time_series")
     TimeSeriesData timeSeriesData;
+
+    @SerializedName("contexts")
+    List<String> contexts;
+
+    /** The kinds of media ("photo", ...) to attach once the workout is created. */
+    @SerializedName("attachments")
+    List<String> attachments;
+
+    /** The app's own extension document, kept as the JSON text it is given. */
+    @SerializedName("extension_data")
+    String extensionData;
 
     /** Time series cross a Parcel in their JSON form. */
     private static final com.google.gson.Gson TIME_SERIES_GSON = new com.google.gson.GsonBuilder()
@@ -170,6 +188,29 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
         return link == null || link.getId() == null ? null : RouteRef.getBuilder().setId(link.getId()).build();
     }
 
+    @Override
+    public EntityRef<UserGear> getUserGearRef() {
+        Link link = getLink(LINK_USER_GEAR);
+        return link == null || link.getId() == null ? null : new UserGearRef(link.getId(), link.getHref());
+    }
+
+    @Override
+    public List<WorkoutAttributionRef> getWorkoutAttributionRefList() {
+        List<WorkoutAttributionRef> refs = new ArrayList<>();
+        List<Link> links = getLinks(LINK_ATTRIBUTION);
+        if (links != null) {
+            for (Link link : links) {
+                refs.add(new WorkoutAttributionRef(link.getId(), link.getHref()));
+            }
+        }
+        return refs;
+    }
+
+    @Override
+    public List<String> getContexts() {
+        return contexts;
+    }
+
     protected WorkoutImpl(Parcel in) {
         super(in);
         name = in.readString();
@@ -185,6 +226,9 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
         aggregates = in.readParcelable(WorkoutAggregatesImpl.class.getClassLoader());
         String series = in.readString();
         timeSeriesData = series == null ? null : TIME_SERIES_GSON.fromJson(series, TimeSeriesData.class);
+        contexts = in.createStringArrayList();
+        attachments = in.createStringArrayList();
+        extensionData = in.readString();
     }
 
     @Override
@@ -202,6 +246,9 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
         dest.writeValue(hasTimeSeries);
         dest.writeParcelable(aggregates, flags);
         dest.writeString(timeSeriesData == null ? null : TIME_SERIES_GSON.toJson(timeSeriesData));
+        dest.writeStringList(contexts);
+        dest.writeStringList(attachments);
+        dest.writeString(extensionData);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.velvadex.android.config.AppConfig
 import com.velvadex.android.config.AppStoreHelper
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.dal.settings.version.VersionStatusManager
-import com.velvadex.android.record.prefs.RecordTimerStorage
+import com.velvadex.android.record.prefs.RecordTimerStorage_Factory
 import com.velvadex.android.time.NtpSystemTime
 import com.velvadex.core.coroutines.DispatcherProvider
 import com.velvadex.stubs.server.LocalApiServer
@@ -65,7 +65,7 @@ class VersionCheckerTest {
             override fun getVersionName() = versionName
         }
         return VersionChecker_Factory(
-            { app }, { config }, { AppStoreHelper(app) }, { NtpSystemTime(app, RecordTimerStorage(app)) },
+            { app }, { config }, { AppStoreHelper(app) }, { NtpSystemTime(app, RecordTimerStorage_Factory.provideInstance { app }) },
             { VersionStatusManager() }, { DispatcherProvider() }
         ).get()
     }
