@@ -24,7 +24,7 @@ import com.ua.dalnelia.ble.BleFeature;
 import com.ua.dalnelia.ble.feature.fota.ti.TiFota;
 import com.ua.dalnelia.ble.feature.fota.ti.callback.TiInternalFotaCallback;
 import com.ua.dalnelia.ble.feature.fota.ti.steps.CheckActiveImageStep;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -125,10 +125,10 @@ public class AtlasConnection extends BleConnection {
     }
 
     @Override
-    protected List<UaLogTags> getConnectionLogTags() {
+    protected List<LogTags> getConnectionLogTags() {
         // Adds the ATLASV1 tag to the list from the superclass, which must therefore be mutable.
-        List<UaLogTags> tags = super.getConnectionLogTags();
-        tags.add(UaLogTags.ATLASV1);
+        List<LogTags> tags = super.getConnectionLogTags();
+        tags.add(LogTags.ATLASV1);
         return tags;
     }
 

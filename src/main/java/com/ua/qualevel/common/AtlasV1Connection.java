@@ -43,7 +43,7 @@ import com.ua.dalnelia.core.features.battery.BatteryServiceFeature;
 import com.ua.dalnelia.core.features.deviceinfo.DeviceInfoFeature;
 import com.ua.dalnelia.core.features.heartrate.HeartRateFeature;
 import com.ua.dalnelia.core.features.running.RunningSpeedCadenceFeature;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.List;
 import java.util.Set;
@@ -120,10 +120,10 @@ public class AtlasV1Connection extends AtlasConnection {
     }
 
     @Override
-    protected List<UaLogTags> getConnectionLogTags() {
+    protected List<LogTags> getConnectionLogTags() {
         // Extends the base tag list in place so connection logs also carry the ATLASV1 tag.
-        List<UaLogTags> tags = super.getConnectionLogTags();
-        tags.add(UaLogTags.ATLASV1);
+        List<LogTags> tags = super.getConnectionLogTags();
+        tags.add(LogTags.ATLASV1);
         return tags;
     }
 

@@ -11,7 +11,7 @@ import com.velvadex.android.config.scope.ForApplication;
 import com.squareup.otto.Bus;
 import com.squareup.otto.DeadEvent;
 import com.squareup.otto.ThreadEnforcer;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import javax.inject.Inject;
 
@@ -125,12 +125,12 @@ public class EventBus extends Bus
         {
             String eventClassName = ((DeadEvent)event).event.getClass().getSimpleName();
             MmfLogger.debug(EventBus.class, "No registered subscribers for this event. event=" + eventClassName, false,
-                    new UaLogTags[0]);
+                    new LogTags[0]);
         }
         else
         {
             String className = event.getClass().getSimpleName();
-            MmfLogger.debug(EventBus.class, "Post " + className, false, new UaLogTags[0]);
+            MmfLogger.debug(EventBus.class, "Post " + className, false, new LogTags[0]);
             // Exceptions from subscribers are reported and swallowed, so a failing handler does
             // not crash the poster.
             try{

@@ -21,7 +21,7 @@ import com.velvadex.android.support.SupportManager;
 import com.velvadex.android.ui.widget.TextView;
 import com.ua.qualevel.control.shoehome.AtlasShoeData;
 import com.ua.dalnelia.DeviceLog;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 import com.ua.zenvenix.activitytype.ActivityType;
 
 import java.util.Collections;
@@ -223,7 +223,7 @@ public class RecordSettingsFragment extends BaseFragment {
      * codes are logged and ignored.
      */
     private void onShoeHomeSupportRequest(int resultCode, Intent intent) {
-        DeviceLog.info(Collections.singletonList(UaLogTags.GENERAL), ShoeHomeController.class.getSimpleName(), "support requested -> result code: %s", resultCode);
+        DeviceLog.info(Collections.singletonList(LogTags.GENERAL), ShoeHomeController.class.getSimpleName(), "support requested -> result code: %s", resultCode);
 
         if (resultCode == 2002) {
             // With no extras, support still opens, but without the helper being initialised with a

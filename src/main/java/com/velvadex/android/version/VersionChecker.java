@@ -30,7 +30,7 @@ import com.velvadex.android.dal.settings.version.VersionStatusManager;
 import com.velvadex.android.time.NtpSystemTime;
 import com.velvadex.core.coroutines.CoroutineTask;
 import com.velvadex.core.coroutines.DispatcherProvider;
-import com.velvadex.core.di.scope.ForApplication;
+import com.velvadex.android.config.scope.ForApplication;
 
 import java.util.Locale;
 import java.util.Map;

@@ -45,7 +45,7 @@ import com.velvadex.android.ui.widget.Button
 import com.velvadex.android.ui.widget.FontStyle
 import com.velvadex.android.ui.widget.TextView
 import com.velvadex.android.ui.widget.TypefaceHelper
-import com.velvadex.core.di.scope.ForFragment
+import com.velvadex.android.config.scope.ForFragment
 import com.ua.zenvenix.heartrate.HeartRateZone
 
 import java.util.ArrayList

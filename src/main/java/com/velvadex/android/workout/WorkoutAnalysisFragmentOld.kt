@@ -21,7 +21,7 @@ import com.velvadex.android.graphs.line.LineGraphHelper
 import com.velvadex.android.workout.model.WorkoutDetailModel
 import com.velvadex.core.coroutines.CoroutineTask
 import com.velvadex.core.coroutines.DispatcherProvider
-import com.velvadex.core.di.scope.ForApplication
+import com.velvadex.android.config.scope.ForApplication
 import com.ua.zenvenix.heartrate.HeartRateZone
 import com.ua.zenvenix.heartrate.HeartRateZones
 import com.ua.zenvenix.heartrate.HeartRateZonesListRef

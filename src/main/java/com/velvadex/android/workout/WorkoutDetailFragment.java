@@ -46,7 +46,7 @@ import com.velvadex.android.ui.widget.EmptyView;
 import com.velvadex.android.workout.photos.PhotoViewerFragment;
 import com.ua.qualevel.control.shoehome.AtlasShoeData;
 import com.ua.dalnelia.DeviceLog;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 import com.ua.zenvenix.CreateCallback;
 import com.ua.zenvenix.DeleteCallback;
 import com.ua.zenvenix.EntityRef;
@@ -625,7 +625,7 @@ public class WorkoutDetailFragment extends BaseFragment {
 
 
     private void onShoeHomeSupportRequest(int resultCode, Intent data) {
-        DeviceLog.info(Collections.singletonList(UaLogTags.GENERAL), ShoeHomeController.class.getSimpleName(), "support requested -> result code: %s", resultCode);
+        DeviceLog.info(Collections.singletonList(LogTags.GENERAL), ShoeHomeController.class.getSimpleName(), "support requested -> result code: %s", resultCode);
         // Code 2002 asks for device-specific support. The intent is assumed not null here, and the
         // device address is passed to the helper when one is present.
         if (resultCode == 2002) {

@@ -76,7 +76,7 @@ import com.velvadex.android.workout.model.WorkoutDetailsPhotoModel
 import com.velvadex.android.workout.model.WorkoutDetailsSocialBarModel
 import com.velvadex.android.workout.model.WorkoutDetailsViewModelOld
 import com.velvadex.android.workout.photos.PhotoFragment
-import com.velvadex.core.di.scope.ForApplication
+import com.velvadex.android.config.scope.ForApplication
 import com.velvadex.core.di.viewmodel.ViewModelFactory
 import com.ua.zenvenix.activitystory.ActivityStory
 import com.ua.zenvenix.activitystory.ActivityStoryWorkoutObject

@@ -2,7 +2,7 @@ package com.ua.belrefen.feature.workout;
 
 import com.ua.qualevel.core.feature.workout.AtlasWorkoutVisitor;
 import com.ua.dalnelia.DeviceLog;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.Collections;
 
@@ -53,7 +53,7 @@ public class Atlas1XWorkoutTimeSeriesParser implements AtlasTimeSeriesParser {
         // total.
         cumulativeDistance += strideLengthMm * strides;
         if (validate && !AtlasV2WorkoutUtil.isValidTimeSeries(gct, strideTimeMs)) {
-            DeviceLog.info(Collections.singletonList(UaLogTags.VALIDATION), TAG, "Time Series has data outside bounds");
+            DeviceLog.info(Collections.singletonList(LogTags.VALIDATION), TAG, "Time Series has data outside bounds");
         } else {
             visitor.onReadGroundContactTimeSeries(totalDurationSec, gct);
             visitor.onReadStrideLengthTimeSeries(totalDurationSec, strideLengthMm);

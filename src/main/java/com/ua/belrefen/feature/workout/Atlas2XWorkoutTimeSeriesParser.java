@@ -2,7 +2,7 @@ package com.ua.belrefen.feature.workout;
 
 import com.ua.qualevel.core.feature.workout.AtlasWorkoutVisitor;
 import com.ua.dalnelia.DeviceLog;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public class Atlas2XWorkoutTimeSeriesParser implements AtlasTimeSeriesParser {
 
         // Validate data size
         if (rowData.length < 5) {
-            DeviceLog.error(Collections.singletonList(UaLogTags.VALIDATION), TAG, "invalid time series size");
+            DeviceLog.error(Collections.singletonList(LogTags.VALIDATION), TAG, "invalid time series size");
             return;
         }
 
@@ -96,7 +96,7 @@ public class Atlas2XWorkoutTimeSeriesParser implements AtlasTimeSeriesParser {
 
         // Validating data
         if (validate && !AtlasV2WorkoutUtil.isValidTimeSeries(gct, strideTimeMs)) {
-            DeviceLog.info(Collections.singletonList(UaLogTags.VALIDATION), TAG, "time series was invalid: row %s", Arrays.toString(rowData));
+            DeviceLog.info(Collections.singletonList(LogTags.VALIDATION), TAG, "time series was invalid: row %s", Arrays.toString(rowData));
         } else {
             visitor.onReadGroundContactTimeSeries(totalDurationSec, gct);
             visitor.onReadStrideLengthTimeSeries(totalDurationSec, strideLengthMm);

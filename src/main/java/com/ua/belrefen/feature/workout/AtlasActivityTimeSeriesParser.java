@@ -2,7 +2,7 @@ package com.ua.belrefen.feature.workout;
 
 import com.ua.qualevel.core.feature.workout.AtlasWorkoutVisitor;
 import com.ua.dalnelia.DeviceLog;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.Collections;
 
@@ -21,7 +21,7 @@ public class AtlasActivityTimeSeriesParser implements AtlasTimeSeriesParser {
     public void parseTimeSeries(byte[] rowData, int rowIndex, AtlasWorkoutVisitor visitor, int numSamples, byte rowInterval, boolean validate) {
         // Validate data size
         if (rowData.length < 1) {
-            DeviceLog.error(Collections.singletonList(UaLogTags.VALIDATION), TAG, "invalid time series size");
+            DeviceLog.error(Collections.singletonList(LogTags.VALIDATION), TAG, "invalid time series size");
             return;
         }
         // For example, row 3 with interval 0 gives 60 s, capped at numSamples.

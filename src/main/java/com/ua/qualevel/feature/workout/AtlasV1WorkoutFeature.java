@@ -20,7 +20,7 @@ import com.ua.dalnelia.ble.BleConnectionCallback;
 import com.ua.dalnelia.ble.action.BleNotificationOperation;
 import com.ua.dalnelia.ble.action.BleReadOperation;
 import com.ua.dalnelia.ble.action.BleWriteOperation;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -325,7 +325,7 @@ public class AtlasV1WorkoutFeature implements AtlasWorkoutFeature {
                 // A failed subscription with no active download only logs; the download state is
                 // left unchanged on failure.
                 if (atlasWorkoutCallback == null) {
-                    DeviceLog.error(Arrays.asList(new UaLogTags[]{UaLogTags.ATLASV1, UaLogTags.BLUETOOTH}),
+                    DeviceLog.error(Arrays.asList(new LogTags[]{LogTags.ATLASV1, LogTags.BLUETOOTH}),
                             TAG, "readWorkoutsSinceDate failed with status: " + status);
                     return;
                 }

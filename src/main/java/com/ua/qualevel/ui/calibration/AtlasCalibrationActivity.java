@@ -19,7 +19,7 @@ import com.ua.qualevel.ui.AtlasTextUtil;
 import com.ua.qualevel.ui.AtlasUiManager;
 import com.ua.qualevel.ui.R;
 import com.ua.dalnelia.DeviceLog;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,7 +75,7 @@ public class AtlasCalibrationActivity extends AppCompatActivity implements Atlas
         // The presenter is already built here, so onDestroy can call cleanup even when this early
         // return skips the rest of setup.
         if (atlasShoeData == null) {
-            DeviceLog.error(Collections.singletonList(UaLogTags.VALIDATION),
+            DeviceLog.error(Collections.singletonList(LogTags.VALIDATION),
                     AtlasCalibrationActivity.class.getSimpleName(),
                     "AtlasShoeData was null");
             return;

@@ -33,7 +33,7 @@ import com.ua.dalnelia.DeviceLog
 import com.ua.dalnelia.mock.EnvironmentConfigurationSpec
 import com.ua.dalnelia.mock.MockDevice
 import com.ua.dalnelia.ui.mock.MockedDeviceToolView
-import com.ua.logging.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 
 import java.io.Serializable
 import java.util.Collections
@@ -542,7 +542,7 @@ class AtlasMockedDeviceToolActivity : AppCompatActivity(), MockedDeviceToolView<
             // A null or empty list removes any list left from an earlier save, so a stale update
             // list is never kept.
             configurationSpec.parameters.remove("fotaVersionUpdateList")
-            DeviceLog.info(Collections.singletonList(UaLogTags.GENERAL), TAG,
+            DeviceLog.info(Collections.singletonList(LogTags.GENERAL), TAG,
                     "Empty FOTA List for firmware version: $startingFirmwareVersion")
         }
     }

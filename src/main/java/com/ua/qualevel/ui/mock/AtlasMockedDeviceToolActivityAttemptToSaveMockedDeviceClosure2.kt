@@ -1,7 +1,7 @@
 package com.ua.qualevel.ui.mock
 
 import com.ua.dalnelia.DeviceLog
-import com.ua.logging.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 
 import java.util.Collections
 
@@ -14,7 +14,7 @@ internal object AtlasMockedDeviceToolActivityAttemptToSaveMockedDeviceClosure2 :
      */
     override fun invoke() {
         DeviceLog.error(
-            Collections.singletonList(UaLogTags.GENERAL),
+            Collections.singletonList(LogTags.GENERAL),
             AtlasMockedDeviceToolActivity.TAG,
             "Failed to save mocked device. Invalid parameters.",
             RuntimeException("Failed to save mocked device")

@@ -6,7 +6,7 @@ import com.ua.dalnelia.DeviceLog
 import com.ua.dalnelia.mock.MockDevice
 import com.ua.dalnelia.ui.mock.MockedDeviceToolPresenter
 import com.ua.dalnelia.ui.mock.MockedDeviceToolView
-import com.ua.logging.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 
 import java.util.Collections
 
@@ -42,7 +42,7 @@ class AtlasMockedDeviceToolPresenter(
         val saveDeviceString = "Mock Device(${mockDevice})"
         val saveSpecString = "AtlasEnvironmentConfigurationSpec:\n$environmentSpec"
         DeviceLog.debug(
-            Collections.singletonList(UaLogTags.GENERAL),
+            Collections.singletonList(LogTags.GENERAL),
             TAG,
             "Saving Mock Device Config:\n$saveDeviceString\n$saveSpecString"
         )
@@ -57,7 +57,7 @@ class AtlasMockedDeviceToolPresenter(
         atlasMockController.saveMockConfigurations()
 
         DeviceLog.debug(
-            Collections.singletonList(UaLogTags.GENERAL),
+            Collections.singletonList(LogTags.GENERAL),
             TAG,
             "Removing Mock Device Config for device address: $deviceAddress"
         )

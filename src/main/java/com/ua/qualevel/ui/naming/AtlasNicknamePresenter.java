@@ -7,7 +7,7 @@ import com.ua.qualevel.control.shoehome.AtlasShoeData;
 import com.ua.qualevel.control.shoehome.callbacks.AtlasShoeInfoUpdateCallback;
 import com.ua.qualevel.control.shoehome.contracts.AtlasShoeManager;
 import com.ua.dalnelia.DeviceLog;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -79,7 +79,7 @@ public class AtlasNicknamePresenter implements AtlasNicknameContract.Presenter {
             nicknameText = atlasShoeData.getHumanReadableModelName();
             if (nicknameText == null) {
                 // should never happen since model should be finalized, but check anyways because no shoe name is acceptable
-                DeviceLog.warn(Arrays.asList(UaLogTags.GENERAL, UaLogTags.VALIDATION), TAG, "human readable model was null for device: %s",
+                DeviceLog.warn(Arrays.asList(LogTags.GENERAL, LogTags.VALIDATION), TAG, "human readable model was null for device: %s",
                         atlasShoeData.getDeviceAddress());
                 view.onSaveSuccess(atlasShoeData);
                 return;
@@ -93,7 +93,7 @@ public class AtlasNicknamePresenter implements AtlasNicknameContract.Presenter {
             return;
         }
 
-        DeviceLog.info(Collections.singletonList(UaLogTags.GENERAL), TAG, "updating shoe name: %s", nicknameText);
+        DeviceLog.info(Collections.singletonList(LogTags.GENERAL), TAG, "updating shoe name: %s", nicknameText);
 
         view.showLoading(true);
 
@@ -108,7 +108,7 @@ public class AtlasNicknamePresenter implements AtlasNicknameContract.Presenter {
                 // Uses the view captured before the call, not the weak reference, so it can run
                 // after the activity is destroyed.
                 view.onSaveSuccess(atlasShoeData);
-                DeviceLog.info(Collections.singletonList(UaLogTags.GENERAL), TAG, "shoe name updated successfully");
+                DeviceLog.info(Collections.singletonList(LogTags.GENERAL), TAG, "shoe name updated successfully");
             }
 
             @Override
@@ -118,7 +118,7 @@ public class AtlasNicknamePresenter implements AtlasNicknameContract.Presenter {
                 atlasShoeData.setName(currentShoeName);
                 view.showLoading(false);
                 view.showSaveFailed();
-                DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG, exception, "save nickname failed");
+                DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG, exception, "save nickname failed");
             }
         });
 
@@ -135,12 +135,12 @@ public class AtlasNicknamePresenter implements AtlasNicknameContract.Presenter {
     @Nullable
     private AtlasNicknameContract.View getView() {
         if (viewReference == null) {
-            DeviceLog.warn(Collections.singletonList(UaLogTags.GENERAL), TAG, "null view reference");
+            DeviceLog.warn(Collections.singletonList(LogTags.GENERAL), TAG, "null view reference");
             return null;
         } else {
             AtlasNicknameContract.View view = viewReference.get();
             if (view == null) {
-                DeviceLog.warn(Collections.singletonList(UaLogTags.GENERAL), TAG, "null view");
+                DeviceLog.warn(Collections.singletonList(LogTags.GENERAL), TAG, "null view");
                 return null;
             } else {
                 return view;

@@ -27,7 +27,7 @@ import com.ua.dalnelia.DeviceConnection;
 import com.ua.dalnelia.DeviceLog;
 import com.ua.dalnelia.analytics.UaDeviceAnalyticsManager;
 import com.ua.dalnelia.ble.BleDevice;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class AtlasV2ShoeFoundActivity extends AppCompatActivity {
         // and sets the OOBE-in-progress flag.
         if (extras != null && extras.containsKey(FROM_AUTO_DETECT)) {
             String message = getString(R.string.oobe_entrance, AUTO_DETECT);
-            DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE), TAG, message);
+            DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE), TAG, message);
             AtlasUiManager.setOobeInProgress(true);
         }
 

@@ -12,7 +12,7 @@ import com.ua.qualevel.ui.versioning.AtlasDeviceVersion.Companion.getDeviceVersi
 import com.ua.belrefen.common.AtlasV2DeviceFilter
 import com.ua.belrefen.common.AtlasV2XDeviceFilter
 import com.ua.dalnelia.DeviceLog
-import com.ua.logging.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 
 /**
  * Utility class to handle the Atlas Pod Version.
@@ -52,7 +52,7 @@ object AtlasShoeDevicePodVersionUtil {
             advertisedName
                 ?.run { getDeviceVersionFromAdvertisedName(this) }
                 ?: run {
-                    DeviceLog.error(listOf(UaLogTags.VALIDATION), TAG, "Invalid AtlasShoeData version: HardwareVersion:$hardwareVersion, Advertised Name: null")
+                    DeviceLog.error(listOf(LogTags.VALIDATION), TAG, "Invalid AtlasShoeData version: HardwareVersion:$hardwareVersion, Advertised Name: null")
                     // atlasDeviceVersion is always ATLAS_DEVICE_VERSION_UNKNOWN in this branch.
                     atlasDeviceVersion
                 }

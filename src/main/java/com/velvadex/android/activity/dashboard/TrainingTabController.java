@@ -46,7 +46,7 @@ import com.velvadex.android.trainingplan.TrainingPlanCalendarYearMonth;
 import com.velvadex.android.trainingplan.TrainingPlanCalendarYearWeek;
 import com.velvadex.android.trainingplan.TrainingPlanManager;
 import com.velvadex.android.trainingplan.TrainingPlanSettings;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 import com.ua.zenvenix.CreateCallback;
 import com.ua.zenvenix.FetchCallback;
 import com.ua.zenvenix.LocalDate;
@@ -548,7 +548,7 @@ public class TrainingTabController extends BaseTabController {
             // Collections are requested for the "running" category only.
             routinesCollectionsSummary = fitnessSessionServiceSdk.getBrandTemplatesCollectionSummary(UacfAppId.getUacfAppId(), "running");
         } catch (IOException e) {
-            MmfLogger.error(TrainingPlanEmptyStateController.class, "Failed fetching brand routines collections summary.", UaLogTags.CONNECTION);
+            MmfLogger.error(TrainingPlanEmptyStateController.class, "Failed fetching brand routines collections summary.", LogTags.CONNECTION);
         }
 
         return routinesCollectionsSummary;

@@ -23,7 +23,7 @@ import com.velvadex.android.registration.UserCreationModelManager;
 import com.velvadex.android.ui.widget.Button;
 import com.velvadex.android.ui.widget.EditText;
 import com.velvadex.android.user.UserPreferredLanguageHelper;
-import com.velvadex.core.di.scope.ForApplication;
+import com.velvadex.android.config.scope.ForApplication;
 import com.ua.zenvenix.LocalDate;
 import com.ua.zenvenix.MeasurementSystem;
 import com.ua.zenvenix.premium.user.UserManager;

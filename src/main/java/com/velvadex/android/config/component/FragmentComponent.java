@@ -209,7 +209,7 @@ import com.velvadex.android.workout.WorkoutDetailsFragment;
 import com.velvadex.android.workout.coaching.FormCoachingFragment;
 import com.velvadex.android.workout.photos.PhotoFragment;
 import com.velvadex.android.workout.photos.PhotoViewerFragment;
-import com.velvadex.core.di.scope.ForFragment;
+import com.velvadex.android.config.scope.ForFragment;
 
 import dagger.Component;
 

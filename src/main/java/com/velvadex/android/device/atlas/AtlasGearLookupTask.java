@@ -29,7 +29,7 @@ import com.ua.dalnelia.core.features.deviceinfo.DeviceInfoFirmwareRevisionCallba
 import com.ua.dalnelia.core.features.deviceinfo.DeviceInfoHardwareRevisionCallback;
 import com.ua.dalnelia.core.features.deviceinfo.DeviceInfoSerialNumberCallback;
 import com.ua.dalnelia.exception.DeviceCallbackException;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 import com.ua.zenvenix.UaException;
 
 import java.util.Collections;
@@ -114,7 +114,7 @@ public class AtlasGearLookupTask extends ExecutorTask<BleDevice, Void, Void>
             // and the task reports a timeout, even though the firmware check below still runs.
             lookupFinished = lookupCompleteLatch.await(3, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
-            DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG, "Thread interrupted:" + e.getMessage());
+            DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG, "Thread interrupted:" + e.getMessage());
             exception = e;
             return null;
         }
@@ -151,7 +151,7 @@ public class AtlasGearLookupTask extends ExecutorTask<BleDevice, Void, Void>
             }
 
         } catch (UaException e) {
-            DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG, "Error occurred looking up fw state for device");
+            DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG, "Error occurred looking up fw state for device");
             exception = e;
         }
 
@@ -181,7 +181,7 @@ public class AtlasGearLookupTask extends ExecutorTask<BleDevice, Void, Void>
         // A failed read still counts down, so one error does not make the task wait out the full
         // timeout.
         if (deviceCallbackException != null) {
-            DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG, deviceCallbackException, "onReadLifeStats failed");
+            DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG, deviceCallbackException, "onReadLifeStats failed");
         } else if (lifeStats != null) {
             AtlasOobePairingCache.setLifeTimeSteps(lifeStats.getLifetimeSteps());
         }
@@ -195,7 +195,7 @@ public class AtlasGearLookupTask extends ExecutorTask<BleDevice, Void, Void>
     public void onGearLookup(AtlasShoeData atlasShoeData) {
         // A null gear lookup is logged and counted down, leaving the model fields uncached.
         if (atlasShoeData == null) {
-            DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG, "- Gear lookup returned null");
+            DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG, "- Gear lookup returned null");
         } else {
             AtlasOobePairingCache.setModelName(atlasShoeData.getHumanReadableModelName());
             AtlasOobePairingCache.setModelColor(atlasShoeData.getHumanReadableColorWay());

@@ -20,7 +20,7 @@ import com.ua.belrefen.common.AtlasV2XDevice;
 import com.ua.belrefen.fota.AtlasV2FotaUtil;
 import com.ua.dalnelia.Device;
 import com.ua.dalnelia.DeviceLog;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.FetchCallback;
 import com.ua.zenvenix.UaException;
@@ -144,7 +144,7 @@ public class AtlasOobeGearCreationCallback implements AtlasOobeGearCallback,
         // are never stored or notified.
         if (atlasGearCreationTask == null) {
             String atlasSerialNumber = atlasGearCreationBundle.getSerialNumber();
-            MmfLogger.info(AtlasOobeGearCreationCallback.class, "Starting gear creation for serial number - " + atlasSerialNumber, UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.GEAR);
+            MmfLogger.info(AtlasOobeGearCreationCallback.class, "Starting gear creation for serial number - " + atlasSerialNumber, LogTags.ATLAS, LogTags.OOBE, LogTags.GEAR);
             // The bundle and completion callback are stored before the task starts, because
             // onSuccess and onFailure read them when the task reports back.
             this.atlasGearCreationBundle = atlasGearCreationBundle;
@@ -155,7 +155,7 @@ public class AtlasOobeGearCreationCallback implements AtlasOobeGearCallback,
             atlasGearCreationTask.setResponseCallback(this);
             atlasGearCreationTask.execute(atlasGearCreationBundle);
         } else {
-            MmfLogger.warn(AtlasOobeGearCreationCallback.class, "Gear creation ignored, task already in flight", UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.GEAR);
+            MmfLogger.warn(AtlasOobeGearCreationCallback.class, "Gear creation ignored, task already in flight", LogTags.ATLAS, LogTags.OOBE, LogTags.GEAR);
         }
     }
 
@@ -240,7 +240,7 @@ public class AtlasOobeGearCreationCallback implements AtlasOobeGearCallback,
             // Versions of 2.0 and above count as V2x firmware.
             isV2x = AtlasV2FotaUtil.compareVersions("2.0", fwVersion) <= 0;
         } catch (IllegalArgumentException e) {
-            DeviceLog.error(Arrays.asList(UaLogTags.OOBE, UaLogTags.GEAR), TAG, "Illegal Argument in V2x Firmware check");
+            DeviceLog.error(Arrays.asList(LogTags.OOBE, LogTags.GEAR), TAG, "Illegal Argument in V2x Firmware check");
             isV2x = false;
         }
         return isV2x;
@@ -262,16 +262,16 @@ public class AtlasOobeGearCreationCallback implements AtlasOobeGearCallback,
                                 String msg = String.format(BADGE_AWARD_LOG, uacfUserAchievement.getAchievementId(),
                                         uacfUserAchievement.getUserId(), uacfUserAchievement.getAwardDate().toString());
                                 sendBadgeAchievementAnalytic(uacfUserAchievement);
-                                MmfLogger.info(AtlasOobeGearCreationCallback.class, msg, UaLogTags.BELREFEN);
+                                MmfLogger.info(AtlasOobeGearCreationCallback.class, msg, LogTags.BELREFEN);
                             } else {
-                                MmfLogger.error(AtlasOobeGearCreationCallback.class, "Error awarding creation badge", UaLogTags.BELREFEN);
+                                MmfLogger.error(AtlasOobeGearCreationCallback.class, "Error awarding creation badge", LogTags.BELREFEN);
                             }
                         }
                     });
 
             achievementsManager.prefetchAchievementImages();
         } else {
-            MmfLogger.error(AtlasOobeGearCreationCallback.class, "Could Not Award badge to null user gear", UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.GEAR);
+            MmfLogger.error(AtlasOobeGearCreationCallback.class, "Could Not Award badge to null user gear", LogTags.ATLAS, LogTags.OOBE, LogTags.GEAR);
         }
     }
 
@@ -281,7 +281,7 @@ public class AtlasOobeGearCreationCallback implements AtlasOobeGearCallback,
         try {
             achievementName = uacfAchievementsSdk.getAchievement(uacfUserAchievement.getAchievementId()).getName();
         } catch (UacfApiException e) {
-            MmfLogger.error(AtlasOobeGearCreationCallback.class, "Error retrieving achievement", e, UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.GEAR);
+            MmfLogger.error(AtlasOobeGearCreationCallback.class, "Error retrieving achievement", e, LogTags.ATLAS, LogTags.OOBE, LogTags.GEAR);
         }
 
         Map<String, Object> trackEventsMap = new HashMap<String, Object>();
@@ -337,7 +337,7 @@ public class AtlasOobeGearCreationCallback implements AtlasOobeGearCallback,
         }
 
         if (success) {
-            MmfLogger.info(AtlasOobeGearCreationCallback.class, "Gears Retrieved: " + String.valueOf(gearListSize), UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.GEAR);
+            MmfLogger.info(AtlasOobeGearCreationCallback.class, "Gears Retrieved: " + String.valueOf(gearListSize), LogTags.ATLAS, LogTags.OOBE, LogTags.GEAR);
 
 
             // Only the first match is used; any further gears found for the same style and color
@@ -360,7 +360,7 @@ public class AtlasOobeGearCreationCallback implements AtlasOobeGearCallback,
 
         } else {
             MmfLogger.error(AtlasOobeGearCreationCallback.class, "Unable to fetch Gear via model and color",
-                    exception, UaLogTags.ATLAS, UaLogTags.GEAR, UaLogTags.OOBE);
+                    exception, LogTags.ATLAS, LogTags.GEAR, LogTags.OOBE);
             // A null result tells the lookup caller that no gear was found.
             atlasOobeGearLookupCallback.onGearLookup(null);
         }

@@ -6,7 +6,7 @@ import com.ua.qualevel.core.fota.AtlasFotaUtil;
 import com.ua.dalnelia.Device;
 import com.ua.dalnelia.DeviceLog;
 import com.ua.dalnelia.DeviceManager;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 import com.ua.zenvenix.user.Gender;
 
 import java.util.Collections;
@@ -86,7 +86,7 @@ public class AtlasV1Shoe extends AtlasShoe {
             // is offered.
             isFwAvailable = AtlasFotaUtil.compareVersions(firmwareVersion, ATLAS_V1_TARGET_FW_VERSION) < 0;
         } catch (IllegalArgumentException e) {
-            DeviceLog.error(Collections.singletonList(UaLogTags.VERSIONING), TAG, "Error isFwAvailable: ", e);
+            DeviceLog.error(Collections.singletonList(LogTags.VERSIONING), TAG, "Error isFwAvailable: ", e);
         }
         return isFwAvailable;
     }
@@ -104,7 +104,7 @@ public class AtlasV1Shoe extends AtlasShoe {
             // both hold "1.3.10", available and required currently give the same result.
             isFwReq = AtlasFotaUtil.compareVersions(firmwareVersion, ATLAS_V1_TARGET_FW_VERSION) < 0;
         } catch (IllegalArgumentException e) {
-            DeviceLog.error(Collections.singletonList(UaLogTags.VERSIONING), TAG, "Error isFwRequired:", e);
+            DeviceLog.error(Collections.singletonList(LogTags.VERSIONING), TAG, "Error isFwRequired:", e);
         }
         return isFwReq;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.velvadex.android.loyalty.datastorage.LoyaltyStorage
 import com.velvadex.core.coroutines.DispatcherProvider
-import com.velvadex.core.di.scope.ForApplication
+import com.velvadex.android.config.scope.ForApplication
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.jalriro.api.loyalty.LoyaltyManager
 import javax.inject.Inject

@@ -21,7 +21,7 @@ import com.velvadex.android.databinding.FragmentJoinWaitingListBinding
 import com.velvadex.android.loyalty.repository.preference.PreferenceManager
 import com.velvadex.android.loyalty.util.ConnectionUtil
 import com.velvadex.android.loyalty.viewmodel.JoinWaitingListViewModel
-import com.velvadex.core.di.scope.ForApplication
+import com.velvadex.android.config.scope.ForApplication
 import com.velvadex.core.di.viewmodel.ViewModelFactory
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.jalriro.api.common.HttpResult

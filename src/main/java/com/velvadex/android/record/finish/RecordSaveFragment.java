@@ -97,7 +97,7 @@ import com.velvadex.android.workout.WorkoutDetailFragment;
 import com.velvadex.core.di.viewmodel.ViewModelFactory;
 import com.squareup.otto.Subscribe;
 import com.ua.dalnelia.DeviceManager;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager;
 import com.ua.zenvenix.activitytype.ActivityType;
@@ -1146,7 +1146,7 @@ public class RecordSaveFragment extends BaseFragment {
         private void sendWorkoutSavedAnalytics(PendingWorkout pendingWorkout) {
             WorkoutInfo workoutInfo = pendingWorkout.getWorkoutInfo();
             if (workoutInfo == null) {
-                MmfLogger.error(RecordSaveFragment.class, "Workout Info null, cannot send save analytic", UaLogTags.ATLAS, UaLogTags.WORKOUT);
+                MmfLogger.error(RecordSaveFragment.class, "Workout Info null, cannot send save analytic", LogTags.ATLAS, LogTags.WORKOUT);
                 return;
             }
             UserGear userGear = selectedGearManager.getUserGearForUserGearId(workoutInfo.getUserGearId());

@@ -5,7 +5,7 @@ import android.content.Context
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dataprivacy.OptionalConsentFragment
 import com.velvadex.android.dataprivacy.DataPrivacyConsentsManager
-import com.velvadex.core.di.scope.ForFragment
+import com.velvadex.android.config.scope.ForFragment
 
 import javax.inject.Inject
 

@@ -52,7 +52,7 @@ import com.velvadex.android.workout.adapter.module.WorkoutDetailsStatModule
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsUaDividerModule
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsWeatherModule
 import com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper
-import com.ua.logging.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 import com.ua.zenvenix.activitystory.ActivityStory
 import com.ua.zenvenix.activitystory.PhotoAttachment
 import com.ua.zenvenix.activitystory.`object`.ActivityStoryWorkoutObjectImpl
@@ -124,8 +124,8 @@ class WorkoutDetailsViewModelOld @Inject constructor(
                 MmfLogger.error(
                     WorkoutDetailsViewModelOld::class.java,
                     "Failed to fetch workout. See previous messages.",
-                    UaLogTags.WORKOUT,
-                    UaLogTags.NETWORK
+                    LogTags.WORKOUT,
+                    LogTags.NETWORK
                 )
             }
             initializing = false
@@ -159,14 +159,14 @@ class WorkoutDetailsViewModelOld @Inject constructor(
      */
     internal suspend fun fetchWorkoutFromKey(key: String): Workout? {
         if (key.isNotEmpty()) {
-            MmfLogger.debug(WorkoutDetailsViewModelOld::class.java, "fetch from referenceKey: $key", UaLogTags.WORKOUT)
+            MmfLogger.debug(WorkoutDetailsViewModelOld::class.java, "fetch from referenceKey: $key", LogTags.WORKOUT)
             return workoutDetailsRepository.getWorkoutFromReferenceKey(key)
         }
         return null
     }
 
     internal suspend fun fetchWorkoutFromRef(workoutRef: WorkoutRef): Workout? {
-        MmfLogger.debug(WorkoutDetailsViewModelOld::class.java, "fetch from workoutRef: ${workoutRef.href}", UaLogTags.WORKOUT)
+        MmfLogger.debug(WorkoutDetailsViewModelOld::class.java, "fetch from workoutRef: ${workoutRef.href}", LogTags.WORKOUT)
         return workoutDetailsRepository.getWorkout(workoutRef)
     }
 
@@ -656,8 +656,8 @@ class WorkoutDetailsViewModelOld @Inject constructor(
                                 WorkoutDetailsViewModelOld::class.java,
                                 "Sync Error",
                                 info.lastError,
-                                UaLogTags.WORKOUT,
-                                UaLogTags.NETWORK
+                                LogTags.WORKOUT,
+                                LogTags.NETWORK
                             )
                             handler.post {
                                 val workoutDetailsModule = workoutDetailModuleList.get(WorkoutDetailsModulePosition.HEADER.value)

@@ -15,8 +15,8 @@ import com.ua.dalnelia.ble.BleConnectionCallback
 import com.ua.dalnelia.ble.action.BleNotificationOperation
 import com.ua.dalnelia.ble.action.BleWriteOperation
 import com.ua.dalnelia.ble.spec.DescriptorSpec
-import com.ua.logging.tags.UaLogTags.BLUETOOTH
-import com.ua.logging.tags.UaLogTags.TITAN
+import com.velvadex.core.logging.tags.LogTags.BLUETOOTH
+import com.velvadex.core.logging.tags.LogTags.TITAN
 import com.ua.bratedex.core.TitanConnection
 import com.ua.bratedex.core.features.command.TitanPacketUtil.Companion.createNackPacket
 import com.ua.bratedex.core.features.command.TitanPacketUtil.Companion.createRequestPacket

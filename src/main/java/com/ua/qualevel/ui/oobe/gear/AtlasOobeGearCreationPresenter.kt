@@ -19,7 +19,7 @@ import com.ua.dalnelia.Device
 import com.ua.dalnelia.DeviceConnection
 import com.ua.dalnelia.DeviceLog
 import com.ua.dalnelia.exception.DeviceCallbackException
-import com.ua.logging.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 import java.lang.ref.WeakReference
 
 /**
@@ -81,7 +81,7 @@ internal class AtlasOobeGearCreationPresenter : AtlasOobeGearCreationContract.Pr
     override fun startUserGearCreationProcess() {
         (deviceConnection as? AtlasConnection)?.lifetimeStatsFeature?.readLifetimeStats(this)
             ?: run {
-                DeviceLog.error(tags = listOf(UaLogTags.GENERAL), TAG, "lifetime stats feature not available from connection")
+                DeviceLog.error(tags = listOf(LogTags.GENERAL), TAG, "lifetime stats feature not available from connection")
                 onFailure("lifetime stats feature not available from connection", 2)
             }
     }
@@ -92,7 +92,7 @@ internal class AtlasOobeGearCreationPresenter : AtlasOobeGearCreationContract.Pr
      * holds.
      */
     override fun onReadLifeStats(lifeStats: AtlasLifeStats?, e: DeviceCallbackException?) {
-        e?.let { DeviceLog.error(tags = listOf(UaLogTags.GENERAL), TAG, it, "onReadLifeStats failed") }
+        e?.let { DeviceLog.error(tags = listOf(LogTags.GENERAL), TAG, it, "onReadLifeStats failed") }
         lifeStats?.let { AtlasOobePairingCache.setLifeTimeSteps(it.lifetimeSteps)}
 
         (deviceConnection as? AtlasConnection)?.calibrationFeature?.readWorkoutCalibrationFactor(this)
@@ -104,7 +104,7 @@ internal class AtlasOobeGearCreationPresenter : AtlasOobeGearCreationContract.Pr
      * passed alongside the exception.
      */
     override fun onCalibrationFactorRead(calibrationFactor: Double, exception: Exception?) {
-        exception?.let { DeviceLog.error(tags = listOf(UaLogTags.GENERAL), TAG, "failed reading calibration factor: %s", it.message) }
+        exception?.let { DeviceLog.error(tags = listOf(LogTags.GENERAL), TAG, "failed reading calibration factor: %s", it.message) }
                 ?: run { AtlasOobePairingCache.setCalibrationFactor(calibrationFactor) }
 
         fetchLatestAdvertisementDataAndStartUserGearCreation()
@@ -136,7 +136,7 @@ internal class AtlasOobeGearCreationPresenter : AtlasOobeGearCreationContract.Pr
                         || !(atlasScanData.color == cachedAtlasScanData.color
                                 && atlasScanData.model == cachedAtlasScanData.model)
                 ) {
-                    DeviceLog.info(tags = listOf(UaLogTags.GENERAL), TAG,
+                    DeviceLog.info(tags = listOf(LogTags.GENERAL), TAG,
                             "Updated the advertisement data for device -> ${device?.name}" +
                                     (cachedAtlasScanData?.let { " Previous model: ${cachedAtlasScanData.model} & color: ${cachedAtlasScanData.color}" }
                                             ?: "Old model: null") +
@@ -150,7 +150,7 @@ internal class AtlasOobeGearCreationPresenter : AtlasOobeGearCreationContract.Pr
         } else {
             // A failed or empty read does not abort: gear is created from the cached scan data,
             // which may be stale or null.
-            DeviceLog.error(tags = listOf(UaLogTags.GENERAL), TAG, "failed reading advertising data: %s exception: %s", advertisementDataPayload, exception?.message)
+            DeviceLog.error(tags = listOf(LogTags.GENERAL), TAG, "failed reading advertising data: %s exception: %s", advertisementDataPayload, exception?.message)
             createUserGear()
         }
     }
@@ -162,7 +162,7 @@ internal class AtlasOobeGearCreationPresenter : AtlasOobeGearCreationContract.Pr
      */
     override fun onGearLookup(atlasShoeData: AtlasShoeData?) {
         if (atlasShoeData == null) {
-            DeviceLog.error(tags = listOf(UaLogTags.GENERAL), TAG, "Gear lookup returned null")
+            DeviceLog.error(tags = listOf(LogTags.GENERAL), TAG, "Gear lookup returned null")
         } else {
             AtlasOobePairingCache.apply {
                 setModelName(atlasShoeData.humanReadableModelName)
@@ -170,7 +170,7 @@ internal class AtlasOobeGearCreationPresenter : AtlasOobeGearCreationContract.Pr
                 setModelImageUrls(atlasShoeData.imageUrls)
                 setGearId(atlasShoeData.gearId)
             }
-            DeviceLog.info(tags = listOf(UaLogTags.GENERAL), TAG, "Refreshing gear looked up from server")
+            DeviceLog.info(tags = listOf(LogTags.GENERAL), TAG, "Refreshing gear looked up from server")
         }
 
         createUserGear()
@@ -218,13 +218,13 @@ internal class AtlasOobeGearCreationPresenter : AtlasOobeGearCreationContract.Pr
             atlasOobeGearCallback?.register()
             atlasOobeGearCallback?.startGearCreation(unpackPairingCache(), this)
         } else {
-            DeviceLog.error(tags = listOf(UaLogTags.GENERAL), TAG, "Atlas OOBE Gear Callbacks or the Device is Null and shouldn't be")
+            DeviceLog.error(tags = listOf(LogTags.GENERAL), TAG, "Atlas OOBE Gear Callbacks or the Device is Null and shouldn't be")
             if(device == null) {
                 // Only a view that is itself an Activity can report its caller; otherwise the log
                 // shows "Null Activity".
                 val activity = view as? Activity
                 val callingPackage = activity?.callingActivity
-                DeviceLog.error(tags = listOf(UaLogTags.GENERAL), TAG,  "Null Device Called from: ${callingPackage?.className ?: "Null Activity"}")
+                DeviceLog.error(tags = listOf(LogTags.GENERAL), TAG,  "Null Device Called from: ${callingPackage?.className ?: "Null Activity"}")
             }
             onFailure("Atlas OOBE Gear Callbacks or the Device is Null and shouldn't be", 2)
         }

@@ -40,7 +40,7 @@ import com.ua.dalnelia.DeviceManager;
 import com.ua.dalnelia.DiscoveryResult;
 import com.ua.dalnelia.analytics.UaDeviceAnalyticsManager;
 import com.ua.dalnelia.ble.BleUtil;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -102,7 +102,7 @@ public class AtlasOobeActivity extends AppCompatActivity implements AtlasOobeAct
         atlasScanManager = new AtlasScanManager();
 
         final String message = getString(R.string.oobe_entrance, UPSELL_SCREEN_ENTRY_NAME);
-        DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE), TAG, message);
+        DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE), TAG, message);
     }
 
     @Override
@@ -454,7 +454,7 @@ public class AtlasOobeActivity extends AppCompatActivity implements AtlasOobeAct
             final String action = intent.getAction();
 
             if (action == null) {
-                DeviceLog.warn(Collections.singletonList(UaLogTags.GENERAL),
+                DeviceLog.warn(Collections.singletonList(LogTags.GENERAL),
                         TAG, "bluetooth receiver action was null");
                 return;
             }

@@ -10,7 +10,7 @@ import com.ua.dalnelia.DeviceLog;
 import com.ua.dalnelia.DiscoveryCallback;
 import com.ua.dalnelia.DiscoveryResult;
 import com.ua.dalnelia.ScanFailure;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public abstract class AtlasOobeDiscoveryCallback implements DiscoveryCallback {
     private Runnable scanWaitRunnable = new Runnable() {
         @Override
         public void run() {
-            DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.SCAN, UaLogTags.BLUETOOTH),
+            DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.SCAN, LogTags.BLUETOOTH),
                     TAG, "Atlas pairing scan timeout, checking state");
             // Pauses before checking so results arriving later no longer change the set that was
             // just reported.
@@ -101,7 +101,7 @@ public abstract class AtlasOobeDiscoveryCallback implements DiscoveryCallback {
         } else if (!isPaused) {
             if (discoveryResult.getRssi() >= DEFAULT_RSSI_THRESHOLD) {
                 synchronized (foundDevices) {
-                    DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.SCAN, UaLogTags.BLUETOOTH),
+                    DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.SCAN, LogTags.BLUETOOTH),
                             TAG, getScanResultMessage(discoveryResult, SHOE_DISCOVERED_MESSAGE));
 
                     final String address = discoveryResult.getDevice().getAddress();
@@ -120,13 +120,13 @@ public abstract class AtlasOobeDiscoveryCallback implements DiscoveryCallback {
                             getHandler().removeCallbacks(scanWaitRunnable);
                             getHandler().postDelayed(scanWaitRunnable, SCAN_DELAY_TIME);
                         } else if (foundDevices.size() > 1) {
-                            DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.SCAN, UaLogTags.BLUETOOTH),
+                            DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.SCAN, LogTags.BLUETOOTH),
                                     TAG, MULTIPLE_SHOES_DISCOVERED_MESSAGE);
                         }
                     }
                 }
             } else {
-                DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.SCAN, UaLogTags.BLUETOOTH),
+                DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.SCAN, LogTags.BLUETOOTH),
                         TAG, getScanResultMessage(discoveryResult, SHOE_DISCOVERED_LOW_RSSI_MESSAGE));
                 // 0 means no weak reading recorded yet
                 highestRssiBelowThreshold = highestRssiBelowThreshold == 0
@@ -135,7 +135,7 @@ public abstract class AtlasOobeDiscoveryCallback implements DiscoveryCallback {
             }
         }
         else {
-            DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.SCAN, UaLogTags.BLUETOOTH),
+            DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.SCAN, LogTags.BLUETOOTH),
                     TAG, "Device Found While Paused " + getAddressFromDiscoveryResult(discoveryResult));
         }
     }
@@ -168,13 +168,13 @@ public abstract class AtlasOobeDiscoveryCallback implements DiscoveryCallback {
 
     @Override
     public void onScanStarted() {
-        DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.SCAN, UaLogTags.BLUETOOTH),
+        DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.SCAN, LogTags.BLUETOOTH),
                 TAG, SCAN_STARTED_MESSAGE);
     }
 
     @Override
     public void onScanStopped() {
-        DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.SCAN, UaLogTags.BLUETOOTH),
+        DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.SCAN, LogTags.BLUETOOTH),
                 TAG, SCAN_STOPPED_MESSAGE);
         getHandler().removeCallbacks(scanWaitRunnable);
     }
@@ -184,13 +184,13 @@ public abstract class AtlasOobeDiscoveryCallback implements DiscoveryCallback {
     }
 
     public void pause() {
-        DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.SCAN, UaLogTags.BLUETOOTH),
+        DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.SCAN, LogTags.BLUETOOTH),
                 TAG, "Atlas Pairing flow paused");
         isPaused = true;
     }
 
     public void unPause() {
-        DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.SCAN, UaLogTags.BLUETOOTH),
+        DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.SCAN, LogTags.BLUETOOTH),
                 TAG, "Atlas Pairing flow unPaused");
         isPaused = false;
     }
@@ -217,7 +217,7 @@ public abstract class AtlasOobeDiscoveryCallback implements DiscoveryCallback {
                 message = "No Devices Found";
             }
 
-            DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.SCAN, UaLogTags.BLUETOOTH),
+            DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.SCAN, LogTags.BLUETOOTH),
                     TAG, "Atlas Pairing state: " + message);
 
             if (error == NO_ERROR) {
@@ -233,7 +233,7 @@ public abstract class AtlasOobeDiscoveryCallback implements DiscoveryCallback {
      * Does not unpause and does not cancel a pending timeout; callers have to do both.
      */
     public void resetState() {
-        DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.SCAN, UaLogTags.BLUETOOTH),
+        DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.SCAN, LogTags.BLUETOOTH),
                 TAG, "Resetting Atlas Pairing State");
         highestRssiBelowThreshold = 0;
         foundDevices.clear();

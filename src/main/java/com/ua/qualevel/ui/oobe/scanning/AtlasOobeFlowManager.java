@@ -40,7 +40,7 @@ import com.ua.dalnelia.core.features.deviceinfo.DeviceInfoFirmwareRevisionCallba
 import com.ua.dalnelia.core.features.deviceinfo.DeviceInfoHardwareRevisionCallback;
 import com.ua.dalnelia.core.features.deviceinfo.DeviceInfoSerialNumberCallback;
 import com.ua.dalnelia.exception.DeviceCallbackException;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.Arrays;
 
@@ -135,7 +135,7 @@ public class AtlasOobeFlowManager implements DeviceCallback, AtlasFlowManager {
             if (exception == null) {
                 final String firmwareUpdateAvailableMessage = appContext.getString(R.string.firmware_update_check,
                         foundDevice.getDevice().getName(), foundDeviceFirmwareVersion, isFirmwareUpdateAvailable ? "Available" : "Not Available");
-                DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.FIRMWARE), TAG, firmwareUpdateAvailableMessage);
+                DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.FIRMWARE), TAG, firmwareUpdateAvailableMessage);
                 AtlasOobePairingCache.setHasFwAvailable(isFirmwareUpdateAvailable);
                 if (isFirmwareUpdateAvailable){
                     AtlasOobePairingCache.setEndingFwVersion(
@@ -153,7 +153,7 @@ public class AtlasOobeFlowManager implements DeviceCallback, AtlasFlowManager {
             } else {
                 // On failure the found device and version are cleared before the error screen, so
                 // getters return null afterwards.
-                DeviceLog.error(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.FIRMWARE), TAG, exception, "onDeviceFirmwareAvailable failed");
+                DeviceLog.error(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.FIRMWARE), TAG, exception, "onDeviceFirmwareAvailable failed");
                 foundDevice = null;
                 foundDeviceFirmwareVersion = null;
                 atlasPairingFlow.clearState();
@@ -210,7 +210,7 @@ public class AtlasOobeFlowManager implements DeviceCallback, AtlasFlowManager {
             deviceName = this.foundDevice.getDevice().getAddress();
         }
         final String connectAttemptMessage = appContext.getString(R.string.oobe_shoe_connect_attempt, deviceName);
-        DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.CONNECTION, UaLogTags.BLUETOOTH), TAG, connectAttemptMessage);
+        DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.CONNECTION, LogTags.BLUETOOTH), TAG, connectAttemptMessage);
         // A direct connection with no reconnect. Any non-connected status falls through to
         // restartScanning instead of retrying on this connection.
         deviceConnection = deviceManager.connect(foundDevice.getDevice(), ConnectStrategy.DIRECT_NO_RECONNECT, this, 0);
@@ -233,11 +233,11 @@ public class AtlasOobeFlowManager implements DeviceCallback, AtlasFlowManager {
         // Status 2 means connected
         if (connectionStatus != 2) {
             String reconnectError = appContext.getString(R.string.oobe_shoe_connect_failed, connection.getDevice().getName(), (exception != null ? exception.getMessage() : "UNKNOWN"));
-            DeviceLog.error(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.CONNECTION, UaLogTags.BLUETOOTH), TAG, reconnectError);
+            DeviceLog.error(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.CONNECTION, LogTags.BLUETOOTH), TAG, reconnectError);
             restartScanning(reconnectError);
         } else {
             final String onConnectedMessage = appContext.getString(R.string.oobe_shoe_connect_success, connection.getDevice().getName());
-            DeviceLog.info(Arrays.asList(UaLogTags.ATLAS, UaLogTags.OOBE, UaLogTags.CONNECTION, UaLogTags.BLUETOOTH), TAG, onConnectedMessage);
+            DeviceLog.info(Arrays.asList(LogTags.ATLAS, LogTags.OOBE, LogTags.CONNECTION, LogTags.BLUETOOTH), TAG, onConnectedMessage);
             connection.discoverFeatures();
         }
     }

@@ -6,7 +6,7 @@ import com.ua.qualevel.ui.oobe.scanning.AtlasOobeFlowManager;
 import com.ua.dalnelia.DeviceLog;
 import com.ua.dalnelia.DeviceManager;
 import com.ua.dalnelia.DiscoveryResult;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.Collections;
 
@@ -73,7 +73,7 @@ public class AtlasTroubleShootingFlow implements AtlasOobeFlow {
 
         @Override
         public void onErrorFound(int number, final int errorType) {
-            DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG, "discoveryCallback onErrorFound -> error: %s", number);
+            DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG, "discoveryCallback onErrorFound -> error: %s", number);
             this.resetState();
             unPause();
         }

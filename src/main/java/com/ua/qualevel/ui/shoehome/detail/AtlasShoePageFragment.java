@@ -66,7 +66,7 @@ import com.ua.qualevel.ui.versioning.AtlasDeviceVersion;
 import com.ua.dalnelia.DeviceLog;
 import com.ua.dalnelia.analytics.UaDeviceAnalyticsManager;
 import com.ua.dalnelia.ui.connection.BluetoothConnectivityUtil;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.text.NumberFormat;
 import java.util.Collections;
@@ -200,7 +200,7 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
         this.isRunningOnLowMemory = bundle != null && bundle.getBoolean(IS_RUNNING_ON_LOW_MEMORY_KEY, false);
 
         if (atlasShoeDataId == null) {
-            DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG,"AtlasShoeData not passed into fragment");
+            DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG,"AtlasShoeData not passed into fragment");
         }
 
         FragmentActivity activity = getActivity();
@@ -633,7 +633,7 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
             }
         }
         else {
-            DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG,"Error updating atlas shoe badge list with incorrect size: " + badgeList.size());
+            DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG,"Error updating atlas shoe badge list with incorrect size: " + badgeList.size());
 
         }
     }
@@ -813,7 +813,7 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
             retiredTextView.setVisibility(isRetired ? View.VISIBLE : View.INVISIBLE);
         }
 
-        DeviceLog.info(Collections.singletonList(UaLogTags.GENERAL), TAG,"Showing "
+        DeviceLog.info(Collections.singletonList(LogTags.GENERAL), TAG,"Showing "
                 + (isRetired ? "Retired" : "Detail") + " Button for "
                 + atlasShoeDataId);
     }
@@ -841,7 +841,7 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
                 // available, the retired colour otherwise.
                 tintSettingsIcon(R.color.atlas_shoe_home_update_available_yellow);
 
-                DeviceLog.info(Collections.singletonList(UaLogTags.GENERAL), TAG,"Showing Update Available for " + atlasShoeDataId);
+                DeviceLog.info(Collections.singletonList(LogTags.GENERAL), TAG,"Showing Update Available for " + atlasShoeDataId);
             } else {
                 fotaUpdateIcon.setVisibility(View.INVISIBLE);
                 tintSettingsIcon(R.color.atlas_shoe_home_retired_shoe_button);
@@ -965,7 +965,7 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
     private void updateCardBottomSheet() {
         // Needs the measured view; a null view only logs a warning and skips the setup.
         if (getView() == null || cardRecycler == null) {
-            DeviceLog.warn(Collections.singletonList(UaLogTags.GENERAL), TAG,"could not init cards, view was null");
+            DeviceLog.warn(Collections.singletonList(LogTags.GENERAL), TAG,"could not init cards, view was null");
             return;
         }
 
@@ -1174,7 +1174,7 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
     protected void renderBlur() {
         // Only render the blur if we are not running on a low memory device
         if (isRunningOnLowMemory || AtlasShoeHomeUtil.isRunningOnLowMemory(getActivity())) {
-            DeviceLog.info(Collections.singletonList(UaLogTags.GENERAL), AtlasShoePageFragment.class.getSimpleName(),"Low Memory On Device, not rendering shoe image blur for shoe: " + atlasShoeDataId);
+            DeviceLog.info(Collections.singletonList(LogTags.GENERAL), AtlasShoePageFragment.class.getSimpleName(),"Low Memory On Device, not rendering shoe image blur for shoe: " + atlasShoeDataId);
             // Dropping blurView stops later renders and BlurCallback from using it; the root is
             // made fully opaque so the content stays visible without the blur layer.
             blurView = null;
@@ -1200,7 +1200,7 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
 
                         blurExecutor.execute(renderBlurRunnable);
                     } catch (OutOfMemoryError error) {
-                        DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), AtlasShoePageFragment.class.getSimpleName(),"Hit Out of Memory Error rendering blur for shoe home detail " + atlasShoeDataId);
+                        DeviceLog.error(Collections.singletonList(LogTags.GENERAL), AtlasShoePageFragment.class.getSimpleName(),"Hit Out of Memory Error rendering blur for shoe home detail " + atlasShoeDataId);
 
                         blurView = null;
 

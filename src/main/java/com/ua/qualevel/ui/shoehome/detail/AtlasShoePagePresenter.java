@@ -38,7 +38,7 @@ import com.ua.dalnelia.ConnectionState;
 import com.ua.dalnelia.Device;
 import com.ua.dalnelia.DeviceLog;
 import com.ua.dalnelia.analytics.UaDeviceAnalyticsManager;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -458,7 +458,7 @@ public class AtlasShoePagePresenter implements AtlasShoePageContract.Presenter, 
         shoeManager.updateAtlasShoe(shoeData);
 
         if (exception != null) {
-            DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG, "Error occurred syncing workouts- " + exception.getMessage());
+            DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG, "Error occurred syncing workouts- " + exception.getMessage());
         }
 
         if (shoeWorkoutList != null && !shoeWorkoutList.isEmpty()) {
@@ -466,7 +466,7 @@ public class AtlasShoePagePresenter implements AtlasShoePageContract.Presenter, 
             lastAtlasShoeWorkout = shoeWorkoutList.get(0);
         } else {
             lastAtlasShoeWorkout = null;
-            DeviceLog.info(Collections.singletonList(UaLogTags.GENERAL), TAG, "No stored workouts");
+            DeviceLog.info(Collections.singletonList(LogTags.GENERAL), TAG, "No stored workouts");
         }
 
         view.updateLatestAtlasWorkout(lastAtlasShoeWorkout, isMetric);
@@ -498,7 +498,7 @@ public class AtlasShoePagePresenter implements AtlasShoePageContract.Presenter, 
         }
 
         if (exception != null) {
-            DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG, "Error occurred syncing shoe stats- " + exception.getMessage());
+            DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG, "Error occurred syncing shoe stats- " + exception.getMessage());
             view.showSyncFailed(isMetric);
         } else {
             boolean shouldShowTodaysSteps = shouldShowTodaysSteps();
@@ -522,7 +522,7 @@ public class AtlasShoePagePresenter implements AtlasShoePageContract.Presenter, 
         if (badgeList != null && badgeList.size() >= 3 && e == null) {
             view.updateAtlasShoeBadges(badgeList, currentBadgeCount, maxBadgeCount);
         } else {
-            DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG, "Error loading badges: badgeList: " + badgeList + " exception: " + e);
+            DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG, "Error loading badges: badgeList: " + badgeList + " exception: " + e);
         }
     }
 

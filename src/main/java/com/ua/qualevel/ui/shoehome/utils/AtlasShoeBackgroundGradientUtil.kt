@@ -11,7 +11,7 @@ import com.ua.qualevel.ui.R
 import com.ua.qualevel.ui.versioning.AtlasDeviceVersion
 import com.ua.dalnelia.DeviceLog
 import com.ua.dalnelia.ui.ResourceUtil
-import com.ua.logging.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 
 /**
  * Utility class to set the shoe home background gradient.
@@ -101,7 +101,7 @@ object AtlasShoeBackgroundGradientUtil {
         if (gradientArray?.size == 2 && gradientArray[0].isNotEmpty() && gradientArray[1].isNotEmpty()) {
             return gradientArray
         }
-        DeviceLog.error(listOf(UaLogTags.GENERAL), TAG, "Invalid gradient values: $gradient")
+        DeviceLog.error(listOf(LogTags.GENERAL), TAG, "Invalid gradient values: $gradient")
         return null
     }
 
@@ -121,7 +121,7 @@ object AtlasShoeBackgroundGradientUtil {
             // IllegalArgumentException and yields null.
             Color.parseColor(gradientColor.trim { it <= ' ' })
         } catch (e: IllegalArgumentException) {
-            DeviceLog.error(listOf(UaLogTags.GENERAL), TAG, "Invalid color: $gradientColor")
+            DeviceLog.error(listOf(LogTags.GENERAL), TAG, "Invalid color: $gradientColor")
             null
         }
     }

@@ -22,7 +22,7 @@ import com.velvadex.android.R
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.ui.widget.TypefaceHelper
 import com.ua.qualevel.ui.AtlasTextUtil
-import com.ua.logging.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 
 /* Text size __in 'SP'__ of static ui elements */
 private const val TITLE_TEXT_SIZE = 50f
@@ -217,7 +217,7 @@ class AtlasOnboardingCoachingFragment : Fragment() {
             // content.
             MmfLogger.error(AtlasOnboardingCoachingFragment::class.java,
                     "Failed to register viewModel observer, activity was null",
-                    UaLogTags.VALIDATION)
+                    LogTags.VALIDATION)
         }
     }
 
@@ -226,7 +226,7 @@ class AtlasOnboardingCoachingFragment : Fragment() {
         coachingListener?.onCoachingError()
         // Returning true below marks the error handled, so onCompletion is not called after the
         // error.
-        MmfLogger.error(AtlasOnboardingCoachingFragment::class.java, "$mp failed -> error: $what", UaLogTags.GENERAL)
+        MmfLogger.error(AtlasOnboardingCoachingFragment::class.java, "$mp failed -> error: $what", LogTags.GENERAL)
 
         // returning true here prevents the onCompletion listener from being called
         true

@@ -14,14 +14,14 @@ import android.view.TextureView.SurfaceTextureListener
 import android.view.View
 import android.view.ViewGroup
 import com.velvadex.android.common.MmfLogger
-import com.ua.logging.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 
 /**
  * Logs the failure and returns false, so MediaPlayer treats the error as unhandled and goes on to
  * call its completion listener.
  */
 private val DEFAULT_ERROR_LISTENER = MediaPlayer.OnErrorListener { mp, what, extra ->
-    MmfLogger.error(VideoCrossfadeCoordinator::class.java, "$mp failed -> error: $what, $extra", UaLogTags.GENERAL)
+    MmfLogger.error(VideoCrossfadeCoordinator::class.java, "$mp failed -> error: $what, $extra", LogTags.GENERAL)
     false
 }
 

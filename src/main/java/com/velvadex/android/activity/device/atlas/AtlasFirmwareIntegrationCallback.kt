@@ -19,7 +19,7 @@ import com.ua.belrefen.common.AtlasV2Device
 import com.ua.belrefen.common.AtlasV2XDevice
 import com.ua.dalnelia.Device
 import com.ua.dalnelia.DeviceLog
-import com.ua.logging.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 import com.ua.zenvenix.UaException
 
 /**
@@ -58,7 +58,7 @@ class AtlasFirmwareIntegrationCallback(private var firmwareUpdateManager: AtlasF
         // branch.
         if (device is AtlasV2Device || device is AtlasV2XDevice) {
 
-            DeviceLog.info(listOf(UaLogTags.GENERAL), TAG, "Checking versions for v2 actual: ${firmwareVersion}")
+            DeviceLog.info(listOf(LogTags.GENERAL), TAG, "Checking versions for v2 actual: ${firmwareVersion}")
             val firmwareState = determineFwState(device, firmwareVersion, hardwareVersion)
 
             /**
@@ -71,22 +71,22 @@ class AtlasFirmwareIntegrationCallback(private var firmwareUpdateManager: AtlasF
             /*
               For V1, the latest FW is hardcoded, it's not determined by the firmware update manager
              */
-            DeviceLog.info(listOf(UaLogTags.GENERAL), TAG, " Checking versions for v1 actual: ${firmwareVersion} latest: 1.3.10")
+            DeviceLog.info(listOf(LogTags.GENERAL), TAG, " Checking versions for v1 actual: ${firmwareVersion} latest: 1.3.10")
             // The V1 comparison may throw IllegalArgumentException. It is logged and treated as
             // "no update" so a malformed version string doesn't reach the UI Kit as a failure.
             val isFwAvailable = try {
                 AtlasV1Shoe.isFwAvailable(firmwareVersion)
             } catch (e: IllegalArgumentException) {
-                DeviceLog.error(listOf(UaLogTags.GENERAL), TAG, e, "failed checking for firmware update")
+                DeviceLog.error(listOf(LogTags.GENERAL), TAG, e, "failed checking for firmware update")
                 false
             }
 
-            DeviceLog.info(listOf(UaLogTags.GENERAL), TAG, "update available $isFwAvailable")
+            DeviceLog.info(listOf(LogTags.GENERAL), TAG, "update available $isFwAvailable")
             return isFwAvailable
         }
         else {
             // Devices that are neither V1 nor V2 never report an update.
-            DeviceLog.info(listOf(UaLogTags.GENERAL), TAG, "update available false")
+            DeviceLog.info(listOf(LogTags.GENERAL), TAG, "update available false")
             return false
         }
     }
@@ -107,13 +107,13 @@ class AtlasFirmwareIntegrationCallback(private var firmwareUpdateManager: AtlasF
 
         // Only the REQUIRED state counts here. AVAILABLE alone is not treated as required.
         if (device is AtlasV2Device || device is AtlasV2XDevice) {
-            DeviceLog.info(listOf(UaLogTags.GENERAL), TAG, "checking required versions for v2 actual: ${firmwareVersion}")
+            DeviceLog.info(listOf(LogTags.GENERAL), TAG, "checking required versions for v2 actual: ${firmwareVersion}")
 
             val requiredUpdateState = determineFwState(device, firmwareVersion, hardwareVersion)
             return requiredUpdateState == AtlasFirmwareUpdateState.REQUIRED
         }
         else if (device is AtlasDevice) {
-            DeviceLog.info(listOf(UaLogTags.GENERAL), TAG, "checking required versions for v1 actual: ${firmwareVersion} required: 1.3.10")
+            DeviceLog.info(listOf(LogTags.GENERAL), TAG, "checking required versions for v1 actual: ${firmwareVersion} required: 1.3.10")
 
             // A malformed V1 version string is logged and reported as "not required" rather than
             // propagated.
@@ -121,16 +121,16 @@ class AtlasFirmwareIntegrationCallback(private var firmwareUpdateManager: AtlasF
                 AtlasV1Shoe.isFwRequired(firmwareVersion)
             }
             catch (iae: IllegalArgumentException) {
-                DeviceLog.error(listOf(UaLogTags.GENERAL), TAG, iae, "Illegal argument when comparing V1 required versions")
+                DeviceLog.error(listOf(LogTags.GENERAL), TAG, iae, "Illegal argument when comparing V1 required versions")
                 false
             }
 
-            DeviceLog.info(listOf(UaLogTags.GENERAL), TAG, "is update required -> $requiredUpdate")
+            DeviceLog.info(listOf(LogTags.GENERAL), TAG, "is update required -> $requiredUpdate")
 
             return requiredUpdate
         }
 
-        DeviceLog.info(listOf(UaLogTags.GENERAL), TAG, "is update required -> false")
+        DeviceLog.info(listOf(LogTags.GENERAL), TAG, "is update required -> false")
         return false
     }
 
@@ -217,7 +217,7 @@ class AtlasFirmwareIntegrationCallback(private var firmwareUpdateManager: AtlasF
             return firmwareUpdateManager.getFirmwareUpdateState(shoeData)
         }
         catch (uae: UaException) {
-            DeviceLog.error(listOf(UaLogTags.GENERAL), TAG, uae, "Exception getting firmware state")
+            DeviceLog.error(listOf(LogTags.GENERAL), TAG, uae, "Exception getting firmware state")
         }
 
         return null
@@ -239,7 +239,7 @@ class AtlasFirmwareIntegrationCallback(private var firmwareUpdateManager: AtlasF
                 return onRetrieveFirmwareData(device, currentFirmware, hardwareVersion)
             }
             catch (e: Exception) {
-                DeviceLog.error(listOf(UaLogTags.NETWORK), TAG, e, "Error retrieving firmware data")
+                DeviceLog.error(listOf(LogTags.NETWORK), TAG, e, "Error retrieving firmware data")
             }
 
             return null

@@ -23,7 +23,7 @@ import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.ui.widget.Button
 import com.velvadex.android.ui.widget.TextInputEditText
 import com.velvadex.android.ui.widget.TextView
-import com.velvadex.core.di.scope.ForApplication
+import com.velvadex.android.config.scope.ForApplication
 import com.velvadex.core.di.viewmodel.ViewModelFactory
 import javax.inject.Inject
 

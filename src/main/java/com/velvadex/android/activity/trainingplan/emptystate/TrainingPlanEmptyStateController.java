@@ -12,7 +12,7 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.config.scope.ForFragment;
 import com.velvadex.android.dal.ExecutorTask;
 import com.velvadex.android.rollout.RolloutManager;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 import com.ua.jalriro.api.trainingPlans.TrainingPlanProgramCategoriesManager;
 import com.ua.jalriro.api.trainingPlans.model.TrainingPlanOfferingCategories;
 
@@ -166,7 +166,7 @@ public class TrainingPlanEmptyStateController extends BaseController {
             // Requests only the collections filed under the running category for this app's id.
             brandTemplatesCollectionSummary = fitnessSessionServiceSdk.getBrandTemplatesCollectionSummary(UacfAppId.getUacfAppId(), "running");
         } catch (IOException e) {
-            MmfLogger.error(TrainingPlanEmptyStateController.class, "Failed fetching brand routines collections summary.", UaLogTags.CONNECTION);
+            MmfLogger.error(TrainingPlanEmptyStateController.class, "Failed fetching brand routines collections summary.", LogTags.CONNECTION);
         }
         return brandTemplatesCollectionSummary;
     }

@@ -11,7 +11,7 @@ import com.ua.dalnelia.ble.feature.fota.FotaManager
 import com.ua.dalnelia.ble.feature.fota.FotaStep
 import com.ua.dalnelia.ble.feature.fota.FotaStepCallback
 import com.ua.dalnelia.exception.DeviceCallbackException
-import com.ua.logging.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 import com.ua.bratedex.core.features.command.TitanCommandFeature
 import com.ua.bratedex.core.features.command.transactions.initiator.TransactionCallback
 import java.util.concurrent.Executor
@@ -30,7 +30,7 @@ class PrepareStep(val timer: TimedEventController = TimedEventController()) : Fo
         const val MAX_TIME = 5
         const val ONE_SECOND = 1000L
         val TAG: String? = PrepareStep::class.simpleName
-        val TAG_LIST = listOf(UaLogTags.TITAN, UaLogTags.FIRMWARE, UaLogTags.BLUETOOTH)
+        val TAG_LIST = listOf(LogTags.TITAN, LogTags.FIRMWARE, LogTags.BLUETOOTH)
     }
 
     @VisibleForTesting

@@ -9,7 +9,7 @@ import com.ua.dalnelia.ble.feature.fota.FotaManager
 import com.ua.dalnelia.ble.feature.fota.FotaStep
 import com.ua.dalnelia.ble.feature.fota.FotaStepCallback
 import com.ua.dalnelia.exception.DeviceCallbackException
-import com.ua.logging.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 import com.ua.bratedex.core.features.command.TitanCommandFeature
 import com.ua.bratedex.core.features.command.transactions.initiator.TransactionCallback
 import com.ua.bratedex.core.features.fota.TitanFotaState
@@ -24,7 +24,7 @@ class SetupStep : FotaStep {
 
     companion object {
         val TAG: String = SetupStep::class.java.simpleName
-        val TAG_LIST = listOf(UaLogTags.TITAN, UaLogTags.FIRMWARE, UaLogTags.BLUETOOTH)
+        val TAG_LIST = listOf(LogTags.TITAN, LogTags.FIRMWARE, LogTags.BLUETOOTH)
     }
 
     @VisibleForTesting

@@ -7,7 +7,7 @@ import com.ua.dalnelia.ble.feature.fota.Firmware
 import com.ua.dalnelia.ble.feature.fota.FotaManager
 import com.ua.dalnelia.ble.feature.fota.FotaStep
 import com.ua.dalnelia.ble.feature.fota.FotaStepCallback
-import com.ua.logging.tags.UaLogTags
+import com.velvadex.core.logging.tags.LogTags
 import com.ua.bratedex.core.features.command.TitanCommandFeature
 import com.ua.bratedex.core.features.command.transactions.initiator.TransactionCallback
 import com.ua.bratedex.core.features.fota.TitanFirmware
@@ -94,7 +94,7 @@ public class UploadStep : FotaStep {
     }
 
     public companion object {
-        public val TAG_LIST: List<UaLogTags> = listOf(UaLogTags.TITAN, UaLogTags.FIRMWARE, UaLogTags.BLUETOOTH)
+        public val TAG_LIST: List<LogTags> = listOf(LogTags.TITAN, LogTags.FIRMWARE, LogTags.BLUETOOTH)
         public val TAG: String = UploadStep::class.java.simpleName
     }
 

@@ -23,7 +23,7 @@ import com.ua.qualevel.ui.oobe.util.UaCountDownRingUtil;
 import com.ua.qualevel.ui.shoehome.attributeCards.AtlasCardViewHolder;
 import com.ua.qualevel.ui.shoehome.attributeCards.AtlasShoeAttributeCardContract;
 import com.ua.dalnelia.DeviceLog;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.Collections;
 
@@ -190,7 +190,7 @@ public class AtlasBadgeCardViewHolder extends AtlasCardViewHolder {
             if (presenter instanceof AtlasShoeAttributeCardContract.BadgeCardPresenter) {
                 ((AtlasShoeAttributeCardContract.BadgeCardPresenter) presenter).onRequestShowBadgeHome();
             } else {
-                DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG,
+                DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG,
                         "Error occurred opening badge detail: presenter wasn't set up properly: " + presenter);
             }
         }
@@ -216,14 +216,14 @@ public class AtlasBadgeCardViewHolder extends AtlasCardViewHolder {
 
             // A null id is logged and never sent to the presenter.
             if (badgeId == null) {
-                DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG,
+                DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG,
                         "Error occurred opening badge detail: badge id was null");
             } else {
                 AtlasShoeAttributeCardContract.BasePresenter presenter = getPresenter();
                 if (presenter instanceof AtlasShoeAttributeCardContract.BadgeCardPresenter) {
                     ((AtlasShoeAttributeCardContract.BadgeCardPresenter) presenter).onRequestShowBadgeDetails(badgeId, position);
                 } else {
-                    DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG,
+                    DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG,
                             "Error occurred opening badge detail: presenter wasn't set up properly: " + presenter);
                 }
             }

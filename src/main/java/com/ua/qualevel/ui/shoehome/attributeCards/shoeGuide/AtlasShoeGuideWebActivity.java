@@ -19,7 +19,7 @@ import com.ua.qualevel.core.analytics.AtlasAnalyticsUtil;
 import com.ua.qualevel.ui.AtlasTextUtil;
 import com.ua.qualevel.ui.R;
 import com.ua.dalnelia.DeviceLog;
-import com.ua.logging.tags.UaLogTags;
+import com.velvadex.core.logging.tags.LogTags;
 
 import java.util.Collections;
 
@@ -170,7 +170,7 @@ public class AtlasShoeGuideWebActivity extends AppCompatActivity {
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            DeviceLog.error(Collections.singletonList(UaLogTags.GENERAL), TAG, "Error loading Shoe Guide web view: " + description + " Url: " + failingUrl);
+            DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG, "Error loading Shoe Guide web view: " + description + " Url: " + failingUrl);
             error = true;
             // This older callback takes an error code and a description, and the error screen
             // stays until retry builds a new client.
