@@ -17,19 +17,19 @@ class SyncDataConsumer(
     override fun setupListeners() {
         scope.launch {
             // Collectors run in the scope of this launched coroutine
-            launchAndConsume(syncDataEmitter.mmfSyncFinished, this) { data: UacfScheduleFinishedInfo<MmfSyncGroup> ->
+            syncDataEmitter.mmfSyncFinished.launchAndConsume(this) { data: UacfScheduleFinishedInfo<MmfSyncGroup> ->
                 listeners.forEach { it.mmfGroupSyncFinished(data) }
             }
 
             // The emitted value is ignored. Each emission only asks every listener to schedule a
             // periodic sync.
-            launchAndConsume(syncDataEmitter.scheduleSync, this) {
+            syncDataEmitter.scheduleSync.launchAndConsume(this) {
                 listeners.forEach { it.onSchedulePeriodicSync() }
             }
 
             // Each StartSyncData is unpacked into its groups, callback and start type, so
             // listeners never receive the wrapper itself.
-            launchAndConsume(syncDataEmitter.startSync, this) { data: StartSyncData ->
+            syncDataEmitter.startSync.launchAndConsume(this) { data: StartSyncData ->
                 listeners.forEach { it.startSync(data.groups, data.callback, data.startSyncType) }
             }
         }
