@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.health.connect.client.records.DistanceRecord;
 import androidx.health.connect.client.records.metadata.Device;
 import androidx.health.connect.client.records.metadata.Metadata;
-import androidx.health.connect.client.units.LengthKt;
+import androidx.health.connect.client.units.Length;
 
 import com.ua.zenvenix.workout.Workout;
 import com.ua.zenvenix.workout.WorkoutAggregates;
@@ -55,6 +55,6 @@ public final class DistanceRecordMapper {
         }
         // Start and end share one offset even if the workout crosses a daylight-saving change. The
         // record is marked as actively recorded on this phone.
-        return new DistanceRecord(startTimeInst, zoneOffset, endTime, zoneOffset, LengthKt.getMeters(distanceTotal.doubleValue()), Metadata.Companion.activelyRecorded(new Device(Device.TYPE_PHONE, Build.MANUFACTURER, Build.MODEL)));
+        return new DistanceRecord(startTimeInst, zoneOffset, endTime, zoneOffset, Length.meters(distanceTotal.doubleValue()), Metadata.Companion.activelyRecorded(new Device(Device.TYPE_PHONE, Build.MANUFACTURER, Build.MODEL)));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.health.connect.client.records.ElevationGainedRecord;
 import androidx.health.connect.client.records.metadata.Device;
 import androidx.health.connect.client.records.metadata.Metadata;
-import androidx.health.connect.client.units.LengthKt;
+import androidx.health.connect.client.units.Length;
 
 import com.ua.zenvenix.workout.TimeSeries;
 import com.ua.zenvenix.workout.TimeSeriesData;
@@ -76,6 +76,6 @@ public final class ElevationGainedRecordMapper {
         if (timeZone == null || (zoneOffset = ZoneOffset.ofTotalSeconds(timeZone.getOffset(workout.getStartTime().getTime()) / 1000)) == null) {
             zoneOffset = ZoneOffset.UTC;
         }
-        return new ElevationGainedRecord(startTimeInst, zoneOffset, endTime, zoneOffset, LengthKt.getMeters(dElevation), Metadata.Companion.activelyRecorded(new Device(Device.TYPE_PHONE, Build.MANUFACTURER, Build.MODEL)));
+        return new ElevationGainedRecord(startTimeInst, zoneOffset, endTime, zoneOffset, Length.meters(dElevation), Metadata.Companion.activelyRecorded(new Device(Device.TYPE_PHONE, Build.MANUFACTURER, Build.MODEL)));
     }
 }
