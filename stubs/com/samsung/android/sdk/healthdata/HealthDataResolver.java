@@ -1,5 +1,6 @@
 // Stands in for the Samsung Health Data SDK (com.samsung.android.sdk.healthdata, not served): reads data of a type
-// that matches a filter. The store is never connected here, so every read finds no rows.
+// that matches a filter, and inserts records. The store is never connected here, so every read finds no rows;
+// an insert is refused unless the store is connected.
 package com.samsung.android.sdk.healthdata;
 
 import android.database.Cursor;
@@ -29,6 +30,53 @@ public class HealthDataResolver {
     }
 
     /** A condition on a data type's properties. */
+    public HealthResultHolder<HealthResultHolder.BaseResult> insert(InsertRequest request) {
+        if (request == null) {
+            throw new IllegalArgumentException("request is null");
+        }
+        boolean connected = store != null && store.isConnected();
+        return new HealthResultHolder<>(new HealthResultHolder.BaseResult(
+                connected ? HealthResultHolder.BaseResult.STATUS_SUCCESSFUL : HealthResultHolder.BaseResult.STATUS_FAILED,
+                connected ? request.getHealthData().size() : 0));
+    }
+
+    public static class InsertRequest {
+        private final String dataType;
+        private final List<HealthData> healthData = new ArrayList<>();
+
+        private InsertRequest(String dataType) {
+            this.dataType = dataType;
+        }
+
+        public String getDataType() {
+            return dataType;
+        }
+
+        public void addHealthData(HealthData data) {
+            healthData.add(data);
+        }
+
+        public List<HealthData> getHealthData() {
+            return Collections.unmodifiableList(healthData);
+        }
+
+        public static class Builder {
+            private String dataType;
+
+            public Builder setDataType(String dataType) {
+                this.dataType = dataType;
+                return this;
+            }
+
+            public InsertRequest build() {
+                if (dataType == null) {
+                    throw new IllegalStateException("No data type is set");
+                }
+                return new InsertRequest(dataType);
+            }
+        }
+    }
+
     public static class Filter {
         private final String op;
         private final String property;

@@ -237,8 +237,8 @@ public class SHealthReadExercisesProcess {
                     double eventTimeSec = (location.start_time - exerciseStartTime) / 1000d;
                     workoutBuilder.addPositionEvent(eventTimeSec,
                                                     location.altitude == null ? null : location.altitude.doubleValue(),
-                                                    location.latitude,
-                                                    location.longitude);
+                                                    location.latitude.doubleValue(),
+                                                    location.longitude.doubleValue());
                 }
             }
 
