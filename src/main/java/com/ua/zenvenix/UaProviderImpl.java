@@ -210,13 +210,13 @@ public class UaProviderImpl {
         return retVal;
     }
 
-    /** Activity stories always go to the network. */
+    /** Activity stories always go to the network; the user manager names whose like to take back. */
     public ActivityStoryManager getActivityStoryManager() {
         ActivityStoryManager retVal = activityStoryManager;
         if (retVal == null) {
             ActivityStoryService service = new ActivityStoryService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
                     new ActivityStoryJsonParser(), new ActivityStoryJsonWriter(), new ActivityStoryListJsonParser());
-            retVal = new ActivityStoryManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1L), null, null,
+            retVal = new ActivityStoryManagerImpl(getUserManager(), new CacheSettings(CachePolicy.NETWORK_ONLY, -1L), null, null,
                     service, getExecutionService());
             activityStoryManager = retVal;
         }

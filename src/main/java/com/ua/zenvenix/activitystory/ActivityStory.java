@@ -28,4 +28,10 @@ public interface ActivityStory extends Entity<EntityRef<ActivityStory>> {
     int getCommentCount();
 
     int getRepostCount();
+
+    /** The story's likes, with the latest likers; null when the server sent none. */
+    ActivityStoryReplySummary getLikesSummary();
+
+    /** The story's comments, with the latest comments; null when the server sent none. */
+    ActivityStoryReplySummary getCommentsSummary();
 }

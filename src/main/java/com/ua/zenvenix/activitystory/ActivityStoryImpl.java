@@ -34,21 +34,32 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
     Date published;
 
     @SerializedName("likes")
-    Summary likes;
+    ActivityStoryReplySummaryImpl likes;
 
     @SerializedName("comments")
-    Summary comments;
+    ActivityStoryReplySummaryImpl comments;
 
     @SerializedName("repost")
-    Summary reposts;
+    ActivityStoryReplySummaryImpl reposts;
 
-    /** The count of the likes, comments or reposts of a story, and whether the user is among them. */
-    static class Summary {
-        @SerializedName("count")
-        int count;
+    /** For a like or comment: the story it replies to. */
+    @SerializedName("target")
+    Target target;
 
-        @SerializedName("is_liked")
-        boolean liked;
+    /** The story a reply is made on: {"type": "activity_story", "id": ...}. */
+    static class Target {
+        static final String TYPE_ACTIVITY_STORY = "activity_story";
+
+        @SerializedName("type")
+        String type;
+
+        @SerializedName("id")
+        String id;
+
+        Target(String type, String id) {
+            this.type = type;
+            this.id = id;
+        }
     }
 
     public ActivityStoryImpl() {
@@ -91,22 +102,37 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
 
     @Override
     public int getLikeCount() {
-        return likes == null ? 0 : likes.count;
+        return likes == null ? 0 : likes.totalCount;
     }
 
     @Override
     public boolean isLikedByCurrentUser() {
-        return likes != null && likes.liked;
+        return likes != null && likes.replied;
     }
 
     @Override
     public int getCommentCount() {
-        return comments == null ? 0 : comments.count;
+        return comments == null ? 0 : comments.totalCount;
     }
 
     @Override
     public int getRepostCount() {
-        return reposts == null ? 0 : reposts.count;
+        return reposts == null ? 0 : reposts.totalCount;
+    }
+
+    @Override
+    public ActivityStoryReplySummary getLikesSummary() {
+        return likes;
+    }
+
+    @Override
+    public ActivityStoryReplySummary getCommentsSummary() {
+        return comments;
+    }
+
+    /** For a like or comment, the reference of the story it replies to; else null. */
+    public EntityRef<ActivityStory> getTargetRef() {
+        return target == null || target.id == null ? null : ActivityStoryRef.getBuilder().setId(target.id).build();
     }
 
     protected ActivityStoryImpl(Parcel in) {
@@ -116,26 +142,11 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
         verb = (ActivityStoryVerb) in.readSerializable();
         object = in.readParcelable(getClass().getClassLoader());
         published = (Date) in.readSerializable();
-        likes = readSummary(in);
-        comments = readSummary(in);
-        reposts = readSummary(in);
-    }
-
-    private static Summary readSummary(Parcel in) {
-        if (in.readInt() == 0) {
-            return null;
-        }
-        Summary summary = new Summary();
-        summary.count = in.readInt();
-        summary.liked = in.readInt() != 0;
-        return summary;
-    }
-
-    private static void writeSummary(Parcel dest, Summary summary) {
-        dest.writeInt(summary == null ? 0 : 1);
-        if (summary != null) {
-            dest.writeInt(summary.count);
-            dest.writeInt(summary.liked ? 1 : 0);
+        likes = ActivityStoryReplySummaryImpl.readFromParcel(in);
+        comments = ActivityStoryReplySummaryImpl.readFromParcel(in);
+        reposts = ActivityStoryReplySummaryImpl.readFromParcel(in);
+        if (in.readInt() != 0) {
+            target = new Target(in.readString(), in.readString());
         }
     }
 
@@ -147,9 +158,14 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
         dest.writeSerializable(verb);
         dest.writeParcelable(object, flags);
         dest.writeSerializable(published);
-        writeSummary(dest, likes);
-        writeSummary(dest, comments);
-        writeSummary(dest, reposts);
+        ActivityStoryReplySummaryImpl.writeToParcel(dest, likes, flags);
+        ActivityStoryReplySummaryImpl.writeToParcel(dest, comments, flags);
+        ActivityStoryReplySummaryImpl.writeToParcel(dest, reposts, flags);
+        dest.writeInt(target == null ? 0 : 1);
+        if (target != null) {
+            dest.writeString(target.type);
+            dest.writeString(target.id);
+        }
     }
 
     @Override

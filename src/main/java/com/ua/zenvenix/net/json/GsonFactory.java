@@ -10,6 +10,7 @@ import com.ua.zenvenix.LocalDate;
 import com.ua.zenvenix.activitystory.ActivityStory;
 import com.ua.zenvenix.activitystory.ActivityStoryActor;
 import com.ua.zenvenix.activitystory.ActivityStoryActorImpl;
+import com.ua.zenvenix.activitystory.ActivityStoryCommentObjectImpl;
 import com.ua.zenvenix.activitystory.ActivityStoryImpl;
 import com.ua.zenvenix.activitystory.ActivityStoryObject;
 import com.ua.zenvenix.activitystory.ActivityStoryObjectImpl;
@@ -127,8 +128,10 @@ public final class GsonFactory {
                         context.deserialize(json, ActivityStoryActorImpl.class))
                 .registerTypeAdapter(ActivityStoryObject.class, (JsonDeserializer<ActivityStoryObject>) (json, type, context) -> {
                     com.google.gson.JsonElement objectType = json.isJsonObject() ? json.getAsJsonObject().get("type") : null;
-                    boolean workout = objectType != null && "workout".equals(objectType.getAsString());
-                    return context.deserialize(json, workout ? ActivityStoryWorkoutObjectImpl.class : ActivityStoryObjectImpl.class);
+                    String name = objectType == null || objectType.isJsonNull() ? null : objectType.getAsString();
+                    Class<? extends ActivityStoryObject> objectClass = "workout".equals(name) ? ActivityStoryWorkoutObjectImpl.class
+                            : "comment".equals(name) ? ActivityStoryCommentObjectImpl.class : ActivityStoryObjectImpl.class;
+                    return context.deserialize(json, objectClass);
                 })
                 .create();
     }
