@@ -1,0 +1,21 @@
+package com.ua.zenvenix.internal.notifications.subscription;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.ua.zenvenix.EntityList;
+import com.ua.zenvenix.internal.AbstractGsonParser;
+import com.ua.zenvenix.net.json.GsonFactory;
+
+import java.io.IOException;
+
+public class NotificationSubscriptionPageJsonParser extends AbstractGsonParser<EntityList<NotificationSubscription>> {
+
+    public NotificationSubscriptionPageJsonParser() {
+        super(GsonFactory.newInstance());
+    }
+
+    @Override
+    public EntityList<NotificationSubscription> read(Gson gson, JsonReader reader) throws IOException {
+        return gson.fromJson(reader, NotificationSubscriptionList.class);
+    }
+}
