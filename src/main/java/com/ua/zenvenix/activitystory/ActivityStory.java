@@ -28,4 +28,6 @@ public interface ActivityStory extends Entity<EntityRef<ActivityStory>> {
     int getCommentCount();
 
     int getRepostCount();
+
+    int getAttachmentCount();
 }

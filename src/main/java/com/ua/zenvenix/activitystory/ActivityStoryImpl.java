@@ -42,7 +42,10 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
     @SerializedName("repost")
     Summary reposts;
 
-    /** The count of the likes, comments or reposts of a story, and whether the user is among them. */
+    @SerializedName("attachments")
+    Summary attachments;
+
+    /** The count of the likes, comments, reposts or attachments of a story, and whether the user is among them. */
     static class Summary {
         @SerializedName("count")
         int count;
@@ -109,6 +112,11 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
         return reposts == null ? 0 : reposts.count;
     }
 
+    @Override
+    public int getAttachmentCount() {
+        return attachments == null ? 0 : attachments.count;
+    }
+
     protected ActivityStoryImpl(Parcel in) {
         super(in);
         id = in.readString();
@@ -119,6 +127,7 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
         likes = readSummary(in);
         comments = readSummary(in);
         reposts = readSummary(in);
+        attachments = readSummary(in);
     }
 
     private static Summary readSummary(Parcel in) {
@@ -150,6 +159,7 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
         writeSummary(dest, likes);
         writeSummary(dest, comments);
         writeSummary(dest, reposts);
+        writeSummary(dest, attachments);
     }
 
     @Override

@@ -47,7 +47,7 @@ class AnalyticsDebugCache @Inject constructor() {
     val screens = MyLogHashMap()
 
     @Synchronized
-    fun addAmplitudeEvent(type: String, name: String?, metadata: Map<String, Any>?) {
+    fun addAmplitudeEvent(type: String, name: String?, metadata: Map<String, Any?>?) {
         // Events without a name are dropped entirely, from both the debug cache and the log
         // harness.
         name ?: return
@@ -64,7 +64,7 @@ class AnalyticsDebugCache @Inject constructor() {
     }
 
     @Synchronized
-    private fun append(type: String, name: String, metadata: Map<String, Any>?) {
+    private fun append(type: String, name: String, metadata: Map<String, Any?>?) {
         if (!UserInfo.getUserInfoDataBoolean("key_analytics_debug_enabled", false)) {
             return
         }
@@ -96,7 +96,7 @@ class AnalyticsDebugCache @Inject constructor() {
     }
 
     @Synchronized
-    private fun appendForLog(type: String, name: String, metadata: Map<String, Any>?) {
+    private fun appendForLog(type: String, name: String, metadata: Map<String, Any?>?) {
         val sb = StringBuffer(256)
 
         DATE_FORMAT.format(Date(), sb)

@@ -171,7 +171,7 @@ class AppsFlyerManager @Inject constructor(
      * Translates an Amplitude event into the corresponding AppsFlyer event. No-op until the SDK
      * is initialized and started.
      */
-    fun mirrorAmplitudeEvent(eventName: String, properties: Map<String, Any>?) {
+    fun mirrorAmplitudeEvent(eventName: String, properties: Map<String, Any?>?) {
         if (!initialized || !started) return
         val mapped = AppsFlyerEventMapper.map(eventName, properties) ?: return
 

@@ -194,7 +194,7 @@ class PendingAmplitudeEventStore @Inject constructor(
      * fails the event is buffered without properties. Once the line count exceeds [MAX_EVENTS],
      * the queue is compacted to the newest [MAX_EVENTS] events.
      */
-    fun enqueue(eventType: String, properties: Map<String, Any>?): Boolean {
+    fun enqueue(eventType: String, properties: Map<String, Any?>?): Boolean {
         // Ids shorter than MIN_ID_LENGTH are treated as absent; one usable id of the two is
         // enough.
         val deviceId = deviceId()?.takeIf { it.length >= MIN_ID_LENGTH }
