@@ -6,7 +6,7 @@ public final class UacfApiThrower {
    /**
     * Throws the checked exception without declaring it.
     */
-   public static void throwUacfApi(String first, String second) {
+   public static UacfApiException throwUacfApi(String first, String second) {
       try {
          throw new UacfApiException(first, second);
       } catch (Throwable thrown) {

@@ -1,11 +1,16 @@
 // Stands in for the app's server, which can't be had here: a small HTTP server on this machine
 // (127.0.0.1, a free port) that keeps what it is sent and answers from it. A PUT or POST stores
-// the body (and its content type) under the request path; a GET answers the body last stored
+// the body (and its content type) under the request path; a PATCH with a JSON object merges its
+// members over the JSON object stored there (404 when none); a GET answers the body last stored
 // there, or 404; a DELETE forgets it. Nothing is answered that was not sent first.
 package com.velvadex.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,6 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -73,6 +79,22 @@ public final class LocalApiServer implements AutoCloseable {
                     } else {
                         answer(exchange, 200, stored.body, stored.contentType);
                     }
+                    break;
+                }
+                case "PATCH": {
+                    Stored stored = store.get(path);
+                    if (stored == null) {
+                        answer(exchange, 404, new byte[0], null);
+                        break;
+                    }
+                    JsonObject merged = JsonParser.parseString(new String(stored.body, StandardCharsets.UTF_8)).getAsJsonObject();
+                    JsonObject patch = JsonParser.parseString(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)).getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> member : patch.entrySet()) {
+                        merged.add(member.getKey(), member.getValue());
+                    }
+                    byte[] body = merged.toString().getBytes(StandardCharsets.UTF_8);
+                    store.put(path, new Stored(body, stored.contentType));
+                    answer(exchange, 200, body, stored.contentType);
                     break;
                 }
                 case "DELETE":

@@ -52,7 +52,7 @@ import io.uacf.thumbprint.ui.config.ui.UacfFont;
 import io.uacf.thumbprint.ui.config.ui.UacfStatusBarStyle;
 import io.uacf.thumbprint.ui.config.ui.UacfStyleProvider;
 import io.uacf.thumbprint.ui.config.ui.UacfTextStyle;
-import io.uacf.thumbprint.ui.sdk.UacfThumbprintUiSdkInitParams;
+import io.uacf.thumbprint.ui.sdk.UacfThumbprintUiSdkInitParamsForNewIdentity;
 import io.uacf.thumbprint.ui.sdk.UacfThumbprintUiSdkManager;
 
 import java.util.Date;
@@ -341,7 +341,7 @@ public class UacfSdkConfig {
     }
 
     private void setupThumbprintUISdk(UacfStyleProvider defaultStyleProvider){
-        UacfThumbprintUiSdkInitParams.Builder builder = new UacfThumbprintUiSdkInitParams.Builder();
+        UacfThumbprintUiSdkInitParamsForNewIdentity.Builder builder = new UacfThumbprintUiSdkInitParamsForNewIdentity.Builder();
         // The cast requires the injected Context to be the Application itself.
         builder.setApplication((Application)context);
         // The identity SDK must already be initialized, so setupUacfIdentitySdk has to run before
@@ -351,7 +351,7 @@ public class UacfSdkConfig {
         builder.setVerificationIdentitySdk(UacfIdentitySdkManager.getVerifierIdentitySdk());
         builder.setClientEventsCallback(generateClientEventsCallback());
         builder.setDefaultStyleProvider(defaultStyleProvider);
-        UacfThumbprintUiSdkInitParams params = builder.build();
+        UacfThumbprintUiSdkInitParamsForNewIdentity params = builder.build();
         UacfThumbprintUiSdkManager.initializeSdk(params);
     }
 

@@ -31,4 +31,11 @@ public class UserCreationModelManager {
     public void setUser(User user) {
         this.user = user;
     }
+
+    /**
+     * Forgets the sign-up under way, as when the member signs out.
+     */
+    public void resetTransientSignupState() {
+        user = null;
+    }
 }

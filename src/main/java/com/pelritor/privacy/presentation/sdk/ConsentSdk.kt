@@ -38,7 +38,7 @@ interface ConsentSdk {
      *
      * @see reinitializeWithRegion
      */
-    fun setOrganizationUser(userId: String)
+    fun setOrganizationUser(userId: String?)
 
     /**
      * Whether the SDK is ready to report and enforce consent.

@@ -3,6 +3,8 @@ package io.uacf.identity.internal.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import io.uacf.identity.sdk.model.UacfPatchUser;
+
 /**
  * PATCH body for a user. Boxed userId and unset strings stay null, and Gson omits null fields by
  * default, so only set values are sent.
@@ -28,6 +30,16 @@ public final class PatchUser {
     @Expose
     @SerializedName("userId")
     private Long userId;
+
+    public PatchUser() {
+    }
+
+    /** Copies the user id, domain and region of the SDK's patch user. */
+    public PatchUser(UacfPatchUser patchUser) {
+        this.userId = patchUser.getUserId();
+        this.domain = patchUser.getDomain();
+        this.region = patchUser.getRegion();
+    }
 
     public final String getDomain() {
         return domain;

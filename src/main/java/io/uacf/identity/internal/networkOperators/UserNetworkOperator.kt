@@ -12,17 +12,16 @@ import io.uacf.identity.internal.model.SocialMediaParams
 import io.uacf.identity.internal.model.User
 import io.uacf.net.retrofit.UacfRetrofitHelper
 
-class UserNetworkOperator(context: Context, params: NetworkOperatorParams) : BaseNetworkOperator(context, params) {
+internal class UserNetworkOperator(context: Context, params: NetworkOperatorParams) : BaseNetworkOperator(context, params) {
 
     @Throws(UacfApiException::class)
     fun fetchCurrentUser(userId: Long, clientToken: String): User {
-        // The server is asked to create the user record when it is missing or invalid, so this
-        // fetch can create state rather than fail for a user with no record yet.
+        // The user is fetched with its profile and emails.
         return UacfRetrofitHelper.execute(
-                getConsumerWithDefaultFieldsAndBearerAuth(clientToken).getUser(
+                getConsumerWithDefaultFieldsAndBearerAuth<IdentityApiConsumer>(clientToken).getUser(
                         userId = userId,
-                        createRecordIfNotFound = true,
-                        createRecordIfNotValid = true
+                        fetchProfile = true,
+                        fetchEmails = true
                 )
         )
     }
@@ -30,7 +29,7 @@ class UserNetworkOperator(context: Context, params: NetworkOperatorParams) : Bas
     @Throws(UacfApiException::class)
     fun updatePassword(patchUser: PatchUser, clientToken: String): User {
         val userService =
-                getConsumerWithDefaultFieldsAndBearerAuth(clientToken)
+                getConsumerWithDefaultFieldsAndBearerAuth<IdentityApiConsumer>(clientToken)
 
         // The path id comes from patchUser.userId, so the body and the path always name the same
         // user.
@@ -42,7 +41,7 @@ class UserNetworkOperator(context: Context, params: NetworkOperatorParams) : Bas
     @Throws(UacfApiException::class)
     fun updateUser(userInfo: PatchUserInfo, clientToken: String): User {
         val userService =
-                getConsumerWithDefaultFieldsAndBearerAuth(clientToken)
+                getConsumerWithDefaultFieldsAndBearerAuth<IdentityApiConsumer>(clientToken)
 
         // The path id is taken from the nested user inside userInfo; a PatchUserInfo without a
         // valid user id targets the wrong record.
@@ -54,7 +53,7 @@ class UserNetworkOperator(context: Context, params: NetworkOperatorParams) : Bas
     @Throws(UacfApiException::class)
     fun findUserByEmail(email: String, tokenInfo: OAuthTokenInfo): List<User> {
         val userService =
-                getConsumerWithDefaultFieldsAndBearerAuth(tokenInfo.accessToken)
+                getConsumerWithDefaultFieldsAndBearerAuth<IdentityApiConsumer>(tokenInfo.accessToken)
 
         // The result is a list, so no match gives an empty list here, not an error; only the
         // access token of tokenInfo is used.

@@ -1,13 +1,17 @@
-package io.uacf.identity.sdk.model
+package io.uacf.identity.sdk.util
 
 import io.uacf.identity.internal.model.PatchUser
-import io.uacf.identity.internal.model.ProfileEmail
+import io.uacf.identity.internal.model.Email
 import io.uacf.identity.internal.model.ProfileEmailContainer
-import io.uacf.identity.internal.model.UacfProfileEmail
-import io.uacf.identity.internal.model.UacfProfileEmails
 import io.uacf.identity.internal.model.User
 import io.uacf.identity.internal.model.UserAccountLink
 import io.uacf.identity.internal.model.UserSocialMediaLink
+import io.uacf.identity.sdk.model.UacfEmail
+import io.uacf.identity.sdk.model.UacfPatchUser
+import io.uacf.identity.sdk.model.UacfProfileEmails
+import io.uacf.identity.sdk.model.UacfUser
+import io.uacf.identity.sdk.model.UacfUserAccountLink
+import io.uacf.identity.sdk.model.UacfUserSocialMediaLink
 
 /**
  * Maps public SDK model types to their internal counterparts. Each method only passes its argument
@@ -38,8 +42,8 @@ object UacfToInternalObjectConverter {
         return ProfileEmailContainer(uacfProfileEmails)
     }
 
-    fun convertToProfileEmail(uacfProfileEmail: UacfProfileEmail): ProfileEmail {
-        return ProfileEmail(uacfProfileEmail)
+    fun convertToProfileEmail(uacfProfileEmail: UacfEmail): Email {
+        return Email(uacfProfileEmail)
     }
 
 }

@@ -13,7 +13,7 @@ class UacfPatchUserExclusionStrategy(private val propertiesToSerialize: ArrayLis
         return attr?.let {
             // Builds keys like "uacfv2patchusersizepreference.gender": the prefix and class name
             // are lowercased, the field name is not.
-            val qualifiedName = "$UACF_PREFIX${it.declaringClass.simpleName}".toLowerCase(Locale.ENGLISH) + ".${it.name}"
+            val qualifiedName = "$UACF_PREFIX${it.declaringClass.simpleName}".lowercase(Locale.ENGLISH) + ".${it.name}"
             // Fields are written only when listed, so a PATCH body carries just the properties the
             // caller chose.
             !propertiesToSerialize.contains(qualifiedName)

@@ -75,7 +75,7 @@ public final class V2User {
         region = appV2User.getRegion();
         domain = appV2User.getDomain();
         // Replaces the default empty list with whatever the converter returns for the SDK emails.
-        emails = UacfToInternalObjectConverter.INSTANCE.convertToProfileEmails(appV2User.getEmails());
+        emails = UacfToInternalObjectConverter.INSTANCE.convertToProfileEmails(appV2User.getEmails()).getEmails();
 
         // A null status leaves the field at its default of null rather than overwriting it.
         if (appV2User.getStatus() != null) {

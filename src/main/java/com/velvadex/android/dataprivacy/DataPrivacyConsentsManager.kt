@@ -1,0 +1,26 @@
+package com.velvadex.android.dataprivacy
+
+import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The member's data privacy consents. Keeps the consent status last read for the signed-in member
+ * in private preferences; signing out clears it so the next member's status is read afresh.
+ */
+@Singleton
+class DataPrivacyConsentsManager @Inject constructor(
+    @param:ApplicationContext private val context: Context
+) {
+    private val prefs
+        get() = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+
+    fun clearCachedConsentStatus() {
+        prefs.edit().clear().apply()
+    }
+
+    companion object {
+        private const val PREF_NAME = "data_privacy_consent_status"
+    }
+}

@@ -1,0 +1,11 @@
+package io.uacf.identity.internal.requestHandler
+
+import io.uacf.core.app.UacfAppId
+import io.uacf.identity.internal.model.NetworkOperatorParams
+
+/**
+ * The client and server signing key calls of the identity service. Made by
+ * [RequestHandlerFactory.initialize]; no SDK in the build calls it yet, so it holds only its
+ * configuration.
+ */
+class ClientServerKeyRequestHandler(internal val params: NetworkOperatorParams, internal val appId: UacfAppId)

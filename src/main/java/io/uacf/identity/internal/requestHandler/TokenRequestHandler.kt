@@ -1,0 +1,54 @@
+package io.uacf.identity.internal.requestHandler
+
+import android.content.Context
+import io.uacf.core.api.UacfApiException
+import io.uacf.core.app.UacfAppId
+import io.uacf.identity.internal.model.NetworkOperatorParams
+import io.uacf.identity.internal.model.OAuthTokenInfo
+import io.uacf.identity.internal.networkOperators.TokenNetworkOperator
+
+/**
+ * The client and user tokens: cached ones while they are unexpired, else fetched or refreshed from
+ * the identity service's token endpoint and cached.
+ */
+class TokenRequestHandler(private val params: NetworkOperatorParams, private val appId: UacfAppId) {
+
+    @Throws(UacfApiException::class)
+    fun getCurrentClientToken(context: Context): OAuthTokenInfo {
+        val cached = CacheRequestHandler.getCachedClientToken(context, appId)
+        if (cached != null && !cached.hasAccessTokenExpired()) return cached
+        return refreshClientToken(context)
+    }
+
+    @Throws(UacfApiException::class)
+    fun refreshClientToken(context: Context): OAuthTokenInfo {
+        val token = TokenNetworkOperator(context, params).fetchClientToken()
+        CacheRequestHandler.setCachedClientToken(context, appId, token)
+        return token
+    }
+
+    @Throws(UacfApiException::class)
+    fun getCurrentUserToken(context: Context): OAuthTokenInfo {
+        val cached = CacheRequestHandler.getCachedUserToken(context, appId)
+            ?: throw UacfApiException(message = "No member is signed in", statusCode = 401)
+        if (!cached.hasAccessTokenExpired()) return cached
+        return refreshUserToken(context)
+    }
+
+    @Throws(UacfApiException::class)
+    fun refreshUserToken(context: Context): OAuthTokenInfo {
+        val old = CacheRequestHandler.getCachedUserToken(context, appId)
+        if (old?.refreshToken.isNullOrEmpty()) {
+            throw UacfApiException(message = "No refresh token", statusCode = 401)
+        }
+        val token = TokenNetworkOperator(context, params).refreshUserToken(old!!, getCurrentClientToken(context))
+        CacheRequestHandler.setCachedUserToken(context, appId, token)
+        return token
+    }
+
+    fun getCachedUserToken(context: Context): String? =
+        CacheRequestHandler.getCachedUserToken(context, appId)?.accessToken
+
+    fun getCachedRefreshToken(context: Context): String? =
+        CacheRequestHandler.getCachedUserToken(context, appId)?.refreshToken
+}

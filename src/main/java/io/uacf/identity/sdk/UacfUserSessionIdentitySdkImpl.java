@@ -1,0 +1,58 @@
+package io.uacf.identity.sdk;
+
+import io.uacf.core.api.UacfApiException;
+import io.uacf.core.app.UacfSocialNetworkProvider;
+import io.uacf.identity.internal.requestHandler.RequestHandlerFactory;
+
+/**
+ * Session SDK over the user session request handler (the sign-in stand-in): a member signs in
+ * with their email address; sign-in through a social network or another app's token is not
+ * available here and fails with 501.
+ */
+public final class UacfUserSessionIdentitySdkImpl extends BaseUacfIdentitySdkImpl<UacfUserSessionIdentitySdk> implements UacfUserSessionIdentitySdk {
+
+    public UacfUserSessionIdentitySdkImpl(UacfIdentitySdkInitParams sdkInitParams) {
+        super(sdkInitParams);
+    }
+
+    @Override
+    public String loginWithAppCredentials(String secretKey, String externalAppKey) throws UacfApiException {
+        return RequestHandlerFactory.INSTANCE.getUserSessionRequestHandler().login(getContext(), secretKey);
+    }
+
+    @Override
+    public String v2LoginAndCreateAccountIfNeeded(String username, String password) throws UacfApiException {
+        return RequestHandlerFactory.INSTANCE.getUserSessionRequestHandler().login(getContext(), username);
+    }
+
+    @Override
+    public String loginWithSocialMediaCredentials(UacfSocialNetworkProvider externalProvider, String socialMediaKey,
+                                                  String provisionUri) throws UacfApiException {
+        throw notAvailable();
+    }
+
+    @Override
+    public String loginWithAccessTokenFromOtherUAApp(String serviceToken) throws UacfApiException {
+        throw notAvailable();
+    }
+
+    @Override
+    public String v2LoginAndCreateAccountIfNeeded(UacfSocialNetworkProvider externalProvider, String socialMediaKey,
+                                                  String provisionUri) throws UacfApiException {
+        throw notAvailable();
+    }
+
+    @Override
+    public String v2LoginAndCreateAccountIfNeeded(String serviceToken) throws UacfApiException {
+        throw notAvailable();
+    }
+
+    @Override
+    public void logout() {
+        RequestHandlerFactory.INSTANCE.getUserSessionRequestHandler().logout(getContext());
+    }
+
+    private static UacfApiException notAvailable() {
+        return new UacfApiException("This sign-in is not available", 501);
+    }
+}
