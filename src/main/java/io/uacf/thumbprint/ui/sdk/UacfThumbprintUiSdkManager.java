@@ -6,12 +6,19 @@ package io.uacf.thumbprint.ui.sdk;
  */
 public final class UacfThumbprintUiSdkManager {
 
-    private static UacfThumbprintUiSdkInitParamsForNewIdentity initParams;
+    private static UacfThumbprintUiSdkImpl instance;
 
     private UacfThumbprintUiSdkManager() {
     }
 
     public static synchronized void initializeSdk(UacfThumbprintUiSdkInitParamsForNewIdentity params) {
-        initParams = params;
+        instance = new UacfThumbprintUiSdkImpl(params);
+    }
+
+    /**
+     * The SDK set up by the last {@link #initializeSdk} call.
+     */
+    public static synchronized UacfThumbprintUiSdk getInstance() {
+        return instance;
     }
 }
