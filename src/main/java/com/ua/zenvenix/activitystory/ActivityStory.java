@@ -34,4 +34,6 @@ public interface ActivityStory extends Entity<EntityRef<ActivityStory>> {
 
     /** The story's comments, with the latest comments; null when the server sent none. */
     ActivityStoryReplySummary getCommentsSummary();
+
+    int getAttachmentCount();
 }

@@ -42,6 +42,9 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
     @SerializedName("repost")
     ActivityStoryReplySummaryImpl reposts;
 
+    @SerializedName("attachments")
+    ActivityStoryReplySummaryImpl attachments;
+
     /** For a like or comment: the story it replies to. */
     @SerializedName("target")
     Target target;
@@ -135,6 +138,11 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
         return target == null || target.id == null ? null : ActivityStoryRef.getBuilder().setId(target.id).build();
     }
 
+    @Override
+    public int getAttachmentCount() {
+        return attachments == null ? 0 : attachments.totalCount;
+    }
+
     protected ActivityStoryImpl(Parcel in) {
         super(in);
         id = in.readString();
@@ -145,6 +153,7 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
         likes = ActivityStoryReplySummaryImpl.readFromParcel(in);
         comments = ActivityStoryReplySummaryImpl.readFromParcel(in);
         reposts = ActivityStoryReplySummaryImpl.readFromParcel(in);
+        attachments = ActivityStoryReplySummaryImpl.readFromParcel(in);
         if (in.readInt() != 0) {
             target = new Target(in.readString(), in.readString());
         }
@@ -161,6 +170,7 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
         ActivityStoryReplySummaryImpl.writeToParcel(dest, likes, flags);
         ActivityStoryReplySummaryImpl.writeToParcel(dest, comments, flags);
         ActivityStoryReplySummaryImpl.writeToParcel(dest, reposts, flags);
+        ActivityStoryReplySummaryImpl.writeToParcel(dest, attachments, flags);
         dest.writeInt(target == null ? 0 : 1);
         if (target != null) {
             dest.writeString(target.type);
