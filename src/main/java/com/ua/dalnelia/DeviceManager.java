@@ -1218,42 +1218,37 @@ public class DeviceManager implements DeviceScanCallback {
             return;
         }
 
-        deviceDao.insertDevice(device.getName(), device.getAddress(), device.getType(), device.getSerialNumber(), new DeviceDao.DeviceInsertCallback() {
+        deviceDao.insertDevice(device.getName(), device.getAddress(), device.getType(), device.getSerialNumber(), new DeviceDao.DeviceAddedCallback() {
             @Override
-            public void onDeviceInserted(int result, DeviceSpec deviceSpec) {
+            public void onDeviceInserted(boolean didInsert, String deviceName, String deviceAddress, int deviceType, String serialNumber) {
 
                 // A failed insert calls onFail but carries on. Services may still be stored, so
                 // onSuccess can follow onFail for the same call.
-                if (result != -1) {
+                if (didInsert) {
 
-                    DeviceLog.debug("%s Device %s Persisted", TAG, deviceSpec.getAddress());
+                    DeviceLog.debug("%s Device %s Persisted", TAG, deviceAddress);
 
                 } else {
                     callback.onFail(device);
 
-                    DeviceLog.error("%s Unable to remember Device %s", TAG, deviceSpec.getAddress());
+                    DeviceLog.error("%s Unable to remember Device %s", TAG, deviceAddress);
                 }
 
                 if (deviceServiceList != null && deviceServiceList.size() > 0) {
-                    deviceServiceDao.insertDevice(device.getAddress(), deviceServiceList, new DeviceServiceDao.DeviceServiceInsertCallback() {
+                    deviceServiceDao.insertDeviceDetails(device.getAddress(), deviceServiceList, new DeviceServiceDao.DeviceServiceInsertionCallback() {
                         @Override
-                        public void onDeviceDetailComplete(List<Long> rowIds, List<DeviceService> deviceServices) {
-                            long rowVal = -1;
-                            // Saving the services counts as a success if any one row id differs
-                            // from -1. Later failed rows do not change that.
-                            for (Long currentRowIdValue : rowIds) {
-                                if (currentRowIdValue != -1) {
-                                    rowVal = currentRowIdValue;
-                                    break;
-                                }
-                            }
-
-                            if (rowVal != -1){
+                        public void onDeviceDetailsInserted(boolean success, String address) {
+                            if (success) {
                                 callback.onSuccess(device);
                             } else {
                                 callback.onFail(device);
                                 DeviceLog.error("%s Unable to remember Device Services", TAG);
                             }
+                        }
+
+                        @Override
+                        public void onDeviceDetailInserted(boolean b, String address, String serviceName, String manufacturerID,
+                                                           String serviceUUID, String overflowServiceUUID, String solicitedServiceUUID) {
                         }
                     });
                 } else {

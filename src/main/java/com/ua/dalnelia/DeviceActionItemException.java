@@ -1,0 +1,7 @@
+package com.ua.dalnelia;
+
+public class DeviceActionItemException extends Exception {
+    public DeviceActionItemException(String message) {
+        super(message);
+    }
+}

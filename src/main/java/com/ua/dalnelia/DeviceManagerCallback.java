@@ -1,0 +1,5 @@
+package com.ua.dalnelia;
+
+public interface DeviceManagerCallback {
+    void onDeviceManagerInitialized(DeviceManager deviceManager);
+}

@@ -1,0 +1,6 @@
+package com.ua.dalnelia.callback;
+
+public interface DevicePlatformCallback {
+    void onDevicePlatformRetrieved(int platform);
+    void onDevicePlatformNotRetrieved();
+}

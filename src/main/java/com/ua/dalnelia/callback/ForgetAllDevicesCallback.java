@@ -1,0 +1,6 @@
+package com.ua.dalnelia.callback;
+
+public interface ForgetAllDevicesCallback {
+    void onAllDevicesForgotten();
+    void onAllDevicesNotForgotten();
+}

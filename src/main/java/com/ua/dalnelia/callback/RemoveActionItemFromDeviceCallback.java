@@ -1,0 +1,5 @@
+package com.ua.dalnelia.callback;
+
+public interface RemoveActionItemFromDeviceCallback {
+    void onActionItemDeletedForDevice(int result);
+}

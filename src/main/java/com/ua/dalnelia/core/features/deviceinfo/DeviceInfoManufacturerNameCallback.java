@@ -1,0 +1,8 @@
+package com.ua.dalnelia.core.features.deviceinfo;
+
+import com.ua.dalnelia.DeviceReadInformation;
+
+/** Receives a Device Information value and where it was read from. */
+public interface DeviceInfoManufacturerNameCallback {
+    void onManufacturerNameRead(String manufacturerName, DeviceReadInformation readInformation);
+}

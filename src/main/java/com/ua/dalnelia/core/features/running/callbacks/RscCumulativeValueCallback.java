@@ -1,0 +1,8 @@
+package com.ua.dalnelia.core.features.running.callbacks;
+
+import com.ua.dalnelia.ble.feature.running.model.RSCError;
+
+/** Receives the result code of an SC control point request. */
+public interface RscCumulativeValueCallback {
+    void onSetCumulativeValue(RSCError result);
+}
