@@ -54,17 +54,21 @@ public class DeviceConfigurationDatabase extends SQLiteOpenHelper {
     }
 
     private static DeviceConfigurationDatabase instance;
+    private final Context appContext;
     private Version openedVersion = CURRENT;
 
+    /** The one database of the application the context belongs to. */
     public static synchronized DeviceConfigurationDatabase getInstance(Context context) {
-        if (instance == null) {
-            instance = new DeviceConfigurationDatabase(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.appContext != appContext) {
+            instance = new DeviceConfigurationDatabase(appContext);
         }
         return instance;
     }
 
     protected DeviceConfigurationDatabase(Context context) {
         super(context, DATABASE_NAME, null, CURRENT.getVersion());
+        this.appContext = context;
     }
 
     /** The schema version the database is at. */
