@@ -64,12 +64,12 @@ internal class DisplayProfilePhotoFlowViewModel(
      * current state untouched, so a failed load keeps showing the previous image.
      */
     private suspend fun loadProfileImageFromUri(uri: Uri) = withContext(IO) {
-        PhotoUtil.loadImageFromUri(getApplication<Application>(), uri)?.run {
+        PhotoUtil.INSTANCE.loadImageFromUri(getApplication<Application>(), uri)?.run {
             displayImageState.postValue(
                 DisplayImageState(
                     image =
                     if (displayProfilePhotoFlowConfig?.profileImageShape == CIRCLE) {
-                        PhotoUtil.cropBitmapToCircle(this)
+                        PhotoUtil.INSTANCE.cropBitmapToCircle(this)
                     } else {
                         this
                     },
@@ -94,7 +94,7 @@ internal class DisplayProfilePhotoFlowViewModel(
                 DisplayImageState(
                     image =
                     if (displayProfilePhotoFlowConfig?.profileImageShape == CIRCLE) {
-                        PhotoUtil.cropBitmapToCircle(this)
+                        PhotoUtil.INSTANCE.cropBitmapToCircle(this)
                     } else {
                         this
                     },

@@ -324,7 +324,7 @@ internal class PhotoFlowViewModel(
     private fun reactToCroppedImageCreatedAction(cropImageAction: CropImageAction) {
         ((UacfThumbprintUiSdkManager.getInstance() as UacfThumbprintUiSdkImpl).photoFlowResult)?.also {
             viewModelScope.launch {
-                val outputFile = PhotoUtil.createJpegImageFile(getApplication())
+                val outputFile = PhotoUtil.INSTANCE.createJpegImageFile(getApplication())
                 withContext(
                     Dispatchers.IO,
                     PhotoFlowViewModelReactToCroppedImageCreatedActionClosure1x1x1(cropImageAction, outputFile)
@@ -354,7 +354,7 @@ internal class PhotoFlowViewModel(
      * Privates
      */
 
-    private var photoFlowConfig: UacfPhotoFlowConfig? = null
+    internal var photoFlowConfig: UacfPhotoFlowConfig? = null
     private var cameFromCamera = false
 
     private val viewModelJob = SupervisorJob()

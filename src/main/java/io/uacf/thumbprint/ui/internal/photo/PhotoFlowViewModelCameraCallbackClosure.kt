@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * A [CameraView.Callback] which stores a taken picture in the crop state of the [PhotoFlowViewModel]
  * and then navigates to the edit screen. The work is done in the ViewModel scope.
  */
-class PhotoFlowViewModelCameraCallbackClosure(
+internal class PhotoFlowViewModelCameraCallbackClosure(
     private val viewModel: PhotoFlowViewModel,
     private val application: Application
 ) : CameraView.Callback() {
@@ -28,7 +28,7 @@ class PhotoFlowViewModelCameraCallbackClosure(
                 // Front-camera pictures are passed with this flag so the saved image can be
                 // adjusted for that camera.
                 val isFrontCamera = viewModel.cameraState.value?.facing == PhotoFlowStates.CameraState.Facing.FRONT
-                PhotoUtil.saveImageFromCamera(application, bytes, isFrontCamera)
+                PhotoUtil.INSTANCE.saveImageFromCamera(application, bytes, isFrontCamera)
             }
 
             // store the saved picture in the crop state

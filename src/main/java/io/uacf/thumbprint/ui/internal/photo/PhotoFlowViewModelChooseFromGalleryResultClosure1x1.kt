@@ -17,7 +17,7 @@ internal class PhotoFlowViewModelChooseFromGalleryResultClosure1x1(
      */
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {
         return newState?.imageUri?.let { uri ->
-            return PhotoUtil.loadImageFromUri(viewModel.getApplication<Application>(), uri)
+            return PhotoUtil.INSTANCE.loadImageFromUri(viewModel.getApplication<Application>(), uri)
         }
     }
 }

@@ -15,6 +15,6 @@ internal class PhotoFlowViewModelReactToCroppedImageCreatedActionClosure1x1x1(
      * file.
      */
     override suspend fun invoke(scope: CoroutineScope): File? {
-        return PhotoUtil.saveBitmapToFileAsJpeg(cropImageAction.croppedImageBitmap, file)
+        return PhotoUtil.INSTANCE.saveBitmapToFileAsJpeg(cropImageAction.croppedImageBitmap, file)
     }
 }

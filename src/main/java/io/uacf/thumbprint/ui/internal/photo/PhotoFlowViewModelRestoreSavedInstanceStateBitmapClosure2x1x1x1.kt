@@ -17,6 +17,6 @@ internal class PhotoFlowViewModelRestoreSavedInstanceStateBitmapClosure2x1x1x1(
      * context.
      */
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {
-        return PhotoUtil.loadImageFromUri(viewModel.getApplication<Application>(), imageUri)
+        return PhotoUtil.INSTANCE.loadImageFromUri(viewModel.getApplication<Application>(), imageUri)
     }
 }

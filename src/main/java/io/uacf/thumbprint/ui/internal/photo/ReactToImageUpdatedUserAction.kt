@@ -13,11 +13,11 @@ internal fun DisplayProfilePhotoFlowViewModel.reactToImageUpdatedUserAction(file
     val state = displayImageState.value
     // If the file cannot be decoded, nothing is posted, but the result callback still receives the
     // file.
-    PhotoUtil.loadImageFromUri(application, Uri.fromFile(file))?.let { loadedBitmap ->
+    PhotoUtil.INSTANCE.loadImageFromUri(application, Uri.fromFile(file))?.let { loadedBitmap ->
         if (state != null) {
             // Only the circle shape is cropped; a null config leaves the bitmap as loaded.
             state.bitmap = if (displayProfilePhotoFlowConfig?.profileImageShape == UacfDisplayProfilePhotoFlowConfig.ProfileImageShape.CIRCLE) {
-                PhotoUtil.cropBitmapToCircle(loadedBitmap)
+                PhotoUtil.INSTANCE.cropBitmapToCircle(loadedBitmap)
             } else {
                 loadedBitmap
             }
