@@ -9,6 +9,7 @@ import java.util.Map;
 
 import io.uacf.thumbprint.ui.config.screen.UacfChangeEmailConfig;
 import io.uacf.thumbprint.ui.config.ui.UacfStyleProvider;
+import io.uacf.thumbprint.ui.sdk.config.UacfPhotoResult;
 
 /**
  * Starts each flow's screen with its config and style in the intent extras; a screen given no
@@ -46,6 +47,8 @@ public final class UacfThumbprintUiSdkImpl implements UacfThumbprintUiSdk {
     }
 
     private final UacfThumbprintUiSdkInitParamsForNewIdentity initParams;
+    private UacfPhotoResult photoFlowResult;
+    private UacfPhotoResult displayPhotoFlowResult;
 
     UacfThumbprintUiSdkImpl(UacfThumbprintUiSdkInitParamsForNewIdentity initParams) {
         this.initParams = initParams;
@@ -53,6 +56,28 @@ public final class UacfThumbprintUiSdkImpl implements UacfThumbprintUiSdk {
 
     public UacfThumbprintUiSdkInitParamsForNewIdentity getInitParams() {
         return initParams;
+    }
+
+    /**
+     * The callback of the running take/choose-and-crop photo flow, or null.
+     */
+    public UacfPhotoResult getPhotoFlowResult() {
+        return photoFlowResult;
+    }
+
+    public void setPhotoFlowResult(UacfPhotoResult photoFlowResult) {
+        this.photoFlowResult = photoFlowResult;
+    }
+
+    /**
+     * The callback of the running display-profile-photo flow, or null.
+     */
+    public UacfPhotoResult getDisplayPhotoFlowResult() {
+        return displayPhotoFlowResult;
+    }
+
+    public void setDisplayPhotoFlowResult(UacfPhotoResult displayPhotoFlowResult) {
+        this.displayPhotoFlowResult = displayPhotoFlowResult;
     }
 
     @Override
