@@ -2,6 +2,8 @@ package com.velvadex.android.config;
 
 import android.app.Application;
 
+import com.velvadex.android.storage.UserInfo;
+
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
@@ -16,5 +18,7 @@ public class BaseApplication extends Hilt_BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The user's stored settings are read before any screen or service asks for them.
+        UserInfo.init(this);
     }
 }
