@@ -13,32 +13,10 @@ import com.velvadex.android.activity.login.LoginIntroFragment_GeneratedInjector;
 import com.velvadex.android.activity.login.LoginIntroFragment_MembersInjector;
 import com.velvadex.android.activity.notifications.BellIconManager;
 import com.velvadex.android.activity.record.MultiProgressController;
-import com.velvadex.android.automation.AutomationManager;
 import com.velvadex.android.common.KeyboardLayoutAdjustment;
 import com.velvadex.android.common.KeyboardLayoutAdjustment_Factory;
-import com.velvadex.android.common.MmfSystemTime;
-import com.velvadex.android.common.MmfSystemTime_Factory;
-import com.velvadex.android.common.SystemSettings;
-import com.velvadex.android.common.SystemSettings_Factory;
-import com.velvadex.android.dataconsumer.consumers.RecordEmitter;
-import com.velvadex.android.notification.inbox.NotificationsPendingCountCache;
-import com.velvadex.android.premium.google.GoogleBillingHelper;
-import com.velvadex.android.record.RecordManager;
-import com.velvadex.android.record.RecordStatsManager;
-import com.velvadex.android.record.RecordStatsManager_Factory;
-import com.velvadex.android.record.RecordTimer;
-import com.velvadex.android.record.RecordTimer_MembersInjector;
-import com.velvadex.android.record.prefs.RecordSettingsStorage;
-import com.velvadex.android.record.prefs.RecordSettingsStorage_Factory;
-import com.velvadex.android.record.prefs.RecordStatsStorage;
-import com.velvadex.android.record.prefs.RecordStatsStorage_Factory;
-import com.velvadex.android.record.prefs.RecordTimerStorage;
-import com.velvadex.android.record.prefs.RecordTimerStorage_Factory;
-import com.velvadex.android.sync.engine.SyncDataEmitter;
-import com.velvadex.android.time.NtpSystemTime;
 """
 rep("import com.velvadex.android.common.PermissionPrefs;\n", IMPORTS+"import com.velvadex.android.common.PermissionPrefs;\n")
-rep("import android.content.Context;\n","import android.app.ActivityManager;\nimport android.app.NotificationManager;\nimport android.content.Context;\nimport android.os.PowerManager;\nimport android.os.Vibrator;\n")
 
 # Fragment component
 rep("""  private static final class FragmentCImpl implements FragmentComponent,
@@ -116,101 +94,17 @@ rep("""    private HostActivity injectHostActivity2(HostActivity instance) {""",
     private HostActivity injectHostActivity2(HostActivity instance) {""")
 rep("import com.velvadex.android.activity.core.LaunchActivity_GeneratedInjector;\n","import com.velvadex.android.activity.core.LaunchActivity_GeneratedInjector;\nimport com.velvadex.android.activity.core.LaunchActivity_MembersInjector;\n")
 
-# Singleton fields
-rep("""    Provider<PermissionsManager> permissionsManagerProvider;
-""","""    Provider<PermissionsManager> permissionsManagerProvider;
-
-    Provider<CoreAppDataEmitter> providesCoreAppDataEmitterProvider;
-
-    Provider<SyncDataEmitter> providesSyncDataEmitterProvider;
-
-    Provider<GoogleBillingHelper> googleBillingHelperProvider;
-
-    Provider<NotificationsPendingCountCache> notificationsPendingCountCacheProvider;
-
-    Provider<RecordEmitter> providesRecordEmitterProvider;
-
-    Provider<RecordStatsStorage> recordStatsStorageProvider;
-
-    Provider<RecordSettingsStorage> recordSettingsStorageProvider;
-
-    Provider<RecordTimerStorage> recordTimerStorageProvider;
-
-    Provider<NtpSystemTime> ntpSystemTimeProvider;
-
-    Provider<MmfSystemTime> mmfSystemTimeProvider;
-
-    Provider<SystemSettings> systemSettingsProvider;
-
-    Provider<RecordStatsManager> recordStatsManagerProvider;
-
-    Provider<RecordTimer> recordTimerProvider;
-
-    Provider<RecordManager> recordManagerProvider;
-
-    Provider<AppStartUpProcess> appStartUpProcessProvider;
+# Singleton: the application lifecycle (the other singleton bindings are in the component already)
+rep("""    Provider<AutomationManager> automationManagerProvider;
+""","""    Provider<AutomationManager> automationManagerProvider;
 
     Provider<ApplicationLifecycle> applicationLifecycleProvider;
-
-    Provider<AutomationManager> automationManagerProvider;
 """)
-rep("""      this.permissionsManagerProvider = DoubleCheck.provider(PermissionsManager_Factory.create(provideContextProvider, locationPreferencesProvider, permissionPrefsProvider, provideDispatcherProvider));
-""","""      this.permissionsManagerProvider = DoubleCheck.provider(PermissionsManager_Factory.create(provideContextProvider, locationPreferencesProvider, permissionPrefsProvider, provideDispatcherProvider));
-      this.providesCoreAppDataEmitterProvider = DoubleCheck.provider(() -> new CoreAppDataEmitter(provideDispatcherProvider.get()));
-      this.providesSyncDataEmitterProvider = DoubleCheck.provider(() -> new SyncDataEmitter(provideDispatcherProvider.get()));
-      this.googleBillingHelperProvider = DoubleCheck.provider(GoogleBillingHelper::new);
-      this.notificationsPendingCountCacheProvider = DoubleCheck.provider(() -> new NotificationsPendingCountCache(provideContextProvider.get()));
-      this.providesRecordEmitterProvider = DoubleCheck.provider(() -> new RecordEmitter(provideDispatcherProvider.get()));
-      this.recordStatsStorageProvider = DoubleCheck.provider(RecordStatsStorage_Factory.create(provideContextProvider));
-      this.recordSettingsStorageProvider = DoubleCheck.provider(RecordSettingsStorage_Factory.create(provideContextProvider, providesRecordEmitterProvider));
-      this.recordTimerStorageProvider = DoubleCheck.provider(RecordTimerStorage_Factory.create(provideContextProvider));
-      this.ntpSystemTimeProvider = DoubleCheck.provider(() -> new NtpSystemTime(provideContextProvider.get(), recordTimerStorageProvider.get()));
-      this.mmfSystemTimeProvider = DoubleCheck.provider(MmfSystemTime_Factory.create(ntpSystemTimeProvider));
-      this.systemSettingsProvider = SystemSettings_Factory.create(provideContextProvider, () -> systemService(NotificationManager.class), () -> systemService(PowerManager.class), () -> systemService(ActivityManager.class));
-      this.recordStatsManagerProvider = DoubleCheck.provider(RecordStatsManager_Factory.create());
-      this.recordTimerProvider = DoubleCheck.provider(() -> injectRecordTimer(new RecordTimer()));
-      this.recordManagerProvider = DoubleCheck.provider(() -> injectRecordManager(new RecordManager()));
-      this.appStartUpProcessProvider = DoubleCheck.provider(() -> injectAppStartUpProcess(new AppStartUpProcess()));
-      this.applicationLifecycleProvider = DoubleCheck.provider(() -> injectApplicationLifecycle(new ApplicationLifecycle()));
-      this.automationManagerProvider = DoubleCheck.provider(() -> new AutomationManager(authenticationManagerProvider.get(), provideDispatcherProvider.get()));
+rep("""      //@@MORE_BINDINGS@@
+""","""      this.applicationLifecycleProvider = DoubleCheck.provider(() -> injectApplicationLifecycle(new ApplicationLifecycle()));
       //@@MORE_BINDINGS@@
-    }
-
-    private <T> T systemService(Class<T> serviceClass) {
-      return provideContextProvider.get().getSystemService(serviceClass);
-    }
-
-    private RecordTimer injectRecordTimer(RecordTimer instance) {
-      RecordTimer_MembersInjector.injectMmfSystemTime(instance, mmfSystemTimeProvider.get());
-      RecordTimer_MembersInjector.injectPowerManager(instance, systemService(PowerManager.class));
-      RecordTimer_MembersInjector.injectRecordStatsStorage(instance, recordStatsStorageProvider.get());
-      RecordTimer_MembersInjector.injectRecordTimerStorage(instance, recordTimerStorageProvider.get());
-      RecordTimer_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get());
-      RecordTimer_MembersInjector.injectRecordEmitter(instance, providesRecordEmitterProvider.get());
-      RecordTimer_MembersInjector.injectRecordStatsManager(instance, recordStatsManagerProvider.get());
-      return instance;
-    }
-
-    private RecordManager injectRecordManager(RecordManager instance) {
-      instance.recordTimer = recordTimerProvider.get();
-      instance.mmfSystemTime = mmfSystemTimeProvider.get();
-      instance.ntpSystemTime = ntpSystemTimeProvider.get();
-      instance.systemSettings = systemSettingsProvider.get();
-      instance.recordStatsStorage = recordStatsStorageProvider.get();
-      instance.recordSettingsStorage = recordSettingsStorageProvider.get();
-      instance.recordEmitter = providesRecordEmitterProvider.get();
-      instance.vibrator = systemService(Vibrator.class);
-      return instance;
-    }
-
-    private AppStartUpProcess injectAppStartUpProcess(AppStartUpProcess instance) {
-      instance.context = provideContextProvider.get();
-      instance.userManager = provideUserManagerProvider.get();
-      instance.googleBillingHelper = googleBillingHelperProvider.get();
-      return instance;
-    }
-
-    private ApplicationLifecycle injectApplicationLifecycle(ApplicationLifecycle instance) {
+""")
+rep("""    private AppStartUpProcess injectAppStartUpProcess(AppStartUpProcess instance) {""","""    private ApplicationLifecycle injectApplicationLifecycle(ApplicationLifecycle instance) {
       instance.applicationContext = (BaseApplication) provideContextProvider.get();
       instance.rolloutManager = rolloutManagerProvider.get();
       instance.syncScheduler = mmfSyncSchedulerProvider.get();
@@ -227,16 +121,10 @@ rep("""      this.permissionsManagerProvider = DoubleCheck.provider(PermissionsM
       instance.connectionStateProvider = connectionStateProvider.get();
       instance.atlasFirmwareIntegrationCallback = shoeFirmwareIntegrationCallbackProvider.get();
       return instance;
-""")
-rep("""    @Override
-    public void injectBaseApplication(BaseApplication baseApplication) {
-    }""","""    @Override
-    public void injectBaseApplication(BaseApplication baseApplication) {
-      injectBaseApplication2(baseApplication);
     }
 
-    private BaseApplication injectBaseApplication2(BaseApplication instance) {
-      instance.applicationLifecycle = applicationLifecycleProvider.get();
-      return instance;
-    }""")
+    private AppStartUpProcess injectAppStartUpProcess(AppStartUpProcess instance) {""")
+rep("""      //@@MORE_APPLICATION_MEMBERS@@
+""","""      instance.applicationLifecycle = applicationLifecycleProvider.get();
+""")
 open(p,'w').write(s)

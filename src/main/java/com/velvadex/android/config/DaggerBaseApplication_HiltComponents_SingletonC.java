@@ -2,16 +2,81 @@ package com.velvadex.android.config;
 
 import android.app.Activity;
 import android.app.Service;
+import android.app.ActivityManager;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.PowerManager;
+import android.os.Vibrator;
 
 import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
 
 import com.velvadex.android.activity.core.ExternalActivityLaunchManager;
 import com.velvadex.android.activity.core.ExternalActivityLaunchManager_Factory;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.HostActivity_GeneratedInjector;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.velvadex.android.analytics.AnalyticsLogHarness;
+import com.velvadex.android.analytics.AnalyticsLogHarness_Factory;
+import com.velvadex.android.analytics.AnalyticsManager;
+import com.velvadex.android.analytics.AnalyticsManager_Factory;
+import com.velvadex.android.analytics.UacfSessionTracker;
+import com.velvadex.android.analytics.appsflyer.AppsFlyerDeepLinkRouter;
+import com.velvadex.android.analytics.appsflyer.AppsFlyerManager;
+import com.velvadex.android.analytics.queue.AmplitudeEventUploader;
+import com.velvadex.android.analytics.queue.PendingAmplitudeEventFlusher;
+import com.velvadex.android.analytics.queue.PendingAmplitudeEventStore;
+import com.velvadex.android.activity.activitytype.ActivityTypeRefreshManager;
+import com.velvadex.android.auth.AuthenticationManager;
+import com.velvadex.android.auth.AuthenticationManager_Factory;
+import com.velvadex.android.auth.ClientId;
+import com.velvadex.android.automation.AutomationManager;
+import com.velvadex.android.common.AnalyticsDebugCache;
+import com.velvadex.android.common.MmfSystemTime;
+import com.velvadex.android.common.MmfSystemTime_Factory;
+import com.velvadex.android.common.RequestHeadersHttpInterceptor;
+import com.velvadex.android.common.SystemSettings;
+import com.velvadex.android.common.SystemSettings_Factory;
+import com.velvadex.android.common.log.MmfLoggerHttpInterceptor;
+import com.velvadex.android.config.environment.EnvironmentAlignmentHelper;
+import com.velvadex.android.config.module.UaSdkModule_ProvideUaProviderFactory;
+import com.velvadex.android.config.module.UaSdkModule_ProvideUserManagerFactory;
+import com.velvadex.android.dataconsumer.consumers.RecordEmitter;
+import com.velvadex.android.dataprivacy.DataPrivacyConsentsManager;
+import com.velvadex.android.notification.inbox.NotificationsPendingCountCache;
+import com.velvadex.android.premium.google.GoogleBillingHelper;
+import com.velvadex.android.record.RecordManager;
+import com.velvadex.android.record.RecordStatsManager;
+import com.velvadex.android.record.RecordStatsManager_Factory;
+import com.velvadex.android.record.RecordTimer;
+import com.velvadex.android.record.RecordTimer_MembersInjector;
+import com.velvadex.android.record.prefs.RecordSettingsStorage;
+import com.velvadex.android.record.prefs.RecordSettingsStorage_Factory;
+import com.velvadex.android.record.prefs.RecordStatsStorage;
+import com.velvadex.android.record.prefs.RecordStatsStorage_Factory;
+import com.velvadex.android.record.prefs.RecordTimerStorage;
+import com.velvadex.android.record.prefs.RecordTimerStorage_Factory;
+import com.velvadex.android.registration.UserCreationModelManager;
+import com.velvadex.android.sync.engine.SyncDataEmitter;
+import com.velvadex.android.time.NtpSystemTime;
+import com.velvadex.android.worker.AmplitudeQueueFlushWorker_AssistedFactory;
+import com.velvadex.android.worker.AmplitudeQueueFlushWorker_AssistedFactory_Impl;
+import com.velvadex.android.worker.AmplitudeQueueFlushWorker_Factory;
+import com.velvadex.android.user.UserLocationStore;
+import com.pelritor.privacy.presentation.sdk.ConsentSdk;
+import com.ua.zenvenix.premium.UaProviderPremiumImpl;
+import com.ua.zenvenix.premium.user.UserManager;
+import io.uacf.identity.sdk.UacfTokenIdentitySdk;
+import io.uacf.identity.sdk.UacfUserIdentitySdk;
+import io.uacf.identity.sdk.UacfUserSessionIdentitySdk;
+import io.uacf.inbox.sdk.UacfNotificationSdk;
 import com.velvadex.android.common.PermissionPrefs;
 import com.velvadex.android.common.PermissionPrefs_Factory;
 import com.velvadex.android.common.PermissionsManager;
@@ -53,9 +118,14 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 /**
  * The app's Hilt component tree, in the form Dagger 2.57 generates it for
@@ -387,6 +457,102 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<PermissionsManager> permissionsManagerProvider;
 
+    Provider<CoreAppDataEmitter> providesCoreAppDataEmitterProvider;
+
+    Provider<SyncDataEmitter> providesSyncDataEmitterProvider;
+
+    Provider<GoogleBillingHelper> googleBillingHelperProvider;
+
+    Provider<NotificationsPendingCountCache> notificationsPendingCountCacheProvider;
+
+    Provider<RecordEmitter> providesRecordEmitterProvider;
+
+    Provider<RecordStatsStorage> recordStatsStorageProvider;
+
+    Provider<RecordSettingsStorage> recordSettingsStorageProvider;
+
+    Provider<RecordTimerStorage> recordTimerStorageProvider;
+
+    Provider<NtpSystemTime> ntpSystemTimeProvider;
+
+    Provider<MmfSystemTime> mmfSystemTimeProvider;
+
+    Provider<SystemSettings> systemSettingsProvider;
+
+    Provider<RecordStatsManager> recordStatsManagerProvider;
+
+    Provider<RecordTimer> recordTimerProvider;
+
+    Provider<RecordManager> recordManagerProvider;
+
+    Provider<BaseApplication> provideBaseApplicationProvider;
+
+    Provider<ClientId> clientIdProvider;
+
+    Provider<String> provideUaClientIdProvider;
+
+    Provider<String> provideUaClientSecretProvider;
+
+    Provider<RequestHeadersHttpInterceptor> requestHeadersHttpInterceptorProvider;
+
+    Provider<MmfLoggerHttpInterceptor> mmfLoggerHttpInterceptorProvider;
+
+    Provider<OkHttpClient> providesOkHttpClientProvider;
+
+    Provider<EnvironmentAlignmentHelper> environmentAlignmentHelperProvider;
+
+    Provider<UacfSdkConfig> providesUasdkConfigProvider;
+
+    Provider<UacfUserSessionIdentitySdk> provideUacfUserSessionIdentitySdkProvider;
+
+    Provider<UacfUserIdentitySdk> provideUacfUserIdentitySdkProvider;
+
+    Provider<UacfTokenIdentitySdk> provideUacfTokenIdentitySdkProvider;
+
+    Provider<UacfNotificationSdk> uacfNotificationSdkProvider;
+
+    Provider<PendingAmplitudeEventStore> pendingAmplitudeEventStoreProvider;
+
+    Provider<PendingAmplitudeEventFlusher> pendingAmplitudeEventFlusherProvider;
+
+    Provider<UserCreationModelManager> userCreationModelManagerProvider;
+
+    Provider<DataPrivacyConsentsManager> dataPrivacyConsentsManagerProvider;
+
+    Provider<UserLocationStore> userLocationStoreProvider;
+
+    Provider<ConsentSdk> consentSdkProvider;
+
+    Provider<ActivityTypeRefreshManager> activityTypeRefreshManagerProvider;
+
+    Provider<AuthenticationManager> authenticationManagerProvider;
+
+    Provider<UaProviderPremiumImpl> provideUaProvider;
+
+    Provider<UserManager> provideUserManagerProvider;
+
+    Provider<AnalyticsLogHarness> analyticsLogHarnessProvider;
+
+    Provider<AnalyticsDebugCache> analyticsDebugCacheProvider;
+
+    Provider<AppsFlyerDeepLinkRouter> appsFlyerDeepLinkRouterProvider;
+
+    Provider<AppsFlyerManager> appsFlyerManagerProvider;
+
+    Provider<FirebaseAnalytics> providesFirebaseAnalyticsProvider;
+
+    Provider<FirebaseCrashlytics> providesFirebaseCrashlyticsProvider;
+
+    Provider<UacfSessionTracker> provideUacfSessionTrackerProvider;
+
+    Provider<AnalyticsManager> analyticsManagerProvider;
+
+    Provider<AppStartUpProcess> appStartUpProcessProvider;
+
+    Provider<AutomationManager> automationManagerProvider;
+
+    Provider<AmplitudeQueueFlushWorker_AssistedFactory> amplitudeQueueFlushWorker_AssistedFactoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -401,10 +567,151 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.locationPreferencesProvider = LocationPreferences_Factory.create(provideContextProvider);
       this.permissionPrefsProvider = DoubleCheck.provider(PermissionPrefs_Factory.create(provideContextProvider));
       this.permissionsManagerProvider = DoubleCheck.provider(PermissionsManager_Factory.create(provideContextProvider, locationPreferencesProvider, permissionPrefsProvider, provideDispatcherProvider));
+      this.providesCoreAppDataEmitterProvider = DoubleCheck.provider(() -> new CoreAppDataEmitter(provideDispatcherProvider.get()));
+      this.providesSyncDataEmitterProvider = DoubleCheck.provider(() -> new SyncDataEmitter(provideDispatcherProvider.get()));
+      this.googleBillingHelperProvider = DoubleCheck.provider(GoogleBillingHelper::new);
+      this.notificationsPendingCountCacheProvider = DoubleCheck.provider(() -> new NotificationsPendingCountCache(provideContextProvider.get()));
+      this.providesRecordEmitterProvider = DoubleCheck.provider(() -> new RecordEmitter(provideDispatcherProvider.get()));
+      this.recordStatsStorageProvider = DoubleCheck.provider(RecordStatsStorage_Factory.create(provideContextProvider));
+      this.recordSettingsStorageProvider = DoubleCheck.provider(RecordSettingsStorage_Factory.create(provideContextProvider, providesRecordEmitterProvider));
+      this.recordTimerStorageProvider = DoubleCheck.provider(RecordTimerStorage_Factory.create(provideContextProvider));
+      this.ntpSystemTimeProvider = DoubleCheck.provider(() -> new NtpSystemTime(provideContextProvider.get(), recordTimerStorageProvider.get()));
+      this.mmfSystemTimeProvider = DoubleCheck.provider(MmfSystemTime_Factory.create(ntpSystemTimeProvider));
+      this.systemSettingsProvider = SystemSettings_Factory.create(provideContextProvider, () -> systemService(NotificationManager.class), () -> systemService(PowerManager.class), () -> systemService(ActivityManager.class));
+      this.recordStatsManagerProvider = DoubleCheck.provider(RecordStatsManager_Factory.create());
+      this.recordTimerProvider = DoubleCheck.provider(() -> injectRecordTimer(new RecordTimer()));
+      this.recordManagerProvider = DoubleCheck.provider(() -> injectRecordManager(new RecordManager()));
+      // ApplicationModule's bindings, as its methods make them (ApplicationModule itself is not
+      // yet in the build).
+      this.provideBaseApplicationProvider = () -> (BaseApplication) provideContextProvider.get();
+      this.clientIdProvider = ClientId::new;
+      this.provideUaClientIdProvider = () -> clientIdProvider.get().getClientId();
+      this.provideUaClientSecretProvider = () -> clientIdProvider.get().getClientSecret();
+      this.requestHeadersHttpInterceptorProvider = () -> new RequestHeadersHttpInterceptor(provideContextProvider.get(), appConfigProvider.get(), clientIdProvider.get());
+      this.mmfLoggerHttpInterceptorProvider = () -> new MmfLoggerHttpInterceptor(systemService(ConnectivityManager.class), systemService(PowerManager.class));
+      this.providesOkHttpClientProvider = DoubleCheck.provider(() -> providesOkHttpClient(provideContextProvider.get(), requestHeadersHttpInterceptorProvider.get(), mmfLoggerHttpInterceptorProvider.get()));
+      this.environmentAlignmentHelperProvider = () -> new EnvironmentAlignmentHelper(provideContextProvider.get());
+      this.providesUasdkConfigProvider = DoubleCheck.provider(() -> new UacfSdkConfig(provideBaseApplicationProvider.get(), clientIdProvider.get(), providesOkHttpClientProvider.get(), environmentAlignmentHelperProvider.get(), analyticsManagerProvider)
+          .setupUacfIdentitySdk()
+          .setupUacfVariantSdk()
+          .setupUacfNotificationSdk()
+          .setupUacfConfigurationSdk()
+          .setupUacfThumbprintUiSdk());
+      this.provideUacfUserSessionIdentitySdkProvider = DoubleCheck.provider(() -> providesUasdkConfigProvider.get().createUserSessionIdentitySdk());
+      this.provideUacfUserIdentitySdkProvider = DoubleCheck.provider(() -> providesUasdkConfigProvider.get().createUserIdentitySdk());
+      this.provideUacfTokenIdentitySdkProvider = DoubleCheck.provider(() -> providesUasdkConfigProvider.get().createTokenIdentitySdk());
+      this.uacfNotificationSdkProvider = DoubleCheck.provider(() -> providesUasdkConfigProvider.get().createNotificationSdk());
+      this.pendingAmplitudeEventStoreProvider = DoubleCheck.provider(() -> new PendingAmplitudeEventStore(provideContextProvider.get()));
+      this.pendingAmplitudeEventFlusherProvider = DoubleCheck.provider(() -> new PendingAmplitudeEventFlusher(pendingAmplitudeEventStoreProvider.get(), new AmplitudeEventUploader(), appConfigProvider.get(), providesUasdkConfigProvider.get()));
+      this.userCreationModelManagerProvider = DoubleCheck.provider(UserCreationModelManager::new);
+      this.dataPrivacyConsentsManagerProvider = () -> new DataPrivacyConsentsManager(provideContextProvider.get());
+      this.userLocationStoreProvider = () -> new UserLocationStore(provideContextProvider.get());
+      // ConsentSdkModule binds DidomiConsentSdkImpl, which is not in the build yet.
+      this.consentSdkProvider = () -> {
+        throw new IllegalStateException("no ConsentSdk in the build yet (DidomiConsentSdkImpl)");
+      };
+      this.activityTypeRefreshManagerProvider = () -> new ActivityTypeRefreshManager(provideContextProvider.get());
+      this.authenticationManagerProvider = DoubleCheck.provider(AuthenticationManager_Factory.create(provideUacfUserSessionIdentitySdkProvider, provideUacfUserIdentitySdkProvider, provideUacfTokenIdentitySdkProvider, userCreationModelManagerProvider, dataPrivacyConsentsManagerProvider, userLocationStoreProvider, consentSdkProvider, () -> analyticsManagerProvider.get(), pendingAmplitudeEventStoreProvider, activityTypeRefreshManagerProvider, provideDispatcherProvider));
+      // As ApplicationModule.provideUaProvider: the app's sign-in manager gets the provider's
+      // user manager before the provider is handed out, so both share one user state.
+      this.provideUaProvider = DoubleCheck.provider(() -> {
+        UaProviderPremiumImpl uaProvider = UaSdkModule_ProvideUaProviderFactory.provideUaProvider(provideContextProvider.get(), provideUaClientIdProvider.get(), provideUaClientSecretProvider.get(), providesOkHttpClientProvider.get(), authenticationManagerProvider.get());
+        authenticationManagerProvider.get().initUserManager(uaProvider.getUserManager());
+        return uaProvider;
+      });
+      this.provideUserManagerProvider = DoubleCheck.provider(UaSdkModule_ProvideUserManagerFactory.create(provideUaProvider));
+      this.analyticsLogHarnessProvider = AnalyticsLogHarness_Factory.create(provideContextProvider, mmfSystemTimeProvider);
+      this.analyticsDebugCacheProvider = DoubleCheck.provider(() -> injectAnalyticsDebugCache(new AnalyticsDebugCache()));
+      this.appsFlyerDeepLinkRouterProvider = DoubleCheck.provider(() -> new AppsFlyerDeepLinkRouter(provideContextProvider.get()));
+      this.appsFlyerManagerProvider = DoubleCheck.provider(() -> new AppsFlyerManager(provideContextProvider.get(), appConfigProvider.get(), provideUserManagerProvider.get(), appsFlyerDeepLinkRouterProvider.get()));
+      this.providesFirebaseAnalyticsProvider = DoubleCheck.provider(() -> FirebaseAnalytics.getInstance(provideContextProvider.get()));
+      this.providesFirebaseCrashlyticsProvider = DoubleCheck.provider(() -> FirebaseCrashlytics.getInstance());
+      this.provideUacfSessionTrackerProvider = DoubleCheck.provider(() -> new UacfSessionTracker(provideBaseApplicationProvider.get()));
+      this.analyticsManagerProvider = DoubleCheck.provider(AnalyticsManager_Factory.create(analyticsDebugCacheProvider, appConfigProvider, appsFlyerManagerProvider, authenticationManagerProvider, provideBaseApplicationProvider, provideDispatcherProvider, providesFirebaseAnalyticsProvider, providesFirebaseCrashlyticsProvider, pendingAmplitudeEventFlusherProvider, pendingAmplitudeEventStoreProvider, provideUacfUserIdentitySdkProvider, providesUasdkConfigProvider, provideUacfSessionTrackerProvider, provideUserManagerProvider));
+      this.appStartUpProcessProvider = DoubleCheck.provider(() -> injectAppStartUpProcess(new AppStartUpProcess()));
+      this.automationManagerProvider = DoubleCheck.provider(() -> new AutomationManager(authenticationManagerProvider.get(), provideDispatcherProvider.get()));
+      this.amplitudeQueueFlushWorker_AssistedFactoryProvider = AmplitudeQueueFlushWorker_AssistedFactory_Impl.createFactoryProvider(AmplitudeQueueFlushWorker_Factory.create(pendingAmplitudeEventFlusherProvider));
+      //@@MORE_BINDINGS@@
+    }
+
+    private <T> T systemService(Class<T> serviceClass) {
+      return provideContextProvider.get().getSystemService(serviceClass);
+    }
+
+    /** ApplicationModule.providesOkHttpClient. */
+    private static OkHttpClient providesOkHttpClient(Context context,
+        RequestHeadersHttpInterceptor requestHeadersHttpInterceptor,
+        MmfLoggerHttpInterceptor mmfLoggerHttpInterceptor) {
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
+      builder.addInterceptor(requestHeadersHttpInterceptor);
+      builder.addInterceptor(mmfLoggerHttpInterceptor);
+      builder.connectTimeout(20, TimeUnit.SECONDS)
+          .readTimeout(40, TimeUnit.SECONDS)
+          .writeTimeout(20, TimeUnit.SECONDS);
+      File httpCacheDir = context.getCacheDir();
+      if (httpCacheDir != null) {
+        builder.cache(new Cache(new File(httpCacheDir, "http_cache"), 10 * 1024 * 1024));
+      }
+      return builder.build();
+    }
+
+    private AnalyticsDebugCache injectAnalyticsDebugCache(AnalyticsDebugCache instance) {
+      instance.appConfig = appConfigProvider.get();
+      instance.dispatcherProvider = provideDispatcherProvider.get();
+      instance.mmfSystemTime = mmfSystemTimeProvider.get();
+      instance.analyticsLogHarness = analyticsLogHarnessProvider.get();
+      return instance;
+    }
+
+    private RecordTimer injectRecordTimer(RecordTimer instance) {
+      RecordTimer_MembersInjector.injectMmfSystemTime(instance, mmfSystemTimeProvider.get());
+      RecordTimer_MembersInjector.injectPowerManager(instance, systemService(PowerManager.class));
+      RecordTimer_MembersInjector.injectRecordStatsStorage(instance, recordStatsStorageProvider.get());
+      RecordTimer_MembersInjector.injectRecordTimerStorage(instance, recordTimerStorageProvider.get());
+      RecordTimer_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get());
+      RecordTimer_MembersInjector.injectRecordEmitter(instance, providesRecordEmitterProvider.get());
+      RecordTimer_MembersInjector.injectRecordStatsManager(instance, recordStatsManagerProvider.get());
+      return instance;
+    }
+
+    private RecordManager injectRecordManager(RecordManager instance) {
+      instance.recordTimer = recordTimerProvider.get();
+      instance.mmfSystemTime = mmfSystemTimeProvider.get();
+      instance.ntpSystemTime = ntpSystemTimeProvider.get();
+      instance.systemSettings = systemSettingsProvider.get();
+      instance.recordStatsStorage = recordStatsStorageProvider.get();
+      instance.recordSettingsStorage = recordSettingsStorageProvider.get();
+      instance.recordEmitter = providesRecordEmitterProvider.get();
+      instance.vibrator = systemService(Vibrator.class);
+      return instance;
+    }
+
+    private AppStartUpProcess injectAppStartUpProcess(AppStartUpProcess instance) {
+      instance.context = provideContextProvider.get();
+      instance.userManager = provideUserManagerProvider.get();
+      instance.googleBillingHelper = googleBillingHelperProvider.get();
+      return instance;
     }
 
     @Override
     public void injectBaseApplication(BaseApplication baseApplication) {
+      injectBaseApplication2(baseApplication);
+    }
+
+    /** The workers built with Hilt, by class name (the map of the workers' {@code _HiltModule}s). */
+    private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
+      return Collections.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>singletonMap(
+          "com.velvadex.android.worker.AmplitudeQueueFlushWorker", (Provider) amplitudeQueueFlushWorker_AssistedFactoryProvider);
+    }
+
+    private HiltWorkerFactory hiltWorkerFactory() {
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+    }
+
+    private BaseApplication injectBaseApplication2(BaseApplication instance) {
+      instance.workerFactory = hiltWorkerFactory();
+      //@@MORE_APPLICATION_MEMBERS@@
+      return instance;
     }
 
     @Override
