@@ -18,4 +18,25 @@ interface ThumbprintAnalyticsAttributes {
             LIBRARY, FRONT_CAM, BACK_CAM
         }
     }
+
+    /** Whether the user's email was verified when a screen opened. */
+    enum class CurrentVerificationStatus {
+        VERIFIED, UNVERIFIED
+    }
+
+    /** Whether the user had an email change waiting for verification when a screen opened. */
+    enum class UserHasPendingEmail {
+        YES, NO
+    }
+
+    /**
+     * "unipro_change_email_screen_viewed": the screen that launched change email, the user's
+     * state when it opened, and how long it was shown.
+     */
+    data class ChangeEmailScreenViewed(
+        val launchingScreenName: String?,
+        val currentVerificationStatus: CurrentVerificationStatus,
+        val userHasPendingEmail: UserHasPendingEmail,
+        val durationMs: Long
+    ) : ThumbprintAnalyticsAttributes
 }

@@ -59,7 +59,7 @@ internal abstract class BaseFragment<TViewModel : BaseViewModel> : Fragment() {
     fun configAppBar(style: UacfAppBarStyle) {
         // rootLayout must already be set, so this is only valid after onCreateView has inflated
         // the base layout.
-        appBarContainer = rootLayout.findViewById(R.id.appbar_container)
+        appBarContainer = rootLayout.findViewById<ViewGroup>(R.id.appbar_container)!!
 
         // Use the uacf layout
         if (style.appBarLayout > 0) {
@@ -235,7 +235,7 @@ internal abstract class BaseFragment<TViewModel : BaseViewModel> : Fragment() {
         val styleProvider = styleProvider
         val textStyle = styleProvider?.getTextStyle(type)
         if (textStyle != null) {
-            view.typeface = textStyle.uacfFont.getTypeface(activity)
+            view.typeface = textStyle.uacfFont.getTypeface(activity!!)
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textStyle.sizeInPixels.toFloat())
             // Font, pixel size and color come only from a style found for the type; otherwise the
             // view keeps its own styling.
@@ -249,7 +249,7 @@ internal abstract class BaseFragment<TViewModel : BaseViewModel> : Fragment() {
         if (styleProvider != null) {
             val textStyle = styleProvider.getTextStyle(type)
             if (textStyle != null) {
-                inputLayout.typeface = textStyle.uacfFont.getTypeface(activity)
+                inputLayout.typeface = textStyle.uacfFont.getTypeface(activity!!)
             }
         }
     }
@@ -269,12 +269,12 @@ internal abstract class BaseFragment<TViewModel : BaseViewModel> : Fragment() {
             R.layout.thumbprint_fragment_base,
             container, false
         )
-        rootLayout = baseView.findViewById(
+        rootLayout = baseView.findViewById<CoordinatorLayout>(
             R.id.thumbprint_root_layout
-        )
-        val content: FrameLayout = baseView.findViewById(
+        )!!
+        val content: FrameLayout = baseView.findViewById<FrameLayout>(
             R.id.thumbprint_content
-        )
+        )!!
 
         // Must precede configAppBar and the subclass layout so views set up later can use
         // viewModel.

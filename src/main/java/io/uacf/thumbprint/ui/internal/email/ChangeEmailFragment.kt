@@ -44,17 +44,15 @@ internal class ChangeEmailFragment : BaseFragment<EmailViewModel>() {
         }
     }
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.fragment_change_email
-    }
+    override val layoutResourceId: Int
+        get() = R.layout.fragment_change_email
 
-    override fun getViewModelClass(): Class<EmailViewModel> {
-        return EmailViewModel::class.java
-    }
+    override val viewModelClass: Class<EmailViewModel>
+        get() = EmailViewModel::class.java
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View? {
-        setAppBarTitle(getString(R.string.updateEmail_title))
+        appBarTitle = getString(R.string.updateEmail_title)
         val view = super.onCreateView(inflater, container, savedInstanceState)
         val arguments = arguments
         config = arguments?.getParcelable(CONFIG_KEY)
@@ -66,10 +64,10 @@ internal class ChangeEmailFragment : BaseFragment<EmailViewModel>() {
         // If the base class returns no view these lateinit fields stay unset, and the listener
         // setup below would throw.
         view?.let {
-            newEmail = it.findViewById(R.id.new_email)
-            retypeEmail = it.findViewById(R.id.retype_email)
-            changeEmailButton = it.findViewById(R.id.change_email_button)
-            loadingSpinner = it.findViewById(R.id.loading_spinner)
+            newEmail = it.findViewById<TextInputEditText>(R.id.new_email)!!
+            retypeEmail = it.findViewById<TextInputEditText>(R.id.retype_email)!!
+            changeEmailButton = it.findViewById<AppCompatButton>(R.id.change_email_button)!!
+            loadingSpinner = it.findViewById<ProgressBar>(R.id.loading_spinner)!!
         }
 
         styleProvider?.let { configTextStyles(it) }
