@@ -90,6 +90,7 @@ public class DeviceManager implements DeviceScanCallback {
         DeviceLog.debug("DeviceManager Init");
 
         mContext = builder.mContext;
+        DeviceLog.setContext(mContext);
         mCallbackExecutor = builder.mExecutor;
 
         mConnectedDevices = new HashMap<>();
@@ -1247,7 +1248,7 @@ public class DeviceManager implements DeviceScanCallback {
                         }
 
                         @Override
-                        public void onDeviceDetailInserted(boolean b, String address, String serviceName, String manufacturerID,
+                        public void onDeviceDetailInserted(boolean success, String address, String serviceName, String manufacturerID,
                                                            String serviceUUID, String overflowServiceUUID, String solicitedServiceUUID) {
                         }
                     });

@@ -7,7 +7,7 @@ import com.velvadex.core.logging.Logger;
 /**
  * The app's logging facade: every line goes to logcat under one tag, laid out by the core
  * {@link Logger} as "|| [TAGS] || Caller || message ||". Tags are the enum constants of
- * {@code LogTags} or {@code LogTags}; a call may mix both.
+ * {@code com.velvadex.core.logging.tags.LogTags}.
  */
 public final class MmfLogger {
 

@@ -7,7 +7,7 @@ import com.ua.zenvenix.net.json.GsonFactory;
 
 import java.io.IOException;
 
-/** Reads a page of connections; the list's entries are read as {@link BrandChallengeImpl}. */
+/** Reads a page of brand challenges; the list's entries are read as {@link BrandChallengeImpl}. */
 public class BrandChallengeListJsonParser extends AbstractGsonParser<BrandChallengeList> {
 
     public BrandChallengeListJsonParser() {

@@ -13,7 +13,7 @@ import java.net.URL;
 
 import okhttp3.OkHttpClient;
 
-/** Remote connections are made, listed, read and removed; never changed in place. */
+/** Brand challenges are only read, one at a time or a page at a time. */
 public class BrandChallengeService extends AbstractResourceService<BrandChallenge> {
 
     public BrandChallengeService(OkHttpClient httpClient, AuthenticationManager authManager, UrlBuilder urlBuilder,

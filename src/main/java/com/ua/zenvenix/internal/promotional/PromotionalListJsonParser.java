@@ -7,7 +7,7 @@ import com.ua.zenvenix.net.json.GsonFactory;
 
 import java.io.IOException;
 
-/** Reads a page of connections; the list's entries are read as {@link PromotionalImpl}. */
+/** Reads a page of promotional consents; the list's entries are read as {@link PromotionalImpl}. */
 public class PromotionalListJsonParser extends AbstractGsonParser<PromotionalList> {
 
     public PromotionalListJsonParser() {

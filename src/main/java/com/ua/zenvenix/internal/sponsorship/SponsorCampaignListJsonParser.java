@@ -7,7 +7,7 @@ import com.ua.zenvenix.net.json.GsonFactory;
 
 import java.io.IOException;
 
-/** Reads a page of connections; the list's entries are read as {@link SponsorCampaignImpl}. */
+/** Reads a page of sponsor campaigns; the list's entries are read as {@link SponsorCampaignImpl}. */
 public class SponsorCampaignListJsonParser extends AbstractGsonParser<SponsorCampaignList> {
 
     public SponsorCampaignListJsonParser() {

@@ -13,7 +13,7 @@ import java.net.URL;
 
 import okhttp3.OkHttpClient;
 
-/** Remote connections are made, listed, read and removed; never changed in place. */
+/** Sponsor campaigns are only read, one at a time or a page at a time. */
 public class SponsorCampaignService extends AbstractResourceService<SponsorCampaign> {
 
     public SponsorCampaignService(OkHttpClient httpClient, AuthenticationManager authManager, UrlBuilder urlBuilder,
