@@ -6,6 +6,9 @@ public class EventListener {
     public void hidePreferences(HidePreferencesEvent event) {
     }
 
+    public void consentChanged(ConsentChangedEvent event) {
+    }
+
     public void preferencesClickSaveChoices(PreferencesClickSaveChoicesEvent event) {
     }
 }

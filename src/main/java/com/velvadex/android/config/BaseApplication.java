@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.velvadex.android.storage.UserInfo;
 
 import javax.inject.Inject;
@@ -18,9 +20,17 @@ import dagger.hilt.android.HiltAndroidApp;
  * {@link BaseApplication_GeneratedInjector} injects. App-wide objects that need the application
  * itself get it under {@code @BaseApplicationQualifier}. WorkManager is set up on first use with
  * Hilt's worker factory, so workers get their injected members.
+ *
+ * <p>Firebase is initialised from the settings {@value #FIREBASE_APP_ID_PROPERTY},
+ * {@value #FIREBASE_API_KEY_PROPERTY} and {@value #FIREBASE_PROJECT_ID_PROPERTY} (the build has no
+ * google-services file); Crashlytics' collection is off in the manifest.
  */
 @HiltAndroidApp(Application.class)
 public class BaseApplication extends Hilt_BaseApplication implements Configuration.Provider {
+
+    public static final String FIREBASE_APP_ID_PROPERTY = "velvadex.firebase.applicationId";
+    public static final String FIREBASE_API_KEY_PROPERTY = "velvadex.firebase.apiKey";
+    public static final String FIREBASE_PROJECT_ID_PROPERTY = "velvadex.firebase.projectId";
 
     @Inject
     HiltWorkerFactory workerFactory;
@@ -28,6 +38,13 @@ public class BaseApplication extends Hilt_BaseApplication implements Configurati
     @Override
     public void onCreate() {
         super.onCreate();
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+                    .setApplicationId(System.getProperty(FIREBASE_APP_ID_PROPERTY, "1:0:android:0"))
+                    .setApiKey(System.getProperty(FIREBASE_API_KEY_PROPERTY, "local"))
+                    .setProjectId(System.getProperty(FIREBASE_PROJECT_ID_PROPERTY, "velvadex-local"))
+                    .build());
+        }
         // The user's stored settings are read before any screen or service asks for them.
         UserInfo.init(this);
     }

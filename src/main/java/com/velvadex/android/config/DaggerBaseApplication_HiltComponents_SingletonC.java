@@ -70,6 +70,13 @@ import com.velvadex.android.worker.AmplitudeQueueFlushWorker_AssistedFactory;
 import com.velvadex.android.worker.AmplitudeQueueFlushWorker_AssistedFactory_Impl;
 import com.velvadex.android.worker.AmplitudeQueueFlushWorker_Factory;
 import com.velvadex.android.user.UserLocationStore;
+import com.pelritor.privacy.presentation.didomi.DidomiActivity;
+import com.pelritor.privacy.presentation.didomi.DidomiActivity_GeneratedInjector;
+import com.pelritor.privacy.presentation.didomi.DidomiActivity_MembersInjector;
+import com.pelritor.privacy.presentation.didomi.DidomiAuthProvider;
+import com.pelritor.privacy.presentation.didomi.DidomiConsentSdkImpl_Factory;
+import com.pelritor.privacy.presentation.didomi.DidomiRegionOverrideStore;
+import com.pelritor.privacy.presentation.didomi.DidomiRegionOverrideStore_Factory;
 import com.pelritor.privacy.presentation.sdk.ConsentSdk;
 import com.ua.zenvenix.premium.UaProviderPremiumImpl;
 import com.ua.zenvenix.premium.user.UserManager;
@@ -85,6 +92,15 @@ import com.velvadex.android.sensor.gps.LocationPreferences;
 import com.velvadex.android.sensor.gps.LocationPreferences_Factory;
 import com.velvadex.core.coroutines.DispatcherProvider;
 import com.velvadex.core.di.CoreModule_ProvideDispatcherProviderFactory;
+import com.velvadex.android.config.module.FeatureAnalyticsModule;
+import com.velvadex.android.config.module.FeatureLoggerModule;
+import com.velvadex.android.rollout.RolloutManager;
+import com.velvadex.android.rollout.RolloutManager_Factory;
+import com.velvadex.android.rollout.RolloutOverridePreferences;
+import com.velvadex.android.rollout.RolloutOverridePreferences_Factory;
+import com.velvadex.core.analytics.FeatureAnalytics;
+import com.velvadex.core.logging.FeatureLogger;
+import io.uacf.rollouts.sdk.UacfVariantSdk;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -321,6 +337,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
+      DidomiActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -361,6 +378,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectDidomiActivity(DidomiActivity didomiActivity) {
+      injectDidomiActivity2(didomiActivity);
+    }
+
+    private DidomiActivity injectDidomiActivity2(DidomiActivity instance) {
+      DidomiActivity_MembersInjector.injectFeatureLogger(instance, singletonCImpl.provideFeatureLoggerProvider.get());
+      DidomiActivity_MembersInjector.injectFeatureAnalytics(instance, singletonCImpl.provideFeatureAnalyticsProvider.get());
+      return instance;
     }
 
     private HostActivity injectHostActivity2(HostActivity instance) {
@@ -521,6 +549,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<UserLocationStore> userLocationStoreProvider;
 
+    Provider<DidomiAuthProvider> providesDidomiAuthProvider;
+
+    Provider<DidomiRegionOverrideStore> didomiRegionOverrideStoreProvider;
+
     Provider<ConsentSdk> consentSdkProvider;
 
     Provider<ActivityTypeRefreshManager> activityTypeRefreshManagerProvider;
@@ -552,6 +584,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<AutomationManager> automationManagerProvider;
 
     Provider<AmplitudeQueueFlushWorker_AssistedFactory> amplitudeQueueFlushWorker_AssistedFactoryProvider;
+
+    Provider<FeatureLogger> provideFeatureLoggerProvider;
+
+    Provider<FeatureAnalytics> provideFeatureAnalyticsProvider;
+
+    Provider<UacfVariantSdk> providesVariantSdkProvider;
+
+    Provider<RolloutOverridePreferences> rolloutOverridePreferencesProvider;
+
+    Provider<RolloutManager> rolloutManagerProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -606,10 +648,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.userCreationModelManagerProvider = DoubleCheck.provider(UserCreationModelManager::new);
       this.dataPrivacyConsentsManagerProvider = () -> new DataPrivacyConsentsManager(provideContextProvider.get());
       this.userLocationStoreProvider = () -> new UserLocationStore(provideContextProvider.get());
-      // ConsentSdkModule binds DidomiConsentSdkImpl, which is not in the build yet.
-      this.consentSdkProvider = () -> {
-        throw new IllegalStateException("no ConsentSdk in the build yet (DidomiConsentSdkImpl)");
+      // ApplicationModule.providesDidomiAuthProvider makes DidomiAuthProviderImpl over the
+      // server's DidomiAuthManager (com/ua/jalriro/api/didomiAuth), which is not in the tree yet:
+      // until then fetching the user's Didomi hash fails, and the consent SDK names the user by
+      // the organization id alone.
+      this.providesDidomiAuthProvider = () -> () -> {
+        throw new UnsupportedOperationException("DidomiAuthManager is not in the build yet");
       };
+      this.didomiRegionOverrideStoreProvider = DoubleCheck.provider(DidomiRegionOverrideStore_Factory.create(provideContextProvider));
+      // ConsentSdkModule.bindConsentSdk.
+      this.consentSdkProvider = DoubleCheck.provider((Provider) DidomiConsentSdkImpl_Factory.create(() -> provideFeatureLoggerProvider.get(), providesDidomiAuthProvider, didomiRegionOverrideStoreProvider));
       this.activityTypeRefreshManagerProvider = () -> new ActivityTypeRefreshManager(provideContextProvider.get());
       this.authenticationManagerProvider = DoubleCheck.provider(AuthenticationManager_Factory.create(provideUacfUserSessionIdentitySdkProvider, provideUacfUserIdentitySdkProvider, provideUacfTokenIdentitySdkProvider, userCreationModelManagerProvider, dataPrivacyConsentsManagerProvider, userLocationStoreProvider, consentSdkProvider, () -> analyticsManagerProvider.get(), pendingAmplitudeEventStoreProvider, activityTypeRefreshManagerProvider, provideDispatcherProvider));
       // As ApplicationModule.provideUaProvider: the app's sign-in manager gets the provider's
@@ -631,6 +679,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.appStartUpProcessProvider = DoubleCheck.provider(() -> injectAppStartUpProcess(new AppStartUpProcess()));
       this.automationManagerProvider = DoubleCheck.provider(() -> new AutomationManager(authenticationManagerProvider.get(), provideDispatcherProvider.get()));
       this.amplitudeQueueFlushWorker_AssistedFactoryProvider = AmplitudeQueueFlushWorker_AssistedFactory_Impl.createFactoryProvider(AmplitudeQueueFlushWorker_Factory.create(pendingAmplitudeEventFlusherProvider));
+      this.provideFeatureLoggerProvider = DoubleCheck.provider(FeatureLoggerModule::provideFeatureLogger);
+      this.provideFeatureAnalyticsProvider = DoubleCheck.provider(() -> FeatureAnalyticsModule.provideFeatureAnalytics(analyticsManagerProvider.get()));
+      // ApplicationModule.providesVariantSdk.
+      this.providesVariantSdkProvider = DoubleCheck.provider(() -> providesUasdkConfigProvider.get().createVariantSdk());
+      this.rolloutOverridePreferencesProvider = RolloutOverridePreferences_Factory.create(provideContextProvider);
+      this.rolloutManagerProvider = DoubleCheck.provider(RolloutManager_Factory.create(provideContextProvider, providesVariantSdkProvider, provideUserManagerProvider, provideFeatureAnalyticsProvider, provideFeatureLoggerProvider, provideDispatcherProvider, rolloutOverridePreferencesProvider));
       //@@MORE_BINDINGS@@
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  *  - [execute] starts the work on [scope], which is owned by the task itself.
  *  - [cancelTask] cancels the scope, sets [isCancelled] and fires [onCancelled].
  */
-abstract class CoroutineTask<U : Any, T : Any>(
+abstract class CoroutineTask<U, T>(
     val dispatcherProvider: DispatcherProvider,
 ) {
     open val taskDispatcher: CoroutineDispatcher = dispatcherProvider.io()
@@ -75,7 +75,8 @@ abstract class CoroutineTask<U : Any, T : Any>(
                 if (error != null) {
                     onError(error)
                 } else {
-                    // When no exception was caught, output holds doWork's non-null result.
+                    // When no exception was caught, output holds doWork's result (null for a
+                    // task with no result, such as one typed Void).
                     @Suppress("UNCHECKED_CAST")
                     onSuccess(output as T)
                 }

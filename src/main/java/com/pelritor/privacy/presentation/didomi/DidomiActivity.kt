@@ -1,6 +1,7 @@
 package com.pelritor.privacy.presentation.didomi
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.velvadex.core.analytics.FeatureAnalytics
 import com.velvadex.core.logging.FeatureLogger
@@ -13,7 +14,7 @@ import javax.inject.Inject
 
 // Shows the Didomi preferences and finishes once they are hidden
 // (via EventListener.hidePreferences()).
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DidomiActivity : Hilt_DidomiActivity() {
 
     @Inject lateinit var featureLogger: FeatureLogger

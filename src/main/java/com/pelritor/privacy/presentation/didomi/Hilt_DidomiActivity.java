@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -17,6 +19,8 @@ import dagger.hilt.internal.UnsafeCasts;
  * analytics fields injected.
  */
 public abstract class Hilt_DidomiActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
+
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -44,8 +48,13 @@ public abstract class Hilt_DidomiActivity extends AppCompatActivity implements G
     });
   }
 
-  private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   /**
@@ -104,12 +113,14 @@ public abstract class Hilt_DidomiActivity extends AppCompatActivity implements G
     super.onCreate(savedInstanceState);
     // Must stay paired with the clear in onDestroy, or holders are left uninitialized or never
     // released.
-    initSavedStateHandleHolders();
+    initSavedStateHandleHolder();
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }
