@@ -21,6 +21,10 @@ public class UacfSchedulerEngineBase<T> implements UacfSchedulerEngine<T> {
         List<? extends UacfScheduleOp> getOps(T group);
 
         int getMaxAttempts(T group);
+
+        /** Told on the engine's thread when a group's run has ended, before its callbacks are. */
+        default void onScheduleFinished(UacfScheduleFinishedInfo<T> info) {
+        }
     }
 
     private final Context context;
@@ -64,6 +68,7 @@ public class UacfSchedulerEngineBase<T> implements UacfSchedulerEngine<T> {
             });
         }
         final UacfScheduleFinishedInfo<T> finishedInfo = new UacfScheduleFinishedInfo<>(group, lastError);
+        delegate.onScheduleFinished(finishedInfo);
         post(new Runnable() {
             @Override
             public void run() {

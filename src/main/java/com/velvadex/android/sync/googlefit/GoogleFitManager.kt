@@ -156,7 +156,7 @@ class GoogleFitManager @Inject constructor() {
         }
 
 
-        val mmfActivity = workout.activityTypeRef
+        val mmfActivity = ActivityTypeRef.getBuilder().setActivityTypeId(workout.activityTypeRef.id).build()
         val fitnessActivity = convertToFitnessActivity(mmfActivity)
 
         val session = Session.Builder()

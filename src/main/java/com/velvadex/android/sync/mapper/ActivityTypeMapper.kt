@@ -54,6 +54,10 @@ class ActivityTypeMapper @Inject constructor() {
         return item?.samsungId ?: DEFAULT_SAMSUNG_ID
     }
 
+    /** The Google Fit activity name of the type, "other" when the type has none. */
+    fun convertMmfToGoogle(mmfActivityId: String): String =
+        ActivityMapper().getGoogleFitActivityByActivityId(mmfActivityId)
+
     fun convertSamsungToMmf(ssActivityId: Int): String {
         val item = mapBySamsungId[ssActivityId]
         return item?.mmfId ?: DEFAULT_MMF_ID

@@ -1,0 +1,67 @@
+package com.velvadex.android.sync.engine;
+
+import com.velvadex.android.common.MmfLogger;
+import com.velvadex.android.sync.engine.operation.UacfUserOp;
+import com.fennora.sync.engine.UacfScheduleFinishedInfo;
+import com.fennora.sync.engine.UacfScheduleOp;
+import com.fennora.sync.engine.UacfSchedulerEngineBase;
+import com.fennora.sync.provider.internal.model.SyncOpBase;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Tells the sync engine which operations each of the app's sync groups runs, in order, and how
+ * often an operation that asks for a retry is tried; when a group has run, its end is sent on the
+ * sync emitter, where the screens and the popups wait for it.
+ */
+@Singleton
+public class MmfSyncEngineDelegate implements UacfSchedulerEngineBase.Delegate<MmfSyncGroup> {
+
+    /** The background job runs rarely, so its operations get more tries than those on screen. */
+    static final int BACKGROUND_MAX_ATTEMPTS = 3;
+    static final int MAX_ATTEMPTS = 2;
+
+    private final SyncDataEmitter syncDataEmitter;
+    private final SyncOpBase syncV2Op;
+    private final UacfUserOp uacfUserOp;
+
+    @Inject
+    public MmfSyncEngineDelegate(SyncDataEmitter syncDataEmitter, SyncOpBase syncV2Op, UacfUserOp uacfUserOp) {
+        this.syncDataEmitter = syncDataEmitter;
+        this.syncV2Op = syncV2Op;
+        this.uacfUserOp = uacfUserOp;
+    }
+
+    @Override
+    public List<? extends UacfScheduleOp> getOps(MmfSyncGroup group) {
+        switch (group) {
+            case STARTUP_LOGGED_IN:
+            case BACKGROUND:
+                // the member's record first: the other operations sync that member's data
+                return Arrays.asList(uacfUserOp, syncV2Op);
+            case ROLLOUT_VARIANTS:
+                // the rollouts are read again from the refreshed member when the group ends
+                return Collections.singletonList(uacfUserOp);
+            case FOREGROUND:
+                return Collections.singletonList(syncV2Op);
+            default:
+                return Collections.emptyList();
+        }
+    }
+
+    @Override
+    public int getMaxAttempts(MmfSyncGroup group) {
+        return group == MmfSyncGroup.BACKGROUND ? BACKGROUND_MAX_ATTEMPTS : MAX_ATTEMPTS;
+    }
+
+    @Override
+    public void onScheduleFinished(UacfScheduleFinishedInfo<MmfSyncGroup> info) {
+        MmfLogger.debug(MmfSyncEngineDelegate.class, "sync finished: " + info);
+        syncDataEmitter.updateMmfSyncFinished(info);
+    }
+}
