@@ -12,6 +12,7 @@ import com.ua.dalnelia.Provider;
 public class MockProvider extends Provider {
 
     private final MockDeviceScanner scanner = new MockDeviceScanner();
+    private final MockManager mockManager = new MockManager();
 
     public MockProvider(Context context) {
         super(context);
@@ -24,5 +25,12 @@ public class MockProvider extends Provider {
 
     public MockDeviceScanner getMockScanner() {
         return scanner;
+    }
+
+    /**
+     * The manager that applies mocked devices' environment configurations.
+     */
+    public MockManager getMockManager() {
+        return mockManager;
     }
 }

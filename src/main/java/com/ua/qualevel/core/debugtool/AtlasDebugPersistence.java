@@ -123,7 +123,7 @@ public final class AtlasDebugPersistence {
       }
 
       // Leaves sharedPrefs at its previous value when context is null.
-      ThrowIllegalArgumentText.unitfail("Context is null please set via setContext");
+      ThrowIllegalArgumentText.fail("Context is null please set via setContext");
    }
 
    public final void loadAtlasDebugPersistenceState() {

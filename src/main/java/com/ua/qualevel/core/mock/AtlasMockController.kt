@@ -73,7 +73,7 @@ class AtlasMockController(private val deviceManager: DeviceManager, private val 
             val mockManager = (deviceManager.getProvider() as MockProvider).getMockManager()
 
             // with multiple configurations per mocked device, only one of this specific deviceAddress can exist at a time
-            val deviceAddress = config.getParameters()["deviceAddress"] as String?
+            val deviceAddress = config.parameters["deviceAddress"] as String?
             deviceAddress?.let {
                 mockManager.clearEnvironmentConfiguration(it)
             }
@@ -131,7 +131,7 @@ class AtlasMockController(private val deviceManager: DeviceManager, private val 
             debugPersistence.saveAtlasMockConfigurationSpec(address, spec)
         }
 
-        val deviceList: MutableSet<String> = HashSet()
+        val deviceList = HashSet<String>()
         for (mockDevice in mockDeviceMap.values) {
             deviceList.add(mockDevice.toString())
         }

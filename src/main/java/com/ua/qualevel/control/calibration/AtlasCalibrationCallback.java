@@ -1,4 +1,4 @@
-package com.ua.qualevel.ui.calibration;
+package com.ua.qualevel.control.calibration;
 
 /**
  * Reports the outcome of a calibration attempt; exactly which method fires is up to the caller.

@@ -1,23 +1,11 @@
-package com.ua.qualevel.control.shoehome;
-
-import android.support.v4.app.Fragment;
+package com.ua.qualevel.control.shoehome.contracts;
 
 import com.ua.qualevel.control.calibration.AtlasCalibrationManager;
-
-import java.util.List;
 
 /**
  * Implement to load up the controllers of shoe home
  */
 public interface AtlasShoeHomeLoader {
-
-
-    /**
-     * Gets the controllers for the bottom
-     * of the shoe home.
-     */
-    List<Fragment> getBottomViewControllers();
-
 
     /**
      * The {@link AtlasShoeManager} for management
@@ -35,5 +23,17 @@ public interface AtlasShoeHomeLoader {
      * Gets the {@link AtlasCalibrationManager} for syncing the Atlas AGBT
      */
     AtlasCalibrationManager getAtlasCalibrationManager();
+
+    /**
+     * Gets the {@link AtlasShoeHomeUserManager} for the user's settings that shoe home shows
+     * (units).
+     */
+    AtlasShoeHomeUserManager getAtlasShoeHomeUserManager();
+
+    /**
+     * Gets the {@link AtlasShoeBadgeManager} for the shoe's badges, or null when the host has no
+     * badges to show.
+     */
+    AtlasShoeBadgeManager getAtlasShoeBadgeManager();
 
 }
