@@ -131,15 +131,15 @@ class ApplicationLifecycle @Inject constructor() {
         val atlasOnboardingIntent = Intent(applicationContext, AtlasOnboardingActivity::class.java)
         val atlasProductUpsellIntent = Intent(applicationContext, AtlasProductUpsellActivity::class.java)
         val shoeFirmwareIntent = Intent(applicationContext, ShoeFirmwareActivity::class.java)
-        ShoeUiManager.setOnboardingCoachingIntent(atlasOnboardingIntent)
-        ShoeUiManager.setOobeUpsellIntent(atlasProductUpsellIntent)
-        ShoeUiManager.setAtlasShoeHomeLoader(atlasShoeHomeLoader)
-        ShoeUiManager.setDeviceManager(deviceManagerWrapper.baseDeviceManager)
-        ShoeUiManager.setShoeOobeGearCallback(shoeOobeGearCallback)
-        ShoeUiManager.setShoeOobeFirmwareIntegrationCallback(atlasFirmwareIntegrationCallback)
-        ShoeUiManager.setAtlasRolloutManager(atlasRolloutManagerImpl)
-        ShoeUiManager.setConnectionStateProvider(connectionStateProvider)
-        ShoeUiManager.setAtlasFirmwareIntent(shoeFirmwareIntent)
+        ShoeUiManager.onboardingCoachingIntent = atlasOnboardingIntent
+        ShoeUiManager.oobeUpsellIntent = atlasProductUpsellIntent
+        ShoeUiManager.atlasShoeHomeLoader = atlasShoeHomeLoader
+        ShoeUiManager.deviceManager = deviceManagerWrapper.baseDeviceManager
+        ShoeUiManager.shoeOobeGearCallback = shoeOobeGearCallback
+        ShoeUiManager.shoeOobeFirmwareIntegrationCallback = atlasFirmwareIntegrationCallback
+        ShoeUiManager.atlasRolloutManager = atlasRolloutManagerImpl
+        ShoeUiManager.connectionStateProvider = connectionStateProvider
+        ShoeUiManager.atlasFirmwareIntent = shoeFirmwareIntent
     }
 
     /* ================================================================================

@@ -211,10 +211,10 @@ class DeviceManagerWrapper @Inject constructor(
             AtlasDebugPersistence,
             AtlasEnvironmentConfigFactory())
 
-        ShoeUiManager.setAtlasMockController(atlasMockController)
+        ShoeUiManager.atlasMockController = atlasMockController
 
         //TODO Move into ShoeUIManager
-        ShoeUiManager.setAtlasMockFotaManager(firmwareUpdateManager)
+        ShoeUiManager.atlasMockFotaManager = firmwareUpdateManager
     }
 
     private fun startAutoDetectAndConnectIfNecessary() {
@@ -577,7 +577,7 @@ class DeviceManagerWrapper @Inject constructor(
     fun showAutoDetect() {
         // The shoe home screen opens on connect only when no popup coordinator is handling auto
         // detect.
-        ShoeUiManager.setShouldOpenShoeHomeOnConnect(popupCoordinator == null)
+        ShoeUiManager.shouldOpenShoeHomeOnConnect = popupCoordinator == null
         // Without a live registered activity, nothing is shown.
         autoDetectActivity?.get()?.let {activity ->
             activity.supportFragmentManager?.let {fragmentManager ->

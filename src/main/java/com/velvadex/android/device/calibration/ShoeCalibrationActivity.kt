@@ -157,7 +157,7 @@ class ShoeCalibrationActivity : RootActivity() {
         // The connection state is observed before the toolbar is set up, and every state is
         // forwarded to the view model. The disconnect dialog appears only while a fetch is in
         // progress.
-        ShoeUiManager.getConnectionStateProvider().connectionState(shoeData.deviceAddress)
+        ShoeUiManager.connectionStateProvider.connectionState(shoeData.deviceAddress)
             .observe(this) { (_, newState) ->
                 if (newState == BluetoothProfile.STATE_DISCONNECTED && calibrationViewModel.isFetching) {
                     showDisconnected()

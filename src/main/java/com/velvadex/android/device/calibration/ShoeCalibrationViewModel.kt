@@ -45,7 +45,7 @@ class ShoeCalibrationViewModel : ViewModel() {
         // Only cancels while a fetch is outstanding; the callback clears the flag when results or
         // an error arrive.
         if(isFetching){
-            ShoeUiManager.getAtlasShoeHomeLoader().atlasCalibrationManager
+            ShoeUiManager.atlasShoeHomeLoader.atlasCalibrationManager
                 .cancelWorkoutFetch(shoeData)
         }
     }
@@ -55,7 +55,7 @@ class ShoeCalibrationViewModel : ViewModel() {
         // fetch runs.
         workoutException.postValue(null)
         isFetching = true
-        ShoeUiManager.getAtlasShoeHomeLoader().atlasCalibrationManager
+        ShoeUiManager.atlasShoeHomeLoader.atlasCalibrationManager
             .fetchWorkoutsForShoe(shoeData, object : AtlasShoeWorkoutCallback {
                 override fun onShoeStatsRetrieved(
                     atlasDeviceInfo: AtlasShoeData?,
@@ -108,7 +108,7 @@ class ShoeCalibrationViewModel : ViewModel() {
 
     fun updateCalibrationFactor(calibrationFactor: Double) {
         this.calibrationFactor = calibrationFactor
-        ShoeUiManager.getAtlasShoeHomeLoader().atlasCalibrationManager
+        ShoeUiManager.atlasShoeHomeLoader.atlasCalibrationManager
             .setCalibrationFactor(
                 calibrationFactor,
                 shoeData.device,

@@ -95,12 +95,12 @@ class ShoeFirmwareActivity : AppCompatActivity(), FotaManagerCallback, ShoeOobeF
         super.onStart()
         // This flag is set while the activity is visible and cleared in onStop, so ShoeUiManager
         // knows a firmware flow is on screen.
-        ShoeUiManager.setFwUpdateInProgress(true)
+        ShoeUiManager.isFwUpdateInProgress = true
     }
 
     override fun onStop() {
         super.onStop()
-        ShoeUiManager.setFwUpdateInProgress(false)
+        ShoeUiManager.isFwUpdateInProgress = false
     }
 
     /**
@@ -164,9 +164,9 @@ class ShoeFirmwareActivity : AppCompatActivity(), FotaManagerCallback, ShoeOobeF
         // it through this reference. The reference is cleared once the update succeeds.
         inProgressFragmentRef = WeakReference(ShoeFirmwareInProgressFragment())
 
-        deviceManager = ShoeUiManager.getDeviceManager()
+        deviceManager = ShoeUiManager.deviceManager
 
-        shoeManager = ShoeUiManager.getAtlasShoeHomeLoader().shoeManager
+        shoeManager = ShoeUiManager.atlasShoeHomeLoader.shoeManager
 
         // The connection is opened here, before the user taps continue. The DIRECT_NO_RECONNECT
         // strategy means the SDK is not asked to reconnect on its own. Lost links are handled by
@@ -626,14 +626,14 @@ class ShoeFirmwareActivity : AppCompatActivity(), FotaManagerCallback, ShoeOobeF
     private fun retryFirmwareUpdate() {
         try {
             device?.let { nonNullDevice ->
-                val isUpdateAvailable = ShoeUiManager.getShoeOobeFirmwareIntegrationCallback()
+                val isUpdateAvailable = ShoeUiManager.shoeOobeFirmwareIntegrationCallback
                     .onIsDeviceFirmwareUpdateAvailable(nonNullDevice, currentFirmwareVersion, hardwareVersion)
                 val tags = arrayListOf(LogTags.ATLAS, LogTags.FIRMWARE, LogTags.CONNECTION, LogTags.BLUETOOTH)
                 if (isUpdateAvailable) {
                     DeviceLog.info(
                         tags, TAG, "firmware read: %s", currentFirmwareVersion
                     )
-                    ShoeUiManager.getShoeOobeFirmwareIntegrationCallback()
+                    ShoeUiManager.shoeOobeFirmwareIntegrationCallback
                         .onRetrieveFirmwareData(nonNullDevice, currentFirmwareVersion, hardwareVersion, this)
                 } else {
                     // If no update is available, the device is already current. That counts as

@@ -64,7 +64,7 @@ class MockDeviceToolActivity : AppCompatActivity(), MockedDeviceToolView<AtlasEn
 
         this.presenter = MockDeviceToolPresenter(
             this,
-            ShoeUiManager.getAtlasMockController()
+            ShoeUiManager.atlasMockController
         )
 
         // Firmware RadioGroup fields
@@ -430,7 +430,7 @@ class MockDeviceToolActivity : AppCompatActivity(), MockedDeviceToolView<AtlasEn
         val hwVersion = podVersion.getHwRevisions()[podVersion.getHwRevisions().size - 1] // Assume the latest HW Revision if defined in configuration is used
         // The callback may run after this method returns. The FOTA list is written into the spec
         // before completion() runs, so the save that follows includes it.
-        ShoeUiManager.getAtlasMockFotaManager().fetchMockFotaVersionList(startingFirmwareVersion, hwVersion, modelNumber, object: AtlasMockFotaManager.FetchMockFotaVersionListCallback {
+        ShoeUiManager.atlasMockFotaManager.fetchMockFotaVersionList(startingFirmwareVersion, hwVersion, modelNumber, object: AtlasMockFotaManager.FetchMockFotaVersionListCallback {
             override fun onCompletion(fwVersionUpdateList: List<String?>?) {
                 createFotaUpdateVersionConfigurationSpec(fwVersionUpdateList, startingFirmwareVersion)
                 completion()

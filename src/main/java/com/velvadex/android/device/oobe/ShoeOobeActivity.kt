@@ -118,7 +118,7 @@ class ShoeOobeActivity : RootActivity() {
         // clear all oobe pairing cache
         ShoeOobePairingCache.clearAll()
         // clear the OOBE-in-progress flag
-        ShoeUiManager.setOobeInProgress(false)
+        ShoeUiManager.isOobeInProgress = false
         setResult(resultCode)
         finish()
     }

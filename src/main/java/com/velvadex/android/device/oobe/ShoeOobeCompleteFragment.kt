@@ -238,7 +238,7 @@ class ShoeOobeCompleteFragment: Fragment() {
             // below is skipped for them.
             if (isV2xShoe) {
                 // Open the onboarding coaching screen without an animation.
-                val intent = ShoeUiManager.getOnboardingCoachingIntent()
+                val intent = ShoeUiManager.onboardingCoachingIntent
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 startActivity(intent)
                 exitAfterTransition()
@@ -247,8 +247,8 @@ class ShoeOobeCompleteFragment: Fragment() {
 
             // The flag is reset before shoe home is launched, so the screen opens once per
             // request.
-            if (ShoeUiManager.getShouldOpenShoeHomeOnConnect()) {
-                ShoeUiManager.setShouldOpenShoeHomeOnConnect(false)
+            if (ShoeUiManager.shouldOpenShoeHomeOnConnect) {
+                ShoeUiManager.shouldOpenShoeHomeOnConnect = false
                 val shoeHomeIntent = Intent(requireContext(), ShoeHomeActivity::class.java)
                 // CLEAR_TOP brings an existing ShoeHomeActivity to the top instead of stacking a
                 // new one.

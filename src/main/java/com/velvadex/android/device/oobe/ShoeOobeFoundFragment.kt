@@ -88,7 +88,7 @@ class ShoeOobeFoundFragment : Fragment() {
 
         _binding = FragmentShoeFoundBinding.inflate(inflater, container, false)
 
-        val deviceManager = ShoeUiManager.getDeviceManager()
+        val deviceManager = ShoeUiManager.deviceManager
         autoDetectManager = AtlasAutoDetectManager(deviceManager)
 
         setupShoeImage()
@@ -146,7 +146,7 @@ class ShoeOobeFoundFragment : Fragment() {
         // Any return from the firmware activity ends the auto-detect OOBE flag, whatever the
         // result code.
         if (extras?.containsKey("fromAutoDetect") == true) {
-            ShoeUiManager.setOobeInProgress(false)
+            ShoeUiManager.isOobeInProgress = false
         }
     }
 
@@ -194,7 +194,7 @@ class ShoeOobeFoundFragment : Fragment() {
 
     private fun resetAndDisconnect() {
         val device = ShoeOobePairingCache.getDevice()
-        val deviceManager = ShoeUiManager.getDeviceManager()
+        val deviceManager = ShoeUiManager.deviceManager
         val connection = deviceManager.fetchKnownConnection(device)
         val intentExtras = extras
         // Auto-detect launches go through the auto-detect manager so it can reset its own state;
@@ -202,7 +202,7 @@ class ShoeOobeFoundFragment : Fragment() {
         // connection is known.
         if (intentExtras != null && intentExtras.containsKey("fromAutoDetect") && device is BleDevice) {
             autoDetectManager.resetAndDisconnectDevice(device)
-            ShoeUiManager.setOobeInProgress(false)
+            ShoeUiManager.isOobeInProgress = false
         } else if (connection != null) {
             connection.disconnect()
             connection.close()
@@ -332,7 +332,7 @@ class ShoeOobeFoundFragment : Fragment() {
      * Launches the firmware update intent for the paired shoe.
      */
     private fun startFirmwareActivity() {
-        val intent = ShoeUiManager.getAtlasFirmwareIntent()
+        val intent = ShoeUiManager.atlasFirmwareIntent
         // Extras from the stored intent are dropped so only the values set below reach the
         // firmware activity.
         intent.replaceExtras(Bundle.EMPTY)

@@ -97,10 +97,10 @@ class ShoeDetailFragment : Fragment() {
 
         setupToolbar()
 
-        val loader = ShoeUiManager.getAtlasShoeHomeLoader()
+        val loader = ShoeUiManager.atlasShoeHomeLoader
         calibrationManager = loader.atlasCalibrationManager
-        deviceManager = ShoeUiManager.getDeviceManager()
-        rolloutManager = ShoeUiManager.getAtlasRolloutManager()
+        deviceManager = ShoeUiManager.deviceManager
+        rolloutManager = ShoeUiManager.atlasRolloutManager
         firmwareUpdateListener = FirmwareUpdateListener()
         registerActivityResultCallbacks()
         binding.atlasDetailHelpView.setOnClickListener(HelpClickListener())
@@ -142,7 +142,7 @@ class ShoeDetailFragment : Fragment() {
                     // The flag is set before observing so that an emission arriving during
                     // registration cannot start a second observer.
                     isMonitoringConnectionState = true
-                    val liveData = ShoeUiManager.getConnectionStateProvider()
+                    val liveData = ShoeUiManager.connectionStateProvider
                         .connectionState(deviceAddress)
                     // This observer captures the data from the emission that registered it. Its
                     // firmware check always uses that snapshot, not later values.
@@ -517,9 +517,9 @@ class ShoeDetailFragment : Fragment() {
                     if (isConnected) {
                         // The app's own connection to the shoe is released before the device is
                         // handed to the firmware activity.
-                        ShoeUiManager.getAtlasShoeHomeLoader()
+                        ShoeUiManager.atlasShoeHomeLoader
                             .shoeManager.unregisterShoeConnection(data)
-                        val intent = ShoeUiManager.getAtlasFirmwareIntent()
+                        val intent = ShoeUiManager.atlasFirmwareIntent
                         // Clears any extras already on the intent, so only the ones set below are
                         // sent.
                         intent.replaceExtras(Bundle.EMPTY)
@@ -671,7 +671,7 @@ class ShoeDetailFragment : Fragment() {
     private fun reactivateConfirmed(dialog: DialogInterface) {
         dialog.dismiss()
         // Reactivation goes through the out-of-box flow. Its result is handled by oobeLauncher.
-        val intent = ShoeUiManager.getOobeUpsellIntent()
+        val intent = ShoeUiManager.oobeUpsellIntent
         oobeLauncher.launch(intent)
         val podVersion = podVersion
         AtlasAnalyticsUtil.trackAnalytics(

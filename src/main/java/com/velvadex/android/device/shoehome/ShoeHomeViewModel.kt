@@ -48,7 +48,7 @@ class ShoeHomeViewModel @Inject constructor(
     }
 
     fun isConnected(address: String): Boolean {
-        val connectedDevices = ShoeUiManager.getDeviceManager().connectedDevices
+        val connectedDevices = ShoeUiManager.deviceManager.connectedDevices
         for (device in connectedDevices) {
             if (device.address == address) {
                 return true

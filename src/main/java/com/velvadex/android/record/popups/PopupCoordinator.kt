@@ -67,7 +67,7 @@ class PopupCoordinator @Inject constructor() {
                 // While the auto-detect popup is up, connecting a shoe must not also open the shoe
                 // home screen.
                 if (popup is AtlasAutoDetectPopup) {
-                    ShoeUiManager.setShouldOpenShoeHomeOnConnect(false)
+                    ShoeUiManager.shouldOpenShoeHomeOnConnect = false
                 }
                 popup.launchPopup()
                 val endTime = System.currentTimeMillis()

@@ -152,7 +152,7 @@ class ConnectionFragment : Hilt_ConnectionFragment() {
         AtlasAnalyticsUtil.getPayload("shoe_created").addProperty("entry_point", "apps_and_devices")
         // Request code 1020 must match the check in onActivityResultSafe, or the support screen is
         // never offered after the upsell closes.
-        getHostActivity()?.startActivityForResult(ShoeUiManager.getOobeUpsellIntent(), 1020)
+        getHostActivity()?.startActivityForResult(ShoeUiManager.oobeUpsellIntent, 1020)
     }
 
     private fun healthConnectSelected() =

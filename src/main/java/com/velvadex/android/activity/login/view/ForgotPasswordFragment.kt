@@ -77,7 +77,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
     public override fun onCreateSafe(savedInstanceState: Bundle?) {
         super.onCreateSafe(savedInstanceState)
 
-        val atlasRolloutManager = ShoeUiManager.getAtlasRolloutManager()
+        val atlasRolloutManager = ShoeUiManager.atlasRolloutManager
         shouldShowDebugTool = ShoeDebugToolEnabledUtil.isAtlasDebugToolAvailable(atlasRolloutManager)
     }
 

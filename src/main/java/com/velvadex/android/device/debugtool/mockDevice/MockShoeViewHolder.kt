@@ -29,7 +29,7 @@ class MockShoeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * missing spec or parameters gives false.
      */
     private fun isAdvertising(address: String)
-    = ShoeUiManager.getAtlasMockController().getSpec(address)?.parameters?.let { getLongFromParam(it, "scanDelay") >= 0L } ?: false
+    = ShoeUiManager.atlasMockController.getSpec(address)?.parameters?.let { getLongFromParam(it, "scanDelay") >= 0L } ?: false
 
     fun bind(device: MockDevice, listener: View.OnClickListener) {
 

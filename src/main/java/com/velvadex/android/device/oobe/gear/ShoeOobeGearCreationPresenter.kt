@@ -123,8 +123,8 @@ class ShoeOobeGearCreationPresenter() : ShoeOobeGearCreationContract.Presenter,
         this.callbackRef = WeakReference(callback)
         atlasScanManager = AtlasScanManager()
         device = ShoeOobePairingCache.getDevice()
-        deviceConnection = ShoeUiManager.getDeviceManager().fetchKnownConnection(device)
-        shoeOobeGearCallback = ShoeUiManager.getShoeOobeGearCallback()
+        deviceConnection = ShoeUiManager.deviceManager.fetchKnownConnection(device)
+        shoeOobeGearCallback = ShoeUiManager.shoeOobeGearCallback
     }
 
     /**

@@ -20,7 +20,7 @@ class ShoeOobeTroubleShootingPagerAdapter(manager: FragmentManager) :
 
     private fun populatePayloadList() {
         errorPayloads.clear()
-        val atlasRolloutManager = ShoeUiManager.getAtlasRolloutManager()
+        val atlasRolloutManager = ShoeUiManager.atlasRolloutManager
         val invertOobeTroubleshooting =
             atlasRolloutManager.getVariant(INVERT_SHOE_ROLLOUT_NAME)
 

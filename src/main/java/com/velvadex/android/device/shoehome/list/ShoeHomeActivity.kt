@@ -118,7 +118,7 @@ class ShoeHomeActivity : Hilt_ShoeHomeActivity(), AutoDetectCallback {
         shoeHomeViewModel.shoeList.observe(this, ::onShoeListLoaded)
 
         shouldShowDebugTool = ShoeDebugToolEnabledUtil.isAtlasDebugToolAvailable(
-            ShoeUiManager.getAtlasRolloutManager()
+            ShoeUiManager.atlasRolloutManager
         )
     }
 
@@ -202,7 +202,7 @@ class ShoeHomeActivity : Hilt_ShoeHomeActivity(), AutoDetectCallback {
                 .getPayload("shoe_created")
                 .addProperty("entry_point", "shoe_home")
 
-            shoeOobeLauncher.launch(ShoeUiManager.getOobeUpsellIntent())
+            shoeOobeLauncher.launch(ShoeUiManager.oobeUpsellIntent)
             return true
         }
     }
@@ -213,12 +213,12 @@ class ShoeHomeActivity : Hilt_ShoeHomeActivity(), AutoDetectCallback {
      */
     override fun onStart() {
         super.onStart()
-        ShoeUiManager.getRegisterAutoDetectCallbackActivity().invoke(this)
+        ShoeUiManager.registerAutoDetectCallbackActivity.invoke(this)
     }
 
     override fun onStop() {
         super.onStop()
-        ShoeUiManager.getUnregisterAutoDetectCallbackActivity().invoke(this)
+        ShoeUiManager.unregisterAutoDetectCallbackActivity.invoke(this)
     }
 
     override fun onAtlasShoeAutoDetected() {
@@ -321,7 +321,7 @@ class ShoeHomeActivity : Hilt_ShoeHomeActivity(), AutoDetectCallback {
                 showFirmwareUpdateRequiredVersionDialog()
                 AtlasAnalyticsUtil.getPayload("pairing_blocked")
                     .addProperty("entry_point", "shoe_auto_detect")
-                    .addProperty("app_version", ShoeUiManager.getVersionName())
+                    .addProperty("app_version", ShoeUiManager.versionName)
                 AtlasAnalyticsUtil.sendPayload("pairing_blocked")
             }
         }

@@ -33,7 +33,7 @@ class ShoeTroubleshootingActivity: AppCompatActivity(), ShoeTroubleshootingFragm
      */
     private val DIRECT_WITH_SINGLE_RECONNECT = ConnectStrategy(1, 1)
 
-    private val atlasShoeManager: AtlasShoeManager = ShoeUiManager.getAtlasShoeHomeLoader().shoeManager
+    private val atlasShoeManager: AtlasShoeManager = ShoeUiManager.atlasShoeHomeLoader.shoeManager
     private var shoeData: AtlasShoeData? = null
 
     private fun registerOnBackPressedCallback() {

@@ -148,7 +148,7 @@ class ShoeTroubleshootingFragment: Fragment() {
         binding.atlasTroubleshootingDismiss.setOnClickListener { onDismissClick(this, it) }
 
         // Tied to viewLifecycleOwner, so updates stop at onDestroyView before binding is cleared.
-        ShoeUiManager.getConnectionStateProvider().connectionState(deviceAddress).observe(viewLifecycleOwner) {
+        ShoeUiManager.connectionStateProvider.connectionState(deviceAddress).observe(viewLifecycleOwner) {
             onConnectionStateChanged(this, it)
         }
 

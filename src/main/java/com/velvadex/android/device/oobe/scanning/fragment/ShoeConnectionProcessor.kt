@@ -81,7 +81,7 @@ class ShoeConnectionProcessor(
                         // The ending firmware level set here can be replaced later by the gear
                         // lookup's endingFwLevel when that lookup returns data.
                         ShoeOobePairingCache.endingFwVersion =
-                            ShoeUiManager.getShoeOobeFirmwareIntegrationCallback()
+                            ShoeUiManager.shoeOobeFirmwareIntegrationCallback
                                 .onReturnEndingFirmwareLevel(foundDevice!!.device, ShoeOobePairingCache.firmwareVersion, ShoeOobePairingCache.hardwareVersion)
                     }
                     deviceConnection?.removeCallback(this@ShoeConnectionProcessor)
@@ -131,7 +131,7 @@ class ShoeConnectionProcessor(
         // The hardware revision must already be cached here, which the chain guarantees by reading
         // it first. foundDevice must still be set; a cleanUp before this point would make the
         // non-null assertion throw.
-        ShoeUiManager.getShoeOobeFirmwareIntegrationCallback()
+        ShoeUiManager.shoeOobeFirmwareIntegrationCallback
             .onIsDeviceFirmwareUpdateAvailable(
                 foundDevice!!.device,
                 firmwareVersion,
@@ -178,7 +178,7 @@ class ShoeConnectionProcessor(
         } else {
             ShoeOobePairingCache.atlasScanData = atlasScanData
 
-            ShoeUiManager.getShoeOobeGearCallback().lookUpGearModel(
+            ShoeUiManager.shoeOobeGearCallback.lookUpGearModel(
                 atlasScanData.model,
                 atlasScanData.color,
                 object : ShoeOobeGearLookupCallback {
