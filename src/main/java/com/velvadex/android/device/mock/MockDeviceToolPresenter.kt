@@ -24,7 +24,7 @@ class MockDeviceToolPresenter(
         // its own.
         atlasMockController.addMockConfiguration(
             mockDevice = mockDevice,
-            environmentConfigurationSpec = spec
+            configSpec = spec
         )
 
         // The configuration is added first and then saved, so the saved set includes the new
