@@ -1,9 +1,13 @@
 package com.ua.qualevel.control.shoehome;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
- * One workout recorded with a shoe, as shoe home and calibration show it.
+ * One workout recorded with a shoe, as shoe home and calibration show it. Parcelable, so lists of
+ * workouts travel in fragment arguments.
  */
-public class AtlasShoeWorkout {
+public class AtlasShoeWorkout implements Parcelable {
 
     /** Server id of the workout, or null while it is only on this phone. */
     private String workoutId;
@@ -99,4 +103,47 @@ public class AtlasShoeWorkout {
     public void setCalibrationFactor(double calibrationFactor) {
         this.calibrationFactor = calibrationFactor;
     }
+
+    protected AtlasShoeWorkout(Parcel in) {
+        workoutId = in.readString();
+        localId = in.readString();
+        name = in.readString();
+        date = in.readLong();
+        time = in.readLong();
+        totalDistance = in.readDouble();
+        cadence = in.readInt();
+        calibrationFactor = in.readDouble();
+    }
+
+    /**
+     * Writes the fields in the order the parcel constructor reads them.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(workoutId);
+        dest.writeString(localId);
+        dest.writeString(name);
+        dest.writeLong(date);
+        dest.writeLong(time);
+        dest.writeDouble(totalDistance);
+        dest.writeInt(cadence);
+        dest.writeDouble(calibrationFactor);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<AtlasShoeWorkout> CREATOR = new Creator<AtlasShoeWorkout>() {
+        @Override
+        public AtlasShoeWorkout createFromParcel(Parcel in) {
+            return new AtlasShoeWorkout(in);
+        }
+
+        @Override
+        public AtlasShoeWorkout[] newArray(int size) {
+            return new AtlasShoeWorkout[size];
+        }
+    };
 }
