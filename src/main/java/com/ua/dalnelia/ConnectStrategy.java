@@ -1,20 +1,24 @@
 package com.ua.dalnelia;
 
 /**
- * How a connection is made and what happens when the link drops.
- * DIRECT_* strategies first connect directly; the reconnect part says whether a dropped link is
- * connected again, and whether that reconnect is a direct or an indirect (background) one.
+ * How a connection behaves when the link drops: whether it reconnects at all, and whether the
+ * reconnect waits for the device to be seen again by a scan (indirect) rather than connecting
+ * straight away. Apps may build their own strategy from the two flags (1 for on, 0 for off).
  */
-public enum ConnectStrategy {
-    DEFAULT(true, false),
-    DIRECT_NO_RECONNECT(false, false),
-    DIRECT_WITH_RECONNECT(true, false),
-    DIRECT_WITH_INDIRECT_RECONNECT(true, true);
+public final class ConnectStrategy {
+    public static final ConnectStrategy DEFAULT = new ConnectStrategy(true, false);
+    public static final ConnectStrategy DIRECT_NO_RECONNECT = new ConnectStrategy(false, false);
+    public static final ConnectStrategy DIRECT_WITH_RECONNECT = new ConnectStrategy(true, false);
+    public static final ConnectStrategy DIRECT_WITH_INDIRECT_RECONNECT = new ConnectStrategy(true, true);
 
     private final boolean reconnect;
     private final boolean indirectReconnect;
 
-    ConnectStrategy(boolean reconnect, boolean indirectReconnect) {
+    public ConnectStrategy(int reconnect, int indirectReconnect) {
+        this(reconnect != 0, indirectReconnect != 0);
+    }
+
+    private ConnectStrategy(boolean reconnect, boolean indirectReconnect) {
         this.reconnect = reconnect;
         this.indirectReconnect = indirectReconnect;
     }
@@ -25,5 +29,10 @@ public enum ConnectStrategy {
 
     public boolean isIndirectReconnect() {
         return indirectReconnect;
+    }
+
+    @Override
+    public String toString() {
+        return "ConnectStrategy{reconnect=" + reconnect + ", indirectReconnect=" + indirectReconnect + '}';
     }
 }

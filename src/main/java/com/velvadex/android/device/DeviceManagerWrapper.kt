@@ -202,13 +202,13 @@ class DeviceManagerWrapper @Inject constructor(
 
     private fun setupMockDevices(firmwareUpdateManager: AtlasFirmwareUpdateManager) {
         //TODO move set shared prefs into the app for the SDK
-        AtlasDebugPersistence.setSharedPrefs(appContext)
+        AtlasDebugPersistence.INSTANCE.setSharedPrefs(appContext)
 
-        AtlasDebugPersistence.loadAtlasDebugPersistenceState()
+        AtlasDebugPersistence.INSTANCE.loadAtlasDebugPersistenceState()
 
         val atlasMockController = AtlasMockController(
             getBaseDeviceManager(),
-            AtlasDebugPersistence,
+            AtlasDebugPersistence.INSTANCE,
             AtlasEnvironmentConfigFactory())
 
         ShoeUiManager.setAtlasMockController(atlasMockController)
@@ -217,7 +217,7 @@ class DeviceManagerWrapper @Inject constructor(
         ShoeUiManager.setAtlasMockFotaManager(firmwareUpdateManager)
     }
 
-    private fun startAutoDetectAndConnectIfNecessary() {
+    internal fun startAutoDetectAndConnectIfNecessary() {
         // Auto connect only if there is an Activity that wants to listen
         if (autoDetectActivity?.get() != null) {
             autoDetectAndAutoConnectToAvailableDevices()

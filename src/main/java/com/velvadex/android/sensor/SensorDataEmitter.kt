@@ -27,7 +27,7 @@ class SensorDataEmitter(provider: DispatcherProvider) {
     val sensorBTError = mutableSensorBtError.asSharedFlow()
 
     private val mutableBTLEDeviceFound = MutableSharedFlow<BtleDescriptor>()
-    val bTLEDeviceFound = mutableBTLEDeviceFound.asSharedFlow()
+    val btleDeviceFound = mutableBTLEDeviceFound.asSharedFlow()
 
     private val mutableSensorConnected = MutableSharedFlow<SensorConnected>()
     val sensorConnected = mutableSensorConnected.asSharedFlow()

@@ -7,7 +7,7 @@ import com.ua.dalnelia.Device
  * Filter shoes by address, name or the last six characters of the address
  *
  */
-class AtlasDebugFilter(private val atlasDebugPersistence: AtlasDebugPersistence = com.ua.qualevel.core.debugtool.AtlasDebugPersistence) {
+class AtlasDebugFilter(private val atlasDebugPersistence: AtlasDebugPersistence = com.ua.qualevel.core.debugtool.AtlasDebugPersistence.INSTANCE) {
 
     /**
      * Holds identifiers of enabled filter entries only; disabled entries are dropped at

@@ -46,7 +46,7 @@ class ShoeDebugToolActivity : RootActivity(), DebugToolView {
         // handles all loading and saving.
         debugToolPresenter = ShoeDebugToolPresenterImpl(
             this,
-                atlasMockController, AtlasDebugPersistence
+                atlasMockController, AtlasDebugPersistence.INSTANCE
         )
         // Starts empty; rows come in through showMockedDevices once the presenter loads them in
         // onResume.

@@ -69,7 +69,7 @@ object ShoeDebugToolEnabledUtil {
      * @return true if mocked devices enabled otherwise false
      */
     private fun areMockDevicesEnabled(): Boolean {
-        return AtlasDebugPersistence.isMockedDevicesEnabled
+        return AtlasDebugPersistence.INSTANCE.isMockedDevicesEnabled
     }
 
     /**
@@ -78,8 +78,8 @@ object ShoeDebugToolEnabledUtil {
     private fun isDeviceFiltersEnabled(): Boolean {
         // Filters count as enabled when either the device filter list is in use or all shoes are
         // filtered out.
-        return AtlasDebugPersistence.isUsingDeviceFilters
-                || AtlasDebugPersistence.shouldFilterAllShoesOut
+        return AtlasDebugPersistence.INSTANCE.isUsingDeviceFilters
+                || AtlasDebugPersistence.INSTANCE.shouldFilterAllShoesOut
     }
 
     /**

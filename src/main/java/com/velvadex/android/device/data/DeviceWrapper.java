@@ -1,14 +1,12 @@
-package com.velvadex.android.device;
+package com.velvadex.android.device.data;
 
 import android.bluetooth.BluetoothGatt;
+
+import android.content.Context;
 
 import androidx.annotation.Nullable;
 
 import com.velvadex.android.common.MmfLogger;
-import com.velvadex.android.config.BaseApplication;
-import com.velvadex.android.config.scope.ForApplication;
-import com.velvadex.android.event.EventBus;
-import com.velvadex.android.event.type.DeviceStateConnectionChangedEvent;
 import com.velvadex.android.sensor.HwSensorEnum;
 import com.ua.dalnelia.ConnectStrategy;
 import com.ua.dalnelia.Device;
@@ -16,11 +14,14 @@ import com.ua.dalnelia.DeviceCallback;
 import com.ua.dalnelia.DeviceConnection;
 import com.ua.dalnelia.DeviceManager;
 
+import io.uacf.studio.data.DeviceConnectionInformation;
+import io.uacf.studio.data.DeviceDataEmitter;
+
 import javax.inject.Inject;
 
 /**
  * Base for one peripheral: holds the device and its current connection, and reports connection
- * state changes on the event bus.
+ * state changes to the DeviceDataEmitter.
  */
 public abstract class DeviceWrapper {
 
@@ -35,11 +36,10 @@ public abstract class DeviceWrapper {
     public static final ConnectStrategy WORKOUT_CONNECT_STRATEGY = ConnectStrategy.DIRECT_WITH_RECONNECT;
 
     @Inject
-    EventBus eventBus;
+    Context appContext;
 
     @Inject
-    @ForApplication
-    BaseApplication appContext;
+    DeviceDataEmitter deviceDataEmitter;
 
 
     protected DeviceManager baseDeviceManager;
@@ -119,27 +119,28 @@ public abstract class DeviceWrapper {
 
         // report the pending connection attempt
         if (!deviceConnection.isConnected()) {
-            // Posted asynchronously and only when the connection is not already up, so an
+            // Reported only when the connection is not already up, so an
             // immediate connection reports no connecting state.
-            eventBus.postAsync(new DeviceStateConnectionChangedEvent(
-                    BluetoothGatt.STATE_CONNECTING,
-                    getType(),
-                    getDeviceAddress(),
-                    getSerialNumber()));
+            reportConnectionState(BluetoothGatt.STATE_CONNECTING);
         }
     }
 
     public void disconnect() {
         // Callbacks are cleared before disconnecting so the teardown itself triggers no callback
-        // handling here; the disconnected event is then posted synchronously.
+        // handling here; the disconnected state is then reported.
         resetDeviceConnectionCallbacks();
         resetDeviceConnection();
 
-        eventBus.post(new DeviceStateConnectionChangedEvent(
-                BluetoothGatt.STATE_DISCONNECTED,
-                getType(),
-                getDeviceAddress(),
-                getSerialNumber()));
+        reportConnectionState(BluetoothGatt.STATE_DISCONNECTED);
+    }
+
+    /**
+     * Tells the device data emitter's listeners (record stats, the connect screens, the studio
+     * producers) the connection status of this device.
+     */
+    protected void reportConnectionState(int status) {
+        deviceDataEmitter.updateDeviceConnectionData(new DeviceConnectionInformation(status,
+                getType().getId(), getDeviceAddress(), getSerialNumber(), 0));
     }
 
     protected void resetDeviceConnection() {

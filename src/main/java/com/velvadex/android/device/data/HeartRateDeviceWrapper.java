@@ -1,23 +1,14 @@
-package com.velvadex.android.device;
+package com.velvadex.android.device.data;
 
 import android.content.res.Resources;
 
 import com.velvadex.android.R;
 import com.velvadex.android.analytics.AnalyticsManager;
-import com.velvadex.android.common.Aggregates;
 import com.velvadex.android.common.MmfLogger;
-import com.velvadex.android.config.scope.ForApplication;
-import com.velvadex.android.dal.workouts.WorkoutManager;
-import com.velvadex.android.event.EventBus;
-import com.velvadex.android.event.type.DeviceFeaturesDiscoveredEvent;
-import com.velvadex.android.event.type.DeviceStateConnectionChangedEvent;
-import com.velvadex.android.event.type.HeartRateMeasurementEvent;
 import com.velvadex.android.record.RecordTimer;
 import com.velvadex.android.sensor.HwSensorEnum;
-import com.velvadex.android.sensor.events.SensorDataEvent;
-import com.velvadex.android.sensor.events.SensorErrorEvent;
-import com.velvadex.android.sensor.events.SensorUpdateHeartRate;
-import com.velvadex.android.time.NtpSystemTime;
+import com.velvadex.android.sensor.SensorData;
+import com.velvadex.android.sensor.SensorDataEmitter;
 import com.ua.dalnelia.Device;
 import com.ua.dalnelia.DeviceCallback;
 import com.ua.dalnelia.DeviceConnection;
@@ -34,11 +25,14 @@ import com.ua.dalnelia.core.features.heartrate.HeartRateMeasurement;
 import com.ua.dalnelia.core.features.heartrate.HeartRateNotificationCallback;
 import com.ua.dalnelia.exception.DeviceCallbackException;
 
+import io.uacf.studio.data.HeartRateDataEmitter;
+
 import javax.inject.Inject;
 
 /**
- * Wraps a heart rate device connection: drives discovery after connect, turns notifications into
- * bus events and clears its callbacks when the connection closes.
+ * Wraps a heart rate device connection: drives discovery after connect, hands each measurement to
+ * the HeartRateDataEmitter (the studio's heart rate producers read it from there) and the sensor
+ * screens' data to the SensorDataEmitter, and clears its callbacks when the connection closes.
  */
 public class HeartRateDeviceWrapper extends DeviceWrapper
 {
@@ -51,29 +45,20 @@ public class HeartRateDeviceWrapper extends DeviceWrapper
     {
     }
 
-    @ForApplication
     @Inject
     Resources res;
 
-    // inject NtpSystemTime
-    @Inject
-    NtpSystemTime ntpSystemTime;
-
-    // inject EventBus
-    @Inject
-    EventBus eventBus;
-
-    // inject RecordTimer
     @Inject
     RecordTimer recordTimer;
 
-    // inject WorkoutManager
-    @Inject
-    WorkoutManager workoutManager;
-
-    // inject analytics manager
     @Inject
     AnalyticsManager analyticsManager;
+
+    @Inject
+    HeartRateDataEmitter heartRateDataEmitter;
+
+    @Inject
+    SensorDataEmitter sensorDataEmitter;
 
     /**
      * Created lazily by getDeviceCallback and set back to null by resetDeviceConnectionCallbacks,
@@ -173,7 +158,7 @@ public class HeartRateDeviceWrapper extends DeviceWrapper
             }
 
             // notify that the UA sensor has changed state
-            eventBus.post(new DeviceStateConnectionChangedEvent(deviceStatus, HeartRateDeviceWrapper.this.getType(), getDeviceAddress(), getSerialNumber()));
+            reportConnectionState(deviceStatus);
 
         }
 
@@ -209,10 +194,10 @@ public class HeartRateDeviceWrapper extends DeviceWrapper
                 baseDeviceManager.forgetDevice(device);
 
                 // tell the registered listeners about the status of the pairing
-                eventBus.post(new DeviceFeaturesDiscoveredEvent(false, getDeviceAddress()));
+                sensorDataEmitter.updateDeviceFeaturesDiscovered(false, getDeviceAddress());
 
-                // send error to bus so we can show the error
-                eventBus.post(new SensorErrorEvent(appContext.getString(R.string.sensorDialogTitle)));
+                // report the error so the connect screen can show it
+                sensorDataEmitter.updateSensorBTError();
                 return;
             }
 
@@ -225,22 +210,16 @@ public class HeartRateDeviceWrapper extends DeviceWrapper
             heartRateFeature.setEnableHeartRateMeasurement(true);
 
             // tell the registered listeners about the status of the pairing
-            eventBus.post(new DeviceFeaturesDiscoveredEvent(true, getDeviceAddress()));
+            sensorDataEmitter.updateDeviceFeaturesDiscovered(true, getDeviceAddress());
 
             // Placeholder text for every cell until the first measurement arrives.
             String NA = res.getString(R.string.NA);
 
             // post a default event so the bluetooth UI knows to display this as connecting / connected
             // NOTE: this assumes that if we are discovering features that we are connected
-            SensorDataEvent dataEvent = new SensorDataEvent(NA, NA, NA, NA, NA, NA, NA);
-            // heart rate sensor type
-            dataEvent.setSensorType(1);
-            dataEvent.setDataLeftCellUnits(res.getString(R.string.beatsPerMinute));
-            dataEvent.setConnectionType(res.getString(R.string.sensorDialogBTLESensor));
-            dataEvent.setDeviceId(deviceConnection.getDevice().getAddress());
-            // TODO how to get signal strength???
-            dataEvent.setSignalStrengh("100");
-            eventBus.post(dataEvent);
+            SensorData sensorData = naSensorData(NA);
+            sensorData.setDeviceId(deviceConnection.getDevice().getAddress());
+            sensorDataEmitter.updateSensorData(sensorData);
 
 
             DeviceInfoFeature deviceInfoFeature = (DeviceInfoFeature) deviceConnection.getFeature(DeviceInfoFeatureImpl.class);
@@ -258,73 +237,55 @@ public class HeartRateDeviceWrapper extends DeviceWrapper
         }
 
         /**
-         * Posted asynchronously, so listeners learn of the failed pairing after the current call
+         * Emitted asynchronously, so listeners learn of the failed pairing after the current call
          * returns.
          */
         public void cancel() {
-            // post a DeviceFeaturesDiscoveredEvent reporting that the pairing did not complete
-            eventBus.postAsync(new DeviceFeaturesDiscoveredEvent(false, getDeviceAddress()));
+            cancelled = true;
+            // report that the pairing did not complete
+            sensorDataEmitter.updateDeviceFeaturesDiscovered(false, getDeviceAddress());
         }
     }
 
     /**
-     * One instance is registered per successful discovery, so aggregates restart with each new
-     * connection.
+     * Hands each measurement to the heart rate data emitter, tagged with this wrapper's sensor id,
+     * and the reading to the connect screen's data cells.
      */
     private class MyHeartRateCallback implements HeartRateNotificationCallback
     {
-        // aggregate calculator for this device
-        private Aggregates<Integer> heartRateAggregates = new Aggregates<Integer>();
-
-        public MyHeartRateCallback()
-        {
-        }
-
         @Override
         public void onHeartRateMeasurementChanged(HeartRateMeasurement heartRateMeasurement)
         {
-            // fire off the HeartRateMeasurementEvent
-            eventBus.post(new HeartRateMeasurementEvent(heartRateMeasurement, getType()));
-
-            // add a new value to the aggregate calculator
             int heartRate = heartRateMeasurement.getHeartRate();
-            // Average, max and min only cover readings taken while a workout records; otherwise
-            // they are sent as null. Example: readings 100, 120 and 110 while recording give
-            // average 110, max 120, min 100.
-            if (recordTimer.isRecordingWorkout())
-            {
-                heartRateAggregates.addValue(heartRate);
+            heartRateDataEmitter.updateHeartRateDataMeasurement(heartRate,
+                    heartRateMeasurement.getTimeStamp(),
+                    heartRateMeasurement.getEnergyExpended(),
+                    getType().getId());
 
-                // send out a SensorUpdateHeartRate event
-                eventBus.post(new SensorUpdateHeartRate(
-                        heartRate,
-                        (int) heartRateAggregates.getAverage(),
-                        (int) heartRateAggregates.getMax(),
-                        (int) heartRateAggregates.getMin()));
-            }
-            else
-            {
-                // send out a SensorUpdateHeartRate event
-                eventBus.post(new SensorUpdateHeartRate(
-                        heartRate,
-                        null,
-                        null,
-                        null));
-            }
-
-            // Build a sensor data event and post it to eventBus
             String NA = res.getString(R.string.NA);
-            SensorDataEvent sensorDataEvent = new SensorDataEvent(NA, NA, NA, NA, NA, NA, NA);
-            // heart rate sensor type
-            sensorDataEvent.setSensorType(1);
-            sensorDataEvent.setDataLeftCell(String.valueOf(heartRate));
-            sensorDataEvent.setDataLeftCellUnits(res.getString(R.string.beatsPerMinute));
-            sensorDataEvent.setConnectionType(res.getString(R.string.sensorDialogBTLESensor));
-            sensorDataEvent.setDeviceId(getDevice().getAddress());
-            // TODO how to get signal strength???
-            sensorDataEvent.setSignalStrengh("100");
-            eventBus.post(sensorDataEvent);
+            SensorData sensorData = naSensorData(NA);
+            sensorData.setDataLeftCell(String.valueOf(heartRate));
+            sensorData.setDeviceId(getDevice().getAddress());
+            sensorDataEmitter.updateSensorData(sensorData);
         }
+    }
+
+    /**
+     * A heart rate sensor reading with every cell set to the given placeholder, its units, the
+     * BTLE connection type and a fixed signal strength.
+     */
+    private SensorData naSensorData(String na) {
+        SensorData sensorData = new SensorData();
+        // heart rate sensor type
+        sensorData.setSensorType(1);
+        sensorData.setDataLeftCell(na);
+        sensorData.setDataMiddleCell(na);
+        sensorData.setDataRightCell(na);
+        sensorData.setDataLeftCellUnits(res.getString(R.string.beatsPerMinute));
+        sensorData.setConnectionType(res.getString(R.string.sensorDialogBTLESensor));
+        // TODO how to get signal strength???
+        sensorData.setSignalStrength("100");
+        return sensorData;
     }
 
     @Override
