@@ -95,6 +95,18 @@ public class WorkoutListRef implements EntityListRef<Workout> {
             return this;
         }
 
+        /** Only workouts whose time range reaches past this instant. */
+        public Builder setRangeIntersectionStart(Date start) {
+            setParam("range_intersection_start", start == null ? null : Iso8601DateFormat.format(start));
+            return this;
+        }
+
+        /** Only workouts whose time range begins before this instant. */
+        public Builder setRangeIntersectionEnd(Date end) {
+            setParam("range_intersection_end", end == null ? null : Iso8601DateFormat.format(end));
+            return this;
+        }
+
         public WorkoutListRef build() {
             if (userId == null) {
                 throw new IllegalArgumentException("The workouts' user must be set");

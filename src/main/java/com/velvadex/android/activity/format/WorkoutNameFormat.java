@@ -93,7 +93,8 @@ public class WorkoutNameFormat extends BaseFormat {
             try {
                 // A failed lookup is logged and leaves activityType null, so it falls through to
                 // the null return below.
-                activityType = activityTypeManager.fetchActivityType(workout.getActivityTypeRef());
+                activityType = activityTypeManager.fetchActivityType(
+                        ActivityTypeRef.getBuilder().setActivityTypeId(workout.getActivityTypeRef().getId()).build());
             } catch (UaException e) {
                 MmfLogger.error(WorkoutNameFormat.class, "Error fetching activity type", e);
             }

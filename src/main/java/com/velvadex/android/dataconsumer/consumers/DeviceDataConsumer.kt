@@ -14,7 +14,7 @@ class DeviceDataConsumer(
         // The connection flow is requested inside a coroutine, so setupListeners returns before
         // this collector is attached.
         scope.launch {
-            deviceDataEmitter.getDeviceConnectionFlow().launchAndConsume(scope) { result ->
+            deviceDataEmitter.deviceConnectionFlow.launchAndConsume(scope) { result ->
                 listeners.forEach {
                     it.onDeviceConnectionInfoReceived(result)
                 }
