@@ -20,6 +20,8 @@ import com.ua.zenvenix.authentication.AuthenticationManager;
 import com.ua.zenvenix.cache.Cache;
 import com.ua.zenvenix.cache.CachePolicy;
 import com.ua.zenvenix.cache.CacheSettings;
+import com.ua.zenvenix.checkin.CheckinManager;
+import com.ua.zenvenix.checkin.CheckinManagerImpl;
 import com.ua.zenvenix.dataseries.DataSeriesJsonParser;
 import com.ua.zenvenix.dataseries.DataSeriesJsonWriter;
 import com.ua.zenvenix.dataseries.DataSeriesListJsonParser;
@@ -52,6 +54,10 @@ import com.ua.zenvenix.user.UserListJsonParser;
 import com.ua.zenvenix.user.UserManager;
 import com.ua.zenvenix.user.UserManagerImpl;
 import com.ua.zenvenix.user.UserService;
+import com.ua.zenvenix.user.profilephoto.UserProfilePhotoJsonParser;
+import com.ua.zenvenix.user.profilephoto.UserProfilePhotoManager;
+import com.ua.zenvenix.user.profilephoto.UserProfilePhotoManagerImpl;
+import com.ua.zenvenix.user.profilephoto.UserProfilePhotoService;
 import com.ua.zenvenix.util.TimeSource;
 import com.ua.zenvenix.workout.WorkoutJsonParser;
 import com.ua.zenvenix.workout.WorkoutJsonWriter;
@@ -97,6 +103,8 @@ public class UaProviderImpl {
     private AttachmentCompositionManager attachmentCompositionManager;
     private GroupManager groupManager;
     private GroupInviteManager groupInviteManager;
+    private UserProfilePhotoManager userProfilePhotoManager;
+    private CheckinManager checkinManager;
 
     public UaProviderImpl(String clientId, String clientSecret, Context context, OkHttpClient okHttpClient,
                           AuthenticationManager authManager) {
@@ -107,14 +115,6 @@ public class UaProviderImpl {
         this.authManager = authManager;
     }
 
-    /** A URL builder whose base URL is the app's setting at the time of each call. */
-    private static final class SettingUrlBuilder extends UrlBuilderInternalImpl {
-        @Override
-        public String getBaseUrl() {
-            return System.getProperty(BASE_URL_PROPERTY);
-        }
-    }
-
     public AuthenticationManager getAuthenticationManager() {
         return authManager;
     }
@@ -122,7 +122,7 @@ public class UaProviderImpl {
     public UrlBuilderImpl getUrlBuilder() {
         UrlBuilderImpl retVal = urlBuilder;
         if (retVal == null) {
-            retVal = new SettingUrlBuilder();
+            retVal = new UrlBuilderInternalImpl();
             urlBuilder = retVal;
         }
         return retVal;
@@ -215,7 +215,7 @@ public class UaProviderImpl {
         ActivityStoryManager retVal = activityStoryManager;
         if (retVal == null) {
             ActivityStoryService service = new ActivityStoryService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
-                    new ActivityStoryJsonParser(), new ActivityStoryJsonWriter(), new ActivityStoryListJsonParser());
+                    new ActivityStoryListJsonParser(), new ActivityStoryJsonParser(), new ActivityStoryJsonWriter());
             retVal = new ActivityStoryManagerImpl(getUserManager(), new CacheSettings(CachePolicy.NETWORK_ONLY, -1L), null, null,
                     service, getExecutionService());
             activityStoryManager = retVal;
@@ -255,6 +255,28 @@ public class UaProviderImpl {
             retVal = new GroupInviteManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), null,
                     service, getExecutionService());
             groupInviteManager = retVal;
+        }
+        return retVal;
+    }
+
+    /** Profile photos change seldom: kept in memory for an hour. */
+    public UserProfilePhotoManager getUserProfilePhotoManager() {
+        UserProfilePhotoManager retVal = userProfilePhotoManager;
+        if (retVal == null) {
+            UserProfilePhotoService service = new UserProfilePhotoService(okHttpClient, getAuthenticationManager(),
+                    getUrlBuilder(), new UserProfilePhotoJsonParser());
+            retVal = new UserProfilePhotoManagerImpl(new CacheSettings(CachePolicy.CACHE_ELSE_NETWORK, 60 * MINUTE), memCache,
+                    null, service, getExecutionService());
+            userProfilePhotoManager = retVal;
+        }
+        return retVal;
+    }
+
+    public CheckinManager getCheckinManager() {
+        CheckinManager retVal = checkinManager;
+        if (retVal == null) {
+            retVal = new CheckinManagerImpl();
+            checkinManager = retVal;
         }
         return retVal;
     }

@@ -21,9 +21,9 @@ public class ActivityStoryService extends AbstractResourceService<ActivityStory>
     public ActivityStoryService(OkHttpClient okHttpClient,
                           AuthenticationManager authManager,
                           UrlBuilder urlBuilder,
+                          JsonParser<? extends EntityList<ActivityStory>> jsonPageParser,
                           JsonParser<ActivityStory> jsonParser,
-                          JsonWriter<ActivityStory> jsonWriter,
-                          JsonParser<? extends EntityList<ActivityStory>> jsonPageParser) {
+                          JsonWriter<ActivityStory> jsonWriter) {
         super(okHttpClient, authManager, urlBuilder, jsonParser, jsonWriter, jsonPageParser);
     }
 

@@ -82,7 +82,7 @@ class ActivityStoryManagerTest {
     private fun newManager(): ActivityStoryManager = ActivityStoryManagerImpl(
         CacheSettings(CachePolicy.NETWORK_ONLY, 60_000L), Cache(), null,
         ActivityStoryService(OkHttpClient(), auth, UrlBuilderImpl("http://127.0.0.1:${server.address.port}/"),
-            ActivityStoryJsonParser(), ActivityStoryJsonWriter(), ActivityStoryListJsonParser()),
+            ActivityStoryListJsonParser(), ActivityStoryJsonParser(), ActivityStoryJsonWriter()),
         Executors.newSingleThreadExecutor(),
     )
 

@@ -21,7 +21,8 @@ public class UrlBuilderInternalImpl extends UrlBuilderImpl implements UrlBuilder
         super(baseUrl);
     }
 
-    protected UrlBuilderInternalImpl() {
+    /** Reads the app's base URL setting on each call (see {@link UrlBuilderImpl#UrlBuilderImpl()}). */
+    public UrlBuilderInternalImpl() {
         super();
     }
 

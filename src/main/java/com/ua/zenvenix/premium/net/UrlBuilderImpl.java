@@ -3,6 +3,7 @@ package com.ua.zenvenix.premium.net;
 import com.ua.zenvenix.EntityListRef;
 import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.Reference;
+import com.ua.zenvenix.UaProviderImpl;
 import com.ua.zenvenix.user.User;
 
 import java.net.MalformedURLException;
@@ -32,10 +33,11 @@ public class UrlBuilderImpl implements UrlBuilder {
     }
 
     /**
-     * For a subclass that reads the base URL from the app's settings on each call by overriding
-     * {@link #getBaseUrl()}.
+     * A builder without a base URL of its own: it reads the app's setting
+     * ({@value com.ua.zenvenix.UaProviderImpl#BASE_URL_PROPERTY}) on each call, unless a subclass
+     * overrides {@link #getBaseUrl()}.
      */
-    protected UrlBuilderImpl() {
+    public UrlBuilderImpl() {
         this(null);
     }
 
@@ -51,7 +53,7 @@ public class UrlBuilderImpl implements UrlBuilder {
 
     @Override
     public String getBaseUrl() {
-        return baseUrl;
+        return baseUrl != null ? baseUrl : System.getProperty(UaProviderImpl.BASE_URL_PROPERTY);
     }
 
     private String base() {

@@ -3,9 +3,8 @@ package com.velvadex.android.config.module;
 import android.content.Context;
 
 import com.ua.zenvenix.authentication.AuthenticationManager;
+import com.ua.zenvenix.internal.UaProviderInternalImpl;
 import com.ua.zenvenix.premium.UaProviderPremiumImpl;
-
-import java.util.EnumSet;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
@@ -19,9 +18,9 @@ import dagger.hilt.components.SingletonComponent;
 import okhttp3.OkHttpClient;
 
 /**
- * Hands the SDK's managers to the app: one provider for the application (its managers are made
- * once, on first use, and send their calls to the server of the app's base URL setting), and each
- * manager from its getter. The first commit's ApplicationModule provides the same managers from
+ * Hands the SDK's managers to the app: one provider for the application, the internal provider
+ * that also gives the internal-only managers (its managers are made once, on first use, and send
+ * their calls to the server of the app's base URL setting), and each manager from its getter. The first commit's ApplicationModule provides the same managers from
  * CustomUaProviderImpl and GzipUaProviderImpl, which need the app's client id, URL builder and
  * sign-in manager; until those are built this module stands in for those methods, under the same
  * names.
@@ -46,8 +45,7 @@ public final class UaSdkModule {
                                                           @Named(CLIENT_SECRET) String clientSecret,
                                                           OkHttpClient okHttpClient,
                                                           AuthenticationManager authManager) {
-        return new UaProviderPremiumImpl(clientId, clientSecret, context, okHttpClient, authManager,
-                EnumSet.noneOf(UaProviderPremiumImpl.Feature.class));
+        return new UaProviderInternalImpl(clientId, clientSecret, context, okHttpClient, authManager);
     }
 
     @Provides

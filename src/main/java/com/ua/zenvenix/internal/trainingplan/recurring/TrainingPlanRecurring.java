@@ -1,0 +1,10 @@
+package com.ua.zenvenix.internal.trainingplan.recurring;
+
+import com.ua.zenvenix.internal.trainingplan.TrainingPlan;
+import com.ua.zenvenix.internal.trainingplan.recurring.frequency.TrainingPlanRepetitionFrequency;
+
+/** A plan the user makes: chosen week days whose sessions repeat at a frequency. */
+public interface TrainingPlanRecurring extends TrainingPlan {
+
+    TrainingPlanRepetitionFrequency getRepeats();
+}

@@ -1,0 +1,33 @@
+package com.ua.zenvenix.internal.trainingplan.recurring;
+
+import com.ua.zenvenix.FetchCallback;
+import com.ua.zenvenix.Request;
+import com.ua.zenvenix.UaException;
+import com.ua.zenvenix.cache.Cache;
+import com.ua.zenvenix.cache.CachePolicy;
+import com.ua.zenvenix.cache.CacheSettings;
+import com.ua.zenvenix.cache.DiskCache;
+import com.ua.zenvenix.internal.AbstractManager;
+import com.ua.zenvenix.internal.EntityService;
+import com.ua.zenvenix.internal.trainingplan.TrainingPlanRef;
+
+import java.util.concurrent.ExecutorService;
+
+/** Recurring plans through the generic fetch of AbstractManager. */
+public class TrainingPlanRecurringManagerImpl extends AbstractManager<TrainingPlanRecurring> implements TrainingPlanRecurringManager {
+
+    public TrainingPlanRecurringManagerImpl(CacheSettings cacheSettings, Cache cache, DiskCache<TrainingPlanRecurring> diskCache,
+                                            EntityService<TrainingPlanRecurring> service, ExecutorService executorService) {
+        super(cacheSettings, cache, diskCache, service, executorService);
+    }
+
+    @Override
+    public TrainingPlanRecurring fetchTrainingPlanRecurring(TrainingPlanRef ref) throws UaException {
+        return fetch(ref);
+    }
+
+    @Override
+    public Request fetchTrainingPlanRecurring(TrainingPlanRef ref, CachePolicy cachePolicy, FetchCallback<TrainingPlanRecurring> callback) {
+        return fetch(ref, cachePolicy, callback);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ua.zenvenix.internal.usergoal;
+
+import com.ua.zenvenix.Entity;
+
+import java.util.Date;
+
+/** A goal the user set for a period, such as a distance to run each week. */
+public interface UserGoal extends Entity<UserGoalRef> {
+
+    String getName();
+
+    Date getStartDate();
+
+    Date getEndDate();
+}
