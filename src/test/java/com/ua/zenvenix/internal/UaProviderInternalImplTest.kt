@@ -4,6 +4,7 @@ import android.os.Looper
 import com.ua.zenvenix.EntityList
 import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.internal.trainingplan.TrainingPlanRef
+import com.ua.zenvenix.internal.trainingplan.TrainingPlanType
 import com.ua.zenvenix.internal.trainingplan.WeekDay
 import com.ua.zenvenix.internal.trainingplan.dynamic.program.TrainingPlanProgram
 import com.ua.zenvenix.internal.trainingplan.dynamic.program.TrainingPlanProgramListRef
@@ -89,7 +90,7 @@ class UaProviderInternalImplTest {
     }
 
     @Test
-    fun readsARecurringPlanTheProgramsAndTheWorkoutStatsANewPlanStartsFrom() {
+    fun makesReadsAndStopsARecurringPlanAndReadsTheProgramsAndWorkoutStatsANewPlanStartsFrom() {
         put("v7.2/training_plan/5/", """{"type":"recurring","name":"Mornings","repeats":"bi_weekly",
             "week_days":["monday","thursday"],"_links":{"self":[{"href":"/v7.2/training_plan/5/","id":"5"}]}}""")
         put("v7.2/training_plan_program/", """{"_embedded":{"programs":[{"title":"First half marathon",
@@ -105,6 +106,18 @@ class UaProviderInternalImplTest {
         val again = LinkedBlockingQueue<Any>()
         provider.trainingPlanRecurringManager.fetchTrainingPlanRecurring(plan.ref, CachePolicy.NETWORK_ONLY) { p, e -> again.put(p ?: e!!) }
         assertEquals(5L, answerOf<TrainingPlanRecurring>(again).id)
+
+        val plans = provider.trainingPlanRecurringManager
+        val made = LinkedBlockingQueue<Any>()
+        plans.createTrainingPlanRecurring(plans.builder.setType(TrainingPlanType.RECURRING).setName("Evenings")
+            .setRepeats(TrainingPlanRepetitionFrequency.WEEKLY).setWeekDays(listOf(WeekDay.FRIDAY)).build()) { p, e -> made.put(p ?: e!!) }
+        assertEquals(TrainingPlanRepetitionFrequency.WEEKLY, answerOf<TrainingPlanRecurring>(made).repeats)
+        put("v7.2/training_plan_recurring/5/", """{"name":"Mornings","repeats":"bi_weekly"}""")
+        val stopped = LinkedBlockingQueue<Any>()
+        plans.patchTrainingPlanRecurring(plans.getPatchBuilder(plan).setStopped(true).build(), plan.ref) { p, e -> stopped.put(p ?: e!!) }
+        val stop = answerOf<TrainingPlanRecurring>(stopped)
+        assertEquals(true, stop.isStopped)
+        assertEquals(TrainingPlanRepetitionFrequency.BI_WEEKLY, stop.repeats)
 
         val programs = LinkedBlockingQueue<Any>()
         provider.trainingPlanTrainingPlanProgramManager.fetchProgramList(TrainingPlanProgramListRef.getBuilder().build()) { l, e -> programs.put(l ?: e!!) }

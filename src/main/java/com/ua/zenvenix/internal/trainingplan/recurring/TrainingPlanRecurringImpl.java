@@ -11,11 +11,14 @@ import com.ua.zenvenix.internal.trainingplan.TrainingPlanApiTransferObject;
 import com.ua.zenvenix.internal.trainingplan.TrainingPlanRef;
 import com.ua.zenvenix.internal.trainingplan.WeekDay;
 import com.ua.zenvenix.internal.trainingplan.recurring.frequency.TrainingPlanRepetitionFrequency;
+import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSession;
+import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionImpl;
 
 import java.util.List;
 
 /**
- * The server's form of a recurring plan: the fields every plan has, plus how often it repeats.
+ * The server's form of a recurring plan: the fields every plan has, plus how often it repeats and
+ * the session it repeats.
  * Its id is the self link's id.
  */
 public class TrainingPlanRecurringImpl extends TrainingPlanApiTransferObject implements TrainingPlanRecurring, Parcelable {
@@ -23,12 +26,31 @@ public class TrainingPlanRecurringImpl extends TrainingPlanApiTransferObject imp
     @SerializedName("repeats")
     TrainingPlanRepetitionFrequency repeats;
 
+    /** The session each chosen week day gets. */
+    @SerializedName("session_template")
+    TrainingPlanSession sessionTemplate;
+
     public TrainingPlanRecurringImpl() {
+    }
+
+    /**
+     * A copy of the fields an edit may change, for a patch: the days, the end, the repetition, the
+     * session and the reminders. The name, type, start and stop stay unset unless the patch sets
+     * them.
+     */
+    TrainingPlanRecurringImpl(TrainingPlanRecurringImpl existing) {
+        this.weekDays = existing.weekDays;
+        this.endDate = existing.endDate;
+        this.repeats = existing.repeats;
+        this.sessionTemplate = existing.sessionTemplate;
+        this.notificationReminder = existing.notificationReminder;
+        this.notificationReminderTime = existing.notificationReminderTime;
     }
 
     private TrainingPlanRecurringImpl(Parcel in) {
         super(in);
         repeats = (TrainingPlanRepetitionFrequency) in.readSerializable();
+        sessionTemplate = in.readParcelable(TrainingPlanSessionImpl.class.getClassLoader());
     }
 
     @Override
@@ -46,6 +68,11 @@ public class TrainingPlanRecurringImpl extends TrainingPlanApiTransferObject imp
     @Override
     public TrainingPlanRepetitionFrequency getRepeats() {
         return repeats;
+    }
+
+    @Override
+    public TrainingPlanSession getSessionTemplate() {
+        return sessionTemplate;
     }
 
     @Override
@@ -92,6 +119,7 @@ public class TrainingPlanRecurringImpl extends TrainingPlanApiTransferObject imp
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeSerializable(repeats);
+        dest.writeParcelable(sessionTemplate, flags);
     }
 
     @Override

@@ -3,10 +3,13 @@ package com.ua.zenvenix.internal.trainingplan.dynamic.program;
 import com.ua.zenvenix.Entity;
 
 /**
- * A program a dynamic plan is made from: its title and description, how many weeks it lasts and
- * the fewest, most and recommended training days a week.
+ * A program a dynamic plan is made from: its title and description, how many weeks it lasts (and
+ * may last) and the fewest, most and recommended training days a week.
  */
 public interface TrainingPlanProgram extends Entity<TrainingPlanProgramRef> {
+
+    /** The program's kind, the last part of its href. */
+    String getType();
 
     String getTitle();
 
@@ -15,6 +18,12 @@ public interface TrainingPlanProgram extends Entity<TrainingPlanProgramRef> {
     String getDifficulty();
 
     Integer getDurationInWeeks();
+
+    String getDurationDescription();
+
+    Integer getWeeksMin();
+
+    Integer getWeeksMax();
 
     Integer getWeekDaysMin();
 

@@ -12,6 +12,9 @@ public class TrainingPlanProgramImpl extends ApiTransferObject implements Traini
 
     private static final String LINK_SELF = "self";
 
+    @SerializedName("type")
+    String type;
+
     @SerializedName("title")
     String title;
 
@@ -23,6 +26,15 @@ public class TrainingPlanProgramImpl extends ApiTransferObject implements Traini
 
     @SerializedName("duration_in_weeks")
     Integer durationInWeeks;
+
+    @SerializedName("duration_description")
+    String durationDescription;
+
+    @SerializedName("weeks_min")
+    Integer weeksMin;
+
+    @SerializedName("weeks_max")
+    Integer weeksMax;
 
     @SerializedName("week_days_min")
     Integer weekDaysMin;
@@ -38,13 +50,22 @@ public class TrainingPlanProgramImpl extends ApiTransferObject implements Traini
 
     private TrainingPlanProgramImpl(Parcel in) {
         super(in);
+        type = in.readString();
         title = in.readString();
         description = in.readString();
         difficulty = in.readString();
         durationInWeeks = (Integer) in.readValue(Integer.class.getClassLoader());
+        durationDescription = in.readString();
+        weeksMin = (Integer) in.readValue(Integer.class.getClassLoader());
+        weeksMax = (Integer) in.readValue(Integer.class.getClassLoader());
         weekDaysMin = (Integer) in.readValue(Integer.class.getClassLoader());
         weekDaysMax = (Integer) in.readValue(Integer.class.getClassLoader());
         weekDaysRecommended = (Integer) in.readValue(Integer.class.getClassLoader());
+    }
+
+    @Override
+    public String getType() {
+        return type;
     }
 
     @Override
@@ -65,6 +86,21 @@ public class TrainingPlanProgramImpl extends ApiTransferObject implements Traini
     @Override
     public Integer getDurationInWeeks() {
         return durationInWeeks;
+    }
+
+    @Override
+    public String getDurationDescription() {
+        return durationDescription;
+    }
+
+    @Override
+    public Integer getWeeksMin() {
+        return weeksMin;
+    }
+
+    @Override
+    public Integer getWeeksMax() {
+        return weeksMax;
     }
 
     @Override
@@ -91,10 +127,14 @@ public class TrainingPlanProgramImpl extends ApiTransferObject implements Traini
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(type);
         dest.writeString(title);
         dest.writeString(description);
         dest.writeString(difficulty);
         dest.writeValue(durationInWeeks);
+        dest.writeString(durationDescription);
+        dest.writeValue(weeksMin);
+        dest.writeValue(weeksMax);
         dest.writeValue(weekDaysMin);
         dest.writeValue(weekDaysMax);
         dest.writeValue(weekDaysRecommended);
