@@ -1,6 +1,8 @@
 // Stands in for the UACF camera library (not served): io.uacf.camera.CameraView, the camera
-// preview view. This machine has no camera: the view shows nothing and only keeps the callbacks
-// that the camera reports to (opened, closed, picture taken as JPEG bytes).
+// preview view. This machine has no camera: the view shows nothing, keeps the settings it is given
+// (facing, flash, auto focus, focus point) and the callbacks that the camera reports to (opened,
+// closed, picture taken as JPEG bytes); start and stop report opened and closed, and a picture is
+// never taken, since there is no frame to take.
 package io.uacf.camera;
 
 import android.content.Context;
@@ -39,5 +41,67 @@ public class CameraView extends FrameLayout {
 
     public void removeCallback(Callback callback) {
         callbacks.remove(callback);
+    }
+
+    private boolean opened;
+    private int facing;
+    private int flash;
+    private boolean autoFocus;
+    private int focusX = -1;
+    private int focusY = -1;
+
+    public void start() {
+        if (!opened) {
+            opened = true;
+            for (Callback callback : new ArrayList<>(callbacks)) {
+                callback.onCameraOpened(this);
+            }
+        }
+    }
+
+    public void stop() {
+        if (opened) {
+            opened = false;
+            for (Callback callback : new ArrayList<>(callbacks)) {
+                callback.onCameraClosed(this);
+            }
+        }
+    }
+
+    public boolean isCameraOpened() {
+        return opened;
+    }
+
+    public void takePicture() {
+        // No camera, so no frame: onPictureTaken is never reported.
+    }
+
+    public int getFacing() {
+        return facing;
+    }
+
+    public void setFacing(int facing) {
+        this.facing = facing;
+    }
+
+    public int getFlash() {
+        return flash;
+    }
+
+    public void setFlash(int flash) {
+        this.flash = flash;
+    }
+
+    public boolean getAutoFocus() {
+        return autoFocus;
+    }
+
+    public void setAutoFocus(boolean autoFocus) {
+        this.autoFocus = autoFocus;
+    }
+
+    public void setFocusRect(int x, int y) {
+        focusX = x;
+        focusY = y;
     }
 }

@@ -7,6 +7,9 @@ import java.util.Map;
 
 import io.uacf.thumbprint.ui.config.screen.UacfChangeEmailConfig;
 import io.uacf.thumbprint.ui.config.ui.UacfStyleProvider;
+import io.uacf.thumbprint.ui.sdk.config.UacfPhotoResult;
+import io.uacf.thumbprint.ui.sdk.config.screen.UacfDisplayProfilePhotoFlowConfig;
+import io.uacf.thumbprint.ui.sdk.config.screen.UacfPhotoFlowConfig;
 
 /**
  * The flows the Thumbprint UI SDK shows for the signed-in user of the identity SDK it was
@@ -31,4 +34,16 @@ public interface UacfThumbprintUiSdk {
      * Shows the change password screen in the default style.
      */
     void showChangePasswordFlow(Activity activity);
+
+    /**
+     * Lets the user choose where a new profile photo comes from (camera or library), then take or
+     * crop it; {@code result} receives the cropped JPEG file.
+     */
+    void showPhotoPickerFlow(Activity activity, UacfPhotoFlowConfig config, UacfPhotoResult result);
+
+    /**
+     * Shows the profile photo full screen; for the user's own profile it can be edited through the
+     * photo picker flow, and {@code result} receives the new photo's file.
+     */
+    void showDisplayProfilePhotoFlow(Activity activity, UacfDisplayProfilePhotoFlowConfig config, UacfPhotoResult result);
 }

@@ -9,7 +9,11 @@ import java.util.Map;
 
 import io.uacf.thumbprint.ui.config.screen.UacfChangeEmailConfig;
 import io.uacf.thumbprint.ui.config.ui.UacfStyleProvider;
+import io.uacf.thumbprint.ui.internal.photo.DisplayProfilePhotoFlowNavigatorActivity;
+import io.uacf.thumbprint.ui.internal.photo.PhotoSourceChooserActivity;
 import io.uacf.thumbprint.ui.sdk.config.UacfPhotoResult;
+import io.uacf.thumbprint.ui.sdk.config.screen.UacfDisplayProfilePhotoFlowConfig;
+import io.uacf.thumbprint.ui.sdk.config.screen.UacfPhotoFlowConfig;
 
 /**
  * Starts each flow's screen with its config and style in the intent extras; a screen given no
@@ -107,6 +111,19 @@ public final class UacfThumbprintUiSdkImpl implements UacfThumbprintUiSdk {
         Intent intent = intentFor(activity, Screen.CHANGE_PASSWORD);
         putStyle(intent, Screen.CHANGE_PASSWORD, null);
         activity.startActivity(intent);
+    }
+
+    @Override
+    public void showPhotoPickerFlow(Activity activity, UacfPhotoFlowConfig config, UacfPhotoResult result) {
+        photoFlowResult = result;
+        PhotoSourceChooserActivity.show(activity, config);
+    }
+
+    @Override
+    public void showDisplayProfilePhotoFlow(Activity activity, UacfDisplayProfilePhotoFlowConfig config,
+                                            UacfPhotoResult result) {
+        displayPhotoFlowResult = result;
+        DisplayProfilePhotoFlowNavigatorActivity.show(activity, config);
     }
 
     private static Intent intentFor(Context context, Screen screen) {

@@ -39,4 +39,19 @@ interface ThumbprintAnalyticsAttributes {
         val userHasPendingEmail: UserHasPendingEmail,
         val durationMs: Long
     ) : ThumbprintAnalyticsAttributes
+
+    /** The screens that report "screen_viewed". */
+    enum class ScreenName {
+        UNIPRO_PHOTO_FULL_VIEW
+    }
+
+    /**
+     * "screen_viewed": the screen shown, the screen it was launched from, and how long it was
+     * shown in milliseconds.
+     */
+    data class ScreenViewed(
+        val screenName: ScreenName,
+        val previousScreenName: String?,
+        val timeOnScreen: Long
+    ) : ThumbprintAnalyticsAttributes
 }

@@ -118,6 +118,7 @@ internal class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsR
                 binding.cameraView.facing = 1
                 binding.flashButton.visibility = View.GONE
             }
+            null -> Unit
         }
 
         when (renderState?.flash) {
@@ -133,6 +134,7 @@ internal class CameraFragment : Fragment(), ActivityCompat.OnRequestPermissionsR
                 binding.cameraView.flash = 1
                 binding.flashButton.setImageResource(R.drawable.ic_flash_on_24px)
             }
+            null -> Unit
         }
 
         // A null state turns auto focus off.

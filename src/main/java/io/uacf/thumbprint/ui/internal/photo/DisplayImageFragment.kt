@@ -65,7 +65,7 @@ internal class DisplayImageFragment : Fragment() {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. A
         // null state or null bitmap leaves the current image in place.
-        viewModel.getDisplayImageState().observe(viewLifecycleOwner) {
+        viewModel.displayImageState.observe(viewLifecycleOwner) {
             it?.let {
                 it.bitmap?.let { bitmap ->
                     binding.displayImageView.setImage(ImageSource.bitmap(bitmap))
@@ -83,7 +83,7 @@ internal class DisplayImageFragment : Fragment() {
 
         // The edit button is only for the first person profile
         binding.displayImageEdit.isVisible =
-            viewModel.getDisplayProfilePhotoFlowConfig()?.profileType == UacfDisplayProfilePhotoFlowConfig.ProfileType.FIRST_PERSON
+            viewModel.displayProfilePhotoFlowConfig?.profileType == UacfDisplayProfilePhotoFlowConfig.ProfileType.FIRST_PERSON
     }
 
     companion object {

@@ -16,6 +16,7 @@ import io.uacf.thumbprint.ui.internal.base.SingleLiveEvent
 import io.uacf.thumbprint.ui.internal.photo.DisplayProfilePhotoFlowActions.NavigationAction
 import io.uacf.thumbprint.ui.internal.photo.DisplayProfilePhotoFlowActions.UserAction
 import io.uacf.thumbprint.ui.internal.photo.DisplayProfilePhotoFlowStates.DisplayImageState
+import io.uacf.thumbprint.ui.internal.photo.DisplayProfilePhotoFlowStates.DisplayImageState.SourceType.URI
 import io.uacf.thumbprint.ui.internal.photo.DisplayProfilePhotoFlowStates.DisplayImageState.SourceType.URL
 import io.uacf.thumbprint.ui.sdk.config.screen.UacfDisplayProfilePhotoFlowConfig
 import io.uacf.thumbprint.ui.sdk.config.screen.UacfDisplayProfilePhotoFlowConfig.ProfileImageShape.CIRCLE
@@ -63,19 +64,19 @@ internal class DisplayProfilePhotoFlowViewModel(
      * published with postValue, not value, since this thread is not main. A null decode leaves the
      * current state untouched, so a failed load keeps showing the previous image.
      */
-    private suspend fun loadProfileImageFromUri(uri: Uri) = withContext(IO) {
+    internal suspend fun loadProfileImageFromUri(uri: Uri) = withContext(IO) {
         PhotoUtil.INSTANCE.loadImageFromUri(getApplication<Application>(), uri)?.run {
             displayImageState.postValue(
                 DisplayImageState(
-                    image =
+                    bitmap =
                     if (displayProfilePhotoFlowConfig?.profileImageShape == CIRCLE) {
                         PhotoUtil.INSTANCE.cropBitmapToCircle(this)
                     } else {
                         this
                     },
-                    imageUriString = uri.toString(),
-                    sourceType = URL,
-                    profileImageShape = displayProfilePhotoFlowConfig?.profileImageShape
+                    source = uri.toString(),
+                    sourceType = URI,
+                    shape = displayProfilePhotoFlowConfig?.profileImageShape
                 )
             )
         }
@@ -86,43 +87,31 @@ internal class DisplayProfilePhotoFlowViewModel(
      * URL or an I/O failure are not caught here and propagate to the launching coroutine. An
      * undecodable response yields null and posts nothing.
      */
-    private suspend fun loadProfileImageFromUrl(urlString: String) = withContext(IO) {
+    internal suspend fun loadProfileImageFromUrl(urlString: String) = withContext(IO) {
         BitmapFactory.decodeStream(
             (FirebasePerfUrlConnection.instrument(java.net.URL(urlString).openConnection()) as URLConnection).inputStream
         )?.run {
             displayImageState.postValue(
                 DisplayImageState(
-                    image =
+                    bitmap =
                     if (displayProfilePhotoFlowConfig?.profileImageShape == CIRCLE) {
                         PhotoUtil.INSTANCE.cropBitmapToCircle(this)
                     } else {
                         this
                     },
-                    imageUriString = urlString,
+                    source = urlString,
                     sourceType = URL,
-                    profileImageShape = displayProfilePhotoFlowConfig?.profileImageShape
+                    shape = displayProfilePhotoFlowConfig?.profileImageShape
                 )
             )
         }
     }
 
-    private fun progressivelyLoadProfileImage(profilePhotoSource: UacfDisplayProfilePhotoFlowConfig.ProfilePhotoSource) =
-        viewModelScope.launch {
-            when (profilePhotoSource) {
-                is UacfDisplayProfilePhotoFlowConfig.ProfilePhotoSource.UriSource ->
-                    loadProfileImageFromUri(profilePhotoSource.uri)
-
-                is UacfDisplayProfilePhotoFlowConfig.ProfilePhotoSource.UrlSource ->
-                    loadProfileImageFromUrl(profilePhotoSource.urlString)
-            }
-        }
-
     private fun DisplayProfilePhotoFlowActions.UserAction.reactToImageUpdatedUserAction() {
         imageFile?.let {
             viewModelScope.launch {
-                // The loader already switches to IO itself, so this outer withContext only nests
-                // the same dispatcher.
-                withContext(IO) { loadProfileImageFromUri(Uri.fromFile(it)) }
+                // Shows the new image and hands its file to the display flow's result callback.
+                withContext(IO) { reactToImageUpdatedUserAction(it) }
             }
         }
     }
@@ -172,7 +161,7 @@ internal class DisplayProfilePhotoFlowViewModel(
             navigatorExtras?.getParcelable<UacfDisplayProfilePhotoFlowConfig>("DisplayPhotoFlowConfig")
         // Each call launches a new load, so calling this twice races two posts; the last one to
         // finish wins.
-        displayProfilePhotoFlowConfig?.profilePhotoSource?.let { progressivelyLoadProfileImage(it) }
+        displayProfilePhotoFlowConfig?.profilePhotoSource?.let { viewModelScope.launch { progressivelyLoadProfileImage(it) } }
     }
 
     /**
@@ -184,8 +173,9 @@ internal class DisplayProfilePhotoFlowViewModel(
         .run { super.onCleared() }
 
     /**
-     * Restoring posts asynchronously. A load started by consumeNavigatorExtras may post before or
-     * after this, and whichever posts last wins.
+     * Restoring posts asynchronously, then reloads the image from the saved source (the bitmap is
+     * not parceled). A load started by consumeNavigatorExtras may post before or after this, and
+     * whichever posts last wins.
      */
     internal fun restoreSavedInstanceState(savedInstanceState: Bundle) {
         savedInstanceState.getParcelable<DisplayImageState>(
@@ -194,6 +184,7 @@ internal class DisplayProfilePhotoFlowViewModel(
             viewModelScope.launch {
                 withContext(IO) {
                     displayImageState.postValue(it)
+                    restoreSavedInstanceState(it)
                 }
             }
         }

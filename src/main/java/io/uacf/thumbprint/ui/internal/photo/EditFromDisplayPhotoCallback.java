@@ -40,7 +40,7 @@ import org.jetbrains.annotations.NotNull;
         final DisplayProfilePhotoFlowViewModel vmRef = viewModelRef.get();
         if (vmRef != null) {
             // File consumed and converted to an ENUM
-            vmRef.consumeUserAction$io_uacf_android_thumbprint_ui(
+            vmRef.consumeUserAction$app(
                     DisplayProfilePhotoFlowActions.UserAction.IMAGE_UPDATED.invoke(file)
             );
         }

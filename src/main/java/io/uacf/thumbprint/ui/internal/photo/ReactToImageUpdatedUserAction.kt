@@ -1,5 +1,6 @@
 package io.uacf.thumbprint.ui.internal.photo
 
+import android.app.Application
 import android.net.Uri
 import io.uacf.thumbprint.ui.sdk.UacfThumbprintUiSdkImpl
 import io.uacf.thumbprint.ui.sdk.UacfThumbprintUiSdkManager
@@ -13,7 +14,7 @@ internal fun DisplayProfilePhotoFlowViewModel.reactToImageUpdatedUserAction(file
     val state = displayImageState.value
     // If the file cannot be decoded, nothing is posted, but the result callback still receives the
     // file.
-    PhotoUtil.INSTANCE.loadImageFromUri(application, Uri.fromFile(file))?.let { loadedBitmap ->
+    PhotoUtil.INSTANCE.loadImageFromUri(getApplication<Application>(), Uri.fromFile(file))?.let { loadedBitmap ->
         if (state != null) {
             // Only the circle shape is cropped; a null config leaves the bitmap as loaded.
             state.bitmap = if (displayProfilePhotoFlowConfig?.profileImageShape == UacfDisplayProfilePhotoFlowConfig.ProfileImageShape.CIRCLE) {
