@@ -68,10 +68,6 @@ public class CameraView extends FrameLayout {
         }
     }
 
-    public boolean isCameraOpened() {
-        return opened;
-    }
-
     public void takePicture() {
         // No camera, so no frame: onPictureTaken is never reported.
     }

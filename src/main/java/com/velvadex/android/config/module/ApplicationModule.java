@@ -186,6 +186,8 @@ import com.ua.jalriro.api.workout.InsightConfigManager;
 import com.ua.jalriro.api.workout.InsightConfigManagerImpl;
 import com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager;
 import com.ua.jalriro.api.zendeskAuth.ZendeskAuthManagerImpl;
+import com.fennora.achievements.sdk.UacfAchievementSdkFactory;
+import com.fennora.achievements.sdk.UacfAchievementsSdk;
 import com.fennora.core.preferences.KeyedSharedPreferences;
 import com.fennora.core.util.Strings;
 import com.fennora.sync.engine.UacfSchedulerEngine;
@@ -1495,6 +1497,28 @@ public class ApplicationModule {
     @Singleton
     public UIDataEmitter providesUIDataEmitter(DispatcherProvider dispatcherProvider) {
         return new UIDataEmitter(dispatcherProvider);
+    }
+
+    /**
+     * Achievements SDK for the MMF app, against the app's mobile BFF; the locale follows the same
+     * rule as the consent SDK below.
+     */
+    @Provides
+    @Singleton
+    public UacfAchievementsSdk providesUacfAchievementsSdk(BaseApplication context, OkHttpClient okHttpClient, UacfAuthProvider authProvider, UacfSdkConfig uacfSdkConfig, UserPreferredLanguageHelper userPreferredLanguageHelper) {
+        UacfAchievementSdkFactory.Builder builder = new UacfAchievementSdkFactory.Builder(context)
+                .withAppId(UacfAppId.getUacfAppId())
+                .withAppVersion("26.9.0")
+                .withAuthProvider(authProvider)
+                .withDeviceIdProvider(uacfSdkConfig.getDeviceIdProvider())
+                .withEnvironmentProvider(uacfSdkConfig.getMobileBffEnvironment())
+                .withOkHttpClient(okHttpClient);
+        if (userPreferredLanguageHelper.findPreferredLanguage(Locale.getDefault()) != null) {
+            builder.withLocale(Locale.getDefault());
+        } else {
+            builder.withLocale(Locale.ENGLISH);
+        }
+        return builder.build();
     }
 
     /**
