@@ -3,6 +3,7 @@ package io.uacf.thumbprint.ui.internal.photo
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -131,6 +132,35 @@ class ProfilePhotoScreensTest {
         assertEquals(cropped.width, cropped.height)
         assertTrue(cropped.width > 0)
         assertTrue(isRed(cropped.getPixel(cropped.width / 2, cropped.height / 2)))
+    }
+
+    @Test
+    fun aPhotoChosenFromTheLibraryOpensOnTheCropScreen() {
+        sdk.showPhotoPickerFlow(host, UacfPhotoFlowConfig(UacfPhotoFlowConfig.ProfileImageShape.SQUARE), UacfPhotoResult { })
+        val chooser = Robolectric.buildActivity(PhotoSourceChooserActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        idle()
+        val dialog = chooser.supportFragmentManager.findFragmentByTag("PhotoSourceChooserDialog") as ProfilePhotoDialog
+        dialog.dialog!!.findViewById<View>(R.id.choose_photo_option)!!.performClick()
+        idle()
+
+        // the system photo picker answers with the picked image
+        val picked = File(app.filesDir, "picked.jpg").apply { writeBytes(redJpeg(60, 40)) }
+        val pickerRequest = shadowOf(chooser).nextStartedActivityForResult
+        shadowOf(chooser).receiveResult(pickerRequest.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        idle()
+        assertTrue(chooser.isFinishing)
+
+        val flow = Robolectric.buildActivity(PhotoFlowNavigatorActivity::class.java, shadowOf(chooser).nextStartedActivity)
+            .setup().get()
+        idle()
+        assertTrue(flow.supportFragmentManager.findFragmentById(R.id.photo_flow_root_layout) is CropImageFragment)
+        val viewModel = ViewModelProvider(flow, ThumbprintViewModelFactoryProvider.getInstance())[PhotoFlowViewModel::class.java]
+        waitFor { viewModel.cropImageState.value?.imageBitmap != null }
+        val state = viewModel.cropImageState.value!!
+        assertEquals(io.uacf.camera.ImageSource.LIBRARY, state.imageSource)
+        assertEquals(UacfPhotoFlowConfig.ProfileImageShape.SQUARE, state.shape)
+        assertEquals(60, state.imageBitmap!!.width)
     }
 
     @Test
