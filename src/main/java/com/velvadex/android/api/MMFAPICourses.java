@@ -6,6 +6,7 @@ import com.velvadex.android.api.data.CourseLocations;
 import com.velvadex.android.api.data.CourseUserHistory;
 import com.velvadex.android.api.data.RouteCourses;
 import com.velvadex.android.common.MmfLogger;
+import com.ua.jalriro.api.MMFAPIParameters;
 import com.velvadex.android.common.Utils;
 
 import java.io.IOException;

@@ -3,6 +3,7 @@ package com.velvadex.android.api;
 import com.velvadex.android.api.data.FriendsInfo;
 import com.velvadex.android.api.data.LoginInfo;
 import com.velvadex.android.common.MmfLogger;
+import com.ua.jalriro.api.MMFAPIParameters;
 
 import java.io.IOException;
 import java.io.InputStream;

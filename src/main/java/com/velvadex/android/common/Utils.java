@@ -370,6 +370,13 @@ public class Utils
         return (int) referenceDpi;
     }
 
+    /** The same on the device's display, for callers without a context. */
+    public static int calculateDpiPixels(int baseline)
+    {
+        return (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, baseline, Resources.getSystem().getDisplayMetrics());
+    }
+
     /**
      * Convert dp to pixels using the system display density
      *
