@@ -34,12 +34,12 @@ class ForceUpdate @Inject constructor(
                     // result, meaning this build is older, forces the update screen.
                     if (VersionUtilities.compareVersions(
                             VersionUtilities.extractVersion("26.9.0"),
-                            getResult().getOutput().getVersion().getMinVersion()
+                            result.output.version.minVersion
                         ) < 0
                     ) {
                         // The server message is stored before the activity starts so the update
                         // screen can show it; with no message nothing is set.
-                        getResult().getOutput().getVersion().getMessage()?.let {
+                        result.output.version.message?.let {
                             MessageManager.setMessage(it)
                         }
 

@@ -1,0 +1,126 @@
+package com.velvadex.android.config
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.widget.Button
+import android.widget.TextView
+import com.google.gson.Gson
+import com.ua.jalriro.api.common.HttpError
+import com.ua.jalriro.api.common.HttpResult
+import com.ua.jalriro.api.versionStatus.VersionStatus
+import com.ua.jalriro.api.versionStatus.model.VersionResponseBody
+import com.velvadex.android.R
+import com.velvadex.android.activity.appupdate.AppUpdate
+import com.velvadex.android.rollout.RolloutManager
+import com.velvadex.android.rollout.RolloutManager_Factory
+import com.velvadex.android.rollout.RolloutOverridePreferences
+import com.velvadex.android.rollout.RolloutVariantKeys
+import com.velvadex.android.versionstatus.VersionStatusManager
+import com.velvadex.android.versionstatus.VersionUtilities
+import com.velvadex.core.coroutines.DispatcherProvider
+import dagger.internal.Provider
+import io.uacf.rollouts.sdk.UacfVariantSdk
+import io.uacf.rollouts.sdk.model.UacfVariant
+import java.io.IOException
+import java.util.Locale
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The forced update: when the server's oldest allowed version is newer than this app, the update
+ * screen opens (over a cleared task) with the server's message; otherwise nothing happens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ForceUpdateTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val asked = mutableListOf<String>()
+
+    private val now = object : DispatcherProvider() {
+        override fun io(): CoroutineDispatcher = Dispatchers.Unconfined
+    }
+
+    private val noVariants = object : UacfVariantSdk {
+        override fun getVariant(rolloutName: String): UacfVariant? = null
+        override fun getVariants(): List<UacfVariant> = emptyList()
+        override fun fetchVariants() {}
+        override fun forceFetchVariants() {}
+    }
+
+    @Before
+    fun setUp() {
+        app.getSharedPreferences(RolloutOverridePreferences.PREFERENCES_NAME, Context.MODE_PRIVATE).edit().clear().commit()
+    }
+
+    private fun rollouts(checkEnabled: Boolean): RolloutManager = RolloutManager_Factory.create(
+        Provider { app }, Provider { noVariants }, Provider { null }, Provider { null },
+        Provider { null }, Provider { null }, Provider { RolloutOverridePreferences(app) },
+    ).get().also {
+        it.setOverride(RolloutVariantKeys.FORCE_UPGRADE_CHECK,
+            if (checkEnabled) RolloutVariantKeys.ENABLED else RolloutVariantKeys.CONTROL)
+    }
+
+    /** The server's version status answer, read the way the service's converter reads it. */
+    private fun answering(json: String?) = object : VersionStatus {
+        override suspend fun getVersionInfo(appName: String): HttpResult<VersionResponseBody> {
+            asked += appName
+            return if (json == null) HttpResult.Failure(HttpError.LocalError(IOException("offline")))
+            else HttpResult.Success(Gson().fromJson(json, VersionResponseBody::class.java), null)
+        }
+    }
+
+    private fun status(minVersion: String) = """{"result":{"errors":[],"output":{"version":{"min_version":"$minVersion",
+        "message":{"default":"Please update","en":"Update now, please","fr":"Mettez à jour"}}}}}"""
+
+    private fun forceUpdate(json: String?, checkEnabled: Boolean = true) =
+        ForceUpdate(app, VersionStatusManager(answering(json)), rollouts(checkEnabled), now)
+
+    @Test
+    fun anAppOlderThanTheServersMinimumOpensTheUpdateScreenWithItsMessage() {
+        forceUpdate(status("27.0.0")).checkAppAge()
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(AppUpdate::class.java.name, started.component!!.className)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals(listOf(app.getString(R.string.app_name).lowercase(Locale.ROOT)), asked)
+
+        val screen = Robolectric.buildActivity(AppUpdate::class.java, started).setup().get()
+        assertEquals("Update now, please", screen.findViewById<TextView>(R.id.app_update_message)!!.text.toString())
+        screen.findViewById<Button>(R.id.app_update_button)!!.performClick()
+        assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun aSupportedAppAFailedReadOrTheRolloutOffOpenNothing() {
+        forceUpdate(status("26.9.0")).checkAppAge()
+        forceUpdate(status("25.12")).checkAppAge()
+        forceUpdate(null).checkAppAge()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(3, asked.size)
+
+        forceUpdate(status("27.0.0"), checkEnabled = false).checkAppAge()
+        assertEquals(3, asked.size)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun versionsCompareAsNumbersAndTheAgeLimitIsAYear() {
+        assertTrue(VersionUtilities.compareVersions("26.9.0", "26.10.0") < 0)
+        assertEquals(0, VersionUtilities.compareVersions("26.9", "26.9.0"))
+        assertEquals("26.9.0", VersionUtilities.extractVersion("26.9.0-beta (123)"))
+        val update = forceUpdate(null)
+        val year = 365L * 24 * 60 * 60 * 1000
+        assertTrue(update.check(0, year + 1))
+        assertEquals(false, update.check(0, year))
+    }
+}
