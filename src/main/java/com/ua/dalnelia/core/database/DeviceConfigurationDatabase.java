@@ -71,6 +71,25 @@ public class DeviceConfigurationDatabase extends SQLiteOpenHelper {
         this.appContext = context;
     }
 
+    /**
+     * The DAOs close the database after each operation, on the caller's thread or an AsyncTask's,
+     * while another DAO may still be using the same shared connection. Each caller therefore gets
+     * its own reference, which its close() releases; the helper's reference keeps it open.
+     */
+    @Override
+    public synchronized SQLiteDatabase getWritableDatabase() {
+        SQLiteDatabase db = super.getWritableDatabase();
+        db.acquireReference();
+        return db;
+    }
+
+    @Override
+    public synchronized SQLiteDatabase getReadableDatabase() {
+        SQLiteDatabase db = super.getReadableDatabase();
+        db.acquireReference();
+        return db;
+    }
+
     /** The schema version the database is at. */
     public Version getVersion() {
         return openedVersion;
