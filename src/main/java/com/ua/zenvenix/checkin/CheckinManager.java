@@ -1,8 +1,8 @@
 package com.ua.zenvenix.checkin;
 
 /**
- * Check-ins of the signed-in user. The internal activity story manager is given one; nothing in
- * the program asks it for anything yet, so it has no calls of its own.
+ * Check-ins of the signed-in user, given to the internal activity story manager. It declares no
+ * calls: the program makes none on it.
  */
 public interface CheckinManager {
 }

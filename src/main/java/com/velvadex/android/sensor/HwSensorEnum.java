@@ -14,12 +14,12 @@ import com.velvadex.android.R;
  * {@link #NETWORK_BUILT_IN}, {@link #NETWORK_ANT} and {@link #NETWORK_BTLE}).
  */
 public enum HwSensorEnum {
-    HEART_RATE(1, R.string.sensor_name_heart_rate, 1, "heart_rate", HwSensorEnum.NETWORK_ANT | HwSensorEnum.NETWORK_BTLE),
+    HEART_RATE(1, R.string.sensorNameHeartRateMonitor, 1, "heart_rate", HwSensorEnum.NETWORK_ANT | HwSensorEnum.NETWORK_BTLE),
     STRIDE(150, R.string.sensor_name_stride, 2, "stride", HwSensorEnum.NETWORK_ANT),
-    BIKE_SPEED(240, R.string.sensor_name_bike_speed, 1, "bike_speed", HwSensorEnum.NETWORK_ANT),
-    BIKE_CADENCE(250, R.string.sensor_name_bike_cadence, 1, "bike_cadence", HwSensorEnum.NETWORK_ANT),
-    BIKE_SPEED_CADENCE(260, R.string.sensor_name_bike_speed_cadence, 2, "bike_speed_cadence", HwSensorEnum.NETWORK_ANT),
-    BIKE_POWER(270, R.string.sensor_name_bike_power, 1, "bike_power", HwSensorEnum.NETWORK_ANT),
+    BIKE_SPEED(240, R.string.sensorNameBikeSpeed, 1, "bike_speed", HwSensorEnum.NETWORK_ANT),
+    BIKE_CADENCE(250, R.string.sensorNameBikeCadence, 1, "bike_cadence", HwSensorEnum.NETWORK_ANT),
+    BIKE_SPEED_CADENCE(260, R.string.sensorNameBikeSpeedCadence, 2, "bike_speed_cadence", HwSensorEnum.NETWORK_ANT),
+    BIKE_POWER(270, R.string.sensorNameBikePower, 1, "bike_power", HwSensorEnum.NETWORK_ANT),
     ARMOUR39(300, R.string.sensor_name_armour39, 1, "armour39", HwSensorEnum.NETWORK_BTLE),
     ATLAS(348, R.string.sensor_name_atlas, 2, "atlas", HwSensorEnum.NETWORK_BTLE),
     UA_HEARTRATE(349, R.string.sensor_name_ua_heartrate, 1, "ua_heart_rate", HwSensorEnum.NETWORK_BTLE),

@@ -14,8 +14,8 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * The public story manager (the user manager names whose like to take back) given the internal
- * provider's check-in, workout and profile photo managers as well. No call in the program reads
- * those three yet; they are kept with the stories they belong to.
+ * provider's check-in, workout and profile photo managers as well, kept with the stories they
+ * belong to.
  */
 public class ActivityStoryManagerImpl extends com.ua.zenvenix.activitystory.ActivityStoryManagerImpl
         implements ActivityStoryManager {

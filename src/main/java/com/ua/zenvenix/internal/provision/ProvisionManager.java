@@ -1,8 +1,8 @@
 package com.ua.zenvenix.internal.provision;
 
 /**
- * Provisions accounts on the server. The internal provider only holds one; nothing in the program
- * asks it for anything yet, so it has no calls of its own.
+ * Provisions accounts on the server, held by the internal provider. It declares no calls: the
+ * program makes none on it.
  */
 public interface ProvisionManager {
 }

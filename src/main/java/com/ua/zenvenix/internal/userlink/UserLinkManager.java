@@ -1,8 +1,8 @@
 package com.ua.zenvenix.internal.userlink;
 
 /**
- * Links a user's account with other accounts. The internal provider only holds one; nothing in the
- * program asks it for anything yet, so it has no calls of its own.
+ * Links a user's account with other accounts, held by the internal provider. It declares no calls:
+ * the program makes none on it.
  */
 public interface UserLinkManager {
 }

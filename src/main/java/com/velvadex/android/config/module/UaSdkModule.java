@@ -20,10 +20,8 @@ import okhttp3.OkHttpClient;
 /**
  * Hands the SDK's managers to the app: one provider for the application, the internal provider
  * that also gives the internal-only managers (its managers are made once, on first use, and send
- * their calls to the server of the app's base URL setting), and each manager from its getter. The first commit's ApplicationModule provides the same managers from
- * CustomUaProviderImpl and GzipUaProviderImpl, which need the app's client id, URL builder and
- * sign-in manager; until those are built this module stands in for those methods, under the same
- * names.
+ * their calls to the server of the app's base URL setting), and each manager from its getter,
+ * under the names of ApplicationModule's methods.
  */
 @Module
 @InstallIn(SingletonComponent.class)

@@ -6,9 +6,6 @@ import io.uacf.rollouts.sdk.UacfVariantSdk;
 
 import javax.inject.Provider;
 
-/**
- * Dagger factory for AtlasRolloutManagerImpl; the variant SDK is resolved on each get().
- */
 public final class AtlasRolloutManagerImpl_Factory implements Factory<AtlasRolloutManagerImpl> {
   private final Provider<UacfVariantSdk> variantSdkProvider;
 

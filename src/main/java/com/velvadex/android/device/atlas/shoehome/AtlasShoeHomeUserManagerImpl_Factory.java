@@ -7,9 +7,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Dagger factory for AtlasShoeHomeUserManagerImpl; the dependencies are resolved on each get().
- */
 public final class AtlasShoeHomeUserManagerImpl_Factory implements Factory<AtlasShoeHomeUserManagerImpl> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -1,8 +1,8 @@
 package com.ua.zenvenix.internal.workout.template.activity;
 
 /**
- * Manages activity templates. The internal provider only holds one; nothing in the program asks
- * it for anything yet, so it has no calls of its own.
+ * Manages activity templates, held by the internal provider. It declares no calls: the program
+ * makes none on it.
  */
 public interface ActivityTemplateManager {
 }

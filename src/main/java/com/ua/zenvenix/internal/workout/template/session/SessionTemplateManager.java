@@ -1,8 +1,8 @@
 package com.ua.zenvenix.internal.workout.template.session;
 
 /**
- * Manages the user's session templates. The internal provider only holds one; nothing in the
- * program asks it for anything yet, so it has no calls of its own.
+ * Manages the user's session templates, held by the internal provider. It declares no calls: the
+ * program makes none on it.
  */
 public interface SessionTemplateManager {
 }
