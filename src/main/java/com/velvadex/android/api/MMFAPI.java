@@ -30,7 +30,7 @@ import org.json.JSONTokener;
 public class MMFAPI
 {
     /** The app's setting that holds the server's base URL. */
-    public static final String BASE_URL_PROPERTY = "velvadex.api.baseUrl";
+    public static final String BASE_URL_PROPERTY = com.ua.zenvenix.UaProviderImpl.BASE_URL_PROPERTY;
 
     private static final int TIMEOUT_MS = 15000;
 
