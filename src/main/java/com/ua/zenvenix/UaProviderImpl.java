@@ -59,6 +59,17 @@ import com.ua.zenvenix.user.profilephoto.UserProfilePhotoManager;
 import com.ua.zenvenix.user.profilephoto.UserProfilePhotoManagerImpl;
 import com.ua.zenvenix.user.profilephoto.UserProfilePhotoService;
 import com.ua.zenvenix.util.TimeSource;
+import com.ua.zenvenix.gear.GearJsonParser;
+import com.ua.zenvenix.gear.GearListJsonParser;
+import com.ua.zenvenix.gear.GearManager;
+import com.ua.zenvenix.gear.GearManagerImpl;
+import com.ua.zenvenix.gear.GearService;
+import com.ua.zenvenix.gear.user.UserGearJsonParser;
+import com.ua.zenvenix.gear.user.UserGearJsonWriter;
+import com.ua.zenvenix.gear.user.UserGearListJsonParser;
+import com.ua.zenvenix.gear.user.UserGearManager;
+import com.ua.zenvenix.gear.user.UserGearManagerImpl;
+import com.ua.zenvenix.gear.user.UserGearService;
 import com.ua.zenvenix.workout.WorkoutJsonParser;
 import com.ua.zenvenix.workout.WorkoutJsonWriter;
 import com.ua.zenvenix.workout.WorkoutListJsonParser;
@@ -98,6 +109,8 @@ public class UaProviderImpl {
     private ActivityTypeManager activityTypeManager;
     private DataSeriesManager dataSeriesManager;
     private WorkoutManager workoutManager;
+    private GearManager gearManager;
+    private UserGearManager userGearManager;
     private RouteManager routeManager;
     private ActivityStoryManager activityStoryManager;
     private AttachmentCompositionManager attachmentCompositionManager;
@@ -182,6 +195,30 @@ public class UaProviderImpl {
             retVal = new DataSeriesManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), memCache, null,
                     service, getExecutionService());
             dataSeriesManager = retVal;
+        }
+        return retVal;
+    }
+
+    public UserGearManager getUserGearManager() {
+        UserGearManager retVal = userGearManager;
+        if (retVal == null) {
+            UserGearService service = new UserGearService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new UserGearJsonParser(), new UserGearJsonWriter(), new UserGearListJsonParser());
+            retVal = new UserGearManagerImpl(new CacheSettings(CachePolicy.CACHE_ELSE_NETWORK, 5 * MINUTE), memCache, null,
+                    service, getExecutionService());
+            userGearManager = retVal;
+        }
+        return retVal;
+    }
+
+    public GearManager getGearManager() {
+        GearManager retVal = gearManager;
+        if (retVal == null) {
+            GearService service = new GearService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new GearJsonParser(), new GearListJsonParser());
+            retVal = new GearManagerImpl(new CacheSettings(CachePolicy.CACHE_ELSE_NETWORK, 60 * MINUTE), memCache, null,
+                    service, getExecutionService(), getUserGearManager());
+            gearManager = retVal;
         }
         return retVal;
     }
