@@ -1,13 +1,17 @@
 package com.velvadex.android.common
 
 import android.app.ActivityManager
+import android.Manifest
 import android.app.NotificationManager
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.location.LocationManager
 import android.os.Build
+import android.content.pm.PackageManager
 import android.os.PowerManager
+import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
+import com.velvadex.android.device.LocationPermissionLevel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -34,6 +38,17 @@ class SystemSettings @Inject constructor(
         }
 
     fun areLocationServicesEnabled(): Boolean = isLocationServiceEnabled
+
+    /** How much location access the user granted the app. */
+    val currentLocationPermissionLevel: LocationPermissionLevel
+        get() = when {
+            isGranted(Manifest.permission.ACCESS_FINE_LOCATION) -> LocationPermissionLevel.FINE
+            isGranted(Manifest.permission.ACCESS_COARSE_LOCATION) -> LocationPermissionLevel.COARSE
+            else -> LocationPermissionLevel.NONE
+        }
+
+    private fun isGranted(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
     /** Whether the app is exempt from the system's battery optimisation. */
     fun areBatteryOptimizationsIgnored(): Boolean = powerManager.isIgnoringBatteryOptimizations(context.packageName)

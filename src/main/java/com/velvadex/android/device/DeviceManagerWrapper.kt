@@ -226,7 +226,7 @@ class DeviceManagerWrapper @Inject constructor(
 
     fun autoDetectAndAutoConnectToAvailableDevices() {
         //TODO add VALIDATIONS to checkperms and other checks
-        if (!recordTimer.isRecordingWorkout && !deviceAutoDiscoveryManager.isScanning()) {
+        if (!recordTimer.isRecordingWorkout && !deviceAutoDiscoveryManager.isScanning) {
             if (userManager.hasCurrentUser()) {
                 val logTags = arrayOf(LogTags.BLUETOOTH, LogTags.SCAN, LogTags.ATLAS)
                 MmfLogger.debug(DeviceManagerWrapper::class.java, "Start Auto Detect", *logTags)

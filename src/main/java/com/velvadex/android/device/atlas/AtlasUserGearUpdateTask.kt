@@ -19,7 +19,7 @@ class AtlasUserGearUpdateTask(
         private val userGearManager: GearManager?,
         private val callback: AtlasUserGearUpdateCallback?,
         provider: DispatcherProvider
-) : CoroutineTask<Unit, UserGear>(provider) {
+) : CoroutineTask<Unit, UserGear?>(provider) {
 
     companion object {
         private val TAG = AtlasUserGearUpdateTask::class.java.simpleName
@@ -30,7 +30,7 @@ class AtlasUserGearUpdateTask(
      */
     private var exception: Exception? = null
 
-    override suspend fun doWork(args: Unit): UserGear? {
+    override suspend fun doWork(args: Unit?): UserGear? {
         // A missing callback throws instead of returning null, so it goes through onError rather
         // than onSuccess.
         checkNotNull(callback) { "null callback" }

@@ -183,7 +183,7 @@ class DeviceAutoDiscoveryManager(
         val rememberedDevices: List<Device>?,
         val unconnectedRememberedDevices: List<Device>?,
         val autoConnectionCallback: DiscoveryCallback
-    ) : CoroutineTask<Void, Void>(dispatcherProvider = dispatcherProvider) {
+    ) : CoroutineTask<Void?, Void?>(dispatcherProvider = dispatcherProvider) {
 
         private fun logBluetoothAndLocationStatus(
             isBluetoothEnabled: Boolean,
@@ -325,10 +325,11 @@ class DeviceAutoDiscoveryManager(
                 //When this is found, set it on an internal data emitter.
                 val descr = BtleDescriptor()
                 descr.setDevice(it)
-                descr.setBluetoothDevice(it.bluetoothDevice)
+                // Scan results come from the BLE module, so each device is a BleDevice.
+                val device = (it as BleDevice).bluetoothDevice
+                descr.setBluetoothDevice(device)
                 descr.setName(it.name)
 
-                val device = it.bluetoothDevice
                 descr.setState(getBluetoothState(device))
 
                 sensorDataEmitter.updateBTLEDeviceFound(descr)
