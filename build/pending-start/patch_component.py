@@ -11,48 +11,21 @@ import com.velvadex.android.activity.core.LaunchActivity_GeneratedInjector;
 import com.velvadex.android.activity.login.LoginIntroFragment;
 import com.velvadex.android.activity.login.LoginIntroFragment_GeneratedInjector;
 import com.velvadex.android.activity.login.LoginIntroFragment_MembersInjector;
-import com.velvadex.android.activity.notifications.BellIconManager;
-import com.velvadex.android.activity.record.MultiProgressController;
 import com.velvadex.android.common.KeyboardLayoutAdjustment;
 import com.velvadex.android.common.KeyboardLayoutAdjustment_Factory;
 """
 rep("import com.velvadex.android.common.PermissionPrefs;\n", IMPORTS+"import com.velvadex.android.common.PermissionPrefs;\n")
 
 # Fragment component
-rep("""  private static final class FragmentCImpl implements FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {""",
+rep("""  private static final class FragmentCImpl implements BatteryOptimizationFragment_GeneratedInjector,
+      FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {""",
 """  private static final class FragmentCImpl implements LoginIntroFragment_GeneratedInjector,
+      BatteryOptimizationFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {""")
-rep("""    @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return activityCImpl.getHiltInternalFactoryFactory();
-    }
-  }
+rep("""    private BellIconManager bellIconManager() {
 ""","""    @Override
     public void injectLoginIntroFragment(LoginIntroFragment loginIntroFragment) {
       injectLoginIntroFragment2(loginIntroFragment);
-    }
-
-    @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return activityCImpl.getHiltInternalFactoryFactory();
-    }
-
-    private BellIconManager bellIconManager() {
-      BellIconManager instance = new BellIconManager();
-      instance.notificationsPendingCountCache = singletonCImpl.notificationsPendingCountCacheProvider.get();
-      instance.notificationSdk = singletonCImpl.uacfNotificationSdkProvider;
-      return instance;
-    }
-
-    /** BaseFragment's members first, then the screen's own. */
-    private void injectBaseFragment(BaseFragment instance) {
-      BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.provideContextProvider.get());
-      BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManagerProvider.get());
-      BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfigProvider.get());
-      BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.providesSyncDataEmitterProvider.get());
-      BaseFragment_MembersInjector.injectProgressController(instance, new MultiProgressController(singletonCImpl.provideContextProvider.get()));
-      BaseFragment_MembersInjector.injectBellIconManager(instance, bellIconManager());
     }
 
     private LoginIntroFragment injectLoginIntroFragment2(LoginIntroFragment instance) {
@@ -62,7 +35,8 @@ rep("""    @Override
       LoginIntroFragment_MembersInjector.injectDeviceManagerWrapper(instance, singletonCImpl.deviceManagerWrapperProvider.get());
       return instance;
     }
-  }
+
+    private BellIconManager bellIconManager() {
 """)
 # Activity component
 rep("""  private static final class ActivityCImpl implements HostActivity_GeneratedInjector,""",

@@ -58,7 +58,7 @@ public class ImageCache {
     public RequestBuilder getLoadRequest(String url) {
         if (url != null && url.trim().length() > 0) {
             return glide.load(url)
-                    .listener(new ImageCache.MyRequestListener(url));
+                    .listener(new ImageCache.MyRequestListener<>(url));
         }
         return null;
     }
@@ -66,7 +66,7 @@ public class ImageCache {
     public RequestBuilder getLoadRequest(String url, int placeHolderDrawable) {
         if (url != null && url.trim().length() > 0) {
             return glide.load(url)
-                    .listener(new ImageCache.MyRequestListener(url))
+                    .listener(new ImageCache.MyRequestListener<>(url))
                     .placeholder(placeHolderDrawable);
         }
         return null;
@@ -80,7 +80,7 @@ public class ImageCache {
         if (url != null) {
             return glide.asBitmap()
                     .load(url)
-                    .listener(new ImageCache.MyRequestListener(url))
+                    .listener(new ImageCache.MyRequestListener<>(url))
                     .submit()
                     .get();
         } else {
@@ -93,7 +93,7 @@ public class ImageCache {
         if (url != null) {
             return glide.asBitmap()
                     .load(url)
-                    .listener(new ImageCache.MyRequestListener(url))
+                    .listener(new ImageCache.MyRequestListener<>(url))
                     .submit(width, height)
                     .get();
         } else {
@@ -118,7 +118,7 @@ public class ImageCache {
     public Target<Drawable> loadImage(ImageView iv, String uri, int placeHolderDrawable) {
         if (uri != null) {
             return glide.load(uri)
-                    .listener(new ImageCache.MyRequestListener(uri))
+                    .listener(new ImageCache.MyRequestListener<>(uri))
                     .placeholder(placeHolderDrawable)
                     .into(iv);
         } else {
@@ -131,7 +131,7 @@ public class ImageCache {
                                       RequestListener<Drawable> listener) {
         if (uri != null) {
             return glide.load(uri)
-                    .listener(new ImageCache.MyRequestListener(uri, listener))
+                    .listener(new ImageCache.MyRequestListener<>(uri, listener))
                     .placeholder(placeHolderDrawable)
                     .into(iv);
         } else {
@@ -145,7 +145,7 @@ public class ImageCache {
      */
     public void loadImage(ImageView iv, int identifier) {
         glide.load(identifier)
-                .listener(new ImageCache.MyRequestListener("Android resource id = " + identifier))
+                .listener(new ImageCache.MyRequestListener<>("Android resource id = " + identifier))
                 .into(iv);
     }
 
@@ -157,7 +157,7 @@ public class ImageCache {
             glide.load(url)
                     .placeholder(AppCompatResources.getDrawable(context, defaultDrawable))
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .listener(new ImageCache.MyRequestListener(url))
+                    .listener(new ImageCache.MyRequestListener<>(url))
                     .into(iv);
         } else {
             MmfLogger.warn(ImageCache.class, "ImageCache uri is null or empty. Abort. " + "iv=" + iv);
@@ -167,7 +167,7 @@ public class ImageCache {
     public void loadImage(ImageView iv, Uri uri) {
         if (uri != null) {
             glide.load(uri)
-                    .listener(new ImageCache.MyRequestListener(uri.toString()))
+                    .listener(new ImageCache.MyRequestListener<>(uri.toString()))
                     .into(iv);
         } else {
             MmfLogger.warn(ImageCache.class, "ImageCache uri is null or empty. Abort. " + "iv=" + iv);
@@ -180,7 +180,7 @@ public class ImageCache {
     public void loadImage(ImageView iv, File file, int scaledWidth, int scaledHeight) {
         if (file != null) {
             glide.load(file)
-                    .listener(new ImageCache.MyRequestListener(file.toString()))
+                    .listener(new ImageCache.MyRequestListener<>(file.toString()))
                     .fitCenter()
                     .override(scaledWidth, scaledHeight)
                     .into(iv);
@@ -193,7 +193,7 @@ public class ImageCache {
 
         if (url != null && url.trim().length() > 0) {
             glide.load(url)
-                    .listener(new ImageCache.MyRequestListener(url))
+                    .listener(new ImageCache.MyRequestListener<>(url))
                     .into(iv);
         } else {
             MmfLogger.warn(ImageCache.class, "ImageCache url is null or empty. Abort. " + "iv=" + iv);
@@ -204,7 +204,7 @@ public class ImageCache {
                           RequestListener requestListener) {
         if (url != null) {
             glide.load(url)
-                    .listener(new ImageCache.MyRequestListener(url, requestListener))
+                    .listener(new ImageCache.MyRequestListener<>(url, requestListener))
                     .placeholder(placeholderDrawableId)
                     .error(errorDrawableId)
                     .into(iv);
@@ -216,7 +216,7 @@ public class ImageCache {
     public void loadImage(ImageView iv, String url, RequestOptions options) {
         if (url != null && url.trim().length() > 0) {
             glide.load(url)
-                    .listener(new ImageCache.MyRequestListener(url))
+                    .listener(new ImageCache.MyRequestListener<>(url))
                     .apply(options)
                     .into(iv);
         } else {
@@ -227,7 +227,7 @@ public class ImageCache {
     public void loadImage(Target target, String url) {
         if (url != null && url.trim().length() > 0) {
             glide.load(url)
-                    .listener(new ImageCache.MyRequestListener(url))
+                    .listener(new ImageCache.MyRequestListener<>(url))
                     .into(target);
         } else {
             MmfLogger.warn(ImageCache.class, "ImageCache url is null or empty. Abort. " + "target=" + target);
@@ -240,7 +240,7 @@ public class ImageCache {
     public void loadImage(Target target, String url, int width, int height, int placeHolderDrawable) {
         if (url != null) {
             glide.load(url)
-                    .listener(new ImageCache.MyRequestListener(url))
+                    .listener(new ImageCache.MyRequestListener<>(url))
                     .placeholder(placeHolderDrawable)
                     .into(target);
         } else {
@@ -251,7 +251,7 @@ public class ImageCache {
     public void loadImageWithCallback(ImageView iv, String uri, RequestListener<Drawable> requestListener) {
         if (uri != null && uri.trim().length() > 0) {
             glide.load(uri)
-                    .listener(new ImageCache.MyRequestListener(uri, requestListener))
+                    .listener(new ImageCache.MyRequestListener<>(uri, requestListener))
                     .into(iv);
         } else {
             MmfLogger.warn(ImageCache.class, "ImageCache url is null or empty. Abort. " + "iv=" + iv);
@@ -261,7 +261,7 @@ public class ImageCache {
     public void loadRoundImage(ImageView iv, String url) {
         if (url != null && url.trim().length() > 0) {
             glide.load(url)
-                    .listener(new ImageCache.MyRequestListener(url))
+                    .listener(new ImageCache.MyRequestListener<>(url))
                     .transform(glide.roundImageTransformation())
                     .into(iv);
         } else {
@@ -272,7 +272,7 @@ public class ImageCache {
     public void loadRoundImageWithCallback(ImageView iv, String url, RequestListener<Drawable> requestListener) {
         if (url != null && url.trim().length() > 0) {
             glide.load(url)
-                    .listener(new ImageCache.MyRequestListener(url, requestListener))
+                    .listener(new ImageCache.MyRequestListener<>(url, requestListener))
                     .transform(glide.roundImageTransformation())
                     .into(iv);
         } else {
@@ -286,7 +286,7 @@ public class ImageCache {
             float roundedRadiusPx = Utils.calculateDpiPixels(iv.getContext(), roundedRadiusDp);
             glide.asBitmap()
                     .load(url)
-                    .listener(new ImageCache.MyRequestListener(url))
+                    .listener(new ImageCache.MyRequestListener<>(url))
                     .centerCrop()
                     .into(glide.roundedCornerImageTarget(iv, roundedRadiusPx));
         } else {
@@ -300,7 +300,7 @@ public class ImageCache {
             float roundedRadiusPx = Utils.calculateDpiPixels(iv.getContext(), roundedRadiusDp);
             glide.asBitmap()
                     .load(url)
-                    .listener(new ImageCache.MyRequestListener(url))
+                    .listener(new ImageCache.MyRequestListener<>(url))
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(placeHolderDrawable)
@@ -316,7 +316,7 @@ public class ImageCache {
             float roundedRadiusPx = Utils.calculateDpiPixels(iv.getContext(), roundedRadiusDp);
             glide.asBitmap()
                     .load(url)
-                    .listener(new ImageCache.MyRequestListener(url, requestListener))
+                    .listener(new ImageCache.MyRequestListener<>(url, requestListener))
                     .centerCrop()
                     .into(glide.roundedCornerImageTarget(iv, roundedRadiusPx));
         } else {

@@ -3,6 +3,8 @@ package com.velvadex.android.config;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration;
 
@@ -47,6 +49,13 @@ public class BaseApplication extends Hilt_BaseApplication implements Configurati
         }
         // The user's stored settings are read before any screen or service asks for them.
         UserInfo.init(this);
+    }
+
+    /**
+     * The app's settings store, shared by every caller in the process.
+     */
+    public DataStore<Preferences> getDataStore() {
+        return AppDataStoreKt.appDataStore(this);
     }
 
     @NonNull

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.notifications.BellIconManager;
@@ -71,6 +72,28 @@ public abstract class BaseFragment extends Fragment {
     /** Whether the host shows the shoe connection state bar above this screen. */
     public boolean isShoeConnectionStateGradientBarRequired() {
         return false;
+    }
+
+    /** Whether the host shows its bottom navigation under this screen. */
+    public boolean showBottomNavigation() {
+        return true;
+    }
+
+    /**
+     * Closes this screen: back to the one before it in the host, or the host itself when this
+     * screen is its only one.
+     */
+    public void finish() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        FragmentManager fragmentManager = getParentFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0 && !fragmentManager.isStateSaved()) {
+            fragmentManager.popBackStack();
+        } else {
+            activity.finish();
+        }
     }
 
     /** Lets the screen handle back itself; true means it did. */

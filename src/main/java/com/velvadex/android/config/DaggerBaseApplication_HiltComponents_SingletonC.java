@@ -84,6 +84,13 @@ import io.uacf.identity.sdk.UacfTokenIdentitySdk;
 import io.uacf.identity.sdk.UacfUserIdentitySdk;
 import io.uacf.identity.sdk.UacfUserSessionIdentitySdk;
 import io.uacf.inbox.sdk.UacfNotificationSdk;
+import com.velvadex.android.activity.notifications.BellIconManager;
+import com.velvadex.android.activity.record.MultiProgressController;
+import com.velvadex.android.common.battery.BatteryOptimizationFragment;
+import com.velvadex.android.common.battery.BatteryOptimizationFragment_GeneratedInjector;
+import com.velvadex.android.common.battery.BatteryOptimizationFragment_MembersInjector;
+import com.velvadex.android.common.battery.BatteryOptimizationManager;
+import com.velvadex.android.record.popups.PopupSettings;
 import com.velvadex.android.common.PermissionPrefs;
 import com.velvadex.android.common.PermissionPrefs_Factory;
 import com.velvadex.android.common.PermissionsManager;
@@ -313,8 +320,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class FragmentCImpl implements FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  private static final class FragmentCImpl implements BatteryOptimizationFragment_GeneratedInjector,
+      FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -331,8 +338,39 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectBatteryOptimizationFragment(
+        BatteryOptimizationFragment batteryOptimizationFragment) {
+      injectBatteryOptimizationFragment2(batteryOptimizationFragment);
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    private BellIconManager bellIconManager() {
+      BellIconManager instance = new BellIconManager();
+      instance.notificationsPendingCountCache = singletonCImpl.notificationsPendingCountCacheProvider.get();
+      instance.notificationSdk = singletonCImpl.uacfNotificationSdkProvider;
+      return instance;
+    }
+
+    /** BaseFragment's members first, then the screen's own. */
+    private void injectBaseFragment(BaseFragment instance) {
+      BaseFragment_MembersInjector.injectAppContext(instance, singletonCImpl.provideContextProvider.get());
+      BaseFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManagerProvider.get());
+      BaseFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfigProvider.get());
+      BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.providesSyncDataEmitterProvider.get());
+      BaseFragment_MembersInjector.injectProgressController(instance, new MultiProgressController(singletonCImpl.provideContextProvider.get()));
+      BaseFragment_MembersInjector.injectBellIconManager(instance, bellIconManager());
+    }
+
+    private BatteryOptimizationFragment injectBatteryOptimizationFragment2(
+        BatteryOptimizationFragment instance) {
+      injectBaseFragment(instance);
+      BatteryOptimizationFragment_MembersInjector.injectBatteryOptimizationManager(instance, singletonCImpl.providesBatteryOptimizationManagerProvider.get());
+      BatteryOptimizationFragment_MembersInjector.injectSystemSettings(instance, singletonCImpl.systemSettingsProvider.get());
+      return instance;
     }
   }
 
@@ -595,6 +633,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<RolloutManager> rolloutManagerProvider;
 
+    Provider<PopupSettings> popupSettingsProvider;
+
+    Provider<BatteryOptimizationManager> providesBatteryOptimizationManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -685,6 +727,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesVariantSdkProvider = DoubleCheck.provider(() -> providesUasdkConfigProvider.get().createVariantSdk());
       this.rolloutOverridePreferencesProvider = RolloutOverridePreferences_Factory.create(provideContextProvider);
       this.rolloutManagerProvider = DoubleCheck.provider(RolloutManager_Factory.create(provideContextProvider, providesVariantSdkProvider, provideUserManagerProvider, provideFeatureAnalyticsProvider, provideFeatureLoggerProvider, provideDispatcherProvider, rolloutOverridePreferencesProvider));
+      this.popupSettingsProvider = DoubleCheck.provider(PopupSettings::new);
+      // ApplicationModule.providesBatteryOptimizationManager.
+      this.providesBatteryOptimizationManagerProvider = DoubleCheck.provider(() -> new BatteryOptimizationManager(provideBaseApplicationProvider.get(), systemSettingsProvider.get(), popupSettingsProvider.get(), provideDispatcherProvider.get()));
       //@@MORE_BINDINGS@@
     }
 

@@ -11,13 +11,14 @@ import android.view.ViewGroup
 
 import com.velvadex.android.R
 import com.velvadex.android.common.SystemSettings
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentBatteryOptimizationBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BatteryOptimizationFragment : Hilt_BatteryOptimizationFragment() {
 
     private lateinit var binding: FragmentBatteryOptimizationBinding
@@ -34,8 +35,8 @@ class BatteryOptimizationFragment : Hilt_BatteryOptimizationFragment() {
      * Returns null once the fragment has stopped, so the screen-viewed event is sent only for the
      * first showing, not again on each return from the system prompt.
      */
-    override val analyticsKey: String?
-        get() = if (sentScreenViewedEvent) null else "battery_optimization"
+    override fun getAnalyticsKey(): String? =
+        if (sentScreenViewedEvent) null else "battery_optimization"
 
     private var sentScreenViewedEvent = false
 

@@ -342,7 +342,7 @@ class ShoeFirmwareActivity : AppCompatActivity(), FotaManagerCallback, ShoeOobeF
 
         device?.let { nonNullDevice ->
             ShoeUiManager
-                .getShoeOobeFirmwareIntegrationCallback()
+                .shoeOobeFirmwareIntegrationCallback
                 .onRetrieveFirmwareData(
                     nonNullDevice,
                     firmwareVersion,

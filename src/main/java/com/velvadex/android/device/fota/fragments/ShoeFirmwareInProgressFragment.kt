@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.velvadex.android.R
 import com.velvadex.android.databinding.FragmentAtlasOobeFirmwareInProgressBinding
-import com.ua.dalnelia.ui.TimedEventController
+import com.ua.dalnelia.TimedEventController
 
 class ShoeFirmwareInProgressFragment : Fragment() {
     private var _binding: FragmentAtlasOobeFirmwareInProgressBinding? = null
