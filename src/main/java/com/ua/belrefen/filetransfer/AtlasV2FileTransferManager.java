@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.ua.qualevel.core.filetransfer.AtlasFileTransferCallback;
 import com.ua.qualevel.core.filetransfer.exception.FileTransferException;
-import com.ua.qualevel.core.util.TimedEventCallback;
-import com.ua.qualevel.core.util.TimedEventController;
+import com.ua.dalnelia.TimedEventCallback;
+import com.ua.dalnelia.TimedEventController;
 import com.ua.belrefen.deviceinfo.AtlasV2DeviceInfoFeature;
 import com.ua.belrefen.deviceinfo.AtlasV2DeviceInfoUtil;
 import com.ua.belrefen.deviceinfo.callbacks.AtlasV2DeviceInfoCallback;

@@ -37,7 +37,7 @@ public class AtlasV2XAdvancedRscFeature extends BleRunningSpeedCadenceFeature {
 
     private boolean rscNotificationsEnabled;
 
-    private RscParser rscParser = new AdvancedRscParser();
+    private RscParser<RscMeasurement> rscParser = new AdvancedRscParser();
 
     private BleConnectionCallback rscNotificationCallback = new BleConnectionCallback() {
 

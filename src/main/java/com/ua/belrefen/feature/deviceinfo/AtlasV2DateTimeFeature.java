@@ -2,7 +2,7 @@ package com.ua.belrefen.feature.deviceinfo;
 
 import com.ua.qualevel.core.AtlasConnection;
 import com.ua.qualevel.core.feature.datetime.AtlasDateTimeFeature;
-import com.ua.qualevel.core.feature.deviceinfo.AtlasDeviceInfoUtil;
+import com.ua.qualevel.core.deviceinfo.AtlasDeviceInfoUtil;
 import com.ua.qualevel.core.feature.deviceinfo.callbacks.AtlasDeviceInfoReadDateTimeCallback;
 import com.ua.qualevel.core.feature.deviceinfo.callbacks.AtlasDeviceInfoWriteDateTimeCallback;
 import com.ua.belrefen.spec.AtlasV2CharacteristicSpec;

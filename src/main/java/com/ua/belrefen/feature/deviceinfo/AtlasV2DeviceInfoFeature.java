@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
 import com.ua.qualevel.core.feature.filetransfer.AtlasFileTransferFeature;
-import com.ua.belrefen.feature.deviceinfo.callbacks.AtlasV2DeviceInfoCallback;
+import com.ua.belrefen.deviceinfo.callbacks.AtlasV2DeviceInfoCallback;
 import com.ua.belrefen.spec.AtlasV2CharacteristicSpec;
 import com.ua.dalnelia.DeviceLog;
 import com.ua.dalnelia.ble.BleConnection;

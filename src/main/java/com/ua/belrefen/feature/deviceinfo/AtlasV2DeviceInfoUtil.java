@@ -1,7 +1,7 @@
 package com.ua.belrefen.feature.deviceinfo;
 
-import com.ua.qualevel.core.feature.deviceinfo.AtlasDeviceInfoUtil;
-import com.ua.qualevel.core.feature.deviceinfo.AtlasLifeStats;
+import com.ua.qualevel.core.deviceinfo.AtlasDeviceInfoUtil;
+import com.ua.qualevel.core.deviceinfo.AtlasLifeStats;
 import com.ua.dalnelia.DeviceLog;
 
 import java.nio.ByteBuffer;

@@ -1,7 +1,7 @@
 package com.ua.belrefen.feature.deviceinfo;
 
 import com.ua.qualevel.core.AtlasConnection;
-import com.ua.qualevel.core.feature.deviceinfo.AtlasLifeStats;
+import com.ua.qualevel.core.deviceinfo.AtlasLifeStats;
 import com.ua.qualevel.core.feature.deviceinfo.callbacks.AtlasLifetimeStatsCallback;
 import com.ua.qualevel.core.feature.lifestats.AtlasLifetimeStatsFeature;
 import com.ua.belrefen.spec.AtlasV2CharacteristicSpec;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ua.qualevel.core.AtlasConnection;
-import com.ua.qualevel.core.feature.filetransfer.AtlasFileType;
+import com.ua.qualevel.core.filetransfer.AtlasFileType;
 import com.ua.qualevel.core.feature.log.AtlasLogCallback;
 import com.ua.qualevel.core.feature.log.AtlasLogFeature;
 import com.ua.belrefen.feature.filetransfer.AtlasV2FileTransferFeature;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.ua.qualevel.core.AtlasConnection;
 import com.ua.qualevel.core.BleException;
-import com.ua.qualevel.core.feature.deviceinfo.AtlasDeviceInfoUtil;
+import com.ua.qualevel.core.deviceinfo.AtlasDeviceInfoUtil;
 import com.ua.qualevel.core.feature.testmode.AtlasReadTestModeCallback;
 import com.ua.qualevel.core.feature.testmode.AtlasSetTestModeCallback;
 import com.ua.qualevel.core.feature.testmode.AtlasTestModeFeature;

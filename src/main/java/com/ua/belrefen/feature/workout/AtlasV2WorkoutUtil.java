@@ -3,14 +3,14 @@ package com.ua.belrefen.feature.workout;
 import androidx.annotation.Nullable;
 
 import com.velvadex.core.logging.tags.LogTags;
-import com.ua.qualevel.core.feature.workout.AtlasAutoStartState;
-import com.ua.qualevel.core.feature.workout.AtlasWorkoutState;
+import com.ua.qualevel.core.workout.AtlasAutoStartState;
+import com.ua.qualevel.core.workout.AtlasWorkoutState;
 import com.ua.qualevel.core.feature.workout.AtlasWorkoutVisitor;
-import com.ua.belrefen.feature.workout.parser.Atlas1DegreeFsaWorkoutTimeSeriesParser;
-import com.ua.belrefen.feature.workout.parser.Atlas1XWorkoutTimeSeriesParser;
-import com.ua.belrefen.feature.workout.parser.Atlas2XWorkoutTimeSeriesParser;
-import com.ua.belrefen.feature.workout.parser.AtlasActivityTimeSeriesParser;
-import com.ua.belrefen.feature.workout.parser.AtlasTimeSeriesParser;
+import com.ua.belrefen.feature.workout.Atlas1DegreeFsaWorkoutTimeSeriesParser;
+import com.ua.belrefen.feature.workout.Atlas1XWorkoutTimeSeriesParser;
+import com.ua.belrefen.feature.workout.Atlas2XWorkoutTimeSeriesParser;
+import com.ua.belrefen.feature.workout.AtlasActivityTimeSeriesParser;
+import com.ua.belrefen.feature.workout.AtlasTimeSeriesParser;
 import com.ua.dalnelia.DeviceLog;
 
 import java.nio.Buffer;

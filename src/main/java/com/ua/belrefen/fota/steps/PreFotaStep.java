@@ -2,9 +2,9 @@ package com.ua.belrefen.fota.steps;
 
 import com.velvadex.core.logging.tags.LogTags;
 import com.ua.qualevel.core.AtlasConnection;
-import com.ua.qualevel.core.feature.workout.AtlasAutoStartState;
+import com.ua.qualevel.core.workout.AtlasAutoStartState;
 import com.ua.qualevel.core.feature.workout.AtlasWorkoutFeature;
-import com.ua.qualevel.core.feature.workout.AtlasWorkoutState;
+import com.ua.qualevel.core.workout.AtlasWorkoutState;
 import com.ua.qualevel.core.feature.workout.callbacks.AtlasWorkoutCallback;
 import com.ua.qualevel.core.feature.workout.callbacks.AtlasWorkoutStateCallback;
 import com.ua.dalnelia.DeviceConnection;

@@ -28,7 +28,12 @@ public enum AtlasFileType {
     /**
      * Activity.
      */
-    ACTIVITY(4)
+    ACTIVITY(4),
+
+    /**
+     * The workout that is being recorded right now.
+     */
+    WORKOUT_IN_PROGRESS(5)
     ;
 
     /**

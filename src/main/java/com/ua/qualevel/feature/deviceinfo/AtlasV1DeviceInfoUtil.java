@@ -1,8 +1,8 @@
 package com.ua.qualevel.feature.deviceinfo;
 
-import com.ua.qualevel.core.feature.deviceinfo.AtlasDeviceInfoUtil;
-import com.ua.qualevel.core.feature.deviceinfo.AtlasLifeStats;
-import com.ua.qualevel.core.feature.testmode.settings.AtlasSetupData;
+import com.ua.qualevel.core.deviceinfo.AtlasDeviceInfoUtil;
+import com.ua.qualevel.core.deviceinfo.AtlasLifeStats;
+import com.ua.qualevel.deviceinfo.AtlasSetupData;
 import com.ua.qualevel.spec.AtlasCharacteristicSpec;
 import com.ua.dalnelia.DeviceLog;
 

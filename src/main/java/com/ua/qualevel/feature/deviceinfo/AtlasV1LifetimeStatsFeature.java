@@ -3,7 +3,7 @@ package com.ua.qualevel.feature.deviceinfo;
 import androidx.annotation.NonNull;
 
 import com.ua.qualevel.core.AtlasConnection;
-import com.ua.qualevel.core.feature.deviceinfo.AtlasLifeStats;
+import com.ua.qualevel.core.deviceinfo.AtlasLifeStats;
 import com.ua.qualevel.core.feature.deviceinfo.callbacks.AtlasLifetimeStatsCallback;
 import com.ua.qualevel.core.feature.lifestats.AtlasLifetimeStatsFeature;
 import com.ua.qualevel.spec.AtlasCharacteristicSpec;

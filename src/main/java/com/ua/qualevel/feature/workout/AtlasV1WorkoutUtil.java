@@ -1,7 +1,7 @@
 package com.ua.qualevel.feature.workout;
 
-import com.ua.qualevel.core.feature.workout.AtlasAutoStartState;
-import com.ua.qualevel.core.feature.workout.AtlasWorkoutState;
+import com.ua.qualevel.core.workout.AtlasAutoStartState;
+import com.ua.qualevel.core.workout.AtlasWorkoutState;
 import com.ua.dalnelia.DeviceLog;
 
 import java.nio.ByteBuffer;

@@ -1,7 +1,7 @@
 package com.velvadex.android.device.atlas
 
 import com.velvadex.core.coroutines.DispatcherProvider
-import com.ua.qualevel.core.feature.deviceinfo.AtlasLifeStats
+import com.ua.qualevel.core.deviceinfo.AtlasLifeStats
 import com.ua.zenvenix.gear.user.UserGear
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope

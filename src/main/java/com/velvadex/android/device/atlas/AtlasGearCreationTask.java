@@ -20,7 +20,7 @@ import com.ua.qualevel.core.analytics.AtlasAnalyticsUtil;
 import com.ua.qualevel.core.feature.AtlasFeatureSet;
 import com.ua.qualevel.core.feature.configuration.ConfigurationFeature;
 import com.ua.qualevel.core.feature.configuration.ConfigurationWriteCallback;
-import com.ua.qualevel.core.feature.testmode.settings.AtlasSetupData;
+import com.ua.qualevel.deviceinfo.AtlasSetupData;
 import com.ua.qualevel.core.feature.testmode.settings.AtlasSetupTestModeSettingsCallback;
 import com.ua.qualevel.core.feature.testmode.settings.AtlasTestModeSettingsFeature;
 import com.ua.qualevel.core.scan.data.AtlasScanData;

@@ -1,6 +1,6 @@
 package com.velvadex.android.device.atlas
 
-import com.ua.qualevel.core.feature.deviceinfo.AtlasLifeStats
+import com.ua.qualevel.core.deviceinfo.AtlasLifeStats
 
 /**
  * Lifetime stats read from one shoe, tagged with its address and a distance value.

@@ -13,7 +13,7 @@ import com.ua.qualevel.control.scan.AtlasScanManager;
 import com.ua.qualevel.control.shoehome.AtlasShoeData;
 import com.ua.qualevel.core.BleException;
 import com.ua.qualevel.core.feature.AtlasFeatureSet;
-import com.ua.qualevel.core.feature.deviceinfo.AtlasLifeStats;
+import com.ua.qualevel.core.deviceinfo.AtlasLifeStats;
 import com.ua.qualevel.core.feature.deviceinfo.callbacks.AtlasLifetimeStatsCallback;
 import com.ua.qualevel.core.feature.lifestats.AtlasLifetimeStatsFeature;
 import com.ua.qualevel.core.scan.data.AtlasScanData;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.ua.qualevel.core.AtlasConnection;
 import com.ua.qualevel.core.feature.testmode.settings.AtlasReadTestModeSettingsCallback;
-import com.ua.qualevel.core.feature.testmode.settings.AtlasSetupData;
+import com.ua.qualevel.deviceinfo.AtlasSetupData;
 import com.ua.qualevel.core.feature.testmode.settings.AtlasSetupTestModeSettingsCallback;
 import com.ua.qualevel.core.feature.testmode.settings.AtlasTestModeSettingsFeature;
 import com.ua.qualevel.feature.deviceinfo.AtlasBleUtil;

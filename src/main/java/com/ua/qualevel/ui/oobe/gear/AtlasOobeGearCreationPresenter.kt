@@ -7,7 +7,7 @@ import com.ua.qualevel.control.shoehome.AtlasShoeData
 import com.ua.qualevel.core.AtlasConnection
 import com.ua.qualevel.core.feature.advertisingData.AdvertisingDataReadCallback
 import com.ua.qualevel.core.feature.calibration.AtlasCalibrationCallback
-import com.ua.qualevel.core.feature.deviceinfo.AtlasLifeStats
+import com.ua.qualevel.core.deviceinfo.AtlasLifeStats
 import com.ua.qualevel.core.feature.deviceinfo.callbacks.AtlasLifetimeStatsCallback
 import com.ua.qualevel.core.scan.data.AtlasScanData
 import com.ua.qualevel.ui.AtlasUiManager

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.velvadex.android.common.MmfLogger;
-import com.ua.qualevel.core.feature.deviceinfo.AtlasLifeStats;
+import com.ua.qualevel.core.deviceinfo.AtlasLifeStats;
 import com.ua.zenvenix.gear.Gear;
 import com.ua.zenvenix.gear.user.UserGear;
 

@@ -1,6 +1,6 @@
 package com.velvadex.android.device.atlas.shoehome;
 
-import com.ua.qualevel.core.feature.deviceinfo.AtlasLifeStats;
+import com.ua.qualevel.core.deviceinfo.AtlasLifeStats;
 
 /**
  * Event carrying the life stats and total distance of an atlas shoe after a stats sync.

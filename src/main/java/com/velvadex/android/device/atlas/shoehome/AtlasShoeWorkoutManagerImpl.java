@@ -17,7 +17,7 @@ import com.ua.qualevel.control.shoehome.AtlasShoeData;
 import com.ua.qualevel.control.shoehome.AtlasShoeWorkout;
 import com.ua.qualevel.control.shoehome.callbacks.AtlasShoeWorkoutCallback;
 import com.ua.qualevel.control.shoehome.contracts.AtlasShoeWorkoutManager;
-import com.ua.qualevel.core.feature.deviceinfo.AtlasLifeStats;
+import com.ua.qualevel.core.deviceinfo.AtlasLifeStats;
 import com.ua.belrefen.common.AtlasV2Device;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.activitytype.ActivityTypeManager;

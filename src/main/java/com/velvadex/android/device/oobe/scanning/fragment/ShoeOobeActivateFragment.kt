@@ -16,8 +16,8 @@ import com.velvadex.android.databinding.FragmentShoeOobeActivateBinding
 import com.velvadex.android.device.UaCountDownRingUtil
 import com.velvadex.android.device.oobe.ShoeOobeViewModel
 import com.velvadex.android.device.oobe.util.ShoeOobeAnimationUtil
-import com.ua.qualevel.core.util.TimedEventCallback
-import com.ua.qualevel.core.util.TimedEventController
+import com.ua.dalnelia.TimedEventCallback
+import com.ua.dalnelia.TimedEventController
 
 /**
  * Shows the activation animation and then moves on to shoe creation after a fixed delay, unless

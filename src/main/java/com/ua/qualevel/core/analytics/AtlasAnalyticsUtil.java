@@ -1,0 +1,70 @@
+package com.ua.qualevel.core.analytics;
+
+import com.ua.dalnelia.DeviceManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the Atlas shoe events through the device library's analytics callback. A payload is
+ * gathered under its event name with {@link #getPayload(String)} and sent with
+ * {@link #sendPayload(String)}.
+ */
+public final class AtlasAnalyticsUtil {
+
+    private static final Map<String, Payload> PAYLOADS = new HashMap<>();
+
+    private AtlasAnalyticsUtil() {
+    }
+
+    /**
+     * The attributes of one event, filled in before it is sent.
+     */
+    public static final class Payload {
+        private final Map<String, Object> attributes = new HashMap<>();
+
+        public Payload addProperty(String key, Object value) {
+            attributes.put(key, value);
+            return this;
+        }
+
+        public Map<String, Object> getAttributes() {
+            return attributes;
+        }
+    }
+
+    /**
+     * @return the payload being gathered for {@code event}, started if there is none yet
+     */
+    public static synchronized Payload getPayload(String event) {
+        Payload payload = PAYLOADS.get(event);
+        if (payload == null) {
+            payload = new Payload();
+            PAYLOADS.put(event, payload);
+        }
+        return payload;
+    }
+
+    /**
+     * Sends the payload gathered for {@code event} (an event without attributes if none was
+     * gathered) and forgets it.
+     */
+    public static void sendPayload(String event) {
+        final Payload payload;
+        synchronized (AtlasAnalyticsUtil.class) {
+            payload = PAYLOADS.remove(event);
+        }
+        final Map<String, Object> attributes = payload == null ? new HashMap<>() : payload.attributes;
+        DeviceManager.getAnalyticsCallback().trackEvent(event, attributes);
+    }
+
+    /**
+     * Sends one event of {@code type} named {@code event} with a single attribute.
+     */
+    public static void trackAnalytics(String type, String event, String key, Object value) {
+        final Map<String, Object> attributes = new HashMap<>();
+        attributes.put("event", event);
+        attributes.put(key, value);
+        DeviceManager.getAnalyticsCallback().trackEvent(type, attributes);
+    }
+}

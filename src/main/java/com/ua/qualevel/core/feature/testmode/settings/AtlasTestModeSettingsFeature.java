@@ -1,0 +1,14 @@
+package com.ua.qualevel.core.feature.testmode.settings;
+
+import com.ua.qualevel.deviceinfo.AtlasSetupData;
+import com.ua.dalnelia.BleDeviceFeature;
+
+/**
+ * Reads and writes the setup data of an Atlas device.
+ */
+public interface AtlasTestModeSettingsFeature extends BleDeviceFeature {
+
+    void readTestModeSettings(AtlasReadTestModeSettingsCallback callback);
+
+    void setupTestModeSettings(AtlasSetupData setupData, AtlasSetupTestModeSettingsCallback callback);
+}

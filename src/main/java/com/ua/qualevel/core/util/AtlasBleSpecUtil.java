@@ -1,0 +1,33 @@
+package com.ua.qualevel.core.util;
+
+import com.ua.dalnelia.ble.spec.UuidUtility;
+
+import java.util.UUID;
+
+/**
+ * Builds the 128-bit UUIDs of the Atlas services and characteristics from their 16-bit assigned
+ * numbers, on the Atlas vendor base UUID.
+ */
+public final class AtlasBleSpecUtil {
+
+    /** Most significant bits of the Atlas base UUID (the assigned number goes in bits 32-47). */
+    public static final long ATLAS_BASE_MSB = 0xA7B10000_0000_4D2AL;
+    /** Least significant bits of the Atlas base UUID. */
+    public static final long ATLAS_BASE_LSB = 0x8C3E_5A1F0B6D2E94L;
+
+    /** Most significant bits of the base UUID of the Atlas V2 FOTA service and characteristics. */
+    public static final long ATLAS_V2_FOTA_BASE_MSB = 0x3F5C0000_0000_11E6L;
+    /** Least significant bits of the Atlas V2 FOTA base UUID. */
+    public static final long ATLAS_V2_FOTA_BASE_LSB = 0x9A41_0002A5D5C51BL;
+
+    private AtlasBleSpecUtil() {
+    }
+
+    public static UUID generateUuid(int assignedNumber) {
+        return UuidUtility.createUuidFromBits(ATLAS_BASE_MSB, assignedNumber, ATLAS_BASE_LSB);
+    }
+
+    public static UUID generateV2FotaUuid(int assignedNumber) {
+        return UuidUtility.createUuidFromBits(ATLAS_V2_FOTA_BASE_MSB, assignedNumber, ATLAS_V2_FOTA_BASE_LSB);
+    }
+}
