@@ -14,6 +14,7 @@ import com.ua.zenvenix.internal.trainingplan.dynamic.TrainingPlanDynamicJsonWrit
 import com.ua.zenvenix.internal.trainingplan.dynamic.TrainingPlanDynamicListJsonParser
 import com.ua.zenvenix.internal.trainingplan.dynamic.TrainingPlanDynamicManagerImpl
 import com.ua.zenvenix.internal.trainingplan.dynamic.TrainingPlanDynamicService
+import com.ua.zenvenix.internal.trainingplan.dynamic.enums.TrainingPlanGoalType
 import com.ua.zenvenix.internal.trainingplan.dynamic.enums.TrainingPlanMotivation
 import com.ua.zenvenix.internal.trainingplan.dynamic.goal.TrainingPlanGoalImpl
 import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionImpl
@@ -122,7 +123,7 @@ class TrainingPlanTest {
             .setStartDate(LocalDate.fromString("2026-06-01")).setEndDate(LocalDate.fromString("2026-08-31"))
             .setWeekDays(listOf(WeekDay.TUESDAY, WeekDay.SATURDAY)).setLongDay(WeekDay.SATURDAY)
             .setMotivation(TrainingPlanMotivation.GO_LONGER)
-            .setPlanGoal(TrainingPlanGoalImpl().apply { type = "distance"; value = 21097.5 })
+            .setPlanGoal(TrainingPlanGoalImpl().apply { type = TrainingPlanGoalType.DISTANCE_HALF_MARATHON; value = 21097.5 })
             .build()
         val created = LinkedBlockingQueue<Any>()
         plansManager.createTrainingPlanDynamic(plan) { entity, ex -> created.put(entity ?: ex!!) }

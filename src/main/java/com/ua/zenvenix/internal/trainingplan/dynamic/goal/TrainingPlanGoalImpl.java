@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.ua.zenvenix.internal.trainingplan.dynamic.enums.TrainingPlanGoalType;
 
 /**
  * A dynamic plan's goal as the server sends and takes it.
@@ -11,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 public class TrainingPlanGoalImpl implements TrainingPlanGoal {
 
     @SerializedName("type")
-    String type;
+    TrainingPlanGoalType type;
 
     @SerializedName("value")
     Double value;
@@ -20,11 +21,11 @@ public class TrainingPlanGoalImpl implements TrainingPlanGoal {
     }
 
     @Override
-    public String getType() {
+    public TrainingPlanGoalType getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(TrainingPlanGoalType type) {
         this.type = type;
     }
 
@@ -44,12 +45,13 @@ public class TrainingPlanGoalImpl implements TrainingPlanGoal {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(type);
+        dest.writeString(type == null ? null : type.getValue());
         dest.writeValue(value);
     }
 
     private TrainingPlanGoalImpl(Parcel in) {
-        type = in.readString();
+        String typeValue = in.readString();
+        type = typeValue == null ? null : TrainingPlanGoalType.parse(typeValue);
         value = (Double) in.readValue(Double.class.getClassLoader());
     }
 
