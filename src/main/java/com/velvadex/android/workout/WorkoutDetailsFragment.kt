@@ -61,6 +61,7 @@ import com.velvadex.android.analytics.EcommManager
 import com.velvadex.android.analytics.WorkoutPrivacyAnalytics
 import com.velvadex.android.cache.WorkoutInfoMemoryCache
 import com.velvadex.android.common.ImageCache
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.dal.workouts.pending.WorkoutConverter
 import com.velvadex.android.databinding.FragmentWorkoutDetailBinding
@@ -107,7 +108,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
     UiInteractionCallback {
 

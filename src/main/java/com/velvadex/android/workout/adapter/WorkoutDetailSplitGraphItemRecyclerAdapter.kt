@@ -6,8 +6,8 @@ import com.velvadex.android.graphs.splits.SplitsGraphData
 import com.velvadex.android.workout.UiInteractionCallback
 import com.velvadex.android.workout.adapter.viewholder.InteractiveViewHolder
 import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsBaseSplitsViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsSplitsGraphHeaderItemViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsSplitsGraphItemViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsSplitsGraphHeaderItemViewHolderOld as WorkoutDetailsSplitsGraphHeaderItemViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsSplitsGraphItemViewHolderOld as WorkoutDetailsSplitsGraphItemViewHolder
 import com.velvadex.android.workout.model.WorkoutDetailsSplitsModel
 
 /**

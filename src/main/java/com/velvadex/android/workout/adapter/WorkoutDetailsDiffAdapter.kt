@@ -8,23 +8,23 @@ import com.velvadex.android.R
 import com.velvadex.android.workout.ListDifferentiator
 import com.velvadex.android.workout.UiInteractionCallback
 import com.velvadex.android.workout.adapter.viewholder.InteractiveViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsCoachingViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsFormStatsViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsGearViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsHeaderViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsHovrConversionViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsCoachingViewHolderOld as WorkoutDetailsCoachingViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsFormStatsViewHolderOld as WorkoutDetailsFormStatsViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsGearViewHolderOld as WorkoutDetailsGearViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsHeaderViewHolderOld as WorkoutDetailsHeaderViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsHovrConversionViewHolder
 import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsMapAndPhotoViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsMapViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsMapViewHolderOld as WorkoutDetailsMapViewHolder
 import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsNotesViewHolder
 import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsRoutineViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsShowAllDataViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsSocialViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsSplitsGraphViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsShowAllDataViewHolderOld as WorkoutDetailsShowAllDataViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsSocialViewHolderOld as WorkoutDetailsSocialViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsSplitsGraphViewHolderOld as WorkoutDetailsSplitsGraphViewHolder
 import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsSplitsSettingsViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsStatsViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsStickyHeaderViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsStatsViewHolderOld as WorkoutDetailsStatsViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsStickyHeaderViewHolderOld as WorkoutDetailsStickyHeaderViewHolder
 import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsViewHolder
-import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsWeatherViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsWeatherViewHolderOld as WorkoutDetailsWeatherViewHolder
 import com.velvadex.android.workout.model.WorkoutDetailsCoachingModel
 import com.velvadex.android.workout.model.WorkoutDetailsFormStatModel
 import com.velvadex.android.workout.model.WorkoutDetailsGearModel
@@ -197,13 +197,13 @@ class WorkoutDetailsDiffAdapter constructor(val moduleHelper: WorkoutDetailsModu
             }
             // The regular and upsell weather layouts both map to the same view holder class; only
             // the view type, and so the recycling pool, differs.
-            R.layout.workout_weather_view -> {
+            R.layout.workout_weather_view_old -> {
                 val vh = WorkoutDetailsWeatherViewHolder(parent, moduleHelper)
                 toReturn = vh
                 holder = vh
 
             }
-            R.layout.workout_weather_upsell_view -> {
+            R.layout.workout_weather_upsell_view_old -> {
                 val vh = WorkoutDetailsWeatherViewHolder(parent, moduleHelper)
                 toReturn = vh
                 holder = vh

@@ -27,12 +27,7 @@ class WorkoutPhotoUploadRetryReceiver : Hilt_WorkoutPhotoUploadRetryReceiver() {
         // Without the extra, the index defaults to 0, the first attachment.
         val attachmentIndex = intent.getIntExtra(ATTACHMENT_INDEX, 0)
 
-        retryNotificationHelper.retry(
-            workoutId = workoutId,
-            referenceKey = referenceKey,
-            uri = uri,
-            attachmentIndex = attachmentIndex
-        )
+        retryNotificationHelper.retry(workoutId, referenceKey, uri, attachmentIndex)
     }
 
     /**

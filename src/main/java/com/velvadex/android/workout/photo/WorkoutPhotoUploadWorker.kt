@@ -50,7 +50,7 @@ class WorkoutPhotoUploadWorker @AssistedInject constructor(
             mediaEmitter.emitWorkoutPhotoUploadEvent(
                 WorkoutPhotoUploadEvent(
                     workoutId = workoutId,
-                    workoutReferenceKey = workoutReferenceKey,
+                    referenceKey = workoutReferenceKey,
                     uri = uriString,
                     result = WorkoutPhotoUploadResult.Success,
                 )
@@ -65,7 +65,7 @@ class WorkoutPhotoUploadWorker @AssistedInject constructor(
             mediaEmitter.emitWorkoutPhotoUploadEvent(
                 WorkoutPhotoUploadEvent(
                     workoutId = workoutId,
-                    workoutReferenceKey = workoutReferenceKey,
+                    referenceKey = workoutReferenceKey,
                     uri = uri.toString(),
                     result = failure,
                 )
@@ -114,10 +114,10 @@ class WorkoutPhotoUploadWorker @AssistedInject constructor(
                 WorkoutPhotoUploadFailureType.TRANSIENT_NETWORK -> {
                     // Notify user that a retry is pending.
                     retryNotificationHelper.showRetryNotification(
-                        workoutId = workoutId,
-                        workoutReferenceKey = workoutReferenceKey,
-                        uri = uri,
-                        attachmentIndex = attachmentIndex,
+                        workoutId,
+                        workoutReferenceKey,
+                        uri,
+                        attachmentIndex,
                     )
                     MmfLogger.warn(
                         this::class.java,

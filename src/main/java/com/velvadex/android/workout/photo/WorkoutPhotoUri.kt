@@ -3,5 +3,5 @@ package com.velvadex.android.workout.photo
 /**
  * True for URIs still backed by a local file or media store (content/file).
  */
-fun isLocalPhotoUri(uri: String): Boolean =
-    uri.startsWith("content") || uri.startsWith("file")
+fun String.isLocalPhotoUri(): Boolean =
+    startsWith("content") || startsWith("file")

@@ -2,7 +2,7 @@ package com.velvadex.android.workout.adapter.module
 
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
 import com.velvadex.android.workout.WorkoutDetailsModulePosition
-import com.velvadex.android.workout.isGarmin
+import com.velvadex.android.workout.WorkoutExtKt.isGarmin
 import com.velvadex.android.workout.model.WorkoutDetailsHeaderModel
 import com.velvadex.android.workout.model.WorkoutDetailsModel
 import com.velvadex.android.workout.model.WorkoutDetailsPhotoModel
