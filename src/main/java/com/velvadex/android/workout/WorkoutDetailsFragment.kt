@@ -448,8 +448,8 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
         workoutDetailDiffAdapter.moduleHelper.formCoachingManager = formCoachingManager
         workoutDetailDiffAdapter.moduleHelper.socialHelper = socialHelper
         workoutDetailDiffAdapter.moduleHelper.workoutPhotoDeleteHelper = workoutPhotoDeleteHelper
-        socialBarViewHelper.modHelper = workoutDetailDiffAdapter.moduleHelper
-        socialBarViewHelper.uiInteractionCallback = this
+        socialBarViewHelper.setModHelper(workoutDetailDiffAdapter.moduleHelper)
+        socialBarViewHelper.setUiInteractionCallback(this)
     }
 
     private fun updateCollapsingContent(obj: CollapsingContentParams) =
@@ -530,7 +530,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
 
         initModuleHelper()
 
-        workoutDetailDiffAdapter.setUiInteractionCallback(this)
+        workoutDetailDiffAdapter.uiInteractionCallback = this
 
         // The view model is initialised from the arguments after the observers are attached. With
         // no arguments, nothing is initialised and all fields keep their defaults.

@@ -1,6 +1,9 @@
 package com.velvadex.android.workout.adapter
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import com.velvadex.android.activity.dialog.PremiumUpgradeDialog
 import com.velvadex.android.activity.dialog.SplitsPickerDialog
@@ -30,7 +33,10 @@ import com.velvadex.android.config.AppConfig
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.formcoaching.FormCoachingManager
 import com.velvadex.android.graphs.line.LineGraphHelper
+import com.velvadex.android.graphs.splits.SplitsGraphData
 import com.velvadex.android.graphs.splits.SplitsGraphHelper
+import com.velvadex.android.ContentAnchorType
+import com.velvadex.android.workout.event.ShowConnectedShoeGuideClickEvent
 import com.velvadex.android.map.MapController
 import com.velvadex.android.premium.PremiumManager
 import com.velvadex.android.rollout.RolloutManager
@@ -89,4 +95,38 @@ class WorkoutDetailsModuleHelper {
      */
     val isPremiumEnabled: Boolean
         get() = premiumManager.isPremiumFeatureEnabled()
+
+    /**
+     * The map's saved state, handed to the map row when it creates its map view.
+     */
+    var mapState: Bundle? = null
+
+    /**
+     * Whether the phone has a network that reaches the internet right now.
+     */
+    val isConnectedToNetwork: Boolean
+        get() {
+            val connectivityManager = context.getSystemService(ConnectivityManager::class.java) ?: return false
+            val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
+            return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+
+    /**
+     * The shoe guide section about a splits chart's data type; unmapped types open the default
+     * section.
+     */
+    fun getContentAnchorType(splitsGraphData: SplitsGraphData?): ContentAnchorType =
+        when (splitsGraphData?.dataType) {
+            3 -> ContentAnchorType.STRIDE
+            8 -> ContentAnchorType.GROUND_CONTACT_TIME
+            7 -> ContentAnchorType.FOOT_STRIKE_ANGLE
+            4 -> ContentAnchorType.CADENCE
+            else -> ContentAnchorType.DEFAULT
+        }
+
+    /**
+     * The analytics name of the stat a shoe guide section is about.
+     */
+    fun getShoeGuideStatName(contentAnchorType: ContentAnchorType): String =
+        ShowConnectedShoeGuideClickEvent(contentAnchorType).getStatName()
 }

@@ -35,7 +35,7 @@ class WorkoutDetailsHeaderModule(val workoutDetailsModuleParams: WorkoutDetailsM
         headerModel.isUserWorkout = workoutDetailsModuleParams.isCurrentUser
         headerModel.activityStory = workoutDetailsModuleParams.activityStory
         headerModel.privacyLevel = workoutDetailsModuleParams.workout.privacy.level
-        headerModel.isEnteredFromWorkoutSave = workoutDetailsModuleParams.bundle.getBoolean("entered_from_workout_save")
+        headerModel.enteredFromWorkoutSave = workoutDetailsModuleParams.bundle.getBoolean("entered_from_workout_save")
 
         if (headerModel.isPendingWorkout) {
             // Registration happens on each getModel call for a pending workout. clear()

@@ -42,7 +42,7 @@ class WorkoutDetailsMapAndPhotoModule(
         workoutDetailsMapAndPhotoModel.workoutDetailsPhotoModel =
                 workoutDetailsPhotoModule.model as WorkoutDetailsPhotoModel
         workoutDetailsMapAndPhotoModel.isPendingWorkout = moduleParams.isPendingWorkout
-        workoutDetailsMapAndPhotoModel.isEnteredFromWorkoutSave =
+        workoutDetailsMapAndPhotoModel.enteredFromWorkoutSave =
                 moduleParams.bundle.getBoolean("entered_from_workout_save")
         if (workoutDetailsMapAndPhotoModel.isPendingWorkout) {
             // Registration is repeated on each getModel call for a pending workout and is undone
