@@ -2,7 +2,7 @@ package com.velvadex.android.workout.adapter.module
 
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
 import com.velvadex.android.workout.WorkoutDetailsModulePosition
-import com.velvadex.android.workout.isGarmin
+import com.velvadex.android.workout.WorkoutExtKt.isGarmin
 import com.velvadex.android.workout.model.WorkoutDetailsHeaderModel
 import com.velvadex.android.workout.model.WorkoutDetailsModel
 import com.velvadex.android.workout.model.WorkoutDetailsPhotoModel
@@ -35,7 +35,7 @@ class WorkoutDetailsHeaderModule(val workoutDetailsModuleParams: WorkoutDetailsM
         headerModel.isUserWorkout = workoutDetailsModuleParams.isCurrentUser
         headerModel.activityStory = workoutDetailsModuleParams.activityStory
         headerModel.privacyLevel = workoutDetailsModuleParams.workout.privacy.level
-        headerModel.isEnteredFromWorkoutSave = workoutDetailsModuleParams.bundle.getBoolean("entered_from_workout_save")
+        headerModel.enteredFromWorkoutSave = workoutDetailsModuleParams.bundle.getBoolean("entered_from_workout_save")
 
         if (headerModel.isPendingWorkout) {
             // Registration happens on each getModel call for a pending workout. clear()
