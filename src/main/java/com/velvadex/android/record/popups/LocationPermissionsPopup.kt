@@ -42,7 +42,7 @@ class LocationPermissionsPopup @Inject constructor(
 
         //Will use this to detect if the user has given permission or not from the popup
         locationPopupScope.launch {
-            permissionsManager.getPermissionResultFlow().launchAndConsumeNullable(this) {
+            permissionsManager.permissionResultFlow.launchAndConsumeNullable(this) {
                 it?.run {
                     // popupShown limits this to results that follow this popup's own request, so a
                     // location permission result from elsewhere does not finish this popup.

@@ -33,7 +33,7 @@ class NotificationPermissionsPopup @Inject constructor(private val permissionsMa
         }
 
         notificationPopupScope.launch {
-            permissionsManager.getPermissionResultFlow().launchAndConsumeNullable(this) {
+            permissionsManager.permissionResultFlow.launchAndConsumeNullable(this) {
                 it?.run {
                     // Results are only acted on while this popup is awaiting its own notification
                     // request; unrelated permission results pass through.

@@ -1,0 +1,84 @@
+package com.velvadex.android.premium;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.velvadex.android.premium.google.GoogleBillingHelper;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+/**
+ * Says whether the signed-in user has premium (an active store purchase, or premium granted on
+ * this device, e.g. by connecting a shoe that comes with it), whether ads show, and whether the
+ * premium upgrade nag is due.
+ */
+@Singleton
+public class PremiumManager {
+
+    static final String PREFS_NAME = "premium_manager";
+    static final String KEY_PREMIUM_PURCHASED_LOCAL = "premium_purchased_local";
+
+    private final Context context;
+    private final GoogleBillingHelper billingHelper;
+    private final PremiumNagManager premiumNagManager;
+
+    @Inject
+    public PremiumManager(@ApplicationContext Context context,
+                          GoogleBillingHelper billingHelper,
+                          PremiumNagManager premiumNagManager) {
+        this.context = context;
+        this.billingHelper = billingHelper;
+        this.premiumNagManager = premiumNagManager;
+    }
+
+    /**
+     * True when the user has premium: the store reports an active purchase, or premium was granted
+     * on this device.
+     */
+    public boolean isPremiumFeatureEnabled() {
+        return billingHelper.hasActivePurchase() || prefs().getBoolean(KEY_PREMIUM_PURCHASED_LOCAL, false);
+    }
+
+    /** Ads show to users without premium only. */
+    public boolean showAds() {
+        return !isPremiumFeatureEnabled();
+    }
+
+    /**
+     * Grants premium on this device without a store purchase (a connected shoe that comes with
+     * premium). It stays until the app's data is cleared.
+     */
+    public void forcePremiumPurchasedLocal() {
+        prefs().edit().putBoolean(KEY_PREMIUM_PURCHASED_LOCAL, true).apply();
+    }
+
+    /** The nag is offered only to users without premium, and only as often as the nag manager allows. */
+    public boolean shouldShowUpgradeNag() {
+        return !isPremiumFeatureEnabled() && premiumNagManager.shouldShowNag();
+    }
+
+    public void incrementNagImpressionCount() {
+        premiumNagManager.incrementImpressionCount();
+    }
+
+    public void resetNagImpressionCount() {
+        premiumNagManager.resetImpressionCount();
+    }
+
+    /** The user chose not to see the nag again. */
+    public void disableNag() {
+        premiumNagManager.disableNag();
+    }
+
+    /** How many times the nag is offered before it stops. */
+    public Integer getUpsellFrequency() {
+        return premiumNagManager.getUpsellFrequency();
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+}
