@@ -84,7 +84,7 @@ object WorkoutShareLauncher {
         return ShareInput(
             workoutId = workoutId,
             activityStory = story,
-            analyticsMemoryKey = analyticsMemoryKey,
+            analyticsKey = analyticsMemoryKey,
             fromFeed = fromFeed,
         )
     }

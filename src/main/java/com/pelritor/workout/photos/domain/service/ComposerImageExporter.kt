@@ -7,18 +7,18 @@ import com.pelritor.workout.photos.domain.model.ComposerStat
  */
 interface ComposerImageExporter {
     /**
-     * Composes and exports the image for [workoutId] with [stats], [caption] and [mode].
+     * Composes and exports the image of [coverPhotoUri] with [stats] and the branding.
      *
-     * @param workoutId The workout whose image is the base.
-     * @param stats     Stats overlaid on the image, in caller-specified order.
-     * @param caption   Optional caption text.
-     * @param mode      Layout mode constant. Default 0.
-     * @return          [Result.success] on export completion, [Result.failure] on any step failure.
+     * @param coverPhotoUri The photo that is the base, or null for none.
+     * @param stats         Stats overlaid on the image, in caller-specified order.
+     * @param brandingText  Optional branding text, drawn when no brand icon is.
+     * @param brandIconRes  Brand icon drawable, 0 for none.
+     * @return              [Result.success] on export completion, [Result.failure] on any step failure.
      */
     suspend fun exportComposedImage(
-        workoutId: String,
+        coverPhotoUri: String?,
         stats: List<ComposerStat>,
-        caption: String? = null,
-        mode: Int = 0,
+        brandingText: String?,
+        brandIconRes: Int,
     ): Result<Unit>
 }

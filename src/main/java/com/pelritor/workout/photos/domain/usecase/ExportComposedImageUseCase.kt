@@ -7,31 +7,27 @@ import javax.inject.Inject
 /**
  * Single-operation use case: delegate to [ComposerImageExporter].
  *
- * This use case only forwards [workoutId], [stats], [caption] and [mode] to the port —
+ * This use case only forwards [coverUri], [stats], [brandingText] and [brandIconRes] to the port —
  * the domain doesn't need to know how the image is produced.
  */
 class ExportComposedImageUseCase @Inject constructor(
     private val exporter: ComposerImageExporter,
 ) {
     /**
-     * Composes and exports the image for [workoutId] with [stats], [caption] and [mode].
+     * Composes and exports the image of [coverUri] with [stats] and the branding.
      *
-     * @param workoutId The workout whose image is the base.
-     * @param stats     Stats overlaid on the image, in order.
-     * @param caption   Optional caption text.
-     * @param mode      Layout mode constant.
      * @return          [Result.success] on export completion, [Result.failure] on any step failure.
      */
     suspend operator fun invoke(
-        workoutId: String,
+        coverUri: String?,
         stats: List<ComposerStat>,
-        caption: String? = null,
-        mode: Int = 0,
+        brandingText: String? = null,
+        brandIconRes: Int = 0,
     ): Result<Unit> =
         exporter.exportComposedImage(
-            workoutId = workoutId,
+            coverPhotoUri = coverUri,
             stats = stats,
-            caption = caption,
-            mode = mode,
+            brandingText = brandingText,
+            brandIconRes = brandIconRes,
         )
 }

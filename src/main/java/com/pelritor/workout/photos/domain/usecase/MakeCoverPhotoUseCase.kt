@@ -8,7 +8,7 @@ import javax.inject.Inject
  *
  * **Behaviour:**
  * - If [photoUri] is in [selection].uris, returns a new PhotoSelection where
- *   coverPhotoUri = photoUri and uris is reordered with [photoUri] at index 0
+ *   coverUri = photoUri and uris is reordered with [photoUri] at index 0
  *   (existing order preserved for the rest).
  * - If [photoUri] is NOT in [selection].uris, returns the selection unchanged.
  *
@@ -20,11 +20,11 @@ class MakeCoverPhotoUseCase @Inject constructor() {
      * Pure transition: same input always gives same output, and the passed selection is never
      * mutated.
      */
-    fun invoke(selection: PhotoSelection, photoUri: String): PhotoSelection {
+    operator fun invoke(selection: PhotoSelection, photoUri: String): PhotoSelection {
         if (photoUri !in selection.uris) return selection
         // Filter drops every copy of photoUri, so duplicates collapse into one leading entry.
         // Example: [a, b, c] with c gives [c, a, b].
         val reordered = listOf(photoUri) + selection.uris.filter { it != photoUri }
-        return selection.copy(uris = reordered, coverPhotoUri = photoUri)
+        return selection.copy(uris = reordered, coverUri = photoUri)
     }
 }

@@ -14,6 +14,6 @@ class RemovePhotoAtIndexUseCase @Inject constructor(
      * photoIndex is forwarded unchecked; bounds handling and the Result both come from the
      * repository.
      */
-    suspend operator fun invoke(existing: ActivityStory, photoIndex: Int): Result<ActivityStory> =
+    suspend operator fun invoke(existing: ActivityStory, photoIndex: Int): Result<ActivityStory?> =
         repository.removePhotoAttachment(existing, photoIndex)
 }

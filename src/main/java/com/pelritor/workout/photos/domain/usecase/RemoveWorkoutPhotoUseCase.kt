@@ -14,6 +14,6 @@ class RemoveWorkoutPhotoUseCase @Inject constructor(
      * Same call as RemovePhotoAtIndexUseCase with the same arguments, so both give identical
      * results.
      */
-    suspend operator fun invoke(existing: ActivityStory, photoIndex: Int): Result<ActivityStory> =
+    suspend operator fun invoke(existing: ActivityStory, photoIndex: Int): Result<ActivityStory?> =
         repository.removePhotoAttachment(existing, photoIndex)
 }

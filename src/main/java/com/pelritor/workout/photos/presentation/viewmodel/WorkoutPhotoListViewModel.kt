@@ -64,7 +64,7 @@ class WorkoutPhotoListViewModel @Inject constructor(
             WorkoutPhotoListUiEffect.Finish(
                 WorkoutPhotoListResultPayload(
                     updatedActivityStory = if (cancelled) null else activityStory,
-                    cancelled = cancelled,
+                    allPhotosRemoved = false,
                 ),
             ),
         )
@@ -124,7 +124,7 @@ class WorkoutPhotoListViewModel @Inject constructor(
                         WorkoutPhotoListUiEffect.Finish(
                             WorkoutPhotoListResultPayload(
                                 updatedActivityStory = null,
-                                cancelled = true,
+                                allPhotosRemoved = true,
                             ),
                         ),
                     )

@@ -97,7 +97,7 @@ class WorkoutPhotosViewModel @Inject constructor(
         val current = _uiState.value as? WorkoutPhotosUiState.Ready ?: return
 
         when (event) {
-            is WorkoutPhotosUiEvent.OnTabSelected     -> _uiState.value = current.copy(tab = event.tab)
+            is WorkoutPhotosUiEvent.OnTabSelected     -> _uiState.value = current.copy(selectedTab = event.tab)
             is WorkoutPhotosUiEvent.OnAddPhotoClicked -> {
                 // The add sheet is never opened when the selection is already full; a warning is
                 // shown instead.
@@ -105,15 +105,15 @@ class WorkoutPhotosViewModel @Inject constructor(
                     emit(WorkoutPhotosUiEffect.ShowSnackbar(R.string.workout_photos_max_warning))
                     return
                 }
-                _uiState.value = current.copy(showAddPhotos = true)
+                _uiState.value = current.copy(showAddSheet = true)
             }
-            is WorkoutPhotosUiEvent.OnAddPhotosDismissed -> _uiState.value = current.copy(showAddPhotos = false)
+            is WorkoutPhotosUiEvent.OnAddPhotosDismissed -> _uiState.value = current.copy(showAddSheet = false)
             is WorkoutPhotosUiEvent.OnTakePhotoChosen -> {
-                _uiState.value = current.copy(showAddPhotos = false)
+                _uiState.value = current.copy(showAddSheet = false)
                 emit(WorkoutPhotosUiEffect.LaunchCamera)
             }
             is WorkoutPhotosUiEvent.OnPickFromLibraryChosen -> {
-                _uiState.value = current.copy(showAddPhotos = false)
+                _uiState.value = current.copy(showAddSheet = false)
                 // This is clamped at zero so the picker is never asked for a negative count if the
                 // selection ever goes over the limit.
                 val remainingSlots = (slotConfig.maxAllowedPhotos - current.selection.size).coerceAtLeast(0)
@@ -129,8 +129,8 @@ class WorkoutPhotosViewModel @Inject constructor(
                 // tracked.
                 _uiState.value = current.copy(selection = updated, selectedPhotoIndex = 0)
             }
-            is WorkoutPhotosUiEvent.OnRemoveClicked -> _uiState.value = current.copy(showRemoveConfirm = true)
-            is WorkoutPhotosUiEvent.OnRemoveCancelled -> _uiState.value = current.copy(showRemoveConfirm = false)
+            is WorkoutPhotosUiEvent.OnRemoveClicked -> _uiState.value = current.copy(showRemoveDialog = true)
+            is WorkoutPhotosUiEvent.OnRemoveCancelled -> _uiState.value = current.copy(showRemoveDialog = false)
             is WorkoutPhotosUiEvent.OnRemoveConfirmed -> handleRemoveConfirmed(current)
             is WorkoutPhotosUiEvent.OnBack -> emitFinishWithCurrentState(current, removeAll = false)
             is WorkoutPhotosUiEvent.OnExportClicked -> {
@@ -216,7 +216,7 @@ class WorkoutPhotosViewModel @Inject constructor(
             val payload = WorkoutPhotosResultPayload(
                 634,
                 photoUris = emptyList(),
-                composerStatTypes = current.composerStats.map { it.type.name },
+                statTypeNames = current.composerStats.map { it.type.name },
                 coverPhotoUri = null,
                 removeAll = true,
             )
@@ -229,7 +229,7 @@ class WorkoutPhotosViewModel @Inject constructor(
         _uiState.value = current.copy(
             selection = newSelection,
             selectedPhotoIndex = 0,
-            showRemoveConfirm = false,
+            showRemoveDialog = false,
         )
     }
 
@@ -243,7 +243,7 @@ class WorkoutPhotosViewModel @Inject constructor(
                 payload = WorkoutPhotosResultPayload(
                     987,
                     photoUris = current.selection.uris,
-                    composerStatTypes = current.composerStats.map { it.type.name },
+                    statTypeNames = current.composerStats.map { it.type.name },
                     coverPhotoUri = current.selection.coverUri,
                     removeAll = removeAll,
                 )

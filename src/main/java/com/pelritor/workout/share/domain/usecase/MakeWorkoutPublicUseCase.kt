@@ -16,8 +16,8 @@ class MakeWorkoutPublicUseCase @Inject constructor(
      */
     suspend operator fun invoke(
         workoutId: String,
-        activityStory: ActivityStory
-    ): Result<ActivityStory> {
+        activityStory: ActivityStory?
+    ): Result<ActivityStory?> {
         return gateway.makeWorkoutPublic(workoutId, activityStory)
     }
 }

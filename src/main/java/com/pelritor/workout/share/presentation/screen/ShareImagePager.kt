@@ -33,8 +33,8 @@ import com.pelritor.workout.share.domain.model.ShareComposerStat
 import com.pelritor.workout.share.domain.model.ShareImagePage
 import com.pelritor.workout.share.presentation.R
 import com.pelritor.workout.share.presentation.composer.ShareComposerOverlay
-import com.pelritor.workout.share.presentation.composer.defaultMarkScrimColor
-import com.pelritor.workout.share.presentation.composer.lightBackgroundMarkScrimColor
+import com.pelritor.workout.share.presentation.composer.DefaultMarkScrimColor
+import com.pelritor.workout.share.presentation.composer.LightBackgroundMarkScrimColor
 
 /**
  * Gives every page the same full-size surface with a shadow, whatever it holds.
@@ -115,7 +115,7 @@ private fun MapContent(
     title: String?,
     stats: List<ShareComposerStat>,
     photoCount: Int,
-    markScrimColor: Color = defaultMarkScrimColor,
+    markScrimColor: Color = DefaultMarkScrimColor,
     content: @Composable (Int, Int) -> Unit,
 ) {
     // Values reported by the overlay and handed to the map content
@@ -177,12 +177,12 @@ fun ShareImagePager(
                     title = title,
                     stats = stats,
                     photoCount = photoCount,
-                    markScrimColor = lightBackgroundMarkScrimColor,
+                    markScrimColor = LightBackgroundMarkScrimColor,
                 ) { top, bottom ->
                     overlayContent(false, top, bottom)
                 }
 
-                // Omits markScrimColor, so MapContent falls back to defaultMarkScrimColor.
+                // Omits markScrimColor, so MapContent falls back to DefaultMarkScrimColor.
                 ShareImagePage.StyledMap -> MapContent(
                     title = title,
                     stats = stats,

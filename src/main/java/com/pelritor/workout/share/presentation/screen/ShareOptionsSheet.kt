@@ -158,8 +158,8 @@ private fun OptionGridPage(
                     ) {
                         ShareOptionCell(
                             option = option,
-                            isActive = option in activeOptions,
-                            onTap = { onOptionTap(option) },
+                            isSelected = option in activeOptions,
+                            onClick = { onOptionTap(option) },
                         )
                     }
                 }

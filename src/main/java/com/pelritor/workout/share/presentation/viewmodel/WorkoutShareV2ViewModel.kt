@@ -84,7 +84,7 @@ class WorkoutShareV2ViewModel @Inject constructor(
     // recycling it would corrupt the in-flight encode.
     private var bitmapBeingWritten: Bitmap? = null
 
-    fun initialize(input: ShareInput, style: ShareCardStyle, textFormats: ShareTextFormats) {
+    internal fun initialize(input: ShareInput, style: ShareCardStyle, textFormats: ShareTextFormats) {
         // Repeat calls, for example after a configuration change, are ignored, so the upload
         // listener is collected only once and the screen-viewed event fires once.
         if (initialized) return
@@ -446,7 +446,7 @@ class WorkoutShareV2ViewModel @Inject constructor(
         }
     }
 
-    private companion object {
+    internal companion object {
         const val SCREEN_NAME = "workout_share"
         const val SECTION_NAME = "workout_share_images"
 

@@ -18,7 +18,7 @@ internal class WorkoutShareV2ViewModelRenderClosure(
     private val variant: ShareImageVariant,
     private val content: ShareContent,
     private val viewModel: WorkoutShareV2ViewModel,
-    private val snapshot: Bitmap,
+    private val snapshot: Bitmap?,
     private val mapPoints: List<NormalizedPoint>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -206,7 +206,7 @@ class WorkoutShareViewModel @Inject constructor(
      * changes.
      */
     private fun enabledFor(options: List<ShareOption>, content: ShareContent, page: Int) =
-        resolvePageOptions(options, hasImages = content.hasImages, hasMap = content.hasMap, currentPage = page).toSet()
+        resolvePageOptions(options, content.hasImages, content.hasMap, page).toSet()
 
     // ─────────────────────────────────────────────────────────────────────────────────────────
     // Event handlers
@@ -219,6 +219,10 @@ class WorkoutShareViewModel @Inject constructor(
         if (page == ready.currentPage) return
         updateReady { it.copy(currentPage = page, enabledOptions = enabledFor(it.options, content, page)) }
     }
+
+    /** The number of photo pages in the carousel; the map and add-photo pages are not counted. */
+    private fun imageCount(ready: WorkoutShareUiState.Ready): Int =
+        ready.pages.count { it is ShareImagePage.Photo }
 
     private fun onOptionClicked(option: ShareOption) {
         val ready = ready() ?: return
