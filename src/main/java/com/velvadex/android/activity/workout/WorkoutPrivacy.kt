@@ -1,5 +1,7 @@
 package com.velvadex.android.activity.workout
 
+import com.ua.zenvenix.privacy.Privacy
+
 /**
  * Privacy of a saved workout. The ids are those of the SDK's privacy levels.
  */
@@ -12,5 +14,9 @@ enum class WorkoutPrivacy(val id: Int) {
         /** An id that names no level gives PRIVATE, the most restrictive level. */
         @JvmStatic
         fun fromId(id: Int): WorkoutPrivacy = values().firstOrNull { it.id == id } ?: PRIVATE
+
+        /** The level of an SDK privacy; none, or one without a level, gives PRIVATE. */
+        @JvmStatic
+        fun fromPrivacy(privacy: Privacy?): WorkoutPrivacy = privacy?.level?.let { fromId(it.id) } ?: PRIVATE
     }
 }

@@ -51,9 +51,9 @@ class AtlasDataEmitter(dispatcherProvider: DispatcherProvider) {
         scope.launch {
             mutableAtlasShoeStatsSyncData.emit(
                 AtlasShoeStatsSyncData(
-                    data = atlasLifeStats,
+                    atlasLifeStats = atlasLifeStats,
                     deviceAddress = deviceAddress,
-                    totalDistance = distance
+                    distance = distance
                 )
             )
         }
