@@ -177,7 +177,7 @@ public class AtlasV2FotaFeature extends BleFeature<Void> {
                     @Override
                     public void run() {
                         //write complete. Operation finished
-                        final Exception exception = getExceptionForStatus("Enable Fota", status);
+                        final DeviceCallbackException exception = getExceptionForStatus("Enable Fota", status);
                         if (callback != null) {
                             callback.onFotaEnabled(exception);
                         }

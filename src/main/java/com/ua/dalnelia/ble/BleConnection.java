@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
@@ -1283,9 +1284,9 @@ public class BleConnection implements DeviceConnection, ActionQueue.Callbacks, G
                     connectionCallbacks.add(deviceConnectionCallback);
                 }
             } else {
-                // A plain ArrayList inside a ConcurrentHashMap, so the list is not guarded against
-                // concurrent changes.
-                List<DeviceConnectionCallback> callbackList = new ArrayList<>(1);
+                // Copy-on-write, so a callback may subscribe or unsubscribe while a notification is
+                // being delivered to the list.
+                List<DeviceConnectionCallback> callbackList = new CopyOnWriteArrayList<>();
                 callbackList.add(deviceConnectionCallback);
                 notificationMap.put(uuid, callbackList);
             }

@@ -211,7 +211,7 @@ public class EnableFotaStep extends TimedStep implements FotaStep, DeviceCallbac
         }else{
             // The device's own error code is passed to the manager instead of a code from
             // AtlasV2FotaErrorCode.
-            unregisterAndErrorOut(exception.getErrorCode(), "Fota Enable Error", exception);
+            unregisterAndErrorOut(exception.getStatusCode(), "Fota Enable Error", exception);
         }
     }
 

@@ -27,4 +27,9 @@ public class BleWriteOperation extends BleAction {
     public static BleWriteOperation createAction(BluetoothGattCharacteristic characteristic, BleConnectionCallback callback) {
         return new BleWriteOperation(characteristic.getUuid(), characteristic.getValue(), DEFAULT_TIMEOUT, callback);
     }
+
+    /** Writes the value the characteristic holds, within the given timeout. */
+    public static BleWriteOperation createAction(BluetoothGattCharacteristic characteristic, long timeout, BleConnectionCallback callback) {
+        return new BleWriteOperation(characteristic.getUuid(), characteristic.getValue(), timeout, callback);
+    }
 }

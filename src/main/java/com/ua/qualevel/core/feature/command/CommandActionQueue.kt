@@ -67,7 +67,7 @@ class CommandActionQueue internal constructor(
     internal var currentEntry: CommandActionQueueEntry? = null
     internal val commandParser: CommandParser = CommandParser()
 
-    internal val commandNotificationCallback = object: BleConnectionCallback {
+    internal val commandNotificationCallback = object: BleConnectionCallback() {
         override fun onChanged(uuid: UUID, data: ByteArray?) {
             if (data == null) {
                 DeviceLog.error(
@@ -102,6 +102,23 @@ class CommandActionQueue internal constructor(
     /**
      * Create a queue entry when a new action is added to the command queue
      */
+    // The result of writing the notification descriptor reaches onWrite under the command
+    // characteristic's UUID, so the subscription has its own callback to tell it from a command.
+    internal val commandSubscriptionCallback = object: BleConnectionCallback() {
+        override fun onChanged(uuid: UUID, data: ByteArray?) = commandNotificationCallback.onChanged(uuid, data)
+
+        override fun onWrite(uuid: UUID, data: ByteArray?, status: Int) {
+            if (data == null) {
+                DeviceLog.error(
+                    listOf(LogTags.BLUETOOTH, LogTags.SYNC, LogTags.ATLAS), TAG,
+                    "Cannot Process null descriptor write for uuid $uuid status $status"
+                )
+            } else {
+                processNotificationEvent(data, status)
+            }
+        }
+    }
+
     private fun createEntry(action: CommandAction): CommandActionQueueEntry {
         // Responses shorter than two bytes (command and status) are rejected by the buffer.
         val transferBuffer = CommandTransferBuffer(MINIMUM_RESPONSE_SIZE)
@@ -129,7 +146,7 @@ class CommandActionQueue internal constructor(
         // Notifications must be on before a command is written, since responses arrive as
         // notifications; the command itself is sent once the enable write succeeds.
         val bleEnableAction = BleNotificationOperation.createAction(CommandSpec.ATLAS_SIMPLE_COMMAND.uuid,
-            shouldEnable, 3_000L, commandNotificationCallback)
+            shouldEnable, 3_000L, commandSubscriptionCallback)
         connection.sendBleAction(bleEnableAction)
     }
 

@@ -35,8 +35,8 @@ class CommandTransferBuffer(private val minSizeOfBytes: Int) {
      * @param data the data
      * @return true once the whole response has been buffered
      */
-    fun addPacket(data: ByteArray?): Boolean =
-        if (data == null || data.size < minSizeOfBytes) {
+    fun addPacket(data: ByteArray?): Boolean {
+        return if (data == null || data.size < minSizeOfBytes) {
             DeviceLog.error(listOf(LogTags.VALIDATION), TAG, "invalid data")
             false
         } else {
@@ -95,6 +95,7 @@ class CommandTransferBuffer(private val minSizeOfBytes: Int) {
                 false
             }
         }
+    }
 
     /**
      * Clear the buffer.
