@@ -61,6 +61,7 @@ import com.velvadex.android.analytics.EcommManager
 import com.velvadex.android.analytics.WorkoutPrivacyAnalytics
 import com.velvadex.android.cache.WorkoutInfoMemoryCache
 import com.velvadex.android.common.ImageCache
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.dal.workouts.pending.WorkoutConverter
 import com.velvadex.android.databinding.FragmentWorkoutDetailBinding
@@ -107,7 +108,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
     UiInteractionCallback {
 
@@ -447,8 +448,8 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
         workoutDetailDiffAdapter.moduleHelper.formCoachingManager = formCoachingManager
         workoutDetailDiffAdapter.moduleHelper.socialHelper = socialHelper
         workoutDetailDiffAdapter.moduleHelper.workoutPhotoDeleteHelper = workoutPhotoDeleteHelper
-        socialBarViewHelper.modHelper = workoutDetailDiffAdapter.moduleHelper
-        socialBarViewHelper.uiInteractionCallback = this
+        socialBarViewHelper.setModHelper(workoutDetailDiffAdapter.moduleHelper)
+        socialBarViewHelper.setUiInteractionCallback(this)
     }
 
     private fun updateCollapsingContent(obj: CollapsingContentParams) =
@@ -529,7 +530,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
 
         initModuleHelper()
 
-        workoutDetailDiffAdapter.setUiInteractionCallback(this)
+        workoutDetailDiffAdapter.uiInteractionCallback = this
 
         // The view model is initialised from the arguments after the observers are attached. With
         // no arguments, nothing is initialised and all fields keep their defaults.
