@@ -5,6 +5,7 @@ import android.app.Service;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.PowerManager;
 import android.os.Vibrator;
@@ -91,6 +92,23 @@ import com.velvadex.android.common.battery.BatteryOptimizationFragment_Generated
 import com.velvadex.android.common.battery.BatteryOptimizationFragment_MembersInjector;
 import com.velvadex.android.common.battery.BatteryOptimizationManager;
 import com.velvadex.android.record.popups.PopupSettings;
+import com.velvadex.android.dataconsumer.consumers.SyncDataConsumer;
+import com.velvadex.android.device.atlas.AtlasRolloutManagerImpl;
+import com.velvadex.android.device.atlas.AtlasRolloutManagerImpl_Factory;
+import com.velvadex.android.device.managers.ConnectionStateManager;
+import com.velvadex.android.sync.engine.MmfSyncEngineDelegate;
+import com.velvadex.android.sync.engine.MmfSyncGroup;
+import com.velvadex.android.sync.engine.MmfSyncOpDelegate;
+import com.velvadex.android.sync.engine.MmfSyncScheduler;
+import com.velvadex.android.sync.engine.MmfSyncSchedulerDelegate;
+import com.velvadex.android.sync.engine.operation.UacfUserOp;
+import com.fennora.core.preferences.KeyedSharedPreferences;
+import io.uacf.core.auth.UacfAuthProvider;
+import com.fennora.core.util.Strings;
+import com.fennora.sync.engine.UacfSchedulerEngine;
+import com.fennora.sync.engine.UacfSchedulerEngineBase;
+import com.fennora.sync.provider.internal.model.SyncOpBase;
+import com.ua.dalnelia.ui.connection.ConnectionStateProvider;
 import com.velvadex.android.common.PermissionPrefs;
 import com.velvadex.android.common.PermissionPrefs_Factory;
 import com.velvadex.android.common.PermissionsManager;
@@ -637,6 +655,26 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<BatteryOptimizationManager> providesBatteryOptimizationManagerProvider;
 
+    Provider<ConnectionStateManager> providesConnectionStateManagerProvider;
+
+    Provider<ConnectionStateProvider> connectionStateProvider;
+
+    Provider<AtlasRolloutManagerImpl> atlasRolloutManagerImplProvider;
+
+    Provider<UacfAuthProvider> providesAuthProvider;
+
+    Provider<SharedPreferences> providesSyncSettingsPrefsProvider;
+
+    Provider<SyncOpBase> providesSyncV2OpProvider;
+
+    Provider<MmfSyncEngineDelegate> mmfSyncEngineDelegateProvider;
+
+    Provider<UacfSchedulerEngine<MmfSyncGroup>> providesSyncEngineProvider;
+
+    Provider<SyncDataConsumer> providesSyncDataConsumerProvider;
+
+    Provider<MmfSyncScheduler> mmfSyncSchedulerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -730,6 +768,21 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.popupSettingsProvider = DoubleCheck.provider(PopupSettings::new);
       // ApplicationModule.providesBatteryOptimizationManager.
       this.providesBatteryOptimizationManagerProvider = DoubleCheck.provider(() -> new BatteryOptimizationManager(provideBaseApplicationProvider.get(), systemSettingsProvider.get(), popupSettingsProvider.get(), provideDispatcherProvider.get()));
+      // ApplicationModule's connection state manager, bound as the shoe screens' ConnectionStateProvider.
+      this.providesConnectionStateManagerProvider = DoubleCheck.provider(ConnectionStateManager::new);
+      this.connectionStateProvider = () -> providesConnectionStateManagerProvider.get();
+      this.atlasRolloutManagerImplProvider = DoubleCheck.provider(AtlasRolloutManagerImpl_Factory.create(providesVariantSdkProvider));
+      // ApplicationModule's sync engine: the scheduler over the engine whose delegate runs the
+      // sync operations; the operations keep their settings under the signed-in user's key.
+      this.providesAuthProvider = DoubleCheck.provider(() -> providesUasdkConfigProvider.get().generateUacfAuthProvider());
+      this.providesSyncSettingsPrefsProvider = DoubleCheck.provider(() -> new KeyedSharedPreferences(
+          provideContextProvider.get().getSharedPreferences("sync-settings", Context.MODE_PRIVATE),
+          () -> Strings.toString(providesAuthProvider.get().getUacfUserId())));
+      this.providesSyncV2OpProvider = DoubleCheck.provider(() -> new SyncOpBase(new MmfSyncOpDelegate(providesSyncSettingsPrefsProvider.get())));
+      this.mmfSyncEngineDelegateProvider = DoubleCheck.provider(() -> new MmfSyncEngineDelegate(providesSyncDataEmitterProvider.get(), providesSyncV2OpProvider.get(), new UacfUserOp(provideUacfUserIdentitySdkProvider.get())));
+      this.providesSyncEngineProvider = DoubleCheck.provider(() -> new UacfSchedulerEngineBase<>(provideContextProvider.get(), mmfSyncEngineDelegateProvider.get()));
+      this.providesSyncDataConsumerProvider = DoubleCheck.provider(() -> new SyncDataConsumer(provideDispatcherProvider.get(), providesSyncDataEmitterProvider.get()));
+      this.mmfSyncSchedulerProvider = DoubleCheck.provider(() -> new MmfSyncScheduler(new MmfSyncSchedulerDelegate(providesSyncEngineProvider.get(), providesAuthProvider.get()), providesSyncDataConsumerProvider.get()));
       //@@MORE_BINDINGS@@
     }
 
