@@ -721,7 +721,7 @@ class ShoeFirmwareActivity : AppCompatActivity(), FotaManagerCallback, ShoeOobeF
             DeviceLog.info(tags, TAG, "onStatusChanged for address ${connection?.device?.address} -> Status: $status")
 
             exception?.let {
-                when (it.errorCode) {
+                when (it.statusCode) {
                     // Only error code 77 is acted on here. It is logged as a connection timeout
                     // and ends the update. Other errors are only logged above.
                     77 -> {
