@@ -32,6 +32,11 @@ public interface Workout extends Entity<EntityRef<Workout>> {
 
     Date getUpdatedTime();
 
+    /**
+     * How many attachments (photos) the workout has on the server.
+     */
+    int getAttachmentCount();
+
     String getReferenceKey();
 
     String getSourceName();

@@ -26,6 +26,8 @@ public interface WorkoutBuilder {
 
     WorkoutBuilder setCreateTime(Date createTime);
 
+    WorkoutBuilder setUpdateTime(Date updateTime);
+
     WorkoutBuilder setTimeZone(TimeZone timeZone);
 
     WorkoutBuilder setReferenceKey(String referenceKey);

@@ -90,6 +90,12 @@ public class WorkoutBuilderImpl implements WorkoutBuilder {
     }
 
     @Override
+    public WorkoutBuilder setUpdateTime(Date updateTime) {
+        workout.updatedTime = updateTime;
+        return this;
+    }
+
+    @Override
     public WorkoutBuilder setTimeZone(TimeZone timeZone) {
         workout.timeZone = timeZone == null ? null : timeZone.getID();
         return this;

@@ -137,6 +137,11 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
     }
 
     @Override
+    public int getAttachmentCount() {
+        return attachments == null ? 0 : attachments.size();
+    }
+
+    @Override
     public String getReferenceKey() {
         return referenceKey;
     }

@@ -2,8 +2,8 @@ package com.ua.jalriro.api.retrofit
 
 import com.ua.jalriro.api.retrofit.interceptors.CacheProviderInterceptor
 import com.ua.jalriro.api.retrofit.interceptors.UserAuthenticationInterceptor
-import com.ua.jalriro.api.retrofit.providers.AuthenticationProvider
-import com.ua.jalriro.api.retrofit.providers.NetworkConnectionStatusProvider
+import com.ua.jalriro.api.AuthenticationProvider
+import com.ua.jalriro.api.NetworkConnectionStatusProvider
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -50,6 +50,6 @@ internal class AuthenticatedRetrofitClient @JvmOverloads constructor(
                 }
 
         private fun createGsonConverterFactory() =
-            GsonConverterFactory.create(GsonFactory.getBasicGson())
+            GsonConverterFactory.create(GsonFactory.basicGson)
     }
 }

@@ -1,7 +1,7 @@
 package com.ua.jalriro.api.retrofit
 
 import com.ua.jalriro.api.retrofit.interceptors.CacheProviderInterceptor
-import com.ua.jalriro.api.retrofit.providers.NetworkConnectionStatusProvider
+import com.ua.jalriro.api.NetworkConnectionStatusProvider
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -38,6 +38,6 @@ internal class UnauthenticatedRetrofitClient @JvmOverloads constructor(
                 }
 
         private fun createGsonConverterFactory() =
-            GsonConverterFactory.create(GsonFactory.getBasicGson())
+            GsonConverterFactory.create(GsonFactory.basicGson)
     }
 }
