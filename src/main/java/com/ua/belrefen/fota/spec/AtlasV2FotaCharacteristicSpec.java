@@ -2,7 +2,7 @@ package com.ua.belrefen.fota.spec;
 
 import androidx.annotation.Nullable;
 
-import com.ua.qualevel.core.util.AtlasBleSpecUtil;
+import com.ua.belrefen.fota.AtlasV2FotaUtil;
 
 import java.util.UUID;
 
@@ -34,7 +34,7 @@ public enum AtlasV2FotaCharacteristicSpec {
     AtlasV2FotaCharacteristicSpec(final String type, final int assignedNumber) {
         this.type = type;
         this.assignedNumber = assignedNumber;
-        this.uuid = AtlasBleSpecUtil.generateV2FotaUuid(assignedNumber);
+        this.uuid = AtlasV2FotaUtil.generateFotaUUID(assignedNumber);
     }
 
     @Nullable

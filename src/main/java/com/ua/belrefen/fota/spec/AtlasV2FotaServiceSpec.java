@@ -1,6 +1,6 @@
 package com.ua.belrefen.fota.spec;
 
-import com.ua.qualevel.core.util.AtlasBleSpecUtil;
+import com.ua.belrefen.fota.AtlasV2FotaUtil;
 
 import java.util.UUID;
 
@@ -17,6 +17,6 @@ public enum AtlasV2FotaServiceSpec {
     AtlasV2FotaServiceSpec(final String type, final int assignedNumber) {
         this.type = type;
         this.assignedNumber = assignedNumber;
-        this.uuid = AtlasBleSpecUtil.generateV2FotaUuid(assignedNumber);
+        this.uuid = AtlasV2FotaUtil.generateFotaUUID(assignedNumber);
     }
 }

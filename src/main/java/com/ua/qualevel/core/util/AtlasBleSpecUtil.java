@@ -15,19 +15,10 @@ public final class AtlasBleSpecUtil {
     /** Least significant bits of the Atlas base UUID. */
     public static final long ATLAS_BASE_LSB = 0x8C3E_5A1F0B6D2E94L;
 
-    /** Most significant bits of the base UUID of the Atlas V2 FOTA service and characteristics. */
-    public static final long ATLAS_V2_FOTA_BASE_MSB = 0x3F5C0000_0000_11E6L;
-    /** Least significant bits of the Atlas V2 FOTA base UUID. */
-    public static final long ATLAS_V2_FOTA_BASE_LSB = 0x9A41_0002A5D5C51BL;
-
     private AtlasBleSpecUtil() {
     }
 
     public static UUID generateUuid(int assignedNumber) {
         return UuidUtility.createUuidFromBits(ATLAS_BASE_MSB, assignedNumber, ATLAS_BASE_LSB);
-    }
-
-    public static UUID generateV2FotaUuid(int assignedNumber) {
-        return UuidUtility.createUuidFromBits(ATLAS_V2_FOTA_BASE_MSB, assignedNumber, ATLAS_V2_FOTA_BASE_LSB);
     }
 }
