@@ -65,9 +65,9 @@ class ShareDownloaderImpl @Inject constructor(
                 } ?: false
             }.onFailure { throwable ->
                 featureLogger.error(
-                    tag = TAG,
-                    message = "saving the share image to Pictures failed",
-                    throwable = throwable,
+                    TAG,
+                    "saving the share image to Pictures failed",
+                    throwable,
                 )
             }.getOrDefault(false)
         }
