@@ -197,13 +197,13 @@ internal class WorkoutPhotosActivity : Hilt_WorkoutPhotosActivity() {
         // Runs on every onCreate, including recreation after a configuration change, with the same
         // intent extras.
         viewModel.initialize(
-            initialPhotoUris = photoUris,
-            preselectedStatTypes = selectedStats,
+            photoUris = photoUris,
+            selectedStatTypes = selectedStats,
             availableStatTypes = availableTypes,
             availableStatValues = availableValues,
             availableStatLabels = availableLabels,
-            appName = branding.appNameUpperCase,
-            brandIconResourceId = branding.brandIconRes,
+            brandingText = branding.appNameUpperCase,
+            brandIconRes = branding.brandIconRes,
         )
 
         setContent {
@@ -218,7 +218,7 @@ internal class WorkoutPhotosActivity : Hilt_WorkoutPhotosActivity() {
                         val navController = rememberNavController()
                         // Collects one-time UI effects from the view model
                         LaunchedEffect(Unit) {
-                            viewModel.uiEffects.collect { effect ->
+                            viewModel.uiEffect.collect { effect ->
                                 handleEffect(effect)
                             }
                         }

@@ -213,9 +213,9 @@ private fun ReadyContent(
         // event, and the view model decides whether they close.
         if (ready.showAddSheet) {
             AddPhotosBottomSheet(
-                onTakePhoto = { onEvent(WorkoutPhotosUiEvent.OnTakePhotoChosen) },
-                onPickFromLibrary = { onEvent(WorkoutPhotosUiEvent.OnPickFromLibraryChosen) },
-                onDismiss = { onEvent(WorkoutPhotosUiEvent.OnAddPhotosDismissed) },
+                onCameraClick = { onEvent(WorkoutPhotosUiEvent.OnTakePhotoChosen) },
+                onGalleryClick = { onEvent(WorkoutPhotosUiEvent.OnPickFromLibraryChosen) },
+                onDismissRequest = { onEvent(WorkoutPhotosUiEvent.OnAddPhotosDismissed) },
             )
         }
 
