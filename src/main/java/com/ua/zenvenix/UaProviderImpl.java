@@ -23,6 +23,10 @@ import com.ua.zenvenix.cache.CacheSettings;
 import com.ua.zenvenix.checkin.CheckinManager;
 import com.ua.zenvenix.checkin.CheckinManagerImpl;
 import com.ua.zenvenix.dataseries.DataSeriesJsonParser;
+import com.ua.zenvenix.friendship.FriendshipListJsonParser;
+import com.ua.zenvenix.friendship.FriendshipManager;
+import com.ua.zenvenix.friendship.FriendshipManagerImpl;
+import com.ua.zenvenix.friendship.FriendshipService;
 import com.ua.zenvenix.dataseries.DataSeriesJsonWriter;
 import com.ua.zenvenix.dataseries.DataSeriesListJsonParser;
 import com.ua.zenvenix.dataseries.DataSeriesManager;
@@ -41,6 +45,11 @@ import com.ua.zenvenix.group.invite.GroupInviteManager;
 import com.ua.zenvenix.group.invite.GroupInviteManagerImpl;
 import com.ua.zenvenix.group.invite.GroupInviteService;
 import com.ua.zenvenix.internal.net.UrlBuilderInternalImpl;
+import com.ua.zenvenix.moderation.ModerationActionJsonParser;
+import com.ua.zenvenix.moderation.ModerationActionJsonWriter;
+import com.ua.zenvenix.moderation.ModerationManager;
+import com.ua.zenvenix.moderation.ModerationManagerImpl;
+import com.ua.zenvenix.moderation.ModerationService;
 import com.ua.zenvenix.premium.net.UrlBuilderImpl;
 import com.ua.zenvenix.route.RouteJsonParser;
 import com.ua.zenvenix.route.RouteJsonWriter;
@@ -58,6 +67,10 @@ import com.ua.zenvenix.user.profilephoto.UserProfilePhotoJsonParser;
 import com.ua.zenvenix.user.profilephoto.UserProfilePhotoManager;
 import com.ua.zenvenix.user.profilephoto.UserProfilePhotoManagerImpl;
 import com.ua.zenvenix.user.profilephoto.UserProfilePhotoService;
+import com.ua.zenvenix.user.stats.UserStatsJsonParser;
+import com.ua.zenvenix.user.stats.UserStatsManager;
+import com.ua.zenvenix.user.stats.UserStatsManagerImpl;
+import com.ua.zenvenix.user.stats.UserStatsService;
 import com.ua.zenvenix.util.TimeSource;
 import com.ua.zenvenix.workout.WorkoutJsonParser;
 import com.ua.zenvenix.workout.WorkoutJsonWriter;
@@ -105,6 +118,9 @@ public class UaProviderImpl {
     private GroupInviteManager groupInviteManager;
     private UserProfilePhotoManager userProfilePhotoManager;
     private CheckinManager checkinManager;
+    private FriendshipManager friendshipManager;
+    private UserStatsManager userStatsManager;
+    private ModerationManager moderationManager;
 
     public UaProviderImpl(String clientId, String clientSecret, Context context, OkHttpClient okHttpClient,
                           AuthenticationManager authManager) {
@@ -277,6 +293,44 @@ public class UaProviderImpl {
         if (retVal == null) {
             retVal = new CheckinManagerImpl();
             checkinManager = retVal;
+        }
+        return retVal;
+    }
+
+    /** Friends lists change as requests are answered: always asked of the server. */
+    public FriendshipManager getFriendshipManager() {
+        FriendshipManager retVal = friendshipManager;
+        if (retVal == null) {
+            FriendshipService service = new FriendshipService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new FriendshipListJsonParser());
+            retVal = new FriendshipManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), null, service,
+                    getExecutionService());
+            friendshipManager = retVal;
+        }
+        return retVal;
+    }
+
+    /** A user's stats grow with each workout: always asked of the server. */
+    public UserStatsManager getUserStatsManager() {
+        UserStatsManager retVal = userStatsManager;
+        if (retVal == null) {
+            UserStatsService service = new UserStatsService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new UserStatsJsonParser());
+            retVal = new UserStatsManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), null, service,
+                    getExecutionService());
+            userStatsManager = retVal;
+        }
+        return retVal;
+    }
+
+    public ModerationManager getModerationManager() {
+        ModerationManager retVal = moderationManager;
+        if (retVal == null) {
+            ModerationService service = new ModerationService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new ModerationActionJsonParser(), new ModerationActionJsonWriter());
+            retVal = new ModerationManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), service,
+                    getExecutionService());
+            moderationManager = retVal;
         }
         return retVal;
     }

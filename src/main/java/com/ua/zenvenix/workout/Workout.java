@@ -57,4 +57,10 @@ public interface Workout extends Entity<EntityRef<Workout>> {
     List<WorkoutAttributionRef> getWorkoutAttributionRefList();
 
     List<String> getContexts();
+
+    /** The server's coaching insights of the workout; null when it sent none. */
+    List<Insight> getInsights();
+
+    /** Whether the server could coach the workout's form; null when it did not say. */
+    CoachingEligibility getCoachingEligibility();
 }

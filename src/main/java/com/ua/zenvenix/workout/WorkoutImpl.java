@@ -85,6 +85,12 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
     @SerializedName("extension_data")
     String extensionData;
 
+    @SerializedName("insights")
+    List<Insight> insights;
+
+    @SerializedName("coaching_eligibility")
+    CoachingEligibility coachingEligibility;
+
     /** Time series cross a Parcel in their JSON form. */
     private static final com.google.gson.Gson TIME_SERIES_GSON = new com.google.gson.GsonBuilder()
             .registerTypeAdapter(TimeSeriesData.class, new TimeSeriesDataAdapter()).create();
@@ -211,6 +217,16 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
         return contexts;
     }
 
+    @Override
+    public List<Insight> getInsights() {
+        return insights;
+    }
+
+    @Override
+    public CoachingEligibility getCoachingEligibility() {
+        return coachingEligibility;
+    }
+
     protected WorkoutImpl(Parcel in) {
         super(in);
         name = in.readString();
@@ -229,6 +245,8 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
         contexts = in.createStringArrayList();
         attachments = in.createStringArrayList();
         extensionData = in.readString();
+        insights = in.createTypedArrayList(Insight.CREATOR);
+        coachingEligibility = in.readParcelable(CoachingEligibility.class.getClassLoader());
     }
 
     @Override
@@ -249,6 +267,8 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
         dest.writeStringList(contexts);
         dest.writeStringList(attachments);
         dest.writeString(extensionData);
+        dest.writeTypedList(insights);
+        dest.writeParcelable(coachingEligibility, flags);
     }
 
     @Override

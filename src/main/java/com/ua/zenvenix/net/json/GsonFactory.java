@@ -15,6 +15,9 @@ import com.ua.zenvenix.activitystory.ActivityStoryImpl;
 import com.ua.zenvenix.activitystory.ActivityStoryObject;
 import com.ua.zenvenix.activitystory.ActivityStoryObjectImpl;
 import com.ua.zenvenix.activitystory.ActivityStoryWorkoutObjectImpl;
+import com.ua.zenvenix.activitystory.actor.ActivityStoryGroupActorImpl;
+import com.ua.zenvenix.activitystory.actor.ActivityStoryPageActorImpl;
+import com.ua.zenvenix.activitystory.actor.ActivityStoryUserActorImpl;
 import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.activitytype.ActivityTypeImpl;
 import com.ua.zenvenix.datapoint.DataSeries;
@@ -119,13 +122,19 @@ public final class GsonFactory {
                 .create();
     }
 
-    /** Stories, their actors, and their objects by the object's "type" (workouts their own class). */
+    /** Stories, their actors by the actor's "type", and their objects by the object's "type" (workouts their own class). */
     public static Gson newActivityStoryInstance() {
         return baseGson()
                 .registerTypeAdapter(ActivityStory.class, (JsonDeserializer<ActivityStory>) (json, type, context) ->
                         context.deserialize(json, ActivityStoryImpl.class))
-                .registerTypeAdapter(ActivityStoryActor.class, (JsonDeserializer<ActivityStoryActor>) (json, type, context) ->
-                        context.deserialize(json, ActivityStoryActorImpl.class))
+                .registerTypeAdapter(ActivityStoryActor.class, (JsonDeserializer<ActivityStoryActor>) (json, type, context) -> {
+                    com.google.gson.JsonElement actorType = json.isJsonObject() ? json.getAsJsonObject().get("type") : null;
+                    String name = actorType == null || actorType.isJsonNull() ? null : actorType.getAsString();
+                    Class<? extends ActivityStoryActor> actorClass = "user".equals(name) ? ActivityStoryUserActorImpl.class
+                            : "page".equals(name) ? ActivityStoryPageActorImpl.class
+                            : "group".equals(name) ? ActivityStoryGroupActorImpl.class : ActivityStoryActorImpl.class;
+                    return context.deserialize(json, actorClass);
+                })
                 .registerTypeAdapter(ActivityStoryObject.class, (JsonDeserializer<ActivityStoryObject>) (json, type, context) -> {
                     com.google.gson.JsonElement objectType = json.isJsonObject() ? json.getAsJsonObject().get("type") : null;
                     String name = objectType == null || objectType.isJsonNull() ? null : objectType.getAsString();

@@ -4,10 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.ua.zenvenix.internal.trainingplan.repetition.TrainingPlanRepetition;
+
+import java.util.List;
 
 /**
- * One planned workout of a session: its kind and activity type, and how far, how long or how many
- * times.
+ * One planned workout of a session: its kind and activity type, and how far, how long, and its
+ * repetitions.
  */
 public class TrainingPlanExercise implements Parcelable {
 
@@ -24,7 +27,7 @@ public class TrainingPlanExercise implements Parcelable {
     Double durationTotal;
 
     @SerializedName("repetitions")
-    Integer repetitions;
+    List<TrainingPlanRepetition> repetitions;
 
     public TrainingPlanExercise() {
     }
@@ -45,7 +48,7 @@ public class TrainingPlanExercise implements Parcelable {
         return durationTotal;
     }
 
-    public Integer getRepetitions() {
+    public List<TrainingPlanRepetition> getRepetitions() {
         return repetitions;
     }
 
@@ -60,7 +63,7 @@ public class TrainingPlanExercise implements Parcelable {
         dest.writeString(activityType);
         dest.writeValue(distanceTotal);
         dest.writeValue(durationTotal);
-        dest.writeValue(repetitions);
+        dest.writeTypedList(repetitions);
     }
 
     private TrainingPlanExercise(Parcel in) {
@@ -68,7 +71,7 @@ public class TrainingPlanExercise implements Parcelable {
         activityType = in.readString();
         distanceTotal = (Double) in.readValue(Double.class.getClassLoader());
         durationTotal = (Double) in.readValue(Double.class.getClassLoader());
-        repetitions = (Integer) in.readValue(Integer.class.getClassLoader());
+        repetitions = in.createTypedArrayList(TrainingPlanRepetition.CREATOR);
     }
 
     public static final Parcelable.Creator<TrainingPlanExercise> CREATOR = new Parcelable.Creator<TrainingPlanExercise>() {

@@ -1,0 +1,26 @@
+package com.ua.zenvenix.friendship;
+
+import com.ua.zenvenix.EntityList;
+import com.ua.zenvenix.UaException;
+import com.ua.zenvenix.cache.Cache;
+import com.ua.zenvenix.cache.CacheSettings;
+import com.ua.zenvenix.internal.AbstractManager;
+import com.ua.zenvenix.internal.EntityService;
+import com.ua.zenvenix.internal.Precondition;
+
+import java.util.concurrent.ExecutorService;
+
+/** Friendships through the generic page fetch of AbstractManager. */
+public class FriendshipManagerImpl extends AbstractManager<Friendship> implements FriendshipManager {
+
+    public FriendshipManagerImpl(CacheSettings cacheSettings, Cache memCache, EntityService<Friendship> service,
+                                 ExecutorService executor) {
+        super(cacheSettings, memCache, null, service, executor);
+    }
+
+    @Override
+    public EntityList<Friendship> fetchFriendList(FriendshipListRef ref) throws UaException {
+        Precondition.isNotNull(ref);
+        return fetchPage(ref);
+    }
+}

@@ -1,0 +1,52 @@
+package com.ua.zenvenix.friendship;
+
+import com.ua.zenvenix.EntityList;
+import com.ua.zenvenix.EntityListRef;
+import com.ua.zenvenix.Reference;
+import com.ua.zenvenix.authentication.AuthenticationManager;
+import com.ua.zenvenix.internal.AbstractResourceService;
+import com.ua.zenvenix.internal.JsonParser;
+import com.ua.zenvenix.internal.net.UrlBuilder;
+
+import java.net.URL;
+
+import okhttp3.OkHttpClient;
+
+/** Friendships are read here a page at a time, by the page's href. */
+public class FriendshipService extends AbstractResourceService<Friendship> {
+
+    public FriendshipService(OkHttpClient httpClient, AuthenticationManager authManager, UrlBuilder urlBuilder,
+                             JsonParser<? extends EntityList<Friendship>> listParser) {
+        super(httpClient, authManager, urlBuilder, null, null, listParser);
+    }
+
+    @Override
+    protected URL getFetchPageUrl(EntityListRef<Friendship> ref) {
+        return urlBuilder.buildUrl(ref.getHref());
+    }
+
+    @Override
+    protected URL getFetchUrl(Reference ref) {
+        throw new UnsupportedOperationException("Fetch Friendship is unsupported.");
+    }
+
+    @Override
+    protected URL getCreateUrl() {
+        throw new UnsupportedOperationException("Create Friendship is unsupported.");
+    }
+
+    @Override
+    protected URL getSaveUrl(Friendship resource) {
+        throw new UnsupportedOperationException("Save Friendship is unsupported.");
+    }
+
+    @Override
+    protected URL getPatchUrl(Reference ref) {
+        throw new UnsupportedOperationException("Patch Friendship is unsupported.");
+    }
+
+    @Override
+    protected URL getDeleteUrl(Reference ref) {
+        throw new UnsupportedOperationException("Delete Friendship is unsupported.");
+    }
+}
