@@ -1,13 +1,14 @@
 package com.ua.zenvenix.internal.trainingplan.session;
 
+import com.ua.zenvenix.LocalDate;
 import com.ua.zenvenix.internal.trainingplan.exercise.TrainingPlanExercise;
 import com.ua.zenvenix.internal.trainingplan.session.status.TrainingPlanSessionStatus;
 
 import java.util.ArrayList;
 
 /**
- * Fills a TrainingPlanSessionImpl. A builder for a patch (isModify) leaves unset members null, so
- * only what was set is sent.
+ * Builds a session. With isModify true only the fields set here are filled, so the session can be
+ * sent as a patch that leaves the rest of the server's session as it is.
  */
 public class TrainingPlanSessionBuilderImpl implements TrainingPlanSessionBuilder {
 
@@ -15,12 +16,6 @@ public class TrainingPlanSessionBuilderImpl implements TrainingPlanSessionBuilde
 
     public TrainingPlanSessionBuilderImpl(boolean isModify) {
         session = new TrainingPlanSessionImpl(isModify);
-    }
-
-    @Override
-    public TrainingPlanSessionBuilder setTitle(String title) {
-        session.title = title;
-        return this;
     }
 
     @Override
@@ -32,6 +27,30 @@ public class TrainingPlanSessionBuilderImpl implements TrainingPlanSessionBuilde
     @Override
     public TrainingPlanSessionBuilder setStatus(TrainingPlanSessionStatus status) {
         session.setStatus(status);
+        return this;
+    }
+
+    @Override
+    public TrainingPlanSessionBuilder setTitle(String title) {
+        session.title = title;
+        return this;
+    }
+
+    @Override
+    public TrainingPlanSessionBuilder setNotes(String notes) {
+        session.notes = notes;
+        return this;
+    }
+
+    @Override
+    public TrainingPlanSessionBuilder setStartDate(LocalDate date) {
+        session.setDate(date);
+        return this;
+    }
+
+    @Override
+    public TrainingPlanSessionBuilder setStartTime(String time) {
+        session.setTime(time);
         return this;
     }
 

@@ -3,8 +3,8 @@ package com.ua.zenvenix.internal.trainingplan.dynamic.enums;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * What a plan trains for: a race distance, a distance of the user's own, or a custom plan of the
- * user's own sessions.
+ * The goal a plan trains for: a race distance, a distance the user picks, or a custom plan of the
+ * user's own sessions. The value is the goal's name on the server.
  */
 public enum TrainingPlanGoalType {
     @SerializedName("distance_5km")
@@ -30,13 +30,15 @@ public enum TrainingPlanGoalType {
         return value;
     }
 
-    /** The goal type the server's value names; null for none or an unknown one. */
+    /**
+     * The goal with the given server value (case ignored); an unknown or null value is a custom plan.
+     */
     public static TrainingPlanGoalType parse(String value) {
         for (TrainingPlanGoalType type : values()) {
             if (type.value.equalsIgnoreCase(value)) {
                 return type;
             }
         }
-        return null;
+        return CUSTOM;
     }
 }
