@@ -39,6 +39,11 @@ public final class Convert {
         return meters == null ? null : meters / METERS_PER_INCH;
     }
 
+    /** The same for a value that is always there, so callers can narrow it (graphs use floats). */
+    public static double meterToInch(double meters) {
+        return meters / METERS_PER_INCH;
+    }
+
     public static Double inchToMeter(Double inches) {
         return inches == null ? null : inches * METERS_PER_INCH;
     }

@@ -36,6 +36,7 @@ import com.velvadex.android.common.DateTime
 import com.velvadex.android.common.ImageCache
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.Utils
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.ProfileBinding
 import com.velvadex.android.ui.widget.MenuItemIconCompat
 import com.velvadex.android.user.UserProfilePhotoHack
@@ -59,7 +60,7 @@ import javax.inject.Inject
 /**
  * User profile page fragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProfileFragment : Hilt_ProfileFragment() {
     /**
      * Backing field for the view binding; set in onCreateViewSafe and null before the view is
