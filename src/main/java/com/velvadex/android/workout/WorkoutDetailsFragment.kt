@@ -114,7 +114,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
 
     private lateinit var backPressedDispatcher: OnBackPressedDispatcher
     private var timesWorkoutUpdated = 0
-    private val workoutDetailsViewModel: WorkoutDetailsViewModel by viewModels()
+    internal val workoutDetailsViewModel: WorkoutDetailsViewModel by viewModels()
     private var workoutDetailDiffAdapter = WorkoutDetailsDiffAdapter(WorkoutDetailsModuleHelper())
 
     private var photoUri: Uri? = null
@@ -265,7 +265,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
     private var footer: ViewGroup? = null
     private var rootView: View? = null
     private var _binding: FragmentWorkoutDetailBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val photoListLauncher = registerForActivityResult(WorkoutPhotoListLauncher.createContract()) {
         forwardPhotoListResult(it)

@@ -153,7 +153,7 @@ class WorkoutDetailsRepository @Inject constructor() {
     @Inject
     internal lateinit var routeManager: RouteManager
 
-    private var shouldUseUaColor = false
+    internal var shouldUseUaColor = false
 
     @Inject
     lateinit var splitsGraphController: SplitsGraphController
@@ -635,15 +635,20 @@ class WorkoutDetailsRepository @Inject constructor() {
         return null
     }
 
+    /**
+     * The split interval the user last picked. The interval is stored as its int form under
+     * "interval" in per-user preferences; a saved int that matches no SplitInterval, such as one
+     * left by a removed option, falls back to AUTOMATIC.
+     */
+    fun getSavedSplitInterval(): SplitInterval {
+        val savedValue: Int = prefs
+            .getInt("interval", SplitInterval.AUTOMATIC.toInt())
+        return SplitInterval.values().firstOrNull { si: SplitInterval -> si.toInt() == savedValue } ?: SplitInterval.AUTOMATIC
+    }
+
     suspend fun getSplits(workout: Workout, activityType: ActivityType): List<SplitsGraphData>? {
         return withContext(dispatcherProvider.io()) {
-            // The interval is stored as its int form under "interval" in per-user preferences.
-            val savedValue: Int = prefs
-                .getInt("interval", SplitInterval.AUTOMATIC.toInt())
-            // A saved int that matches no SplitInterval, such as one left by a removed option,
-            // falls back to AUTOMATIC.
-            val interval = SplitInterval.values().firstOrNull { si: SplitInterval -> si.toInt() == savedValue }
-            splitsGraphController.setSplitInterval(interval ?: SplitInterval.AUTOMATIC)
+            splitsGraphController.setSplitInterval(getSavedSplitInterval())
             splitsGraphController.setTrainingPlanReps(this@WorkoutDetailsRepository.getTrainingPlanReps(workout))
             val splitsGraphConfigs =
                 splitsGraphController.getSplitsGraphConfigs(workout, activityType)
