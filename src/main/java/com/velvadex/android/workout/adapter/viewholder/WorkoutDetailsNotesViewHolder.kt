@@ -19,7 +19,7 @@ class WorkoutDetailsNotesViewHolder(parent: ViewGroup, moduleHelper: WorkoutDeta
         moduleHelper),
     InteractiveViewHolder {
 
-    private val noteText: TextView = itemView.findViewById<TextView>(R.id.note_text)
+    private val noteText: TextView = itemView.requireViewById<TextView>(R.id.note_text)
 
     override fun setUiInteractionCallback(interactionCallback: UiInteractionCallback) {
         // The notes row reports no actions.

@@ -26,8 +26,8 @@ class WorkoutDetailsSplitsSettingsViewHolder(parent: ViewGroup, moduleHelper: Wo
         moduleHelper),
     InteractiveViewHolder {
 
-    private val settingIcon: ImageView = itemView.findViewById<ImageView>(R.id.settingIcon)
-    private val splitsText: TextView = itemView.findViewById<TextView>(R.id.splitsText)
+    private val settingIcon: ImageView = itemView.requireViewById<ImageView>(R.id.settingIcon)
+    private val splitsText: TextView = itemView.requireViewById<TextView>(R.id.splitsText)
     private var uiInteractionCallback: UiInteractionCallback? = null
 
     override fun setUiInteractionCallback(interactionCallback: UiInteractionCallback) {
