@@ -91,7 +91,9 @@ import com.velvadex.android.common.battery.BatteryOptimizationFragment;
 import com.velvadex.android.common.battery.BatteryOptimizationFragment_GeneratedInjector;
 import com.velvadex.android.common.battery.BatteryOptimizationFragment_MembersInjector;
 import com.velvadex.android.common.battery.BatteryOptimizationManager;
+import com.velvadex.android.record.popups.PopupDataEmitter;
 import com.velvadex.android.record.popups.PopupSettings;
+import com.velvadex.android.record.popups.PopupSettings_Factory;
 import com.velvadex.android.dataconsumer.consumers.SyncDataConsumer;
 import com.velvadex.android.device.atlas.AtlasRolloutManagerImpl;
 import com.velvadex.android.device.atlas.AtlasRolloutManagerImpl_Factory;
@@ -651,6 +653,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<RolloutManager> rolloutManagerProvider;
 
+    Provider<PopupDataEmitter> providesPopupDataEmitterProvider;
+
     Provider<PopupSettings> popupSettingsProvider;
 
     Provider<BatteryOptimizationManager> providesBatteryOptimizationManagerProvider;
@@ -765,7 +769,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesVariantSdkProvider = DoubleCheck.provider(() -> providesUasdkConfigProvider.get().createVariantSdk());
       this.rolloutOverridePreferencesProvider = RolloutOverridePreferences_Factory.create(provideContextProvider);
       this.rolloutManagerProvider = DoubleCheck.provider(RolloutManager_Factory.create(provideContextProvider, providesVariantSdkProvider, provideUserManagerProvider, provideFeatureAnalyticsProvider, provideFeatureLoggerProvider, provideDispatcherProvider, rolloutOverridePreferencesProvider));
-      this.popupSettingsProvider = DoubleCheck.provider(PopupSettings::new);
+      // ApplicationModule.providesPopupDataEmitter.
+      this.providesPopupDataEmitterProvider = DoubleCheck.provider(() -> new PopupDataEmitter(provideDispatcherProvider.get()));
+      this.popupSettingsProvider = DoubleCheck.provider(PopupSettings_Factory.create(provideContextProvider, provideDispatcherProvider, providesPopupDataEmitterProvider));
       // ApplicationModule.providesBatteryOptimizationManager.
       this.providesBatteryOptimizationManagerProvider = DoubleCheck.provider(() -> new BatteryOptimizationManager(provideBaseApplicationProvider.get(), systemSettingsProvider.get(), popupSettingsProvider.get(), provideDispatcherProvider.get()));
       // ApplicationModule's connection state manager, bound as the shoe screens' ConnectionStateProvider.
