@@ -5,7 +5,7 @@ import com.ua.jalriro.api.challenges.model.Challenge
 import com.ua.jalriro.api.challenges.model.ChallengeInterstitial
 import com.ua.jalriro.api.common.HttpResult
 import com.ua.jalriro.api.retrofit.AuthenticatedRetrofitClient
-import com.ua.jalriro.api.retrofit.providers.UrlBuilderProvider
+import com.ua.jalriro.api.UrlBuilderProvider
 
 /// Implementation for ChallengesManager
 class ChallengesManagerImpl(private val retrofitClient: AuthenticatedRetrofitClient,

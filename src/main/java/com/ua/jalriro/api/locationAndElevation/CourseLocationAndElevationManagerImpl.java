@@ -1,7 +1,7 @@
 package com.ua.jalriro.api.locationAndElevation;
 
 import com.ua.jalriro.api.retrofit.AuthenticatedRetrofitClient;
-import com.ua.jalriro.api.retrofit.providers.UrlBuilderProvider;
+import com.ua.jalriro.api.UrlBuilderProvider;
 
 import java.io.IOException;
 

@@ -9,7 +9,7 @@ import com.ua.jalriro.api.loyalty.model.WaitingListResponse
 import com.ua.jalriro.api.loyalty.model.ZipcodeCheckRequest
 import com.ua.jalriro.api.loyalty.model.ZipcodeCheckResponse
 import com.ua.jalriro.api.retrofit.AuthenticatedRetrofitClient
-import com.ua.jalriro.api.retrofit.providers.UrlBuilderProvider
+import com.ua.jalriro.api.UrlBuilderProvider
 
 /**
  * Implements LoyaltyManager by building a LoyaltyService from the authenticated Retrofit client

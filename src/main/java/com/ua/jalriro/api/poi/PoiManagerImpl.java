@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.ua.zenvenix.user.User;
 import com.ua.jalriro.api.poi.model.Poi;
 import com.ua.jalriro.api.retrofit.AuthenticatedRetrofitClient;
-import com.ua.jalriro.api.retrofit.providers.UrlBuilderProvider;
+import com.ua.jalriro.api.UrlBuilderProvider;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.ua.jalriro.api.versionStatus
 import com.ua.jalriro.api.common.HttpResult
 import com.ua.jalriro.api.common.HttpResultParser
 import com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient
-import com.ua.jalriro.api.retrofit.providers.UrlBuilderProvider
+import com.ua.jalriro.api.UrlBuilderProvider
 import com.ua.jalriro.api.versionStatus.model.VersionResponseBody
 
 /**

@@ -3,7 +3,7 @@ package com.ua.jalriro.api.loyalty.loyaltyEnrollmentStatus
 import com.ua.jalriro.api.loyalty.LoyaltyService
 import com.ua.jalriro.api.loyalty.model.LoyaltyStatusResponse
 import com.ua.jalriro.api.retrofit.AuthenticatedRetrofitClient
-import com.ua.jalriro.api.retrofit.providers.UrlBuilderProvider
+import com.ua.jalriro.api.UrlBuilderProvider
 import java.io.IOException
 import retrofit2.Response
 
