@@ -142,7 +142,7 @@ public class EventLogHarness(
                 return
             }
 
-            for (valueKey in dataPoint!!.getValues().keys) {
+            for (valueKey in dataPoint!!.values.keys) {
 
                 val value = dataPoint!!.getValue(valueKey)
                 // The lookup key is producer, data key and value key joined by dots. A value is

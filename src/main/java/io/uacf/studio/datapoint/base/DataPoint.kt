@@ -51,7 +51,7 @@ open class DataPoint(values: HashMap<String, DataValue> = HashMap(),
         this.values = tempDataSet
     }
 
-    constructor(dataType: DataType) : this(dataType = dataType)
+    constructor(dataType: DataType) : this(HashMap(), dataType = dataType)
 
     constructor(other: DataPoint) : this(HashMap(other.values),
             SerializableTime.newInstance(other.start.asTimestamp()),
@@ -125,10 +125,10 @@ open class DataPoint(values: HashMap<String, DataValue> = HashMap(),
      */
     fun putValue(field: String, value: Any, type: StudioFieldType) {
         val dv = DataValue()
-        dv.setFieldType(type)
+        dv.fieldType = type
         when (type) {
-            FLOAT64 -> dv.setFloat64Value(value as Double)
-            FLOAT32 -> dv.setFloatValue(value as Float)
+            FLOAT64 -> dv.float64Value = value as Double
+            FLOAT32 -> dv.floatValue = value as Float
             STRING -> dv.stringValue = value as String?
             BOOL -> dv.booleanValue = value as Boolean
             INT32 -> dv.intValue = value as Int

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Reports a state the code does not expect without stopping it: the message, formatted with
+ * its arguments, goes to the error log.
+ */
+object ErrorReporter {
+    private const val TAG = "ErrorReporter"
+
+    @JvmStatic
+    fun report(format: String, vararg args: Any?) {
+        Log.e(TAG, String.format(format, *args))
+    }
+}
