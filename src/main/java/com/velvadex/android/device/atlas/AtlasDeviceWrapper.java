@@ -33,6 +33,7 @@ import com.velvadex.android.sensor.events.SensorUpdateStrideLengthEvent;
 import com.velvadex.android.sensor.events.SensorUpdateTotalDistance;
 import com.velvadex.android.support.ZendeskCreateTicketFragment;
 import com.velvadex.android.time.NtpSystemTime;
+import com.ua.qualevel.core.fota.AtlasFotaUtil;
 import com.ua.qualevel.common.AtlasConnection;
 import com.ua.qualevel.control.calibration.AtlasCalibrationCallback;
 import com.ua.qualevel.control.shoehome.AtlasShoe;
@@ -759,7 +760,7 @@ public abstract class AtlasDeviceWrapper extends DeviceWrapper
         public void onSoftwareRevisionRead(String softwareRevision) {
             // At least three counters are needed: index 0 holds hard resets, index 1 soft resets,
             // and index 2 failed write transactions.
-            final int[] revisionArray = AtlasSoftwareRevisionUtil.convertRevisionStringToVersionArray(softwareRevision);
+            final int[] revisionArray = AtlasFotaUtil.convertRevisionStringToVersionArray(softwareRevision);
             if (revisionArray != null && revisionArray.length >= EXPECTED_ARRAY_LENGTH) {
                 int currentHardResets = getDeviceWrapperCache().getFirmwareHardResetCount();
                 int currentSoftResets = getDeviceWrapperCache().getFirmwareSoftResetCount();

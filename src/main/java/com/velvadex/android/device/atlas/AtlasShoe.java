@@ -41,6 +41,7 @@ import com.velvadex.android.sync.engine.SyncDataEmitter;
 import com.velvadex.core.coroutines.CoroutineTask;
 import com.velvadex.core.coroutines.DispatcherProvider;
 import com.velvadex.core.logging.tags.LogTags;
+import com.ua.qualevel.core.fota.AtlasFotaUtil;
 import com.ua.qualevel.control.calibration.AtlasCalibrationCallback;
 import com.ua.qualevel.control.scan.AtlasScanManager;
 import com.ua.qualevel.control.shoehome.AtlasShoeData;
@@ -583,7 +584,7 @@ public abstract class AtlasShoe extends DeviceWrapper {
         public void onSoftwareRevisionRead(String softwareRevision, DeviceReadInformation readInformation) {
             getDeviceWrapperCache().setSoftwareRevision(softwareRevision);
 
-            int[] resets = AtlasSoftwareRevisionUtil.convertRevisionStringToVersionArray(softwareRevision);
+            int[] resets = AtlasFotaUtil.convertRevisionStringToVersionArray(softwareRevision);
             // The revision string must parse into at least three counters: hard resets, soft
             // resets and failed write transactions, in that order.
             if (resets == null || resets.length < EXPECTED_ARRAY_LENGTH) {

@@ -13,7 +13,7 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.config.qualifier.ForApplication;
 import com.velvadex.android.dal.workouts.WorkoutInfo;
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager;
-import com.velvadex.android.device.DeviceSyncNotificationManager;
+import com.velvadex.android.device.managers.DeviceSyncNotificationManager;
 import com.velvadex.android.device.atlas.shoehome.AtlasShoeHomeDistanceUtil;
 import com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutSyncCompleteEvent;
 import com.velvadex.android.device.atlas.v2.AtlasV2SyncWorkoutTask;

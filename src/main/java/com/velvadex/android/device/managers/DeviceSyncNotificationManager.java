@@ -1,4 +1,4 @@
-package com.velvadex.android.device;
+package com.velvadex.android.device.managers;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
