@@ -18,13 +18,13 @@ internal fun FitnessSessionDataValue.getFieldValue(): String? {
             Ln.e("Encountered null field type: $this")
             ""
         }
-        FieldType.BOOL -> booleanValue?.toString()
+        FieldType.BOOL -> getBooleanValue()?.toString()
         FieldType.FLOAT32,
         FieldType.FLOAT64 -> {
-            floatValue?.toString()
+            getFloatValue()?.toString()
         }
-        FieldType.INT32 -> intValue?.toString()
-        FieldType.STRING -> stringValue
+        FieldType.INT32 -> getIntValue()?.toString()
+        FieldType.STRING -> getStringValue()
     }
 }
 

@@ -19,8 +19,8 @@ data class UacfActiveTimeStat(private val stat: Float?) : UacfStat(DataType.ACTI
     constructor(stat: Stat?) : this(stat?.value?.toFloat())
 
     var activeTime: Float?
-        get() = super.dataValue.floatValue
-        set(value) { super.dataValue.floatValue = value }
+        get() = super.dataValue.getFloatValue()
+        set(value) { super.dataValue.setFloatValue(value) }
 
     init {
         // Runs after the UacfStat constructor, so dataValue already exists when the value is

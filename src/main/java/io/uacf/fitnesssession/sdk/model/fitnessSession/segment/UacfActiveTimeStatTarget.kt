@@ -16,11 +16,11 @@ data class UacfActiveTimeStatTarget(private val statTarget: Float?) : UacfStatTa
      * toFloatOrNull turns an unparseable target string into null instead of throwing, so "abc"
      * gives a null activeTime.
      */
-    constructor(target: StatTarget) : this(target.target.value?.toFloatOrNull())
+    internal constructor(target: StatTarget) : this(target.target.value?.toFloatOrNull())
 
     var activeTime: Float?
-        get() = super.targetValue.floatValue
-        set(value) { super.targetValue.floatValue = value }
+        get() = super.targetValue.getFloatValue()
+        set(value) { super.targetValue.setFloatValue(value) }
 
     init {
         activeTime = statTarget

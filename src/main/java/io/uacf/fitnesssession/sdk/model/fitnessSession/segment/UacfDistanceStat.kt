@@ -19,8 +19,8 @@ data class UacfDistanceStat(private val stat: Float?) : UacfStat(DataType.DISTAN
     constructor(stat: Stat?) : this(stat?.value?.toFloat())
 
     var distance: Float?
-        get() = super.dataValue.floatValue
-        set(value) { super.dataValue.floatValue = value }
+        get() = super.dataValue.getFloatValue()
+        set(value) { super.dataValue.setFloatValue(value) }
 
     init {
         // Runs after the UacfStat constructor, so dataValue already exists when the value is

@@ -16,11 +16,11 @@ data class UacfDistanceStatTarget(private val statTarget: Float?) : UacfStatTarg
      * toFloatOrNull turns an unparseable target string into null instead of throwing, so "abc"
      * gives a null distance.
      */
-    constructor(target: StatTarget) : this(target.target.value?.toFloatOrNull())
+    internal constructor(target: StatTarget) : this(target.target.value?.toFloatOrNull())
 
     var distance: Float?
-        get() = super.targetValue.floatValue
-        set(value) { super.targetValue.floatValue = value }
+        get() = super.targetValue.getFloatValue()
+        set(value) { super.targetValue.setFloatValue(value) }
 
     init {
         distance = statTarget

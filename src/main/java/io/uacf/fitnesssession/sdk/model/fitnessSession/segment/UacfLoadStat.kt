@@ -21,6 +21,9 @@ data class UacfLoadStat(private val stat: Float?) : UacfStat(DataType.TRAINING, 
      * The constructor value is copied into the base data value here, so later writes to load
      * change that value but not stat, and stat is what gets parcelled.
      */
+    var load: Float? get() = super.getDataValue().getFloatValue()
+    set(value) { super.getDataValue().setFloatValue(value) }
+
     init {
         load = stat
     }
@@ -29,8 +32,6 @@ data class UacfLoadStat(private val stat: Float?) : UacfStat(DataType.TRAINING, 
         return 0
     }
 
-    var load: Float? get() = super.getDataValue().floatValue
-    set(value) { super.getDataValue().floatValue = value }
 
     /**
      * Parcel layout is an Int flag (0 for null, 1 for present) followed by the Float only when

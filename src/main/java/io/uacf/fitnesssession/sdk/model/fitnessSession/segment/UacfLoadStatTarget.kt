@@ -13,12 +13,15 @@ data class UacfLoadStatTarget(private val statTarget: Float?) : UacfStatTarget(S
     /**
      * A missing or non-numeric target string gives a null load rather than throwing.
      */
-    constructor( target: StatTarget) : this(target.target.value?.toFloatOrNull())
+    internal constructor(target: StatTarget) : this(target.target.value?.toFloatOrNull())
 
     /**
      * The value is copied into the base target value at construction; later changes to load are
      * not parcelled, because writeToParcel writes statTarget.
      */
+    var load: Float? get() = super.targetValue.getFloatValue()
+    set(value) { super.targetValue.setFloatValue(value) }
+
     init {
         load = statTarget
         // Every load target built here is marked as a single value target, whatever the source
@@ -30,8 +33,6 @@ data class UacfLoadStatTarget(private val statTarget: Float?) : UacfStatTarget(S
         return 0
     }
 
-    var load: Float? get() = super.getTargetValue().floatValue
-    set(value) { super.getTargetValue().floatValue = value }
 
     /**
      * Layout is an Int flag, 0 for null and 1 for present, then the Float only when present;

@@ -21,6 +21,9 @@ data class UacfRepetitionStat(private val stat: Int?) : UacfStat(DataType.TRAINI
      * Only stat is written to the Parcel, so changes made later through repetitions are lost
      * across parcelling.
      */
+    var repetitions: Int? get() = super.getDataValue().getIntValue()
+    set(value) { super.getDataValue().setIntValue(value) }
+
     init {
         repetitions = stat
     }
@@ -29,8 +32,6 @@ data class UacfRepetitionStat(private val stat: Int?) : UacfStat(DataType.TRAINI
         return 0
     }
 
-    var repetitions: Int? get() = super.getDataValue().intValue
-    set(value) { super.getDataValue().intValue = value }
 
     /**
      * Layout is an Int flag, 0 for null and 1 for present, then the count as an Int only when

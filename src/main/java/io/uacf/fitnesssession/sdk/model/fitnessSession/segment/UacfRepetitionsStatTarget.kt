@@ -14,12 +14,15 @@ data class UacfRepetitionsStatTarget(private val statTarget: Int?) : UacfStatTar
      * A missing or non-integer target string, such as "8.5", gives null repetitions rather than
      * throwing.
      */
-    constructor( target: StatTarget) : this(target.target.value?.toIntOrNull())
+    internal constructor(target: StatTarget) : this(target.target.value?.toIntOrNull())
 
     /**
      * Only statTarget is parcelled, so changes made later through repetitions do not survive
      * parcelling.
      */
+    var repetitions: Int? get() = super.targetValue.getIntValue()
+    set(value) { super.targetValue.setIntValue(value) }
+
     init {
         repetitions = statTarget
         // Always marked as a single value target, regardless of the source StatTarget.
@@ -30,8 +33,6 @@ data class UacfRepetitionsStatTarget(private val statTarget: Int?) : UacfStatTar
         return 0
     }
 
-    var repetitions: Int? get() = super.getTargetValue().intValue
-    set(value) { super.getTargetValue().intValue = value }
 
     /**
      * Layout is an Int flag, 0 for null and 1 for present, then the count only when present; the

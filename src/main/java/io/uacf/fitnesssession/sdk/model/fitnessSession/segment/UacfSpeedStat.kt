@@ -24,6 +24,12 @@ data class UacfSpeedStat(
      * Pushes the constructor value into the shared dataValue, so the speed getter reflects it
      * right after construction.
      */
+    var speed: Float?
+        get() = dataValue.getFloatValue()
+        set(value) {
+            dataValue.setFloatValue(value)
+        }
+
     init {
         speed = stat
     }
@@ -31,11 +37,6 @@ data class UacfSpeedStat(
     /**
      * The speed, whose units are determined at the application level.
      */
-    var speed: Float?
-        get() = dataValue.floatValue
-        set(value) {
-            dataValue.floatValue = value
-        }
 
     override fun describeContents(): Int =
         0

@@ -26,6 +26,12 @@ data class UacfSpeedStatTarget(
      * Seeds targetValue and sets the target type. targetTypeRawValue is lateinit, so it must be
      * assigned before toStatTarget reads it.
      */
+    var speed: Float?
+        get() = targetValue.getFloatValue()
+        set(value) {
+            targetValue.setFloatValue(value)
+        }
+
     init {
         speed = statTarget
         targetTypeRawValue = TargetType.VALUE.type
@@ -34,11 +40,6 @@ data class UacfSpeedStatTarget(
     /**
      * The speed, whose units are determined at the application level.
      */
-    var speed: Float?
-        get() = targetValue.floatValue
-        set(value) {
-            targetValue.floatValue = value
-        }
 
     override fun describeContents(): Int =
         0

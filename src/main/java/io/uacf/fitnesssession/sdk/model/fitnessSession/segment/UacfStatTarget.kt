@@ -12,7 +12,7 @@ import io.uacf.fitnesssession.internal.model.fitnesssession.segment.getFieldValu
  * Base class for stat targets. Each subclass is expected to set targetTypeRawValue during init,
  * because reading it earlier throws UninitializedPropertyAccessException.
  */
-abstract class UacfStatTarget(type: StatTargetType) : Parcelable {
+abstract class UacfStatTarget internal constructor(type: StatTargetType) : Parcelable {
     private var dataType = type.dataType
     internal lateinit var targetTypeRawValue: String
     var targetValue = FitnessSessionDataValue(
@@ -37,25 +37,36 @@ abstract class UacfStatTarget(type: StatTargetType) : Parcelable {
         return when (this) {
             is UacfDistanceStatTarget ->
                 StatTarget(StatType.DISTANCE.toString(),
-                    StatTargetData(getTargetType().type, getFieldValue(targetValue))
+                    StatTargetData(getTargetType().type, targetValue.getFieldValue())
                 )
             is UacfActiveTimeStatTarget ->
                 StatTarget(StatType.ACTIVE_TIME.toString(),
-                    StatTargetData(getTargetType().type, getFieldValue(targetValue))
+                    StatTargetData(getTargetType().type, targetValue.getFieldValue())
                 )
             is UacfSpeedStatTarget ->
                 StatTarget(StatType.SPEED.toString(),
-                    StatTargetData(getTargetType().type, getFieldValue(targetValue))
+                    StatTargetData(getTargetType().type, targetValue.getFieldValue())
                 )
             is UacfLoadStatTarget ->
                 StatTarget(StatType.LOAD.toString(),
-                    StatTargetData(getTargetType().type, getFieldValue(targetValue))
+                    StatTargetData(getTargetType().type, targetValue.getFieldValue())
                 )
             is UacfRepetitionsStatTarget ->
                 StatTarget(StatType.REPETITIONS.toString(),
-                    StatTargetData(getTargetType().type, getFieldValue(targetValue))
+                    StatTargetData(getTargetType().type, targetValue.getFieldValue())
                 )
             else -> null
         }
+    }
+
+    /**
+     * Kind of a target as the service names it; toString gives that name, which
+     * targetTypeRawValue holds.
+     */
+    enum class TargetType(val type: String) {
+        VALUE("value"),
+        UNKNOWN("unknown");
+
+        override fun toString(): String = type
     }
 }
