@@ -29,7 +29,7 @@ internal data class IterationRule(
         override fun createFromParcel(source: Parcel): IterationRule {
             // Fields are read in the same order writeToParcel writes them; an unknown or null name
             // makes valueOf throw.
-            return IterationRule(IterationType.valueOf(source.readString()), source.readInt())
+            return IterationRule(IterationType.valueOf(source.readString()!!), source.readInt())
         }
 
         override fun newArray(size: Int): Array<IterationRule?> {

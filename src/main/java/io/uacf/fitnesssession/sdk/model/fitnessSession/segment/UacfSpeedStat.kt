@@ -21,8 +21,7 @@ data class UacfSpeedStat(
     internal constructor(stat: Stat?) : this(stat?.value?.toFloat())
 
     /**
-     * Pushes the constructor value into the shared dataValue, so the speed getter reflects it
-     * right after construction.
+     * The speed, whose units are determined at the application level.
      */
     var speed: Float?
         get() = dataValue.getFloatValue()
@@ -30,13 +29,13 @@ data class UacfSpeedStat(
             dataValue.setFloatValue(value)
         }
 
+    /**
+     * Pushes the constructor value into the shared dataValue, so the speed getter reflects it
+     * right after construction.
+     */
     init {
         speed = stat
     }
-
-    /**
-     * The speed, whose units are determined at the application level.
-     */
 
     override fun describeContents(): Int =
         0

@@ -23,8 +23,7 @@ data class UacfSpeedStatTarget(
     )
 
     /**
-     * Seeds targetValue and sets the target type. targetTypeRawValue is lateinit, so it must be
-     * assigned before toStatTarget reads it.
+     * The speed, whose units are determined at the application level.
      */
     var speed: Float?
         get() = targetValue.getFloatValue()
@@ -32,14 +31,14 @@ data class UacfSpeedStatTarget(
             targetValue.setFloatValue(value)
         }
 
+    /**
+     * Seeds targetValue and sets the target type. targetTypeRawValue is lateinit, so it must be
+     * assigned before toStatTarget reads it.
+     */
     init {
         speed = statTarget
         targetTypeRawValue = TargetType.VALUE.type
     }
-
-    /**
-     * The speed, whose units are determined at the application level.
-     */
 
     override fun describeContents(): Int =
         0

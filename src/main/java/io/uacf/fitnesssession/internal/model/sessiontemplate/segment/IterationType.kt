@@ -1,0 +1,8 @@
+package io.uacf.fitnesssession.internal.model.sessiontemplate.segment
+
+/**
+ * How an iteration group repeats its child; parcelled and served by name.
+ */
+internal enum class IterationType {
+    ROUND
+}
