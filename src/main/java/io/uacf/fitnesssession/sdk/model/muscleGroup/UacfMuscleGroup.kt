@@ -10,7 +10,7 @@ public data class UacfMuscleGroup(var id: String, var names: List<UacfMuscleGrou
     /**
      * A null name list stays null instead of becoming empty.
      */
-    constructor(musclegroups: MuscleGroup) :
+    internal constructor(musclegroups: MuscleGroup) :
             this(musclegroups.id, musclegroups.muscleGroupNames?.map { name -> UacfMuscleGroupName(name) })
     public override fun describeContents(): Int = 0
 

@@ -7,7 +7,7 @@ import io.uacf.fitnesssession.internal.model.musclegroup.MuscleGroupDescription
 
 public data class UacfMuscleGroupDescription(var description: String) : Parcelable {
 
-    constructor(description: MuscleGroupDescription) : this(description.description)
+    internal constructor(description: MuscleGroupDescription) : this(description.description)
     public override fun describeContents(): Int = 0
 
     /**

@@ -10,7 +10,7 @@ public data class UacfMuscleGroupName(var name: String, var isPrimaryName: Boole
     /**
      * A null primary flag counts as not primary.
      */
-    constructor(names: MuscleGroupName) : this(names.name, names.primary == true)
+    internal constructor(names: MuscleGroupName) : this(names.name, names.primary == true)
     public override fun describeContents(): Int = 0
 
     public override fun writeToParcel(dest: Parcel, flags: Int): Unit {

@@ -7,7 +7,7 @@ import io.uacf.fitnesssession.internal.model.musclegroup.MuscleGroupName
  * The id defaults to an empty string, but muscleGroupNames has no default, so it must always be
  * passed, even as null.
  */
-data class MuscleGroupEntity(
+internal data class MuscleGroupEntity(
     var id: String = "",
     var muscleGroupNames: List<MuscleGroupName>?
 ) {
