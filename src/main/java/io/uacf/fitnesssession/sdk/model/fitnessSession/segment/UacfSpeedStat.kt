@@ -21,21 +21,21 @@ data class UacfSpeedStat(
     internal constructor(stat: Stat?) : this(stat?.value?.toFloat())
 
     /**
+     * The speed, whose units are determined at the application level.
+     */
+    var speed: Float?
+        get() = dataValue.getFloatValue()
+        set(value) {
+            dataValue.setFloatValue(value)
+        }
+
+    /**
      * Pushes the constructor value into the shared dataValue, so the speed getter reflects it
      * right after construction.
      */
     init {
         speed = stat
     }
-
-    /**
-     * The speed, whose units are determined at the application level.
-     */
-    var speed: Float?
-        get() = dataValue.floatValue
-        set(value) {
-            dataValue.floatValue = value
-        }
 
     override fun describeContents(): Int =
         0

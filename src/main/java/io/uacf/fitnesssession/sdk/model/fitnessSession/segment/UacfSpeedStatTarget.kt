@@ -23,6 +23,15 @@ data class UacfSpeedStatTarget(
     )
 
     /**
+     * The speed, whose units are determined at the application level.
+     */
+    var speed: Float?
+        get() = targetValue.getFloatValue()
+        set(value) {
+            targetValue.setFloatValue(value)
+        }
+
+    /**
      * Seeds targetValue and sets the target type. targetTypeRawValue is lateinit, so it must be
      * assigned before toStatTarget reads it.
      */
@@ -30,15 +39,6 @@ data class UacfSpeedStatTarget(
         speed = statTarget
         targetTypeRawValue = TargetType.VALUE.type
     }
-
-    /**
-     * The speed, whose units are determined at the application level.
-     */
-    var speed: Float?
-        get() = targetValue.floatValue
-        set(value) {
-            targetValue.floatValue = value
-        }
 
     override fun describeContents(): Int =
         0
