@@ -10,6 +10,6 @@ public final class MissingViewReporter {
     }
 
     public static void report(String message) {
-        throw new NullPointerException(message);
+        NullPointerThrower.throwNullPointer(message);
     }
 }

@@ -24,7 +24,8 @@ public class NotificationThread extends BackgroundThread {
     }
 
     /**
-     * Clearing the reference leaves the old thread running; the next getInstance starts a new one.
+     * Drops the shared reference, as the other threads of this package do; the next getInstance
+     * starts a new one.
      */
     public static void releaseInstance() {
         if (instance != null) {

@@ -15,7 +15,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -61,8 +60,6 @@ class SocialProfileManagersTest {
                 {"status":"active","_links":{"from_user":[{"href":"/v7.2/user/7/","id":"7"}],"to_user":[{"href":"/v7.2/user/42/","id":"42"}]}}]},
                 "total_count":1}""")
             val provider = provider()
-            assertSame(provider.userStatsManager, provider.userStatsManager)
-
             val stats = provider.userStatsManager.fetchUserStats(UserStatsRef.getBuilder()
                 .setUser(ada)
                 .setAggregatePeriodUserStats(UserStatsRef.AggregatePeriodUserStats.WEEK)

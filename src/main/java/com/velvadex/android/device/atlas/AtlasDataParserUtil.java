@@ -2,6 +2,8 @@ package com.velvadex.android.device.atlas;
 
 import androidx.annotation.Nullable;
 
+import java.util.Locale;
+
 /**
  * Renders the raw bytes a shoe sends (its life stats) for the sync log: as hex, and as the
  * unsigned value of each byte.
@@ -21,7 +23,7 @@ public final class AtlasDataParserUtil {
             if (i > 0) {
                 builder.append(' ');
             }
-            builder.append(String.format("%02X", data[i]));
+            builder.append(String.format(Locale.US, "%02X", data[i]));
         }
         return builder.toString();
     }

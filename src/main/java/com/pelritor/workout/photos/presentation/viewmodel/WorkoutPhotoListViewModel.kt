@@ -116,7 +116,7 @@ class WorkoutPhotoListViewModel @Inject constructor(
                 // Works from the state captured before launch, so a second remove started before
                 // this one finishes would build on stale entries.
                 val updatedEntries = state.entries.toMutableList().apply { removeAt(entryIndex) }
-                // Removing the only entry finishes with cancelled=true and no story instead of
+                // Removing the only entry finishes with allPhotosRemoved=true and no story instead of
                 // showing an empty list.
                 if (updatedEntries.isEmpty()) {
                     // Last photo deleted: finish the screen.

@@ -99,9 +99,6 @@ class CommandActionQueue internal constructor(
 
     }
 
-    /**
-     * Create a queue entry when a new action is added to the command queue
-     */
     // The result of writing the notification descriptor reaches onWrite under the command
     // characteristic's UUID, so the subscription has its own callback to tell it from a command.
     internal val commandSubscriptionCallback = object: BleConnectionCallback() {
@@ -119,6 +116,9 @@ class CommandActionQueue internal constructor(
         }
     }
 
+    /**
+     * Create a queue entry when a new action is added to the command queue
+     */
     private fun createEntry(action: CommandAction): CommandActionQueueEntry {
         // Responses shorter than two bytes (command and status) are rejected by the buffer.
         val transferBuffer = CommandTransferBuffer(MINIMUM_RESPONSE_SIZE)

@@ -81,7 +81,7 @@ class ShareCardRendererImplTest {
             garminSourceName = null, isPublic = true,
             drawableTrack = DrawableTrack.ROUTE, drawableTrackDistanceMeters = meters,
         )
-        assertTrue(resolve(content(500.0)).all { it is ShareImageVariant.SmallRouteWithStats })
-        assertTrue(resolve(content(499.9)).all { it is ShareImageVariant.StatsOnly })
+        assertTrue(resolve(content(500.0)).let { it.isNotEmpty() && it.all { v -> v is ShareImageVariant.SmallRouteWithStats } })
+        assertTrue(resolve(content(499.9)).let { it.isNotEmpty() && it.all { v -> v is ShareImageVariant.StatsOnly } })
     }
 }

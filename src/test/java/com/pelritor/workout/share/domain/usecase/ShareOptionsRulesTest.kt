@@ -38,7 +38,7 @@ class ShareOptionsRulesTest {
             listOf(ShareOption.INSTAGRAM, ShareOption.DOWNLOAD, ShareOption.SHARE_LINK, ShareOption.COPY_LINK, ShareOption.MORE),
             resolveOptions(true, false),
         )
-        // With neither a photo nor a route there is no image to share: only the links stay.
+        // With neither a photo nor a route there is no image to share: the installed apps and the links stay.
         assertEquals(
             listOf(ShareOption.INSTAGRAM, ShareOption.SHARE_LINK, ShareOption.COPY_LINK),
             resolveOptions(false, false),
