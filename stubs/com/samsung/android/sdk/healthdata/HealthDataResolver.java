@@ -1,5 +1,5 @@
 // Stands in for the Samsung Health Data SDK (com.samsung.android.sdk.healthdata, not served): reads data of a type
-// that matches a filter, and inserts records. The store is never connected here, so every read finds no rows;
+// that matches a filter, inserts records and deletes the records a filter matches. The store is never connected here, so every read finds no rows;
 // an insert is refused unless the store is connected.
 package com.samsung.android.sdk.healthdata;
 
@@ -38,6 +38,56 @@ public class HealthDataResolver {
         return new HealthResultHolder<>(new HealthResultHolder.BaseResult(
                 connected ? HealthResultHolder.BaseResult.STATUS_SUCCESSFUL : HealthResultHolder.BaseResult.STATUS_FAILED,
                 connected ? request.getHealthData().size() : 0));
+    }
+
+    /** Deletes the records of a data type that match a filter; refused unless the store is connected. */
+    public HealthResultHolder<HealthResultHolder.BaseResult> delete(DeleteRequest request) {
+        if (request == null) {
+            throw new IllegalArgumentException("request is null");
+        }
+        boolean connected = store != null && store.isConnected();
+        return new HealthResultHolder<>(new HealthResultHolder.BaseResult(
+                connected ? HealthResultHolder.BaseResult.STATUS_SUCCESSFUL : HealthResultHolder.BaseResult.STATUS_FAILED, 0));
+    }
+
+    public static class DeleteRequest {
+        private final String dataType;
+        private final Filter filter;
+
+        private DeleteRequest(String dataType, Filter filter) {
+            this.dataType = dataType;
+            this.filter = filter;
+        }
+
+        public String getDataType() {
+            return dataType;
+        }
+
+        public Filter getFilter() {
+            return filter;
+        }
+
+        public static class Builder {
+            private String dataType;
+            private Filter filter;
+
+            public Builder setDataType(String dataType) {
+                this.dataType = dataType;
+                return this;
+            }
+
+            public Builder setFilter(Filter filter) {
+                this.filter = filter;
+                return this;
+            }
+
+            public DeleteRequest build() {
+                if (dataType == null) {
+                    throw new IllegalStateException("No data type is set");
+                }
+                return new DeleteRequest(dataType, filter);
+            }
+        }
     }
 
     public static class InsertRequest {

@@ -315,6 +315,22 @@ class WorkoutDataSource @Inject constructor(
     fun deleteWorkoutInfo(workoutInfo: WorkoutInfo) = workoutInfoDao.deleteWorkoutInfo(workoutInfo)
 
     /**
+     * Deletes every pending workout with its workout info and time series, then all other workout
+     * info and time series, except the time series of the recording in progress.
+     */
+    fun deleteAllLocalWorkoutInfo() {
+        workoutsDao.getPendingWorkouts(SimpleSQLiteQuery("SELECT * FROM pendingWorkouts")).orEmpty().forEach {
+            it.refreshWorkoutInfo(workoutInfoDao)
+            workoutsDao.deletePendingWorkout(it)
+            it.workoutInfo?.let { info ->
+                workoutInfoDao.deleteWorkoutInfo(info)
+                info.localId?.let { localId -> timeSeriesDao.deleteByLocalId(localId) }
+            }
+        }
+        deleteAllWorkoutInfoNotPendingWorkout()
+    }
+
+    /**
      * Insert failures are logged and swallowed.
      */
     fun savePendingWorkoutPhotoUri(pendingWorkoutPhotoUri: PendingWorkoutPhotoUri) {

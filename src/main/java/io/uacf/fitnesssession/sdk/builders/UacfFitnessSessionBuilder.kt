@@ -74,7 +74,7 @@ class UacfFitnessSessionBuilder {
 
     // Copies stat targets from the matching template segment; segments without a match lose their targets and template id
     fun updateStatTargetsFromTemplate(fitnessSessionTemplate: UacfFitnessSessionTemplate): UacfFitnessSessionBuilder {
-        val templateSegments = fitnessSessionTemplate.getFlattenedSegments(fitnessSessionTemplate.segmentTree)
+        val templateSegments = fitnessSessionTemplate.segmentTree.flattenedSegments
 
         // root.build() is called here, so the changes to statTargets and templateId only reach
         // later builds if that call hands back the same segment objects the builder keeps.

@@ -1,5 +1,7 @@
 package io.uacf.fitnesssession.sdk.builders
 
+import io.uacf.fitnesssession.sdk.builders.fsession.UacfSegmentBuilder
+
 import io.uacf.fitnesssession.internal.constants.PURIBuilder
 import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegment
 import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegmentGroup
@@ -81,7 +83,7 @@ class UacfSegmentGroupBuilder {
         if (id.isBlank()) {
             id = PURIBuilder.buildId(UacfSegmentGroup.Companion)
         }
-        return UacfSegmentGroup(id, templateId, name, instructions, notes, startTime, endTime, childrenSegmentTypes)
+        return UacfSegmentGroup(id, templateId, name, instructions, notes, startTime, endTime, childrenSegmentTypes = childrenSegmentTypes)
     }
 
     fun buildWithActualsFromTargets(): UacfSegmentGroup {

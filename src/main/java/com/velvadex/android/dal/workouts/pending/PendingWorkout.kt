@@ -16,7 +16,7 @@ import java.io.Serializable
  * comma-joined string.
  */
 @Entity(tableName = "pendingWorkouts")
-class PendingWorkout : AbstractRoomEntity(), Serializable {
+class PendingWorkout : AbstractRoomEntity(), Serializable, Comparable<PendingWorkout> {
 
     @ColumnInfo(name = "workoutInfoId")
     var workoutInfoId: Long = 0
@@ -85,6 +85,10 @@ class PendingWorkout : AbstractRoomEntity(), Serializable {
     fun refreshWorkoutInfo(workoutInfoDao: WorkoutInfoDao) {
         workoutInfo = workoutInfoDao.getWorkoutById(workoutInfoId)
     }
+
+    /** Oldest first by create date; a row without a create date comes first. */
+    override fun compareTo(other: PendingWorkout): Int =
+        compareValues(createDate, other.createDate)
 
     override fun toString(): String =
         "PendingWorkout(id=$id, workoutInfoId=$workoutInfoId, userId=$userId, ready=$ready, source=$source, " +

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model class for Collection Summary in a brand fitness session template.
  */
-data class BrandCollectionSummary(
+internal data class BrandCollectionSummary(
         @Expose @SerializedName("title") val title: String,
         @Expose @SerializedName("long") val long: String,
-        @Expose @SerializedName("long_styles") val links: List<BrandTextLink>?
+        @Expose @SerializedName("long_styles") val links: List<BrandCollectionSummaryStyle>?
 )

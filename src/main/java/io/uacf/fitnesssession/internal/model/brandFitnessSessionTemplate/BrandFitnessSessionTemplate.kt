@@ -8,7 +8,7 @@ import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.TemplateSeg
 /**
  * Model class for a brand fitness session template.
  */
-data class BrandFitnessSessionTemplate(
+internal data class BrandFitnessSessionTemplate(
         @Expose @SerializedName("id") val id: String,
         @Expose @SerializedName("created") val createdDate: String,
         @Expose @SerializedName("updated") val updatedDate: String,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model for a brand fitness session template collection.
  */
-data class BrandFitnessSessionTemplateCollection(
+internal data class BrandFitnessSessionTemplateCollection(
         @Expose @SerializedName("id") val id: String,
         @Expose @SerializedName("created") val createdDate: String,
         @Expose @SerializedName("updated") val updatedDate: String,

@@ -7,6 +7,6 @@ internal class WorkoutContextId {
      * Supplies the entity id "workout-context" for building PURI identifiers.
      */
     companion object : PURIRepresentable {
-        override val entityId = "workout-context"
+        override fun getEntityId(): String = "workout-context"
     }
 }

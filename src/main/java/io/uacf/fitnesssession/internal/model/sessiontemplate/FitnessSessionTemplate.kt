@@ -8,7 +8,7 @@ import io.uacf.fitnesssession.internal.persistence.entities.sessiontemplate.Fitn
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate
 
 // serialized model for a fitness session template
-data class FitnessSessionTemplate(
+internal data class FitnessSessionTemplate(
     @Expose(serialize = false)
     @SerializedName("id")
     var id: String,

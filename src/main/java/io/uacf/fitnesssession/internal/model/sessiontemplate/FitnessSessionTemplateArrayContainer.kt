@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * wrapper matching the JSON object that holds a template list plus an optional next_token
  */
-data class FitnessSessionTemplateArrayContainer(
+internal data class FitnessSessionTemplateArrayContainer(
     @Expose
     @SerializedName("fitness_session_templates")
     var fitnessSessionTemplates: List<FitnessSessionTemplate>,

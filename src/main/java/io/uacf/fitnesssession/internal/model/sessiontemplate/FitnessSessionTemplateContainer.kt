@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * wrapper for one template nested under the fitness_session_template JSON key
  */
-data class FitnessSessionTemplateContainer(
+internal data class FitnessSessionTemplateContainer(
     @Expose
     @SerializedName("fitness_session_template")
     var fitnessSessionTemplate: FitnessSessionTemplate

@@ -32,17 +32,57 @@ class UacfSegmentBuilder :
     var activityId: String? = null
     var activity: UacfFitnessSessionActivity? = null
 
-    override var activeTimeStatTarget: UacfActiveTimeStatTarget? = null
-    override var distanceStatTarget: UacfDistanceStatTarget? = null
-    override var speedStatTarget: UacfSpeedStatTarget? = null
-    override var loadStatTarget: UacfLoadStatTarget? = null
-    override var repetitionsStatTarget: UacfRepetitionsStatTarget? = null
+    private var activeTimeStatTargetValue: UacfActiveTimeStatTarget? = null
+    override fun getActiveTimeStatTarget(): UacfActiveTimeStatTarget? = activeTimeStatTargetValue
+    override fun setActiveTimeStatTarget(activeTimeStatTarget: UacfActiveTimeStatTarget?) {
+        activeTimeStatTargetValue = activeTimeStatTarget
+    }
+    private var distanceStatTargetValue: UacfDistanceStatTarget? = null
+    override fun getDistanceStatTarget(): UacfDistanceStatTarget? = distanceStatTargetValue
+    override fun setDistanceStatTarget(distanceStatTarget: UacfDistanceStatTarget?) {
+        distanceStatTargetValue = distanceStatTarget
+    }
+    private var speedStatTargetValue: UacfSpeedStatTarget? = null
+    override fun getSpeedStatTarget(): UacfSpeedStatTarget? = speedStatTargetValue
+    override fun setSpeedStatTarget(speedStatTarget: UacfSpeedStatTarget?) {
+        speedStatTargetValue = speedStatTarget
+    }
+    private var loadStatTargetValue: UacfLoadStatTarget? = null
+    override fun getLoadStatTarget(): UacfLoadStatTarget? = loadStatTargetValue
+    override fun setLoadStatTarget(loadStatTarget: UacfLoadStatTarget?) {
+        loadStatTargetValue = loadStatTarget
+    }
+    private var repetitionsStatTargetValue: UacfRepetitionsStatTarget? = null
+    override fun getRepetitionsStatTarget(): UacfRepetitionsStatTarget? = repetitionsStatTargetValue
+    override fun setRepetitionsStatTarget(repetitionsStatTarget: UacfRepetitionsStatTarget?) {
+        repetitionsStatTargetValue = repetitionsStatTarget
+    }
 
-    override var activeTime: UacfActiveTimeStat? = null
-    override var distance: UacfDistanceStat? = null
-    override var speed: UacfSpeedStat? = null
-    override var load: UacfLoadStat? = null
-    override var repetitions: UacfRepetitionStat? = null
+    private var activeTimeValue: UacfActiveTimeStat? = null
+    override fun getActiveTime(): UacfActiveTimeStat? = activeTimeValue
+    override fun setActiveTime(activeTime: UacfActiveTimeStat?) {
+        activeTimeValue = activeTime
+    }
+    private var distanceValue: UacfDistanceStat? = null
+    override fun getDistance(): UacfDistanceStat? = distanceValue
+    override fun setDistance(distance: UacfDistanceStat?) {
+        distanceValue = distance
+    }
+    private var speedValue: UacfSpeedStat? = null
+    override fun getSpeed(): UacfSpeedStat? = speedValue
+    override fun setSpeed(speed: UacfSpeedStat?) {
+        speedValue = speed
+    }
+    private var loadValue: UacfLoadStat? = null
+    override fun getLoad(): UacfLoadStat? = loadValue
+    override fun setLoad(load: UacfLoadStat?) {
+        loadValue = load
+    }
+    private var repetitionsValue: UacfRepetitionStat? = null
+    override fun getRepetitions(): UacfRepetitionStat? = repetitionsValue
+    override fun setRepetitions(repetitions: UacfRepetitionStat?) {
+        repetitionsValue = repetitions
+    }
 
     /**
      * Both manager interfaces supply defaults for these members, so each override names which
@@ -146,8 +186,9 @@ class UacfSegmentBuilder :
             templateId = this.templateId,
             name = this.name,
             instructions = this.instructions,
-            startTime = this.startTime,
-            endTime = this.endTime,
+            notes = this.notes,
+            startDate = this.startTime,
+            endDate = this.endTime,
             userEstimatedDurationSeconds = this.userEstimatedDurationSeconds,
             activityId = this.activityId ?: this.activity?.id.toString(),
             statTargets = this.statTargets(),
@@ -165,8 +206,9 @@ class UacfSegmentBuilder :
             templateId = this.templateId,
             name = this.name,
             instructions = this.instructions,
-            startTime = this.startTime,
-            endTime = this.endTime,
+            notes = this.notes,
+            startDate = this.startTime,
+            endDate = this.endTime,
             userEstimatedDurationSeconds = this.userEstimatedDurationSeconds,
             activityId = this.activityId ?: this.activity?.id.toString(),
             statTargets = this.statTargets(),
@@ -198,11 +240,11 @@ class UacfSegmentBuilder :
             // When fromTargets is true, every target is overwritten from the matching actual stat,
             // and a target whose stat is null becomes null. The builder itself is changed, so
             // later build calls see these replaced targets.
-            this.activeTimeStatTarget = activeTime?.let { UacfActiveTimeStatTarget(activeTime = it.activeTime) }
-            this.distanceStatTarget = distance?.let { UacfDistanceStatTarget(distance = it.distance) }
-            this.speedStatTarget = speed?.let { UacfSpeedStatTarget(speed = it.speed) }
-            this.repetitionsStatTarget = repetitions?.let { UacfRepetitionsStatTarget(repetitions = it.repetitions) }
-            this.loadStatTarget = load?.let { UacfLoadStatTarget(load = it.load) }
+            this.activeTimeStatTarget = activeTime?.let { UacfActiveTimeStatTarget(it.activeTime) }
+            this.distanceStatTarget = distance?.let { UacfDistanceStatTarget(it.distance) }
+            this.speedStatTarget = speed?.let { UacfSpeedStatTarget(it.speed) }
+            this.repetitionsStatTarget = repetitions?.let { UacfRepetitionsStatTarget(it.repetitions) }
+            this.loadStatTarget = load?.let { UacfLoadStatTarget(it.load) }
         }
 
         // The branches look inverted, but both read the actual stats. The true branch reads the

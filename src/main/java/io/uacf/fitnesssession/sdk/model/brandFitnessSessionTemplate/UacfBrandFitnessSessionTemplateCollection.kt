@@ -17,7 +17,7 @@ data class UacfBrandFitnessSessionTemplateCollection(
     val templates: List<UacfBrandFitnessSessionTemplate>
 ) : Parcelable {
 
-    constructor(collection: BrandFitnessSessionTemplateCollection) : this(
+    internal constructor(collection: BrandFitnessSessionTemplateCollection) : this(
         collection.id,
         collection.createdDate,
         collection.updatedDate,
@@ -48,9 +48,9 @@ data class UacfBrandFitnessSessionTemplateCollection(
          * layout written above.
          */
         override fun createFromParcel(source: Parcel): UacfBrandFitnessSessionTemplateCollection = UacfBrandFitnessSessionTemplateCollection(
-            id = source.readString(),
-            createdDate = source.readString(),
-            updatedDate = source.readString(),
+            id = source.readString()!!,
+            createdDate = source.readString()!!,
+            updatedDate = source.readString()!!,
             summary = UacfBrandCollectionSummary.CREATOR.createFromParcel(source),
             templates = List(source.readInt()) { UacfBrandFitnessSessionTemplate.CREATOR.createFromParcel(source) }
         )

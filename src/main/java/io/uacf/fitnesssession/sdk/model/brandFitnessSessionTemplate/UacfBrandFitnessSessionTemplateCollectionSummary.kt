@@ -18,7 +18,7 @@ data class UacfBrandFitnessSessionTemplateCollectionSummary(
     val summary: UacfBrandCollectionSummary
 ) : Parcelable {
 
-    constructor(summary: BrandFitnessSessionTemplateCollectionSummary) : this(
+    internal constructor(summary: BrandFitnessSessionTemplateCollectionSummary) : this(
         summary.id,
         summary.createdDate,
         summary.updatedDate,
@@ -49,9 +49,9 @@ data class UacfBrandFitnessSessionTemplateCollectionSummary(
          * summary are read through their own CREATOR.
          */
         override fun createFromParcel(source: Parcel): UacfBrandFitnessSessionTemplateCollectionSummary = UacfBrandFitnessSessionTemplateCollectionSummary(
-            id = source.readString(),
-            createdDate = source.readString(),
-            updatedDate = source.readString(),
+            id = source.readString()!!,
+            createdDate = source.readString()!!,
+            updatedDate = source.readString()!!,
             templateCount = source.readInt(),
             images = UacfBrandTemplateImages.CREATOR.createFromParcel(source),
             summary = UacfBrandCollectionSummary.CREATOR.createFromParcel(source)

@@ -15,7 +15,7 @@ data class UacfBrandTemplateImages(
     /**
      * Copies only urls.keyArt; other fields of the internal model are dropped.
      */
-    constructor(images: BrandTemplateImages) : this(
+    internal constructor(images: BrandTemplateImages) : this(
         images.urls.keyArt
     )
 

@@ -21,20 +21,20 @@ data class UacfBrandTemplateSummary(
      * Maps each style to its own subclass by type; the when has no else branch, so a new style
      * type must get a branch here.
      */
-    constructor(summary: BrandTemplateSummary) : this(
+    internal constructor(summary: BrandTemplateSummary) : this(
         summary.title,
         summary.short,
         summary.long,
         summary.styles?.map { style ->
             when (style.type) {
                 UacfBrandTextStyleType.LINK -> UacfBrandTextLink(
-                    rangeLocation = style.rangeLength,
-                    rangeLength = style.rangeStart,
+                    rangeStart = style.rangeStart,
+                    rangeLength = style.rangeLength,
                     urlString = style.urlString
                 )
                 UacfBrandTextStyleType.VIDEO_LINK -> UacfBrandTextBrightcoveVideoLink(
-                    rangeLocation = style.rangeLength,
-                    rangeLength = style.rangeStart,
+                    rangeStart = style.rangeStart,
+                    rangeLength = style.rangeLength,
                     brightcoveId = style.brightcoveId
                 )
             }
@@ -61,14 +61,14 @@ data class UacfBrandTemplateSummary(
 
     class Creator : Parcelable.Creator<UacfBrandTemplateSummary> {
         override fun createFromParcel(source: Parcel): UacfBrandTemplateSummary = UacfBrandTemplateSummary(
-            title = source.readString(),
-            short = source.readString(),
-            long = source.readString(),
+            title = source.readString()!!,
+            short = source.readString()!!,
+            long = source.readString()!!,
             links = when (source.readInt()) {
                 // Any flag value other than 0 is read as present, followed by a count and that
                 // many items.
                 0 -> null
-                else -> List(source.readInt()) { source.readParcelable<UacfBrandTextStyle>(UacfBrandTemplateSummary::class.java.classLoader) }
+                else -> List(source.readInt()) { source.readParcelable<UacfBrandTextStyle>(UacfBrandTemplateSummary::class.java.classLoader)!! }
             }
         )
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import io.uacf.fitnesssession.internal.constants.PURIRepresentable
 import io.uacf.fitnesssession.internal.model.sessiontemplate.FitnessSessionTemplate
-import io.uacf.fitnesssession.sdk.builders.fsession.UacfFitnessSessionBuilder
+import io.uacf.fitnesssession.sdk.builders.UacfFitnessSessionBuilder
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTemplateSegment
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTemplateSegmentGroup
 
@@ -21,7 +21,7 @@ data class UacfFitnessSessionTemplate(
 ) : Parcelable {
 
     // Maps the internal session template model; the original template id is not carried over
-    constructor(sessionTemplate: FitnessSessionTemplate) : this(
+    internal constructor(sessionTemplate: FitnessSessionTemplate) : this(
         id = sessionTemplate.id,
         createdDate = sessionTemplate.createdDate,
         updatedDate = sessionTemplate.updatedDate,
@@ -95,7 +95,7 @@ data class UacfFitnessSessionTemplate(
     }
 
     companion object : PURIRepresentable {
-        override val entityId = "fitness-session-template"
+        override fun getEntityId(): String = "fitness-session-template"
 
         const val DEFAULT_SET_TIME = 60
 

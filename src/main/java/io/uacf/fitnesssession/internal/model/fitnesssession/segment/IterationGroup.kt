@@ -13,7 +13,7 @@ import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegmentType
  * Only properties marked with Expose take part in Gson when the builder filters on that
  * annotation; the SerializedName values set the JSON keys.
  */
-data class IterationGroup(
+internal data class IterationGroup(
         @SerializedName("id") @Expose var id: String,
         @SerializedName("template_id") @Expose var templateId: String?,
         @SerializedName("notes") @Expose var notes: String?,

@@ -34,6 +34,19 @@ internal fun FitnessSessionDataValue.getFieldValue(): String? {
  * conversion. The when has no else branch, so adding a StatType constant will not compile until a
  * case is added here.
  */
+/**
+ * The stored form of a recorded stat: its StatType name and its value as text; null for a stat of
+ * no known type.
+ */
+internal fun UacfStat.toStat(): Stat? = when (this) {
+    is UacfDistanceStat -> StatType.DISTANCE
+    is UacfActiveTimeStat -> StatType.ACTIVE_TIME
+    is UacfLoadStat -> StatType.LOAD
+    is UacfRepetitionStat -> StatType.REPETITIONS
+    is UacfSpeedStat -> StatType.SPEED
+    else -> null
+}?.let { statType -> Stat(statType.toString(), dataValue.getFieldValue()) }
+
 internal fun Stat.toUacfStat(): UacfStat = StatType.values().first { it.toString() == field }.let { statType ->
     when(statType) {
         StatType.DISTANCE -> UacfDistanceStat(this)

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * Parcelable form of an iteration rule; the iteration type is written as its enum constant name,
  * so renaming a constant breaks parcels written before the rename.
  */
-internal data class IterationRule(
+data class IterationRule(
         @SerializedName("iteration_type")
         @Expose var iterationType: IterationType,
         @SerializedName("target_rounds")

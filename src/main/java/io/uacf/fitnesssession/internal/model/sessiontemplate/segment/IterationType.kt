@@ -3,6 +3,6 @@ package io.uacf.fitnesssession.internal.model.sessiontemplate.segment
 /**
  * How an iteration group repeats its child; parcelled and served by name.
  */
-internal enum class IterationType {
+enum class IterationType {
     ROUND
 }

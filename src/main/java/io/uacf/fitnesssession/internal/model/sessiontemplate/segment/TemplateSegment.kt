@@ -9,7 +9,7 @@ import io.uacf.fitnesssession.sdk.model.activity.UacfFitnessSessionActivity
 /**
  * Class representing a specific part of an activity
  */
-data class TemplateSegment(
+internal data class TemplateSegment(
         @SerializedName("id")
         @Expose var id: String,
         @SerializedName("activity_id")

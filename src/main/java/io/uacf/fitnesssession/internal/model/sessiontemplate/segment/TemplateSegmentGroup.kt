@@ -53,7 +53,7 @@ internal data class TemplateSegmentGroup(
             name = group.name,
             instructions = group.instructions,
             userEstimatedDurationSeconds = group.userEstimatedDurationSeconds,
-            childrenSegmentGroupTO = group.getChildrenSegmentGroup().mapNotNull { groupType ->
+            childrenSegmentGroupTO = group.childrenSegmentGroup.mapNotNull { groupType ->
                 when (groupType) {
                     is UacfTemplateSegmentGroup -> TemplateSegmentTypeTO(groupType)
                     is UacfTemplateSegment -> TemplateSegmentTypeTO(groupType)

@@ -40,7 +40,7 @@ internal data class TemplateSegmentTypeTO(
                 is UacfTemplateSegment -> TemplateSegmentTypeTO(childTemplateType)
                 else -> null
             },
-            iterationRule = group.getIterationRule()
+            iterationRule = group.iterationRule
     )
 
     /**
@@ -66,7 +66,7 @@ internal data class TemplateSegmentTypeTO(
             name = group.name,
             instructions = group.instructions,
             userEstimatedDurationSeconds = group.userEstimatedDurationSeconds,
-            childrenSegmentGroup = group.getChildrenSegmentGroup().mapNotNull { groupType ->
+            childrenSegmentGroup = group.childrenSegmentGroup.mapNotNull { groupType ->
                 when (groupType) {
                     is UacfTemplateSegmentGroup -> TemplateSegmentTypeTO(groupType)
                     is UacfTemplateSegment -> TemplateSegmentTypeTO(groupType)

@@ -8,7 +8,7 @@ import io.uacf.fitnesssession.internal.model.fitnesssession.segment.SegmentGroup
  * level are mutable and required. As a data class, equality and copy cover every field, including
  * the whole segment tree.
  */
-data class FitnessSessionEntity(
+internal data class FitnessSessionEntity(
     var id: String,
     val createdDate: String?,
     val updatedDate: String?,

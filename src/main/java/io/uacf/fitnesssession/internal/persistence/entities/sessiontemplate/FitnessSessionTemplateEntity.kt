@@ -7,7 +7,7 @@ import io.uacf.fitnesssession.internal.model.sessiontemplate.segment.TemplateSeg
  * Template counterpart of the session entity. It has no templateId or contextIds but adds a
  * nullable, read-only lastTouchedDate. Equality and copy also cover the whole segment tree.
  */
-data class FitnessSessionTemplateEntity(
+internal data class FitnessSessionTemplateEntity(
     var id: String,
     val createdDate: String?,
     val updatedDate: String?,

@@ -21,7 +21,7 @@ data class UacfIterationGroup(
 
     companion object : PURIRepresentable {
         private const val TAG = "UacfIterationGroup"
-        override var entityId: String = "fitness-session-iteration-group"
+        override fun getEntityId(): String = "fitness-session-iteration-group"
         @JvmField val CREATOR: Parcelable.Creator<UacfIterationGroup> = Creator()
     }
 
@@ -35,7 +35,7 @@ data class UacfIterationGroup(
             childrenSegmentTypes.forEach {
                 subSegs.add(it)
                 if (it is UacfSegmentGroup) {
-                    subSegs.addAll(it.flattenedSegmentTypes)
+                    subSegs.addAll(it.getFlattenedSegmentTypes())
                 } else if (it is UacfIterationGroup) {
                     subSegs.addAll(it.flattenedSegmentTypes)
                 }

@@ -25,7 +25,7 @@ data class UacfSegment(
      * activity is not set from a Segment and stays null; stat targets that fail conversion are
      * dropped by mapNotNull, so the list can be shorter than the source.
      */
-    constructor(segment: Segment) : this(
+    internal constructor(segment: Segment) : this(
         segment.id,
         segment.templateId,
         segment.name,
@@ -89,8 +89,8 @@ data class UacfSegment(
         /**
          * The entity id this segment is known by in the PURIRepresentable identifiers.
          */
-        override val entityId: String
-            get() = "fitness-session-segment"
+        override fun getEntityId(): String =
+            "fitness-session-segment"
         @JvmField
         val CREATOR = object : Parcelable.Creator<UacfSegment> {
             override fun createFromParcel(parcel: Parcel): UacfSegment {

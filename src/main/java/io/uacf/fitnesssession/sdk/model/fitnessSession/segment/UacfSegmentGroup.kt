@@ -31,14 +31,14 @@ data class UacfSegmentGroup(
         segmentGroup.startTime,
         segmentGroup.endTime,
         segmentGroup.userEstimatedDurationSeconds,
-        childrenOf(segmentGroup.deserializedSegmentTree)
+        childrenOf(segmentGroup.getDeserializedSegmentTree())
     )
 
     /**
      * Depth-first, pre-order flattening. Each child comes before its own descendants, so group A
      * holding segment B gives [A, B]. Groups stay in the result alongside their contents.
      */
-    fun getFlattenedSegmentTypes() =
+    fun getFlattenedSegmentTypes(): List<UacfSegmentType> =
         mutableListOf<UacfSegmentType>().apply {
             childrenSegmentTypes.forEach { child ->
                 this += child
@@ -48,7 +48,7 @@ data class UacfSegmentGroup(
                         this += child.getFlattenedSegmentTypes()
                     }
 
-                    is UacfIterationGroup -> this += child.getFlattenedSegmentTypes()
+                    is UacfIterationGroup -> this += child.flattenedSegmentTypes
                 }
             }
         }
@@ -136,6 +136,6 @@ data class UacfSegmentGroup(
             override fun newArray(size: Int): Array<UacfSegmentGroup?> = arrayOfNulls(size)
         }
 
-        override val entityId = "fitness-session-segment-group"
+        override fun getEntityId(): String = "fitness-session-segment-group"
     }
 }

@@ -21,7 +21,7 @@ data class UacfTemplateIterationGroup(
     var iterationRule: IterationRule
 ) : UacfTemplateSegmentType, Parcelable {
 
-    constructor(iterationGroup: TemplateIterationGroup) : this(
+    internal constructor(iterationGroup: TemplateIterationGroup) : this(
         id = iterationGroup.id,
         name = iterationGroup.name,
         instructions = iterationGroup.instructions,
@@ -112,7 +112,7 @@ data class UacfTemplateIterationGroup(
     companion object : PURIRepresentable {
         private const val TAG = "UacfTemplateIterGroup"
 
-        override var entityId = "fitness-session-iteration-group-template"
+        override fun getEntityId(): String = "fitness-session-iteration-group-template"
 
         internal fun getDeserializedChildSegment(iterGroup: TemplateIterationGroup): UacfTemplateSegmentType? {
             // The child's type is decided by whether its id contains an entity id string. The

@@ -18,7 +18,7 @@ data class UacfTemplateSegment(override val id: String,
      * Stat targets that fail conversion are dropped rather than stored as null, so the list only
      * holds converted targets.
      */
-    constructor(segment: TemplateSegment): this(
+    internal constructor(segment: TemplateSegment): this(
             id = segment.id,
             name = segment.name,
             instructions = segment.instructions,
@@ -73,7 +73,7 @@ data class UacfTemplateSegment(override val id: String,
                     userEstimatedDurationSeconds = if (source.readInt() == 0) null else source.readInt(),
                     activityId = source.readString()!!,
                     activity = if (source.readInt() == 0) null else UacfFitnessSessionActivity.CREATOR.createFromParcel(source),
-                    statTargets = if (source.readInt() == 0) null else (0 until source.readInt()).map { source.readParcelable<UacfStatTarget>(UacfTemplateSegment::class.java.classLoader) }
+                    statTargets = if (source.readInt() == 0) null else (0 until source.readInt()).map { source.readParcelable<UacfStatTarget>(UacfTemplateSegment::class.java.classLoader)!! }
             )
         }
         override fun newArray(size: Int): Array<UacfTemplateSegment?> {
@@ -83,6 +83,6 @@ data class UacfTemplateSegment(override val id: String,
 
     companion object : PURIRepresentable {
         @JvmField val CREATOR: Parcelable.Creator<UacfTemplateSegment> = Creator()
-        override val entityId: String = "fitness-session-segment-template"
+        override fun getEntityId(): String = "fitness-session-segment-template"
     }
 }

@@ -46,12 +46,12 @@ public data class UacfTemplateSegmentGroup(
         }
     }
 
-    public constructor(group: TemplateSegmentGroup) : this(
+    internal constructor(group: TemplateSegmentGroup) : this(
         group.id,
         group.name,
         group.instructions,
         group.userEstimatedDurationSeconds,
-        group.deserializedSegmentTree?.mapNotNull {
+        group.getDeserializedSegmentTree().mapNotNull {
             when (it) {
                 is TemplateSegmentGroup -> UacfTemplateSegmentGroup(it)
                 is TemplateSegment -> UacfTemplateSegment(it)
@@ -62,7 +62,7 @@ public data class UacfTemplateSegmentGroup(
     )
 
     companion object : PURIRepresentable {
-        final override val entityId: String = "fitness-session-segment-group-template"
+        override fun getEntityId(): String = "fitness-session-segment-group-template"
         @JvmField public val CREATOR: Parcelable.Creator<UacfTemplateSegmentGroup> = object : Parcelable.Creator<UacfTemplateSegmentGroup> {
             override fun createFromParcel(parcel: Parcel): UacfTemplateSegmentGroup {
                 return UacfTemplateSegmentGroup(
