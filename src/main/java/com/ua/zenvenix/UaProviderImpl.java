@@ -45,6 +45,12 @@ import com.ua.zenvenix.group.invite.GroupInviteManager;
 import com.ua.zenvenix.group.invite.GroupInviteManagerImpl;
 import com.ua.zenvenix.group.invite.GroupInviteService;
 import com.ua.zenvenix.internal.net.UrlBuilderInternalImpl;
+import com.ua.zenvenix.heartrate.HeartRateZonesJsonParser;
+import com.ua.zenvenix.heartrate.HeartRateZonesJsonWriter;
+import com.ua.zenvenix.heartrate.HeartRateZonesListJsonParser;
+import com.ua.zenvenix.heartrate.HeartRateZonesManager;
+import com.ua.zenvenix.heartrate.HeartRateZonesManagerImpl;
+import com.ua.zenvenix.heartrate.HeartRateZonesService;
 import com.ua.zenvenix.moderation.ModerationActionJsonParser;
 import com.ua.zenvenix.moderation.ModerationActionJsonWriter;
 import com.ua.zenvenix.moderation.ModerationManager;
@@ -134,6 +140,7 @@ public class UaProviderImpl {
     private FriendshipManager friendshipManager;
     private UserStatsManager userStatsManager;
     private ModerationManager moderationManager;
+    private HeartRateZonesManager heartRateZonesManager;
 
     public UaProviderImpl(String clientId, String clientSecret, Context context, OkHttpClient okHttpClient,
                           AuthenticationManager authManager) {
@@ -368,6 +375,20 @@ public class UaProviderImpl {
             retVal = new ModerationManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), service,
                     getExecutionService());
             moderationManager = retVal;
+        }
+        return retVal;
+    }
+
+    /** A user's zones change when the user sets them: always asked of the server. */
+    public HeartRateZonesManager getHeartRateZonesManager() {
+        HeartRateZonesManager retVal = heartRateZonesManager;
+        if (retVal == null) {
+            HeartRateZonesService service = new HeartRateZonesService(okHttpClient, getAuthenticationManager(),
+                    getUrlBuilder(), new HeartRateZonesJsonParser(), new HeartRateZonesJsonWriter(),
+                    new HeartRateZonesListJsonParser());
+            retVal = new HeartRateZonesManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), null, service,
+                    getExecutionService());
+            heartRateZonesManager = retVal;
         }
         return retVal;
     }

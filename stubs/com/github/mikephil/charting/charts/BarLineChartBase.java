@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -14,6 +15,7 @@ import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.renderer.YAxisRenderer;
 import com.github.mikephil.charting.utils.Transformer;
@@ -44,6 +46,10 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     private float offsetTop;
     private float offsetRight;
     private float offsetBottom;
+    /** The x value at the left edge of the content when the visible x range is limited. */
+    protected float mViewXStart = Float.NaN;
+    private float mLastTouchX;
+    private float mLastTouchY;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -234,5 +240,64 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     public void zoom(float scaleX, float scaleY, float x, float y) {
         mViewPortHandler.zoom(scaleX, scaleY);
         invalidate();
+    }
+
+    /** The x range shown at once: the whole range unless a maximum was set. */
+    public float getVisibleXRange() {
+        return Math.min(mMaxXRange, mXAxis.mAxisRange);
+    }
+
+    public float getLowestVisibleX() {
+        float start = Float.isNaN(mViewXStart) ? mXAxis.mAxisMinimum : mViewXStart;
+        return Math.max(mXAxis.mAxisMinimum, start);
+    }
+
+    public float getHighestVisibleX() {
+        return Math.min(mXAxis.mAxisMaximum, getLowestVisibleX() + getVisibleXRange());
+    }
+
+    /** Scrolls so that the given x value is at the left edge, as far as the data reaches. */
+    public void moveViewToX(float xValue) {
+        float maxStart = mXAxis.mAxisMaximum - getVisibleXRange();
+        mViewXStart = Math.max(mXAxis.mAxisMinimum, Math.min(xValue, maxStart));
+        invalidate();
+    }
+
+    /** A drag moves the visible x range (when it is limited) and is reported to the listener. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!mTouchEnabled || mData == null) {
+            return false;
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mLastTouchX = event.getX();
+                mLastTouchY = event.getY();
+                if (mGestureListener != null) {
+                    mGestureListener.onChartGestureStart(event, ChartTouchListener.ChartGesture.NONE);
+                }
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                float dX = event.getX() - mLastTouchX;
+                float dY = event.getY() - mLastTouchY;
+                mLastTouchX = event.getX();
+                mLastTouchY = event.getY();
+                if (mDragEnabled && mViewPortHandler.contentWidth() > 0) {
+                    float xPerPx = getVisibleXRange() / mViewPortHandler.contentWidth();
+                    moveViewToX(getLowestVisibleX() - dX * xPerPx);
+                }
+                if (mGestureListener != null) {
+                    mGestureListener.onChartTranslate(event, dX, dY);
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (mGestureListener != null) {
+                    mGestureListener.onChartGestureEnd(event, ChartTouchListener.ChartGesture.DRAG);
+                }
+                return true;
+            default:
+                return true;
+        }
     }
 }

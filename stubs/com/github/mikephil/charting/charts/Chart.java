@@ -19,6 +19,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -37,6 +38,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected Paint mDescPaint;
     protected Paint mInfoPaint;
     private String mNoDataText = "No chart data available.";
+    protected OnChartGestureListener mGestureListener;
 
     public Chart(Context context) {
         super(context);
@@ -91,6 +93,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected abstract void calculateOffsets();
 
     public void setNoDataText(String text) { mNoDataText = text; }
+    public void setOnChartGestureListener(OnChartGestureListener l) { mGestureListener = l; }
+    public OnChartGestureListener getOnChartGestureListener() { return mGestureListener; }
     public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
     public boolean isHighlightPerTapEnabled() { return mHighLightPerTapEnabled; }
     public void setHighlightPerTapEnabled(boolean enabled) { mHighLightPerTapEnabled = enabled; }

@@ -3,6 +3,8 @@
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.Utils;
@@ -24,6 +26,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private boolean mDrawFilled = false;
     private int mFillColor = Color.rgb(140, 234, 255);
     private int mFillAlpha = 85;
+    private Drawable mFillDrawable;
+    private DashPathEffect mDashPathEffect;
 
     public LineDataSet(List<Entry> yVals, String label) {
         super(yVals, label);
@@ -58,4 +62,17 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public void setFillColor(int color) { mFillColor = color; }
     @Override public int getFillAlpha() { return mFillAlpha; }
     public void setFillAlpha(int alpha) { mFillAlpha = alpha; }
+    /** A drawable (a gradient, say) that fills the area under the line instead of the fill colour. */
+    public void setFillDrawable(Drawable drawable) { mFillDrawable = drawable; }
+    @Override public Drawable getFillDrawable() { return mFillDrawable; }
+
+    /** Draws the line dashed: lines of lineLength, gaps of spaceLength (dp), from phase. */
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
+        mDashPathEffect = new DashPathEffect(new float[]{
+                Utils.convertDpToPixel(lineLength), Utils.convertDpToPixel(spaceLength)}, phase);
+    }
+
+    public void disableDashedLine() { mDashPathEffect = null; }
+    public boolean isDashedLineEnabled() { return mDashPathEffect != null; }
+    @Override public DashPathEffect getDashPathEffect() { return mDashPathEffect; }
 }

@@ -81,16 +81,28 @@ public class LineChartRenderer extends DataRenderer {
             fill.lineTo(pts[pts.length - 2], mViewPortHandler.contentBottom());
             fill.lineTo(pts[0], mViewPortHandler.contentBottom());
             fill.close();
-            mRenderPaint.setStyle(Paint.Style.FILL);
-            mRenderPaint.setColor(set.getFillColor());
-            mRenderPaint.setAlpha(set.getFillAlpha());
-            c.drawPath(fill, mRenderPaint);
-            mRenderPaint.setAlpha(255);
+            if (set.getFillDrawable() != null) {
+                int save = c.save();
+                c.clipPath(fill);
+                set.getFillDrawable().setBounds((int) mViewPortHandler.contentLeft(),
+                        (int) mViewPortHandler.contentTop(), (int) mViewPortHandler.contentRight(),
+                        (int) mViewPortHandler.contentBottom());
+                set.getFillDrawable().draw(c);
+                c.restoreToCount(save);
+            } else {
+                mRenderPaint.setStyle(Paint.Style.FILL);
+                mRenderPaint.setColor(set.getFillColor());
+                mRenderPaint.setAlpha(set.getFillAlpha());
+                c.drawPath(fill, mRenderPaint);
+                mRenderPaint.setAlpha(255);
+            }
         }
         mRenderPaint.setStyle(Paint.Style.STROKE);
         mRenderPaint.setStrokeWidth(set.getLineWidth());
         mRenderPaint.setColor(set.getColor());
+        mRenderPaint.setPathEffect(set.getDashPathEffect());
         c.drawPath(path, mRenderPaint);
+        mRenderPaint.setPathEffect(null);
         mRenderPaint.setStyle(Paint.Style.FILL);
     }
 

@@ -16,4 +16,6 @@ public interface ILineDataSet extends IDataSet<Entry> {
     boolean isDrawFilledEnabled();
     int getFillColor();
     int getFillAlpha();
+    android.graphics.drawable.Drawable getFillDrawable();
+    android.graphics.DashPathEffect getDashPathEffect();
 }
