@@ -1,5 +1,6 @@
 package com.velvadex.android.config;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,6 +20,9 @@ import com.velvadex.android.activity.notifications.BellIconManager;
 import com.velvadex.android.activity.record.MultiProgressController;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.sync.engine.SyncDataEmitter;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -47,6 +51,12 @@ public abstract class BaseFragment extends Fragment {
 
     @Inject
     protected BellIconManager bellIconManager;
+
+    private final Map<String, Object> screenViewedProperties = new HashMap<>();
+
+    private boolean resultSet;
+    private int resultCode = Activity.RESULT_CANCELED;
+    private Intent resultData;
 
     /** The host this screen is shown in, or null when it is not attached to one. */
     public HostActivity getHostActivity() {
@@ -93,6 +103,49 @@ public abstract class BaseFragment extends Fragment {
             fragmentManager.popBackStack();
         } else {
             activity.finish();
+        }
+    }
+
+    /**
+     * The result this screen hands back when it closes: to the fragment that opened it for a
+     * result (its target, with the target's request code), or else to the host activity.
+     */
+    public void setResult(int resultCode) {
+        setResult(resultCode, null);
+    }
+
+    public void setResult(int resultCode, Intent data) {
+        this.resultSet = true;
+        this.resultCode = resultCode;
+        this.resultData = data;
+        FragmentActivity activity = getActivity();
+        if (getTargetFragment() == null && activity != null) {
+            activity.setResult(resultCode, data);
+        }
+    }
+
+    /** Runs the action on the main thread, and only if this screen is still attached to a living host then. */
+    public void runOnUiThreadSafe(Runnable action) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> {
+                if (isAlive()) {
+                    action.run();
+                }
+            });
+        }
+    }
+
+    /** A property sent with this screen's next viewed event. */
+    public void addScreenViewedAnalyticsProperty(String key, Object value) {
+        screenViewedProperties.put(key, value);
+    }
+
+    /** Asks the host to build its options menu again. */
+    public void invalidateOptionsMenu() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.invalidateOptionsMenu();
         }
     }
 
@@ -158,7 +211,11 @@ public abstract class BaseFragment extends Fragment {
         if (isAlive()) {
             String key = getAnalyticsKey();
             if (key != null) {
-                analytics.trackView(key);
+                if (screenViewedProperties.isEmpty()) {
+                    analytics.trackView(key);
+                } else {
+                    analytics.trackView(key, new HashMap<>(screenViewedProperties));
+                }
             }
             onResumeSafe();
         }
@@ -181,8 +238,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    @SuppressWarnings("deprecation")
     public void onDestroy() {
         onDestroySafe();
+        Fragment target = getTargetFragment();
+        if (resultSet && target != null && isRemoving()) {
+            target.onActivityResult(getTargetRequestCode(), resultCode, resultData);
+        }
         super.onDestroy();
     }
 

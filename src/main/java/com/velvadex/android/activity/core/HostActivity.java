@@ -23,6 +23,7 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.PermissionsManager;
 import com.velvadex.android.config.AppConfig;
 import com.velvadex.android.config.RootActivity;
+import com.velvadex.android.premium.PremiumUpgradeArgBuilder;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -43,6 +44,8 @@ public class HostActivity extends Hilt_HostActivity {
     public static final String EXTRA_FRAGMENT_CLASS = "fragmentClass";
     public static final String EXTRA_FRAGMENT_ARGS = "fragmentArgs";
     public static final String EXTRA_HOST_AS_ROOT = "hostAsRoot";
+
+    private static final String PREMIUM_UPGRADE_FRAGMENT = "com.velvadex.android.premium.PremiumUpgradeFragment";
 
     // Public so that the Hilt component, in another package, can set them.
     @Inject
@@ -94,16 +97,20 @@ public class HostActivity extends Hilt_HostActivity {
     /** Opens the fragment the intent names, or the default home when it names none. */
     private void showFromIntent(Intent intent) {
         String fragmentClass = intent == null ? null : intent.getStringExtra(EXTRA_FRAGMENT_CLASS);
-        if (fragmentClass == null) {
+        if (fragmentClass == null
+                || !show(fragmentClass, intent.getBundleExtra(EXTRA_FRAGMENT_ARGS), intent.getBooleanExtra(EXTRA_HOST_AS_ROOT, false))) {
             showDefaultHome();
-            return;
         }
+    }
+
+    /** Shows the fragment of that class name; false when there is no such fragment. */
+    private boolean show(String fragmentClass, Bundle args, boolean asRoot) {
         try {
-            Class<? extends Fragment> cls = Class.forName(fragmentClass).asSubclass(Fragment.class);
-            show(cls, intent.getBundleExtra(EXTRA_FRAGMENT_ARGS), intent.getBooleanExtra(EXTRA_HOST_AS_ROOT, false));
+            show(Class.forName(fragmentClass).asSubclass(Fragment.class), args, asRoot);
+            return true;
         } catch (ClassNotFoundException | ClassCastException e) {
             MmfLogger.reportError(HostActivity.class, "Cannot show fragment " + fragmentClass, e);
-            showDefaultHome();
+            return false;
         }
     }
 
@@ -185,6 +192,16 @@ public class HostActivity extends Hilt_HostActivity {
         }
         tx.commit();
         fm.executePendingTransactions();
+    }
+
+    /**
+     * Opens the premium upgrade screen with the arguments of {@link PremiumUpgradeArgBuilder}; as
+     * the host's root when they say so. The host names the screen by class name, as it does the
+     * screens its intent names, so that the core does not depend on the premium package.
+     */
+    public void showPremiumFragment(Bundle args) {
+        boolean asRoot = args != null && args.getBoolean(PremiumUpgradeArgBuilder.IS_ROOT, false);
+        show(PREMIUM_UPGRADE_FRAGMENT, args, asRoot);
     }
 
     /** The fragment shown in the content area, or null. */
