@@ -25,6 +25,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.format.HeightFormat
 import com.velvadex.android.activity.format.WeightFormat
 import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.config.BaseDialogFragment
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.Utils
 import com.velvadex.android.databinding.DialogHeightWeightEntryBinding
@@ -39,7 +40,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class HeightWeightInputDialog : Hilt_HeightWeightInputDialog() {
 
     private lateinit var binding: DialogHeightWeightEntryBinding
@@ -386,7 +387,7 @@ class HeightWeightInputDialog : Hilt_HeightWeightInputDialog() {
                 textInputEditText?.clearFocus()
                 val imm =
                     requireActivity().getSystemService(InputMethodManager::class.java)
-                imm.hideSoftInputFromWindow(windowToken, 0)
+                imm?.hideSoftInputFromWindow(windowToken, 0)
                 true
             }
         }
