@@ -20,6 +20,8 @@ import androidx.work.ListenableWorker;
 
 import com.velvadex.android.activity.core.ExternalActivityLaunchManager;
 import com.velvadex.android.activity.core.ExternalActivityLaunchManager_Factory;
+import com.velvadex.android.activity.device.atlas.AtlasProductUpsellActivity;
+import com.velvadex.android.activity.device.atlas.AtlasProductUpsellActivity_GeneratedInjector;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.core.HostActivity_GeneratedInjector;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -395,7 +397,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
-      DidomiActivity_GeneratedInjector,
+      DidomiActivity_GeneratedInjector, AtlasProductUpsellActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -436,6 +438,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectAtlasProductUpsellActivity(
+        AtlasProductUpsellActivity atlasProductUpsellActivity) {
     }
 
     @Override

@@ -67,4 +67,13 @@ public final class AtlasAnalyticsUtil {
         attributes.put(key, value);
         DeviceManager.getAnalyticsCallback().trackEvent(type, attributes);
     }
+
+    /**
+     * Sends one event of {@code type} named {@code event} with the given attributes.
+     */
+    public static void trackAnalytics(String type, String event, Map<String, ?> eventAttributes) {
+        final Map<String, Object> attributes = new HashMap<>(eventAttributes);
+        attributes.put("event", event);
+        DeviceManager.getAnalyticsCallback().trackEvent(type, attributes);
+    }
 }

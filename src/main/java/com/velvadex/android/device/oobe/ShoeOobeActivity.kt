@@ -35,7 +35,7 @@ class ShoeOobeActivity : RootActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shoobe)
         setupBluetoothStateReceiver()
-        val activityContainer = findViewById<View>(R.id.activity_shoobe_container)
+        val activityContainer = requireViewById<View>(R.id.activity_shoobe_container)
         setUpWindowInsets(activityContainer)
         // The callback is enabled from the start, so every back press goes to the confirm dialog
         // instead of leaving the OOBE.

@@ -13,21 +13,21 @@ import java.util.List;
  */
 public class ShoeOobePairingCache {
 
-    private static Device device;
-    private static String hardwareVersion;
-    private static String firmwareVersion;
-    private static String serialNumber;
-    private static String gradient;
-    private static int lifeTimeSteps;
-    private static String modelName;
-    private static String modelColor;
-    private static List<String> modelImageUrls;
-    private static String gearId;
-    private static AtlasScanData atlasScanData;
-    private static double calibrationFactor;
-    private static boolean hasFwAvailable;
-    private static String endingFwVersion;
-    private static BatteryMeasurement batteryMeasurement;
+    public static Device device;
+    public static String hardwareVersion;
+    public static String firmwareVersion;
+    public static String serialNumber;
+    public static String gradient;
+    public static int lifeTimeSteps;
+    public static String modelName;
+    public static String modelColor;
+    public static List<String> modelImageUrls;
+    public static String gearId;
+    public static AtlasScanData atlasScanData;
+    public static double calibrationFactor;
+    public static boolean hasFwAvailable;
+    public static String endingFwVersion;
+    public static BatteryMeasurement batteryMeasurement;
 
     public static Device getDevice() {
         return device;

@@ -10,10 +10,12 @@ import com.velvadex.android.config.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_AtlasProductUpsellActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AtlasProductUpsellActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    /**
     * Volatile with the lock gives double-checked lazy creation, so only one component manager is
     * built even if threads race.
@@ -37,8 +39,15 @@ abstract class Hilt_AtlasProductUpsellActivity extends BaseActivity implements G
       });
    }
 
+   private SavedStateHandleHolder savedStateHandleHolder;
+
    private void initSavedStateHandleHolders() {
-      this.componentManager().initSavedStateHandleHolders();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
+         }
+      }
    }
 
    @Override
@@ -87,6 +96,8 @@ abstract class Hilt_AtlasProductUpsellActivity extends BaseActivity implements G
    public void onDestroy() {
       super.onDestroy();
       // Cleared after super.onDestroy so the saved-state holders do not outlive the activity.
-      this.componentManager().clearSavedStateHandleHolders();
+      if (this.savedStateHandleHolder != null) {
+         this.savedStateHandleHolder.clear();
+      }
    }
 }

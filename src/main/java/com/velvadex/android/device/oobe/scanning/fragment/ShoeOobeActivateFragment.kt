@@ -40,7 +40,7 @@ class ShoeOobeActivateFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,  savedInstanceState: Bundle?): View? {
         _binding = FragmentShoeOobeActivateBinding.inflate(inflater, container, false)
         rotationAnimation = ShoeOobeAnimationUtil.getRotationAnimation()
-        binding.countdownRing.shaderFactory = UaCountDownRingUtil.getFadingShaderFactory(-2359268, -54784)
+        binding.countdownRing.setShaderFactory(UaCountDownRingUtil.getFadingShaderFactory(-2359268, -54784))
         return binding.root
     }
 
@@ -93,7 +93,7 @@ class ShoeOobeActivateFragment(
 
     private fun updateRingRotation(animator: ValueAnimator) {
         val value = animator.animatedValue as Float
-        binding.countdownRing.rotationAngle = value
+        binding.countdownRing.setRotationAngle(value)
     }
     // endregion
 

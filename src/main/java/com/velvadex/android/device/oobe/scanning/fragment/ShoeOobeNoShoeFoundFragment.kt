@@ -49,7 +49,7 @@ class ShoeOobeNoShoeFoundFragment(val handler: Handler = Handler(Looper.getMainL
      */
     private val ringAnimationListener = ValueAnimator.AnimatorUpdateListener { animation ->
         val angle = animation.animatedValue as Float
-        binding.countdownRing.rotationAngle = angle
+        binding.countdownRing.setRotationAngle(angle)
     }
 
     fun goToTroubleshooting() {
@@ -97,7 +97,7 @@ class ShoeOobeNoShoeFoundFragment(val handler: Handler = Handler(Looper.getMainL
         // The two ints are packed ARGB colours for the ring's fade; both are negative because the
         // alpha byte sets the sign bit.
         val shaderFactory = UaCountDownRingUtil.getFadingShaderFactory(-2359268, -54784)
-        binding.countdownRing.shaderFactory = shaderFactory
+        binding.countdownRing.setShaderFactory(shaderFactory)
         binding.atlasOobeErrorNotWorkingButton.setOnClickListener { goToTroubleshooting() }
         // Routes through the back dispatcher so any registered back callbacks run as they would
         // for a system back press.
