@@ -8,10 +8,13 @@ import com.ua.dalnelia.DeviceScanner
  */
 class ScanningLayerQueue {
 
-    private var scanningLayer: DeviceScanner? = null
+    private var layer: DeviceScanner? = null
     private val pendingConfigurations: MutableList<EnvironmentConfiguration> = ArrayList()
 
-    @Synchronized
+    val scanningLayer: DeviceScanner?
+        get() = synchronized(this) { layer }
+
+    @JvmName("findScanningLayer")
     fun getScanningLayer(): DeviceScanner? = scanningLayer
 
     @Synchronized
@@ -27,7 +30,7 @@ class ScanningLayerQueue {
      */
     fun setScanningLayer(layer: DeviceScanner, communicationLayerMap: CommunicationLayerMap) {
         val waiting = synchronized(this) {
-            scanningLayer = layer
+            this.layer = layer
             val copy = pendingConfigurations.toList()
             pendingConfigurations.clear()
             copy

@@ -44,7 +44,7 @@ class AtlasMockControllerTest {
     }
 
     private val created = mutableListOf<RecordingConfiguration>()
-    private val factory = object : AtlasEnvironmentConfigFactory {
+    private val factory = object : AtlasEnvironmentConfigFactory() {
         override fun createEnvironmentConfigurations(spec: AtlasEnvironmentConfigurationSpec): List<EnvironmentConfiguration> =
             spec.configurationTypes.map { RecordingConfiguration().also { c -> c.init(spec.parameters); created.add(c) } }
     }

@@ -51,7 +51,7 @@ class MockDeviceToolPresenterTest {
             .setExecutor(Executor { it.run() })
             .addModule(BleModule(context))
             .build()
-        val noConfigurations = object : AtlasEnvironmentConfigFactory {
+        val noConfigurations = object : AtlasEnvironmentConfigFactory() {
             override fun createEnvironmentConfigurations(spec: AtlasEnvironmentConfigurationSpec) = emptyList<EnvironmentConfiguration>()
         }
         return AtlasMockController(deviceManager, persistence, noConfigurations)

@@ -116,10 +116,10 @@ class AtlasFirmwareCommunicationConfiguration : EnvironmentConfiguration {
         val uuid = MockAtlasServiceUtil.generateV2FotaUUID(FOTA_MACP_NUM)
         val fotaMacpResponse = AtlasFotaMacpResponse(
             scanningLayerQueue = scanningLayerQueue,
-            startFirmwareVersion = startFirmwareVersion,
+            currentFirmwareVersion = startFirmwareVersion,
             deviceAddress = deviceAddress,
             atlasVersion = atlasVersion,
-            model = model,
+            modelNumber = model,
             color = color,
             testMode = testMode,
             fotaErrorInjectionState = fotaErrorInjectionState,

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothProfile
 import com.velvadex.core.logging.tags.LogTags
 import com.ua.qualevel.core.mock.responses.AtlasScanResponse
 import com.ua.qualevel.core.mock.util.MockAtlasUtil
-import com.ua.qualevel.core.spec.AtlasCharacteristicSpec
+import com.ua.qualevel.core.feature.command.CommandSpec
 import com.ua.dalnelia.DeviceLog
 import com.ua.dalnelia.ble.BleGattStatusCode
 import com.ua.dalnelia.ble.GattWrapperCallback
@@ -43,7 +43,7 @@ class AtlasFotaMacpResponse(
 
     override fun getCallResponse(type: GattResponseType): Boolean = true
 
-    override fun execute(communicationLayer: CommunicationLayer<*>, parameters: GattResponseParameters) {
+    override fun execute(communicationLayer: CommunicationLayer, parameters: GattResponseParameters) {
         if (communicationLayer is MockGattWrapper) {
             val gattWrapperCallback = parameters.gattWrapperCallback
 
@@ -87,7 +87,7 @@ class AtlasFotaMacpResponse(
         gattWrapperCallback.onCharacteristicWrite(parameters.characteristicUuid, parameters.data, 0)
         // The disconnect is reported before the new firmware responses are registered, so they are
         // in place for the next connection and service discovery.
-        gattWrapperCallback.onConnectionStateChange(BluetoothProfile.STATE_DISCONNECTED, BleGattStatusCode.GATT_SUCCESS.value)
+        gattWrapperCallback.onConnectionStateChange(BleGattStatusCode.GATT_SUCCESS.value, BluetoothProfile.STATE_DISCONNECTED)
 
         // Once the list is used up, or if it is null, the device disconnects but keeps reporting
         // its current firmware.
@@ -111,13 +111,13 @@ class AtlasFotaMacpResponse(
     fun executeDeviceAutoSleepDisconnectError(gattWrapperCallback: GattWrapperCallback) {
         DeviceLog.info(Collections.singletonList(LogTags.GENERAL), TAG, "Mocking FOTA Error Injection: Auto Sleep (Device Disconnect)")
 
-        gattWrapperCallback.onConnectionStateChange(BluetoothProfile.STATE_DISCONNECTED, BleGattStatusCode.GATT_CONN_TERMINATE_PEER_USER.value)
+        gattWrapperCallback.onConnectionStateChange(BleGattStatusCode.GATT_CONN_TERMINATE_PEER_USER.value, BluetoothProfile.STATE_DISCONNECTED)
     }
 
     fun executeDeviceOutOfRangeDisconnectError(gattWrapperCallback: GattWrapperCallback) {
         DeviceLog.info(Collections.singletonList(LogTags.GENERAL), TAG, "Mocking FOTA Error Injection: Out of Range (Device Disconnect)")
 
-        gattWrapperCallback.onConnectionStateChange(BluetoothProfile.STATE_DISCONNECTED, BleGattStatusCode.GATT_CONN_TIMEOUT.value)
+        gattWrapperCallback.onConnectionStateChange(BleGattStatusCode.GATT_CONN_TIMEOUT.value, BluetoothProfile.STATE_DISCONNECTED)
     }
 
     fun shouldHaveAdvertisementData(currentFirmwareVersion: String): Boolean {
@@ -156,7 +156,7 @@ class AtlasFotaMacpResponse(
                 val adData = MockAtlasUtil.createAdvertisementDataPacket(advertisementData)
                 val gattCommandFeatureResponse = DefaultGattCommandFeatureResponse(adData)
                 communicationLayer.registerResponse(
-                    AtlasCharacteristicSpec.ATLAS_SIMPLE_COMMAND.uuid.toString(),
+                    CommandSpec.ATLAS_SIMPLE_COMMAND.uuid.toString(),
                     gattCommandFeatureResponse
                 )
             }

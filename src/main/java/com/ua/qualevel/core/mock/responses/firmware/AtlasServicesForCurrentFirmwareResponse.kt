@@ -25,7 +25,7 @@ class AtlasServicesForCurrentFirmwareResponse (
     override fun getCallResponse(type: GattResponseType): Boolean = true
 
     override fun execute(
-        communicationLayer: CommunicationLayer<*>,
+        communicationLayer: CommunicationLayer,
         parameters: GattResponseParameters
     ) {
         parameters.gattWrapperCallback.onServicesDiscovered(BluetoothGatt.GATT_SUCCESS)
