@@ -20,8 +20,12 @@ open class EnvironmentConfigurationSpec {
         }
     }
 
-    fun addSpecParameters(specParameters: Map<String, Serializable>) {
-        parameters.putAll(specParameters)
+    fun addSpecParameters(specParameters: Map<out String?, Serializable?>) {
+        for ((key, value) in specParameters) {
+            if (key != null && value != null) {
+                parameters[key] = value
+            }
+        }
     }
 
     fun clearSpec() {

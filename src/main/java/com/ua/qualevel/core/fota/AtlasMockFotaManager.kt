@@ -16,6 +16,6 @@ interface AtlasMockFotaManager {
         /**
          * @param fotaUniqueVersionList the versions found, or null when the fetch failed
          */
-        fun onCompletion(fotaUniqueVersionList: List<String>?)
+        fun onCompletion(fotaUniqueVersionList: List<String?>?)
     }
 }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvadex.android.config.RootActivity
 import com.velvadex.android.databinding.ActivityAtlasDebugToolBinding
 import com.velvadex.android.device.ShoeUiManager
-import com.velvadex.android.device.debugtool.contracts.DebugToolPresenter
-import com.velvadex.android.device.debugtool.contracts.DebugToolView
-import com.velvadex.android.device.debugtool.deviceAddressFilter.ShoeFilterRecyclerViewAdapter
+import com.ua.qualevel.ui.debugtool.contracts.AtlasDebugToolPresenter as DebugToolPresenter
+import com.ua.qualevel.ui.debugtool.contracts.AtlasDebugToolView as DebugToolView
+import com.ua.qualevel.ui.debugtool.deviceAddressFilter.AtlasShoeFilterRecyclerViewAdapter as ShoeFilterRecyclerViewAdapter
 import com.velvadex.android.device.debugtool.mockDevice.MockShoeRecyclerAdapter
 import com.velvadex.android.device.mock.MockDeviceToolActivity
 import com.ua.qualevel.core.debugtool.AtlasDebugPersistence
@@ -126,7 +126,7 @@ class ShoeDebugToolActivity : RootActivity(), DebugToolView {
     ) {
         // Setting the list replaces the adapter's filter data; the toggles below restore the three
         // saved flags.
-        adapter?.atlasDeviceDebugList = atlasDeviceDebugModels
+        adapter?.setAtlasDeviceDebugList(atlasDeviceDebugModels)
         binding.filterAllToggleSwitch.isChecked = isFilterAll
         binding.iramToggleSwitch.isChecked = isIram
         binding.enableMockDevicesToggleSwitch.isChecked = isMockDevicesEnabled

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
-import com.velvadex.android.device.debugtool.contracts.DebugToolView
+import com.ua.qualevel.ui.debugtool.contracts.AtlasDebugToolView as DebugToolView
 import com.ua.qualevel.core.mock.AtlasMockController
 import com.ua.qualevel.core.mock.MockConstants
 import com.ua.dalnelia.mock.MockDevice

@@ -22,7 +22,7 @@ class MockShoeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private const val ADD_DEVICE_FIELD = "Add new device"
     }
 
-    private val deviceNameView: TextView = itemView.findViewById(R.id.atlas_mock_device_item_name)
+    private val deviceNameView: TextView = itemView.requireViewById(R.id.atlas_mock_device_item_name)
 
     /**
      * Counts as advertising only when the spec has parameters and scanDelay is zero or more; a
