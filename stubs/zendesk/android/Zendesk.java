@@ -4,9 +4,14 @@ package zendesk.android;
 
 public class Zendesk {
     private static final Zendesk INSTANCE = new Zendesk();
+    private final zendesk.android.messaging.Messaging messaging = new zendesk.android.messaging.Messaging();
 
     public static Zendesk getInstance() {
         return INSTANCE;
+    }
+
+    public zendesk.android.messaging.Messaging getMessaging() {
+        return messaging;
     }
 
     public void loginUser(String jwt, SuccessCallback<ZendeskUser> successCallback,

@@ -83,6 +83,11 @@ import com.ua.zenvenix.gear.user.UserGearListJsonParser;
 import com.ua.zenvenix.gear.user.UserGearManager;
 import com.ua.zenvenix.gear.user.UserGearManagerImpl;
 import com.ua.zenvenix.gear.user.UserGearService;
+import com.ua.zenvenix.actigraphy.datasource.DataSourceJsonParser;
+import com.ua.zenvenix.actigraphy.datasource.DataSourceJsonWriter;
+import com.ua.zenvenix.actigraphy.datasource.DataSourceManager;
+import com.ua.zenvenix.actigraphy.datasource.DataSourceManagerImpl;
+import com.ua.zenvenix.actigraphy.datasource.DataSourceService;
 import com.ua.zenvenix.workout.WorkoutJsonParser;
 import com.ua.zenvenix.workout.WorkoutJsonWriter;
 import com.ua.zenvenix.workout.WorkoutListJsonParser;
@@ -124,6 +129,7 @@ public class UaProviderImpl {
     private WorkoutManager workoutManager;
     private GearManager gearManager;
     private UserGearManager userGearManager;
+    private DataSourceManager dataSourceManager;
     private RouteManager routeManager;
     private ActivityStoryManager activityStoryManager;
     private AttachmentCompositionManager attachmentCompositionManager;
@@ -211,6 +217,18 @@ public class UaProviderImpl {
             retVal = new DataSeriesManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), memCache, null,
                     service, getExecutionService());
             dataSeriesManager = retVal;
+        }
+        return retVal;
+    }
+
+    public DataSourceManager getDataSourceManager() {
+        DataSourceManager retVal = dataSourceManager;
+        if (retVal == null) {
+            DataSourceService service = new DataSourceService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new DataSourceJsonParser(), new DataSourceJsonWriter());
+            retVal = new DataSourceManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), memCache, null,
+                    service, getExecutionService());
+            dataSourceManager = retVal;
         }
         return retVal;
     }

@@ -19,7 +19,7 @@ import zendesk.android.Zendesk
  */
 class ZendeskMessagingAuthTask @Inject constructor(
     dispatcherProvider: DispatcherProvider,
-) : CoroutineTask<Void, Response<JwtResponse>>(dispatcherProvider) {
+) : CoroutineTask<Void, Response<JwtResponse>?>(dispatcherProvider) {
     // Null unless explicitly set.
     var callback: ZendeskMessagingAuthCallback? = null
 

@@ -41,6 +41,16 @@ public class UacfConfigurationSdkFactory {
         return new Impl();
     }
 
+    /**
+     * Holds the client configuration values it has been given; no configuration service is
+     * reachable here, so it starts empty and every key reads as unset.
+     */
     private static final class Impl implements UacfConfigurationSdk {
+        private final java.util.Map<String, String> values = new java.util.concurrent.ConcurrentHashMap<>();
+
+        @Override
+        public String getString(String key) {
+            return key == null ? null : values.get(key);
+        }
     }
 }

@@ -117,6 +117,10 @@ public class BtleSensorHeartRate extends HwSensor
 	public void setHwSensorType(HwSensorEnum hwSensorType)  {
 			this.hwSensorType = hwSensorType;
 	}
+
+	public void setHwSensorController(HwSensorController hwSensorController) {
+		this.hwSensorController = hwSensorController;
+	}
 	
 	@Override
 	public void init() 

@@ -1,0 +1,74 @@
+package com.velvadex.android.support
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.common.MmfLogger
+import com.velvadex.core.coroutines.DispatcherProvider
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+import javax.inject.Provider
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import zendesk.android.Zendesk
+
+/**
+ * Opens customer support: Zendesk messaging with the given tags once the user is signed in to it,
+ * otherwise the support request form in the browser.
+ */
+@Singleton
+class SupportManager @Inject constructor(
+    private val zendeskMessagingAuthTaskProvider: Provider<ZendeskMessagingAuthTask>,
+    private val analyticsManager: AnalyticsManager,
+    dispatcherProvider: DispatcherProvider
+) {
+
+    private val mainScope = CoroutineScope(SupervisorJob() + dispatcherProvider.main())
+
+    /**
+     * @param activity the screen to open support from; nothing happens without one
+     * @param tags the conversation tags that route the request (for example "android_atlas")
+     */
+    fun showSupportScreen(activity: Activity?, tags: Array<String>?) {
+        if (activity == null) return
+        analyticsManager.trackContactSupportTapped(tags?.firstOrNull())
+        val activityRef = WeakReference(activity)
+        zendeskMessagingAuthTaskProvider.get()
+            .addCallback(object : ZendeskMessagingAuthTask.ZendeskMessagingAuthCallback {
+                override fun onAuthenticationResult(success: Boolean) {
+                    mainScope.launch {
+                        val current = activityRef.get() ?: return@launch
+                        if (current.isFinishing) return@launch
+                        if (success) {
+                            showMessaging(current, tags)
+                        } else {
+                            showSupportRequestForm(current)
+                        }
+                    }
+                }
+            })
+            .execute(null)
+    }
+
+    private fun showMessaging(activity: Activity, tags: Array<String>?) {
+        val messaging = Zendesk.getInstance().messaging
+        messaging.setConversationTags(tags?.toList() ?: emptyList())
+        messaging.showMessaging(activity)
+    }
+
+    private fun showSupportRequestForm(activity: Activity) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(SUPPORT_REQUEST_URL)))
+        } catch (e: ActivityNotFoundException) {
+            MmfLogger.error(SupportManager::class.java, "No browser to open support", e)
+        }
+    }
+
+    companion object {
+        const val SUPPORT_REQUEST_URL = "https://help.example/hc/en-us/requests/new"
+    }
+}
