@@ -45,6 +45,12 @@ import com.ua.zenvenix.group.invite.GroupInviteManager;
 import com.ua.zenvenix.group.invite.GroupInviteManagerImpl;
 import com.ua.zenvenix.group.invite.GroupInviteService;
 import com.ua.zenvenix.internal.net.UrlBuilderInternalImpl;
+import com.ua.zenvenix.heartrate.HeartRateZonesJsonParser;
+import com.ua.zenvenix.heartrate.HeartRateZonesJsonWriter;
+import com.ua.zenvenix.heartrate.HeartRateZonesListJsonParser;
+import com.ua.zenvenix.heartrate.HeartRateZonesManager;
+import com.ua.zenvenix.heartrate.HeartRateZonesManagerImpl;
+import com.ua.zenvenix.heartrate.HeartRateZonesService;
 import com.ua.zenvenix.moderation.ModerationActionJsonParser;
 import com.ua.zenvenix.moderation.ModerationActionJsonWriter;
 import com.ua.zenvenix.moderation.ModerationManager;
@@ -83,6 +89,11 @@ import com.ua.zenvenix.gear.user.UserGearListJsonParser;
 import com.ua.zenvenix.gear.user.UserGearManager;
 import com.ua.zenvenix.gear.user.UserGearManagerImpl;
 import com.ua.zenvenix.gear.user.UserGearService;
+import com.ua.zenvenix.actigraphy.datasource.DataSourceJsonParser;
+import com.ua.zenvenix.actigraphy.datasource.DataSourceJsonWriter;
+import com.ua.zenvenix.actigraphy.datasource.DataSourceManager;
+import com.ua.zenvenix.actigraphy.datasource.DataSourceManagerImpl;
+import com.ua.zenvenix.actigraphy.datasource.DataSourceService;
 import com.ua.zenvenix.workout.WorkoutJsonParser;
 import com.ua.zenvenix.workout.WorkoutJsonWriter;
 import com.ua.zenvenix.workout.WorkoutListJsonParser;
@@ -124,6 +135,7 @@ public class UaProviderImpl {
     private WorkoutManager workoutManager;
     private GearManager gearManager;
     private UserGearManager userGearManager;
+    private DataSourceManager dataSourceManager;
     private RouteManager routeManager;
     private ActivityStoryManager activityStoryManager;
     private AttachmentCompositionManager attachmentCompositionManager;
@@ -134,6 +146,7 @@ public class UaProviderImpl {
     private FriendshipManager friendshipManager;
     private UserStatsManager userStatsManager;
     private ModerationManager moderationManager;
+    private HeartRateZonesManager heartRateZonesManager;
 
     public UaProviderImpl(String clientId, String clientSecret, Context context, OkHttpClient okHttpClient,
                           AuthenticationManager authManager) {
@@ -211,6 +224,18 @@ public class UaProviderImpl {
             retVal = new DataSeriesManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), memCache, null,
                     service, getExecutionService());
             dataSeriesManager = retVal;
+        }
+        return retVal;
+    }
+
+    public DataSourceManager getDataSourceManager() {
+        DataSourceManager retVal = dataSourceManager;
+        if (retVal == null) {
+            DataSourceService service = new DataSourceService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new DataSourceJsonParser(), new DataSourceJsonWriter());
+            retVal = new DataSourceManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), memCache, null,
+                    service, getExecutionService());
+            dataSourceManager = retVal;
         }
         return retVal;
     }
@@ -368,6 +393,20 @@ public class UaProviderImpl {
             retVal = new ModerationManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), service,
                     getExecutionService());
             moderationManager = retVal;
+        }
+        return retVal;
+    }
+
+    /** A user's zones change when the user sets them: always asked of the server. */
+    public HeartRateZonesManager getHeartRateZonesManager() {
+        HeartRateZonesManager retVal = heartRateZonesManager;
+        if (retVal == null) {
+            HeartRateZonesService service = new HeartRateZonesService(okHttpClient, getAuthenticationManager(),
+                    getUrlBuilder(), new HeartRateZonesJsonParser(), new HeartRateZonesJsonWriter(),
+                    new HeartRateZonesListJsonParser());
+            retVal = new HeartRateZonesManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), null, service,
+                    getExecutionService());
+            heartRateZonesManager = retVal;
         }
         return retVal;
     }
