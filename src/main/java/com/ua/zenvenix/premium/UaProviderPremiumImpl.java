@@ -6,6 +6,11 @@ import com.ua.zenvenix.UaProviderImpl;
 import com.ua.zenvenix.authentication.AuthenticationManager;
 import com.ua.zenvenix.cache.CachePolicy;
 import com.ua.zenvenix.cache.CacheSettings;
+import com.ua.zenvenix.premium.tos.TosJsonParser;
+import com.ua.zenvenix.premium.tos.TosListJsonParser;
+import com.ua.zenvenix.premium.tos.TosManager;
+import com.ua.zenvenix.premium.tos.TosManagerImpl;
+import com.ua.zenvenix.premium.tos.TosService;
 import com.ua.zenvenix.premium.user.UserManager;
 import com.ua.zenvenix.premium.user.UserManagerImpl;
 import com.ua.zenvenix.premium.usertosacceptance.UserTosAcceptanceJsonParser;
@@ -32,6 +37,7 @@ public class UaProviderPremiumImpl extends UaProviderImpl {
 
     private UserManager premiumUserManager;
     private UserTosAcceptanceManager userTosAcceptanceManager;
+    private TosManager tosManager;
 
     public UaProviderPremiumImpl(String clientId, String clientSecret, Context context, OkHttpClient okHttpClient,
                                  AuthenticationManager authManager, EnumSet<Feature> features) {
@@ -61,6 +67,22 @@ public class UaProviderPremiumImpl extends UaProviderImpl {
             retVal = new UserTosAcceptanceManagerImpl(new CacheSettings(CachePolicy.CACHE_ELSE_NETWORK, 3_600_000L),
                     memCache, null, service, getExecutionService());
             userTosAcceptanceManager = retVal;
+        }
+        return retVal;
+    }
+
+    /**
+     * The terms of service versions; read from the network each time, since a new version must
+     * be shown as soon as it is in force.
+     */
+    public TosManager getTosManager() {
+        TosManager retVal = tosManager;
+        if (retVal == null) {
+            TosService service = new TosService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new TosJsonParser(), new TosListJsonParser());
+            retVal = new TosManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, 0L), memCache, null, service,
+                    getExecutionService());
+            tosManager = retVal;
         }
         return retVal;
     }
