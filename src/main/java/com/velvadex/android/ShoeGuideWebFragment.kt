@@ -11,12 +11,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.WebViewFragmentBinding
 import com.ua.jalriro.api.LocaleUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShoeGuideWebFragment : Hilt_ShoeGuideWebFragment() {
 
     private var _binding: WebViewFragmentBinding? = null

@@ -89,6 +89,8 @@ import io.uacf.identity.sdk.UacfUserSessionIdentitySdk;
 import io.uacf.inbox.sdk.UacfNotificationSdk;
 import com.velvadex.android.activity.notifications.BellIconManager;
 import com.velvadex.android.activity.record.MultiProgressController;
+import com.velvadex.android.ShoeGuideWebFragment;
+import com.velvadex.android.ShoeGuideWebFragment_GeneratedInjector;
 import com.velvadex.android.common.battery.BatteryOptimizationFragment;
 import com.velvadex.android.common.battery.BatteryOptimizationFragment_GeneratedInjector;
 import com.velvadex.android.common.battery.BatteryOptimizationFragment_MembersInjector;
@@ -120,6 +122,15 @@ import com.velvadex.android.common.PermissionsManager_Factory;
 import com.velvadex.android.sensor.gps.LocationPreferences;
 import com.velvadex.android.sensor.gps.LocationPreferences_Factory;
 import com.velvadex.core.coroutines.DispatcherProvider;
+import com.velvadex.android.premium.PremiumManager;
+import com.velvadex.android.premium.PremiumManager_Factory;
+import com.velvadex.android.premium.PremiumNagManager;
+import com.velvadex.android.record.popups.content.PostWorkoutContentManager;
+import com.velvadex.android.record.popups.content.PostWorkoutContentManager_Factory;
+import com.velvadex.android.trainingplan.data.TrainingPlanDataEmitter;
+import com.ua.zenvenix.friendship.FriendshipManager;
+import com.ua.zenvenix.moderation.ModerationManager;
+import com.ua.zenvenix.user.stats.UserStatsManager;
 import com.velvadex.core.di.CoreModule_ProvideDispatcherProviderFactory;
 import com.velvadex.android.config.module.FeatureAnalyticsModule;
 import com.velvadex.android.config.module.FeatureLoggerModule;
@@ -343,6 +354,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
   }
 
   private static final class FragmentCImpl implements BatteryOptimizationFragment_GeneratedInjector,
+      ShoeGuideWebFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -385,6 +397,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.providesSyncDataEmitterProvider.get());
       BaseFragment_MembersInjector.injectProgressController(instance, new MultiProgressController(singletonCImpl.provideContextProvider.get()));
       BaseFragment_MembersInjector.injectBellIconManager(instance, bellIconManager());
+    }
+
+    @Override
+    public void injectShoeGuideWebFragment(ShoeGuideWebFragment shoeGuideWebFragment) {
+      injectBaseFragment(shoeGuideWebFragment);
     }
 
     private BatteryOptimizationFragment injectBatteryOptimizationFragment2(
@@ -626,6 +643,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<UaProviderPremiumImpl> provideUaProvider;
 
+    Provider<FriendshipManager> provideFriendshipManagerProvider;
+
+    Provider<UserStatsManager> provideUserStatsManagerProvider;
+
+    Provider<ModerationManager> provideModerationManagerProvider;
+
+    Provider<PremiumNagManager> premiumNagManagerProvider;
+
+    Provider<PremiumManager> premiumManagerProvider;
+
+    Provider<PostWorkoutContentManager> postWorkoutContentManagerProvider;
+
+    Provider<TrainingPlanDataEmitter> providesTrainingPlanDataEmitterProvider;
+
     Provider<UserManager> provideUserManagerProvider;
 
     Provider<AnalyticsLogHarness> analyticsLogHarnessProvider;
@@ -796,6 +827,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesSyncEngineProvider = DoubleCheck.provider(() -> new UacfSchedulerEngineBase<>(provideContextProvider.get(), mmfSyncEngineDelegateProvider.get()));
       this.providesSyncDataConsumerProvider = DoubleCheck.provider(() -> new SyncDataConsumer(provideDispatcherProvider.get(), providesSyncDataEmitterProvider.get()));
       this.mmfSyncSchedulerProvider = DoubleCheck.provider(() -> new MmfSyncScheduler(new MmfSyncSchedulerDelegate(providesSyncEngineProvider.get(), providesAuthProvider.get()), providesSyncDataConsumerProvider.get()));
+      // The social and stats managers come from the data SDK's provider, as the user manager does.
+      this.provideFriendshipManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getFriendshipManager());
+      this.provideUserStatsManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getUserStatsManager());
+      this.provideModerationManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getModerationManager());
+      // Premium: the upgrade nag's state and the premium manager over the billing stand-in.
+      this.premiumNagManagerProvider = DoubleCheck.provider(() -> new PremiumNagManager(provideContextProvider.get()));
+      this.premiumManagerProvider = DoubleCheck.provider(PremiumManager_Factory.create(provideContextProvider, googleBillingHelperProvider, premiumNagManagerProvider));
+      this.postWorkoutContentManagerProvider = DoubleCheck.provider(PostWorkoutContentManager_Factory.create());
+      // ApplicationModule.providesTrainingPlanDataEmitter.
+      this.providesTrainingPlanDataEmitterProvider = DoubleCheck.provider(() -> new TrainingPlanDataEmitter(provideDispatcherProvider.get()));
       //@@MORE_BINDINGS@@
     }
 

@@ -229,7 +229,19 @@ public class HostActivity extends Hilt_HostActivity {
     public void setContentTitle(CharSequence title) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
+            actionBar.setDisplayUseLogoEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(true);
             actionBar.setTitle(title);
+        }
+    }
+
+    /** The toolbar shows the logo in place of a title. */
+    public void setContentLogo(int logoRes) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setLogo(logoRes);
+            actionBar.setDisplayUseLogoEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
