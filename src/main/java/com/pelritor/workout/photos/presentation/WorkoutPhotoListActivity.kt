@@ -10,7 +10,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velvadex.core.logging.FeatureLogger
 import com.pelritor.workout.photos.domain.model.WorkoutPhotoEntry
@@ -117,13 +117,13 @@ class WorkoutPhotoListActivity : Hilt_WorkoutPhotoListActivity() {
             .map { attachment -> WorkoutPhotoEntry.Remote(attachment = attachment) }
         val pending = intent.getStringArrayListExtra(EXTRA_PENDING_URIS)
             .orEmpty()
-            .map { uri -> WorkoutPhotoEntry.Pending(uriString = uri) }
+            .map { uri -> WorkoutPhotoEntry.Pending(uri = uri) }
 
         val header = WorkoutPhotoListHeader(
             workoutName = intent.getStringExtra(EXTRA_WORKOUT_NAME).orEmpty(),
             workoutDate = intent.getStringExtra(EXTRA_WORKOUT_DATE).orEmpty(),
             activityTypeIconRes = intent.getIntExtra(EXTRA_ACTIVITY_TYPE_ICON_RES, 0),
-            isUsersWorkout = intent.getBooleanExtra(EXTRA_IS_USERS_WORKOUT, false),
+            isCurrentUsersWorkout = intent.getBooleanExtra(EXTRA_IS_USERS_WORKOUT, false),
         )
 
         return WorkoutPhotoListInput(

@@ -67,8 +67,8 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
     @Inject lateinit var versionGate: SocialSharingVersionGate
     @Inject lateinit var featureLogger: FeatureLogger
 
-    private val legacyViewModel: WorkoutShareViewModel by viewModels()
-    private val v2ViewModel: WorkoutShareV2ViewModel by viewModels()
+    internal val legacyViewModel: WorkoutShareViewModel by viewModels()
+    internal val v2ViewModel: WorkoutShareV2ViewModel by viewModels()
 
     /** Captured from the intent in `onCreate`. */
     internal lateinit var input: ShareInput
@@ -125,29 +125,17 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
                         // With a Unit key the collector starts once per composition and is
                         // cancelled when the composition leaves. It is not restarted on
                         // recomposition.
-                        LaunchedEffect(Unit) {
-                            v2ViewModel.effect.collect { effect -> handleV2Effect(effect) }
-                        }
-                        LaunchedEffect(Unit) {
-                            // The view models survive configuration changes but this composition
-                            // does not, so the initial load runs again each time the activity is
-                            // recreated.
-                            loadShareContent(input)
-                                .onSuccess { (story, content) -> v2ViewModel.onContentLoaded(content, story) }
-                                .onFailure { v2ViewModel.onLoadFailed(it) }
-                        }
-                        WorkoutShareV2Screen(viewModel = v2ViewModel)
+                        LaunchedEffect(Unit, WorkoutShareActivityOnCreateClosure1x1x2x2x1(this@WorkoutShareActivity))
+                        // The view models survive configuration changes but this composition
+                        // does not, so the initial load runs again each time the activity is
+                        // recreated.
+                        LaunchedEffect(Unit, WorkoutShareActivityOnCreateClosure1x1x2x1x1(this@WorkoutShareActivity))
+                        WorkoutShareV2Screen(model = v2ViewModel)
                     } else {
-                        LaunchedEffect(Unit) {
-                            legacyViewModel.effect.collect { effect -> handleEffect(effect) }
-                        }
-                        LaunchedEffect(Unit) {
-                            loadShareContent(input)
-                                .onSuccess { (story, content) -> legacyViewModel.onContentLoaded(content, story) }
-                                .onFailure { legacyViewModel.onLoadFailed(it) }
-                        }
+                        LaunchedEffect(Unit, WorkoutShareActivityOnCreateClosure1x1x2x4x1(this@WorkoutShareActivity))
+                        LaunchedEffect(Unit, WorkoutShareActivityOnCreateClosure1x1x2x3x1(this@WorkoutShareActivity))
                         WorkoutShareScreen(
-                            viewModel = legacyViewModel,
+                            model = legacyViewModel,
                             brandIconRes = branding.brandIconRes,
                             mapBackgroundRes = branding.styledMapBackgroundRes,
                             sportPickerBackgroundRes = branding.screenBackgroundRes,
@@ -252,8 +240,8 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
 
     /** Share text templates plus the app name from [ShareBranding]. */
     internal fun textFormats(): ShareTextFormats = ShareTextFormats(
-        templateNamed = Objects.requireNonNull(getString(R.string.share_text_with_activity)),
-        templatePlain = Objects.requireNonNull(getString(R.string.share_text_without_activity)),
+        withActivity = Objects.requireNonNull(getString(R.string.share_text_with_activity)),
+        withoutActivity = Objects.requireNonNull(getString(R.string.share_text_without_activity)),
         appName = branding.appName,
     )
 
@@ -379,7 +367,7 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
     }
 
     /**
-     * Copies the picked `content://` source through [persistPhotoCopy] (off the main thread)
+     * Copies the picked `content://` source through [WorkoutShareActivityPersistPickedPhotoPersistedClosure1x1] (off the main thread)
      * and dispatches `OnPhotoPicked` with the resulting `file://` URI.
      */
     private fun persistPickedPhoto(source: Uri) {
@@ -387,7 +375,7 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
             // The copy runs on the IO dispatcher and the rest resumes on the main thread. A null
             // result means the copy failed. lifecycleScope cancels the whole block if the activity
             // is destroyed first.
-            val copy = withContext(Dispatchers.IO) { persistPhotoCopy(this@WorkoutShareActivity, source) }
+            val copy = withContext(Dispatchers.IO, WorkoutShareActivityPersistPickedPhotoPersistedClosure1x1(this@WorkoutShareActivity, source))
             if (copy != null) {
                 onPhotoPersisted(Uri.fromFile(copy))
             } else {

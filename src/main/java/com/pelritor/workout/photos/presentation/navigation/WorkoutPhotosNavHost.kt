@@ -15,9 +15,9 @@ import com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel
 fun WorkoutPhotosNavHost(
     navController: NavHostController,
     viewModel: WorkoutPhotosViewModel,
-    title: String,
-    initialIndex: Int,
-    maxPhotos: Int,
+    appName: String,
+    brandIconResourceId: Int,
+    screenTitleResId: Int,
     onBack: () -> Unit,
 ) {
     NavHost(
@@ -28,9 +28,9 @@ fun WorkoutPhotosNavHost(
 
             WorkoutPhotosRootScreen(
                 viewModel = viewModel,
-                title = title,
-                initialIndex = initialIndex,
-                maxPhotos = maxPhotos,
+                appName = appName,
+                brandIconResourceId = brandIconResourceId,
+                titleRes = screenTitleResId,
                 onBack = onBack,
             )
         }

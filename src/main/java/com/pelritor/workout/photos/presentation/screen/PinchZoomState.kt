@@ -42,10 +42,10 @@ internal class PinchZoomState(initialScale: Float = 1f, initialOffset: Offset = 
         private set
 
     /** Whether a gesture is in progress; set by the host. */
-    var gestureActive by mutableStateOf(false)
+    var isGestureActive by mutableStateOf(false)
 
     /** Whether the content is zoomed; set by the host. */
-    var zoomActive by mutableStateOf(false)
+    var isZoomActive by mutableStateOf(false)
 
     /**
      * Applies one gesture update, scaling (clamped to [MIN_SCALE]..[MAX_SCALE]) then

@@ -20,10 +20,10 @@ class WorkoutPhotoListScreenReadyContentLambdaInlinedItemsIndexedDefaultClosure5
     private val widthPx: Int,
     private val onRemove: (Int) -> Unit,
     private val anyCellGestureActiveDelegate: MutableState<Boolean>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Suppress("LongParameterList")
     @Composable
-    override operator fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Index 0 is the cover; an index outside items throws.
         val item = items[index]
         // Only Remote entries may be removed, even when canRemove is true.

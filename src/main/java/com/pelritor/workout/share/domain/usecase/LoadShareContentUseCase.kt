@@ -14,6 +14,6 @@ class LoadShareContentUseCase @Inject constructor(
     /**
      * Failures come back inside the Result from the gateway rather than being thrown here.
      */
-    suspend operator fun invoke(imageUrl: String?, story: ActivityStory): Result<ShareContent> =
-        gateway.load(imageUrl, story)
+    suspend operator fun invoke(workoutId: String?, story: ActivityStory?): Result<ShareContent> =
+        gateway.load(workoutId, story)
 }

@@ -54,8 +54,8 @@ private fun ShareImageCard(content: @Composable () -> Unit) {
 private fun PhotoContent(
     url: String,
     stats: List<ShareComposerStat>,
-    title: String?,
-    photoCount: Int,
+    recordedWith: String?,
+    brandIconRes: Int,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         // Crop fills the whole card with the photo and trims whatever overflows, so photos of any
@@ -72,8 +72,8 @@ private fun PhotoContent(
         // are passed.
         ShareComposerOverlay(
             stats = stats,
-            title = title,
-            photoCount = photoCount,
+            recordedWith = recordedWith,
+            brandIconRes = brandIconRes,
         )
     }
 }
@@ -112,9 +112,9 @@ private fun AddPhotoContent(onClick: () -> Unit) {
 
 @Composable
 private fun MapContent(
-    title: String?,
+    recordedWith: String?,
     stats: List<ShareComposerStat>,
-    photoCount: Int,
+    brandIconRes: Int,
     markScrimColor: Color = DefaultMarkScrimColor,
     content: @Composable (Int, Int) -> Unit,
 ) {
@@ -130,11 +130,11 @@ private fun MapContent(
         content(topERes.value, bottomERes.value)
         ShareComposerOverlay(
             stats = stats,
-            title = title,
-            photoCount = photoCount,
+            recordedWith = recordedWith,
+            brandIconRes = brandIconRes,
             markScrimColor = markScrimColor,
-            onTopLeftBoundsChanged = { bounds -> topERes.value = bounds },
-            onBottomRightBoundsChanged = { bounds -> bottomERes.value = bounds },
+            onBrandHeightChanged = { height -> topERes.value = height },
+            onStatsHeightChanged = { height -> bottomERes.value = height },
         )
     }
 }
@@ -144,8 +144,8 @@ fun ShareImagePager(
     pages: List<ShareImagePage>,
     state: PagerState,
     stats: List<ShareComposerStat>,
-    title: String?,
-    photoCount: Int,
+    recordedWith: String?,
+    brandIconRes: Int,
     onAddPhotoClick: () -> Unit,
     overlayContent: @Composable (isStyledMap: Boolean, topElectionResId: Int, bottomElectionResId: Int) -> Unit,
     modifier: Modifier = Modifier,
@@ -166,17 +166,17 @@ fun ShareImagePager(
                 is ShareImagePage.Photo -> PhotoContent(
                     url = imagePage.url,
                     stats = stats,
-                    title = title,
-                    photoCount = photoCount,
+                    recordedWith = recordedWith,
+                    brandIconRes = brandIconRes,
                 )
 
                 ShareImagePage.AddPhoto -> AddPhotoContent(onClick = onAddPhotoClick)
                 // The plain map gets the light-background scrim color so the marks stay readable.
                 // It passes false for isStyledMap, and the styled map below passes true.
                 ShareImagePage.PlainMap -> MapContent(
-                    title = title,
+                    recordedWith = recordedWith,
                     stats = stats,
-                    photoCount = photoCount,
+                    brandIconRes = brandIconRes,
                     markScrimColor = LightBackgroundMarkScrimColor,
                 ) { top, bottom ->
                     overlayContent(false, top, bottom)
@@ -184,9 +184,9 @@ fun ShareImagePager(
 
                 // Omits markScrimColor, so MapContent falls back to DefaultMarkScrimColor.
                 ShareImagePage.StyledMap -> MapContent(
-                    title = title,
+                    recordedWith = recordedWith,
                     stats = stats,
-                    photoCount = photoCount,
+                    brandIconRes = brandIconRes,
                 ) { top, bottom ->
                     overlayContent(true, top, bottom)
                 }

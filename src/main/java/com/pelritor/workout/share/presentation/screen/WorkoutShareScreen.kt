@@ -14,6 +14,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -65,8 +66,8 @@ private val ShareScreenBackdrop = Color(0xFFE3E3E3)
 private fun ReadyContent(
     ready: WorkoutShareUiState.Ready,
     model: WorkoutShareViewModel,
-    selectedIndex: Int,
-    routeColor: Int,
+    brandIconRes: Int,
+    mapBackgroundRes: Int,
 ) {
     // The pager opens at the page stored in the state, so coming back to Ready restores the
     // earlier selection. pageCount is a lambda, so a change in ready.pages.size updates the count
@@ -111,20 +112,21 @@ private fun ReadyContent(
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         ShareImagePager(
             pages = ready.pages,
-            pagerState = pagerState,
+            state = pagerState,
             stats = ready.stats,
-            garminSourceName = ready.garminSourceName,
-            selectedStatIndex = selectedIndex,
+            recordedWith = ready.garminSourceName?.takeIf { it.isNotBlank() }
+                ?.let { stringResource(R.string.share_recorded_with, it) },
+            brandIconRes = brandIconRes,
             onAddPhotoClick = { model.handleEvent(WorkoutShareUiEvent.OnAddPhotoClicked) },
-            routeMapContent = { styled, pageIndex, pageCount ->
+            overlayContent = { styled, topInsetPx, bottomInsetPx ->
                 ShareRouteMap(
-                    routePoints       = ready.routePoints,
-                    styled            = styled,
-                    routeColor        = routeColor,
-                    onMapReady        = { map -> if (styled) styledMapRef = map else plainMapRef = map },
-                    modifier          = Modifier.fillMaxSize(),
-                    pageIndex         = pageIndex,
-                    pageCount         = pageCount,
+                    points                = ready.routePoints,
+                    styled                = styled,
+                    generatedOverlayResId = mapBackgroundRes,
+                    onMapLoaded           = { map -> if (styled) styledMapRef = map else plainMapRef = map },
+                    modifier              = Modifier.fillMaxSize(),
+                    topInsetPx            = topInsetPx,
+                    bottomInsetPx         = bottomInsetPx,
                 )
             },
             modifier = Modifier
@@ -144,10 +146,10 @@ private fun ReadyContent(
                 .fillMaxHeight(SHEET_HEIGHT_FRACTION),
         ) {
             ShareOptionsSheet(
-                sections = ready.options,
-                enabledIds = ready.enabledOptions,
-                onOptionClicked = { optionId ->
-                    model.handleEvent(WorkoutShareUiEvent.OnShareOptionClicked(optionId))
+                options = ready.options,
+                activeOptions = ready.enabledOptions,
+                onOptionTap = { option ->
+                    model.handleEvent(WorkoutShareUiEvent.OnShareOptionClicked(option))
                 },
                 modifier = Modifier.fillMaxSize(),
             )
@@ -159,12 +161,13 @@ private fun ReadyContent(
  * Share-preview scaffold. Wires the [WorkoutShareViewModel]'s
  * [WorkoutShareViewModel.uiState] down through [ReadyContent].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun WorkoutShareScreen(
     model: WorkoutShareViewModel,
-    selectedIndex: Int,
-    routeColor: Int,
-    backgroundRes: Int,
+    brandIconRes: Int,
+    mapBackgroundRes: Int,
+    sportPickerBackgroundRes: Int,
     modifier: Modifier = Modifier,
 ) {
     val uiState by model.uiState.collectAsState()
@@ -200,9 +203,9 @@ internal fun WorkoutShareScreen(
             /* Optional backdrop image passed in as a drawable resource
              * id; `0` means no image. ContentScale.Crop fills the
              * content area while preserving the aspect ratio. */
-            if (backgroundRes != 0) {
+            if (sportPickerBackgroundRes != 0) {
                 Image(
-                    painter = painterResource(id = backgroundRes),
+                    painter = painterResource(id = sportPickerBackgroundRes),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,
@@ -215,9 +218,9 @@ internal fun WorkoutShareScreen(
                     CircularProgressIndicator()
                 }
                 is WorkoutShareUiState.Ready -> {
-                    // selectedIndex and routeColor come from the caller and not from uiState, so
-                    // changing them recomposes ReadyContent without any state update.
-                    ReadyContent(ready = ui, model = model, selectedIndex = selectedIndex, routeColor = routeColor)
+                    // The brand icon and map background come from the caller and not from
+                    // uiState, so changing them recomposes ReadyContent without any state update.
+                    ReadyContent(ready = ui, model = model, brandIconRes = brandIconRes, mapBackgroundRes = mapBackgroundRes)
                 }
                 WorkoutShareUiState.Error -> {
                     /* nothing */

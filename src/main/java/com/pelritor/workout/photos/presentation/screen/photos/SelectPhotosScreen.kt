@@ -50,7 +50,7 @@ fun SelectPhotosScreen(
     selectedIndex: Int,
     makeCoverEnabled: Boolean,
     brandingText: String,
-    photoCounter: Int,
+    brandIconRes: Int,
     onThumbClick: (Int) -> Unit,
     onAddClick: () -> Unit,
     onMakeCover: () -> Unit,
@@ -66,11 +66,11 @@ fun SelectPhotosScreen(
         // Shown read-only here; the square aspect ratio keeps the preview the same shape as the
         // thumbnails.
         WorkoutPhotoComposer(
-            coverUri = currentUri,
+            imageUrl = currentUri,
             stats = stats,
-            isEditMode = false,
+            editable = false,
             brandingText = brandingText,
-            photoCounter = photoCounter,
+            imageRes = brandIconRes,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f),

@@ -66,8 +66,8 @@ import kotlin.math.roundToInt
 @Composable
 fun WorkoutPhotosRootScreen(
     viewModel: WorkoutPhotosViewModel,
-    testTagPrefix: String,
-    compactHeight: Int,
+    appName: String,
+    brandIconResourceId: Int,
     @StringRes titleRes: Int,
     onBack: () -> Unit,
 ) {
@@ -107,8 +107,8 @@ fun WorkoutPhotosRootScreen(
             is WorkoutPhotosUiState.Ready ->
                 ReadyContent(
                     ready = state,
-                    testTagPrefix = testTagPrefix,
-                    compactHeight = compactHeight,
+                    appName = appName,
+                    brandIconResourceId = brandIconResourceId,
                     onEvent = remember(viewModel) { WorkoutPhotosRootScreenWorkoutPhotosRootScreenClosure4x1x1(viewModel) },
                     innerPadding = innerPadding,
                 )
@@ -150,8 +150,8 @@ private fun LoadingBox(innerPadding: PaddingValues) {
 @Composable
 private fun ReadyContent(
     ready: WorkoutPhotosUiState.Ready,
-    testTagPrefix: String,
-    compactHeight: Int,
+    appName: String,
+    brandIconResourceId: Int,
     onEvent: (WorkoutPhotosUiEvent) -> Unit,
     innerPadding: PaddingValues,
 ) {
@@ -177,30 +177,28 @@ private fun ReadyContent(
                 WorkoutPhotosUiState.Ready.Tab.Photos ->
                     SelectPhotosScreen(
                         selection = ready.selection,
-                        composerStats = ready.composerStats,
-                        selectedPhotoIndex = ready.selectedPhotoIndex,
-                        isMakeCoverEnabled = ready.isMakeCoverEnabled,
-                        testTagPrefix = testTagPrefix,
-                        compactHeight = compactHeight,
-                        onEvent = { index -> onEvent(WorkoutPhotosUiEvent.OnPhotoTapped(index)) },
-                        onAddPhotoClicked = { onEvent(WorkoutPhotosUiEvent.OnAddPhotoClicked) },
-                        onMakeCoverClicked = { onEvent(WorkoutPhotosUiEvent.OnMakeCoverClicked) },
-                        onRemoveClicked = { onEvent(WorkoutPhotosUiEvent.OnRemoveClicked) },
-                        onExportClicked = { onEvent(WorkoutPhotosUiEvent.OnExportClicked) },
+                        stats = ready.composerStats,
+                        selectedIndex = ready.selectedPhotoIndex,
+                        makeCoverEnabled = ready.isMakeCoverEnabled,
+                        brandingText = appName,
+                        brandIconRes = brandIconResourceId,
+                        onThumbClick = { index -> onEvent(WorkoutPhotosUiEvent.OnPhotoTapped(index)) },
+                        onAddClick = { onEvent(WorkoutPhotosUiEvent.OnAddPhotoClicked) },
+                        onMakeCover = { onEvent(WorkoutPhotosUiEvent.OnMakeCoverClicked) },
+                        onRemove = { onEvent(WorkoutPhotosUiEvent.OnRemoveClicked) },
+                        onExport = { onEvent(WorkoutPhotosUiEvent.OnExportClicked) },
                         modifier = Modifier.weight(1f),
                     )
                 WorkoutPhotosUiState.Ready.Tab.Stats ->
                     SelectStatsScreen(
                         selection = ready.selection,
-                        composerStats = ready.composerStats,
+                        stats = ready.composerStats,
                         availableStats = ready.availableStats,
-                        selectedStatSlot = ready.selectedStatSlot,
-                        testTagPrefix = testTagPrefix,
-                        compactHeight = compactHeight,
-                        onTapComposerStatSlot = { slot ->
-                            onEvent(WorkoutPhotosUiEvent.OnComposerStatSlotSelected(slot))
+                        selectedIndex = ready.selectedStatSlot,
+                        onSelectedIndexChange = { slot ->
+                            slot?.let { onEvent(WorkoutPhotosUiEvent.OnComposerStatSlotSelected(it)) }
                         },
-                        onTapAvailableStat = { stat ->
+                        onStatTapped = { stat ->
                             onEvent(WorkoutPhotosUiEvent.OnAvailableStatTapped(stat))
                         },
                         modifier = Modifier.weight(1f),

@@ -35,6 +35,7 @@ import com.pelritor.workout.photos.domain.model.PhotoSelection
 import com.pelritor.workout.photos.presentation.R
 import com.pelritor.workout.photos.presentation.composer.WorkoutPhotoComposer
 import com.pelritor.workout.photos.presentation.composer.statIconRes
+import com.pelritor.workout.photos.presentation.testtags.WorkoutPhotosTestTags
 
 import java.util.Locale
 
@@ -44,8 +45,6 @@ fun SelectStatsScreen(
     stats: List<ComposerStat>,
     availableStats: List<ComposerStat>,
     selectedIndex: Int?,
-    tag: String?,
-    statLimit: Int,
     onSelectedIndexChange: (Int?) -> Unit,
     onStatTapped: (ComposerStat) -> Unit,
     modifier: Modifier = Modifier,
@@ -57,13 +56,11 @@ fun SelectStatsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f),
-            photoUri = selection.coverUri,
+            imageUrl = selection.coverUri,
             stats = stats,
-            showGrid = true,
-            selectedSlotIndex = selectedIndex,
-            onSlotTapped = onSelectedIndexChange,
-            statLimit = statLimit,
-            tag = tag,
+            editable = true,
+            selectedIndex = selectedIndex,
+            onSlotClick = onSelectedIndexChange,
         )
         Spacer(Modifier.height(16.dp))
         // selectedSlotLabel is null when no slot is selected, the index is out of range for stats,
@@ -104,7 +101,7 @@ private fun AvailableStatsRow(
                     hasSelection &&
                         stat.label == selectedSlotLabel,
                 onClick = { onStatTapped(stat) },
-                tag = "${CheckDestinations.TAG_STATS_CELL_PREFIX}${stat.id}",
+                tag = "${WorkoutPhotosTestTags.STATS_AVAILABLE_PREFIX}${stat.type.name.lowercase()}",
             )
         }
     }

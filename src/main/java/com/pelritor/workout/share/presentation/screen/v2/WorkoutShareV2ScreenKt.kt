@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -43,6 +44,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.unit.sp
 import com.pelritor.workout.share.domain.model.ShareImageBackground
 import com.pelritor.workout.share.domain.model.ShareImageVariant
@@ -80,6 +82,7 @@ internal val BarlowBold = FontFamily(
  * In portrait the back button sits in a top app bar; in landscape the bar is hidden and the back button
  * floats at the top start of the content instead.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WorkoutShareV2Screen(model: WorkoutShareV2ViewModel, modifier: Modifier = Modifier) {
     val state by model.uiState.collectAsState()
@@ -89,7 +92,7 @@ fun WorkoutShareV2Screen(model: WorkoutShareV2ViewModel, modifier: Modifier = Mo
         topBar = {
             // In landscape the top app bar is suppressed; the back button floats over the content instead.
             if (!isLandscape) TopAppBar(
-                title = { topBarTitle() },
+                title = WorkoutShareV2ScreenComposables.emptyContent,
                 navigationIcon = { BackButton(model) }
             )
         }
@@ -123,26 +126,15 @@ private fun ReadyContent(ready: WorkoutShareV2UiState.Ready, model: WorkoutShare
         // The first emission is the starting page, so the initial selection is reported too.
         snapshotFlow { pagerState.currentPage }
             .distinctUntilChanged()
-            .collect { model.handleEvent(WorkoutShareV2UiEvent.OnCardSelected(it)) }
+            .collect(WorkoutShareV2ScreenReadyContentClosure1x1x2(model))
     }
     // Collects one-off UI effects from the view model.
     val addPhotoPulse = remember { mutableIntStateOf(0) }
     // Restarts collection if either the pager state or the model changes.
     LaunchedEffect(pagerState, model) {
-        model.uiEffect.collect { effect ->
-            when (effect) {
-                is WorkoutShareV2UiEffect.MemoryAdded -> {
-                    // This suspends until the scroll finishes, so the pulse follows the scroll.
-                    // Later effects wait until then.
-                    pagerState.animateScrollToPage(effect.index)
-                    // A counter rather than a flag, so repeated MemoryAdded effects each produce a
-                    // new value.
-                    addPhotoPulse.intValue++
-                }
-                // Dismiss needs no handling inside the carousel content.
-                WorkoutShareV2UiEffect.Dismiss -> Unit
-            }
-        }
+        // A scroll suspends until it finishes, so later effects wait until then; the pulse is a
+        // counter rather than a flag, so repeated requests each produce a new value.
+        model.uiEffect.collect(WorkoutShareV2ScreenReadyContentClosure2x1x1(pagerState, addPhotoPulse))
     }
     // Orientation is read again here, so this layout switches on configuration change
     // independently of the scaffold.
@@ -243,7 +235,7 @@ private fun BackButton(model: WorkoutShareV2ViewModel, modifier: Modifier = Modi
         onClick = { model.handleEvent(WorkoutShareV2UiEvent.OnBackPressed) },
         modifier = modifier
     ) {
-        backIcon()
+        WorkoutShareV2ScreenComposables.backIcon()
     }
 }
 
@@ -273,8 +265,7 @@ private fun ShareActionButton(
             disabledContainerColor = BUTTON_BACKGROUND,
             disabledContentColor = BUTTON_FOREGROUND
         ),
-        contentPadding = PaddingValues(0.dp)
-    ) {
-        shareActionLabel()
-    }
+        contentPadding = PaddingValues(0.dp),
+        content = WorkoutShareV2ScreenComposables.shareButtonLabel,
+    )
 }
