@@ -128,7 +128,7 @@ class DeviceManagerWrapper @Inject constructor(
             AtlasScanManager(),
             AtlasAutoDetectManager(getBaseDeviceManager()),
             firmwareUpdateManager,
-            context =  appContext,
+            appContext = appContext,
             systemSettings,
             recordTimer,
             dispatcherProvider,
@@ -136,11 +136,11 @@ class DeviceManagerWrapper @Inject constructor(
 
         deviceAutoDiscoveryManager.addAutoDetectCallback(this)
 
-        ShoeUiManager.setRegisterAutoDetectCallbackActivity {
+        ShoeUiManager.registerAutoDetectCallbackActivity = {
             registerAutoDetectActivity(this, it)
         }
 
-        ShoeUiManager.setUnregisterAutoDetectCallbackActivity {
+        ShoeUiManager.unregisterAutoDetectCallbackActivity = {
             unregisterAutoDetectActivity(this, it)
         }
     }
@@ -391,8 +391,7 @@ class DeviceManagerWrapper @Inject constructor(
             val atlasDebugFilter = AtlasDebugFilter() //TODO what is this mock??
 
             val atlasV2Filter = AtlasV2DeviceFilter(atlasDebugFilter)
-            val atlasV2Filters = AtlasV2XDeviceFilter(debug = false,
-                filter = AtlasDebugFilter())
+            val atlasV2Filters = AtlasV2XDeviceFilter(false, AtlasDebugFilter())
 
             val atlasFilter = DeviceOrFilter(
                     DeviceOrFilter(atlasV2Filter,atlasV2Filters))

@@ -1,6 +1,6 @@
 package com.ua.zenvenix.actigraphy.datasource;
 
-import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.Reference;
 import com.ua.zenvenix.internal.Link;
 
 /**
@@ -12,7 +12,7 @@ public class DataSourceBuilder {
     private String firmwareVersion;
     private String advertisedName;
     private String bluetoothDeviceAddress;
-    private EntityRef<DataSource> ref;
+    private Reference ref;
 
     public DataSourceBuilder setHardwareVersion(String hardwareVersion) {
         this.hardwareVersion = hardwareVersion;
@@ -34,7 +34,7 @@ public class DataSourceBuilder {
         return this;
     }
 
-    public DataSourceBuilder setRef(EntityRef<DataSource> ref) {
+    public DataSourceBuilder setRef(Reference ref) {
         this.ref = ref;
         return this;
     }

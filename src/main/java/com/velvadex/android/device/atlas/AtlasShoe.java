@@ -950,7 +950,7 @@ public abstract class AtlasShoe extends DeviceWrapper {
             String message = null;
             int reason = 0;
             if (deviceCallbackException != null) {
-                reason = deviceCallbackException.getErrorCode();
+                reason = deviceCallbackException.getStatusCode();
             }
 
             // Every status change drops the pending gear-update waits. A new connection sets them
