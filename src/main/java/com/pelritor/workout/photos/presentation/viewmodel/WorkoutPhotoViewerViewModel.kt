@@ -89,11 +89,10 @@ class WorkoutPhotoViewerViewModel @Inject constructor(
             likeCommentGateway.storyRefreshSignal.collect {
                 val state = readyState() ?: return@collect
                 val story = state.activityStory ?: return@collect
-                // Uses the story id, or else the activity id. If both are missing, this signal is
-                // ignored.
+                // Refetches the story shown, through the workout when the viewer has one.
                 refreshStory(
-                    storyId = story.id ?: story.activityId ?: return@collect,
-                    currentStory = story,
+                    updated = story,
+                    requestWorkoutRef = state.workoutRef,
                 ).fold(
                     onSuccess = { refreshed ->
                         if (refreshed != null) {
@@ -120,7 +119,7 @@ class WorkoutPhotoViewerViewModel @Inject constructor(
     @Suppress("CyclomaticComplexMethod")
     fun handleEvent(event: WorkoutPhotoViewerUiEvent) {
         when (event) {
-            is WorkoutPhotoViewerUiEvent.OnPageChanged -> handlePageChanged(event.index)
+            is WorkoutPhotoViewerUiEvent.OnPageChanged -> handlePageChanged(event.page)
             WorkoutPhotoViewerUiEvent.OnPhotoTap -> handlePhotoTap()
             WorkoutPhotoViewerUiEvent.OnCloseTap -> handleCloseTap()
             WorkoutPhotoViewerUiEvent.OnDeleteTap -> emit(WorkoutPhotoViewerUiEffect.ShowConfirmDelete)
@@ -199,10 +198,10 @@ class WorkoutPhotoViewerViewModel @Inject constructor(
                             emit(
                                 WorkoutPhotoViewerUiEffect.Finish(
                                     WorkoutPhotoViewerResultPayload(
-                                        activityStory = null,
+                                        updatedActivityStory = null,
                                         feedPosition = ready.feedPosition,
                                         privacyUpdated = ready.privacyUpdated,
-                                        deleted = true,
+                                        allPhotosRemoved = true,
                                     ),
                                 ),
                             )
@@ -262,10 +261,10 @@ class WorkoutPhotoViewerViewModel @Inject constructor(
         emit(
             WorkoutPhotoViewerUiEffect.Finish(
                 WorkoutPhotoViewerResultPayload(
-                    activityStory = state.activityStory,
+                    updatedActivityStory = state.activityStory,
                     feedPosition = state.feedPosition,
                     privacyUpdated = state.privacyUpdated,
-                    deleted = false,
+                    allPhotosRemoved = false,
                 ),
             ),
         )
