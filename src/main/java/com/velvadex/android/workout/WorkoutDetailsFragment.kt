@@ -931,7 +931,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
         }
 
         workoutDetailsViewModel.applyPhotoComposerResult(
-            coverFirstUris(output),
+            output.coverFirstUris(),
             output.statTypeNames,
         )
     }
