@@ -36,4 +36,7 @@ public interface ActivityStory extends Entity<EntityRef<ActivityStory>> {
     ActivityStoryReplySummary getCommentsSummary();
 
     int getAttachmentCount();
+
+    /** The story's attachment at index, in the order the server lists them. */
+    Attachment getAttachment(int index) throws IndexOutOfBoundsException;
 }

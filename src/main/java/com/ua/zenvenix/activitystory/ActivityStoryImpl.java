@@ -43,7 +43,7 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
     ActivityStoryReplySummaryImpl reposts;
 
     @SerializedName("attachments")
-    ActivityStoryReplySummaryImpl attachments;
+    ActivityStoryAttachmentsImpl attachments;
 
     /** For a like or comment: the story it replies to. */
     @SerializedName("target")
@@ -140,7 +140,15 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
 
     @Override
     public int getAttachmentCount() {
-        return attachments == null ? 0 : attachments.totalCount;
+        return attachments == null ? 0 : attachments.getCount();
+    }
+
+    @Override
+    public Attachment getAttachment(int index) throws IndexOutOfBoundsException {
+        if (attachments == null) {
+            throw new IndexOutOfBoundsException("story has no attachments, index " + index);
+        }
+        return attachments.getItems().get(index);
     }
 
     protected ActivityStoryImpl(Parcel in) {
@@ -153,7 +161,7 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
         likes = ActivityStoryReplySummaryImpl.readFromParcel(in);
         comments = ActivityStoryReplySummaryImpl.readFromParcel(in);
         reposts = ActivityStoryReplySummaryImpl.readFromParcel(in);
-        attachments = ActivityStoryReplySummaryImpl.readFromParcel(in);
+        attachments = in.readParcelable(ActivityStoryAttachmentsImpl.class.getClassLoader());
         if (in.readInt() != 0) {
             target = new Target(in.readString(), in.readString());
         }
@@ -170,7 +178,7 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
         ActivityStoryReplySummaryImpl.writeToParcel(dest, likes, flags);
         ActivityStoryReplySummaryImpl.writeToParcel(dest, comments, flags);
         ActivityStoryReplySummaryImpl.writeToParcel(dest, reposts, flags);
-        ActivityStoryReplySummaryImpl.writeToParcel(dest, attachments, flags);
+        dest.writeParcelable(attachments, flags);
         dest.writeInt(target == null ? 0 : 1);
         if (target != null) {
             dest.writeString(target.type);

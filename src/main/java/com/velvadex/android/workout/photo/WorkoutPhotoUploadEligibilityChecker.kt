@@ -114,7 +114,7 @@ class WorkoutPhotoUploadEligibilityChecker @Inject constructor(
     private fun pendingWorkoutCount(workoutId: String?, referenceKey: String?): Int {
         // Sums over every matching pending row, including fatal-error ones, so several rows for
         // one workout add together.
-        return workoutDataSource.allPendingWorkoutsIncludingFatalErrorWorkouts.sumOf { pendingWorkout ->
+        return workoutDataSource.getAllPendingWorkoutsIncludingFatalErrorWorkouts().sumOf { pendingWorkout ->
             if (isMatchingPendingWorkout(pendingWorkout, workoutId, referenceKey)) {
                 pendingWorkout.photoList?.size ?: 0
             } else {

@@ -16,6 +16,7 @@ import com.ua.zenvenix.EntityRef
 import com.ua.zenvenix.ImageUrl
 import com.ua.zenvenix.activitystory.ActivityStory
 import com.ua.zenvenix.activitystory.ActivityStoryImpl
+import com.ua.zenvenix.activitystory.Attachment
 import com.ua.zenvenix.activitystory.PhotoAttachment
 import com.ua.zenvenix.internal.ImageUrlImpl
 import com.velvadex.android.config.module.FeatureLoggerModule
@@ -52,6 +53,9 @@ class WorkoutPhotoListViewModelTest {
 
     private class Photo(private val url: String) : PhotoAttachment {
         override fun getImageUrl(): ImageUrl = ImageUrlImpl.getBuilder().setLarge(url).build()
+        override fun getType() = Attachment.Type.PHOTO
+        override fun getStatus() = Attachment.Status.READY
+        override fun getUri() = url
         override fun describeContents() = 0
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(url)
     }

@@ -1,0 +1,81 @@
+package com.ua.zenvenix.activitystory;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+import com.ua.zenvenix.ImageUrl;
+import com.ua.zenvenix.internal.ImageUrlImpl;
+
+/**
+ * One item of a story's "attachments": {"type", "status", "uri", "image_url"}.
+ */
+public class PhotoAttachmentImpl implements PhotoAttachment {
+
+    @SerializedName("type")
+    Type type;
+
+    @SerializedName("status")
+    Status status;
+
+    @SerializedName("uri")
+    String uri;
+
+    @SerializedName("image_url")
+    ImageUrlImpl imageUrl;
+
+    public PhotoAttachmentImpl() {
+    }
+
+    @Override
+    public Type getType() {
+        return type;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+
+    @Override
+    public String getUri() {
+        return uri;
+    }
+
+    @Override
+    public ImageUrl getImageUrl() {
+        return imageUrl;
+    }
+
+    protected PhotoAttachmentImpl(Parcel in) {
+        type = (Type) in.readSerializable();
+        status = (Status) in.readSerializable();
+        uri = in.readString();
+        imageUrl = in.readParcelable(ImageUrlImpl.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(type);
+        dest.writeSerializable(status);
+        dest.writeString(uri);
+        dest.writeParcelable(imageUrl, flags);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<PhotoAttachmentImpl> CREATOR = new Parcelable.Creator<PhotoAttachmentImpl>() {
+        @Override
+        public PhotoAttachmentImpl createFromParcel(Parcel source) {
+            return new PhotoAttachmentImpl(source);
+        }
+
+        @Override
+        public PhotoAttachmentImpl[] newArray(int size) {
+            return new PhotoAttachmentImpl[size];
+        }
+    };
+}
