@@ -69,6 +69,6 @@ class SupportManager @Inject constructor(
     }
 
     companion object {
-        const val SUPPORT_REQUEST_URL = "https://help.example/hc/en-us/requests/new"
+        const val SUPPORT_REQUEST_URL = "https://help.velvadex.com/hc/en-us/requests/new"
     }
 }

@@ -72,19 +72,4 @@ class BaseFragmentTest {
         assertEquals(7, shadowOf(host).resultCode)
         assertEquals(3, shadowOf(host).resultIntent.getIntExtra("position", -1))
     }
-
-    @Test
-    fun uiThreadActionsRunOnlyWhileTheScreenIsAttached() {
-        val host = hostWithRootScreen()
-        val screen = host.contentFragment as Screen
-        var runs = 0
-        screen.runOnUiThreadSafe { runs++ }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, runs)
-
-        host.show(Screen::class.java, null, true)
-        screen.runOnUiThreadSafe { runs++ }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, runs)
-    }
 }

@@ -80,7 +80,7 @@ class MockDeviceToolActivity : AppCompatActivity(), MockedDeviceToolView<AtlasEn
 
         // EditTextListeners
         totalWorkoutDistanceMilesView.addTextChangedListener(KilometerCalculationTextWatcher(binding.atlasMockTotalWorkoutDistanceKmValue))
-        tetheredWorkoutDistanceMilesView.addTextChangedListener(KilometerCalculationTextWatcher(binding.atlasMockTotalWorkoutDistanceKmValue))
+        tetheredWorkoutDistanceMilesView.addTextChangedListener(KilometerCalculationTextWatcher(binding.atlasMockTetheredWorkoutDistanceKmValue))
         freeformStartingFirmwareVersionView.addTextChangedListener(FreeformFwVersionTextWatcher())
         binding.atlasMockDeviceBootloaderModeSwitch.setOnCheckedChangeListener { _, isBootloaderMode -> updateBootloaderMode(isBootloaderMode) }
 

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
 import androidx.navigation.findNavController
 import com.velvadex.android.R
 import com.velvadex.android.config.RootActivity
@@ -35,7 +36,7 @@ class ShoeOobeActivity : RootActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shoobe)
         setupBluetoothStateReceiver()
-        val activityContainer = requireViewById<View>(R.id.activity_shoobe_container)
+        val activityContainer = ActivityCompat.requireViewById<View>(this, R.id.activity_shoobe_container)
         setUpWindowInsets(activityContainer)
         // The callback is enabled from the start, so every back press goes to the confirm dialog
         // instead of leaving the OOBE.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Keeps workouts in step with S Health while the user has it turned on: reads (S Health exercises
  * become workouts) and writes (workouts become S Health exercises) are switched on and off
  * separately and the choice is kept in the user info. Saved and deleted workouts are written or
- * deleted at once; the sync engine runs the full read and write passes.
+ * deleted at once; turning a direction on runs its full pass.
  */
 @Singleton
 class SHealthSyncManager @Inject constructor(

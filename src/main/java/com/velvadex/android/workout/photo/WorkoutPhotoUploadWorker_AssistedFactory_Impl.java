@@ -9,7 +9,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Delegates to the generated reorder factory, passing the runtime context and parameters through.
+ * Delegates to the generated upload factory, passing the runtime context and parameters through.
  */
 public final class WorkoutPhotoUploadWorker_AssistedFactory_Impl implements WorkoutPhotoUploadWorker_AssistedFactory {
     private final WorkoutPhotoUploadWorker_Factory delegateFactory;

@@ -52,13 +52,13 @@ object MockAtlasUtil {
 
     /**
      * The name a mocked shoe advertises: from Atlas V2 on (but not on firmware 1.9, which
-     * advertises like a V1 shoe) "UA Footpod " and the last four hex digits of its address, else
+     * advertises like a V1 shoe) "UA Footpod " and the last six hex digits of its address, else
      * the V1 production name.
      */
     @JvmStatic
     fun getDeviceAdvertisementName(deviceAddress: String, atlasVersion: Int, firmwareVersion: String?): String =
         if (atlasVersion >= 2 && firmwareVersion != "1.9") {
-            AtlasV1Constants.ATLAS_V1 + " " + deviceAddress.replace(":", "").takeLast(4)
+            AtlasV1Constants.ATLAS_V1 + " " + deviceAddress.replace(":", "").takeLast(6)
         } else {
             AtlasV1Constants.ATLAS_PRODUCTION
         }

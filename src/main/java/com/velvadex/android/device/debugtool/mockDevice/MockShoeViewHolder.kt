@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
 import com.velvadex.android.device.ShoeUiManager
@@ -22,7 +23,7 @@ class MockShoeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private const val ADD_DEVICE_FIELD = "Add new device"
     }
 
-    private val deviceNameView: TextView = itemView.requireViewById(R.id.atlas_mock_device_item_name)
+    private val deviceNameView: TextView = ViewCompat.requireViewById(itemView, R.id.atlas_mock_device_item_name)
 
     /**
      * Counts as advertising only when the spec has parameters and scanDelay is zero or more; a

@@ -25,7 +25,7 @@ data class UacfFitnessSessionActivity(
         activity.rank,
         activity.activityNames?.map { UacfActivityName(it) },
         activity.relatedActivities?.map { it.activityId },
-        activity.fields.orEmpty().sortedBy { it.rank }.map { UacfField(it) },
+        activity.fields.orEmpty().sortedBy { it.rank.toIntOrNull() ?: Int.MAX_VALUE }.map { UacfField(it) },
         activity.muscleGroups?.map { it.muscleGroupId }
     )
 

@@ -29,12 +29,6 @@ internal fun FitnessSessionDataValue.getFieldValue(): String? {
 }
 
 /**
- * Stat.field must exactly match a StatType constant's toString(). first throws
- * NoSuchElementException for an unknown or null field, so one unrecognized stat fails the whole
- * conversion. The when has no else branch, so adding a StatType constant will not compile until a
- * case is added here.
- */
-/**
  * The stored form of a recorded stat: its StatType name and its value as text; null for a stat of
  * no known type.
  */
@@ -47,6 +41,12 @@ internal fun UacfStat.toStat(): Stat? = when (this) {
     else -> null
 }?.let { statType -> Stat(statType.toString(), dataValue.getFieldValue()) }
 
+/**
+ * Stat.field must exactly match a StatType constant's toString(). first throws
+ * NoSuchElementException for an unknown or null field, so one unrecognized stat fails the whole
+ * conversion. The when has no else branch, so adding a StatType constant will not compile until a
+ * case is added here.
+ */
 internal fun Stat.toUacfStat(): UacfStat = StatType.values().first { it.toString() == field }.let { statType ->
     when(statType) {
         StatType.DISTANCE -> UacfDistanceStat(this)
