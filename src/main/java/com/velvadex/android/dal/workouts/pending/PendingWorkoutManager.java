@@ -127,10 +127,11 @@ public class PendingWorkoutManager implements PendingWorkoutProcessor.EventPoste
         pendingWorkout.setUserId(userManager.getCurrentUser().getId());
         pendingWorkout.setPhotoInfo(recordStatsStorage.getWorkoutPhotoUrls());
         pendingWorkout.setSource(pendingWorkoutSource);
-        // New pending workouts start with no fatal error and ready, so the ready-workout queries
-        // pick them up.
+        // New pending workouts start PREPARED, with no fatal error and ready, so the ready-workout
+        // queries pick them up.
         pendingWorkout.setFatalError(false);
         pendingWorkout.setReady(true);
+        pendingWorkout.setWorkoutState(PendingWorkoutState.PREPARED);
 
         return pendingWorkout;
     }
