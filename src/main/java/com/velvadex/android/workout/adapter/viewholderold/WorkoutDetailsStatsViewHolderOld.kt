@@ -33,7 +33,7 @@ import com.ua.zenvenix.workout.WorkoutRef
  */
 class WorkoutDetailsStatsViewHolderOld(parent: ViewGroup, moduleHelper: WorkoutDetailsModuleHelper) : WorkoutDetailsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.workout_detail_stats_old, parent, false), moduleHelper), InteractiveViewHolder {
 
-    private val statsView: WorkoutDetailStatsViewOld = itemView.findViewById(R.id.stats_view)
+    private val statsView: WorkoutDetailStatsViewOld = itemView.requireViewById(R.id.stats_view)
     private lateinit var interactionCallback: UiInteractionCallback
 
     /**
@@ -273,7 +273,7 @@ class WorkoutDetailsStatsViewHolderOld(parent: ViewGroup, moduleHelper: WorkoutD
     }
 
     // Chart type 6 means the series can't be graphed
-    private fun TimeSeries<out BaseTimeSeriesEntry<*>>?.getGraphType(chartType: Int): Int = if (moduleHelper.lineGraphHelper.hasGraphableTimeSeries(this)) {
+    private fun TimeSeries<out BaseTimeSeriesEntry>?.getGraphType(chartType: Int): Int = if (moduleHelper.lineGraphHelper.hasGraphableTimeSeries(this)) {
         chartType
     } else {
         6

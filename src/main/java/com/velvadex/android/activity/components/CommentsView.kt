@@ -20,7 +20,7 @@ import com.ua.zenvenix.activitystory.ActivityStoryPageActor
 import com.ua.zenvenix.activitystory.ActivityStoryReplySummary
 import com.ua.zenvenix.activitystory.ActivityStoryUserActor
 
-class CommentsViewNew(
+class CommentsView(
 	private val mContext: Context,
 	attrs: AttributeSet?
 ) : LinearLayout(mContext, attrs) {
@@ -35,15 +35,15 @@ class CommentsViewNew(
 	private var loadMoreOnClickListener: View.OnClickListener? = null
 	private var commentOnClickListener: View.OnClickListener? = null
 	private var commentOnLongClickListener: View.OnLongClickListener? = null
-	private var commentsViewListener: CommentsViewListenerNew? = null
+	var commentsViewListener: CommentsViewListener? = null
 
 	private var shouldUpdateScrollPosition = true
 
 	init {
 		val view = inflater.inflate(R.layout.comments_view, this, true)
-		readAllTextView = view.findViewById(R.id.viewAllComments)
-		commentsList = view.findViewById(R.id.commentsList)
-		commentLoading = view.findViewById(R.id.commentLoading)
+		readAllTextView = view.requireViewById(R.id.viewAllComments)
+		commentsList = view.requireViewById(R.id.commentsList)
+		commentLoading = view.requireViewById(R.id.commentLoading)
 	}
 
 	fun setModerationHelper(moderationHelper: ModerationHelper) {
@@ -62,10 +62,6 @@ class CommentsViewNew(
 		this.commentOnLongClickListener = commentOnLongClickListener
 	}
 
-	fun setCommentsViewListener(commentsViewListener: CommentsViewListenerNew?) {
-		this.commentsViewListener = commentsViewListener
-	}
-
 	override fun setPressed(pressed: Boolean) {
 		// Pressed state is intentionally ignored.
 	}
@@ -76,16 +72,16 @@ class CommentsViewNew(
 	 */
 	private fun createCommentView(story: ActivityStory): View {
 		val container = inflater.inflate(R.layout.listitem_workout_comment, commentsList, false)
-		val commenterPic = container.findViewById<ImageView>(R.id.commenter_pic)
-		val workoutCommentName = container.findViewById<TextView>(R.id.workoutCommentName)
-		val workoutCommentDate = container.findViewById<TextView>(R.id.workoutCommentDate)
-		val workoutCommentText = container.findViewById<TextView>(R.id.workoutCommentText)
+		val commenterPic = container.requireViewById<ImageView>(R.id.commenter_pic)
+		val workoutCommentName = container.requireViewById<TextView>(R.id.workoutCommentName)
+		val workoutCommentDate = container.requireViewById<TextView>(R.id.workoutCommentDate)
+		val workoutCommentText = container.requireViewById<TextView>(R.id.workoutCommentText)
 
 		val actor = story.actor
 		when (actor.type) {
 			ActivityStoryActor.Type.USER -> workoutCommentName.text = (story.actor as ActivityStoryUserActor).title
 			ActivityStoryActor.Type.PAGE -> workoutCommentName.text = (story.actor as ActivityStoryPageActor).title
-			else -> MmfLogger.debug(CommentsViewNew::class.java, " Exhausted When statement $actor")
+			else -> MmfLogger.debug(CommentsView::class.java, " Exhausted When statement $actor")
 		}
 
 		commentsViewListener?.updateProfilePhoto(commenterPic, actor)
@@ -142,7 +138,7 @@ class CommentsViewNew(
 		val commentsSummary: ActivityStoryReplySummary? = story.commentsSummary
 		commentsSummary?.items?.let { items ->
 			if (items.isNotEmpty()) {
-				this@CommentsViewNew.visibility = View.VISIBLE
+				this@CommentsView.visibility = View.VISIBLE
 				if (showAll) {
 					readAllTextView.visibility = View.GONE
 					for (commentStory in items) {
@@ -207,19 +203,19 @@ class CommentsViewNew(
 			} else {
 				readAllTextView.text = ""
 				readAllTextView.visibility = View.GONE
-				this@CommentsViewNew.visibility = View.GONE
+				this@CommentsView.visibility = View.GONE
 			}
 		} ?: kotlin.run {
 			readAllTextView.text = ""
 			readAllTextView.visibility = View.GONE
-			this@CommentsViewNew.visibility = View.GONE
+			this@CommentsView.visibility = View.GONE
 		}
 	}
 
 	fun populateComments(comments: List<ActivityStory>) {
 		readAllTextView.visibility = View.GONE
 		commentsList.removeAllViews()
-		this@CommentsViewNew.visibility = View.VISIBLE
+		this@CommentsView.visibility = View.VISIBLE
 		commentLoading.visibility = View.GONE
 		val size = comments.size
 		for (i in 0 until size) {
@@ -246,9 +242,10 @@ class CommentsViewNew(
 
 	}
 
-	interface CommentsViewListenerNew {
-		fun updateScrollPosition(update: Boolean)
+	interface CommentsViewListener {
+		// A listener that keeps no scroll position may ignore this.
+		fun updateScrollPosition(update: Boolean) {}
 
-		fun updateProfilePhoto(profPhoto: ImageView, actor: ActivityStoryActor)
+		fun updateProfilePhoto(profPhoto: ImageView?, actor: ActivityStoryActor?)
 	}
 }

@@ -1,0 +1,129 @@
+package com.velvadex.android.workout.adapter.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.velvadex.android.R
+import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.workout.UiInteractionCallback
+import com.velvadex.android.workout.adapter.WorkoutDetailsModuleHelper
+import com.velvadex.android.workout.model.WorkoutDetailsRoutineModel
+import io.uacf.fitnesssession.sdk.model.fitnessSession.UacfFitnessSession
+import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegment
+import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegmentGroup
+
+/**
+ * The gym routine a workout followed: its name and its exercises, with a button that views the
+ * routine (the user's own workout) or saves it (someone else's). The spinner shows until the
+ * routine is loaded; redesign picks the current layout, the only one this row has.
+ */
+class WorkoutDetailsRoutineViewHolder(parent: ViewGroup, moduleHelper: WorkoutDetailsModuleHelper, redesign: Boolean = false) :
+    WorkoutDetailsViewHolder(
+        LayoutInflater.from(parent.context).inflate(R.layout.fragment_workout_detail_routine, parent, false),
+        moduleHelper),
+    InteractiveViewHolder {
+
+    private var uiInteractionCallback: UiInteractionCallback? = null
+    private val titleText: TextView = itemView.requireViewById(R.id.workout_detail_routine_title_new)
+    private val routineButton: TextView = itemView.requireViewById(R.id.workout_detail_routine_button_new)
+    private val routinesContainer: Group = itemView.requireViewById(R.id.workout_detail_routines_container_new)
+    private val routinesLoading: ProgressBar = itemView.requireViewById(R.id.workout_detail_routines_loading_new)
+    private val routines: RecyclerView = itemView.requireViewById(R.id.workout_detail_routines_new)
+    private val exercisesAdapter = ExerciseNameAdapter()
+
+    init {
+        routines.layoutManager = LinearLayoutManager(itemView.context)
+        routines.adapter = exercisesAdapter
+    }
+
+    override fun setUiInteractionCallback(interactionCallback: UiInteractionCallback) {
+        uiInteractionCallback = interactionCallback
+    }
+
+    override fun onBind(model: Any?) {
+        if (model !is WorkoutDetailsRoutineModel) {
+            hideView(itemView)
+            return
+        }
+        showView(itemView)
+        val fitnessSession = model.uacfFitnessSession
+        if (fitnessSession == null) {
+            routinesLoading.visibility = View.VISIBLE
+            routinesContainer.visibility = View.GONE
+            return
+        }
+        routinesLoading.visibility = View.GONE
+        routinesContainer.visibility = View.VISIBLE
+        titleText.text = fitnessSession.name
+        exercisesAdapter.setNames(getExerciseNames(fitnessSession))
+        routineButton.setText(if (model.isCurrentUser) R.string.view_routine else R.string.save_routine)
+        routineButton.setOnClickListener { onRoutineButtonClicked(model) }
+        if (model.showErrorSavingRoutine) {
+            model.showErrorSavingRoutine = false
+            showErrorDialog(R.string.oops_content_no_longer_available)
+        }
+    }
+
+    private fun onRoutineButtonClicked(model: WorkoutDetailsRoutineModel) {
+        val event = if (model.isCurrentUser) "workout_details_routine_view_tapped" else "workout_details_routine_save_tapped"
+        moduleHelper.analyticsManager.trackGenericEvent(event, AnalyticsManager.mapOf("screen_name", "workout_details"))
+        if (model.isCurrentUser && model.isRoutineDeleted) {
+            // A deleted routine can no longer be opened.
+            showErrorDialog(R.string.content_no_longer_available)
+        } else {
+            uiInteractionCallback?.onInteraction(model.position.value,
+                if (model.isCurrentUser) VIEW_ROUTINE_COMMAND else SAVE_ROUTINE_COMMAND, model)
+        }
+    }
+
+    private fun showErrorDialog(messageId: Int) {
+        AlertDialog.Builder(itemView.context)
+            .setMessage(messageId)
+            .setTitle(R.string.sorry)
+            .setPositiveButton(R.string.ok, null)
+            .create()
+            .show()
+    }
+
+    /**
+     * One name per exercise (top-level group): the group's own name, else its first segment's
+     * activity name.
+     */
+    private fun getExerciseNames(fitnessSession: UacfFitnessSession): List<String> =
+        fitnessSession.segmentTree.childrenSegmentTypes.mapNotNull { child ->
+            val group = child as? UacfSegmentGroup ?: return@mapNotNull null
+            group.name?.takeIf { it.isNotEmpty() }
+                ?: (group.childrenSegmentTypes.firstOrNull() as? UacfSegment)?.activity?.primaryName
+        }
+
+    private class ExerciseNameAdapter : RecyclerView.Adapter<ExerciseNameAdapter.NameHolder>() {
+        private var names: List<String> = emptyList()
+
+        fun setNames(newNames: List<String>) {
+            names = newNames
+            notifyDataSetChanged()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NameHolder =
+            NameHolder(TextView(parent.context))
+
+        override fun onBindViewHolder(holder: NameHolder, position: Int) {
+            holder.name.text = names[position]
+        }
+
+        override fun getItemCount(): Int = names.size
+
+        class NameHolder(val name: TextView) : RecyclerView.ViewHolder(name)
+    }
+
+    companion object {
+        const val VIEW_ROUTINE_COMMAND = "viewRoutine"
+        const val SAVE_ROUTINE_COMMAND = "saveRoutine"
+    }
+}
