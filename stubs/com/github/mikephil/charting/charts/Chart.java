@@ -77,6 +77,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public T getData() { return mData; }
 
+    /** The largest y value of the chart's data; 0 without data. */
+    public float getYMax() { return mData == null ? 0f : mData.getYMax(); }
+
     public void clear() {
         mData = null;
         invalidate();

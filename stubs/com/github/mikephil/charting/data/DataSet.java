@@ -28,6 +28,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private IValueFormatter mValueFormatter;
     private Typeface mValueTypeface;
     private float mValueTextSize = Utils.convertDpToPixel(17f);
+    private boolean mDrawIcons = true;
     private boolean mDrawValues = true;
     private boolean mVisible = true;
 
@@ -124,6 +125,9 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override public float getValueTextSize() { return mValueTextSize; }
     @Override public void setDrawValues(boolean enabled) { mDrawValues = enabled; }
     @Override public boolean isDrawValuesEnabled() { return mDrawValues; }
+    /** Entry icons are not drawn by these renderers; the flag is kept for the callers that set it. */
+    public void setDrawIcons(boolean enabled) { mDrawIcons = enabled; }
+    public boolean isDrawIconsEnabled() { return mDrawIcons; }
     @Override public void setVisible(boolean visible) { mVisible = visible; }
     @Override public boolean isVisible() { return mVisible; }
 }

@@ -1,8 +1,8 @@
 package com.velvadex.android.workout
 
-import com.velvadex.android.config.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 
 /**
  * Pairs a dialog fragment with the tag it is shown under.
  */
-data class DialogLaunchParams(var dialog: BaseDialogFragment, var tag: String)
+data class DialogLaunchParams(var dialog: DialogFragment, var tag: String)

@@ -20,6 +20,7 @@ import com.velvadex.android.graphs.line.LineGraphDisplay
 import com.velvadex.android.graphs.line.LineGraphHelper
 import com.velvadex.android.workout.model.WorkoutDetailModel
 import com.velvadex.core.coroutines.CoroutineTask
+import dagger.hilt.android.AndroidEntryPoint
 import com.velvadex.core.coroutines.DispatcherProvider
 import com.velvadex.android.config.scope.ForApplication
 import com.ua.zenvenix.heartrate.HeartRateZone
@@ -33,7 +34,8 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider
 
-class WorkoutAnalysisFragmentOld : BaseFragment(), WorkoutDetailModelManager.WorkoutAnalysisModelCallback, UiInteractionCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class WorkoutAnalysisFragmentOld : Hilt_WorkoutAnalysisFragmentOld(), WorkoutDetailModelManager.WorkoutAnalysisModelCallback, UiInteractionCallback {
 
     @Inject
     lateinit var dateTimeFormat: DateTimeFormat
@@ -80,12 +82,7 @@ class WorkoutAnalysisFragmentOld : BaseFragment(), WorkoutDetailModelManager.Wor
     private var _binding: FragmentWorkoutAnalysisOldBinding? = null
     private val binding get() = _binding!!
 
-    override val analyticsKey: String
-        get() = KEY_ANALYTICS
-
-    override fun inject() {
-        getFragmentComponent().inject(this@WorkoutAnalysisFragmentOld)
-    }
+    override fun getAnalyticsKey(): String = KEY_ANALYTICS
 
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         hostActivity?.setContentTitle(R.string.workout_analysis_title)
@@ -215,7 +212,7 @@ class WorkoutAnalysisFragmentOld : BaseFragment(), WorkoutDetailModelManager.Wor
         }
     }
 
-    private fun displayGraphs(configurations: List<LineGraphDisplay>) {
+    private fun displayGraphs(configurations: MutableList<LineGraphDisplay>) {
         workoutAnalysisAdapter?.init(configurations, heartRateZones, this)
         workoutAnalysisAdapter?.notifyDataSetChanged()
     }

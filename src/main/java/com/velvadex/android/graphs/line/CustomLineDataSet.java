@@ -19,6 +19,16 @@ public class CustomLineDataSet extends LineDataSet {
         super(yVals, label);
     }
 
+    /** The fixed minimum, or the data's own while none is set. */
+    public float getCustomMin() {
+        return getYMin();
+    }
+
+    /** The fixed maximum, or the data's own while none is set. */
+    public float getCustomMax() {
+        return getYMax();
+    }
+
     public void setCustomMin(float customMin) {
         this.customMin = customMin;
     }

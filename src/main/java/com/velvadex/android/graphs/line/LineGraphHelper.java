@@ -177,8 +177,8 @@ public class LineGraphHelper {
      * elevation as its secondary line when the workout has one. Heart rate zones, power and bike
      * cadence are premium cards.
      */
-    public List<LineGraphDisplay> getConfigs(TimeSeriesData timeSeriesData) {
-        List<LineGraphDisplay> configs = new ArrayList<>();
+    public ArrayList<LineGraphDisplay> getConfigs(TimeSeriesData timeSeriesData) {
+        ArrayList<LineGraphDisplay> configs = new ArrayList<>();
         if (timeSeriesData == null) {
             return configs;
         }

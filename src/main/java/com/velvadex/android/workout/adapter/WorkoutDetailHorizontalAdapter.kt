@@ -10,7 +10,7 @@ import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsPhotoVie
 import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsViewHolder
 import com.velvadex.android.workout.model.WorkoutDetailsMapModel
 import com.velvadex.android.workout.model.WorkoutDetailsPhotoModel
-import com.velvadex.android.workout.photo.WorkoutPhotoAttachmentReadinessKt.getBestDisplayUrl
+import com.velvadex.android.workout.photo.getBestDisplayUrl
 import com.ua.zenvenix.activitystory.PhotoAttachment
 
 /**
@@ -32,7 +32,7 @@ class WorkoutDetailHorizontalAdapter(val moduleHelper: WorkoutDetailsModuleHelpe
      */
     private fun buildItemSignature(item: Any): String {
         return when (item) {
-            is PhotoAttachment -> "photo:${item.status?.name.orEmpty()}:${getBestDisplayUrl(item, 1, 1).orEmpty()}"
+            is PhotoAttachment -> "photo:${item.status?.name.orEmpty()}:${item.getBestDisplayUrl(1, 1).orEmpty()}"
             is WorkoutDetailsPhotoModel -> buildString {
                 append("photoModel:")
                 append(item.photoUploading)
@@ -44,12 +44,12 @@ class WorkoutDetailHorizontalAdapter(val moduleHelper: WorkoutDetailsModuleHelpe
                 val photoAttachment = item.photoAttachment
                 append(photoAttachment?.status?.name.orEmpty())
                 append(":")
-                append(photoAttachment?.let { getBestDisplayUrl(it, 1, 1) }.orEmpty())
+                append(photoAttachment?.let { it.getBestDisplayUrl(1, 1) }.orEmpty())
                 append(":")
                 item.photoAttachments.forEach { attachment ->
                     append(attachment.status?.name.orEmpty())
                     append(",")
-                    append(getBestDisplayUrl(attachment, 1, 1).orEmpty())
+                    append(attachment.getBestDisplayUrl(1, 1).orEmpty())
                     append(";")
                 }
                 append(":pending=")
@@ -156,7 +156,7 @@ class WorkoutDetailHorizontalAdapter(val moduleHelper: WorkoutDetailsModuleHelpe
             }
 
             if (oldItem is PhotoAttachment && newItem is PhotoAttachment) {
-                return getBestDisplayUrl(oldItem, 1, 1) == getBestDisplayUrl(newItem, 1, 1)
+                return oldItem.getBestDisplayUrl(1, 1) == newItem.getBestDisplayUrl(1, 1)
             }
 
             // There is one photo model slot, so any two are treated as the same item and only

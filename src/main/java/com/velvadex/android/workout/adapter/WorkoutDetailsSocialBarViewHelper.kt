@@ -101,7 +101,7 @@ class WorkoutDetailsSocialBarViewHelper @Inject constructor(val inputMethodManag
             if (socialModel.activityStory != null) {
                 // Without a story there is nothing to like, so the switch stays without a
                 // listener.
-                likeSwitch.setListener(LikeButtonClickListener(socialModel, rootView))
+                likeSwitch.listener = LikeButtonClickListener(socialModel, rootView)
             }
             val contentDescriptionRes = if (socialModel.isLikedByUser) R.string.likeButtonPressedContentDescription else R.string.likeButtonContentDescription
             likeSwitch.contentDescription = context.getString(contentDescriptionRes)

@@ -22,5 +22,6 @@ data class WorkoutDetailsHeaderModel(
     var syncState: WorkoutDetailsSyncState = WorkoutDetailsSyncState.NOT_SYNCING,
     var privacyLevel: Privacy.Level = Privacy.Level.PRIVATE,
     var enteredFromWorkoutSave: Boolean = false,
-    var garminRow: String? = null
+    var garminRow: String? = null,
+    var isGymWorkout: Boolean = false
 ): WorkoutDetailsModel()

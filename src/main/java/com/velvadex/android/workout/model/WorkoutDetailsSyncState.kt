@@ -8,5 +8,8 @@ enum class WorkoutDetailsSyncState {
     PENDING,
     SYNCING,
     SYNC_COMPLETE,
-    ERROR,
+    ERROR;
+
+    /** The value of the syncing_state analytics property. */
+    fun getAnalyticsLabel(): String = name.lowercase()
 }

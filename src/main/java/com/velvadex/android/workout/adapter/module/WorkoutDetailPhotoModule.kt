@@ -3,7 +3,7 @@ package com.velvadex.android.workout.adapter.module
 import com.velvadex.android.workout.WorkoutDetailsModulePosition
 import com.velvadex.android.workout.model.WorkoutDetailsModel
 import com.velvadex.android.workout.model.WorkoutDetailsPhotoModel
-import com.velvadex.android.workout.photo.WorkoutPhotoAttachmentReadinessKt
+import com.velvadex.android.workout.photo.getReadyPhotoAttachments
 import com.ua.zenvenix.workout.WorkoutRef
 
 /**
@@ -62,7 +62,7 @@ class WorkoutDetailPhotoModule(val moduleParams: WorkoutDetailsModuleParams) : W
                 return model
             }
             val readyAttachments = params.activityStory
-                ?.let { WorkoutPhotoAttachmentReadinessKt.getReadyPhotoAttachments(it) }
+                ?.let { it.getReadyPhotoAttachments() }
                 .orEmpty()
             model.photoAttachments = readyAttachments
             model.photoAttachment = readyAttachments.firstOrNull()

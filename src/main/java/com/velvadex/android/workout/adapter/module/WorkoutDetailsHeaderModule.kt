@@ -46,6 +46,9 @@ class WorkoutDetailsHeaderModule(val workoutDetailsModuleParams: WorkoutDetailsM
 
         //Only need garmin if it is a garmin workout
         headerModel.garminRow = if (isGarmin(workoutDetailsModuleParams.workout)) workoutDetailsModuleParams.workout.sourceName else null
+        // Workouts done with the gym workouts equipment show the header's gym dividers.
+        headerModel.isGymWorkout = workoutDetailsModuleParams.workoutDetailsRepository.workoutAttributionHelper
+            .isGymWorkoutsEquipped(workoutDetailsModuleParams.workout.workoutAttributionRefList)
 
         return headerModel
     }

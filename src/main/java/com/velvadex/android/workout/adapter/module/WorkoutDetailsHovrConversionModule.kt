@@ -35,8 +35,8 @@ class WorkoutDetailsHovrConversionModule @Inject constructor(
                             moduleParams.isCurrentUser,
                             premiumManager.isPremiumFeatureEnabled
                     )) {
-                title = configurationManager.hovrConversionHeader
-                buttonText = configurationManager.hovrConversionCta
+                title = configurationManager.hovrConversionHeader.orEmpty()
+                buttonText = configurationManager.hovrConversionCta.orEmpty()
                 shouldShow = !dismissed
                 hovrConversionShoeImageResource = R.drawable.ss21_hovr_shoe
             }

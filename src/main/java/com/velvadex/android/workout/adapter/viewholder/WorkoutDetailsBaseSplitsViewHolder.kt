@@ -45,6 +45,13 @@ abstract class WorkoutDetailsBaseSplitsViewHolder(itemView: View, moduleHelper: 
         setInteractionCallback(interactionCallback)
     }
 
+    /**
+     * Hands a command to the screen after the current touch handling has returned.
+     */
+    protected fun postCommand(id: Int, command: String, params: Any?) {
+        itemView.post { uiInteractionCallback?.onInteraction(id, command, params) }
+    }
+
     fun setSplitInterval(splitInterval: SplitInterval) {
         this.splitInterval = splitInterval
     }

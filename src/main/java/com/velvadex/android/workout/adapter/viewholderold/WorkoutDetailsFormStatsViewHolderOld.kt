@@ -380,7 +380,7 @@ class WorkoutDetailsFormStatsViewHolderOld(parent: ViewGroup, workoutDetailsModu
 
             if (workoutId != null) {
                 if (value is StatCategoryTapped) {
-                    graph = value.chartType
+                    graph = value.getChartType()
                     sendStatCategoryTappedAnalytic(value)
                 } else if (value is StatTapped) {
                     graph = value.chartType

@@ -89,7 +89,7 @@ class WorkoutDetailsHeaderViewHolderOld(val parent: ViewGroup, workoutDetailsMod
         val subTitleText = syncNote.requireViewById<TextView>(R.id.subTitleText)
         val learnMoreLink = syncNote.requireViewById<TextView>(R.id.learMoreLink)
         learnMoreLink.setOnClickListener(MyLearnMoreListener(model))
-        val icon = syncNote.requireViewById<ImageView>(com.facebook.R.id.icon)
+        val icon = syncNote.requireViewById<ImageView>(R.id.icon)
         val syncingSpinner = syncNote.requireViewById<ProgressBar>(R.id.syncingSpinner)
 
         // The state shown can differ from model.syncState; see handlePendingState.

@@ -133,7 +133,7 @@ class WorkoutDetailsHovrConversionViewHolder(parent: ViewGroup, moduleHelper: Wo
      * AnalyticsManager.mapOf takes alternating keys and values; the three pairs here must stay in
      * key, value order.
      */
-    private fun createAnalyticsProperties(model: WorkoutDetailsHovrConversionModel): Map<String, Any> {
+    private fun createAnalyticsProperties(model: WorkoutDetailsHovrConversionModel): Map<String, Any?> {
         return AnalyticsManager.mapOf(
             "screen_name", "workout_details",
             "header", model.title,

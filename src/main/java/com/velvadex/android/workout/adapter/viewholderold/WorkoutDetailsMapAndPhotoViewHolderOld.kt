@@ -49,11 +49,11 @@ class WorkoutDetailsMapAndPhotoViewHolderOld(parent: ViewGroup, moduleHelper: Wo
             // adapter type makes this cast throw.
             adapter.let { adapter ->
                 (adapter as WorkoutDetailHorizontalAdapterOld).let {
-                    it.setData(data)
+                    it.data = data
 
                     // A fresh callback is installed on every bind so viewPhotos always carries the
                     // photo model of the model bound now.
-                    it.setUiInteractionCallback(object : UiInteractionCallback {
+                    it.uiInteractionCallback = object : UiInteractionCallback {
                         override fun onInteraction(id: Int, command: String, params: Any?) {
                             // The view photos command is captured here so we can pass along the photo model in the
                             // params field.
@@ -64,7 +64,7 @@ class WorkoutDetailsMapAndPhotoViewHolderOld(parent: ViewGroup, moduleHelper: Wo
                                 interactionCallback?.onInteraction(id, command, params)
                             }
                         }
-                    })
+                    }
                     // The whole data set is replaced, so a full refresh is used rather than
                     // per-item notifications.
                     it.notifyDataSetChanged()

@@ -120,7 +120,7 @@ class WorkoutDetailsSplitsGraphItemViewHolderOld(parent: ViewGroup, moduleHelper
                 splitsGraphModel.isRun
             }
             else -> {
-                splitsGraphData.hasTouchTitle
+                splitsGraphData.hasTouchTitle()
             }
         }
     }
@@ -236,7 +236,7 @@ class WorkoutDetailsSplitsGraphItemViewHolderOld(parent: ViewGroup, moduleHelper
                         lineChart.getTransformer(YAxis.AxisDependency.LEFT), 2, 0f))
 
         // Make room for the y axis text
-        lineChart.setViewPortOffsets(Utils.convertDpToPixel(55f).toInt(), 40f, 0f, 2f)
+        lineChart.setViewPortOffsets(Utils.convertDpToPixel(55f).toInt().toFloat(), 40f, 0f, 2f)
 
         lineChart.animateX(500) // animate horizontal 500 milliseconds
         // Calling zoom with zero scale on y is paired with a fixed 500-unit visible x range, so

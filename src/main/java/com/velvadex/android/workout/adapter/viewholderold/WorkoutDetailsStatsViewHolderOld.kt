@@ -90,7 +90,7 @@ class WorkoutDetailsStatsViewHolderOld(parent: ViewGroup, moduleHelper: WorkoutD
                 if (id != null) {
                     var chartType = 6
                     if (value is StatCategoryTapped) {
-                        chartType = value.chartType
+                        chartType = value.getChartType()
                         sendStatCategoryTappedAnalytic(value)
                     } else if (value is StatTapped) {
                         chartType = value.chartType
