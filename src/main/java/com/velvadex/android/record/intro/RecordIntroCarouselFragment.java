@@ -2,8 +2,8 @@ package com.velvadex.android.record.intro;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +16,8 @@ import com.velvadex.android.common.ImageCache;
 import com.velvadex.android.config.BaseFragment;
 import com.velvadex.android.config.qualifier.ForActivity;
 import com.velvadex.android.dal.ExecutorTask;
-import com.velvadex.android.event.type.WhatsNewCompletedEvent;
-import com.velvadex.android.record.popups.PopupFinishedEvent;
+import com.velvadex.android.record.popups.PopupDataEmitter;
+import com.velvadex.android.record.popups.RecordIntroCarouselPopup;
 import com.velvadex.android.record.popups.PopupSettings;
 import com.velvadex.android.ui.widget.Button;
 import com.velvadex.android.ui.widget.CircularPageIndicator;
@@ -26,12 +26,15 @@ import com.velvadex.android.ui.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 /**
  * Carousel of "what's new" slides.
  */
-public class RecordIntroCarouselFragment extends BaseFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class RecordIntroCarouselFragment extends Hilt_RecordIntroCarouselFragment {
     private Button getStartedButton;
     private CircularPageIndicator indicator;
     private ViewPager viewPager;
@@ -55,6 +58,9 @@ public class RecordIntroCarouselFragment extends BaseFragment {
 
     @Inject
     PopupSettings popupSettings;
+
+    @Inject
+    PopupDataEmitter popupDataEmitter;
 
     @Override
     public String getAnalyticsKey() {
@@ -107,9 +113,9 @@ public class RecordIntroCarouselFragment extends BaseFragment {
 
     @Override
     public void onStopSafe() {
-        // Both events are posted on every stop, whether or not the user reached the last slide.
-        eventBus.post(new PopupFinishedEvent());
-        eventBus.post(new WhatsNewCompletedEvent());
+        // The carousel counts as finished on every stop, whether or not the user reached the last
+        // slide, so the popup coordinator goes on to the next popup.
+        popupDataEmitter.updatePopupFinished(RecordIntroCarouselPopup.WHATS_NEW_CAROUSEL_NAME);
         if (initTask != null) {
             // Dropping the reference lets the next onStartSafe begin a new load.
             initTask.cancel();
@@ -157,8 +163,8 @@ public class RecordIntroCarouselFragment extends BaseFragment {
      */
     private List<IntroSlide> createSlides(WhatsNewList whatsNewList) {
         List<IntroSlide> slides = new ArrayList<>();
-        for (WhatsNewList.WhatsNewItem whatsNewItem : whatsNewList.getItems()) {
-            IntroSlide slide = new IntroSlide(whatsNewItem.title_res, whatsNewItem.description_res, whatsNewItem.header_image);
+        for (WhatsNewItem whatsNewItem : whatsNewList.getItems()) {
+            IntroSlide slide = new IntroSlide(whatsNewItem.getTitleRes(), whatsNewItem.getDescriptionRes(), whatsNewItem.getHeaderImage());
             slides.add(slide);
         }
         return slides;

@@ -149,5 +149,16 @@ public interface UacfStyleFactory {
                 .setHomeAsUpIndicator(R.drawable.ic_close_black_24dp)
                 .setTitleString("")
                 .build();
+
+        /**
+         * The email verification screens' bar: the SDK's own flat layout (the base fragment drops
+         * its elevation), with the same toolbar and title ids as the default.
+         */
+        UacfAppBarStyle EMAIL_VERIFICATION = new UacfAppBarStyle.Builder()
+                .setAppBarLayout(R.layout.thumbprint_appbar_email_verification)
+                .setAppBarShadowEnabled(false)
+                .setTitleTextViewId(R.id.thumbprint_toolbar_title)
+                .setToolbarId(R.id.thumbprint_toolbar)
+                .build();
     }
 }

@@ -1,5 +1,6 @@
 package com.velvadex.android.record.popups.content
 
+import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -7,6 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * A simple class to notify that the bottom sheet content has finished.
  */
+@ActivityScoped
 class BottomSheetContentFinisher @Inject constructor() {
 
     /**

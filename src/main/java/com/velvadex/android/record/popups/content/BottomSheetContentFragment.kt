@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvadex.android.R
 import com.velvadex.android.common.ImageCache
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentBottomSheetContentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -16,8 +17,8 @@ import javax.inject.Inject
  * Represents a single bottom sheet subcontent fragment which will render an image, title, text and
  * a button at the bottom of the screen.
  */
-@AndroidEntryPoint
-abstract class BottomSheetContentFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+abstract class BottomSheetContentFragment : Hilt_BottomSheetContentFragment() {
 
     // BottomSheetContentConfiguration can be of two types:
     //  - Local - a local content configuration with a local image id and different text ids.
@@ -33,8 +34,8 @@ abstract class BottomSheetContentFragment : BaseFragment() {
         class Remote(
             val imageUri: String,
             val title: String,
-            val subtitle: String,
-            val buttonTitle: String
+            val body: String,
+            val ctaTitle: String
         ) : BottomSheetContentConfiguration()
     }
 
@@ -117,13 +118,13 @@ abstract class BottomSheetContentFragment : BaseFragment() {
             is BottomSheetContentConfiguration.Remote -> {
                 binding.apply {
                     titleTextContent.text = configuration.title
-                    subtitleTextContent.text = configuration.subtitle
+                    subtitleTextContent.text = configuration.body
                     imageCache.loadImage(
                         imageContent,
                         R.drawable.load_image_view_placeholder_gray,
                         configuration.imageUri
                     )
-                    buttonContent.text = configuration.buttonTitle
+                    buttonContent.text = configuration.ctaTitle
                 }
             }
         }

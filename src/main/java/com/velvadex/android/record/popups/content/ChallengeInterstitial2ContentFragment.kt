@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
  * Bottom-sheet card for a single challenge interstitial; records and tracks a view once the
  * interstitial is known and injection has happened.
  */
-@AndroidEntryPoint
-internal class ChallengeInterstitial2ContentFragment : BottomSheetContentFragment() {
+@AndroidEntryPoint(BottomSheetContentFragment::class)
+internal class ChallengeInterstitial2ContentFragment : Hilt_ChallengeInterstitial2ContentFragment() {
 
     @Inject lateinit var finisher: BottomSheetContentFinisher
     @Inject lateinit var challengeInterstitial2Manager: ChallengeInterstitial2Manager
@@ -37,7 +37,7 @@ internal class ChallengeInterstitial2ContentFragment : BottomSheetContentFragmen
     }
 
     private fun trackViewedEvent(challengeId: String, challengeTitle: String?, viewCount: Int) {
-        (activity as? HostActivity)?.analyticsManager.trackGenericEvent(
+        (activity as? HostActivity)?.analyticsManager?.trackGenericEvent(
             "challenge_interstitial_viewed",
             buildMap<String, Any> {
                 put("challenge_id", challengeId)
@@ -50,7 +50,7 @@ internal class ChallengeInterstitial2ContentFragment : BottomSheetContentFragmen
     }
 
     private fun trackTappedEvent(challengeId: String, challengeTitle: String?, viewCount: Int) {
-        (activity as? HostActivity)?.analyticsManager.trackGenericEvent(
+        (activity as? HostActivity)?.analyticsManager?.trackGenericEvent(
             "challenge_interstitial_tapped",
             buildMap<String, Any> {
                 put("challenge_id", challengeId)
