@@ -288,13 +288,19 @@ class GoogleAdsManager @Inject constructor(
   }
 
   /**
-   * This AdListener records when the interstitial ad is shown and when it is tapped.
+   * This AdListener opens the sheet when the ad has loaded and records when the interstitial ad is
+   * shown and when it is tapped.
    */
   inner class InterstitialAdListener(
       private val hostActivity: HostActivity,
       private val dialog: Dialog,
   ) :
       AdListener() {
+    override fun onAdLoaded() {
+      // The sheet opens once an ad has filled the view.
+      dialog.show()
+    }
+
     override fun onAdImpression() {
       // Starts the on-screen timer used by trackDismissAnalytics.
       startTime = SystemClock.elapsedRealtime()

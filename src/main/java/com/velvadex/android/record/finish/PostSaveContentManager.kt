@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.gear.SelectedGearManager
-import com.velvadex.android.record.popups.content.BottomSheetContent
 import com.velvadex.android.record.popups.content.ContentPriority
 import com.velvadex.android.record.popups.content.PostWorkoutContentManager
 import com.ua.zenvenix.premium.user.UserManager
@@ -27,7 +26,7 @@ class PostSaveContentManager @Inject constructor(
 ) {
 
     private val prefs: SharedPreferences by lazy {
-        context.getSharedPreferences(BottomSheetContent.PREF_POST_WORKOUT_INTERSTITIAL, Context.MODE_PRIVATE)
+        context.getSharedPreferences(PREF_POST_WORKOUT_INTERSTITIAL, Context.MODE_PRIVATE)
     }
 
     /**
@@ -56,7 +55,7 @@ class PostSaveContentManager @Inject constructor(
         if (showRateDialog || userManager.currentUserRef == null) {
             return false
         }
-        if (prefs.getBoolean(BottomSheetContent.PREF_AD_ATTEMPTED_PREVIOUSLY, false)) {
+        if (prefs.getBoolean(PREF_AD_ATTEMPTED_PREVIOUSLY, false)) {
             return false
         }
         return googleAdsManager.shouldShowGoogleAdInterstitial(
@@ -67,6 +66,13 @@ class PostSaveContentManager @Inject constructor(
 
     /** Keeps whether this save tried an ad, which the next save's ad rule reads. */
     fun updateGoogleAdAttempted(attempted: Boolean) {
-        prefs.edit { putBoolean(BottomSheetContent.PREF_AD_ATTEMPTED_PREVIOUSLY, attempted) }
+        prefs.edit { putBoolean(PREF_AD_ATTEMPTED_PREVIOUSLY, attempted) }
+    }
+
+    companion object {
+        /** The post-workout interstitials' preferences, shared with the challenge managers and the bottom sheet. */
+        const val PREF_POST_WORKOUT_INTERSTITIAL = "postWorkoutInterstitialPref"
+        /** Whether the last save tried an ad (BottomSheetContent.PREF_AD_ATTEMPTED_PREVIOUSLY). */
+        const val PREF_AD_ATTEMPTED_PREVIOUSLY = "adAttemptedPreviously"
     }
 }
