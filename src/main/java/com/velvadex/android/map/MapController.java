@@ -1,0 +1,218 @@
+package com.velvadex.android.map;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.View;
+
+import com.velvadex.android.config.scope.ForFragment;
+import com.velvadex.android.map.plugin.google.GoogleMapCameraPlugin;
+import com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin;
+import com.velvadex.android.map.view.MapView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Runs one {@link MapView} for a screen: which plugins it draws with, its lifecycle, the route
+ * shown on it, and clicks on it. A screen sets the view (for a saved workout's route with
+ * {@link #setMapViewForRoute}), passes its lifecycle on, and registers while it is shown so that
+ * clicks on the map reach its listener.
+ */
+public class MapController {
+
+    /** The map was clicked. */
+    public interface OnMapClickedListener {
+        void onMapClicked();
+    }
+
+    @Inject
+    @ForFragment
+    Context context;
+
+    @Inject
+    GoogleMapRoutePlugin googleMapRoutePlugin;
+
+    @Inject
+    GoogleMapCameraPlugin googleMapCameraPlugin;
+
+    private MapView mapView;
+    private OnMapClickedListener mapOnClickListener;
+    private List<Location> route = Collections.emptyList();
+    private boolean isRegistered;
+    private boolean isResumed;
+
+    @Inject
+    public MapController() {
+    }
+
+    /**
+     * Uses the view to show a saved route: it draws the route and moves the camera to it.
+     */
+    public MapController setMapViewForRoute(MapView mapView) {
+        this.mapView = mapView;
+        mapView.include(googleMapRoutePlugin, googleMapCameraPlugin);
+        if (isRegistered) {
+            mapView.setCallback(new MyMapViewCallback());
+        }
+        return this;
+    }
+
+    public MapController setTouchOverride(boolean isTouchOverride) {
+        if (mapView != null) {
+            mapView.setTouchOverride(isTouchOverride);
+        }
+        return this;
+    }
+
+    public MapController onCreate(Bundle savedInstanceState) {
+        if (mapView != null) {
+            mapView.onCreate(savedInstanceState);
+        }
+        return this;
+    }
+
+    /**
+     * Clicks on the map reach the listener from now on.
+     */
+    public MapController register() {
+        isRegistered = true;
+        if (mapView != null) {
+            mapView.setCallback(new MyMapViewCallback());
+        }
+        return this;
+    }
+
+    public MapController unregister() {
+        isRegistered = false;
+        if (mapView != null) {
+            mapView.setCallback(null);
+        }
+        return this;
+    }
+
+    /**
+     * Forgets the route and clears what the plugins have drawn.
+     */
+    public MapController reset() {
+        route = Collections.emptyList();
+        if (mapView != null) {
+            mapView.reset();
+        }
+        return this;
+    }
+
+    /**
+     * A row holding the map is bound again: a map shown while the screen runs is resumed.
+     */
+    public MapController onBind() {
+        if (mapView != null && isResumed) {
+            mapView.onResume();
+        }
+        return this;
+    }
+
+    /**
+     * The row holding the map is recycled: its route is cleared so it never shows a stale one.
+     */
+    public MapController onRecycled() {
+        if (mapView != null) {
+            mapView.clearRoute();
+        }
+        return this;
+    }
+
+    public MapController showMapView() {
+        if (mapView != null) {
+            mapView.setVisibility(View.VISIBLE);
+        }
+        return this;
+    }
+
+    public MapController hideMapView() {
+        if (mapView != null) {
+            mapView.setVisibility(View.GONE);
+        }
+        return this;
+    }
+
+    /**
+     * Draws the route, in order, and fits the camera to it.
+     */
+    public MapController setRoute(List<Location> locations) {
+        route = locations != null ? new ArrayList<>(locations) : Collections.<Location>emptyList();
+        if (mapView != null) {
+            mapView.setRoute(route);
+        }
+        return this;
+    }
+
+    public List<Location> getRoute() {
+        return route;
+    }
+
+    public MapController setMapOnClickListener(OnMapClickedListener listener) {
+        this.mapOnClickListener = listener;
+        return this;
+    }
+
+    public MapController setGesturesEnabled(boolean isGesturesEnabled) {
+        if (mapView != null) {
+            mapView.setGesturesEnabled(isGesturesEnabled);
+        }
+        return this;
+    }
+
+    public void onResume() {
+        isResumed = true;
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    public void onPause() {
+        isResumed = false;
+        if (mapView != null) {
+            mapView.onPause();
+        }
+    }
+
+    public void onDestroy() {
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+    }
+
+    public void onLowMemory() {
+        if (mapView != null) {
+            mapView.onLowMemory();
+        }
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
+    }
+
+    private class MyMapViewCallback implements MapView.Callback {
+        @Override
+        public void onFindMeButtonClicked() {
+        }
+
+        @Override
+        public void onMapReady() {
+            // A route set before the map was ready is drawn by the route plugin once it is.
+        }
+
+        @Override
+        public void onMapClicked(double latitude, double longitude) {
+            if (mapOnClickListener != null) {
+                mapOnClickListener.onMapClicked();
+            }
+        }
+    }
+}
