@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.velvadex.android.R;
 import com.velvadex.android.activity.dialog.InternationalDigitsKeyListener;
-import com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld;
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
 import com.velvadex.android.ui.widget.TextView;
 
 /**
@@ -28,7 +28,7 @@ public class TextWithLabel extends LinearLayout
 	 * Only set by the watcher constructor; setValueText uses it to mute the callback for changes
 	 * made by code.
 	 */
-	private WorkoutEditFragmentOld.InlineTextWatcher watcher;
+	private WorkoutEditFragment.InlineTextWatcher watcher;
 	/**
 	 * Only stored here; nothing in this class reads it.
 	 */
@@ -60,7 +60,7 @@ public class TextWithLabel extends LinearLayout
 	 * @param inputType The input type to set on the value view.
 	 * @param watcher The text watcher that is attached to the value view.
 	 */
-	public TextWithLabel(Context context, int idRes, int inputType, WorkoutEditFragmentOld.InlineTextWatcher watcher)
+	public TextWithLabel(Context context, int idRes, int inputType, WorkoutEditFragment.InlineTextWatcher watcher)
 	{
 		this(context, idRes, inputType);
 		this.watcher = watcher;

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.velvadex.android.R
 import com.velvadex.android.activity.dialog.InternationalDigitsKeyListener
-import com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragment
 
 class UATextWithLabel : LinearLayout {
 
@@ -21,7 +21,7 @@ class UATextWithLabel : LinearLayout {
     val view: View
     val textContainer: View
 
-    private var watcher: WorkoutEditFragmentOld.InlineTextWatcher? = null
+    private var watcher: WorkoutEditFragment.InlineTextWatcher? = null
     private var onViewTouchListener: OnViewTouchListener? = null
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
@@ -57,7 +57,7 @@ class UATextWithLabel : LinearLayout {
     /**
      * The watcher is kept so setValueText can mark programmatic changes as ignored.
      */
-    constructor(context: Context, labelId: Int, inputType: Int, watcher: WorkoutEditFragmentOld.InlineTextWatcher?) : this(context, labelId, inputType) {
+    constructor(context: Context, labelId: Int, inputType: Int, watcher: WorkoutEditFragment.InlineTextWatcher?) : this(context, labelId, inputType) {
         this.watcher = watcher
         value.addTextChangedListener(watcher)
     }

@@ -17,7 +17,6 @@ import com.velvadex.android.activity.livetracking.LiveTrackingListFragment;
 import com.velvadex.android.activity.profile.ProfileFragment;
 import com.velvadex.android.activity.settings.appsettings.SettingsFragment;
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
-import com.velvadex.android.activity.workout.edit.WorkoutEditFragmentOld;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.analytics.EcommManager;
 import com.velvadex.android.gymworkouts.sdk.GymWorkouts;
@@ -540,7 +539,7 @@ public abstract class NavigationMenuItem {
     }
 
     /**
-     * Opens WorkoutEditFragmentOld. It shares its analytics key and title with
+     * Opens WorkoutEditFragment. It shares its analytics key and title with
      * LogWorkoutMenuItemNew, so the two log-workout variants report the same key.
      */
     public static class LogWorkoutMenuItem extends NavigationMenuItem {
@@ -552,12 +551,12 @@ public abstract class NavigationMenuItem {
 
         @Override
         public void onContentFragmentChanged(Class<? extends Fragment> fragmentClass,Bundle args) {
-            setHighlighted(fragmentClass.equals(WorkoutEditFragmentOld.class));
+            setHighlighted(fragmentClass.equals(WorkoutEditFragment.class));
         }
 
         @Override
         public void onClick(HostActivity hostActivity) {
-            hostActivity.show(WorkoutEditFragmentOld.class, WorkoutEditFragmentOld.createArgs(true), true);
+            hostActivity.show(WorkoutEditFragment.class, WorkoutEditFragment.createArgs(true), true);
         }
 
         @Override

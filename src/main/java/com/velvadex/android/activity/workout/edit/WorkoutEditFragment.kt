@@ -74,7 +74,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.math.max
 
-class WorkoutEditFragmentOld : BaseFragment() {
+class WorkoutEditFragment : BaseFragment() {
 
     @Inject
     lateinit var activityTypeManagerHelper: ActivityTypeManagerHelper
@@ -141,7 +141,7 @@ class WorkoutEditFragmentOld : BaseFragment() {
     private var workoutWeight: EditTextWithLabel? = null
     private var workoutName: EditTextWithLabel? = null
 
-    private val viewModel : WorkoutEditViewModel by viewModels()
+    private val viewModel : WorkoutEditViewModelOld by viewModels()
 
     private var _binding: WorkoutEditOldBinding? = null
     private val binding get() = _binding!!
@@ -847,7 +847,7 @@ class WorkoutEditFragmentOld : BaseFragment() {
             hostActivity?.show(
                 ActivityTypesFragment::class.java,
                 ActivityTypesFragment.createArgs(true, false),
-                this@WorkoutEditFragmentOld,
+                this@WorkoutEditFragment,
                 ACTIVITY
             )
         }
