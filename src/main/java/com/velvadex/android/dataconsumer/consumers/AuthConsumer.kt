@@ -18,35 +18,35 @@ class AuthConsumer(
 ) : DataConsumer<AuthDataListener>(provider) {
 
     override fun setupListeners() {
-        authenticationManager.getLogoutFlow().launchAndConsume(scope) { result ->
+        authenticationManager.logoutFlow.launchAndConsume(scope) { result ->
             listeners.forEach {
                 it.updateLogout(result)
             }
         }
-        userDataEmitter.getUpdatedUserPhotoFlow().launchAndConsume(scope) { bitmap ->
+        userDataEmitter.updatedUserPhotoFlow.launchAndConsume(scope) { bitmap ->
             listeners.forEach {
                 it.updateUserProfilePhoto(bitmap)
             }
         }
-        userDataEmitter.getUserLogin().launchAndConsume(scope) { loggedIn ->
+        userDataEmitter.userLogin.launchAndConsume(scope) { loggedIn ->
             listeners.forEach {
                 it.updateUserLoggedIn(loggedIn)
             }
         }
         // Nullable variant: a null created-user result is still passed on, so updateUserCreated
         // must accept null.
-        userDataEmitter.getUserCreated().launchAndConsumeNullable(scope) { result ->
+        userDataEmitter.userCreated.launchAndConsumeNullable(scope) { result ->
             listeners.forEach {
                 it.updateUserCreated(result)
             }
         }
         // No payload: listeners get only a bare signal that premium status changed.
-        userDataEmitter.getPremiumStatusChanged().launchAndConsume(scope) {
+        userDataEmitter.premiumStatusChanged.launchAndConsume(scope) {
             listeners.forEach {
                 it.userPremiumStatusChanged()
             }
         }
-        userDataEmitter.getPremiumPurchased().launchAndConsume(scope) { data ->
+        userDataEmitter.premiumPurchased.launchAndConsume(scope) { data ->
             listeners.forEach {
                 it.userPremiumPurchased(data)
             }
