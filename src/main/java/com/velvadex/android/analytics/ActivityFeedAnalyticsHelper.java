@@ -189,7 +189,7 @@ public class ActivityFeedAnalyticsHelper {
 
         Map<String, Object> props = new HashMap<>();
         props.put(SCREEN_NAME, screenName);
-        props.put("workout_source", workoutAttributionHelper.getSourceString(workoutAttributionRefList, workout.getSource()));
+        props.put("workout_source", workoutAttributionHelper.getSourceString(workoutAttributionRefList, workout.getSourceName()));
         props.put("workout_chiclets", workoutAttributionHelper.getChicletsForWorkout(workout));
 
         String activityType;

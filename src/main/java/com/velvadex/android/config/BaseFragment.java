@@ -84,6 +84,11 @@ public abstract class BaseFragment extends Fragment {
         return false;
     }
 
+    /** Whether this screen's content scrolls inside the host's nested scrolling. */
+    public boolean needsNestedScroll() {
+        return false;
+    }
+
     /** Whether the host shows its bottom navigation under this screen. */
     public boolean showBottomNavigation() {
         return true;

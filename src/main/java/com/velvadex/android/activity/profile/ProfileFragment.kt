@@ -207,9 +207,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private fun initializeObservers() {
         // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed and
         // never touch a stale binding.
-        viewModel.getUser().observe(viewLifecycleOwner, Observer<UserStatus?> { status: UserStatus? -> handleUserStatus(status) })
-        viewModel.getUserStats().observe(viewLifecycleOwner, Observer<UserStats?> { stats: UserStats? -> handleUserStats(stats) })
-        viewModel.getProfilePhoto().observe(viewLifecycleOwner, Observer<UserProfilePhoto?> { profile: UserProfilePhoto? -> setUserProfilePhoto(profile) })
+        viewModel.user.observe(viewLifecycleOwner, Observer<UserStatus?> { status: UserStatus? -> handleUserStatus(status) })
+        viewModel.userStats.observe(viewLifecycleOwner, Observer<UserStats?> { stats: UserStats? -> handleUserStats(stats) })
+        viewModel.profilePhoto.observe(viewLifecycleOwner, Observer<UserProfilePhoto?> { profile: UserProfilePhoto? -> setUserProfilePhoto(profile) })
     }
 
     private fun handleUserStatus(status: UserStatus?) {

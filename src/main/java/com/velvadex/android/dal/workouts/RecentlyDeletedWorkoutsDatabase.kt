@@ -1,9 +1,15 @@
 package com.velvadex.android.dal.workouts
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
 
 import com.velvadex.android.dal.workouts.recentlydeleted.RecentlyDeletedDao
+import com.velvadex.android.dal.workouts.recentlydeleted.RecentlyDeletedWorkout
 
+@Database(
+        entities = [RecentlyDeletedWorkout::class],
+        version = RecentlyDeletedWorkoutsDatabase.DATABASE_VERSION
+)
 abstract class RecentlyDeletedWorkoutsDatabase : RoomDatabase() {
 
     abstract fun getRecentlyDeletedDao(): RecentlyDeletedDao
