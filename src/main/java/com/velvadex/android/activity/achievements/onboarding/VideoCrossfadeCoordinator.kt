@@ -36,7 +36,8 @@ class VideoCrossfadeCoordinator(private val context: Context,
                                 private val crossfadeDuration: Long = 500L,
                                 private val videoScalingStrategy: Int = MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING,
                                 private val mediaErrorListener: MediaPlayer.OnErrorListener = DEFAULT_ERROR_LISTENER,
-                                crossfadeFirstVideo: Boolean = false) {
+                                crossfadeFirstVideo: Boolean = false,
+                                private val isLooping: Boolean = true) {
     private var crossfadeAnimatorSet: AnimatorSet? = null
     private var mediaPlayer: MediaPlayer? = null
     private val textureListener: CrossfadeTextureListener
@@ -73,7 +74,7 @@ class VideoCrossfadeCoordinator(private val context: Context,
         // stays alive until this crossfade ends.
         val mediaPlayer = MediaPlayer.create(context, video)
         mediaPlayer.apply {
-            isLooping = true
+            isLooping = this@VideoCrossfadeCoordinator.isLooping
             setSurface(Surface(activeSurface.surfaceTexture))
             applyScalingStrategy(this)
             setOnErrorListener(mediaErrorListener)
