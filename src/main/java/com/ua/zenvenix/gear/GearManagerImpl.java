@@ -1,5 +1,6 @@
 package com.ua.zenvenix.gear;
 
+import com.ua.zenvenix.DeleteCallback;
 import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.EntityListRef;
 import com.ua.zenvenix.EntityRef;
@@ -12,6 +13,7 @@ import com.ua.zenvenix.cache.CacheSettings;
 import com.ua.zenvenix.cache.DiskCache;
 import com.ua.zenvenix.gear.user.UserGear;
 import com.ua.zenvenix.gear.user.UserGearManager;
+import com.ua.zenvenix.gear.user.UserGearRef;
 import com.ua.zenvenix.internal.AbstractManager;
 import com.ua.zenvenix.internal.EntityService;
 
@@ -85,5 +87,10 @@ public class GearManagerImpl extends AbstractManager<Gear> implements GearManage
     @Override
     public void deleteUserGear(EntityRef<UserGear> ref) throws UaException {
         userGearManager.deleteUserGear(ref);
+    }
+
+    @Override
+    public Request deleteUserGear(UserGearRef ref, DeleteCallback<UserGearRef> callback) {
+        return userGearManager.deleteUserGear(ref, callback);
     }
 }

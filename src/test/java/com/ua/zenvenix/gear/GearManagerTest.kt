@@ -45,7 +45,7 @@ class GearManagerTest {
         http, null).gearManager
 
     private val shoe = """{"name":"Blue runners","retired":false,"total_steps":41000,"target_distance":600000.0,
-        "serial_number":"SN-1","gear":{"model":"HOVR Sonic","style_number":"3021586","color":"Blue",
+        "serial_number":"SN-1","size":"10.5","purchase_date":"2024-03-01","gear":{"model":"HOVR Sonic","style_number":"3021586","color":"Blue",
         "_links":{"self":[{"href":"/v7.1/gear/g9/","id":"g9"}]}},
         "_links":{"self":[{"href":"/v7.1/usergear/7/","id":"7"}],"data_source":[{"href":"/v7.1/data_source/ds3/","id":"ds3"}]}}"""
 
@@ -63,6 +63,9 @@ class GearManagerTest {
         assertEquals("ds3", userGear.dataSourceRef.id)
         assertEquals("g9", userGear.gear.ref.id)
         assertEquals("3021586", userGear.gear.styleNumber)
+        // The shoe's own size and its purchase day, a calendar day with the month counted from 0.
+        assertEquals("10.5", userGear.size)
+        assertEquals(listOf(2024, 2, 1), userGear.purchaseDate.let { listOf(it.year, it.month, it.dayOfMonth) })
 
         val patch = manager.createEmptyUserGearObject()
         patch.name = "Race day"

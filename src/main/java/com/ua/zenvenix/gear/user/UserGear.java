@@ -2,10 +2,10 @@ package com.ua.zenvenix.gear.user;
 
 import com.ua.zenvenix.Entity;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.LocalDate;
 import com.ua.zenvenix.actigraphy.datasource.DataSource;
 import com.ua.zenvenix.gear.Gear;
 
-import java.util.Date;
 
 /**
  * A piece of gear (such as a pair of shoes) that a user owns and can link to workouts. Distances
@@ -27,13 +27,16 @@ public interface UserGear extends Entity<EntityRef<UserGear>> {
 
     String getColor();
 
+    /** The shoe size the user gave for this pair. */
+    String getSize();
+
     Boolean isRetired();
 
     void setRetired(boolean retired);
 
-    Date getPurchaseDate();
+    LocalDate getPurchaseDate();
 
-    void setPurchaseDate(Date purchaseDate);
+    void setPurchaseDate(LocalDate purchaseDate);
 
     Double getInitialDistance();
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.LocalDate;
 import com.ua.zenvenix.actigraphy.datasource.DataSource;
 import com.ua.zenvenix.gear.Gear;
 import com.ua.zenvenix.gear.GearImpl;
@@ -12,7 +13,6 @@ import com.ua.zenvenix.internal.ApiTransferObject;
 import com.ua.zenvenix.internal.Link;
 import com.ua.zenvenix.internal.LinkEntityRef;
 
-import java.util.Date;
 
 /**
  * The server's form of a user's gear, at "/v7.1/usergear/{id}/": the catalogue gear it is, the
@@ -33,8 +33,10 @@ public class UserGearImpl extends ApiTransferObject implements UserGear, Parcela
     String color;
     @SerializedName("retired")
     Boolean retired;
+    @SerializedName("size")
+    String size;
     @SerializedName("purchase_date")
-    Date purchaseDate;
+    LocalDate purchaseDate;
     @SerializedName("initial_distance")
     Double initialDistance;
     @SerializedName("target_distance")
@@ -73,8 +75,8 @@ public class UserGearImpl extends ApiTransferObject implements UserGear, Parcela
         model = in.readString();
         color = in.readString();
         retired = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        Long purchaseDateMillis = (Long) in.readValue(Long.class.getClassLoader());
-        purchaseDate = purchaseDateMillis == null ? null : new Date(purchaseDateMillis);
+        size = in.readString();
+        purchaseDate = in.readParcelable(LocalDate.class.getClassLoader());
         initialDistance = (Double) in.readValue(Double.class.getClassLoader());
         targetDistance = (Double) in.readValue(Double.class.getClassLoader());
         currentDistance = (Double) in.readValue(Double.class.getClassLoader());
@@ -99,7 +101,8 @@ public class UserGearImpl extends ApiTransferObject implements UserGear, Parcela
         dest.writeString(model);
         dest.writeString(color);
         dest.writeValue(retired);
-        dest.writeValue(purchaseDate == null ? null : purchaseDate.getTime());
+        dest.writeString(size);
+        dest.writeParcelable(purchaseDate, flags);
         dest.writeValue(initialDistance);
         dest.writeValue(targetDistance);
         dest.writeValue(currentDistance);
@@ -165,6 +168,11 @@ public class UserGearImpl extends ApiTransferObject implements UserGear, Parcela
     }
 
     @Override
+    public String getSize() {
+        return size;
+    }
+
+    @Override
     public Boolean isRetired() {
         return retired;
     }
@@ -175,12 +183,12 @@ public class UserGearImpl extends ApiTransferObject implements UserGear, Parcela
     }
 
     @Override
-    public Date getPurchaseDate() {
+    public LocalDate getPurchaseDate() {
         return purchaseDate;
     }
 
     @Override
-    public void setPurchaseDate(Date purchaseDate) {
+    public void setPurchaseDate(LocalDate purchaseDate) {
         this.purchaseDate = purchaseDate;
     }
 

@@ -1,8 +1,10 @@
 package com.ua.zenvenix.gear.user;
 
+import com.ua.zenvenix.DeleteCallback;
 import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.EntityListRef;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.Request;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.cache.CachePolicy;
 
@@ -28,4 +30,7 @@ public interface UserGearManager {
     UserGear updateUserGear(EntityRef<UserGear> ref, UserGear userGear) throws UaException;
 
     void deleteUserGear(EntityRef<UserGear> ref) throws UaException;
+
+    /** Deletes on the manager's executor; the callback gets the ref, or the exception. */
+    Request deleteUserGear(UserGearRef ref, DeleteCallback<UserGearRef> callback);
 }

@@ -1,8 +1,10 @@
 package com.ua.zenvenix.gear.user;
 
+import com.ua.zenvenix.DeleteCallback;
 import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.EntityListRef;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.Request;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.cache.Cache;
 import com.ua.zenvenix.cache.CachePolicy;
@@ -62,5 +64,10 @@ public class UserGearManagerImpl extends AbstractManager<UserGear> implements Us
     @Override
     public void deleteUserGear(EntityRef<UserGear> ref) throws UaException {
         delete(ref);
+    }
+
+    @Override
+    public Request deleteUserGear(UserGearRef ref, DeleteCallback<UserGearRef> callback) {
+        return delete(ref, callback);
     }
 }

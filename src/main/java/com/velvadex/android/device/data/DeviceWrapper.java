@@ -100,6 +100,13 @@ public abstract class DeviceWrapper {
      * This initiates our connection with the peripheral device.
      */
     public void connect() {
+        connect(CONNECT_TIMEOUT);
+    }
+
+    /**
+     * Connects, giving up after timeout milliseconds (the shoe home passes its own).
+     */
+    public void connect(long timeout) {
         MmfLogger.info(TAG + " connect  deviceAddress=" + device.getAddress());
 
         // Only logs; it goes on to replace the old connection without disconnecting or closing it.
@@ -115,7 +122,7 @@ public abstract class DeviceWrapper {
         waitingConnectStatusResponse = true;
 
         deviceCallback = getDeviceCallback();
-        deviceConnection = baseDeviceManager.connect(device, connectStrategy, deviceCallback, CONNECT_TIMEOUT);
+        deviceConnection = baseDeviceManager.connect(device, connectStrategy, deviceCallback, timeout);
 
         // report the pending connection attempt
         if (!deviceConnection.isConnected()) {
