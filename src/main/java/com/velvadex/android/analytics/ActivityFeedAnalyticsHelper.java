@@ -189,17 +189,17 @@ public class ActivityFeedAnalyticsHelper {
 
         Map<String, Object> props = new HashMap<>();
         props.put(SCREEN_NAME, screenName);
-        props.put("workout_source", workoutAttributionHelper.getSourceString(workoutAttributionRefList, workout.getSource()));
+        props.put("workout_source", workoutAttributionHelper.getSourceString(workoutAttributionRefList, workout.getSourceName()));
         props.put("workout_chiclets", workoutAttributionHelper.getChicletsForWorkout(workout));
 
         String activityType;
         if (type != null) {
-            activityType = activityTypeManagerHelper.getActivityTypeGroupFromId(type.getRef().getId()).getName();
+            activityType = activityTypeManagerHelper.getActivityTypeGroupFromId(type.getRef().getId()).name();
             if (activityType == null) {
                 activityType = type.getName();
             }
         } else {
-            activityType = activityTypeManagerHelper.getActivityTypeGroupFromId(workout.getActivityTypeRef().getId()).getName();
+            activityType = activityTypeManagerHelper.getActivityTypeGroupFromId(workout.getActivityTypeRef().getId()).name();
         }
 
 

@@ -17,6 +17,7 @@ import com.velvadex.android.dal.workouts.PendingWorkoutSource
 import com.velvadex.android.dal.workouts.WorkoutInfo
 import com.velvadex.android.dal.workouts.pending.PendingWorkout
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutState
 import com.velvadex.android.dal.workouts.pending.WorkoutConverter
 import com.velvadex.android.trainingplan.TrainingPlanSettings
 import com.ua.zenvenix.MeasurementSystem
@@ -241,6 +242,8 @@ class WorkoutEditViewModelOld @Inject constructor(
         pendingWorkout.source      = PendingWorkoutSource.MANUAL
         pendingWorkout.fatalError  = false
         pendingWorkout.ready       = true
+        // PREPARED, as every new pending workout starts, so the upload's ready query picks it up.
+        pendingWorkout.workoutState = PendingWorkoutState.PREPARED
 
         // Create it through the Pending Workout Manager
         mutableCreatePendingWorkoutState.postValue(WorkoutEditSavedModel(WorkoutEditWorkoutSaveState.IN_PROGRESS))
