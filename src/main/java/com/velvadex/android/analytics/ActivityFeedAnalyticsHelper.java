@@ -194,12 +194,12 @@ public class ActivityFeedAnalyticsHelper {
 
         String activityType;
         if (type != null) {
-            activityType = activityTypeManagerHelper.getActivityTypeGroupFromId(type.getRef().getId()).getName();
+            activityType = activityTypeManagerHelper.getActivityTypeGroupFromId(type.getRef().getId()).name();
             if (activityType == null) {
                 activityType = type.getName();
             }
         } else {
-            activityType = activityTypeManagerHelper.getActivityTypeGroupFromId(workout.getActivityTypeRef().getId()).getName();
+            activityType = activityTypeManagerHelper.getActivityTypeGroupFromId(workout.getActivityTypeRef().getId()).name();
         }
 
 
