@@ -1,6 +1,9 @@
 // Stands in for the app's server, which can't be had here: a small HTTP server on this machine
 // (127.0.0.1, a free port) that keeps what it is sent and answers from it. A PUT or POST stores
-// the body (and its content type) under the request path; a PATCH with a JSON object merges its
+// the body (and its content type) under the request path; a POST of a resource (a JSON object with
+// "_links") to a collection path (ending in "/") also creates a new item, as the app's server does:
+// it gets the next id of the server's own counter, is kept under the collection path plus that id
+// as well, and its self link ("_links.self") names it; a PATCH with a JSON object merges its
 // members over the JSON object stored there (404 when none); a GET answers the body last stored
 // there, or 404; a DELETE forgets it. Nothing is answered that was not sent first.
 package com.velvadex.stubs.server;
@@ -8,6 +11,7 @@ package com.velvadex.stubs.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 public final class LocalApiServer implements AutoCloseable {
 
@@ -38,6 +43,7 @@ public final class LocalApiServer implements AutoCloseable {
     }
 
     private final Map<String, Stored> store = new ConcurrentHashMap<>();
+    private final AtomicLong nextId = new AtomicLong(1);
     private final HttpServer server;
 
     private LocalApiServer(HttpServer server) {
@@ -68,6 +74,23 @@ public final class LocalApiServer implements AutoCloseable {
                 case "POST": {
                     byte[] body = readAll(exchange.getRequestBody());
                     String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                    JsonObject resource = "POST".equals(method) && path.endsWith("/") ? resource(body) : null;
+                    if (resource != null) {
+                        String id = Long.toString(nextId.getAndIncrement());
+                        String href = path + id + "/";
+                        JsonObject self = new JsonObject();
+                        self.addProperty("href", href);
+                        self.addProperty("id", id);
+                        JsonArray selfLinks = new JsonArray();
+                        selfLinks.add(self);
+                        resource.getAsJsonObject("_links").add("self", selfLinks);
+                        byte[] created = resource.toString().getBytes(StandardCharsets.UTF_8);
+                        Stored kept = new Stored(created, type == null ? "application/json" : type);
+                        store.put(href, kept);
+                        store.put(path, kept);
+                        answer(exchange, 201, created, type);
+                        break;
+                    }
                     store.put(path, new Stored(body, type == null ? "application/octet-stream" : type));
                     answer(exchange, 200, body, type);
                     break;
@@ -106,6 +129,20 @@ public final class LocalApiServer implements AutoCloseable {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The body as a resource (a JSON object whose "_links" is an object), else null. */
+    private static JsonObject resource(byte[] body) {
+        try {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonObject() && json.getAsJsonObject().has("_links")
+                    && json.getAsJsonObject().get("_links").isJsonObject()) {
+                return json.getAsJsonObject();
+            }
+        } catch (RuntimeException notJson) {
+            // not JSON: kept as sent
+        }
+        return null;
     }
 
     private static void answer(HttpExchange exchange, int status, byte[] body, String contentType) throws IOException {

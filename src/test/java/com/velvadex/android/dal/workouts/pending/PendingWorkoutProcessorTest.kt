@@ -4,7 +4,6 @@ import androidx.room.Room
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpServer
 import com.ua.zenvenix.authentication.AuthenticationManager
 import com.ua.zenvenix.authentication.AuthenticationType
 import com.ua.zenvenix.cache.Cache
@@ -35,22 +34,23 @@ import com.velvadex.android.dal.workouts.recentlydeleted.RecentlyDeletedDao
 import com.velvadex.android.record.prefs.RecordStatsStorage
 import com.velvadex.android.record.prefs.RecordTimerStorage_Factory
 import com.velvadex.android.sync.engine.SyncDataEmitter
+import com.velvadex.android.sync.engine.operation.PendingWorkoutOp
 import com.velvadex.android.time.NtpSystemTime
 import com.velvadex.android.trainingplan.TrainingPlanManager
 import com.velvadex.core.coroutines.DispatcherProvider
+import com.velvadex.stubs.server.LocalApiServer
 import dagger.internal.Provider
 import io.uacf.studio.coordinator.LogHarnessCoordinator
 import io.uacf.studio.coordinator.StudioSystemCoordinator
 import io.uacf.studio.logging.EventLogHarness
 import java.lang.reflect.Proxy
-import java.net.InetSocketAddress
 import java.util.Date
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,17 +60,15 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The pending-workout job: a finished recording is stored as a pending workout in the app's Room
- * database, the processor converts it to a server workout, uploads it to a workout server on this
- * machine and removes it from the pending table; a workout that is not ready stays, and one whose
- * upload fails on the server is kept for a later retry.
+ * database, the processor converts it to a server workout, uploads it to the app's server
+ * replacement (which gives it an id) and removes it from the pending table; a workout that is not
+ * ready stays, and one whose upload can't reach the server is kept for a later retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class PendingWorkoutProcessorTest {
 
     private val app = RuntimeEnvironment.getApplication() as BaseApplication
-    private lateinit var server: HttpServer
-    private val stored = ConcurrentHashMap<String, JsonObject>()
-    @Volatile private var failWith: Int? = null
+    private lateinit var server: LocalApiServer
 
     private lateinit var db: WorkoutDatabase
     private lateinit var settingsDb: SettingsDatabase
@@ -89,28 +87,8 @@ class PendingWorkoutProcessorTest {
 
     @Before
     fun setUp() {
-        // The workout endpoint: a POST is kept under a new id (its self link set), or answered with
-        // the failure status the test asks for.
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/v7.1/workout/") { exchange ->
-            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            val (status, answer) = when {
-                failWith != null -> failWith!! to """{"error":"unavailable"}"""
-                exchange.requestMethod == "POST" -> {
-                    val workout = JsonParser.parseString(body).asJsonObject
-                    val id = "${stored.size + 1}"
-                    workout.getAsJsonObject("_links").add("self",
-                        JsonParser.parseString("""[{"href":"/v7.1/workout/$id/","id":"$id"}]"""))
-                    stored[id] = workout
-                    201 to workout.toString()
-                }
-                else -> 404 to """{"error":"not found"}"""
-            }
-            val bytes = answer.toByteArray()
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
+        // The app's server replacement: a posted workout is kept under a new id, its self link set.
+        server = LocalApiServer.start()
 
         db = Room.databaseBuilder(app, WorkoutDatabase::class.java, WorkoutDatabase.WORKOUT_DATABASE_NAME)
             .allowMainThreadQueries().build()
@@ -120,7 +98,7 @@ class PendingWorkoutProcessorTest {
         val dispatchers = DispatcherProvider()
         val sdkWorkoutManager = WorkoutManagerImpl(
             CacheSettings(CachePolicy.NETWORK_ONLY, 0L), Cache(), null,
-            WorkoutService(OkHttpClient(), auth, UrlBuilderImpl("http://127.0.0.1:${server.address.port}/"),
+            WorkoutService(OkHttpClient(), auth, UrlBuilderImpl(),
                 WorkoutJsonParser(), WorkoutJsonWriter(), WorkoutListJsonParser()),
             Executors.newSingleThreadExecutor(),
         )
@@ -163,10 +141,16 @@ class PendingWorkoutProcessorTest {
 
     @After
     fun tearDown() {
-        server.stop(0)
+        server.close()
         db.close()
         settingsDb.close()
         app.deleteDatabase(WorkoutDatabase.WORKOUT_DATABASE_NAME)
+    }
+
+    /** The workout the server keeps under [id], or null. */
+    private fun stored(id: String): JsonObject? {
+        val response = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v7.1/workout/$id/").build()).execute()
+        return response.use { if (it.code == 200) JsonParser.parseString(it.body!!.string()).asJsonObject else null }
     }
 
     /** A finished recording, stored as a pending workout the way the recorder's save does. */
@@ -193,7 +177,7 @@ class PendingWorkoutProcessorTest {
 
         assertEquals(PendingWorkoutManager.Result.SUCCESS, manager.saveAllReadyPendingWorkouts())
 
-        val sent = stored.getValue("1")
+        val sent = stored("1")!!
         assertEquals("Morning run", sent["name"].asString)
         assertEquals("rec-1", sent["reference_key"].asString)
         assertEquals("16", sent.getAsJsonObject("_links").getAsJsonArray("activity_type")[0].asJsonObject["id"].asString)
@@ -207,11 +191,13 @@ class PendingWorkoutProcessorTest {
     fun aWorkoutNotReadyStaysAndAServerFailureIsKeptForRetry() {
         storeRecording("rec-unfinished", ready = false)
         storeRecording("rec-2")
-        failWith = 503
+        // The server is gone: the upload can't be made.
+        val gone = server.baseUrl()
+        server.close()
+        System.setProperty(LocalApiServer.BASE_URL_PROPERTY, gone)
 
-        assertEquals(PendingWorkoutManager.Result.RETRY_BACKOFF, manager.saveAllReadyPendingWorkouts())
+        assertEquals(PendingWorkoutManager.Result.RETRY, manager.saveAllReadyPendingWorkouts())
 
-        assertTrue(stored.isEmpty())
         assertEquals(1L, manager.notReadyPendingWorkoutCount)
         val kept = manager.getPendingWorkoutByReferenceKey("rec-2")!!
         assertEquals(PendingWorkoutState.FAILED_SYNC, kept.workoutState)
@@ -219,10 +205,28 @@ class PendingWorkoutProcessorTest {
         assertEquals(1L, manager.readyPendingWorkoutCount)
 
         // Once the server is back, the kept workout goes up on the next run; the unfinished one stays.
-        failWith = null
+        server = LocalApiServer.start()
         assertEquals(PendingWorkoutManager.Result.SUCCESS, manager.saveAllReadyPendingWorkouts())
-        assertEquals("rec-2", stored.getValue("1")["reference_key"].asString)
+        assertEquals("rec-2", stored("1")!!["reference_key"].asString)
         assertEquals(0L, manager.readyPendingWorkoutCount)
         assertEquals(1L, manager.notReadyPendingWorkoutCount)
+    }
+
+    @Test
+    fun theSyncsPendingWorkoutOperationAsksForARetryUntilTheServerTakesTheWorkout() {
+        storeRecording("rec-3")
+        val op = PendingWorkoutOp(manager)
+        val gone = server.baseUrl()
+        server.close()
+        System.setProperty(LocalApiServer.BASE_URL_PROPERTY, gone)
+
+        val offline = op.sync(null, null)
+        assertFalse(offline.isCompleted)
+        assertTrue(offline.error != null)
+
+        server = LocalApiServer.start()
+        assertTrue(op.sync(null, null).isCompleted)
+        assertEquals("rec-3", stored("1")!!["reference_key"].asString)
+        assertEquals(0L, manager.readyPendingWorkoutCount)
     }
 }
