@@ -62,9 +62,7 @@ public final class WorkoutDetailEmptyPhotoOldBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      // This id comes from com.facebook.R, not from the app's R. The icon in the layout must carry
-      // that same resource id for the lookup to find it.
-      id = com.facebook.R.id.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
