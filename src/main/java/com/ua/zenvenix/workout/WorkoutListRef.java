@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.ua.oss.org.codehaus.jackson.map.util.Iso8601DateFormat;
 import com.ua.zenvenix.EntityListRef;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.activitytype.ActivityType;
+import com.ua.zenvenix.gear.user.UserGear;
 import com.ua.zenvenix.internal.BaseReferenceBuilder;
 import com.ua.zenvenix.user.User;
 
@@ -87,6 +89,23 @@ public class WorkoutListRef implements EntityListRef<Workout> {
 
         public Builder setWorkoutOrder(WorkoutOrder order) {
             setParam("order_by", order == null ? null : order.param);
+            return this;
+        }
+
+        /** Only workouts that used this gear. */
+        public Builder setUserGear(EntityRef<UserGear> userGear) {
+            setParam("user_gear", userGear == null ? null : userGear.getId());
+            return this;
+        }
+
+        /** Only workouts of these activity types. */
+        public Builder setActivityTypes(EntityRef<ActivityType> activityType) {
+            setParam("activity_type", activityType == null ? null : activityType.getId());
+            return this;
+        }
+
+        public Builder setStartedBefore(Date startedBefore) {
+            setParam("started_before", startedBefore == null ? null : Iso8601DateFormat.format(startedBefore));
             return this;
         }
 

@@ -247,7 +247,7 @@ class WorkoutDetailsRepository @Inject constructor() {
     /**
      * Requests the detailed field set for the route. Only the id is copied from the workout's ref.
      */
-    private fun buildRouteRef(routeRef: RouteRef): RouteRef {
+    private fun buildRouteRef(routeRef: EntityRef<Route>): RouteRef {
         return RouteRef.getBuilder()
             .setId(routeRef.id).setFieldSet("detailed")
             .build()
@@ -340,11 +340,11 @@ class WorkoutDetailsRepository @Inject constructor() {
                 // The association is stored even when it has no weather ref, in which case the
                 // weather itself stays unset.
                 if (weatherAssociation != null) {
-                    moduleParams.setWeatherAssociation(weatherAssociation)
+                    moduleParams.weatherAssociation = weatherAssociation
                     val weatherRef = weatherAssociation.getWeatherRef()
                     if (weatherRef != null) {
                         val weather = weatherManager.fetchWeather(weatherRef)
-                        moduleParams.setWeather(weather)
+                        moduleParams.weather = weather
                     }
                 }
             } catch (e: UaException) {
@@ -369,7 +369,7 @@ class WorkoutDetailsRepository @Inject constructor() {
         var foundSource: Workout? = null
         for (workout in workouts.all) {
             if (workout.referenceKey == referenceKey) {
-                if (workout.source == null) {
+                if (workout.sourceName == null) {
                     foundSource = workout
                 } else {
                     return workout
@@ -399,7 +399,7 @@ class WorkoutDetailsRepository @Inject constructor() {
         }
     }
 
-    fun getWorkoutRoutine(contextId: String?): UacfFitnessSession? {
+    fun getWorkoutRoutine(contextId: String): UacfFitnessSession? {
         // Only UacfApiException is caught, and it is turned into a null result.
         try {
             val sessionOptional: UacfFitnessSession? =
@@ -469,7 +469,7 @@ class WorkoutDetailsRepository @Inject constructor() {
             val existing = workoutDataSource.getPendingWorkoutPhotoUri(key)
             // Empty entries are dropped before the new URI is appended. A missing record starts a
             // new list. The same URI added twice is stored twice.
-            val uris = existing?.getPhotoList()
+            val uris = existing?.photoList
                 ?.filter { it.isNotEmpty() }
                 ?.toMutableList()
                 ?: mutableListOf()
@@ -477,7 +477,7 @@ class WorkoutDetailsRepository @Inject constructor() {
             workoutDataSource.savePendingWorkoutPhotoUri(
                 PendingWorkoutPhotoUri().apply {
                     workoutRef = key
-                    photos = uris.toTypedArray()
+                    setPhotos(uris.toTypedArray())
                 }
             )
         }
@@ -510,7 +510,7 @@ class WorkoutDetailsRepository @Inject constructor() {
             workoutDataSource.savePendingWorkoutPhotoUri(
                 PendingWorkoutPhotoUri().apply {
                     workoutRef = key
-                    photos = arrayOf()
+                    setPhotos(arrayOf())
                 }
             )
         }
@@ -574,7 +574,7 @@ class WorkoutDetailsRepository @Inject constructor() {
     suspend fun getActivityStoryComments(activityStory: ActivityStory?): List<ActivityStory>? {
         // The list starts empty, so the caller gets an empty list, not null, unless the closure
         // replaces it.
-        val activityStoryComments = AtomicReference<List<ActivityStory>?>(ArrayList<ActivityStory>())
+        val activityStoryComments = AtomicReference<MutableList<ActivityStory>?>(ArrayList<ActivityStory>())
         withContext(
             dispatcherProvider.io(),
             WorkoutDetailsRepositoryGetActivityStoryCommentsClosure2(
@@ -588,7 +588,9 @@ class WorkoutDetailsRepository @Inject constructor() {
     fun getActivityType(workout: Workout): ActivityType? {
         return if (workout.activityTypeRef != null) {
             // Fetches synchronously, so callers must already be off the main thread.
-            activityTypeManager.fetchActivityType(workout.getActivityTypeRef())
+            activityTypeManager.fetchActivityType(
+                ActivityTypeRef.getBuilder().setActivityTypeId(workout.activityTypeRef.id).build()
+            )
         } else {
             MmfLogger.debug(
                 WorkoutDetailsRepository::class.java,
@@ -613,10 +615,7 @@ class WorkoutDetailsRepository @Inject constructor() {
         val routeRef = workout.routeRef
         if (routeRef != null) {
             try {
-                val route = routeManager.fetchRoute(
-                    buildRouteRef(routeRef),
-                    CachePolicy.CACHE_ELSE_NETWORK
-                )
+                val route = routeManager.fetchRoute(buildRouteRef(routeRef))
                 // A null route from the manager falls through to the same null result as a workout
                 // with no route.
                 if (route != null) {
@@ -803,7 +802,7 @@ class WorkoutDetailsRepository @Inject constructor() {
         withContext(
             dispatcherProvider.io(),
             WorkoutDetailsRepositoryPersistWorkoutCompositionClosure2(
-                compositionStatements,
+                compositionStatements.orEmpty(),
                 workout,
                 this@WorkoutDetailsRepository,
                 activityType
@@ -823,7 +822,7 @@ class WorkoutDetailsRepository @Inject constructor() {
             val key = pendingPhotoKey(workout) ?: return@withContext
             val existing = workoutDataSource.getPendingWorkoutPhotoUri(key)
             // With no stored record there is nothing to remove, and nothing is written.
-            val currentList = existing?.getPhotoList() ?: return@withContext
+            val currentList = existing?.photoList ?: return@withContext
             val uris = currentList.filter { it.isNotEmpty() }.toMutableList()
             // Only the first occurrence of the URI is removed. When it is not present, the stored
             // record is left untouched, including any empty entries.
@@ -833,7 +832,7 @@ class WorkoutDetailsRepository @Inject constructor() {
             workoutDataSource.savePendingWorkoutPhotoUri(
                 PendingWorkoutPhotoUri().apply {
                     workoutRef = key
-                    photos = uris.toTypedArray()
+                    setPhotos(uris.toTypedArray())
                 }
             )
         }
@@ -857,7 +856,7 @@ class WorkoutDetailsRepository @Inject constructor() {
             // Settings are refreshed before the change so the save keeps the other voice settings
             // current.
             val settings: VoiceSettings = voiceSettingsDataSource.refresh()
-            settings.setFormCoachingEnabled(false)
+            settings.formCoachingEnabled = false
             voiceSettingsDataSource.save(settings)
         }
     }

@@ -26,23 +26,24 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class WorkoutDetailsRepositoryApplyPhotoEditsClosure2(
     private val story: ActivityStory?,
-    private val orderedUris: List<String>,
+    private val orderedUris: List<String>?,
     private val repository: WorkoutDetailsRepository,
-    private val workout: Workout,
-    private val alreadyPendingUris: List<String>,
+    private val workout: Workout?,
+    private val alreadyPendingUris: List<String>?,
 ) : suspend (CoroutineScope) -> ActivityStory? {
 
     override suspend fun invoke(scope: CoroutineScope): ActivityStory? {
         story ?: return null
+        workout ?: return null
         // Duplicates are dropped first, so a URI listed twice counts once in the order comparisons
         // and is enqueued at most once.
-        val targetUris = orderedUris.distinct()
+        val targetUris = orderedUris.orEmpty().distinct()
         val attachments = (0 until story.attachmentCount).map { story.getAttachment(it) }
         val remotePhotoUris = attachments.filter { it.type == Attachment.Type.PHOTO }.map { it.uri }
         // This keeps the target order but only the URIs already attached remotely; remote photos
         // missing from orderedUris drop out of it.
         val remoteOrder = targetUris.filter { it in remotePhotoUris }
-        val newLocalUris = targetUris.filter { it.isLocalPhotoUri() && it !in alreadyPendingUris }
+        val newLocalUris = targetUris.filter { it.isLocalPhotoUri() && it !in alreadyPendingUris.orEmpty() }
 
         var updatedStory: ActivityStory? = story
         // Commit the new order of the remote photos; keep the current story if the commit fails.
@@ -83,23 +84,23 @@ internal class WorkoutDetailsRepositoryApplyPhotoEditsClosure2(
                     targetUris != remoteOrder + newLocalUris
                 val reorderBatch = if (canRideBatch) {
                     ReorderRequest(
-                        orderedUris = targetUris,
-                        addedUris = newLocalUris,
-                        existingUris = remotePhotoUris,
+                        desiredOrder = targetUris,
+                        newLocalOrder = newLocalUris,
+                        baselineRemoteUrls = remotePhotoUris,
                     )
                 } else {
                     null
                 }
-                // The URIs are passed as Uri objects; alreadyRecorded is false because these
-                // photos were not uploaded earlier.
+                // The URIs are passed as Uri objects; no composition stage is appended, because
+                // these photos were not uploaded earlier.
                 val urisToUpload = newLocalUris.map(Uri::parse)
                 repository.workoutPhotoUploadScheduler.enqueueBatch(
                     workoutId = workoutId,
-                    referenceKey = referenceKey,
-                    photoUris = urisToUpload,
-                    remoteIndexOffset = remoteIndexOffset,
-                    alreadyRecorded = false,
-                    reorderRequest = reorderBatch,
+                    workoutReferenceKey = referenceKey,
+                    uris = urisToUpload,
+                    attachmentOffset = remoteIndexOffset,
+                    appendComposition = false,
+                    appendReorder = reorderBatch,
                 )
             }
         }

@@ -17,11 +17,7 @@ internal class WorkoutDetailsRepositoryCreateWorkoutFromLocalIdClosure2(
         // Without a local id no time series can be loaded, so no workout is built.
         val localId = localWorkoutInfo.localId ?: return null
         val localTimeSeries = repository.workoutDataSource.getTimeSeries(localId)
-        // The owner id is left null for this conversion.
-        return repository.workoutConverter.toUaSdkWorkout(
-            localWorkoutInfo = localWorkoutInfo,
-            ownerId = null,
-            localTimeSeries = localTimeSeries,
-        )
+        // No pending workout is given for this conversion.
+        return repository.workoutConverter.toUaSdkWorkout(localWorkoutInfo, null, localTimeSeries)
     }
 }

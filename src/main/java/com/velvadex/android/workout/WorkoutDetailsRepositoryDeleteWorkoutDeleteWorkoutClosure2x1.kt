@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Deletes a workout via ua-sdk. Errors set [deleted] to false rather than throwing. */
 internal class WorkoutDetailsRepositoryDeleteWorkoutDeleteWorkoutClosure2x1(
     private val repository: WorkoutDetailsRepository,
-    private val workoutRef: WorkoutRef,
+    private val workoutRef: WorkoutRef?,
     private val deleted: AtomicReference<Boolean?>,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope
  * No-op if the story has no comments. Logs and returns on UaException.
  */
 internal class WorkoutDetailsRepositoryGetActivityStoryCommentsClosure2(
-    private val activityStory: ActivityStory,
+    private val activityStory: ActivityStory?,
     private val repository: WorkoutDetailsRepository,
     private val totalComments: AtomicReference<MutableList<ActivityStory>?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A zero or negative comment count skips the network call entirely.
-        if (activityStory.commentCount <= 0) return
+        if (activityStory == null || activityStory.commentCount <= 0) return
         try {
             var comments: EntityList<ActivityStory>? =
                 repository.activityStoryManager.fetchActivityStoryList(activityStory.commmentsRef)

@@ -13,9 +13,9 @@ import kotlinx.coroutines.awaitAll
 internal class WorkoutDetailsRepositoryGetAllWorkoutInfoClosure2(
     private val workoutDetailsModuleParams: WorkoutDetailsModuleParams,
     private val repository: WorkoutDetailsRepository,
-) : suspend (CoroutineScope) -> List<Unit> {
+) : suspend (CoroutineScope) -> List<Unit?> {
 
-    override suspend fun invoke(coroutineScopeOrchestrator: CoroutineScope): List<Unit> {
+    override suspend fun invoke(coroutineScopeOrchestrator: CoroutineScope): List<Unit?> {
 
         // awaitAll rethrows the first failure from any of these blocks, so one failing block fails
         // the whole call.

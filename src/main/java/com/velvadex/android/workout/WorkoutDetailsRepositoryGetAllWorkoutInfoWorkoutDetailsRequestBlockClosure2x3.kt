@@ -19,6 +19,6 @@ class WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure
             isCurrentUser = repository.userManager.getCurrentUser()?.id == it.id
         }
 
-        params.currentUser = isCurrentUser
+        params.isCurrentUser = isCurrentUser
     }
 }

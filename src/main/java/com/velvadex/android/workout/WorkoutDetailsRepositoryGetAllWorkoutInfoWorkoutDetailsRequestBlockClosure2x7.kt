@@ -11,6 +11,6 @@ class WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure
     override suspend fun invoke(scope: CoroutineScope) {
         // Splits depend on activityType, so activityType must already be set on params before this
         // runs.
-        params.splits = repository.getSplits(params.workout, params.activityType)
+        params.splits = repository.getSplits(params.workout, params.activityType).orEmpty()
     }
 }

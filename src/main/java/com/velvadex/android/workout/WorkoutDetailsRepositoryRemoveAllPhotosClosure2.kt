@@ -2,7 +2,7 @@ package com.velvadex.android.workout
 
 import com.ua.zenvenix.UaException
 import com.ua.zenvenix.activitystory.ActivityStory
-import com.velvadex.android.workout.photo.WorkoutPhotoAttachmentReadinessKt
+import com.velvadex.android.workout.photo.photoAttachmentCount
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,7 +18,7 @@ internal class WorkoutDetailsRepositoryRemoveAllPhotosClosure2(
     override suspend fun invoke(scope: CoroutineScope): Result<ActivityStory> {
         var story: ActivityStory = activityStory
             ?: return Result.failure(UaException("No activity story to remove photos from"))
-        while (WorkoutPhotoAttachmentReadinessKt.photoAttachmentCount(story) > 0) {
+        while (story.photoAttachmentCount() > 0) {
             val result = repository.workoutPhotosRepository.removePhotoAttachment(story, 0)
             story = result.getOrElse { return Result.failure(it) }
                 ?: return Result.failure(UaException("The server returned no story after removing a photo"))
