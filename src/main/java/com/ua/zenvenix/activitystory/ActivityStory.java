@@ -1,6 +1,7 @@
 package com.ua.zenvenix.activitystory;
 
 import com.ua.zenvenix.Entity;
+import com.ua.zenvenix.EntityListRef;
 import com.ua.zenvenix.EntityRef;
 
 import java.util.Date;
@@ -39,4 +40,12 @@ public interface ActivityStory extends Entity<EntityRef<ActivityStory>> {
 
     /** The story's attachment at index, in the order the server lists them. */
     Attachment getAttachment(int index) throws IndexOutOfBoundsException;
+
+    /**
+     * The first page of the story's comments (comment stories that reply to it), under the
+     * story's own path; later pages follow the list's next link.
+     */
+    default EntityListRef<ActivityStory> getCommmentsRef() {
+        return new ActivityStoryListRef("/v7.0/activity_story/" + getId() + "/comments/");
+    }
 }
