@@ -1,6 +1,7 @@
 package com.velvadex.android.config;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.app.Service;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
@@ -115,6 +116,33 @@ import com.fennora.sync.engine.UacfSchedulerEngine;
 import com.fennora.sync.engine.UacfSchedulerEngineBase;
 import com.fennora.sync.provider.internal.model.SyncOpBase;
 import com.ua.dalnelia.ui.connection.ConnectionStateProvider;
+import com.velvadex.android.activity.dialog.HeightWeightInputDialog;
+import com.velvadex.android.activity.dialog.HeightWeightInputDialog_GeneratedInjector;
+import com.velvadex.android.activity.dialog.PremiumNagDialog;
+import com.velvadex.android.activity.dialog.PremiumNagDialog_GeneratedInjector;
+import com.velvadex.android.activity.format.HeightFormat;
+import com.velvadex.android.activity.format.HeightFormat_Factory;
+import com.velvadex.android.activity.format.WeightFormat;
+import com.velvadex.android.activity.format.WeightFormat_Factory;
+import com.velvadex.android.activity.web.WebViewFragment;
+import com.velvadex.android.activity.web.WebViewFragment_GeneratedInjector;
+import com.velvadex.android.activity.web.WebViewFragment_MembersInjector;
+import com.velvadex.android.auth.Oauth2WebViewHelper_Factory;
+import com.velvadex.android.config.module.UaSdkModule;
+import com.velvadex.android.config.module.UaSdkModule_ProvidesAttachmentCompositionManagerFactory;
+import com.velvadex.android.user.UserHeightWeightStorage;
+import com.velvadex.android.user.UserHeightWeightStorage_Factory;
+import com.velvadex.android.user.UserHeightWeightStorage_MembersInjector;
+import com.velvadex.android.user.UserPreferredLanguageHelper_Factory;
+import com.velvadex.android.worker.UserInfoWorker_AssistedFactory;
+import com.velvadex.android.worker.UserInfoWorker_AssistedFactory_Impl;
+import com.velvadex.android.worker.UserInfoWorker_Factory;
+import com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory;
+import com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_AssistedFactory_Impl;
+import com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_Factory;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier_Factory;
+import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager;
+import com.ua.zenvenix.premium.tos.TosManager;
 import com.velvadex.android.common.PermissionPrefs;
 import com.velvadex.android.common.PermissionPrefs_Factory;
 import com.velvadex.android.common.PermissionsManager;
@@ -177,6 +205,7 @@ import dagger.internal.Provider;
 import java.io.File;
 import java.util.Collections;
 import java.util.Map;
+import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -354,7 +383,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
   }
 
   private static final class FragmentCImpl implements BatteryOptimizationFragment_GeneratedInjector,
-      ShoeGuideWebFragment_GeneratedInjector,
+      ShoeGuideWebFragment_GeneratedInjector, HeightWeightInputDialog_GeneratedInjector,
+      PremiumNagDialog_GeneratedInjector, WebViewFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -402,6 +432,38 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectShoeGuideWebFragment(ShoeGuideWebFragment shoeGuideWebFragment) {
       injectBaseFragment(shoeGuideWebFragment);
+    }
+
+    /** BaseDialogFragment's members, before a dialog's own. */
+    private void injectBaseDialogFragment(BaseDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectAppContext(instance, singletonCImpl.provideBaseApplicationProvider.get());
+      BaseDialogFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.analyticsManagerProvider.get());
+      BaseDialogFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfigProvider.get());
+      BaseDialogFragment_MembersInjector.injectLayoutInflater(instance, LayoutInflater.from(singletonCImpl.provideContextProvider.get()));
+      BaseDialogFragment_MembersInjector.injectProgressController(instance, new MultiProgressController(singletonCImpl.provideContextProvider.get()));
+    }
+
+    @Override
+    public void injectHeightWeightInputDialog(HeightWeightInputDialog heightWeightInputDialog) {
+      injectBaseDialogFragment(heightWeightInputDialog);
+      heightWeightInputDialog.context = singletonCImpl.provideContextProvider.get();
+      heightWeightInputDialog.userHeightWeightStorage = singletonCImpl.userHeightWeightStorageProvider.get();
+      heightWeightInputDialog.weightFormat = singletonCImpl.weightFormatProvider.get();
+      heightWeightInputDialog.heightFormat = singletonCImpl.heightFormatProvider.get();
+      heightWeightInputDialog.userManager = singletonCImpl.provideUserManagerProvider.get();
+      heightWeightInputDialog.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
+    }
+
+    @Override
+    public void injectPremiumNagDialog(PremiumNagDialog premiumNagDialog) {
+      injectBaseDialogFragment(premiumNagDialog);
+    }
+
+    @Override
+    public void injectWebViewFragment(WebViewFragment webViewFragment) {
+      injectBaseFragment(webViewFragment);
+      WebViewFragment_MembersInjector.injectTosManager(webViewFragment, singletonCImpl.providesTosManagerProvider.get());
+      WebViewFragment_MembersInjector.injectOauth2WebViewHelper(webViewFragment, Oauth2WebViewHelper_Factory.create(singletonCImpl.authenticationManagerProvider).get());
     }
 
     private BatteryOptimizationFragment injectBatteryOptimizationFragment2(
@@ -717,6 +779,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<MmfSyncScheduler> mmfSyncSchedulerProvider;
 
+    Provider<UserHeightWeightStorage> userHeightWeightStorageProvider;
+
+    Provider<WeightFormat> weightFormatProvider;
+
+    Provider<HeightFormat> heightFormatProvider;
+
+    Provider<TosManager> providesTosManagerProvider;
+
+    Provider<UserInfoWorker_AssistedFactory> userInfoWorker_AssistedFactoryProvider;
+
+    Provider<AttachmentCompositionManager> providesAttachmentCompositionManagerProvider;
+
+    Provider<WorkoutPhotoCompositionWorker_AssistedFactory> workoutPhotoCompositionWorker_AssistedFactoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -837,6 +913,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.postWorkoutContentManagerProvider = DoubleCheck.provider(PostWorkoutContentManager_Factory.create());
       // ApplicationModule.providesTrainingPlanDataEmitter.
       this.providesTrainingPlanDataEmitterProvider = DoubleCheck.provider(() -> new TrainingPlanDataEmitter(provideDispatcherProvider.get()));
+      // The height and weight the member enters, kept until UserInfoWorker sends them.
+      this.userHeightWeightStorageProvider = DoubleCheck.provider(() -> {
+        UserHeightWeightStorage instance = UserHeightWeightStorage_Factory.newInstance();
+        UserHeightWeightStorage_MembersInjector.injectContext(instance, provideContextProvider.get());
+        return instance;
+      });
+      this.weightFormatProvider = WeightFormat_Factory.create(provideContextProvider, () -> provideContextProvider.get().getResources(), provideUserManagerProvider, userCreationModelManagerProvider);
+      this.heightFormatProvider = HeightFormat_Factory.create(provideContextProvider, () -> provideContextProvider.get().getResources(), provideUserManagerProvider, userCreationModelManagerProvider);
+      this.providesTosManagerProvider = DoubleCheck.provider(() -> UaSdkModule.providesTosManager(provideUaProvider.get()));
+      this.userInfoWorker_AssistedFactoryProvider = UserInfoWorker_AssistedFactory_Impl.createFactoryProvider(UserInfoWorker_Factory.create(provideUserManagerProvider, userHeightWeightStorageProvider, UserPreferredLanguageHelper_Factory.create()));
+      this.providesAttachmentCompositionManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesAttachmentCompositionManagerFactory.create(provideUaProvider));
+      this.workoutPhotoCompositionWorker_AssistedFactoryProvider = WorkoutPhotoCompositionWorker_AssistedFactory_Impl.createFactoryProvider(WorkoutPhotoCompositionWorker_Factory.create(providesAttachmentCompositionManagerProvider, WorkoutPhotoUploadFailureClassifier_Factory.create()));
       //@@MORE_BINDINGS@@
     }
 
@@ -906,8 +994,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     /** The workers built with Hilt, by class name (the map of the workers' {@code _HiltModule}s). */
     private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
-      return Collections.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>singletonMap(
-          "com.velvadex.android.worker.AmplitudeQueueFlushWorker", (Provider) amplitudeQueueFlushWorker_AssistedFactoryProvider);
+      Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workers = new LinkedHashMap<>();
+      workers.put("com.velvadex.android.worker.AmplitudeQueueFlushWorker", (Provider) amplitudeQueueFlushWorker_AssistedFactoryProvider);
+      workers.put("com.velvadex.android.worker.UserInfoWorker", (Provider) userInfoWorker_AssistedFactoryProvider);
+      workers.put("com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker", (Provider) workoutPhotoCompositionWorker_AssistedFactoryProvider);
+      return Collections.unmodifiableMap(workers);
     }
 
     private HiltWorkerFactory hiltWorkerFactory() {

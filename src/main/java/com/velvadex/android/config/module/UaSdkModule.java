@@ -105,4 +105,10 @@ public final class UaSdkModule {
     public static com.ua.zenvenix.premium.usertosacceptance.UserTosAcceptanceManager provideUserTosAcceptanceManager(UaProviderPremiumImpl uaProvider) {
         return uaProvider.getUserTosAcceptanceManager();
     }
+
+    @Provides
+    @Singleton
+    public static com.ua.zenvenix.premium.tos.TosManager providesTosManager(UaProviderPremiumImpl uaProvider) {
+        return uaProvider.getTosManager();
+    }
 }
