@@ -18,10 +18,10 @@ rep("import com.velvadex.android.common.PermissionPrefs;\n", IMPORTS+"import com
 
 # Fragment component
 rep("""  private static final class FragmentCImpl implements BatteryOptimizationFragment_GeneratedInjector,
-      FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {""",
+""",
 """  private static final class FragmentCImpl implements LoginIntroFragment_GeneratedInjector,
       BatteryOptimizationFragment_GeneratedInjector,
-      FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {""")
+""")
 rep("""    private BellIconManager bellIconManager() {
 ""","""    @Override
     public void injectLoginIntroFragment(LoginIntroFragment loginIntroFragment) {
@@ -240,6 +240,28 @@ DMW_REST = """      // ApplicationModule: the device wrapper (with its field, Hr
       this.shoeFirmwareIntegrationCallbackProvider = DoubleCheck.provider(() -> new ShoeFirmwareIntegrationCallback(atlasFirmwareUpdateManagerProvider.get(), provideLatestFirmwareData(provideContextProvider.get()), recordTimerProvider.get(), provideDispatcherProvider.get()));
 """
 def dmw_rest():
+    # The shoe's workout import service (a Hilt service over config/BaseIntentService).
+    rep("import com.velvadex.android.common.PermissionPrefs;\n", """import com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService;
+import com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService_GeneratedInjector;
+import com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService_MembersInjector;
+import com.velvadex.android.common.PermissionPrefs;
+""")
+    rep("""  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {""",
+        """  private static final class ServiceCImpl implements AtlasWorkoutImportIntentService_GeneratedInjector,
+      ServiceComponent, GeneratedComponent {""")
+    rep("""    private ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+""", """    private ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void injectAtlasWorkoutImportIntentService(
+        AtlasWorkoutImportIntentService atlasWorkoutImportIntentService) {
+      AtlasWorkoutImportIntentService_MembersInjector.injectDeviceManagerWrapper(atlasWorkoutImportIntentService, singletonCImpl.deviceManagerWrapperProvider.get());
+    }
+""")
     rep("import com.velvadex.android.common.PermissionPrefs;\n", DMW_REST_IMPORTS + "import com.velvadex.android.common.PermissionPrefs;\n")
     rep("""    Provider<MmfSyncScheduler> mmfSyncSchedulerProvider;
 """, """    Provider<MmfSyncScheduler> mmfSyncSchedulerProvider;
