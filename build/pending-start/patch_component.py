@@ -108,7 +108,6 @@ rep("""      //@@MORE_APPLICATION_MEMBERS@@
 # this block alone and compiling); DMW_REST: the wrapper, AtlasV2Shoe and the three shoe bindings.
 DMW_IMPORTS = """import android.hardware.SensorManager;
 import com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage;
-import com.velvadex.android.activity.device.heartrate.HrDeviceStateStorageImpl_Factory;
 import com.velvadex.android.analytics.DeviceManagerAnalyticsWrapper;
 import com.velvadex.android.analytics.DeviceManagerAnalyticsWrapper_Factory;
 import com.velvadex.android.common.PackageFeatures;
@@ -118,7 +117,6 @@ import com.velvadex.android.common.SystemFeatures_Factory;
 import com.velvadex.android.configuration.ConfigurationManager;
 import com.velvadex.android.device.VersionManager;
 import com.velvadex.android.device.VersionManager_Factory;
-import com.velvadex.android.device.atlas.AtlasDataEmitter;
 import com.velvadex.android.device.atlas.firmware.AtlasFileDownloadUtil;
 import com.velvadex.android.device.atlas.firmware.AtlasFileDownloadUtil_Factory;
 import com.velvadex.android.device.atlas.firmware.AtlasFirmwareUpdateManager;
@@ -161,15 +159,11 @@ DMW_NOW_FIELDS = """
 
     Provider<SensorDataEmitter> sensorDataEmitterProvider;
 
-    Provider<HrDeviceStateStorage> providesHrDeviceStateStorageProvider;
-
     Provider<DeviceDataEmitter> providesDeviceDataEmitterProvider;
 
     Provider<HeartRateDataEmitter> providesHeartRateDataEmitterProvider;
 
     Provider<HeartRateDeviceWrapper> heartRateDeviceWrapperProvider;
-
-    Provider<AtlasDataEmitter> providesAtlasDataEmitterProvider;
 """
 DMW_NOW = """      // The device wrapper's dependencies (ApplicationModule, UaSdkModule, StudioModule).
       this.systemFeaturesProvider = DoubleCheck.provider(SystemFeatures_Factory.create(provideContextProvider, () -> systemService(SensorManager.class)));
@@ -185,11 +179,9 @@ DMW_NOW = """      // The device wrapper's dependencies (ApplicationModule, UaSd
       this.packageFeaturesProvider = DoubleCheck.provider(PackageFeatures_Factory.create(provideContextProvider));
       this.versionManagerProvider = DoubleCheck.provider(VersionManager_Factory.create(provideBaseApplicationProvider, configurationManagerProvider, appConfigProvider, packageFeaturesProvider));
       this.sensorDataEmitterProvider = DoubleCheck.provider(() -> new SensorDataEmitter(provideDispatcherProvider.get()));
-      this.providesHrDeviceStateStorageProvider = DoubleCheck.provider((Provider) HrDeviceStateStorageImpl_Factory.create(provideContextProvider));
       this.providesDeviceDataEmitterProvider = DoubleCheck.provider(() -> new DeviceDataEmitter(provideDispatcherProvider.get().io()));
       this.providesHeartRateDataEmitterProvider = DoubleCheck.provider(() -> new HeartRateDataEmitter(provideDispatcherProvider.get().io()));
       this.heartRateDeviceWrapperProvider = HeartRateDeviceWrapper_Factory.create(provideContextProvider, providesDeviceDataEmitterProvider, () -> provideContextProvider.get().getResources(), recordTimerProvider, analyticsManagerProvider, providesHeartRateDataEmitterProvider, sensorDataEmitterProvider);
-      this.providesAtlasDataEmitterProvider = DoubleCheck.provider(() -> new AtlasDataEmitter(provideDispatcherProvider.get()));
 """
 def dmw_now():
     rep("import com.velvadex.android.common.PermissionPrefs;\n", DMW_IMPORTS + "import com.velvadex.android.common.PermissionPrefs;\n")
@@ -200,7 +192,9 @@ def dmw_now():
 """, DMW_NOW + """      //@@MORE_BINDINGS@@
 """)
 
-DMW_REST_IMPORTS = """import com.velvadex.android.activity.device.atlas.ShoeFirmwareIntegrationCallback;
+DMW_REST_IMPORTS = """import com.velvadex.android.activity.device.heartrate.HrDeviceStateStorageImpl_Factory;
+import com.velvadex.android.device.atlas.AtlasDataEmitter;
+import com.velvadex.android.activity.device.atlas.ShoeFirmwareIntegrationCallback;
 import com.velvadex.android.device.DeviceManagerWrapper;
 import com.velvadex.android.device.DeviceManagerWrapper_MembersInjector;
 import com.velvadex.android.device.atlas.AtlasGearCreationTask;
@@ -210,6 +204,10 @@ import com.velvadex.android.device.atlas.ShoeOobeGearCreationCallback_Factory;
 import com.velvadex.android.device.atlas.shoehome.AtlasShoeHomeLoaderImpl;
 """
 DMW_REST_FIELDS = """
+    Provider<HrDeviceStateStorage> providesHrDeviceStateStorageProvider;
+
+    Provider<AtlasDataEmitter> providesAtlasDataEmitterProvider;
+
     Provider<AtlasV2Shoe> atlasV2ShoeProvider;
 
     Provider<DeviceManagerWrapper> deviceManagerWrapperProvider;
@@ -226,7 +224,10 @@ DMW_REST_FIELDS = """
 # _MembersInjector over AtlasShoe's 18 fields and its own AtlasFirmwareUpdateManager;
 # AtlasGearCreationTask's injector; AtlasShoeHomeLoaderImpl's managers; ApplicationModule's
 # provideLatestFirmwareData, which needs dalnelia's TiFirmware) is named in the README.
-DMW_REST = """      // ApplicationModule: the device wrapper (with its field, HrDeviceStateStorage) over a new
+DMW_REST = """      // Not built yet: HrDeviceStateStorageImpl (details' activity/device/heartrate) and AtlasDataEmitter (devices).
+      this.providesHrDeviceStateStorageProvider = DoubleCheck.provider((Provider) HrDeviceStateStorageImpl_Factory.create(provideContextProvider));
+      this.providesAtlasDataEmitterProvider = DoubleCheck.provider(() -> new AtlasDataEmitter(provideDispatcherProvider.get()));
+      // ApplicationModule: the device wrapper (with its field, HrDeviceStateStorage) over a new
       // V2 shoe and heart-rate wrapper per remembered device.
       this.atlasV2ShoeProvider = AtlasV2Shoe_Factory.create(provideContextProvider, analyticsManagerProvider, providesDeviceDataEmitterProvider, deviceSyncNotificationManagerProvider, pendingWorkoutManagerProvider, providesAtlasDataEmitterProvider, providesSyncDataEmitterProvider, sensorDataEmitterProvider, provideGearManagerProvider, provideUserManagerProvider, provideDataSourceManagerProvider, atlasShoeManagerImplProvider, recordTimerProvider, selectedGearManagerProvider, externalActivityLaunchManagerProvider, supportManagerProvider, provideDispatcherProvider, activityTypeManagerHelperProvider, atlasFirmwareUpdateManagerProvider);
       this.deviceManagerWrapperProvider = DoubleCheck.provider(() -> {
