@@ -194,12 +194,12 @@ public class ActivityFeedAnalyticsHelper {
 
         String activityType;
         if (type != null) {
-            activityType = activityTypeManagerHelper.getActivityTypeGroupFromId(type.getRef().getId()).name();
+            activityType = activityTypeManagerHelper.getActivityTypeGroupFromId(type.getRef().getId()).getName();
             if (activityType == null) {
                 activityType = type.getName();
             }
         } else {
-            activityType = activityTypeManagerHelper.getActivityTypeGroupFromId(workout.getActivityTypeRef().getId()).name();
+            activityType = activityTypeManagerHelper.getActivityTypeGroupFromId(workout.getActivityTypeRef().getId()).getName();
         }
 
 
