@@ -33,7 +33,7 @@ import com.ua.zenvenix.workout.WorkoutRef
  */
 class WorkoutDetailsStatsViewHolderOld(parent: ViewGroup, moduleHelper: WorkoutDetailsModuleHelper) : WorkoutDetailsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.workout_detail_stats_old, parent, false), moduleHelper), InteractiveViewHolder {
 
-    private val statsView: WorkoutDetailStatsViewOld = itemView.findViewById(R.id.stats_view)
+    private val statsView: WorkoutDetailStatsViewOld = itemView.requireViewById(R.id.stats_view)
     private lateinit var interactionCallback: UiInteractionCallback
 
     /**
@@ -90,7 +90,7 @@ class WorkoutDetailsStatsViewHolderOld(parent: ViewGroup, moduleHelper: WorkoutD
                 if (id != null) {
                     var chartType = 6
                     if (value is StatCategoryTapped) {
-                        chartType = value.chartType
+                        chartType = value.getChartType()
                         sendStatCategoryTappedAnalytic(value)
                     } else if (value is StatTapped) {
                         chartType = value.chartType
@@ -273,7 +273,7 @@ class WorkoutDetailsStatsViewHolderOld(parent: ViewGroup, moduleHelper: WorkoutD
     }
 
     // Chart type 6 means the series can't be graphed
-    private fun TimeSeries<out BaseTimeSeriesEntry<*>>?.getGraphType(chartType: Int): Int = if (moduleHelper.lineGraphHelper.hasGraphableTimeSeries(this)) {
+    private fun TimeSeries<out BaseTimeSeriesEntry>?.getGraphType(chartType: Int): Int = if (moduleHelper.lineGraphHelper.hasGraphableTimeSeries(this)) {
         chartType
     } else {
         6
