@@ -43,6 +43,10 @@ public class HealthData {
         return value == null ? 0 : value;
     }
 
+    Object get(String key) {
+        return values.get(key);
+    }
+
     public void setSourceDevice(String sourceDevice) {
         this.sourceDevice = sourceDevice;
     }

@@ -1,6 +1,7 @@
 // Stands in for the Samsung Health Data SDK (com.samsung.android.sdk.healthdata, not served): reads data of a type
-// that matches a filter, inserts records and deletes the records a filter matches. The store is never connected here, so every read finds no rows;
-// an insert is refused unless the store is connected.
+// that matches a filter, inserts records and deletes the records a filter matches. Reads find no rows; an insert or a
+// delete is refused unless the store is connected (which takes a service a test installed), and then the store keeps
+// the inserted records and a delete removes those the filter matches.
 package com.samsung.android.sdk.healthdata;
 
 import android.database.Cursor;
@@ -35,6 +36,9 @@ public class HealthDataResolver {
             throw new IllegalArgumentException("request is null");
         }
         boolean connected = store != null && store.isConnected();
+        if (connected) {
+            store.records(request.getDataType()).addAll(request.getHealthData());
+        }
         return new HealthResultHolder<>(new HealthResultHolder.BaseResult(
                 connected ? HealthResultHolder.BaseResult.STATUS_SUCCESSFUL : HealthResultHolder.BaseResult.STATUS_FAILED,
                 connected ? request.getHealthData().size() : 0));
@@ -46,8 +50,19 @@ public class HealthDataResolver {
             throw new IllegalArgumentException("request is null");
         }
         boolean connected = store != null && store.isConnected();
+        int deleted = 0;
+        if (connected) {
+            List<HealthData> records = store.records(request.getDataType());
+            for (java.util.Iterator<HealthData> it = records.iterator(); it.hasNext(); ) {
+                HealthData record = it.next();
+                if (request.getFilter() == null || request.getFilter().matches(record)) {
+                    it.remove();
+                    deleted++;
+                }
+            }
+        }
         return new HealthResultHolder<>(new HealthResultHolder.BaseResult(
-                connected ? HealthResultHolder.BaseResult.STATUS_SUCCESSFUL : HealthResultHolder.BaseResult.STATUS_FAILED, 0));
+                connected ? HealthResultHolder.BaseResult.STATUS_SUCCESSFUL : HealthResultHolder.BaseResult.STATUS_FAILED, deleted));
     }
 
     public static class DeleteRequest {
@@ -168,6 +183,26 @@ public class HealthDataResolver {
 
         public static <T> Filter lessThan(String property, T value) {
             return new Filter("<", property, value, Collections.<Filter>emptyList());
+        }
+
+        boolean matches(HealthData data) {
+            switch (op) {
+                case "AND":
+                    for (Filter child : children) if (!child.matches(data)) return false;
+                    return true;
+                case "OR":
+                    for (Filter child : children) if (child.matches(data)) return true;
+                    return false;
+                case "NOT":
+                    return !children.get(0).matches(data);
+                default:
+                    Object actual = data.get(property);
+                    if (actual == null || value == null) return false;
+                    if ("=".equals(op)) return String.valueOf(actual).equals(String.valueOf(value));
+                    double a = Double.parseDouble(String.valueOf(actual));
+                    double b = Double.parseDouble(String.valueOf(value));
+                    return ">".equals(op) ? a > b : a < b;
+            }
         }
 
         @Override

@@ -1,5 +1,6 @@
 // Stands in for the Samsung Health Data SDK (com.samsung.android.sdk.healthdata, not served): permissions to read or
-// write a data type. With no Samsung Health here, no permission is ever granted.
+// write a data type. With no Samsung Health here, no permission is ever granted; on a store connected to a service
+// a test installed, the user grants what is asked for.
 package com.samsung.android.sdk.healthdata;
 
 import android.app.Activity;
@@ -74,11 +75,18 @@ public class HealthPermissionManager {
     }
 
     public Map<PermissionKey, Boolean> isPermissionAcquired(Set<PermissionKey> permissionKeys) {
-        return refused(permissionKeys);
+        Map<PermissionKey, Boolean> map = refused(permissionKeys);
+        if (store.isConnected()) {
+            for (PermissionKey key : map.keySet()) map.put(key, store.granted().contains(key));
+        }
+        return map;
     }
 
     public HealthResultHolder<PermissionResult> requestPermissions(Set<PermissionKey> permissionKeys,
             Activity activity) {
-        return new HealthResultHolder<>(new PermissionResult(refused(permissionKeys)));
+        if (store.isConnected() && permissionKeys != null) {
+            store.granted().addAll(permissionKeys);
+        }
+        return new HealthResultHolder<>(new PermissionResult(isPermissionAcquired(permissionKeys)));
     }
 }

@@ -18,9 +18,9 @@ import java.util.UUID;
 import javax.inject.Inject;
 
 /**
- * Writes a workout to SHealth as an exercise. The exercise's uuid is made from the workout's
- * reference key (or its id), so a later read of SHealth's exercises knows which ones came from
- * this app's workouts.
+ * Writes a workout to SHealth as an exercise. The exercise's uuid is made from the workout's id, so
+ * a later read of SHealth's exercises knows which ones came from this app's workouts, and a deleted
+ * workout's exercise can be found again.
  */
 public class SHealthJobHelper {
 
@@ -34,14 +34,15 @@ public class SHealthJobHelper {
     }
 
     /**
-     * The same workout always gives the same uuid.
+     * The same workout always gives the same uuid, made from its id: every workout written has one,
+     * and it is all that the delete of a deleted workout is given (see SHealthDeleteExerciseProcess).
      */
     public String createExerciseUuid(Workout workout) {
-        String key = workout.getReferenceKey();
-        if (key == null || key.isEmpty()) {
-            key = workout.getRef().getId();
-        }
-        return UUID.nameUUIDFromBytes(key.getBytes(StandardCharsets.UTF_8)).toString();
+        return createExerciseUuid(workout.getRef().getId());
+    }
+
+    public static String createExerciseUuid(String workoutId) {
+        return UUID.nameUUIDFromBytes(workoutId.getBytes(StandardCharsets.UTF_8)).toString();
     }
 
     /**

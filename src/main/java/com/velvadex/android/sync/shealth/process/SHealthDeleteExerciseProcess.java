@@ -5,21 +5,19 @@ import android.os.Looper;
 
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.sync.shealth.SHealthConnectManager;
+import com.velvadex.android.sync.shealth.jobs.SHealthJobHelper;
 import com.samsung.android.sdk.healthdata.HealthDataResolver;
 import com.samsung.android.sdk.healthdata.HealthDataStore;
 import com.samsung.android.sdk.healthdata.HealthResultHolder;
 import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.workout.Workout;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-
 import javax.inject.Inject;
 
 /**
  * Deletes from the S Health data store the exercise written for a deleted workout, only when both
- * exercise permissions are granted. The exercise is found by the uuid it was written under, made
- * from the workout's id (see SHealthJobHelper.createExerciseUuid).
+ * exercise permissions are granted. The exercise is found by the uuid it was written under
+ * (SHealthJobHelper.createExerciseUuid, from the workout's id).
  */
 public class SHealthDeleteExerciseProcess {
 
@@ -49,14 +47,14 @@ public class SHealthDeleteExerciseProcess {
             return false;
         }
         try {
-            String uuid = UUID.nameUUIDFromBytes(workoutRef.getId().getBytes(StandardCharsets.UTF_8)).toString();
+            String uuid = SHealthJobHelper.createExerciseUuid(workoutRef.getId());
             HealthDataResolver.DeleteRequest request = new HealthDataResolver.DeleteRequest.Builder()
                     .setDataType(EXERCISE_DATA_TYPE)
                     .setFilter(HealthDataResolver.Filter.eq("datauuid", uuid))
                     .build();
             HealthResultHolder.BaseResult result =
                     new HealthDataResolver(dataStore, new Handler(Looper.getMainLooper())).delete(request).await();
-            return result.getStatus() == HealthResultHolder.BaseResult.STATUS_SUCCESSFUL;
+            return result.getStatus() == HealthResultHolder.BaseResult.STATUS_SUCCESSFUL && result.getCount() > 0;
         } catch (Exception e) {
             MmfLogger.error(getClass(), "failed to delete exercise from s health", e);
             return false;
