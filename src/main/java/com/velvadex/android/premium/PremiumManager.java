@@ -43,6 +43,19 @@ public class PremiumManager {
     }
 
     /** Ads show to users without premium only. */
+    /** Whether the store can take purchases; the upgrade screens show an error otherwise. */
+    public boolean isBillingSupported() {
+        return billingHelper.isBillingSupported();
+    }
+
+    /**
+     * Whether a free trial is offered: to a user without premium (the store keeps no purchase
+     * history that would say otherwise here).
+     */
+    public boolean isTrialEligible() {
+        return !isPremiumFeatureEnabled();
+    }
+
     public boolean showAds() {
         return !isPremiumFeatureEnabled();
     }

@@ -105,6 +105,11 @@ public class PremiumProductItem {
         this.price = formattedPrice;
     }
 
+    /** The price in millionths of the currency unit, as the store gives it. */
+    public long getPriceAmountMicros() {
+        return priceAmountMicros;
+    }
+
     public String getPrice() {
         return price;
     }

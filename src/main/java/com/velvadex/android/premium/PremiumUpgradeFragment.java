@@ -18,6 +18,8 @@ import com.velvadex.android.record.popups.PopupDataEmitter;
 import com.velvadex.android.record.popups.PopupSettings;
 import com.velvadex.android.rollout.RolloutManager;
 
+import com.velvadex.android.config.BaseFragment;
+
 import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
@@ -27,7 +29,7 @@ import javax.inject.Provider;
  * Premium upgrade UI view.
  *
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class PremiumUpgradeFragment extends Hilt_PremiumUpgradeFragment {
 
     private static final String TAG = "PremiumNagDialog";
