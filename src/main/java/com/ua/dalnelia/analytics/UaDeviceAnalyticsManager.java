@@ -2,6 +2,7 @@ package com.ua.dalnelia.analytics;
 
 import com.ua.dalnelia.DeviceManager;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -13,7 +14,7 @@ public final class UaDeviceAnalyticsManager {
     private UaDeviceAnalyticsManager() {
     }
 
-    public static void trackEvent(String type, Map<String, Object> attributes) {
-        DeviceManager.getAnalyticsCallback().trackEvent(type, attributes);
+    public static void trackEvent(String type, Map<String, ?> attributes) {
+        DeviceManager.getAnalyticsCallback().trackEvent(type, new HashMap<String, Object>(attributes));
     }
 }

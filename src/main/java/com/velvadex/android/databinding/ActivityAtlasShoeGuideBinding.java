@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velvadex.android.R;
+import com.ua.qualevel.ui.databinding.AtlasConnectedToolbarBinding;
 
 import unnamed.NullPointerThrower;
 

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velvadex.android.R;
+import com.ua.qualevel.ui.databinding.ToolbarShoeHomeBinding;
 
 import unnamed.NullPointerThrower;
 

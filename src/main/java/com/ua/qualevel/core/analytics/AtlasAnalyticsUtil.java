@@ -1,5 +1,7 @@
 package com.ua.qualevel.core.analytics;
 
+import android.bluetooth.BluetoothProfile;
+
 import com.ua.dalnelia.DeviceManager;
 
 import java.util.HashMap;
@@ -15,6 +17,25 @@ public final class AtlasAnalyticsUtil {
     private static final Map<String, Payload> PAYLOADS = new HashMap<>();
 
     private AtlasAnalyticsUtil() {
+    }
+
+    /**
+     * The analytics name of a shoe's BLE connection state (a BluetoothProfile STATE_* value);
+     * any other value, such as -1 for no BLE connection, is "error".
+     */
+    public static String getConnectionState(int connectionState) {
+        switch (connectionState) {
+            case BluetoothProfile.STATE_CONNECTED:
+                return "connected";
+            case BluetoothProfile.STATE_CONNECTING:
+                return "connecting";
+            case BluetoothProfile.STATE_DISCONNECTING:
+                return "disconnecting";
+            case BluetoothProfile.STATE_DISCONNECTED:
+                return "disconnected";
+            default:
+                return "error";
+        }
     }
 
     /**

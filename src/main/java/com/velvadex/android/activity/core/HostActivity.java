@@ -152,6 +152,25 @@ public class HostActivity extends Hilt_HostActivity {
 
     // ---- showing screens ----
 
+    /**
+     * Shows the fragment in the given host, or, from any other context, starts a host that opens
+     * it (as the launcher does, through the fragment extras).
+     */
+    public static void show(Context context, Class<? extends Fragment> fragmentClass, Bundle args, boolean asRoot) {
+        if (context instanceof HostActivity) {
+            ((HostActivity) context).show(fragmentClass, args, asRoot);
+            return;
+        }
+        Intent intent = new Intent(context, HostActivity.class)
+                .putExtra(EXTRA_FRAGMENT_CLASS, fragmentClass.getName())
+                .putExtra(EXTRA_FRAGMENT_ARGS, args)
+                .putExtra(EXTRA_HOST_AS_ROOT, asRoot);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     public void show(Class<? extends Fragment> fragmentClass, Bundle args) {
         show(fragmentClass, args, false);
     }

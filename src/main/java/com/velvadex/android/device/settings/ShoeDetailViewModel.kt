@@ -30,7 +30,7 @@ class ShoeDetailViewModel : ViewModel() {
         ShoeUiManager.shoeOobeFirmwareIntegrationCallback.onIsDeviceFirmwareUpdateAvailable(device, firmwareVersion, hardwareVersion, object : ShoeOobeFirmwareRetrievalCallback {
             override fun onDeviceFirmwareAvailable(isFirmwareAvailable: Boolean, ex: Exception?) {
                 val data = AtlasShoeData(this@ShoeDetailViewModel.shoeData.value!!).apply {
-                    hasFirmwareUpdate = isFirmwareAvailable
+                    setHasFirmwareUpdate(isFirmwareAvailable)
                 }
                 this@ShoeDetailViewModel.updateShoeData(data)
             }

@@ -86,7 +86,7 @@ class ShoeHomeViewModel @Inject constructor(
         workoutManager.registerAtlasShoeWorkoutCallback(address, object : AtlasShoeWorkoutCallback {
 
             override fun onShoeStatsRetrieved(shoe: AtlasShoeData?, exception: Exception?) {
-                shoe?.setStatsSyncInProgress(false)
+                shoe?.statsSyncInProgress = false
                 // Posts null on success, which clears an earlier error for observers.
                 statSyncException.postValue(exception)
                 exception?.let {
@@ -99,7 +99,7 @@ class ShoeHomeViewModel @Inject constructor(
             }
 
             override fun onShoeWorkoutsRetrieved(shoe: AtlasShoeData?, workouts: List<AtlasShoeWorkout>?, exception: Exception?) {
-                shoe?.setWorkoutSyncInProgress(false)
+                shoe?.workoutSyncInProgress = false
                 exception?.let {
                     DeviceLog.error(listOf(LogTags.FOOTPOD, LogTags.WORKOUT, LogTags.SYNC), TAG, "Error Syncing Workouts for shoe $address")
                 } ?: run {
@@ -129,7 +129,7 @@ class ShoeHomeViewModel @Inject constructor(
     fun syncShoeStats(address: String) {
         shoeDataMap[address]?.let { shoeData ->
             shoeData.value?.let { value ->
-                value.setStatsSyncInProgress(true)
+                value.statsSyncInProgress = true
                 // Posting the flagged value first lets observers show the sync state before the
                 // sync call starts.
                 shoeData.postValue(value)
@@ -141,7 +141,7 @@ class ShoeHomeViewModel @Inject constructor(
     fun syncShoeWorkout(address: String) {
         shoeDataMap[address]?.let { shoeData ->
             shoeData.value?.let { value ->
-                value.setWorkoutSyncInProgress(true)
+                value.workoutSyncInProgress = true
                 shoeData.postValue(value)
                 workoutManager.syncWorkoutsForAtlasShoe(value, true)
             }

@@ -56,7 +56,7 @@ import com.velvadex.android.device.shoehome.attributeCards.shoeGuide.ShoeGuideWe
 import com.velvadex.android.device.shoehome.attributeCards.shoeGuide.ShoeShoeGuideCard
 import com.velvadex.android.device.shoehome.attributeCards.workout.ShoeWorkoutCard
 import com.velvadex.android.device.shoehome.blur.ShoeHomeBlurCallback
-import com.velvadex.android.device.shoehome.blur.ShoeHomeBlurHelper
+import com.ua.qualevel.ui.shoehome.blur.ShoeHomeBlurHelper
 import com.velvadex.android.device.shoehome.troubleshooting.ShoeTroubleshootingActivity
 import com.velvadex.android.device.shoehome.utils.ShoeBackgroundGradientUtil
 import com.velvadex.android.device.shoehome.utils.ShoeHomeUtil
@@ -201,7 +201,7 @@ class ShoeFragment : Fragment() {
 
         binding.atlasShoeHomeShoeName.setOnClickListener(ShoeNameClickListener())
         setupRecyclerView()
-        isMetric = shoeHomeViewModel.isMetric()
+        isMetric = shoeHomeViewModel.isMetric
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are re-added with the next view.
@@ -325,7 +325,7 @@ class ShoeFragment : Fragment() {
         // Not hideable and skipping collapsed together keep the sheet between its peek position
         // and fully expanded. It can never slide off screen.
         cardBehavior?.isHideable = false
-        cardBehavior?.isSkipCollapsed = true
+        cardBehavior?.skipCollapsed = true
         // Restores the expanded state saved in onSaveInstanceState and read back in
         // onViewStateRestored.
         cardBehavior?.state = if (isCardsExpanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
@@ -342,8 +342,8 @@ class ShoeFragment : Fragment() {
         workoutCard.isLoading = false
         adapter.updateCard(workoutCard)
 
-        AtlasAnalyticsUtil.trackAnalytics("atlasShoeHome", "last_workout_updated", "screen_name", "shoe_home",
-            "shoe_device", String.format("V%s", devicePodVersion))
+        AtlasAnalyticsUtil.trackAnalytics("atlasShoeHome", "last_workout_updated", mapOf("screen_name" to "shoe_home",
+            "shoe_device" to String.format("V%s", devicePodVersion)))
     }
 
     /**
@@ -487,17 +487,17 @@ class ShoeFragment : Fragment() {
             updateShoeImageAlpha(false)
         }
         updateShoeName(atlasShoeName)
-        updateFirstConnectedText(atlasShoeData.getPairedDate())
-        updateConnectButtonVisibility(atlasShoeData.isRetired())
-        updateFirmwareUpdateStateIcon(atlasShoeData.hasFirmwareUpdate(), atlasShoeData.isRetired())
-        updateSettingsButton(atlasShoeData.isRetired())
+        updateFirstConnectedText(atlasShoeData.pairedDate)
+        updateConnectButtonVisibility(atlasShoeData.isRetired)
+        updateFirmwareUpdateStateIcon(atlasShoeData.hasFirmwareUpdate(), atlasShoeData.isRetired)
+        updateSettingsButton(atlasShoeData.isRetired)
         updateDistanceLabelBasedOnMeasurementSystem(isMetric)
         // requireContext would throw after detach, so the gradient is skipped when there is no
         // context.
         if (context != null) {
             ShoeBackgroundGradientUtil.setAtlasDeviceBackgroundGradient(
                 requireContext(),
-                podVersion, atlasShoeData.getGradient(), binding.atlasShoeHomeBackgroundGradient
+                podVersion, atlasShoeData.gradient, binding.atlasShoeHomeBackgroundGradient
             )
         }
     }
@@ -524,7 +524,7 @@ class ShoeFragment : Fragment() {
      * Update the atlas shoe stats from a fetch.
      */
     fun updateAtlasShoeStats(atlasShoeData: AtlasShoeData, isMetric: Boolean) {
-        val lastSyncDateString = getLastSyncFormatted(atlasShoeData.getLastSyncDate())
+        val lastSyncDateString = getLastSyncFormatted(atlasShoeData.lastSyncDate)
         // Text is rewritten only when it differs. The comparisons feed the blur re-render flag
         // below.
         val lastSyncEqual = binding.atlasShoeHomeLastSyncValue.text == lastSyncDateString
@@ -563,8 +563,8 @@ class ShoeFragment : Fragment() {
             shouldReRenderBackgroundBlur = true
         }
 
-        AtlasAnalyticsUtil.trackAnalytics("atlasShoeHome", "shoe_sync_updated", "screen_name", "shoe_home",
-            "shoe_device", String.format("V%s", devicePodVersion))
+        AtlasAnalyticsUtil.trackAnalytics("atlasShoeHome", "shoe_sync_updated", mapOf("screen_name" to "shoe_home",
+            "shoe_device" to String.format("V%s", devicePodVersion)))
     }
 
     /**
@@ -691,7 +691,7 @@ class ShoeFragment : Fragment() {
     }
 
     private fun changeConnectionButtonState(state: ConnectState) {
-        binding.atlasShoeHomeConnectButton.state = state
+        binding.atlasShoeHomeConnectButton.setState(state)
         binding.atlasShoeHomeConnectButton.setOnClickListener(getListenerForButtonState(state))
     }
 
@@ -1232,7 +1232,7 @@ class ShoeFragment : Fragment() {
             2003 ->
             {
                 // This code only refreshes the shoe list and keeps this screen open.
-                shoeHomeViewModel.getShoeList_2()
+                shoeHomeViewModel.getShoeList()
             }
         }
     }
@@ -1254,7 +1254,7 @@ class ShoeFragment : Fragment() {
             updateAtlasShoe(atlasShoeData, devicePodVersion, isMetric)
             updateAtlasShoeSteps(atlasShoeData)
             updateAtlasShoeStats(atlasShoeData, isMetric)
-            updateLatestAtlasWorkout(atlasShoeData.getLastShoeWorkout(), isMetric)
+            updateLatestAtlasWorkout(atlasShoeData.lastShoeWorkout, isMetric)
             // Sync or syncing applies only while connected. In other states the connection
             // observer owns the button state.
             if (connectionState == BluetoothProfile.STATE_CONNECTED) {
@@ -1270,7 +1270,7 @@ class ShoeFragment : Fragment() {
             updateBackgroundBlurRender(false)
             // The urls are stored after the update and read by setShoeImage on the next pre-draw.
             // A data change alone does not reload the image.
-            imageUrls = atlasShoeData.getImageUrls() ?: listOf()
+            imageUrls = atlasShoeData.imageUrls ?: listOf()
         }
     }
 
@@ -1360,7 +1360,7 @@ class ShoeFragment : Fragment() {
                         // Assumes the shoe manager, the address and the stored shoe all exist. Any
                         // null here throws.
                         val shoeList = ShoeUiManager.atlasShoeHomeLoader.shoeManager!!.getAtlasShoe(deviceAddress!!)!!
-                        ShoeOobePairingCache.setModelImageUrls(shoeList.getImageUrls())
+                        ShoeOobePairingCache.setModelImageUrls(shoeList.imageUrls)
                         shoeReassessmentLauncher.launch(onboardingCoachingIntent)
                     }
                     alert.setNegativeButton(R.string.ua_devices_shoe_home_shoe_guide_fc_assessment_alert_action_cancel) { dialog, _ ->
@@ -1444,7 +1444,7 @@ class ShoeFragment : Fragment() {
     }
 
     private fun trackConnectButtonAnalytics(){
-        val state = when(binding.atlasShoeHomeConnectButton.state){
+        val state = when(binding.atlasShoeHomeConnectButton.getState()){
             ConnectState.CONNECT -> "connect"
             ConnectState.ERROR -> "bluetooth_disabled"
             ConnectState.FAILURE -> "troubleshoot_start"

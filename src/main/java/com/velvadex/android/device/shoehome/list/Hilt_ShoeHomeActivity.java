@@ -10,6 +10,8 @@ import com.velvadex.android.config.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -18,6 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * available.
  */
 public abstract class Hilt_ShoeHomeActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    private SavedStateHandleHolder savedStateHandleHolder;
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -38,7 +41,12 @@ public abstract class Hilt_ShoeHomeActivity extends BaseActivity implements Gene
     }
 
     private void initSavedStateHandleHolders() {
-        componentManager().initSavedStateHandleHolders();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
@@ -89,7 +97,9 @@ public abstract class Hilt_ShoeHomeActivity extends BaseActivity implements Gene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the holders registered in onCreate once the activity is destroyed.
-        componentManager().clearSavedStateHandleHolders();
+        // Clears the holder set up in onCreate once the activity is destroyed.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }
