@@ -10,7 +10,16 @@ import com.velvadex.android.config.environment.EnvironmentAlignmentHelper
 import com.velvadex.android.record.prefs.RecordTimerStorage_Factory
 import com.velvadex.android.time.NtpSystemTime
 import dagger.internal.Provider
-import java.io.IOException
+import com.google.gson.Gson
+import com.ua.jalriro.api.AuthenticationProvider
+import com.ua.jalriro.api.NetworkConnectionStatusProvider
+import com.ua.jalriro.api.environment.ServerEnvironmentManagerImpl
+import com.ua.jalriro.api.retrofit.AuthenticatedRetrofitClient
+import com.velvadex.stubs.server.LocalApiServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,7 +58,18 @@ class EnvironmentAlignmentCheckerTest {
     fun theServersAlignmentIsKeptAndAFailedReadChangesNothing() {
         app.getSharedPreferences("environment_alignment", Context.MODE_PRIVATE).edit().clear().commit()
         val helper = EnvironmentAlignmentHelper(app)
-        checker({ alignment("http://identity.test/") }, helper).run {
+        // The app's server replacement holds the alignment; the app reads it through its retrofit client.
+        val server = LocalApiServer.start()
+        val put = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v7.0/environment_alignment/")
+            .put(Gson().toJson(alignment("http://identity.test/")).toRequestBody("application/json".toMediaType())).build())
+        put.execute().close()
+        val auth = object : AuthenticationProvider {
+            override fun refreshToken(startNanos: Long) {}
+            override fun addAuthentication(builder: Request.Builder): Request.Builder = builder
+        }
+        val serverEnvironment = ServerEnvironmentManagerImpl(
+            AuthenticatedRetrofitClient(auth, OkHttpClient(), NetworkConnectionStatusProvider { true }))
+        checker(serverEnvironment, helper).run {
             blockingTask()
             postExecuteTask()
         }
@@ -57,7 +77,8 @@ class EnvironmentAlignmentCheckerTest {
         // A later run of the app reads it back.
         assertEquals("http://identity.test/", identityUrl(EnvironmentAlignmentHelper(app)))
 
-        checker({ throw IOException("offline") }, helper).run {
+        server.close()
+        checker(serverEnvironment, helper).run {
             blockingTask()
             postExecuteTask()
         }
