@@ -89,6 +89,11 @@ public abstract class BaseFragment extends Fragment {
         return false;
     }
 
+    /** The bottom navigation item this screen belongs to; 0 when it belongs to none. */
+    public int getBottomNavId() {
+        return 0;
+    }
+
     /** Whether the host shows its bottom navigation under this screen. */
     public boolean showBottomNavigation() {
         return true;

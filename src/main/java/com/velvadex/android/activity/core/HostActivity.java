@@ -277,6 +277,10 @@ public class HostActivity extends Hilt_HostActivity {
         bottomNav.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
+    public boolean getShowBottomNav() {
+        return bottomNav.getVisibility() == View.VISIBLE;
+    }
+
     /** Scrolling content hides the toolbar when this is on; off pins it. */
     public void setToolbarScrollBehaviour(boolean scroll) {
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
@@ -309,6 +313,16 @@ public class HostActivity extends Hilt_HostActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(show);
+        }
+    }
+
+    /** A top-level screen: no up arrow, and the default indicator for when one is shown again. */
+    public void resetHamburgerButton() {
+        upArrowAsClose = false;
+        setShowUpNav(false);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setHomeAsUpIndicator(null);
         }
     }
 

@@ -108,7 +108,7 @@ interface ChallengeAnalytics {
                 challenge.id,
                 challenge.title,
                 ChallengeAnalytics.ChallengeAnalyticsDetails.ChallengeState.stateFromStartEndTime(challenge.startDateTime, challenge.endDateTime),
-                challenge.getChallengeKpiType(),
+                challenge.challengeKpiType,
                 challenge.brandParticipation?.goalProgress,
                 challenge.brandParticipation?.goalTotal,
                 hasPromoLink(challenge.brandParticipation),

@@ -129,12 +129,11 @@ open class ChallengeModel(private val challenge: Challenge) {
             val additionalUserCount by lazy { formatAdditionalUserCount(challenge) }
 
             /**
-             * Highest value first; equal values are ordered by ascending rank. Null when there is
-             * no participation or leaderboard.
+             * Highest progress first; the sort is stable, so equal progress keeps the server's
+             * leaderboard (rank) order. Null when there is no participation or leaderboard.
              */
             val leaderboard = challenge.friendParticipation?.leaderboard?.sortedWith(
-                    compareByDescending<Challenge.FriendParticipation.LeaderboardUser> { it.value }
-                            .thenBy { it.rank }
+                    compareByDescending<Challenge.FriendParticipation.LeaderboardUser> { it.goalProgress }
             )
 
             val adminUser = challenge.friendParticipation?.adminUser

@@ -12,12 +12,13 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.analytics.ChallengeAnalytics
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel
 import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentChallengeHomeBinding
 import com.ua.zenvenix.premium.user.UserManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChallengeHomeFragment @Inject constructor() : Hilt_ChallengeHomeFragment(), ChallengeAnalytics {
 
     private lateinit var binding: FragmentChallengeHomeBinding
@@ -32,8 +33,7 @@ class ChallengeHomeFragment @Inject constructor() : Hilt_ChallengeHomeFragment()
 
     override val screen: ChallengeAnalytics.Screen =
         ChallengeAnalytics.Screen.ChallengeHome(ChallengeAnalytics.Screen.ChallengeHome.Section.CHALLENGES_HOME)
-    override val analyticsKey: String
-        get() = "challenges"
+    override fun getAnalyticsKey(): String = "challenges"
 
     companion object {
 

@@ -32,7 +32,8 @@ class ChallengeWebViewFragment :
 
     override fun showBottomNavigation(): Boolean = false
 
-    override fun getAnalyticsManager(): AnalyticsManager = analytics
+    override val analyticsManager: AnalyticsManager
+        get() = analytics
 
     override fun onCreateViewSafe(
         inflater: LayoutInflater,
@@ -67,16 +68,16 @@ class ChallengeWebViewFragment :
     private fun setupObservers() {
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // are re-attached on each onCreateViewSafe.
-        viewModel?.challengeDetails?.observe(viewLifecycleOwner) { details ->
+        viewModel?.getChallengeDetails()?.observe(viewLifecycleOwner) { details ->
             handleChallengeDetails(details)
         }
-        viewModel?.challengeErrorNavigationEvent?.observe(viewLifecycleOwner) {
+        viewModel?.getChallengeErrorNavigationEvent()?.observe(viewLifecycleOwner) {
             handleErrorNavigation(it)
         }
-        viewModel?.isLoading?.observe(viewLifecycleOwner) {
+        viewModel?.isLoading()?.observe(viewLifecycleOwner) {
             handleLoadingChanged(it)
         }
-        viewModel?.challengeShareEvent?.observe(viewLifecycleOwner) { shareRequest ->
+        viewModel?.getChallengeShareEvent()?.observe(viewLifecycleOwner) { shareRequest ->
             handleShareRequest(shareRequest)
         }
     }
@@ -97,7 +98,7 @@ class ChallengeWebViewFragment :
             val challengeId = arguments?.getString("challenge_id")?.takeIf { it.isNotEmpty() && it != "null" }
             val vm = viewModel
 
-            if (vm?.isImprovedShareEnabled == true && challengeId != null) {
+            if (vm?.isImprovedShareEnabled() == true && challengeId != null) {
                 analytics.trackShareTapped("challenge_details")
                 vm.prepareShare(challengeId)
             } else {
@@ -154,7 +155,7 @@ class ChallengeWebViewFragment :
         val shareLink = getShareLink(webView?.url)
 
         val onlineContent = viewModel
-            ?.challengeDetails?.value?.challengeShareCopy
+            ?.getChallengeDetails()?.value?.challengeShareCopy
             ?.takeIf { it.isNotEmpty() }
 
         val content =

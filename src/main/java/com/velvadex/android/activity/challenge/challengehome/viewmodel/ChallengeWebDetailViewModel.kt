@@ -93,7 +93,7 @@ class ChallengeWebDetailViewModel @Inject constructor(
         val challenge = (response as? HttpResult.Success)?.data
         // A successful response without a challenge URI is treated like a failure, because the
         // detail URL cannot be built without it.
-        if (challenge != null && challenge.getChallengeUri() != null) {
+        if (challenge != null && challenge.challengeUri != null) {
             challengeDetailsMutableLiveData.postValue(toDetails(challenge))
         } else {
             challengeErrorNavigationEvent.call()
@@ -117,15 +117,15 @@ class ChallengeWebDetailViewModel @Inject constructor(
      */
     private fun toDetails(challenge: Challenge) = ChallengeWebDetails(
         sdkConfig.getChallengesBaseUrl() + challenge.challengeUri,
-        challenge.getTitle(),
-        challenge.getShareCopy(),
-        challenge.getBrandParticipation() != null,
+        challenge.title,
+        challenge.shareCopy,
+        challenge.brandParticipation != null,
         ChallengeAnalytics.ChallengeAnalyticsDetails(challenge),
-        challengeId = challenge.getId().toString(),
-        vanityUrl = challenge.getVanityUrl(),
-        shareImageUrl = challenge.getShareImageUrl(),
-        hasParticipation = challenge.getBrandParticipation() != null,
-        isCompleted = isComplete(challenge.getBrandParticipation())
+        challengeId = challenge.id.toString(),
+        vanityUrl = challenge.vanityUrl,
+        shareImageUrl = challenge.shareImageUrl,
+        hasParticipation = challenge.brandParticipation != null,
+        isCompleted = isComplete(challenge.brandParticipation)
     )
 
     fun getChallengeDetails(): LiveData<ChallengeWebDetails?> {
@@ -162,21 +162,21 @@ class ChallengeWebDetailViewModel @Inject constructor(
 
                 // Fresh data wins; the cached details are only used when the fetch gave nothing
                 val headline = resolveChallengeHeadline(
-                    hasParticipation = freshChallenge?.getBrandParticipation() != null
+                    challengeJoinedParticipant = freshChallenge?.brandParticipation != null
                         || current?.hasParticipation == true,
-                    isCompleted = isComplete(freshChallenge?.getBrandParticipation())
+                    completedAllChallengeGoalsAtStartOfWorkout = isComplete(freshChallenge?.brandParticipation)
                         || (freshChallenge == null && current?.isCompleted == true)
                 )
                 // Share copy falls back to an empty string rather than null. Vanity URL and image
                 // URL may stay null when neither the fresh nor the cached details have them.
                 val content = ChallengeShareContent(
-                    shareCopy = freshChallenge?.getShareCopy() ?: current?.challengeShareCopy.orEmpty(),
-                    url = buildChallengeShareUrl(
-                        vanityUrl = freshChallenge?.getVanityUrl() ?: current?.vanityUrl,
-                        challengeId = challengeId,
-                        fullSiteUrl = appConfig.getFullSiteUrl()
+                    text = freshChallenge?.shareCopy ?: current?.challengeShareCopy.orEmpty(),
+                    linkUrl = buildChallengeShareUrl(
+                        vanity = freshChallenge?.vanityUrl ?: current?.vanityUrl,
+                        fallback = challengeId,
+                        baseUrl = appConfig.getFullSiteUrl()
                     ),
-                    shareImageUrl = freshChallenge?.getShareImageUrl() ?: current?.shareImageUrl
+                    shareImageUrl = freshChallenge?.shareImageUrl ?: current?.shareImageUrl
                 )
                 challengeShareEvent.postValue(ChallengeShareRequest(headline, content))
             } finally {
