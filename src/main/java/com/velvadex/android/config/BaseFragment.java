@@ -89,6 +89,11 @@ public abstract class BaseFragment extends Fragment {
         return false;
     }
 
+    /** Whether the host shows the notifications icon in its menu while this screen is shown. */
+    protected boolean showNotificationsMenuIcon() {
+        return false;
+    }
+
     /** Whether the host shows its bottom navigation under this screen. */
     public boolean showBottomNavigation() {
         return true;

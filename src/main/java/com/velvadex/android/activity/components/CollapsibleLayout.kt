@@ -11,6 +11,7 @@ import com.velvadex.android.R
 import com.velvadex.android.ui.widget.ToggleButton
 import com.velvadex.core.coroutines.CoroutineTask
 import com.velvadex.core.coroutines.DispatcherProvider
+import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 
 class CollapsibleLayout @SuppressLint("VisibleForTests")
@@ -48,6 +49,10 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         // A stateDefault of 0 means expanded by default; any other value means collapsed.
         this.defaultState = state == 0
         styledAttrs.recycle()
+
+        dispatcherProvider = EntryPointAccessors.fromApplication(
+            context.applicationContext, CollapsibleLayoutEntryPoint::class.java
+        ).dispatcherProvider()
 
         // Preferences load asynchronously, so the header below is first built with expanded still
         // false.
@@ -116,7 +121,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
 
     }
 
-    inner class MyPrefsTask : CoroutineTask<Void, SharedPreferences>(
+    inner class MyPrefsTask : CoroutineTask<Void, SharedPreferences?>(
         dispatcherProvider
     ) {
         override suspend fun doWork(params: Void?): SharedPreferences {

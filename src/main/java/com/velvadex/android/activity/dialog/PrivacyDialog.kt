@@ -22,6 +22,13 @@ class PrivacyDialog @Inject constructor() : BaseDialogFragment() {
         fun onPrivacyReset(presetPrivacy: Privacy.Level)
     }
 
+    /** Sets the listener from a function of the chosen level. */
+    fun setListener(onPrivacyReset: (Privacy.Level) -> Unit) {
+        listener = object : Listener {
+            override fun onPrivacyReset(presetPrivacy: Privacy.Level) = onPrivacyReset(presetPrivacy)
+        }
+    }
+
     override fun onCreateDialogSafe(savedInstanceState: Bundle?): Dialog {
         val labels = LEVELS.map { getString(labelOf(it)) }.toTypedArray()
         return AlertDialog.Builder(requireActivity())

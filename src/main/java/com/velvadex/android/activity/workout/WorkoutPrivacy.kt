@@ -1,5 +1,6 @@
 package com.velvadex.android.activity.workout
 
+import com.velvadex.android.R
 import com.ua.zenvenix.privacy.Privacy
 
 /**
@@ -9,6 +10,14 @@ enum class WorkoutPrivacy(val id: Int) {
     PRIVATE(0),
     FRIENDS(1),
     PUBLIC(3);
+
+    /** The label the member reads for this level. */
+    val stringId: Int
+        get() = when (this) {
+            PRIVATE -> R.string.privacyPrivate
+            FRIENDS -> R.string.privacyFriends
+            PUBLIC -> R.string.privacyPublic
+        }
 
     companion object {
         /** An id that names no level gives PRIVATE, the most restrictive level. */

@@ -206,7 +206,7 @@ class WorkoutEditFragment : BaseFragment() {
         // Only runs when the override flag is explicitly false; a null model skips it entirely.
         if (model?.isPaceUserOverride == false) {
             val paceMinPerMile = Utils.secondsPerMeterToMinutesPerMile(distanceSeconds)
-            model?.workoutInfo?.avgPace = paceMinPerMile
+            model?.workoutInfo?.avgPace = paceMinPerMile.toFloat()
 
             workoutPace?.setValueText(
                 paceSpeedFormat.formatPace(
@@ -222,7 +222,7 @@ class WorkoutEditFragment : BaseFragment() {
 
             // ranges from 0 - infinity (based on distance time calculation)
             val speedMpH = Utils.secondsPerMeterToMilesPerHour(distanceSeconds)
-            model?.workoutInfo?.avgSpeed = speedMpH
+            model?.workoutInfo?.avgSpeed = speedMpH.toFloat()
 
             // An infinite speed, from a zero seconds-per-meter input, is shown as an empty field
             // while the infinite value is still kept on the model.
@@ -448,7 +448,7 @@ class WorkoutEditFragment : BaseFragment() {
         // cannot be added to two parents.
         binding.basicInfo.removeAllViews()
         binding.moreStats.removeAllViews()
-        binding.moreStatsView.isExpanded = false
+        binding.moreStatsView.setExpanded(false)
         binding.workoutInfo.removeAllViews()
 
         binding.workoutInfo.addView(workoutName?.getView())
@@ -706,7 +706,7 @@ class WorkoutEditFragment : BaseFragment() {
         val paceMinMilePerMile = model?.workoutInfo?.avgPace
         // Pace is stored in minutes per mile but formatted from seconds per meter, so it is
         // converted back; no pace shows as zero.
-        val paceSeconds = if(paceMinMilePerMile != null) Utils.minPerMileToSecondsPerMeter(paceMinMilePerMile.toFloat()) else 0.0
+        val paceSeconds = if(paceMinMilePerMile != null) Utils.minPerMileToSecondsPerMeter(paceMinMilePerMile.toDouble()) else 0.0
 
         workoutPace?.setValueText(
                 paceSpeedFormat.formatPace(
@@ -716,7 +716,7 @@ class WorkoutEditFragment : BaseFragment() {
         )
         if (model?.workoutInfo?.avgSpeed != null) {
             val speedMph = model?.workoutInfo?.avgSpeed!!
-            val drawFloat = Utils.milesPerHourToSecondsPerMeter(speedMph.toFloat())
+            val drawFloat = Utils.milesPerHourToSecondsPerMeter(speedMph.toDouble())
             workoutSpeed?.setValueText(paceSpeedFormat.formatSpeed(drawFloat, true))
         }
 
@@ -985,7 +985,7 @@ class WorkoutEditFragment : BaseFragment() {
             fun applyPace(paceSeconds: Double) {
                 val paceMinuteMile = Utils.secondsPerMeterToMinutesPerMile(paceSeconds)
 
-                model?.workoutInfo?.avgPace = paceMinuteMile
+                model?.workoutInfo?.avgPace = paceMinuteMile.toFloat()
 
                 // Speed is filled from the chosen pace unless the user typed a speed; a zero pace
                 // produces an infinite speed, shown as empty.
@@ -1012,7 +1012,7 @@ class WorkoutEditFragment : BaseFragment() {
             }
 
             val avgPace = model?.workoutInfo?.avgPace
-            val paceSeconds = if(avgPace != null) Utils.minPerMileToSecondsPerMeter(avgPace.toFloat()) else 0.0
+            val paceSeconds = if(avgPace != null) Utils.minPerMileToSecondsPerMeter(avgPace.toDouble()) else 0.0
             val dialog = PaceDialog.newInstance(paceSeconds)
             dialog.setListener { speed -> applyPace(speed) }
             dialog.show(parentFragmentManager, "PaceDialog")
@@ -1315,7 +1315,7 @@ class WorkoutEditFragment : BaseFragment() {
 
             // The speed is stored in the unit the user typed, miles or kilometers per hour per the
             // distance setting.
-            model?.workoutInfo?.avgSpeed = editSpeedDouble
+            model?.workoutInfo?.avgSpeed = editSpeedDouble.toFloat()
             model?.isSpeedUserOverride = true
             autoCompletePace(distanceSeconds)
         }
