@@ -44,6 +44,8 @@ import com.ua.zenvenix.group.invite.GroupInviteListJsonParser;
 import com.ua.zenvenix.group.invite.GroupInviteManager;
 import com.ua.zenvenix.group.invite.GroupInviteManagerImpl;
 import com.ua.zenvenix.group.invite.GroupInviteService;
+import com.ua.zenvenix.authentication.FilemobileCredentialManager;
+import com.ua.zenvenix.authentication.FilemobileCredentialManagerImpl;
 import com.ua.zenvenix.internal.net.UrlBuilderInternalImpl;
 import com.ua.zenvenix.heartrate.HeartRateZonesJsonParser;
 import com.ua.zenvenix.heartrate.HeartRateZonesJsonWriter;
@@ -147,6 +149,7 @@ public class UaProviderImpl {
     private UserStatsManager userStatsManager;
     private ModerationManager moderationManager;
     private HeartRateZonesManager heartRateZonesManager;
+    private FilemobileCredentialManager filemobileCredentialManager;
 
     public UaProviderImpl(String clientId, String clientSecret, Context context, OkHttpClient okHttpClient,
                           AuthenticationManager authManager) {
@@ -159,6 +162,13 @@ public class UaProviderImpl {
 
     public AuthenticationManager getAuthenticationManager() {
         return authManager;
+    }
+
+    public synchronized FilemobileCredentialManager getFilemobileCredentialManager() {
+        if (filemobileCredentialManager == null) {
+            filemobileCredentialManager = new FilemobileCredentialManagerImpl();
+        }
+        return filemobileCredentialManager;
     }
 
     public UrlBuilderImpl getUrlBuilder() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.app.Service;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
+import android.content.res.Resources;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -144,6 +145,39 @@ import com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier_Fa
 import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager;
 import com.ua.zenvenix.premium.tos.TosManager;
 import com.velvadex.android.common.PermissionPrefs;
+import com.velvadex.android.activity.format.CaloriesFormat_Factory;
+import com.velvadex.android.activity.format.DistanceFormat_Factory;
+import com.velvadex.android.activity.format.DurationFormat_Factory;
+import com.velvadex.android.activity.format.WorkoutFormat_Factory;
+import com.velvadex.android.activity.profile.ProfileEditFragment;
+import com.velvadex.android.activity.profile.ProfileEditFragment_GeneratedInjector;
+import com.velvadex.android.activity.profile.ProfileFragment;
+import com.velvadex.android.activity.profile.ProfileFragment_GeneratedInjector;
+import com.velvadex.android.activity.profile.ProfileRepository;
+import com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel;
+import com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel_Factory;
+import com.velvadex.android.activity.profile.viewmodel.ProfileEditViewModel;
+import com.velvadex.android.activity.profile.viewmodel.ProfileEditViewModel_Factory;
+import com.velvadex.android.common.ImageCache;
+import com.velvadex.android.user.UserProfilePhotoHack;
+import com.ua.zenvenix.user.profilephoto.UserProfilePhotoManager;
+import com.velvadex.android.media.ImageOptimizer;
+import com.velvadex.android.media.ImageOptimizer_Factory;
+import com.velvadex.android.media.MediaEmitter;
+import com.velvadex.android.media.MediaUploadManager;
+import com.velvadex.android.media.MediaUploadManager_Factory;
+import com.velvadex.android.messaging.NotificationChannelHelper;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryNotificationHelper;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryNotificationHelper_Factory;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver_GeneratedInjector;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadRetryReceiver_MembersInjector;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadScheduler;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadScheduler_Factory;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_AssistedFactory;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_AssistedFactory_Impl;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker_Factory;
+import com.ua.zenvenix.authentication.FilemobileCredentialManager;
 import com.velvadex.android.common.PermissionPrefs_Factory;
 import com.velvadex.android.common.PermissionsManager;
 import com.velvadex.android.common.PermissionsManager_Factory;
@@ -383,6 +417,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
   }
 
   private static final class FragmentCImpl implements BatteryOptimizationFragment_GeneratedInjector,
+      ProfileFragment_GeneratedInjector, ProfileEditFragment_GeneratedInjector,
       ShoeGuideWebFragment_GeneratedInjector, HeightWeightInputDialog_GeneratedInjector,
       PremiumNagDialog_GeneratedInjector, WebViewFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
@@ -466,6 +501,27 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       WebViewFragment_MembersInjector.injectOauth2WebViewHelper(webViewFragment, Oauth2WebViewHelper_Factory.create(singletonCImpl.authenticationManagerProvider).get());
     }
 
+    @Override
+    public void injectProfileFragment(ProfileFragment profileFragment) {
+      injectBaseFragment(profileFragment);
+      profileFragment.caloriesFormat = CaloriesFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get();
+      profileFragment.distanceFormat = DistanceFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get();
+      profileFragment.durationFormat = DurationFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get();
+      profileFragment.imageCache = singletonCImpl.providesImageCacheProvider.get();
+      profileFragment.userManager = singletonCImpl.provideUserManagerProvider.get();
+      profileFragment.workoutFormat = WorkoutFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get();
+      profileFragment.userProfilePhotoHack = singletonCImpl.userProfilePhotoHackProvider.get();
+    }
+
+    @Override
+    public void injectProfileEditFragment(ProfileEditFragment profileEditFragment) {
+      injectBaseFragment(profileEditFragment);
+      profileEditFragment.heightFormat = singletonCImpl.heightFormatProvider.get();
+      profileEditFragment.weightFormat = singletonCImpl.weightFormatProvider.get();
+      profileEditFragment.imageCache = singletonCImpl.providesImageCacheProvider.get();
+      profileEditFragment.userProfilePhotoHack = singletonCImpl.userProfilePhotoHackProvider.get();
+    }
+
     private BatteryOptimizationFragment injectBatteryOptimizationFragment2(
         BatteryOptimizationFragment instance) {
       injectBaseFragment(instance);
@@ -505,8 +561,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      // The keys of the @HiltViewModel classes in the build; none is built yet.
-      return Collections.<Class<?>, Boolean>emptyMap();
+      // The keys of the @HiltViewModel classes in the build.
+      Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
+      keys.put(ProfileDetailViewModel.class, true);
+      keys.put(ProfileEditViewModel.class, true);
+      return Collections.unmodifiableMap(keys);
     }
 
     @Override
@@ -559,7 +618,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<Class<?>, javax.inject.Provider<ViewModel>>emptyMap();
+      Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels = new LinkedHashMap<>();
+      viewModels.put(ProfileDetailViewModel.class, (Provider) ProfileDetailViewModel_Factory.create(singletonCImpl::profileRepository));
+      viewModels.put(ProfileEditViewModel.class, (Provider) ProfileEditViewModel_Factory.create(singletonCImpl::profileRepository, singletonCImpl.appConfigProvider, singletonCImpl.provideBaseApplicationProvider));
+      return Collections.unmodifiableMap(viewModels);
     }
 
     @Override
@@ -607,6 +669,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
   }
 
   private static final class SingletonCImpl implements BaseApplication_GeneratedInjector,
+      WorkoutPhotoUploadRetryReceiver_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
@@ -793,6 +856,30 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<WorkoutPhotoCompositionWorker_AssistedFactory> workoutPhotoCompositionWorker_AssistedFactoryProvider;
 
+    Provider<MediaEmitter> providesMediaEmitterProvider;
+
+    Provider<NotificationManager> providesNotificationManagerProvider;
+
+    Provider<NotificationChannelHelper> notificationChannelHelperProvider;
+
+    Provider<ImageOptimizer> imageOptimizerProvider;
+
+    Provider<FilemobileCredentialManager> provideFilemobileCredentialManagerProvider;
+
+    Provider<MediaUploadManager> mediaUploadManagerProvider;
+
+    Provider<WorkoutPhotoUploadScheduler> workoutPhotoUploadSchedulerProvider;
+
+    Provider<WorkoutPhotoUploadRetryNotificationHelper> workoutPhotoUploadRetryNotificationHelperProvider;
+
+    Provider<WorkoutPhotoUploadWorker_AssistedFactory> workoutPhotoUploadWorker_AssistedFactoryProvider;
+
+    Provider<ImageCache> providesImageCacheProvider;
+
+    Provider<UserProfilePhotoHack> userProfilePhotoHackProvider;
+
+    Provider<UserProfilePhotoManager> provideUserProfilePhotoManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -925,7 +1012,34 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.userInfoWorker_AssistedFactoryProvider = UserInfoWorker_AssistedFactory_Impl.createFactoryProvider(UserInfoWorker_Factory.create(provideUserManagerProvider, userHeightWeightStorageProvider, UserPreferredLanguageHelper_Factory.create()));
       this.providesAttachmentCompositionManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesAttachmentCompositionManagerFactory.create(provideUaProvider));
       this.workoutPhotoCompositionWorker_AssistedFactoryProvider = WorkoutPhotoCompositionWorker_AssistedFactory_Impl.createFactoryProvider(WorkoutPhotoCompositionWorker_Factory.create(providesAttachmentCompositionManagerProvider, WorkoutPhotoUploadFailureClassifier_Factory.create()));
+      // The photo upload: ApplicationModule's media emitter, notification manager and credential
+      // manager (from the data SDK's provider), the upload manager over them, and the upload
+      // worker with its retry notification (whose receiver this component injects). The URL
+      // builder is the data SDK's (ApplicationModule's CustomUrlBuilder is not in the tree).
+      this.providesMediaEmitterProvider = DoubleCheck.provider(() -> new MediaEmitter(provideDispatcherProvider.get()));
+      this.providesNotificationManagerProvider = DoubleCheck.provider(() -> systemService(NotificationManager.class));
+      this.notificationChannelHelperProvider = () -> new NotificationChannelHelper(provideContextProvider.get(), providesNotificationManagerProvider.get());
+      this.imageOptimizerProvider = ImageOptimizer_Factory.create(provideContextProvider);
+      this.provideFilemobileCredentialManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getFilemobileCredentialManager());
+      this.mediaUploadManagerProvider = DoubleCheck.provider(MediaUploadManager_Factory.create(provideContextProvider, () -> authenticationManagerProvider.get(), providesOkHttpClientProvider, () -> provideUaProvider.get().getUrlBuilder(), provideUserManagerProvider, provideFilemobileCredentialManagerProvider, providesMediaEmitterProvider, imageOptimizerProvider, notificationChannelHelperProvider, providesNotificationManagerProvider));
+      this.workoutPhotoUploadSchedulerProvider = DoubleCheck.provider(WorkoutPhotoUploadScheduler_Factory.create(provideContextProvider));
+      this.workoutPhotoUploadRetryNotificationHelperProvider = DoubleCheck.provider(WorkoutPhotoUploadRetryNotificationHelper_Factory.create(provideContextProvider, providesNotificationManagerProvider, notificationChannelHelperProvider, workoutPhotoUploadSchedulerProvider));
+      this.workoutPhotoUploadWorker_AssistedFactoryProvider = WorkoutPhotoUploadWorker_AssistedFactory_Impl.createFactoryProvider(WorkoutPhotoUploadWorker_Factory.create(mediaUploadManagerProvider, providesMediaEmitterProvider, WorkoutPhotoUploadFailureClassifier_Factory.create(), workoutPhotoUploadRetryNotificationHelperProvider, analyticsManagerProvider));
+      // The profile screens: ApplicationModule's image cache over the application, the profile
+      // photo manager from the data SDK's provider.
+      this.providesImageCacheProvider = DoubleCheck.provider(() -> new ImageCache(provideBaseApplicationProvider.get()));
+      this.userProfilePhotoHackProvider = DoubleCheck.provider(() -> new UserProfilePhotoHack(providesImageCacheProvider.get()));
+      this.provideUserProfilePhotoManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getUserProfilePhotoManager());
       //@@MORE_BINDINGS@@
+    }
+
+    Resources resources() {
+      return provideContextProvider.get().getResources();
+    }
+
+    /** The profile screens' repository (unscoped, as its class is). */
+    ProfileRepository profileRepository() {
+      return new ProfileRepository(provideDispatcherProvider.get(), provideFriendshipManagerProvider.get(), provideUserProfilePhotoManagerProvider.get(), provideUserStatsManagerProvider.get(), provideUserManagerProvider.get(), provideUacfUserIdentitySdkProvider.get(), mediaUploadManagerProvider.get(), userProfilePhotoHackProvider.get());
     }
 
     private <T> T systemService(Class<T> serviceClass) {
@@ -988,6 +1102,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectWorkoutPhotoUploadRetryReceiver(WorkoutPhotoUploadRetryReceiver receiver) {
+      WorkoutPhotoUploadRetryReceiver_MembersInjector.injectRetryNotificationHelper(receiver, workoutPhotoUploadRetryNotificationHelperProvider.get());
+    }
+
+    @Override
     public void injectBaseApplication(BaseApplication baseApplication) {
       injectBaseApplication2(baseApplication);
     }
@@ -998,6 +1117,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       workers.put("com.velvadex.android.worker.AmplitudeQueueFlushWorker", (Provider) amplitudeQueueFlushWorker_AssistedFactoryProvider);
       workers.put("com.velvadex.android.worker.UserInfoWorker", (Provider) userInfoWorker_AssistedFactoryProvider);
       workers.put("com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker", (Provider) workoutPhotoCompositionWorker_AssistedFactoryProvider);
+      workers.put("com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker", (Provider) workoutPhotoUploadWorker_AssistedFactoryProvider);
       return Collections.unmodifiableMap(workers);
     }
 
