@@ -1,0 +1,195 @@
+package com.velvadex.android.activity.record
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.snackbar.Snackbar
+import com.ua.zenvenix.activitytype.ActivityType
+import com.ua.zenvenix.route.RouteRef
+import com.velvadex.android.R
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.format.DistanceFormat
+import com.velvadex.android.activity.format.DurationFormat
+import com.velvadex.android.common.MmfLogger
+import com.velvadex.android.config.BaseFragment
+import com.velvadex.android.dataconsumer.consumers.RecordEmitter
+import com.velvadex.android.dataconsumer.consumers.StopResult
+import com.velvadex.android.record.RecordManager
+import com.velvadex.android.record.RecordTimer
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/**
+ * The recording screen: the time and distance of the workout being recorded, and start, pause,
+ * resume and finish. [RecordManager] starts and stops the recording, [RecordTimer] holds the clock
+ * and its pauses; once a finish has stopped the recording, the workout goes on to the save screen,
+ * which reads the stopped clock and stats. An external app that opened the screen (a deep link's
+ * callback name and url) is handed on to the save screen, which reports back to it.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class RecordFragment : Hilt_RecordFragment() {
+
+    @Inject lateinit var recordManager: RecordManager
+    @Inject lateinit var recordTimer: RecordTimer
+    @Inject lateinit var recordEmitter: RecordEmitter
+    @Inject lateinit var durationFormat: DurationFormat
+    @Inject lateinit var distanceFormat: DistanceFormat
+
+    private var activityTypeView: TextView? = null
+    private var durationView: TextView? = null
+    private var distanceView: TextView? = null
+    private var startButton: View? = null
+    private var pauseButton: View? = null
+    private var resumeButton: View? = null
+    private var finishButton: View? = null
+
+    override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_record, container, false)
+    }
+
+    override fun onViewCreatedSafe(view: View, savedInstanceState: Bundle?) {
+        activityTypeView = view.findViewById(R.id.record_activity_type)
+        durationView = view.findViewById(R.id.record_duration)
+        distanceView = view.findViewById(R.id.record_distance)
+        startButton = view.findViewById<View>(R.id.record_start_button).apply { setOnClickListener { onStartClicked() } }
+        pauseButton = view.findViewById<View>(R.id.record_pause_button).apply { setOnClickListener { onPauseClicked() } }
+        resumeButton = view.findViewById<View>(R.id.record_resume_button).apply { setOnClickListener { onResumeClicked() } }
+        finishButton = view.findViewById<View>(R.id.record_finish_button).apply { setOnClickListener { onFinishClicked() } }
+
+        val args = arguments
+        activityTypeView?.text = args?.getParcelable<ActivityType>(ARG_ACTIVITY_TYPE)?.name
+        // The route the recording follows, as the route screens pass it; none clears the last one.
+        if (!recordTimer.isRecordingWorkout) {
+            recordManager.setRouteIdForRecording(args?.getParcelable<RouteRef>(ARG_ROUTE_REF)?.id?.toLongOrNull())
+        }
+        recordManager.checkRecovery()
+        recordManager.prepareRecord()
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { recordEmitter.durationUpdated.collect { updateStats() } }
+                launch { recordEmitter.showSpeed.collect { updateButtons() } }
+                launch { recordEmitter.recordWorkoutStateChanged.collect { updateButtons() } }
+                launch { recordEmitter.stopResult.collect { onStopResult(it) } }
+            }
+        }
+        updateStats()
+        updateButtons()
+    }
+
+    override fun onResumeSafe() {
+        updateStats()
+        updateButtons()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activityTypeView = null
+        durationView = null
+        distanceView = null
+        startButton = null
+        pauseButton = null
+        resumeButton = null
+        finishButton = null
+    }
+
+    private fun onStartClicked() {
+        recordManager.startRecording()
+        updateButtons()
+    }
+
+    private fun onPauseClicked() {
+        recordTimer.pauseByUser()
+        updateStats()
+        updateButtons()
+    }
+
+    private fun onResumeClicked() {
+        recordTimer.resumeByUser()
+        updateStats()
+        updateButtons()
+    }
+
+    private fun onFinishClicked() {
+        recordManager.stopRecording()
+    }
+
+    private fun onStopResult(result: StopResult) {
+        when (result) {
+            StopResult.Success -> showRecordSave()
+            StopResult.Failure -> view?.let {
+                Snackbar.make(it, R.string.record_save_failed_toast, Snackbar.LENGTH_LONG).show()
+            }
+        }
+        updateButtons()
+    }
+
+    /**
+     * Opens the save screen on the stopped workout, with the external app's callback when one
+     * opened the recording. The host opens it by class name, as it does the screens its intent
+     * names.
+     */
+    private fun showRecordSave() {
+        val host = activity ?: return
+        val args = Bundle()
+        // The save screen reads the external app's name and callback under the same keys.
+        arguments?.getString(ARG_EXTERNAL_NAME)?.let { args.putString(ARG_EXTERNAL_NAME, it) }
+        arguments?.getString(ARG_EXTERNAL_CALLBACK_URL)?.let { args.putString(ARG_EXTERNAL_CALLBACK_URL, it) }
+        MmfLogger.info(RecordFragment::class.java, "workout stopped, opening the save screen")
+        startActivity(
+            Intent(host, HostActivity::class.java)
+                .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, RECORD_SAVE_FRAGMENT)
+                .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, args)
+        )
+    }
+
+    private fun updateStats() {
+        durationView?.text = durationFormat.format((recordTimer.totalMsec / 1000L).toInt())
+        distanceView?.text = distanceFormat.format(recordTimer.recordStatsManager.totalDistanceMeters)
+    }
+
+    private fun updateButtons() {
+        val recording = recordTimer.isRecordingWorkout
+        val pausedByUser = recording && recordTimer.isPausedByUser
+        startButton?.visibility = if (recording) View.GONE else View.VISIBLE
+        pauseButton?.visibility = if (recording && !pausedByUser) View.VISIBLE else View.GONE
+        resumeButton?.visibility = if (pausedByUser) View.VISIBLE else View.GONE
+        finishButton?.visibility = if (recording) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        private const val ARG_ACTIVITY_TYPE = "activityType"
+        private const val ARG_ROUTE_REF = "routeRef"
+        private const val ARG_EXTERNAL_NAME = "externalName"
+        private const val ARG_EXTERNAL_CALLBACK_URL = "externalCallbackUrl"
+
+        /** The save screen that follows a finished recording. */
+        const val RECORD_SAVE_FRAGMENT = "com.velvadex.android.record.finish.fragment.RecordSaveFragment"
+
+        @JvmStatic
+        fun createArgs(): Bundle = Bundle()
+
+        @JvmStatic
+        fun createArgs(routeRef: RouteRef?): Bundle = createArgs(null, routeRef)
+
+        @JvmStatic
+        fun createArgs(activityType: ActivityType?, routeRef: RouteRef?): Bundle = Bundle().apply {
+            putParcelable(ARG_ACTIVITY_TYPE, activityType)
+            putParcelable(ARG_ROUTE_REF, routeRef)
+        }
+
+        /** A recording that an external app asked for: the save screen reports to its callback. */
+        @JvmStatic
+        fun createArgs(externalName: String?, externalCallbackUrl: String?): Bundle = Bundle().apply {
+            putString(ARG_EXTERNAL_NAME, externalName)
+            putString(ARG_EXTERNAL_CALLBACK_URL, externalCallbackUrl)
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.velvadex.android.activity.record;
+
+import android.content.Context;
+
+import com.velvadex.android.activity.format.DistanceFormat;
+import com.velvadex.android.activity.format.DurationFormat;
+import com.velvadex.android.activity.notifications.BellIconManager;
+import com.velvadex.android.analytics.AnalyticsManager;
+import com.velvadex.android.config.AppConfig;
+import com.velvadex.android.config.BaseFragment_MembersInjector;
+import com.velvadex.android.dataconsumer.consumers.RecordEmitter;
+import com.velvadex.android.record.RecordManager;
+import com.velvadex.android.record.RecordTimer;
+import com.velvadex.android.sync.engine.SyncDataEmitter;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
+/**
+ * Injects the recording screen: BaseFragment's members first, then the record manager, the clock,
+ * the record events and the stat formats.
+ */
+public final class RecordFragment_MembersInjector implements MembersInjector<RecordFragment> {
+  private final Provider<Context> appContextProvider;
+
+  private final Provider<AnalyticsManager> analyticsProvider;
+
+  private final Provider<AppConfig> appConfigProvider;
+
+  private final Provider<SyncDataEmitter> syncDataEmitterProvider;
+
+  private final Provider<MultiProgressController> progressControllerProvider;
+
+  private final Provider<BellIconManager> bellIconManagerProvider;
+
+  private final Provider<RecordManager> recordManagerProvider;
+
+  private final Provider<RecordTimer> recordTimerProvider;
+
+  private final Provider<RecordEmitter> recordEmitterProvider;
+
+  private final Provider<DurationFormat> durationFormatProvider;
+
+  private final Provider<DistanceFormat> distanceFormatProvider;
+
+  private RecordFragment_MembersInjector(Provider<Context> appContextProvider,
+      Provider<AnalyticsManager> analyticsProvider, Provider<AppConfig> appConfigProvider,
+      Provider<SyncDataEmitter> syncDataEmitterProvider,
+      Provider<MultiProgressController> progressControllerProvider,
+      Provider<BellIconManager> bellIconManagerProvider,
+      Provider<RecordManager> recordManagerProvider, Provider<RecordTimer> recordTimerProvider,
+      Provider<RecordEmitter> recordEmitterProvider,
+      Provider<DurationFormat> durationFormatProvider,
+      Provider<DistanceFormat> distanceFormatProvider) {
+    this.appContextProvider = appContextProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.syncDataEmitterProvider = syncDataEmitterProvider;
+    this.progressControllerProvider = progressControllerProvider;
+    this.bellIconManagerProvider = bellIconManagerProvider;
+    this.recordManagerProvider = recordManagerProvider;
+    this.recordTimerProvider = recordTimerProvider;
+    this.recordEmitterProvider = recordEmitterProvider;
+    this.durationFormatProvider = durationFormatProvider;
+    this.distanceFormatProvider = distanceFormatProvider;
+  }
+
+  public static MembersInjector<RecordFragment> create(Provider<Context> appContextProvider,
+      Provider<AnalyticsManager> analyticsProvider, Provider<AppConfig> appConfigProvider,
+      Provider<SyncDataEmitter> syncDataEmitterProvider,
+      Provider<MultiProgressController> progressControllerProvider,
+      Provider<BellIconManager> bellIconManagerProvider,
+      Provider<RecordManager> recordManagerProvider, Provider<RecordTimer> recordTimerProvider,
+      Provider<RecordEmitter> recordEmitterProvider,
+      Provider<DurationFormat> durationFormatProvider,
+      Provider<DistanceFormat> distanceFormatProvider) {
+    return new RecordFragment_MembersInjector(appContextProvider, analyticsProvider, appConfigProvider, syncDataEmitterProvider, progressControllerProvider, bellIconManagerProvider, recordManagerProvider, recordTimerProvider, recordEmitterProvider, durationFormatProvider, distanceFormatProvider);
+  }
+
+  @Override
+  public void injectMembers(RecordFragment instance) {
+    BaseFragment_MembersInjector.injectAppContext(instance, appContextProvider.get());
+    BaseFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    BaseFragment_MembersInjector.injectAppConfig(instance, appConfigProvider.get());
+    BaseFragment_MembersInjector.injectSyncDataEmitter(instance, syncDataEmitterProvider.get());
+    BaseFragment_MembersInjector.injectProgressController(instance, progressControllerProvider.get());
+    BaseFragment_MembersInjector.injectBellIconManager(instance, bellIconManagerProvider.get());
+    injectRecordManager(instance, recordManagerProvider.get());
+    injectRecordTimer(instance, recordTimerProvider.get());
+    injectRecordEmitter(instance, recordEmitterProvider.get());
+    injectDurationFormat(instance, durationFormatProvider.get());
+    injectDistanceFormat(instance, distanceFormatProvider.get());
+  }
+
+  public static void injectRecordManager(RecordFragment instance, RecordManager recordManager) {
+    instance.recordManager = recordManager;
+  }
+
+  public static void injectRecordTimer(RecordFragment instance, RecordTimer recordTimer) {
+    instance.recordTimer = recordTimer;
+  }
+
+  public static void injectRecordEmitter(RecordFragment instance, RecordEmitter recordEmitter) {
+    instance.recordEmitter = recordEmitter;
+  }
+
+  public static void injectDurationFormat(RecordFragment instance, DurationFormat durationFormat) {
+    instance.durationFormat = durationFormat;
+  }
+
+  public static void injectDistanceFormat(RecordFragment instance, DistanceFormat distanceFormat) {
+    instance.distanceFormat = distanceFormat;
+  }
+}
