@@ -272,7 +272,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
     }
 
     private val photoViewerLauncher = registerForActivityResult(WorkoutPhotoViewerLauncher.createContract()) {
-        forwardPhotoViewerResult(it)
+        it?.let(::forwardPhotoViewerResult)
     }
 
     private fun forwardPhotoListResult(output: WorkoutPhotoListLauncher.Output) =

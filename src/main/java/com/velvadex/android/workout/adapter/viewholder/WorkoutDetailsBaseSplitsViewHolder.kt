@@ -27,6 +27,7 @@ abstract class WorkoutDetailsBaseSplitsViewHolder(itemView: View, moduleHelper: 
     /**
      * Read by the bar data's value formatter, so a row sets it before it builds its charts.
      */
+    @JvmField
     protected var splitInterval: SplitInterval = SplitInterval.AUTOMATIC
 
     private var uiInteractionCallback: UiInteractionCallback? = null

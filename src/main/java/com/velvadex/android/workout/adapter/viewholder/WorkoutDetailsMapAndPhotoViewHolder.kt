@@ -19,7 +19,7 @@ class WorkoutDetailsMapAndPhotoViewHolder(parent: ViewGroup, moduleHelper: Worko
     WorkoutDetailsHorizontalViewHolderOld(parent, moduleHelper),
     InteractiveViewHolder {
 
-    var uiInteractionCallback: UiInteractionCallback? = null
+    private var uiInteractionCallback: UiInteractionCallback? = null
 
     override fun setUiInteractionCallback(interactionCallback: UiInteractionCallback) {
         uiInteractionCallback = interactionCallback

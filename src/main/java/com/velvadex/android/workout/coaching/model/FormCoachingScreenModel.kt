@@ -28,4 +28,11 @@ data class FormCoachingScreenModel(
 ) : Parcelable {
     @IgnoredOnParcel
     var insightData: GaitCoachingResponseBody? = null
+
+    /**
+     * The properties sent with the form coaching denied event when the details' coaching banner
+     * stays hidden; none are sent while this is empty.
+     */
+    @IgnoredOnParcel
+    var ineligibilityTrackingProperties: HashMap<String, Any?> = hashMapOf()
 }
