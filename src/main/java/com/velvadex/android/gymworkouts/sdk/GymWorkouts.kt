@@ -55,13 +55,13 @@ class GymWorkouts @Inject constructor(
     fun initialize() {
         val styleProvider = UacfStyleFactory.getDefaultMmfStyleProvider(applicationContext)
         val activitySearchConfig = ActivitySearchConfig.getDefaultMmfActivitySearchConfig()
-        val gymWorkoutsConfig = GymWorkoutsConfig.getMmfConfig()
+        val gymWorkoutsConfig = GymWorkoutsConfig.mmfConfig
         val routineDetailsConfig = RoutineDetailsConfig.getDefaultMmfRoutineDetailsConfig().apply {
             // The logged-in flag is taken once here from a non-blank user id, so a later sign-in
             // or sign-out is not reflected until initialize runs again.
             isUserLoggedIn = userProvider.getCurrentUserId().isNotBlank()
         }
-        val videoPlayerConfig = VideoPlayerConfig.getMmfConfig()
+        val videoPlayerConfig = VideoPlayerConfig.mmfConfig
 
         // Each screen is keyed to its config; a screen left out of this map gets no app config.
         val screenConfigMap: Map<UacfGymWorkoutsUiSdkImpl.Screen, Any?> = mapOf(

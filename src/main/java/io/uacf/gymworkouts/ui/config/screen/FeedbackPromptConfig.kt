@@ -1,5 +1,6 @@
 package io.uacf.gymworkouts.ui.config.screen
 
+import io.uacf.gymworkouts.ui.config.UacfStyleFactory
 import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.ColorRes
@@ -73,7 +74,7 @@ data class FeedbackPromptConfig(
                     backgroundColor = R.color.transparent,
                     textColor = R.color.mfp_button_bg,
                     fontResId = R.font.barlow_semi_bold,
-                    minTextSizeSp = 14,
+                    sizeInPixels = UacfStyleFactory.INSTANCE.spToPx(14),
                 ),
                 contactUsBtnTextAllCaps = false,
                 titleAllCaps = false
@@ -87,7 +88,7 @@ data class FeedbackPromptConfig(
                 contactUsBtnTextStyle = UacfTextStyle(
                     textColor = R.color.ua_gray,
                     fontResId = R.font.barlow_semi_bold,
-                    minTextSizeSp = 14,
+                    sizeInPixels = UacfStyleFactory.INSTANCE.spToPx(14),
                 ),
                 contactUsBtnTextAllCaps = true,
                 titleAllCaps = true,

@@ -24,12 +24,12 @@ data class GymWorkoutsConfig(
          */
         val mfpConfig: GymWorkoutsConfig
             get() = GymWorkoutsConfig(
-                RoutinesConfig.getMfpRoutinesConfig(),
+                RoutinesConfig.mfpRoutinesConfig,
                 RecommendedRoutinesConfig.getMfpConfig()
             )
         val mmfConfig: GymWorkoutsConfig
             get() = GymWorkoutsConfig(
-                RoutinesConfig.getMmfRoutinesConfig(),
+                RoutinesConfig.mmfRoutinesConfig,
                 RecommendedRoutinesConfig.getMmfConfig()
             )
     }

@@ -100,7 +100,7 @@ data class RoutineDetailsConfig(var actionBarTitle: Int?,
                     isRoutineShareAvailable = true,
                     showPrivacyOption = true,
                     modifyStatsEnabled = true,
-                    privacyDialogConfig = PrivacyDialogConfig.getMfpConfig()
+                    privacyDialogConfig = PrivacyDialogConfig.mfpConfig
             )
         }
 
@@ -114,7 +114,7 @@ data class RoutineDetailsConfig(var actionBarTitle: Int?,
                     isRoutineShareAvailable = true,
                     showPrivacyOption = true,
                     modifyStatsEnabled = true,
-                    privacyDialogConfig = PrivacyDialogConfig.getMmfConfig()
+                    privacyDialogConfig = PrivacyDialogConfig.mmfConfig
             )
         }
     }

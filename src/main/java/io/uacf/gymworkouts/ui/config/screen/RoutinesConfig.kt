@@ -13,14 +13,14 @@ data class RoutinesConfig(var feedbackPromptConfig: FeedbackPromptConfig,
          * affecting later reads.
          */
         val mfpRoutinesConfig: RoutinesConfig
-            get() = RoutinesConfig(FeedbackPromptConfig.defaultMfpFeedbackPromptConfig, true)
+            get() = RoutinesConfig(FeedbackPromptConfig.getDefaultMfpFeedbackPromptConfig(), true)
 
         /**
          * Same fresh-instance behavior as the other preset, with the shared routine option
          * switched on.
          */
         val mmfRoutinesConfig: RoutinesConfig
-            get() = RoutinesConfig(FeedbackPromptConfig.defaultMmfFeedbackPromptConfig, true)
+            get() = RoutinesConfig(FeedbackPromptConfig.getDefaultMmfFeedbackPromptConfig(), true)
     }
 
     // Deep-copies the nested feedback prompt config; the share flag is kept as is

@@ -2,6 +2,7 @@ package io.uacf.gymworkouts.ui.config.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UacfStyleProvider(
     var appBarStyle: UacfAppBarStyle? = null,
@@ -24,7 +25,7 @@ data class UacfStyleProvider(
         parcel.readInt().let { flag ->
             when(flag){
                 0 -> null
-                else -> UacfAppBarStyle.createFromParcel(parcel)
+                else -> parcelableCreator<UacfAppBarStyle>().createFromParcel(parcel)
             }
         },
         parcel.readInt().let { flag ->
@@ -36,7 +37,7 @@ data class UacfStyleProvider(
         parcel.readInt().let { flag ->
             when(flag){
                 0 -> null
-                else -> UacfBackgroundStyle.createFromParcel(parcel)
+                else -> parcelableCreator<UacfBackgroundStyle>().createFromParcel(parcel)
             }
         },
         parcel.readInt().let { flag ->
@@ -59,7 +60,7 @@ data class UacfStyleProvider(
             // Keys travel as enum names, so renaming or removing a Type constant makes valueOf
             // throw when reading older parcels; a null string throws here too.
             textStyles[UacfTextStyle.Type.valueOf(parcel.readString()!!)] =
-                UacfTextStyle.createFromParcel(parcel)
+                UacfTextStyle.CREATOR.createFromParcel(parcel)
         }
     }
 
