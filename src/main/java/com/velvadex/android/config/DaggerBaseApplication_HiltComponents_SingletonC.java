@@ -670,6 +670,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
   private static final class SingletonCImpl implements BaseApplication_GeneratedInjector,
       WorkoutPhotoUploadRetryReceiver_GeneratedInjector,
+      com.velvadex.android.activity.components.CollapsibleLayoutEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
@@ -1099,6 +1100,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.userManager = provideUserManagerProvider.get();
       instance.googleBillingHelper = googleBillingHelperProvider.get();
       return instance;
+    }
+
+    @Override
+    public DispatcherProvider dispatcherProvider() {
+      return provideDispatcherProvider.get();
     }
 
     @Override

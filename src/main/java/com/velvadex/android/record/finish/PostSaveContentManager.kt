@@ -37,7 +37,7 @@ class PostSaveContentManager @Inject constructor(
     fun shouldShowChallengeInterstitial(showRateDialog: Boolean): Boolean {
         MmfLogger.info(
             PostSaveContentManager::class.java,
-            "=== Post-Workout Interstitial Decision Flow START === (showRateDialog=$showRateDialog)"
+            "choosing the post-workout interstitial (showRateDialog=$showRateDialog)"
         )
         if (showRateDialog || userManager.currentUserRef == null) {
             return false

@@ -65,9 +65,6 @@ public final class WorkoutDetailsViewModel_Factory implements Factory<WorkoutDet
 
   @Override
   public WorkoutDetailsViewModel get() {
-    // Each provider is asked for a fresh value on every call, in constructor parameter order; the
-    // argument order must match newInstance exactly, since several positions would not catch a
-    // swap at compile time only if the types differ.
     return newInstance(workoutAttributionHelperProvider.get(), configurationManagerProvider.get(), premiumManagerProvider.get(), formCoachingManagerProvider.get(), recentlyDeletedWorkoutRepositoryProvider.get(), rolloutManagerProvider.get(), workoutPhotoDeleteHelperProvider.get(), activityFeedAnalyticsHelperProvider.get());
   }
 

@@ -114,11 +114,10 @@ class RecordFragmentTest {
         assertTrue(timer.isRecordingWorkout)
         assertTrue(screen.shown(R.id.record_pause_button))
         idle(65)
-        waitFor { screen.text(R.id.record_duration) == "01:05" }
-        assertEquals("01:05", screen.text(R.id.record_duration))
 
         screen.click(R.id.record_pause_button)
         assertTrue(timer.isPausedByUser)
+        assertEquals("01:05", screen.text(R.id.record_duration))
         assertTrue(screen.shown(R.id.record_resume_button))
         idle(30)
         assertEquals(65L, timer.totalMsec / 1000)
