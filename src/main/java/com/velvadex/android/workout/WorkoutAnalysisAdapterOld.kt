@@ -181,7 +181,7 @@ constructor() : RecyclerView.Adapter<WorkoutAnalysisAdapterOld.AnalysisViewHolde
         // FSA graphs are wrapped in their own layout
         if (lineGraphData.type == 10) {
             wrappedLineChart = LayoutInflater.from(context).inflate(R.layout.workout_graph_fsa_old, holder.chartContainer, false)
-            val lineChartWrapper = wrappedLineChart.requireViewById<FrameLayout>(R.id.fsa_chart)
+            val lineChartWrapper = wrappedLineChart.findViewById<FrameLayout>(R.id.fsa_chart)
             lineChartWrapper.addView(lineChart)
         }
 
@@ -598,18 +598,18 @@ constructor() : RecyclerView.Adapter<WorkoutAnalysisAdapterOld.AnalysisViewHolde
     }
 
     class AnalysisViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var chartContainer: FrameLayout = itemView.requireViewById(R.id.chart_container)
-        var progressBar: ProgressBar = itemView.requireViewById(R.id.loading_spinner)
-        var statsContainer: FrameLayout = itemView.requireViewById(R.id.stats_container)
-        var hrZonesContainer: FrameLayout = itemView.requireViewById(R.id.heart_rate_zones_container)
-        var primaryGraphTitle: TextView = itemView.requireViewById(R.id.primary_data_title)
-        var secondaryGraphTitle: TextView = itemView.requireViewById(R.id.secondary_data_title)
-        var helpButton: ImageView = itemView.requireViewById(R.id.help_button)
+        var chartContainer: FrameLayout = itemView.findViewById(R.id.chart_container)
+        var progressBar: ProgressBar = itemView.findViewById(R.id.loading_spinner)
+        var statsContainer: FrameLayout = itemView.findViewById(R.id.stats_container)
+        var hrZonesContainer: FrameLayout = itemView.findViewById(R.id.heart_rate_zones_container)
+        var primaryGraphTitle: TextView = itemView.findViewById(R.id.primary_data_title)
+        var secondaryGraphTitle: TextView = itemView.findViewById(R.id.secondary_data_title)
+        var helpButton: ImageView = itemView.findViewById(R.id.help_button)
         // Mvp
-        var mvpContainer: View = itemView.requireViewById<View>(R.id.mvp_container)
-        var mvpTitle: TextView = mvpContainer.requireViewById<TextView>(R.id.mvp_title)
-        var mvpDescription: TextView = mvpContainer.requireViewById<TextView>(R.id.mvp_description)
-        var upgradeButton: Button = mvpContainer.requireViewById<Button>(R.id.mvp_button)
+        var mvpContainer: View = itemView.findViewById<View>(R.id.mvp_container)
+        var mvpTitle: TextView = mvpContainer.findViewById<TextView>(R.id.mvp_title)
+        var mvpDescription: TextView = mvpContainer.findViewById<TextView>(R.id.mvp_description)
+        var upgradeButton: Button = mvpContainer.findViewById<Button>(R.id.mvp_button)
     }
 
     private inner class MyPremiumButtonListener constructor(private val type: Int) : View.OnClickListener {

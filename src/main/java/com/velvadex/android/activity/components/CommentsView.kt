@@ -41,9 +41,9 @@ class CommentsView(
 
 	init {
 		val view = inflater.inflate(R.layout.comments_view, this, true)
-		readAllTextView = view.requireViewById(R.id.viewAllComments)
-		commentsList = view.requireViewById(R.id.commentsList)
-		commentLoading = view.requireViewById(R.id.commentLoading)
+		readAllTextView = view.findViewById(R.id.viewAllComments)
+		commentsList = view.findViewById(R.id.commentsList)
+		commentLoading = view.findViewById(R.id.commentLoading)
 	}
 
 	fun setModerationHelper(moderationHelper: ModerationHelper) {
@@ -72,10 +72,10 @@ class CommentsView(
 	 */
 	private fun createCommentView(story: ActivityStory): View {
 		val container = inflater.inflate(R.layout.listitem_workout_comment, commentsList, false)
-		val commenterPic = container.requireViewById<ImageView>(R.id.commenter_pic)
-		val workoutCommentName = container.requireViewById<TextView>(R.id.workoutCommentName)
-		val workoutCommentDate = container.requireViewById<TextView>(R.id.workoutCommentDate)
-		val workoutCommentText = container.requireViewById<TextView>(R.id.workoutCommentText)
+		val commenterPic = container.findViewById<ImageView>(R.id.commenter_pic)
+		val workoutCommentName = container.findViewById<TextView>(R.id.workoutCommentName)
+		val workoutCommentDate = container.findViewById<TextView>(R.id.workoutCommentDate)
+		val workoutCommentText = container.findViewById<TextView>(R.id.workoutCommentText)
 
 		val actor = story.actor
 		when (actor.type) {

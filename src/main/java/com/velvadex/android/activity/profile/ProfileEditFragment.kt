@@ -105,19 +105,19 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
 
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.profileedit, container, false)
-        firstName = v.requireViewById<EditText>(R.id.firstName)
-        lastName = v.requireViewById<EditText>(R.id.lastName)
-        gender = v.requireViewById<Spinner>(R.id.profileGender)
-        birthdate = v.requireViewById<TextView>(R.id.profileBirthdate)
-        height = v.requireViewById<TextView>(R.id.profileHeight)
-        weight = v.requireViewById<TextView>(R.id.profileWeight)
-        hometown = v.requireViewById<TextView>(R.id.hometown)
-        profilePic = v.requireViewById<ImageView>(R.id.profile_image)
+        firstName = v.findViewById<EditText>(R.id.firstName)
+        lastName = v.findViewById<EditText>(R.id.lastName)
+        gender = v.findViewById<Spinner>(R.id.profileGender)
+        birthdate = v.findViewById<TextView>(R.id.profileBirthdate)
+        height = v.findViewById<TextView>(R.id.profileHeight)
+        weight = v.findViewById<TextView>(R.id.profileWeight)
+        hometown = v.findViewById<TextView>(R.id.hometown)
+        profilePic = v.findViewById<ImageView>(R.id.profile_image)
         // This screen edits the profile only; the email rows and the verify prompt belong to the
         // account screens.
-        v.requireViewById<View>(R.id.emailAddress).visibility = View.GONE
-        v.requireViewById<View>(R.id.emailAddressText).visibility = View.GONE
-        v.requireViewById<View>(R.id.verify_now_view).visibility = View.GONE
+        v.findViewById<View>(R.id.emailAddress).visibility = View.GONE
+        v.findViewById<View>(R.id.emailAddressText).visibility = View.GONE
+        v.findViewById<View>(R.id.verify_now_view).visibility = View.GONE
 
         val genders = ArrayAdapter.createFromResource(requireContext(), R.array.genderArray, R.layout.edit_profile_spinner_text)
         genders.setDropDownViewResource(R.layout.spinner_text_dropdown)
@@ -135,13 +135,13 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
-        v.requireViewById<View>(R.id.profileBirthdateLabel).setOnClickListener { showBirthdateDialog() }
-        v.requireViewById<View>(R.id.profileHeightLabel).setOnClickListener { showHeightDialog() }
-        v.requireViewById<View>(R.id.profileWeightLabel).setOnClickListener { showWeightDialog() }
+        v.findViewById<View>(R.id.profileBirthdateLabel).setOnClickListener { showBirthdateDialog() }
+        v.findViewById<View>(R.id.profileHeightLabel).setOnClickListener { showHeightDialog() }
+        v.findViewById<View>(R.id.profileWeightLabel).setOnClickListener { showWeightDialog() }
         hometown.setOnClickListener { findHometown() }
         val pickPhoto = View.OnClickListener { pickPhoto() }
         profilePic.setOnClickListener(pickPhoto)
-        v.requireViewById<View>(R.id.camera_icon).setOnClickListener(pickPhoto)
+        v.findViewById<View>(R.id.camera_icon).setOnClickListener(pickPhoto)
         return v
     }
 

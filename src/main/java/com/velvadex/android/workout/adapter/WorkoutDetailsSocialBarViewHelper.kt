@@ -65,17 +65,17 @@ class WorkoutDetailsSocialBarViewHelper @Inject constructor(val inputMethodManag
     }
 
     fun bindView(rootView: View, socialModel: WorkoutDetailsSocialBarModel) {
-        val container = rootView.requireViewById<View>(R.id.social_bar)
+        val container = rootView.findViewById<View>(R.id.social_bar)
 
-        val shareButton = rootView.requireViewById<View>(R.id.share_button)
-        val commentButton = rootView.requireViewById<ImageButton>(R.id.comment_button)
-        val likeSwitch = rootView.requireViewById<LikeSwitch>(R.id.like_button)
-        val postCommentRow = rootView.requireViewById<View>(R.id.postCommentRow)
-        val socialButtons = rootView.requireViewById<View>(R.id.social_buttons)
-        val likeText = rootView.requireViewById<TextView>(R.id.likes_text)
-        val sendButton = rootView.requireViewById<View>(R.id.socialPostCommentButton)
-        val commentsText = rootView.requireViewById<TextView>(R.id.comments_text)
-        val multiLineInputField = rootView.requireViewById<MultiLineInputField>(R.id.socialCommentField)
+        val shareButton = rootView.findViewById<View>(R.id.share_button)
+        val commentButton = rootView.findViewById<ImageButton>(R.id.comment_button)
+        val likeSwitch = rootView.findViewById<LikeSwitch>(R.id.like_button)
+        val postCommentRow = rootView.findViewById<View>(R.id.postCommentRow)
+        val socialButtons = rootView.findViewById<View>(R.id.social_buttons)
+        val likeText = rootView.findViewById<TextView>(R.id.likes_text)
+        val sendButton = rootView.findViewById<View>(R.id.socialPostCommentButton)
+        val commentsText = rootView.findViewById<TextView>(R.id.comments_text)
+        val multiLineInputField = rootView.findViewById<MultiLineInputField>(R.id.socialCommentField)
         multiLineInputField.alwaysShowLabel()
         // The comment field grows from one line up to five.
         multiLineInputField.setMinAndMaxLines(1, 5)
@@ -171,7 +171,7 @@ class WorkoutDetailsSocialBarViewHelper @Inject constructor(val inputMethodManag
     }
 
     inner class LikeButtonClickListener(val socialModel: WorkoutDetailsSocialBarModel, rootView: View) : LikeSwitchListener {
-        val likeText: TextView? = rootView.requireViewById<TextView>(R.id.likes_text)
+        val likeText: TextView? = rootView.findViewById<TextView>(R.id.likes_text)
 
         override fun onDisliked() {
             // Private users get the privacy dialog and no like is tracked or posted.
@@ -252,13 +252,13 @@ class WorkoutDetailsSocialBarViewHelper @Inject constructor(val inputMethodManag
     }
 
     inner class MyOnPostCommentClickListener(rootView: View, val activityStory: ActivityStory?) : View.OnClickListener {
-        var commentField: EditText? = rootView.requireViewById<MultiLineInputField>(R.id.socialCommentField).textInputEditText
+        var commentField: EditText? = rootView.findViewById<MultiLineInputField>(R.id.socialCommentField).textInputEditText
         val postCommentRow: View
         val socialButtons: View
 
         init {
-            postCommentRow = rootView.requireViewById(R.id.postCommentRow)
-            socialButtons = rootView.requireViewById(R.id.social_buttons)
+            postCommentRow = rootView.findViewById(R.id.postCommentRow)
+            socialButtons = rootView.findViewById(R.id.social_buttons)
         }
 
         override fun onClick(v: View) {

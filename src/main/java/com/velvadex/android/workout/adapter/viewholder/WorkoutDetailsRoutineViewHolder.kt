@@ -30,11 +30,11 @@ class WorkoutDetailsRoutineViewHolder(parent: ViewGroup, moduleHelper: WorkoutDe
     InteractiveViewHolder {
 
     private var uiInteractionCallback: UiInteractionCallback? = null
-    private val titleText: TextView = itemView.requireViewById(R.id.workout_detail_routine_title_new)
-    private val routineButton: TextView = itemView.requireViewById(R.id.workout_detail_routine_button_new)
-    private val routinesContainer: Group = itemView.requireViewById(R.id.workout_detail_routines_container_new)
-    private val routinesLoading: ProgressBar = itemView.requireViewById(R.id.workout_detail_routines_loading_new)
-    private val routines: RecyclerView = itemView.requireViewById(R.id.workout_detail_routines_new)
+    private val titleText: TextView = itemView.findViewById(R.id.workout_detail_routine_title_new)
+    private val routineButton: TextView = itemView.findViewById(R.id.workout_detail_routine_button_new)
+    private val routinesContainer: Group = itemView.findViewById(R.id.workout_detail_routines_container_new)
+    private val routinesLoading: ProgressBar = itemView.findViewById(R.id.workout_detail_routines_loading_new)
+    private val routines: RecyclerView = itemView.findViewById(R.id.workout_detail_routines_new)
     private val exercisesAdapter = ExerciseNameAdapter()
 
     init {

@@ -84,8 +84,8 @@ class WorkoutDetailsCoachingViewHolderOld(
     private fun prepareGaitCoachingBanner() {
         val resources = itemView.context.resources
 
-        val gaitCoachingBanner = itemView.requireViewById<ConstraintLayout>(R.id.form_coaching_banner)
-        val coachingText = itemView.requireViewById<com.velvadex.android.ui.widget.TextView>(R.id.coaching_title)
+        val gaitCoachingBanner = itemView.findViewById<ConstraintLayout>(R.id.form_coaching_banner)
+        val coachingText = itemView.findViewById<com.velvadex.android.ui.widget.TextView>(R.id.coaching_title)
 
         gaitCoachingBanner.visibility = View.VISIBLE
         gaitCoachingBanner.background = ContextCompat.getDrawable(itemView.context, R.drawable.gait_coaching_banner_background_red)
@@ -98,10 +98,10 @@ class WorkoutDetailsCoachingViewHolderOld(
         val resources = itemView.context.resources
 
         val insight = model.workoutInsight
-        val formCoachingGaugeContainer = itemView.requireViewById<View>(R.id.gaugeContainer)
-        val cadenceView = itemView.requireViewById<View>(R.id.cadence_gauge)
-        val percentInRangeText = itemView.requireViewById<com.velvadex.android.ui.widget.TextView>(R.id.percentInRange)
-        val inRangeLabel = itemView.requireViewById<com.velvadex.android.ui.widget.TextView>(R.id.in_range_label)
+        val formCoachingGaugeContainer = itemView.findViewById<View>(R.id.gaugeContainer)
+        val cadenceView = itemView.findViewById<View>(R.id.cadence_gauge)
+        val percentInRangeText = itemView.findViewById<com.velvadex.android.ui.widget.TextView>(R.id.percentInRange)
+        val inRangeLabel = itemView.findViewById<com.velvadex.android.ui.widget.TextView>(R.id.in_range_label)
 
         model.insightData?.let { insightData ->
             val analysis = if (insight.dataTypeId == FormCoachingHelper.DataType.STRIDE_LENGTH.type) {
@@ -123,7 +123,7 @@ class WorkoutDetailsCoachingViewHolderOld(
     }
 
     private fun populateFormCoachingGauge(gaugeView: View, insightValue: Double, rangeLower: Double, rangeUpper: Double) {
-        val gauge = gaugeView.requireViewById<ImageView>(R.id.gauge)
+        val gauge = gaugeView.findViewById<ImageView>(R.id.gauge)
 
         // Set the gauge image by where the value falls relative to the target range
         when {
@@ -145,8 +145,8 @@ class WorkoutDetailsCoachingViewHolderOld(
 
     private inner class GaugeLayoutListener(val position: Double) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            val gauge = itemView.requireViewById<ImageView>(R.id.gauge)
-            val gaugeIndicator = itemView.requireViewById<ImageView>(R.id.gauge_indicator)
+            val gauge = itemView.findViewById<ImageView>(R.id.gauge)
+            val gaugeIndicator = itemView.findViewById<ImageView>(R.id.gauge_indicator)
             // Converts pixels to dp before calling the manager; for example, a 600 px gauge at
             // density 3.0 gives 200 dp.
             val gaugeWidthDp = gauge.width / gauge.resources.displayMetrics.density

@@ -37,7 +37,7 @@ class WorkoutDetailsFormStatsViewHolderOld(parent: ViewGroup, workoutDetailsModu
         workoutDetailsModuleHelper
     ), InteractiveViewHolder {
 
-    private val formStatsView: WorkoutDetailStatsViewOld = itemView.requireViewById(R.id.form_stats_view)
+    private val formStatsView: WorkoutDetailStatsViewOld = itemView.findViewById(R.id.form_stats_view)
     /**
      * Must be set through setUiInteractionCallback before any click, or the click handlers throw.
      */
@@ -105,10 +105,10 @@ class WorkoutDetailsFormStatsViewHolderOld(parent: ViewGroup, workoutDetailsModu
     }
 
     private fun showLearnMoreBanner(model: WorkoutDetailsFormStatModel) {
-        val bannerTextView = itemView.requireViewById<TextView>(R.id.text)
+        val bannerTextView = itemView.findViewById<TextView>(R.id.text)
         bannerTextView.text = moduleHelper.context.getString(R.string.shoe_guide_banner_text)
 
-        val learnMoreView = itemView.requireViewById<View>(R.id.learn_more_layout)
+        val learnMoreView = itemView.findViewById<View>(R.id.learn_more_layout)
         // The banner link is optional in the layout; without it only the banner text is set.
         if (learnMoreView != null) {
             learnMoreView.setOnClickListener {

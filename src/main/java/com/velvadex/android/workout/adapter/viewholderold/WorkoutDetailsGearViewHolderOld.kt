@@ -31,10 +31,10 @@ class WorkoutDetailsGearViewHolderOld(parent: ViewGroup, workoutDetailsModuleHel
      * uninitialized lateinit property.
      */
     private lateinit var uiInteractionCallback: UiInteractionCallback
-    private val gearView: View = itemView.requireViewById(R.id.gear_item)
-    private val gearName: TextView = itemView.requireViewById(R.id.gearName)
-    private val brandName: TextView = itemView.requireViewById(R.id.gearBrand)
-    private val gearImageThumbnail: ImageView = itemView.requireViewById(R.id.gearImageThumbnail)
+    private val gearView: View = itemView.findViewById(R.id.gear_item)
+    private val gearName: TextView = itemView.findViewById(R.id.gearName)
+    private val brandName: TextView = itemView.findViewById(R.id.gearBrand)
+    private val gearImageThumbnail: ImageView = itemView.findViewById(R.id.gearImageThumbnail)
 
     /**
      * Bound to the main looper so posted commands run on the UI thread after the current click

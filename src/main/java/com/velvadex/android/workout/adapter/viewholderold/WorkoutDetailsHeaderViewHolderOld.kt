@@ -35,8 +35,8 @@ class WorkoutDetailsHeaderViewHolderOld(val parent: ViewGroup, workoutDetailsMod
      * failing.
      */
     private var uiInteractionCallback: UiInteractionCallback? = null
-    private val privacyButton: ImageView = itemView.requireViewById(R.id.privacy_button)
-    private val syncNote = itemView.requireViewById<View>(R.id.syncNote)
+    private val privacyButton: ImageView = itemView.findViewById(R.id.privacy_button)
+    private val syncNote = itemView.findViewById<View>(R.id.syncNote)
     /**
      * Runs on the main looper; it is used only for the delayed collapse of the sync note.
      */
@@ -64,12 +64,12 @@ class WorkoutDetailsHeaderViewHolderOld(val parent: ViewGroup, workoutDetailsMod
     }
 
     private fun updateMainCard(model: WorkoutDetailsHeaderModel) {
-        val activityTypeIcon = itemView.requireViewById<ImageView>(R.id.activityTypeIcon)
+        val activityTypeIcon = itemView.findViewById<ImageView>(R.id.activityTypeIcon)
 
-        val workoutName = itemView.requireViewById<TextView>(R.id.workoutName)
-        val workoutDateTime = itemView.requireViewById<TextView>(R.id.workoutDateTime)
-        val activityTypeLabel = itemView.requireViewById<TextView>(R.id.activityTypeLabel)
-        val activityType = itemView.requireViewById<TextView>(R.id.activityType)
+        val workoutName = itemView.findViewById<TextView>(R.id.workoutName)
+        val workoutDateTime = itemView.findViewById<TextView>(R.id.workoutDateTime)
+        val activityTypeLabel = itemView.findViewById<TextView>(R.id.activityTypeLabel)
+        val activityType = itemView.findViewById<TextView>(R.id.activityType)
 
         workoutName.text = moduleHelper.workoutNameFormat.getLocalizedWorkoutName(model.workout, model.activityType)
         workoutDateTime.text = moduleHelper.dateTimeFormat.formatWorkoutDate(model.workout.startTime)
@@ -85,12 +85,12 @@ class WorkoutDetailsHeaderViewHolderOld(val parent: ViewGroup, workoutDetailsMod
 
     private fun updateSyncNotes(model: WorkoutDetailsHeaderModel) {
         syncNote.setOnClickListener(MyOnSyncNoteClickListener(model))
-        val titleText = syncNote.requireViewById<TextView>(R.id.titleText)
-        val subTitleText = syncNote.requireViewById<TextView>(R.id.subTitleText)
-        val learnMoreLink = syncNote.requireViewById<TextView>(R.id.learMoreLink)
+        val titleText = syncNote.findViewById<TextView>(R.id.titleText)
+        val subTitleText = syncNote.findViewById<TextView>(R.id.subTitleText)
+        val learnMoreLink = syncNote.findViewById<TextView>(R.id.learMoreLink)
         learnMoreLink.setOnClickListener(MyLearnMoreListener(model))
-        val icon = syncNote.requireViewById<ImageView>(R.id.icon)
-        val syncingSpinner = syncNote.requireViewById<ProgressBar>(R.id.syncingSpinner)
+        val icon = syncNote.findViewById<ImageView>(R.id.icon)
+        val syncingSpinner = syncNote.findViewById<ProgressBar>(R.id.syncingSpinner)
 
         // The state shown can differ from model.syncState; see handlePendingState.
         var state = handlePendingState(model)
@@ -168,9 +168,9 @@ class WorkoutDetailsHeaderViewHolderOld(val parent: ViewGroup, workoutDetailsMod
 
     private fun showGymWorkouts(model: WorkoutDetailsHeaderModel) {
         val visibility = if (model.isGymWorkout) View.VISIBLE else View.GONE
-        itemView.requireViewById<View>(R.id.workout_detail_header_gym_workouts_top_divider).visibility = visibility
-        itemView.requireViewById<View>(R.id.workout_detail_header_gym_workouts_bottom_divider).visibility = visibility
-        itemView.requireViewById<View>(R.id.gym_workout_chiclet).visibility = visibility
+        itemView.findViewById<View>(R.id.workout_detail_header_gym_workouts_top_divider).visibility = visibility
+        itemView.findViewById<View>(R.id.workout_detail_header_gym_workouts_bottom_divider).visibility = visibility
+        itemView.findViewById<View>(R.id.gym_workout_chiclet).visibility = visibility
     }
 
 

@@ -35,10 +35,10 @@ class WorkoutDetailsHovrConversionViewHolder(parent: ViewGroup, moduleHelper: Wo
     private var haveSentAnalytics: Boolean = false
 
     private lateinit var interactionCallback: UiInteractionCallback
-    private val promotionalImage: ImageView = itemView.requireViewById(R.id.hovr_conversion_promo_image)
-    private val title: TextView = itemView.requireViewById(R.id.hovr_conversion_title)
-    private val cta: Button = itemView.requireViewById(R.id.hovr_conversion_button)
-    private val dismiss: ImageView = itemView.requireViewById(R.id.overflow_icon)
+    private val promotionalImage: ImageView = itemView.findViewById(R.id.hovr_conversion_promo_image)
+    private val title: TextView = itemView.findViewById(R.id.hovr_conversion_title)
+    private val cta: Button = itemView.findViewById(R.id.hovr_conversion_button)
+    private val dismiss: ImageView = itemView.findViewById(R.id.overflow_icon)
 
     companion object {
         val CTA_URL = "https://www.shoes.example/smart-shoes"

@@ -33,7 +33,7 @@ class WorkoutDetailsMapViewHolderOld(
      * or re-route it.
      */
     init {
-        mapController.setMapViewForRoute(itemView.requireViewById(R.id.map_view))
+        mapController.setMapViewForRoute(itemView.findViewById(R.id.map_view))
             .setTouchOverride(false)
             .onCreate(moduleHelper.mapState)
     }

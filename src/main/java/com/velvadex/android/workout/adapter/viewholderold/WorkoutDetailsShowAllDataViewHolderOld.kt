@@ -24,7 +24,7 @@ class WorkoutDetailsShowAllDataViewHolderOld(
      * throws.
      */
     private lateinit var interactionCallback: UiInteractionCallback
-    private val showAllDataButton: Button = itemView.requireViewById(R.id.showAllData)
+    private val showAllDataButton: Button = itemView.findViewById(R.id.showAllData)
 
 
     override fun setUiInteractionCallback(interactionCallback: UiInteractionCallback) {

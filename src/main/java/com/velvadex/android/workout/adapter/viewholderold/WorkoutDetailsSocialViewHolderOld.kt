@@ -31,11 +31,11 @@ class WorkoutDetailsSocialViewHolderOld(
     moduleHelper: WorkoutDetailsModuleHelper
 ) : WorkoutDetailsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.workout_detail_social_old, parent, false), moduleHelper), InteractiveViewHolder, CommentsView.CommentsViewListener {
     private lateinit var interactionCallback: UiInteractionCallback
-    private val socialContent: View = itemView.requireViewById<View>(R.id.social_content)
-    private val commentsView: CommentsView = itemView.requireViewById<CommentsView>(R.id.comments_view)
-    private val emptySocialText: TextView? = itemView.requireViewById<TextView>(R.id.empty_social_text)
-    private val likeTextSeparator: View? = itemView.requireViewById<View>(R.id.likes_text_separator)
-    private val likeText: TextView? = itemView.requireViewById<TextView>(R.id.likes_text)
+    private val socialContent: View = itemView.findViewById<View>(R.id.social_content)
+    private val commentsView: CommentsView = itemView.findViewById<CommentsView>(R.id.comments_view)
+    private val emptySocialText: TextView? = itemView.findViewById<TextView>(R.id.empty_social_text)
+    private val likeTextSeparator: View? = itemView.findViewById<View>(R.id.likes_text_separator)
+    private val likeText: TextView? = itemView.findViewById<TextView>(R.id.likes_text)
     private val handler = Handler(Looper.getMainLooper())
     private var hideComments: Boolean = false
 

@@ -17,8 +17,8 @@ class WorkoutDetailsSplitsGraphHeaderItemViewHolderOld(parent: ViewGroup, module
     val titleHeader:TextView
 
     init {
-        timeHeaderChart = itemView.requireViewById(R.id.splits_graph_header)
-        titleHeader = itemView.requireViewById(R.id.title_header)
+        timeHeaderChart = itemView.findViewById(R.id.splits_graph_header)
+        titleHeader = itemView.findViewById(R.id.title_header)
     }
 
     fun onBind(splitsGraphData: SplitsGraphData){

@@ -39,12 +39,12 @@ import java.util.Locale
 class WorkoutDetailsSplitsGraphItemViewHolderOld(parent: ViewGroup, moduleHelper: WorkoutDetailsModuleHelper) : WorkoutDetailsBaseSplitsViewHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.splits_graph_item_old, parent, false), moduleHelper) {
 
-    private var title: TextView = itemView.requireViewById(R.id.title)
-    private var titleUnit: TextView = itemView.requireViewById(R.id.title_unit)
-    private var titleHelp: ImageView = itemView.requireViewById(R.id.title_help)
-    private var container: FrameLayout = itemView.requireViewById(R.id.chart_container)
+    private var title: TextView = itemView.findViewById(R.id.title)
+    private var titleUnit: TextView = itemView.findViewById(R.id.title_unit)
+    private var titleHelp: ImageView = itemView.findViewById(R.id.title_help)
+    private var container: FrameLayout = itemView.findViewById(R.id.chart_container)
     private var chart: BarLineChartBase<*>? = null
-    private var titleLayout: LinearLayout = itemView.requireViewById(R.id.title_layout)
+    private var titleLayout: LinearLayout = itemView.findViewById(R.id.title_layout)
 
 
     fun onBind(splitsGraphModel: WorkoutDetailsSplitsModel, splitsGraphData: SplitsGraphData, chartPos: Int) {

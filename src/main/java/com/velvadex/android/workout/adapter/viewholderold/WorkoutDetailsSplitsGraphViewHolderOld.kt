@@ -19,8 +19,8 @@ import com.velvadex.android.workout.model.WorkoutDetailsSplitsModel
 class WorkoutDetailsSplitsGraphViewHolderOld(parent: ViewGroup, moduleHelper: WorkoutDetailsModuleHelper) :
     WorkoutDetailsBaseSplitsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.split_graph_view_old, parent, false), moduleHelper) {
 
-    private var gridlineGraph: SplitsGraphGridLineChart = itemView.requireViewById(R.id.chart_gridline)
-    private var contentLayout: RecyclerView = itemView.requireViewById(R.id.content)
+    private var gridlineGraph: SplitsGraphGridLineChart = itemView.findViewById(R.id.chart_gridline)
+    private var contentLayout: RecyclerView = itemView.findViewById(R.id.content)
     /**
      * This holds the point count of the last data type 0 graph and keeps its value across binds
      * unless that graph type appears again.

@@ -33,7 +33,7 @@ import com.ua.zenvenix.workout.WorkoutRef
  */
 class WorkoutDetailsStatsViewHolderOld(parent: ViewGroup, moduleHelper: WorkoutDetailsModuleHelper) : WorkoutDetailsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.workout_detail_stats_old, parent, false), moduleHelper), InteractiveViewHolder {
 
-    private val statsView: WorkoutDetailStatsViewOld = itemView.requireViewById(R.id.stats_view)
+    private val statsView: WorkoutDetailStatsViewOld = itemView.findViewById(R.id.stats_view)
     private lateinit var interactionCallback: UiInteractionCallback
 
     /**

@@ -29,12 +29,12 @@ class WorkoutDetailsStickyHeaderViewHolderOld(
             false
         ), moduleHelper), StickyHeader {
 
-    private val titleHeader = itemView.requireViewById<TextView>(R.id.title_header_dist)
-    private val distHeaderChart = itemView.requireViewById<SplitsGraphNumberChart>(R.id.splits_graph_header_dist)
+    private val titleHeader = itemView.findViewById<TextView>(R.id.title_header_dist)
+    private val distHeaderChart = itemView.findViewById<SplitsGraphNumberChart>(R.id.splits_graph_header_dist)
     private var rightArrow:ImageView? = null
 
     init {
-        rightArrow = itemView.requireViewById(R.id.splits_graph_header_arrow_right)
+        rightArrow = itemView.findViewById(R.id.splits_graph_header_arrow_right)
     }
 
     override fun onBind(model:Any?) {

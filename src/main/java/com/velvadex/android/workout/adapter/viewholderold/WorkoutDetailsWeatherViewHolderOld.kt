@@ -66,20 +66,20 @@ class WorkoutDetailsWeatherViewHolderOld(
         }
     }
 
-    private val tvWeatherTypeValue = itemView.requireViewById<TextView>(R.id.weatherTypeValue)
-    private var tvWind: TextView? = itemView.requireViewById(R.id.windValue)
-    private var tvHumidity: TextView? = itemView.requireViewById(R.id.humidityValue)
-    private var tvTemperature: TextView? = itemView.requireViewById(R.id.temperatureValue)
-    private val ivWeatherTypeImage = itemView.requireViewById<ImageView>(R.id.weatherTypeIcon)
-    private val tWCImageView = itemView.requireViewById<ImageView>(R.id.tWCImageView)
-    private var ivTemperatureImage: ImageView? = itemView.requireViewById(R.id.temperatureIcon)
+    private val tvWeatherTypeValue = itemView.findViewById<TextView>(R.id.weatherTypeValue)
+    private var tvWind: TextView? = itemView.findViewById(R.id.windValue)
+    private var tvHumidity: TextView? = itemView.findViewById(R.id.humidityValue)
+    private var tvTemperature: TextView? = itemView.findViewById(R.id.temperatureValue)
+    private val ivWeatherTypeImage = itemView.findViewById<ImageView>(R.id.weatherTypeIcon)
+    private val tWCImageView = itemView.findViewById<ImageView>(R.id.tWCImageView)
+    private var ivTemperatureImage: ImageView? = itemView.findViewById(R.id.temperatureIcon)
     private var upgradeButton: Button? = null
 
     init {
         // The upgrade button exists only in the upsell layout, so it is looked up only when
         // premium is off.
         if (!moduleHelper.isPremiumEnabled) {
-            upgradeButton = itemView.requireViewById(R.id.upgrade_btn)
+            upgradeButton = itemView.findViewById(R.id.upgrade_btn)
         }
     }
 
