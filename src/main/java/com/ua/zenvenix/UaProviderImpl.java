@@ -59,6 +59,10 @@ import com.ua.zenvenix.moderation.ModerationManager;
 import com.ua.zenvenix.moderation.ModerationManagerImpl;
 import com.ua.zenvenix.moderation.ModerationService;
 import com.ua.zenvenix.premium.net.UrlBuilderImpl;
+import com.ua.zenvenix.route.RouteBookmarkJsonParser;
+import com.ua.zenvenix.route.RouteBookmarkJsonWriter;
+import com.ua.zenvenix.route.RouteBookmarkListJsonParser;
+import com.ua.zenvenix.route.RouteBookmarkService;
 import com.ua.zenvenix.route.RouteJsonParser;
 import com.ua.zenvenix.route.RouteJsonWriter;
 import com.ua.zenvenix.route.RouteListJsonParser;
@@ -291,8 +295,11 @@ public class UaProviderImpl {
         if (retVal == null) {
             RouteService service = new RouteService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
                     new RouteJsonParser(), new RouteJsonWriter(), new RouteListJsonParser());
+            RouteBookmarkService bookmarkService = new RouteBookmarkService(okHttpClient, getAuthenticationManager(),
+                    getUrlBuilder(), new RouteBookmarkJsonParser(), new RouteBookmarkJsonWriter(),
+                    new RouteBookmarkListJsonParser());
             retVal = new RouteManagerImpl(new CacheSettings(CachePolicy.CACHE_ELSE_NETWORK, 5 * MINUTE), memCache, null,
-                    service, getExecutionService());
+                    service, getExecutionService(), bookmarkService);
             routeManager = retVal;
         }
         return retVal;

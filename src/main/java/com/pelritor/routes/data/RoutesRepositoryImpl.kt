@@ -64,7 +64,7 @@ class RoutesRepositoryImpl @Inject constructor(
                 RoutesPage(
                     routes = page.all.filterNotNull().distinctBy { it.ref.id },
                     nextPageRef = page.nextPage,
-                    totalCount = page.totalCount,
+                    totalCount = page.totalCount.toInt(),
                     isEmpty = page.isEmpty
                 )
             }
@@ -89,8 +89,7 @@ class RoutesRepositoryImpl @Inject constructor(
             // This line is logged for every route that loads successfully. A null result skips the
             // also block and logs nothing.
             featureLogger.info(
-                tag = "RoutesRepositoryImpl",
-                message =
+                "RoutesRepositoryImpl",
                     "RouteElevationDebug " +
                         "source=RoutesRepositoryImpl routeId=$routeId " +
                         "totalPoints=$totalPoints " +

@@ -41,8 +41,8 @@ internal class RoutesRepositoryImplFetchBookmarkedRoutesPageClosure2(
         // totalCount comes from the bookmark list, not from the routes that loaded.
         return RoutesRepositoryImpl.BookmarkedRoutesPage(
             routes = routes,
-            nextPage = entityList.nextPage as? RouteBookmarkListRef,
-            totalCount = entityList.totalCount,
+            nextPageRef = entityList.nextPage as? RouteBookmarkListRef,
+            totalCount = entityList.totalCount.toInt(),
         )
     }
 }

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -43,8 +45,15 @@ public abstract class Hilt_RoutesActivity extends FragmentActivity implements Ge
     });
   }
 
+  private SavedStateHandleHolder savedStateHandleHolder;
+
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
@@ -101,6 +110,8 @@ public abstract class Hilt_RoutesActivity extends FragmentActivity implements Ge
   public void onDestroy() {
     super.onDestroy();
     // Pairs with initSavedStateHandleHolders in onCreate.
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

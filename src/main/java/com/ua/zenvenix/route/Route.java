@@ -2,6 +2,7 @@ package com.ua.zenvenix.route;
 
 import com.ua.zenvenix.Entity;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.activitytype.ActivityType;
 
 import java.util.Date;
 
@@ -10,7 +11,13 @@ import java.util.Date;
  */
 public interface Route extends Entity<EntityRef<Route>> {
 
+    @Override
+    RouteRef getRef();
+
     String getName();
+
+    /** The activity type the route was made for, or null. */
+    EntityRef<ActivityType> getActivityTypeRef();
 
     Double getDistanceMeters();
 

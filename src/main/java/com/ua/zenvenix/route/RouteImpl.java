@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.activitytype.ActivityType;
+import com.ua.zenvenix.activitytype.ActivityTypeRef;
 import com.ua.zenvenix.internal.ApiTransferObject;
 import com.ua.zenvenix.internal.Link;
 
@@ -19,6 +21,7 @@ public class RouteImpl extends ApiTransferObject implements Route, Parcelable {
 
     private static final String LINK_SELF = "self";
     private static final String LINK_THUMBNAIL = "thumbnail";
+    private static final String LINK_ACTIVITY_TYPES = "activity_types";
 
     @SerializedName("name")
     String name;
@@ -51,9 +54,16 @@ public class RouteImpl extends ApiTransferObject implements Route, Parcelable {
     }
 
     @Override
-    public EntityRef<Route> getRef() {
+    public RouteRef getRef() {
         Link self = getLink(LINK_SELF);
         return self == null || self.getId() == null ? null : RouteRef.getBuilder().setId(self.getId()).build();
+    }
+
+    @Override
+    public EntityRef<ActivityType> getActivityTypeRef() {
+        Link activityType = getLink(LINK_ACTIVITY_TYPES);
+        return activityType == null || activityType.getId() == null ? null
+                : ActivityTypeRef.getBuilder().setActivityTypeId(activityType.getId()).build();
     }
 
     @Override

@@ -9,7 +9,8 @@ import com.ua.zenvenix.Request;
 import com.ua.zenvenix.UaException;
 
 /**
- * Fetches a route or a page of the user's routes, and creates routes.
+ * Fetches a route or a page of the user's routes, and creates routes; lists, creates and deletes
+ * the user's route bookmarks.
  */
 public interface RouteManager {
 
@@ -24,4 +25,10 @@ public interface RouteManager {
     Route createRoute(Route route) throws UaException;
 
     Request createRoute(Route route, CreateCallback<Route> callback);
+
+    EntityList<RouteBookmark> fetchRouteBookmarkList(RouteBookmarkListRef ref) throws UaException;
+
+    RouteBookmark createRouteBookmark(Route route) throws UaException;
+
+    void deleteRouteBookmark(EntityRef<RouteBookmark> ref) throws UaException;
 }

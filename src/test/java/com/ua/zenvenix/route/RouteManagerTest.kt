@@ -80,11 +80,13 @@ class RouteManagerTest {
 
     @Test
     fun createsARouteFromPointsFetchesItInDetailAndListsTheUsersRoutes() {
+        val urls = UrlBuilderImpl("http://127.0.0.1:${server.address.port}/")
         val manager: RouteManager = RouteManagerImpl(
             CacheSettings(CachePolicy.NETWORK_ONLY, 60_000L), Cache(), null,
-            RouteService(OkHttpClient(), auth, UrlBuilderImpl("http://127.0.0.1:${server.address.port}/"),
-                RouteJsonParser(), RouteJsonWriter(), RouteListJsonParser()),
+            RouteService(OkHttpClient(), auth, urls, RouteJsonParser(), RouteJsonWriter(), RouteListJsonParser()),
             Executors.newSingleThreadExecutor(),
+            RouteBookmarkService(OkHttpClient(), auth, urls,
+                RouteBookmarkJsonParser(), RouteBookmarkJsonWriter(), RouteBookmarkListJsonParser()),
         )
         val created = manager.createRoute(manager.getRouteBuilder()
             .setName("Loop")

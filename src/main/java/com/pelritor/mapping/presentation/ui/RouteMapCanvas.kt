@@ -30,7 +30,7 @@ import com.pelritor.mapping.domain.model.MapCoordinate
 import com.pelritor.mapping.domain.model.MapMarkerKind
 import com.pelritor.mapping.domain.model.MapRouteRenderSpec
 import com.pelritor.mapping.presentation.R
-import com.pelritor.mapping.presentation.ui.internal.bitmapDescriptorFromResource
+import com.pelritor.mapping.presentation.ui.internal.BitmapDescriptorFactoryExtKt.bitmapDescriptorFromResource
 
 /**
  * Композиция [GoogleMap]: полилиния маршрута и маркеры старта/финиша.
@@ -71,7 +71,7 @@ fun RouteMapCanvas(
     LaunchedEffect(spec.path) {
         // An empty path leaves the camera where it was. With several points, the zoom-14 view on
         // the first point is only shown until the bounds fit replaces it.
-        spec.path.firstOrNull()?.let { firstCoordinate ->
+        spec.path.firstOrNull?.let { firstCoordinate ->
             cameraPositionState.position = CameraPosition.fromLatLngZoom(firstCoordinate.toLatLng(), 14f)
         }
     }

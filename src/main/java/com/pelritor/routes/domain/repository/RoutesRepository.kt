@@ -21,7 +21,7 @@ interface RoutesRepository {
         filter: RouteFilter,
         calculateFrequency: Boolean,
         nextPageRef: EntityListRef<*>? = null,
-    ): RoutesPage
+    ): RoutesPage?
 
     /**
      * Returns null when the route cannot be found.
@@ -30,9 +30,9 @@ interface RoutesRepository {
 
     suspend fun findBookmarkForRoute(routeRef: RouteRef): RouteBookmark?
 
-    suspend fun createRouteBookmark(route: Route): RouteBookmark
+    suspend fun createRouteBookmark(route: Route): RouteBookmark?
 
     suspend fun deleteRouteBookmark(bookmarkRef: EntityRef<RouteBookmark>)
 
-    suspend fun getActivityType(activityTypeId: String): ActivityType
+    suspend fun getActivityType(activityTypeId: String): ActivityType?
 }

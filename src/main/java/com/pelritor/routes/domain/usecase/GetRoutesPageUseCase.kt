@@ -16,9 +16,9 @@ class GetRoutesPageUseCase @Inject constructor(
      * Passes every argument through unchanged; a null nextPageRef loads the first page.
      */
     suspend operator fun invoke(
-        tab: String,
+        ownerType: String,
         filter: RouteFilter,
-        calculateFrequency: Boolean,
+        isImperial: Boolean,
         nextPageRef: EntityListRef<*>? = null,
-    ): RoutesPage = routesRepository.getRoutesPage(tab, filter, calculateFrequency, nextPageRef)
+    ): RoutesPage? = routesRepository.getRoutesPage(ownerType, filter, isImperial, nextPageRef)
 }

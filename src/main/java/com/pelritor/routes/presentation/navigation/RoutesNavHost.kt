@@ -28,13 +28,13 @@ private const val KEY_BOOKMARK_CHANGED = "bookmark_changed"
 
 @Composable
 fun RoutesNavHost(
-    controller: NavHostController,
-    tab: String,
-    routeId: String?,
-    mode: RouteMode,
-    isBookmarkEnabled: Boolean,
-    onRouteClick: (Route) -> Unit,
-    onBack: () -> Unit,
+    navController: NavHostController,
+    startTab: String,
+    routeDetailId: String?,
+    routeMode: RouteMode,
+    showRecord: Boolean,
+    onWorkoutStarted: (Route) -> Unit,
+    onClose: () -> Unit,
     rootContent: @Composable (
         tab: String,
         bookmarkChanged: Boolean,
@@ -46,7 +46,7 @@ fun RoutesNavHost(
         RoutesRootScreen(
             viewModel = hiltViewModel<RoutesListViewModel>(),
             initialTab = tab,
-            mode = mode,
+            mode = routeMode,
             bookmarkChanged = bookmarkChanged,
             onBookmarkHandled = onBookmarkHandled,
             onBack = onBack,
@@ -61,22 +61,22 @@ fun RoutesNavHost(
         onBookmarkChanged: () -> Unit,
     ) -> Unit = { routeId, onBack, onRouteClick, onBookmarkChanged ->
         RouteDetailScreen(
-            viewModel = hiltViewModel<RouteDetailViewModel>(),
             routeId = routeId,
-            mode = mode,
-            isBookmarkEnabled = isBookmarkEnabled,
-            onBack = onBack,
-            onRouteClick = onRouteClick,
+            launchMode = routeMode,
+            showRecord = showRecord,
+            viewModel = hiltViewModel<RouteDetailViewModel>(),
+            onNavigateBack = onBack,
+            onRouteSelected = onRouteClick,
             onBookmarkChanged = onBookmarkChanged
         )
     },
 ) {
     // Opens the detail screen directly when a route id is given, otherwise the root tab.
-    val startRoute = routeId?.let { RoutesRoute.Detail.createRoute(it) }
-        ?: "${RoutesRoute.Root.route}?tab=$tab"
+    val startRoute = routeDetailId?.let { RoutesRoute.Detail.createRoute(it) }
+        ?: "${RoutesRoute.Root.route}?tab=$startTab"
     // startDestination is read for the first graph, so later changes to routeId or tab do not move
     // an existing back stack.
-    NavHost(navController = controller, startDestination = startRoute) {
+    NavHost(navController = navController, startDestination = startRoute) {
         composable(
             route = RoutesRoute.Root.route + "?tab={tab}",
             arguments = listOf(
@@ -97,14 +97,14 @@ fun RoutesNavHost(
             }
             // Pops inside this graph first and hands back to the host only when nothing is left to
             // pop, as when root is the start destination.
-            val onBackPressed = remember(controller, onBack) {
-                { if (!controller.popBackStack()) onBack() }
+            val onBackPressed = remember(navController, onClose) {
+                { if (!navController.popBackStack()) onClose() }
             }
             // Each call pushes a new detail entry on top of root, so root stays below it and can
             // receive the bookmark flag.
-            val onOpenDetail: (String) -> Unit = remember(controller) {
+            val onOpenDetail: (String) -> Unit = remember(navController) {
                 { detailRouteId ->
-                    controller.navigate(RoutesRoute.Detail.createRoute(detailRouteId))
+                    navController.navigate(RoutesRoute.Detail.createRoute(detailRouteId))
                 }
             }
             rootContent(
@@ -113,7 +113,7 @@ fun RoutesNavHost(
                 onBookmarkHandled,
                 onBackPressed,
                 onOpenDetail,
-                onRouteClick,
+                onWorkoutStarted,
             )
         }
         composable(
@@ -125,20 +125,20 @@ fun RoutesNavHost(
             val routeId = backStackEntry.arguments?.getString("routeId") ?: ""
             // Unlike the root screen, this never falls back to onBack, so when detail is the start
             // destination a failed pop leaves the user on this screen.
-            val onBackPressed: () -> Unit = remember(controller) { { controller.popBackStack() } }
+            val onBackPressed: () -> Unit = remember(navController) { { navController.popBackStack() } }
             // Lets the previous screen know that a bookmark changed here.
-            val onBookmarkChanged: () -> Unit = remember(controller) {
+            val onBookmarkChanged: () -> Unit = remember(navController) {
                 {
                     // Only the entry directly below detail is flagged; when detail is the start
                     // destination there is no previous entry and the call does nothing.
-                    controller.previousBackStackEntry?.savedStateHandle
+                    navController.previousBackStackEntry?.savedStateHandle
                         ?.set(KEY_BOOKMARK_CHANGED, true)
                 }
             }
             detailContent(
                 routeId,
                 onBackPressed,
-                onRouteClick,
+                onWorkoutStarted,
                 onBookmarkChanged,
             )
         }
@@ -152,13 +152,13 @@ private fun RoutesNavHostRootPreview() {
     // through Hilt.
     MMFTheme {
         RoutesNavHost(
-            controller = rememberNavController(),
-            tab = "my",
-            routeId = null,
-            mode = RouteMode.VIEW,
-            isBookmarkEnabled = true,
-            onRouteClick = {},
-            onBack = {},
+            navController = rememberNavController(),
+            startTab = "my",
+            routeDetailId = null,
+            routeMode = RouteMode.HOME,
+            showRecord = true,
+            onWorkoutStarted = {},
+            onClose = {},
         )
     }
 }
@@ -168,13 +168,13 @@ private fun RoutesNavHostRootPreview() {
 private fun RoutesNavHostDetailPreview() {
     MMFTheme {
         RoutesNavHost(
-            controller = rememberNavController(),
-            tab = "my",
-            routeId = "route-123",
-            mode = RouteMode.VIEW,
-            isBookmarkEnabled = true,
-            onRouteClick = {},
-            onBack = {},
+            navController = rememberNavController(),
+            startTab = "my",
+            routeDetailId = "route-123",
+            routeMode = RouteMode.HOME,
+            showRecord = true,
+            onWorkoutStarted = {},
+            onClose = {},
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.pelritor.routes.presentation.screen
 
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
@@ -33,6 +34,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -74,12 +76,12 @@ import com.pelritor.routes.presentation.ui.RouteElevationFormatter
 import com.pelritor.routes.presentation.ui.chart.RouteElevationGraph
 import com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
 import com.ua.zenvenix.route.Route
+import com.ua.zenvenix.route.RouteImpl
 import com.fennora.baselayer.compose.theme.MMFColors
 import com.fennora.baselayer.compose.theme.MMFTheme
 
 import dagger.hilt.android.EntryPointAccessors
 
-import kotlin.coroutines.EmptyCoroutineContext
 
 @Composable
 fun RouteDetailScreen(
@@ -117,8 +119,9 @@ fun RouteDetailScreen(
             when (effect) {
                 RouteDetailEffect.BookmarkChanged -> onBookmarkChanged()
                 RouteDetailEffect.NavigateBack -> onNavigateBack()
-                is RouteDetailEffect.Share -> context.startActivity(effect.intent)
-                is RouteDetailEffect.RouteSelected -> onRouteSelected(effect.route)
+                is RouteDetailEffect.ReturnRouteResult -> effect.route?.let(onRouteSelected)
+                is RouteDetailEffect.Toast -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+                is RouteDetailEffect.ToastRes -> Toast.makeText(context, effect.messageRes, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -134,6 +137,7 @@ fun RouteDetailScreen(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun RouteDetailContentScreen(
     state: RouteDetailState,
@@ -709,10 +713,8 @@ private fun RouteDetailContentScreenLoadingPreview() {
             onSelectRoute = {},
             onCancelRoute = {},
             onToggleBookmark = {},
-            distanceFormatter = RouteDistanceFormatter(context = EmptyCoroutineContext),
-            elevationFormatter = RouteElevationFormatter(
-                context = EmptyCoroutineContext,
-            ),
+            distanceFormatter = rememberRouteDistanceFormatter(),
+            elevationFormatter = rememberRouteElevationFormatter(),
         )
     }
 }
@@ -729,10 +731,8 @@ private fun RouteDetailContentScreenErrorPreview() {
             onSelectRoute = {},
             onCancelRoute = {},
             onToggleBookmark = {},
-            distanceFormatter = RouteDistanceFormatter(context = EmptyCoroutineContext),
-            elevationFormatter = RouteElevationFormatter(
-                context = EmptyCoroutineContext,
-            ),
+            distanceFormatter = rememberRouteDistanceFormatter(),
+            elevationFormatter = rememberRouteElevationFormatter(),
         )
     }
 }
@@ -743,16 +743,14 @@ private fun RouteDetailContentScreenFullPreview() {
     MMFTheme {
         RouteDetailContentScreen(
             state = RouteDetailState(
-                hasDetailedRoute = true,
+                route = RouteImpl(),
             ),
             onNavigateBack = {},
             onSelectRoute = {},
             onCancelRoute = {},
             onToggleBookmark = {},
-            distanceFormatter = RouteDistanceFormatter(context = EmptyCoroutineContext),
-            elevationFormatter = RouteElevationFormatter(
-                context = EmptyCoroutineContext,
-            ),
+            distanceFormatter = rememberRouteDistanceFormatter(),
+            elevationFormatter = rememberRouteElevationFormatter(),
         )
     }
 }
@@ -763,16 +761,14 @@ private fun RouteDetailContentScreenPreviewOnlyPreview() {
     MMFTheme {
         RouteDetailContentScreen(
             state = RouteDetailState(
-                hasDetailedRoute = false,
+                previewRoute = RouteImpl(),
             ),
             onNavigateBack = {},
             onSelectRoute = {},
             onCancelRoute = {},
             onToggleBookmark = {},
-            distanceFormatter = RouteDistanceFormatter(context = EmptyCoroutineContext),
-            elevationFormatter = RouteElevationFormatter(
-                context = EmptyCoroutineContext,
-            ),
+            distanceFormatter = rememberRouteDistanceFormatter(),
+            elevationFormatter = rememberRouteElevationFormatter(),
         )
     }
 }

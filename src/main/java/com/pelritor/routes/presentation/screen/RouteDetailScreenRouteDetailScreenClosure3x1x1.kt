@@ -30,7 +30,7 @@ internal class RouteDetailScreenRouteDetailScreenClosure3x1x1(
                 Toast.makeText(context, context.getString(value.messageRes), Toast.LENGTH_SHORT).show()
 
             is com.pelritor.routes.presentation.state.RouteDetailEffect.ReturnRouteResult ->
-                onRouteSelected(value.route)
+                value.route?.let(onRouteSelected)
 
             // BookmarkChanged and NavigateBack carry no data and are matched by equality, not by
             // type.

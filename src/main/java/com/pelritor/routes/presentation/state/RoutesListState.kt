@@ -5,7 +5,7 @@ import com.pelritor.routes.domain.model.RouteFilter
 data class RoutesListState(
     val selectedTab: String = TAB_MY,
     val filter: RouteFilter = RouteFilter(),
-    val isFiltered: Boolean = false,
+    val isFilterApplied: Boolean = false,
     val myTab: TabRoutesState = TabRoutesState(),
     val bookmarkedTab: TabRoutesState = TabRoutesState(),
 ) {

@@ -12,6 +12,6 @@ data class TabRoutesState(
     val isRefreshing: Boolean = false,
     val isLoadingNextPage: Boolean = false,
     val finishedLoading: Boolean = false,
-    val hasError: Boolean = false,
+    val isError: Boolean = false,
     val hasLoaded: Boolean = false,
 )

@@ -93,7 +93,7 @@ class RouteDetailViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        isError = true,
+                        hasError = true,
                     )
                 }
                 return@launch
@@ -179,7 +179,7 @@ class RouteDetailViewModel @Inject constructor(
             navigationEventBus.emit(
                 NavigationDestination.Record.WithRoute(
                     routeId = null,
-                    activityTypeRef = activityTypeRef,
+                    activityTypeId = activityTypeRef,
                 ),
             )
         }

@@ -68,6 +68,12 @@ public interface UrlBuilder {
 
     URL buildGetRoutePageUrl(EntityListRef<?> ref);
 
+    URL buildCreateRouteBookmarkUrl();
+
+    URL buildDeleteRouteBookmarkUrl(Reference ref);
+
+    URL buildGetRouteBookmarkPageUrl(EntityListRef<?> ref);
+
     /** Where an attachment composition is sent: its own href on the server. */
     URL buildCreateCompositionUrl(Reference ref);
 

@@ -33,6 +33,8 @@ import com.ua.zenvenix.location.LocationImpl;
 import com.ua.zenvenix.privacy.Privacy;
 import com.ua.zenvenix.privacy.PrivacyImpl;
 import com.ua.zenvenix.route.Route;
+import com.ua.zenvenix.route.RouteBookmark;
+import com.ua.zenvenix.route.RouteBookmarkImpl;
 import com.ua.zenvenix.route.RouteImpl;
 import com.ua.zenvenix.user.User;
 import com.ua.zenvenix.user.UserImpl;
@@ -149,6 +151,8 @@ public final class GsonFactory {
         return baseGson()
                 .registerTypeAdapter(Route.class, (JsonDeserializer<Route>) (json, type, context) ->
                         context.deserialize(json, RouteImpl.class))
+                .registerTypeAdapter(RouteBookmark.class, (JsonDeserializer<RouteBookmark>) (json, type, context) ->
+                        context.deserialize(json, RouteBookmarkImpl.class))
                 .create();
     }
 

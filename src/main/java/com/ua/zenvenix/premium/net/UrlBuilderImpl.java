@@ -21,6 +21,7 @@ public class UrlBuilderImpl implements UrlBuilder {
     private static final String USER = "/v7.2/user/";
     private static final String WORKOUT = "/v7.1/workout/";
     private static final String ROUTE = "/v7.1/route/";
+    private static final String ROUTE_BOOKMARK = "/v7.0/route_bookmark/";
     private static final String ACTIVITY_STORY = "/v7.0/activity_story/";
     private static final String GROUP = "/v7.0/group/";
     private static final String GROUP_INVITE = "/v7.0/group_invite/";
@@ -220,6 +221,21 @@ public class UrlBuilderImpl implements UrlBuilder {
 
     @Override
     public URL buildGetRoutePageUrl(EntityListRef<?> ref) {
+        return hrefOf(ref);
+    }
+
+    @Override
+    public URL buildCreateRouteBookmarkUrl() {
+        return buildUrl(ROUTE_BOOKMARK);
+    }
+
+    @Override
+    public URL buildDeleteRouteBookmarkUrl(Reference ref) {
+        return buildUrl(ROUTE_BOOKMARK + ref.getId() + "/");
+    }
+
+    @Override
+    public URL buildGetRouteBookmarkPageUrl(EntityListRef<?> ref) {
         return hrefOf(ref);
     }
 
