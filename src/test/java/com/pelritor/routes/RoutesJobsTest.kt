@@ -1,0 +1,203 @@
+package com.pelritor.routes
+
+import android.os.Looper
+import com.pelritor.routes.data.RouteFilterStoreImpl
+import com.pelritor.routes.data.RoutesRepositoryImpl
+import com.pelritor.routes.domain.service.UserRouteGateway
+import com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
+import com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
+import com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
+import com.pelritor.routes.domain.usecase.GetRouteDetailUseCase
+import com.pelritor.routes.domain.usecase.GetRoutesPageUseCase
+import com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase
+import com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase
+import com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase
+import com.pelritor.routes.presentation.RoutesActivity
+import com.pelritor.routes.presentation.model.RouteMode
+import com.pelritor.routes.presentation.state.RouteDetailEffect
+import com.pelritor.routes.presentation.state.RouteDetailEvent
+import com.pelritor.routes.presentation.state.RoutesListEffect
+import com.pelritor.routes.presentation.state.RoutesListEvent
+import com.pelritor.routes.presentation.util.RoutePreviewCache
+import com.pelritor.routes.presentation.util.UnitSystemProvider
+import com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
+import com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
+import com.ua.zenvenix.UaProviderImpl
+import com.ua.zenvenix.authentication.AuthenticationManager
+import com.ua.zenvenix.authentication.AuthenticationType
+import com.ua.zenvenix.premium.user.UserManager
+import com.ua.zenvenix.user.UserRef
+import com.velvadex.core.analytics.FeatureAnalytics
+import com.velvadex.core.coroutines.DispatcherProvider
+import com.velvadex.core.logging.FeatureLogger
+import com.velvadex.core.navigation.NavigationEventBus
+import com.velvadex.stubs.server.LocalApiServer
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The routes jobs through the screens' view models, the repository and the SDK's route manager,
+ * against the local server: the route picker (opened from the workout edit screen) lists the
+ * user's routes and returns the chosen one; a route is bookmarked and unbookmarked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoutesJobsTest {
+
+    private val http = OkHttpClient()
+    private lateinit var server: LocalApiServer
+    private lateinit var repository: RoutesRepositoryImpl
+    private val cache = RoutePreviewCache()
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    private val auth = object : AuthenticationManager {
+        override fun addAuthentication(builder: Request.Builder, type: AuthenticationType): Request.Builder = builder
+        override fun isAuthenticated() = true
+        override fun onLogout() {}
+        override fun refreshToken(unused: Long) {}
+    }
+
+    /** The sign-in stand-in: user 42 is signed in. */
+    private val signedIn = Proxy.newProxyInstance(UserManager::class.java.classLoader, arrayOf(UserManager::class.java)) { _, method, _ ->
+        if (method.name == "getCurrentUserRef") UserRef.getBuilder().setId("42").build() else null
+    } as UserManager
+
+    private val analytics = object : FeatureAnalytics {
+        override fun trackEvent(name: String, params: Map<String, Any>) {}
+        override fun trackScreen(screenName: String) {}
+        override fun setUserProperties(properties: Map<String, Any?>) {}
+    }
+
+    private val logger = object : FeatureLogger {
+        override fun debug(tag: String, message: String) {}
+        override fun info(tag: String, message: String) {}
+        override fun warn(tag: String, message: String, throwable: Throwable?) {}
+        override fun error(tag: String, message: String, throwable: Throwable?) {}
+    }
+
+    @Before
+    fun start() {
+        server = LocalApiServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        val provider = UaProviderImpl("client", "secret", app, http, auth)
+        repository = RoutesRepositoryImpl(DispatcherProvider(), provider.activityTypeManager, provider.routeManager, signedIn, logger)
+        put("/v7.1/route/", """{"_embedded":{"routes":[$RIVER_LOOP,
+            {"name":"Hill Repeats","distance":5400.0,"_links":{"self":[{"href":"/v7.1/route/12/","id":"12"}]}}]},
+            "total_count":2}""")
+        put("/v7.1/route/11/", RIVER_LOOP)
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.close()
+    }
+
+    @Test
+    fun theRoutePickerListsTheUsersRoutesAndReturnsTheChosenOne() {
+        val intent = RoutesActivity.createWorkoutEditIntent(RuntimeEnvironment.getApplication())
+        val mode = RouteMode.fromName(intent.getStringExtra("route_mode"))
+        val showRecord = intent.getBooleanExtra("show_record", true)
+
+        val store = RouteFilterStoreImpl(RuntimeEnvironment.getApplication())
+        val list = RoutesListViewModel(GetRoutesPageUseCase(repository), GetSavedRouteFilterUseCase(store),
+            SaveRouteFilterUseCase(store), unitSystem, cache, analytics)
+        val listEffects = collect(list.effects)
+        list.onEvent(RoutesListEvent.Init("my"))
+        awaitUntil { list.uiState.value.myTab.hasLoaded }
+        val routes = list.uiState.value.myTab.routes
+        assertEquals(listOf("River Loop", "Hill Repeats"), routes.map { it.name })
+
+        list.onRouteClicked(routes[0])
+        awaitUntil { listEffects.isNotEmpty() }
+        val routeId = (listEffects.single() as RoutesListEffect.OpenRouteDetail).routeId
+        assertEquals("11", routeId)
+
+        val detail = detailViewModel()
+        val detailEffects = collect(detail.effects)
+        detail.onEvent(RouteDetailEvent.Load(routeId, mode, showRecord))
+        awaitUntil { detail.uiState.value.route != null }
+        detail.onEvent(RouteDetailEvent.SelectRoute)
+        awaitUntil { detailEffects.isNotEmpty() }
+        val chosen = (detailEffects.single() as RouteDetailEffect.ReturnRouteResult).route!!
+        assertEquals("11", chosen.ref.id)
+        assertEquals(2, chosen.totalPoints)
+    }
+
+    @Test
+    fun aRouteIsBookmarkedAndUnbookmarked() {
+        val detail = detailViewModel()
+        val effects = collect(detail.effects)
+        detail.onEvent(RouteDetailEvent.Load("11", RouteMode.HOME, true))
+        awaitUntil { detail.uiState.value.route != null }
+        assertFalse(detail.uiState.value.isBookmarked)
+
+        detail.onEvent(RouteDetailEvent.ToggleBookmark)
+        awaitUntil { detail.uiState.value.isBookmarked }
+        val kept = get("/v7.0/route_bookmark/1/")!!
+        assertTrue(kept, kept.contains("\"route\":[{\"href\":\"/v7.1/route/11/\",\"id\":\"11\"}]"))
+
+        detail.onEvent(RouteDetailEvent.ToggleBookmark)
+        awaitUntil { !detail.uiState.value.isBookmarked }
+        assertNull(get("/v7.0/route_bookmark/1/"))
+        assertEquals(2, effects.count { it == RouteDetailEffect.BookmarkChanged })
+    }
+
+    private val unitSystem = Proxy.newProxyInstance(UnitSystemProvider::class.java.classLoader,
+        arrayOf(UnitSystemProvider::class.java)) { _, _, _ -> false } as UnitSystemProvider
+
+    private fun detailViewModel() = RouteDetailViewModel(GetRouteDetailUseCase(repository), GetActivityTypeUseCase(repository),
+        FindRouteBookmarkUseCase(repository), UpdateRouteBookmarkUseCase(repository),
+        ClearUserRouteUseCase(object : UserRouteGateway {
+            override suspend fun clearUserRoute(): Unit? = Unit
+        }), cache, NavigationEventBus(), analytics)
+
+    private fun <T> collect(flow: kotlinx.coroutines.flow.Flow<T>): MutableList<T> {
+        val seen = java.util.Collections.synchronizedList(mutableListOf<T>())
+        scope.launch { flow.collect { seen += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        return seen
+    }
+
+    /** Runs the main looper while the server calls finish on the IO threads. */
+    private fun awaitUntil(condition: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun put(path: String, json: String) {
+        http.newCall(Request.Builder().url(server.baseUrl() + path.removePrefix("/"))
+            .put(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    private fun get(path: String): String? =
+        http.newCall(Request.Builder().url(server.baseUrl() + path.removePrefix("/")).build()).execute()
+            .use { if (it.isSuccessful) it.body?.string() else null }
+
+    private companion object {
+        const val RIVER_LOOP = """{"name":"River Loop","distance":10000.0,
+            "points":[{"lat":52.52,"lng":13.40},{"lat":52.53,"lng":13.41}],
+            "_links":{"self":[{"href":"/v7.1/route/11/","id":"11"}]}}"""
+    }
+}
