@@ -15,6 +15,9 @@ public interface ActivityType extends Entity<ActivityTypeRef> {
 
     ActivityTypeRef getRootRef();
 
+    /** A root has no parent: it heads a branch of the tree. */
+    boolean isRoot();
+
     boolean hasChildren();
 
     boolean isImportOnly();

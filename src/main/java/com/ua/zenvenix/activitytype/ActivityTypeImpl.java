@@ -76,6 +76,11 @@ public class ActivityTypeImpl extends ApiTransferObject implements ActivityType 
     }
 
     @Override
+    public boolean isRoot() {
+        return getParentRef() == null;
+    }
+
+    @Override
     public boolean hasChildren() {
         return Boolean.TRUE.equals(hasChildren);
     }

@@ -14,14 +14,15 @@ import com.velvadex.core.coroutines.DispatcherProvider
 import com.ua.zenvenix.activitytype.ActivityType
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
 class ActivityTypesViewModel @Inject constructor(
     private val activityTypesRepository: ActivityTypesRepository,
-    private val categoriesHelper: ActivityTypeCategoriesHelper,
-    private val activityTypeHelper: ActivityTypeManagerHelper,
+    internal val categoriesHelper: ActivityTypeCategoriesHelper,
+    internal val activityTypeHelper: ActivityTypeManagerHelper,
     private val dispatcherProvider: DispatcherProvider,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
 ) : BaseViewModel() {
 
     /**
@@ -34,11 +35,11 @@ class ActivityTypesViewModel @Inject constructor(
     val topActivities: LiveData<List<ActivityTypeListItemModel>> = mutableTopActivities
 
 
-    private val mutableActivityTypeSelected = MutableLiveData<ActivityType>()
+    internal val mutableActivityTypeSelected = MutableLiveData<ActivityType>()
     val activityTypeSelected: LiveData<ActivityType> = mutableActivityTypeSelected
 
 
-    private val mutableActivityList = MutableLiveData<List<ActivityTypeListItemModel>>()
+    internal val mutableActivityList = MutableLiveData<List<ActivityTypeListItemModel>>()
     val activityList: LiveData<List<ActivityTypeListItemModel>> = mutableActivityList
 
 
@@ -179,25 +180,15 @@ class ActivityTypesViewModel @Inject constructor(
     fun setupFullActivityTypes() {
         viewModelScope.launch {
             val fullActivityTypes = activityTypesRepository.getActivityTypesList(keepRoots = true)
-            var fullActivityItemModelTypes = mutableListOf<ActivityTypeListItemModel>()
-            var catHelper: ActivityTypeCategories? = null
             withContext(dispatcherProvider.io()) {
-                if (fullActivityTypes != null) {
-                    for (activityType in fullActivityTypes) {
-                        fullActivityItemModelTypes.add(
-                            ActivityTypeListItemModel(
-                                activityType,
-                                activityTypeHelper.getNameLocale(activityType)))
-                    }
-                    catHelper = categoriesHelper.getCategories()
-                }
-                // This runs even when the repository returned null. In that case catHelper stays
-                // null, and an empty category list is posted.
-                createCategoriesList(catHelper, fullActivityItemModelTypes)
-
-                // Posts the list that createCategoriesList just built, so observers get category
-                // roots, not the full type list.
-                mutableActivityList.postValue(activityTypeCategories)
+                // The rows for every type, each with its summary, sorted by name; the categories
+                // are built from them on the way (SetupFullActivityTypes.kt). A list that can't be
+                // had gives no rows and no categories.
+                setupFullActivityTypes(
+                    Ref.ObjectRef(),
+                    fullActivityTypes.orEmpty().toMutableList(),
+                    ArrayList()
+                )
             }
         }
 

@@ -1,0 +1,249 @@
+package com.velvadex.android.activity.activitytype
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.ua.zenvenix.activitytype.ActivityType
+import com.ua.zenvenix.activitytype.ActivityTypeManager
+import com.velvadex.android.R
+import com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
+import com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository_Factory
+import com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
+import com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel_Factory
+import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.analytics.queue.PendingAmplitudeEventStore
+import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.config.module.UaSdkModule
+import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
+import com.velvadex.core.coroutines.DispatcherProvider
+import com.velvadex.stubs.server.LocalApiServer
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The activity type picker on the types the server holds: it lists the categories, opens a
+ * category's types, and hands the tapped type back to the screen that opened it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActivityTypesFragmentTest {
+
+    private lateinit var server: LocalApiServer
+    private val http = OkHttpClient()
+    private val app get() = RuntimeEnvironment.getApplication() as BaseApplication
+
+    private fun type(id: String, name: String, parent: String? = null, hasChildren: Boolean = false): String {
+        val parentLinks = if (parent == null) "" else
+            ""","parent":[{"href":"/v7.2/activity_type/$parent/","id":"$parent"}],"root":[{"href":"/v7.2/activity_type/$parent/","id":"$parent"}]"""
+        return """{"name":"$name","has_children":$hasChildren,
+            "_links":{"self":[{"href":"/v7.2/activity_type/$id/","id":"$id"}]$parentLinks}}"""
+    }
+
+    @Before
+    fun serverHoldsTheActivityTypes() {
+        server = LocalApiServer.start()
+        val types = listOf(
+            type("16", "Run", hasChildren = true),
+            type("208", "Treadmill Run", parent = "16"),
+            type("9", "Walk"),
+            type("102", "Trail Run", parent = "16"),
+            type("11", "Bike Ride", hasChildren = true),
+            type("36", "Road Cycling", parent = "11"),
+        )
+        val list = """{"total_count":${types.size},"_embedded":{"activity_types":[${types.joinToString(",")}]},"_links":{}}"""
+        http.newCall(Request.Builder().url(server.baseUrl() + "v7.2/activity_type/")
+            .put(list.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    private val activityTypeManager: ActivityTypeManager by lazy {
+        UaSdkModule.providesActivityTypeManager(UaSdkModule.provideUaProvider(app, "client", "secret", http, null))
+    }
+    private val activityTypeManagerHelper by lazy { ActivityTypeManagerHelper(app, activityTypeManager, null) }
+    private val dispatchers = DispatcherProvider()
+    private val repository: ActivityTypesRepository by lazy {
+        ActivityTypesRepository_Factory.create({ dispatchers }, { activityTypeManager }).get()
+    }
+    private val analytics by lazy {
+        AnalyticsManager().apply {
+            context = app
+            pendingAmplitudeEventStore = PendingAmplitudeEventStore(app)
+            firebaseAnalytics = FirebaseAnalytics.getInstance(app)
+        }
+    }
+
+    private fun newViewModel(): ActivityTypesViewModel = ActivityTypesViewModel_Factory.create(
+        { repository }, { ActivityTypeCategoriesHelper_Factory.create { activityTypeManager }.get() },
+        { activityTypeManagerHelper }, { dispatchers }, { analytics },
+    ).get()
+
+    /**
+     * The Hilt components a host gives the picker: the fragment's members and its view model, made
+     * through their generated factories as the app's component makes them.
+     */
+    inner class Components : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        FragmentComponent, ActivityTypesFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint,
+        ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+            override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+            override fun build(): FragmentComponent = this@Components
+        }
+
+        override fun injectActivityTypesFragment(activityTypesFragment: ActivityTypesFragment) {
+            activityTypesFragment.adapter = ActivityTypesAdapter_Factory.create { activityTypeManagerHelper }.get()
+        }
+
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                mapOf<Class<*>, Boolean>(ActivityTypesViewModel::class.java to true),
+                object : ViewModelComponentBuilder {
+                    override fun savedStateHandle(handle: androidx.lifecycle.SavedStateHandle) = this
+                    override fun viewModelLifecycle(lifecycle: dagger.hilt.android.ViewModelLifecycle) = this
+                    override fun build(): ViewModelComponent = this@Components
+                })
+
+        override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
+            mapOf(ActivityTypesViewModel::class.java to javax.inject.Provider<ViewModel> { newViewModel() })
+
+        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+    }
+
+    /** A host activity whose component is [components]. */
+    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
+        lateinit var components: Any
+        override fun generatedComponent(): Any = components
+    }
+
+    private fun openPicker(showChildren: Boolean, anyTypeAvailable: Boolean): Pair<Host, RecyclerView> {
+        val controller = Robolectric.buildActivity(Host::class.java)
+        val host = controller.get()
+        host.components = Components()
+        controller.setup()
+        val picker = ActivityTypesFragment().apply { arguments = ActivityTypesFragment.createArgs(showChildren, anyTypeAvailable) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, picker).commitNow()
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.activityTypeRecyclerView)
+        waitFor { list.adapter!!.itemCount > 0 }
+        return host to list
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun RecyclerView.rows(): List<String> {
+        measure(0, 0); layout(0, 0, 1000, 5000)
+        return (0 until adapter!!.itemCount).map {
+            findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.activity_type).text.toString()
+        }
+    }
+
+    private fun RecyclerView.tap(name: String) {
+        val position = rows().indexOf(name)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun Host.chosenType(): ActivityType? {
+        waitFor { isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
+        @Suppress("DEPRECATION")
+        return shadowOf(this).resultIntent.getParcelableExtra(ActivityTypesFragment.EXTRA_SELECTED_ACTIVITY)
+    }
+
+    @Test
+    fun thePickerListsTheServersTypesAndReturnsTheOneTapped() {
+        val (host, list) = openPicker(showChildren = true, anyTypeAvailable = false)
+        assertEquals(listOf("Run", "Walk", "Bike Ride"), list.rows())
+
+        list.tap("Run")
+        // The category heads its own types, which are sorted by name.
+        assertEquals(listOf("Run", "Trail Run", "Treadmill Run"), list.rows())
+        assertFalse(host.isFinishing)
+
+        list.tap("Treadmill Run")
+        val chosen = host.chosenType()!!
+        assertEquals("208", chosen.ref.id)
+        assertEquals("Treadmill Run", chosen.name)
+    }
+
+    @Test
+    fun backClosesAnOpenedCategoryAndItsHeaderPicksTheCategory() {
+        val (host, list) = openPicker(showChildren = true, anyTypeAvailable = false)
+        list.tap("Bike Ride")
+        assertEquals(listOf("Bike Ride", "Road Cycling"), list.rows())
+
+        host.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Run", "Walk", "Bike Ride"), list.rows())
+        assertFalse(host.isFinishing)
+
+        list.tap("Run")
+        list.tap("Run")
+        assertEquals("16", host.chosenType()!!.ref.id)
+    }
+
+    @Test
+    fun withoutChildrenACategoryIsPickedAsItIsAndAnyActivityReturnsNoType() {
+        val (host, list) = openPicker(showChildren = false, anyTypeAvailable = true)
+        val anyActivity = app.getString(R.string.any_activity)
+        assertEquals(listOf(anyActivity, "Run", "Walk", "Bike Ride"), list.rows())
+        list.tap("Bike Ride")
+        assertEquals("11", host.chosenType()!!.ref.id)
+
+        val (other, otherList) = openPicker(showChildren = false, anyTypeAvailable = true)
+        otherList.tap(anyActivity)
+        assertNull(other.chosenType())
+    }
+
+    @Test
+    fun eachRootTypeIsACategorySummedUpByItsFirstTypes() = runBlocking {
+        val categories = ActivityTypeCategoriesHelper(activityTypeManager).categories!!
+        assertEquals(listOf("16", "9", "11"), categories.categories.map { it.rootId })
+
+        val viewModel = newViewModel()
+        val all = repository.getActivityTypesList(keepRoots = true)!!
+            .map { ActivityTypeListItemModel(it, it.name) }
+        viewModel.createCategoriesList(categories, all)
+        val summaries = viewModel.activityTypeCategories!!.associate { it.localizedName to it.topActivitiesString }
+        // Run's types in the server's order; Walk has none, so no summary.
+        assertEquals(mapOf("Run" to "Treadmill Run, Trail Run", "Walk" to null, "Bike Ride" to "Road Cycling"), summaries)
+        assertEquals(listOf("Treadmill Run", "Trail Run"), repository.getActivityTypesList(keepRoots = false)!!
+            .filter { it.parentRef?.id == "16" }.map { it.name })
+    }
+}
