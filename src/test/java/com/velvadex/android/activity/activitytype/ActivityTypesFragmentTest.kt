@@ -243,7 +243,10 @@ class ActivityTypesFragmentTest {
         val summaries = viewModel.activityTypeCategories!!.associate { it.localizedName to it.topActivitiesString }
         // Run's types in the server's order; Walk has none, so no summary.
         assertEquals(mapOf("Run" to "Treadmill Run, Trail Run", "Walk" to null, "Bike Ride" to "Road Cycling"), summaries)
-        assertEquals(listOf("Treadmill Run", "Trail Run"), repository.getActivityTypesList(keepRoots = false)!!
-            .filter { it.parentRef?.id == "16" }.map { it.name })
+        // Without the roots, the rest in the server's order; ids the server has no type for are
+        // left out of a look-up.
+        assertEquals(listOf("Treadmill Run", "Trail Run", "Road Cycling"),
+            repository.getActivityTypesList(keepRoots = false)!!.map { it.name })
+        assertEquals(listOf("Walk", "Run"), repository.getActivities(listOf("9", "77", "16")).map { it.name })
     }
 }
