@@ -53,6 +53,11 @@ import com.ua.zenvenix.heartrate.HeartRateZonesListJsonParser;
 import com.ua.zenvenix.heartrate.HeartRateZonesManager;
 import com.ua.zenvenix.heartrate.HeartRateZonesManagerImpl;
 import com.ua.zenvenix.heartrate.HeartRateZonesService;
+import com.ua.zenvenix.groupuser.GroupUserJsonParser;
+import com.ua.zenvenix.groupuser.GroupUserJsonWriter;
+import com.ua.zenvenix.groupuser.GroupUserManager;
+import com.ua.zenvenix.groupuser.GroupUserManagerImpl;
+import com.ua.zenvenix.groupuser.GroupUserService;
 import com.ua.zenvenix.moderation.ModerationActionJsonParser;
 import com.ua.zenvenix.moderation.ModerationActionJsonWriter;
 import com.ua.zenvenix.moderation.ModerationManager;
@@ -148,6 +153,7 @@ public class UaProviderImpl {
     private FriendshipManager friendshipManager;
     private UserStatsManager userStatsManager;
     private ModerationManager moderationManager;
+    private GroupUserManager groupUserManager;
     private HeartRateZonesManager heartRateZonesManager;
     private FilemobileCredentialManager filemobileCredentialManager;
 
@@ -403,6 +409,19 @@ public class UaProviderImpl {
             retVal = new ModerationManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), service,
                     getExecutionService());
             moderationManager = retVal;
+        }
+        return retVal;
+    }
+
+    /** Joining a group is a single request: nothing is cached. */
+    public GroupUserManager getGroupUserManager() {
+        GroupUserManager retVal = groupUserManager;
+        if (retVal == null) {
+            GroupUserService service = new GroupUserService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new GroupUserJsonParser(), new GroupUserJsonWriter());
+            retVal = new GroupUserManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), service,
+                    getExecutionService());
+            groupUserManager = retVal;
         }
         return retVal;
     }

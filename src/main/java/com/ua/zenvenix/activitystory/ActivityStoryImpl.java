@@ -88,6 +88,10 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
         return actor;
     }
 
+    public void setActor(ActivityStoryActor actor) {
+        this.actor = actor;
+    }
+
     @Override
     public ActivityStoryVerb getVerb() {
         return verb;

@@ -17,6 +17,8 @@ public interface ActivityStoryUserActor extends ActivityStoryActor {
 
     ImageUrl getProfilePhoto();
 
+    void setProfilePhoto(ImageUrl profilePhoto);
+
     FriendshipStatus getFriendshipStatus();
 
     Gender getGender();

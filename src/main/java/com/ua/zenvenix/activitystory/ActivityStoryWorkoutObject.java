@@ -1,5 +1,10 @@
 package com.ua.zenvenix.activitystory;
 
+import com.ua.zenvenix.activitystory.fitnesssession.FitnessSession;
+import com.ua.zenvenix.workout.WorkoutAttributionRef;
+
+import java.util.List;
+
 import com.ua.zenvenix.workout.WorkoutRef;
 
 /** A workout as a story shows it: its reference and its totals (metres, seconds, joules). */
@@ -18,4 +23,10 @@ public interface ActivityStoryWorkoutObject extends ActivityStoryObject {
     Integer getSteps();
 
     Double getAvgCadence();
+
+    /** What recorded the workout or took part in it, by attribution id. */
+    List<WorkoutAttributionRef> getWorkoutAttributionRefList();
+
+    /** The fitness session (routine) the workout was done as, or null. */
+    FitnessSession getFitnessSession();
 }

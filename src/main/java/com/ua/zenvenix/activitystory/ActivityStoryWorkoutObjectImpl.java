@@ -4,6 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.ua.zenvenix.activitystory.fitnesssession.FitnessSession;
+import com.ua.zenvenix.workout.WorkoutAttributionRef;
+
+import java.util.ArrayList;
+import java.util.List;
 import com.ua.zenvenix.workout.WorkoutRef;
 
 /**
@@ -28,6 +33,12 @@ public class ActivityStoryWorkoutObjectImpl extends ActivityStoryObjectImpl impl
 
     @SerializedName("avg_cadence")
     Double avgCadence;
+
+    @SerializedName("workout_attributions")
+    List<String> workoutAttributions;
+
+    @SerializedName("fitness_session")
+    FitnessSession fitnessSession;
 
     public ActivityStoryWorkoutObjectImpl() {
     }
@@ -67,6 +78,22 @@ public class ActivityStoryWorkoutObjectImpl extends ActivityStoryObjectImpl impl
         return avgCadence;
     }
 
+    @Override
+    public List<WorkoutAttributionRef> getWorkoutAttributionRefList() {
+        List<WorkoutAttributionRef> refs = new ArrayList<>();
+        if (workoutAttributions != null) {
+            for (String attribution : workoutAttributions) {
+                refs.add(WorkoutAttributionRef.getBuilder().setWorkoutAttribution(attribution).build());
+            }
+        }
+        return refs;
+    }
+
+    @Override
+    public FitnessSession getFitnessSession() {
+        return fitnessSession;
+    }
+
     protected ActivityStoryWorkoutObjectImpl(Parcel in) {
         super(in);
         distance = (Double) in.readValue(Double.class.getClassLoader());
@@ -75,6 +102,8 @@ public class ActivityStoryWorkoutObjectImpl extends ActivityStoryObjectImpl impl
         averagePace = (Double) in.readValue(Double.class.getClassLoader());
         steps = (Integer) in.readValue(Integer.class.getClassLoader());
         avgCadence = (Double) in.readValue(Double.class.getClassLoader());
+        workoutAttributions = in.createStringArrayList();
+        fitnessSession = in.readParcelable(FitnessSession.class.getClassLoader());
     }
 
     @Override
@@ -86,6 +115,8 @@ public class ActivityStoryWorkoutObjectImpl extends ActivityStoryObjectImpl impl
         dest.writeValue(averagePace);
         dest.writeValue(steps);
         dest.writeValue(avgCadence);
+        dest.writeStringList(workoutAttributions);
+        dest.writeParcelable(fitnessSession, flags);
     }
 
     public static final Parcelable.Creator<ActivityStoryWorkoutObjectImpl> CREATOR = new Parcelable.Creator<ActivityStoryWorkoutObjectImpl>() {

@@ -10,6 +10,7 @@ import com.ua.zenvenix.user.User;
 import com.ua.zenvenix.user.UserRef;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -24,7 +25,20 @@ public class FriendshipImpl implements Friendship {
     @SerializedName("_links")
     Map<String, ArrayList<Link>> links;
 
+    @SerializedName("message")
+    String message;
+
     public FriendshipImpl() {
+    }
+
+    /** A friend request to the user, as the server takes it: pending, with its "to_user" link. */
+    FriendshipImpl(EntityRef<User> toUser, String message) {
+        this.status = FriendshipStatus.PENDING.getValue();
+        this.message = message;
+        this.links = new HashMap<>();
+        ArrayList<Link> to = new ArrayList<>();
+        to.add(new Link(toUser.getHref(), toUser.getId()));
+        links.put("to_user", to);
     }
 
     private EntityRef<User> userRef(String key) {

@@ -1,10 +1,15 @@
 package com.ua.zenvenix.friendship;
 
 import com.ua.zenvenix.EntityList;
+import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.UaException;
+import com.ua.zenvenix.user.User;
 
-/** Friendships on the server: a page of a user's friends. */
+/** Friendships on the server: a page of a user's friends, and friend requests. */
 public interface FriendshipManager {
 
     EntityList<Friendship> fetchFriendList(FriendshipListRef ref) throws UaException;
+
+    /** Asks the user to be the signed-in user's friend, with a message; the answer is the pending friendship. */
+    Friendship requestFriendship(EntityRef<User> toUser, String message) throws UaException;
 }

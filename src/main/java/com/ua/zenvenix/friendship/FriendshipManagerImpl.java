@@ -1,5 +1,9 @@
 package com.ua.zenvenix.friendship;
 
+import com.ua.zenvenix.user.User;
+
+import com.ua.zenvenix.EntityRef;
+
 import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.cache.Cache;
@@ -22,5 +26,11 @@ public class FriendshipManagerImpl extends AbstractManager<Friendship> implement
     public EntityList<Friendship> fetchFriendList(FriendshipListRef ref) throws UaException {
         Precondition.isNotNull(ref);
         return fetchPage(ref);
+    }
+
+    @Override
+    public Friendship requestFriendship(EntityRef<User> toUser, String message) throws UaException {
+        Precondition.isNotNull(toUser);
+        return create(new FriendshipImpl(toUser, message));
     }
 }

@@ -12,12 +12,17 @@ import java.net.URL;
 
 import okhttp3.OkHttpClient;
 
-/** Friendships are read here a page at a time, by the page's href. */
+/**
+ * Friendships are read here a page at a time, by the page's href, and friend requests are
+ * created at "/v7.0/friendship/".
+ */
 public class FriendshipService extends AbstractResourceService<Friendship> {
+
+    static final String FRIENDSHIP = "/v7.0/friendship/";
 
     public FriendshipService(OkHttpClient httpClient, AuthenticationManager authManager, UrlBuilder urlBuilder,
                              JsonParser<? extends EntityList<Friendship>> listParser) {
-        super(httpClient, authManager, urlBuilder, null, null, listParser);
+        super(httpClient, authManager, urlBuilder, new FriendshipJsonParser(), new FriendshipJsonWriter(), listParser);
     }
 
     @Override
@@ -32,7 +37,7 @@ public class FriendshipService extends AbstractResourceService<Friendship> {
 
     @Override
     protected URL getCreateUrl() {
-        throw new UnsupportedOperationException("Create Friendship is unsupported.");
+        return urlBuilder.buildUrl(FRIENDSHIP);
     }
 
     @Override

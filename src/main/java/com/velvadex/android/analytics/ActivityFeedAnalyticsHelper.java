@@ -9,6 +9,7 @@ import com.velvadex.core.logging.tags.LogTags;
 import com.ua.zenvenix.FetchCallback;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.activitystory.ActivityStory;
+import com.ua.zenvenix.privacy.Privacy;
 import com.ua.zenvenix.activitystory.ActivityStoryObject;
 import com.ua.zenvenix.activitystory.Attachment;
 import com.ua.zenvenix.activitytype.ActivityType;
@@ -293,6 +294,18 @@ public class ActivityFeedAnalyticsHelper {
         props.put(TRACKING_ID, trackingId);
         props.put(FEED_VARIANT_ID, variantId);
         analyticsManager.trackGenericEvent("feed_tapped", props);
+    }
+
+    /**
+     * Reports a story's new privacy: the level chosen, and whether it was a workout (activity) or
+     * a status post whose privacy changed.
+     */
+    public void trackPrivacy(ActivityStory activityStory, Privacy.Level selectedPrivacy, boolean isActivityUpdate) {
+        Map<String, Object> props = new HashMap<>();
+        props.put("story_id", activityStory.getId());
+        props.put("post_type", isActivityUpdate ? "workout_post" : "status_post");
+        props.put("privacy_setting", selectedPrivacy.getPrivacyLevelDescription());
+        analyticsManager.trackGenericEvent("post_privacy_updated", props);
     }
 
     public void trackReportStory(ActivityStory activityStory, boolean isComment, String trackingId, String variantId,

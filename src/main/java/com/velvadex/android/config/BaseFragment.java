@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -162,6 +163,23 @@ public abstract class BaseFragment extends Fragment {
         if (activity != null) {
             activity.invalidateOptionsMenu();
         }
+    }
+
+    /** Called when the user taps the bottom navigation item of the screen already shown. */
+    public void onNavigationReselect() {
+    }
+
+    /** Milliseconds since boot, the clock that screen times are measured on. */
+    protected long getElapsedTime() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    /** Reports the screen as viewed, with the time spent on it since startTime (from getElapsedTime). */
+    protected void sendScreenViewedAnalytics(long startTime, String screenName) {
+        Map<String, Object> properties = new HashMap<>();
+        properties.put("screen_name", screenName);
+        properties.put("time_on_screen", getElapsedTime() - startTime);
+        analytics.trackGenericEvent("screen_viewed", properties);
     }
 
     /** Lets the screen handle back itself; true means it did. */

@@ -65,6 +65,14 @@ public class ActivityStoryUserActorImpl extends ActivityStoryActorImpl implement
     }
 
     @Override
+    public void setProfilePhoto(ImageUrl profilePhoto) {
+        this.profilePhoto = profilePhoto == null || profilePhoto instanceof ImageUrlImpl
+                ? (ImageUrlImpl) profilePhoto
+                : ImageUrlImpl.getBuilder().setSmall(profilePhoto.getSmall()).setMedium(profilePhoto.getMedium())
+                        .setLarge(profilePhoto.getLarge()).build();
+    }
+
+    @Override
     public FriendshipStatus getFriendshipStatus() {
         return FriendshipStatus.fromValue(friendshipStatus);
     }

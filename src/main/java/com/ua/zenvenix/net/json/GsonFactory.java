@@ -18,6 +18,8 @@ import com.ua.zenvenix.activitystory.ActivityStoryWorkoutObjectImpl;
 import com.ua.zenvenix.activitystory.actor.ActivityStoryGroupActorImpl;
 import com.ua.zenvenix.activitystory.actor.ActivityStoryPageActorImpl;
 import com.ua.zenvenix.activitystory.actor.ActivityStoryUserActorImpl;
+import com.ua.zenvenix.activitystory.object.ActivityStoryGroupObjectImpl;
+import com.ua.zenvenix.activitystory.object.ActivityStoryStatusObjectImpl;
 import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.activitytype.ActivityTypeImpl;
 import com.ua.zenvenix.datapoint.DataSeries;
@@ -139,7 +141,9 @@ public final class GsonFactory {
                     com.google.gson.JsonElement objectType = json.isJsonObject() ? json.getAsJsonObject().get("type") : null;
                     String name = objectType == null || objectType.isJsonNull() ? null : objectType.getAsString();
                     Class<? extends ActivityStoryObject> objectClass = "workout".equals(name) ? ActivityStoryWorkoutObjectImpl.class
-                            : "comment".equals(name) ? ActivityStoryCommentObjectImpl.class : ActivityStoryObjectImpl.class;
+                            : "comment".equals(name) ? ActivityStoryCommentObjectImpl.class
+                            : "status".equals(name) ? ActivityStoryStatusObjectImpl.class
+                            : "group".equals(name) ? ActivityStoryGroupObjectImpl.class : ActivityStoryObjectImpl.class;
                     return context.deserialize(json, objectClass);
                 })
                 .create();

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.tabs.TabLayout;
+import com.fennora.baselayer.component.tablayout.UATabLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.display.DefaultMarginWindowInsetHandler;
 import com.velvadex.android.common.MmfLogger;
@@ -59,7 +59,7 @@ public class HostActivity extends Hilt_HostActivity {
 
     private AppBarLayout appBar;
     private Toolbar toolbar;
-    private TabLayout tabLayout;
+    private UATabLayout tabLayout;
     private ViewGroup collapsingContainer;
     private ViewGroup footer;
     private FloatingActionButton fab;
@@ -264,6 +264,11 @@ public class HostActivity extends Hilt_HostActivity {
         }
     }
 
+    public CharSequence getContentTitle() {
+        ActionBar actionBar = getSupportActionBar();
+        return actionBar != null ? actionBar.getTitle() : null;
+    }
+
     public void setContentTitle(int titleRes) {
         setContentTitle(getString(titleRes));
     }
@@ -272,7 +277,7 @@ public class HostActivity extends Hilt_HostActivity {
         return toolbar;
     }
 
-    public TabLayout getTabLayout() {
+    public UATabLayout getTabLayout() {
         return tabLayout;
     }
 
@@ -307,6 +312,10 @@ public class HostActivity extends Hilt_HostActivity {
                 ? AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
                 : 0);
         toolbar.setLayoutParams(params);
+    }
+
+    public boolean getToolbarScrollBehaviour() {
+        return ((AppBarLayout.LayoutParams) toolbar.getLayoutParams()).getScrollFlags() != 0;
     }
 
     /** A transparent toolbar over the top of the content, for screens with a hero image. */

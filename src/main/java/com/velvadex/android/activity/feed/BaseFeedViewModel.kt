@@ -16,7 +16,7 @@ import com.ua.zenvenix.activitystory.ActivityStoryImpl
 import com.ua.zenvenix.activitystory.ActivityStoryObject
 import com.ua.zenvenix.activitystory.ActivityStoryWorkoutObject
 import com.ua.zenvenix.activitystory.`object`.ActivityStoryStatusObjectImpl
-import com.ua.zenvenix.activitystory.`object`.ActivityStoryWorkoutObjectImpl
+import com.ua.zenvenix.activitystory.ActivityStoryWorkoutObjectImpl
 import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.privacy.Privacy
 import com.ua.zenvenix.privacy.PrivacyHelper
@@ -86,8 +86,8 @@ open class BaseFeedViewModel(
             val updatedStory = feedRepository.generateWorkoutInfoWithRoute(story)
             // The edit args are posted only when both the workout info id and the activity type
             // are present; otherwise nothing is posted, though the task still reports success.
-            val infoId = updatedStory?.getWorkoutInfoId()
-            val activityType = updatedStory?.getActivityType()
+            val infoId = updatedStory?.workoutInfoId
+            val activityType = updatedStory?.activityType
             if (infoId != null && activityType != null
             ) {
                 mutableWorkoutEditParameters.postValue(Pair(infoId, activityType))
@@ -119,17 +119,17 @@ open class BaseFeedViewModel(
      * @param feedType - The feed type identifier.
      */
     fun reportStory(story: FeedStory, storyPosition: Int, feedType: String) {
-        val isCommentStory = story.getCommentStory() != null
+        val isCommentStory = story.commentStory != null
         // A comment story takes precedence over the parent story, so reporting a story that
         // carries a comment reports the comment, not the post.
-        val activityStory = story.getCommentStory() ?: story.getStory()
+        val activityStory = story.commentStory ?: story.story
         if (activityStory != null) {
             if (isCommentStory) {
                 // The item is added to the moderation helper before the network call, so it is
                 // marked locally even if the report request later fails.
-                moderationHelper.addComment(activityStory.getId())
+                moderationHelper.addComment(activityStory.id)
             } else {
-                moderationHelper.addStory(activityStory.getId())
+                moderationHelper.addStory(activityStory.id)
             }
             enqueueExceptionTask(FeedNetworkRequestType.REPORT_STORY) {
                 activityFeedAnalyticHelper.trackReportStory(
@@ -152,8 +152,8 @@ open class BaseFeedViewModel(
      * @param feedType - The feed type identifier.
      */
     fun deleteStory(story: FeedStory, feedType: String) {
-        val isCommentStory = story.getCommentStory() != null
-        val activityStory = story.getCommentStory() ?: story.getStory()
+        val isCommentStory = story.commentStory != null
+        val activityStory = story.commentStory ?: story.story
         if (activityStory != null) {
             if (isCommentStory) {
                 // Only comments are added to the moderation helper on delete; a deleted top-level
@@ -181,7 +181,7 @@ open class BaseFeedViewModel(
      * the level or its privacy is missing.
      */
     fun updateStoryPrivacy(story: FeedStory, privacyLevel: Privacy.Level?): ActivityStoryImpl? {
-        val activityStory = story.getStory() ?: return null
+        val activityStory = story.story ?: return null
         if (privacyLevel == null) return null
         val desiredPrivacy = PrivacyHelper.getPrivacy(privacyLevel) ?: return null
         // Workout stories update privacy for all stories of that workout; status stories update
@@ -223,11 +223,7 @@ open class BaseFeedViewModel(
                 isPrivacyForAllStories = isWorkoutStory,
                 privacy = desiredPrivacy
             )
-            activityFeedAnalyticHelper.trackPrivacy(
-                activityStory = activityStory,
-                selectedPrivacy = privacyLevel,
-                isActivityUpdate = isWorkoutStory
-            )
+            activityFeedAnalyticHelper.trackPrivacy(activityStory, privacyLevel, isWorkoutStory)
         }
         // Returned at once, before the launched update completes.
         return activityStory

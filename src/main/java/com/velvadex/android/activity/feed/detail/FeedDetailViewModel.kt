@@ -104,7 +104,7 @@ class FeedDetailViewModel @Inject constructor(
                 val feedStory = FeedStory(
                         story = result,
                         trackingId = trackingId ?: "",
-                        variantId = variantId ?: "",
+                        feedVariantId = variantId ?: "",
                         comments = feedRepository.fetchComments(result.commmentsRef)
                 )
                 mutableStory.postValue(feedStory)

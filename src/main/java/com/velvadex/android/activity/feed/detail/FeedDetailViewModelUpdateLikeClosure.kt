@@ -36,7 +36,7 @@ class FeedDetailViewModelUpdateLikeClosure(
         val mutableStory = model.mutableStory
         // The story is set on feedStory before posting, so observers of mutableStory receive the
         // updated story.
-        feedStory.setStory(updatedStoryImpl)
+        feedStory.story = updatedStoryImpl
         // postValue is used rather than setValue because this may run off the main thread.
         mutableStory.postValue(feedStory)
     }

@@ -19,6 +19,7 @@ import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper
 import com.velvadex.android.cache.WorkoutMemoryCache
 import com.velvadex.android.common.ActivityFeedStorage
 import com.velvadex.android.common.MmfLogger
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.rollout.RolloutManager
 import com.ua.qualevel.core.analytics.AtlasAnalyticsUtil
 import com.ua.zenvenix.activitystory.ActivityStoryImpl
@@ -28,7 +29,7 @@ import com.fennora.baselayer.component.tablayout.UATabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ActivityFeedFragment : Hilt_ActivityFeedFragment(),
         FeedListParent {
 
@@ -139,7 +140,7 @@ class ActivityFeedFragment : Hilt_ActivityFeedFragment(),
                 // The edited story goes to the view model only when the extra was present and of
                 // the expected type; otherwise the result is ignored.
                 if (activityStoryImpl != null) {
-                    viewModel.storyUpdated = activityStoryImpl
+                    viewModel.setStoryUpdated(activityStoryImpl)
                 }
             } else if (resultCode == 1 && data != null) {
                 val activityStoryImpl =
@@ -155,7 +156,7 @@ class ActivityFeedFragment : Hilt_ActivityFeedFragment(),
                     }
 
                 if (activityStoryImpl != null) {
-                    viewModel.removedStory = FeedStory(activityStoryImpl)
+                    viewModel.setRemovedStory(FeedStory(activityStoryImpl))
                 }
             }
         }
@@ -218,7 +219,7 @@ class ActivityFeedFragment : Hilt_ActivityFeedFragment(),
 
     override fun onNavigationReselect() {
         viewPagerAdapter?.let {
-            viewModel.scrollChild = it.getFragmentAt(it.viewPager.currentItem).feedType
+            viewModel.setScrollChild(it.getFragmentAt(it.viewPager.currentItem).feedType)
         }
     }
 
@@ -266,7 +267,7 @@ class ActivityFeedFragment : Hilt_ActivityFeedFragment(),
     override fun onStopSafe() {
         // Sends nothing until a page has been selected at least once, because previousScreenName
         // stays null until then.
-        previousScreenName?.let { sendScreenViewedAnalytics(it, startTime) }
+        previousScreenName?.let { sendScreenViewedAnalytics(startTime, it) }
         hostActivity?.fab?.setOnClickListener(null)
 
         super.onStopSafe()
@@ -311,16 +312,18 @@ class ActivityFeedFragment : Hilt_ActivityFeedFragment(),
                     feedFragmentAt.feedType.feedName
                 )
 
+                // The page being left is reported before the timer and name are reset.
+                previousScreenName?.let { sendScreenViewedAnalytics(startTime, it) }
+
                 // set start time for pageview
                 startTime = elapsedTime
                 previousScreenName = screenName
 
                 // Persists the selected tab so the next start without arguments restores it.
                 viewPager?.currentItem?.let { activityFeedStorage.stickyTab = it }
-                previousScreenName?.let { sendScreenViewedAnalytics(it, startTime) }
 
                 // Lets child feeds observe which tab is active.
-                viewModel.currentTab = position
+                viewModel.setCurrentTab(position)
 
                 AtlasAnalyticsUtil
                     .getPayload("shoe_button_tapped")

@@ -109,7 +109,7 @@ open class BaseFeedListViewModel constructor(
     }
 
     val feedList = FeedList(
-      trackingId = (entities as ActivityStoryList).trackingId.orEmpty(),
+      feedTrackingId = (entities as ActivityStoryList).trackingId.orEmpty(),
       feedVariantId = (entities as ActivityStoryList).feedVariantId.orEmpty()
     )
     // Stories are wrapped and filtered on the io dispatcher; the list is posted only after every

@@ -1,0 +1,21 @@
+package com.ua.zenvenix.groupuser;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.ua.zenvenix.internal.AbstractGsonParser;
+import com.ua.zenvenix.net.json.GsonFactory;
+
+import java.io.IOException;
+
+/** Parses the membership the server answers with. */
+public class GroupUserJsonParser extends AbstractGsonParser<GroupUser> {
+
+    public GroupUserJsonParser() {
+        super(GsonFactory.newInstance());
+    }
+
+    @Override
+    public GroupUser read(Gson gson, JsonReader reader) throws IOException {
+        return gson.fromJson(reader, GroupUser.class);
+    }
+}
