@@ -144,6 +144,60 @@ import com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_Factory;
 import com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier_Factory;
 import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager;
 import com.ua.zenvenix.premium.tos.TosManager;
+import com.velvadex.android.activity.dialog.PaceDialog;
+import com.velvadex.android.activity.dialog.PaceDialog_GeneratedInjector;
+import com.velvadex.android.activity.dialog.PaceDialog_MembersInjector;
+import com.velvadex.android.activity.dialog.PremiumNagDialog_Factory;
+import com.velvadex.android.activity.dialog.PremiumUpgradeDialog;
+import com.velvadex.android.activity.record.RecordFragment;
+import com.velvadex.android.activity.record.RecordFragment_GeneratedInjector;
+import com.velvadex.android.activity.record.RecordFragment_MembersInjector;
+import com.velvadex.android.analytics.EcommManager;
+import com.velvadex.android.cache.WorkoutMemoryCache;
+import com.velvadex.android.commands.deeplink.BranchManager;
+import com.velvadex.android.commands.deeplink.BranchManager_Factory;
+import com.velvadex.android.common.CalorieCalculator;
+import com.velvadex.android.common.CalorieCalculator_Factory;
+import com.velvadex.android.config.module.UaSdkModule_ProvidesRouteManagerFactory;
+import com.velvadex.android.config.module.UaSdkModule_ProvidesWorkoutManagerFactory;
+import com.velvadex.android.dataconsumer.consumers.AuthConsumer;
+import com.velvadex.android.map.MapController;
+import com.velvadex.android.map.MapController_MembersInjector;
+import com.velvadex.android.map.plugin.google.GoogleMapCameraPlugin;
+import com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin;
+import com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin_MembersInjector;
+import com.velvadex.android.premium.PremiumProductButtonsController;
+import com.velvadex.android.premium.PremiumProductButtonsController_MembersInjector;
+import com.velvadex.android.premium.PremiumProductHelper;
+import com.velvadex.android.premium.PremiumProductHelper_Factory;
+import com.velvadex.android.premium.PremiumUpgradeFragment;
+import com.velvadex.android.premium.PremiumUpgradeFragmentController;
+import com.velvadex.android.premium.PremiumUpgradeFragmentController_MembersInjector;
+import com.velvadex.android.premium.PremiumUpgradeFragment_GeneratedInjector;
+import com.velvadex.android.premium.PremiumUpgradeFragment_MembersInjector;
+import com.velvadex.android.premium.PremiumUpgradeRecyclerAdapter;
+import com.velvadex.android.premium.PremiumUpgradeRecyclerAdapter_MembersInjector;
+import com.velvadex.android.premium.ProductFragment;
+import com.velvadex.android.premium.ProductFragment_GeneratedInjector;
+import com.velvadex.android.premium.ProductFragment_MembersInjector;
+import com.velvadex.android.premium.model.PremiumUpgradeModelManager;
+import com.velvadex.android.premium.model.PremiumUpgradeModelManager_MembersInjector;
+import com.velvadex.android.record.intro.RecordIntroCarouselFragment;
+import com.velvadex.android.record.intro.RecordIntroCarouselFragment_GeneratedInjector;
+import com.velvadex.android.record.intro.RecordIntroCarouselFragment_MembersInjector;
+import com.velvadex.android.record.intro.WhatsNewHelper_Factory;
+import com.velvadex.android.user.UserDataEmitter;
+import com.velvadex.android.workout.MapDetailsController;
+import com.velvadex.android.workout.MapDetailsController_MembersInjector;
+import com.velvadex.android.workout.MapDetailsFragment;
+import com.velvadex.android.workout.MapDetailsFragment_GeneratedInjector;
+import com.velvadex.android.workout.MapDetailsFragment_MembersInjector;
+import com.velvadex.android.workout.photos.PhotoViewerFragment;
+import com.velvadex.android.workout.photos.PhotoViewerFragment_GeneratedInjector;
+import com.velvadex.android.workout.photos.PhotoViewerFragment_MembersInjector;
+import com.ua.zenvenix.route.RouteManager;
+import com.ua.zenvenix.workout.WorkoutManager;
+import io.uacf.algorithms.sdk.UacfAlgorithmsSdk;
 import com.velvadex.android.common.PermissionPrefs;
 import com.velvadex.android.activity.format.CaloriesFormat_Factory;
 import com.velvadex.android.activity.format.DistanceFormat_Factory;
@@ -418,6 +472,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
   private static final class FragmentCImpl implements BatteryOptimizationFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector, ProfileEditFragment_GeneratedInjector,
+      RecordFragment_GeneratedInjector, PaceDialog_GeneratedInjector,
+      PremiumUpgradeFragment_GeneratedInjector, ProductFragment_GeneratedInjector,
+      RecordIntroCarouselFragment_GeneratedInjector, MapDetailsFragment_GeneratedInjector,
+      PhotoViewerFragment_GeneratedInjector,
       ShoeGuideWebFragment_GeneratedInjector, HeightWeightInputDialog_GeneratedInjector,
       PremiumNagDialog_GeneratedInjector, WebViewFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
@@ -429,11 +487,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private final FragmentCImpl fragmentCImpl = this;
 
+    private final Fragment fragment;
+
     private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         ActivityCImpl activityCImpl, Fragment fragmentParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
+      this.fragment = fragmentParam;
     }
 
     @Override
@@ -520,6 +581,100 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       profileEditFragment.weightFormat = singletonCImpl.weightFormatProvider.get();
       profileEditFragment.imageCache = singletonCImpl.providesImageCacheProvider.get();
       profileEditFragment.userProfilePhotoHack = singletonCImpl.userProfilePhotoHackProvider.get();
+    }
+
+    @Override
+    public void injectRecordFragment(RecordFragment recordFragment) {
+      injectBaseFragment(recordFragment);
+      RecordFragment_MembersInjector.injectRecordManager(recordFragment, singletonCImpl.recordManagerProvider.get());
+      RecordFragment_MembersInjector.injectRecordTimer(recordFragment, singletonCImpl.recordTimerProvider.get());
+      RecordFragment_MembersInjector.injectRecordEmitter(recordFragment, singletonCImpl.providesRecordEmitterProvider.get());
+      RecordFragment_MembersInjector.injectDurationFormat(recordFragment, DurationFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get());
+      RecordFragment_MembersInjector.injectDistanceFormat(recordFragment, DistanceFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get());
+    }
+
+    @Override
+    public void injectPaceDialog(PaceDialog paceDialog) {
+      injectBaseDialogFragment(paceDialog);
+      PaceDialog_MembersInjector.injectUserManager(paceDialog, singletonCImpl.provideUserManagerProvider.get());
+    }
+
+    @Override
+    public void injectPremiumUpgradeFragment(PremiumUpgradeFragment fragment) {
+      injectBaseFragment(fragment);
+      PremiumUpgradeFragment_MembersInjector.injectPremiumNagDialogProvider(fragment, PremiumNagDialog_Factory.create(singletonCImpl.provideBaseApplicationProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.appConfigProvider, () -> LayoutInflater.from(singletonCImpl.provideContextProvider.get()), () -> new MultiProgressController(singletonCImpl.provideContextProvider.get())));
+      PremiumUpgradeFragment_MembersInjector.injectPremiumUpgradeFragmentController(fragment, premiumUpgradeFragmentController());
+      PremiumUpgradeFragment_MembersInjector.injectPremiumUpgradeButtonsController(fragment, premiumProductButtonsController());
+      PremiumUpgradeFragment_MembersInjector.injectPremiumManager(fragment, singletonCImpl.premiumManagerProvider.get());
+      PremiumUpgradeFragment_MembersInjector.injectProductHelper(fragment, singletonCImpl.premiumProductHelperProvider.get());
+      PremiumUpgradeFragment_MembersInjector.injectRolloutManager(fragment, singletonCImpl.rolloutManagerProvider.get());
+      PremiumUpgradeFragment_MembersInjector.injectBranchManager(fragment, singletonCImpl.branchManagerProvider.get());
+      PremiumUpgradeFragment_MembersInjector.injectPopupDataEmitter(fragment, singletonCImpl.providesPopupDataEmitterProvider.get());
+    }
+
+    private PremiumUpgradeFragmentController premiumUpgradeFragmentController() {
+      PremiumUpgradeFragmentController instance = new PremiumUpgradeFragmentController();
+      PremiumUpgradeRecyclerAdapter adapter = new PremiumUpgradeRecyclerAdapter();
+      PremiumUpgradeRecyclerAdapter_MembersInjector.injectContext(adapter, singletonCImpl.provideContextProvider.get());
+      PremiumUpgradeModelManager premiumUpgradeModelManager = new PremiumUpgradeModelManager();
+      PremiumUpgradeModelManager_MembersInjector.injectContext(premiumUpgradeModelManager, singletonCImpl.provideContextProvider.get());
+      PremiumUpgradeModelManager_MembersInjector.injectRolloutManager(premiumUpgradeModelManager, singletonCImpl.rolloutManagerProvider.get());
+      PremiumUpgradeFragmentController_MembersInjector.injectContext(instance, singletonCImpl.provideContextProvider.get());
+      PremiumUpgradeFragmentController_MembersInjector.injectAdapter(instance, adapter);
+      PremiumUpgradeFragmentController_MembersInjector.injectPremiumUpgradeModelManager(instance, premiumUpgradeModelManager);
+      return instance;
+    }
+
+    private PremiumProductButtonsController premiumProductButtonsController() {
+      PremiumProductButtonsController instance = new PremiumProductButtonsController();
+      PremiumProductButtonsController_MembersInjector.create(singletonCImpl.premiumManagerProvider, singletonCImpl.authConsumerProvider, singletonCImpl.premiumProductHelperProvider, singletonCImpl.googleBillingHelperProvider, singletonCImpl.ecommManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideContextProvider, singletonCImpl.appConfigProvider, singletonCImpl.rolloutManagerProvider, PremiumUpgradeDialog::new).injectMembers(instance);
+      return instance;
+    }
+
+    @Override
+    public void injectProductFragment(ProductFragment productFragment) {
+      injectBaseFragment(productFragment);
+      ProductFragment_MembersInjector.injectProductHelper(productFragment, singletonCImpl.premiumProductHelperProvider.get());
+    }
+
+    @Override
+    public void injectRecordIntroCarouselFragment(
+        RecordIntroCarouselFragment recordIntroCarouselFragment) {
+      injectBaseFragment(recordIntroCarouselFragment);
+      RecordIntroCarouselFragment_MembersInjector.injectWhatsNewHelper(recordIntroCarouselFragment, WhatsNewHelper_Factory.create(singletonCImpl.provideContextProvider).get());
+      RecordIntroCarouselFragment_MembersInjector.injectImageCache(recordIntroCarouselFragment, singletonCImpl.providesImageCacheProvider.get());
+      RecordIntroCarouselFragment_MembersInjector.injectPopupSettings(recordIntroCarouselFragment, singletonCImpl.popupSettingsProvider.get());
+      RecordIntroCarouselFragment_MembersInjector.injectPopupDataEmitter(recordIntroCarouselFragment, singletonCImpl.providesPopupDataEmitterProvider.get());
+    }
+
+    /** The map of a screen, over the screen's own context (the old component's {@code @ForFragment}). */
+    private MapController mapController() {
+      MapController instance = new MapController();
+      GoogleMapRoutePlugin googleMapRoutePlugin = new GoogleMapRoutePlugin();
+      GoogleMapRoutePlugin_MembersInjector.injectContext(googleMapRoutePlugin, singletonCImpl.provideContextProvider.get());
+      MapController_MembersInjector.injectContext(instance, fragment.requireContext());
+      MapController_MembersInjector.injectGoogleMapRoutePlugin(instance, googleMapRoutePlugin);
+      MapController_MembersInjector.injectGoogleMapCameraPlugin(instance, new GoogleMapCameraPlugin());
+      return instance;
+    }
+
+    @Override
+    public void injectMapDetailsFragment(MapDetailsFragment mapDetailsFragment) {
+      injectBaseFragment(mapDetailsFragment);
+      MapDetailsController mapDetailsController = new MapDetailsController();
+      MapDetailsController_MembersInjector.injectWorkoutManager(mapDetailsController, singletonCImpl.providesWorkoutManagerProvider.get());
+      MapDetailsController_MembersInjector.injectRouteManager(mapDetailsController, singletonCImpl.providesRouteManagerProvider.get());
+      MapDetailsController_MembersInjector.injectWorkoutMemoryCache(mapDetailsController, singletonCImpl.workoutMemoryCacheProvider.get());
+      MapDetailsController_MembersInjector.injectDispatcherProvider(mapDetailsController, singletonCImpl.provideDispatcherProvider.get());
+      MapDetailsFragment_MembersInjector.injectMapController(mapDetailsFragment, mapController());
+      MapDetailsFragment_MembersInjector.injectMapDetailsController(mapDetailsFragment, mapDetailsController);
+      MapDetailsFragment_MembersInjector.injectRolloutManager(mapDetailsFragment, singletonCImpl.rolloutManagerProvider.get());
+    }
+
+    @Override
+    public void injectPhotoViewerFragment(PhotoViewerFragment photoViewerFragment) {
+      injectBaseFragment(photoViewerFragment);
+      PhotoViewerFragment_MembersInjector.injectImageCache(photoViewerFragment, singletonCImpl.providesImageCacheProvider.get());
     }
 
     private BatteryOptimizationFragment injectBatteryOptimizationFragment2(
@@ -881,6 +1036,26 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<UserProfilePhotoManager> provideUserProfilePhotoManagerProvider;
 
+    Provider<PremiumProductHelper> premiumProductHelperProvider;
+
+    Provider<BranchManager> branchManagerProvider;
+
+    Provider<EcommManager> ecommManagerProvider;
+
+    Provider<UserDataEmitter> userDataEmitterProvider;
+
+    Provider<AuthConsumer> authConsumerProvider;
+
+    Provider<WorkoutManager> providesWorkoutManagerProvider;
+
+    Provider<RouteManager> providesRouteManagerProvider;
+
+    Provider<WorkoutMemoryCache> workoutMemoryCacheProvider;
+
+    Provider<UacfAlgorithmsSdk> providesUacfAlgorithmsSdkProvider;
+
+    Provider<CalorieCalculator> calorieCalculatorProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -1031,6 +1206,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesImageCacheProvider = DoubleCheck.provider(() -> new ImageCache(provideBaseApplicationProvider.get()));
       this.userProfilePhotoHackProvider = DoubleCheck.provider(() -> new UserProfilePhotoHack(providesImageCacheProvider.get()));
       this.provideUserProfilePhotoManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getUserProfilePhotoManager());
+      // The premium screens: the product list over the app's settings, Branch's links, the store
+      // events, and ApplicationModule's auth consumer over the user data emitter.
+      this.premiumProductHelperProvider = DoubleCheck.provider(PremiumProductHelper_Factory.create(provideContextProvider, appConfigProvider));
+      this.branchManagerProvider = DoubleCheck.provider(BranchManager_Factory.create(analyticsManagerProvider, provideDispatcherProvider, () -> systemService(ConnectivityManager.class)));
+      this.ecommManagerProvider = DoubleCheck.provider(() -> new EcommManager(analyticsManagerProvider.get()));
+      this.userDataEmitterProvider = DoubleCheck.provider(UserDataEmitter::new);
+      this.authConsumerProvider = DoubleCheck.provider(() -> new AuthConsumer(provideDispatcherProvider.get(), authenticationManagerProvider.get(), userDataEmitterProvider.get()));
+      // The workout and route managers from the data SDK's provider; the workouts shown this run.
+      this.providesWorkoutManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesWorkoutManagerFactory.create(provideUaProvider));
+      this.providesRouteManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesRouteManagerFactory.create(provideUaProvider));
+      this.workoutMemoryCacheProvider = DoubleCheck.provider(WorkoutMemoryCache::new);
+      // ApplicationModule.providesUacfAlgorithmsSdk, and the calorie calculator over it.
+      this.providesUacfAlgorithmsSdkProvider = DoubleCheck.provider(UacfAlgorithmsSdk::new);
+      this.calorieCalculatorProvider = DoubleCheck.provider(CalorieCalculator_Factory.create(provideUserManagerProvider, providesUacfAlgorithmsSdkProvider, rolloutManagerProvider));
       //@@MORE_BINDINGS@@
     }
 
