@@ -57,6 +57,7 @@ class ProfileFragmentTest {
     fun theHostShowsTheSignedInMembersProfileWithTheirStats() {
         val app = RuntimeEnvironment.getApplication()
         val user = """{"id":"42","first_name":"Ada","last_name":"Lo","display_name":"Ada Lo",
+            "date_joined":"2020-05-01T10:00:00.000+00:00",
             "_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
         put("v7.2/user/42/", user)
         put("v7.0/user_stats/42/", """{"summary_stats":[
@@ -69,11 +70,14 @@ class ProfileFragmentTest {
             .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, ProfileFragment.createArgs(UserRef.getBuilder().setId("42").build()))
             .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
         // The first screen the host shows sets up the identity SDK from the component; the member
-        // then signs in (the identity service knows their email), and the profile opened after
-        // that loads for them.
+        // then signs in (the identity service knows them: by email for the sign-in, by id for the
+        // profile's refresh of the signed-in user), and the profile opened after that loads for
+        // them, with the stats since they joined.
         Robolectric.buildActivity(HostActivity::class.java, intent).setup()
-        put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
-            "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        val identity = """{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
+            "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}"""
+        put("users/search", "[$identity]")
+        put("users/42", identity)
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
         val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         val profile = host.contentFragment
