@@ -80,7 +80,7 @@ class ChallengeShareActivity : Hilt_ChallengeShareActivity() {
 
                                 // Scrolling is handled inside the screen itself, so the activity
                                 // ignores this effect.
-                                ChallengeShareUiEffect.ScrollToCard -> Unit
+                                is ChallengeShareUiEffect.ScrollToCard -> Unit
                                 ChallengeShareUiEffect.ShowErrorDialog -> showErrorDialog()
                                 ChallengeShareUiEffect.Finish -> finish()
                             }

@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 import com.pelritor.workout.share.domain.model.ChallengeShareContent;
 import com.pelritor.workout.share.domain.model.ChallengeShareHeadline;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -36,7 +34,7 @@ public final class ChallengeShareLauncher {
    * The launch [Intent] for the challenge share screen, carrying the headline and the
    * text, link and artwork URL of [content]. */
   @NonNull
-  public final Intent createIntent(@NonNull Context context, @NonNull ChallengeShareHeadline headline, @NonNull ChallengeShareContent content) {
+  public static Intent createIntent(@NonNull Context context, @NonNull ChallengeShareHeadline headline, @NonNull ChallengeShareContent content) {
     Intent intent = new Intent(context, ChallengeShareActivity.class);
     // The headline travels as its enum name and is read back with valueOf, so renaming a constant
     // breaks intents built before the rename.
@@ -52,26 +50,23 @@ public final class ChallengeShareLauncher {
    * Reads the challenge-share payload from [intent], or null if the artwork URL is
    * missing or blank. An unknown headline falls back to NOT_JOINED. */
   @Nullable
-  public final ChallengeShareInput readInput$presentation(@NonNull Intent intent) {
+  public static ChallengeShareInput readInput(@NonNull Intent intent) {
     String artworkUrl = intent.getStringExtra(EXTRA_ARTWORK_URL);
     if (artworkUrl != null) {
       // A blank URL counts as missing, the same as an absent extra.
       String artwork = StringsKt.isBlank(artworkUrl) ? null : artworkUrl;
       if (artwork != null) {
-        Object headlineResult;
+        ChallengeShareHeadline challengeShareHeadline;
         try {
           String it = intent.getStringExtra(EXTRA_HEADLINE);
           if (it == null) {
             // An empty name makes valueOf throw, which lands in the failure branch below.
             it = "";
           }
-          headlineResult = Result.constructor_impl(ChallengeShareHeadline.valueOf(it));
+          challengeShareHeadline = ChallengeShareHeadline.valueOf(it);
         } catch (Throwable th) {
-          headlineResult = Result.constructor_impl(ResultKt.createFailure(th));
+          challengeShareHeadline = null;
         }
-
-        ChallengeShareHeadline challengeShareHeadline =
-            (ChallengeShareHeadline) (Result.isFailure_impl(headlineResult) ? null : headlineResult);
 
         // Absent, empty and unknown headline names all resolve to NOT_JOINED.
         ChallengeShareHeadline resolvedHeadline = challengeShareHeadline != null ? challengeShareHeadline : ChallengeShareHeadline.NOT_JOINED;

@@ -19,6 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.display.DefaultMarginWindowInsetHandler;
+import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.PermissionsManager;
 import com.velvadex.android.config.AppConfig;
@@ -56,6 +57,9 @@ public class HostActivity extends Hilt_HostActivity {
 
     @Inject
     public PermissionsManager permissionsManager;
+
+    @Inject
+    public AnalyticsManager analyticsManager;
 
     private AppBarLayout appBar;
     private Toolbar toolbar;

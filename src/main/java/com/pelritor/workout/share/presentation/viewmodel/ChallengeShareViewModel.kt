@@ -87,7 +87,7 @@ class ChallengeShareViewModel @Inject constructor(
     }
 
     /** One-shot entry point; later calls are ignored. */
-    fun initialize(
+    internal fun initialize(
         headline: ChallengeShareHeadline,
         headlineText: String,
         content: ChallengeShareContent,
@@ -136,13 +136,13 @@ class ChallengeShareViewModel @Inject constructor(
                 renderer.renderChallengeCard(
                     ChallengeCardSpec(
                         card = card,
-                        artworkBitmap = artworkBitmap,
-                        headline = headlineText,
+                        artwork = artworkBitmap,
+                        headlineText = headlineText,
                         brandColorRes = style.brandColorRes,
                         lockupIconRes = style.lockupIconRes,
-                        appName = style.appNameUpperCase,
+                        appNameUpperCase = style.appNameUpperCase,
                         condensedBoldFontRes = style.condensedBoldFontRes,
-                        secondaryFontRes = style.boldFontRes,
+                        boldFontRes = style.boldFontRes,
                     ),
                 ).fold(
                     onSuccess = { bitmap -> ChallengeCardItem.Rendered(card, bitmap) },

@@ -243,14 +243,14 @@ private fun LoadingCard() {
  * @see ShareCardCarousel
  */
 @Composable
-fun ChallengeShareCarousel(list: List<ChallengeCardItem>,
-                           state: PagerState, onPageClick: (Int) -> Unit,
+fun ChallengeShareCarousel(cards: List<ChallengeCardItem>,
+                           pagerState: PagerState, onCardTapped: (Int) -> Unit,
                            modifier: Modifier = Modifier) {
 
-    CardPager(pageCount = list.size, state = state, onPageClick = onPageClick,
+    CardPager(pageCount = cards.size, state = pagerState, onPageClick = onCardTapped,
               modifier = modifier.testTag("challenge_share_view_carousel"),
               indicatorModifier = Modifier.testTag("challenge_share_view_page_indicator")) { page ->
-        when (val item = list.getOrNull(page)) {
+        when (val item = cards.getOrNull(page)) {
             is ChallengeCardItem.Rendered  -> ChallengeCard(item)
             is ChallengeCardItem.Rendering -> LoadingCard()
             null                           -> LoadingCard()
