@@ -18,6 +18,8 @@ import com.ua.zenvenix.activitystory.ActivityStoryWorkoutObjectImpl;
 import com.ua.zenvenix.activitystory.actor.ActivityStoryGroupActorImpl;
 import com.ua.zenvenix.activitystory.actor.ActivityStoryPageActorImpl;
 import com.ua.zenvenix.activitystory.actor.ActivityStoryUserActorImpl;
+import com.ua.zenvenix.activitystory.object.ActivityStoryGroupObjectImpl;
+import com.ua.zenvenix.activitystory.object.ActivityStoryStatusObjectImpl;
 import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.activitytype.ActivityTypeImpl;
 import com.ua.zenvenix.datapoint.DataSeries;
@@ -33,6 +35,8 @@ import com.ua.zenvenix.location.LocationImpl;
 import com.ua.zenvenix.privacy.Privacy;
 import com.ua.zenvenix.privacy.PrivacyImpl;
 import com.ua.zenvenix.route.Route;
+import com.ua.zenvenix.route.RouteBookmark;
+import com.ua.zenvenix.route.RouteBookmarkImpl;
 import com.ua.zenvenix.route.RouteImpl;
 import com.ua.zenvenix.user.User;
 import com.ua.zenvenix.user.UserImpl;
@@ -139,7 +143,9 @@ public final class GsonFactory {
                     com.google.gson.JsonElement objectType = json.isJsonObject() ? json.getAsJsonObject().get("type") : null;
                     String name = objectType == null || objectType.isJsonNull() ? null : objectType.getAsString();
                     Class<? extends ActivityStoryObject> objectClass = "workout".equals(name) ? ActivityStoryWorkoutObjectImpl.class
-                            : "comment".equals(name) ? ActivityStoryCommentObjectImpl.class : ActivityStoryObjectImpl.class;
+                            : "comment".equals(name) ? ActivityStoryCommentObjectImpl.class
+                            : "status".equals(name) ? ActivityStoryStatusObjectImpl.class
+                            : "group".equals(name) ? ActivityStoryGroupObjectImpl.class : ActivityStoryObjectImpl.class;
                     return context.deserialize(json, objectClass);
                 })
                 .create();
@@ -149,6 +155,8 @@ public final class GsonFactory {
         return baseGson()
                 .registerTypeAdapter(Route.class, (JsonDeserializer<Route>) (json, type, context) ->
                         context.deserialize(json, RouteImpl.class))
+                .registerTypeAdapter(RouteBookmark.class, (JsonDeserializer<RouteBookmark>) (json, type, context) ->
+                        context.deserialize(json, RouteBookmarkImpl.class))
                 .create();
     }
 
