@@ -16,7 +16,9 @@ import io.uacf.identity.sdk.UacfUserIdentitySdk
 import io.uacf.identity.sdk.UacfUserSessionIdentitySdk
 import java.lang.reflect.Proxy
 import javax.inject.Provider
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,16 @@ class AuthConsumerTest {
         DispatcherProvider(),
     )
 
+    /**
+     * Sends a sign-in state the way the sign-up screen does: from a coroutine on the main thread.
+     * The emitter's flows are rendezvous flows, so the emit waits until the main-thread collectors
+     * take the value; blocking the main (test) thread on it would wait for ever.
+     */
+    private fun emitLogin(users: UserDataEmitter, loggedIn: Boolean) {
+        CoroutineScope(Dispatchers.Main).launch { users.updateUserLoginState(loggedIn) }
+        ShadowLooper.idleMainLooper()
+    }
+
     /** Waits for the manager's io-thread emission to reach the main-thread collectors. */
     private fun settle(until: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
@@ -85,8 +97,7 @@ class AuthConsumerTest {
         consumer.initialize()           // subscribes once
         ShadowLooper.idleMainLooper()
 
-        runBlocking { users.updateUserLoginState(true) }
-        ShadowLooper.idleMainLooper()
+        emitLogin(users, true)
         auth.onLogout()
         settle { first.size == 2 && second.size == 2 }
 
@@ -107,11 +118,9 @@ class AuthConsumerTest {
         consumer.initialize()
         ShadowLooper.idleMainLooper()
 
-        runBlocking { users.updateUserLoginState(true) }
-        ShadowLooper.idleMainLooper()
+        emitLogin(users, true)
         consumer.unregister(listener)
-        runBlocking { users.updateUserLoginState(false) }
-        ShadowLooper.idleMainLooper()
+        emitLogin(users, false)
 
         assertEquals(listOf(true), heard)
     }
