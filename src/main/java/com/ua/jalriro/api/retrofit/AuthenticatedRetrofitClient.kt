@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal class AuthenticatedRetrofitClient @JvmOverloads constructor(
+class AuthenticatedRetrofitClient @JvmOverloads constructor(
     private val authenticationProvider: AuthenticationProvider,
     private val baseOkHttpClient: OkHttpClient,
     private val connectionStatusProvider: NetworkConnectionStatusProvider,
