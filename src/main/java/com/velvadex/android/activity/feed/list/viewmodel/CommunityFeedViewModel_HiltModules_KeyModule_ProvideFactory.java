@@ -1,0 +1,31 @@
+package com.velvadex.android.activity.feed.list.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the key marker; one shared instance serves all callers.
+ */
+public final class CommunityFeedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CommunityFeedViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CommunityFeedViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class gives lazy, thread-safe creation of the single instance.
+   */
+  public static final class InstanceHolder {
+    static final CommunityFeedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CommunityFeedViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

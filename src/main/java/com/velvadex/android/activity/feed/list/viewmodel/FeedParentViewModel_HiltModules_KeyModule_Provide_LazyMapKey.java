@@ -1,0 +1,10 @@
+package com.velvadex.android.activity.feed.list.viewmodel;
+
+/**
+ * String form of the class key for the key module's map entry.
+ */
+public final class FeedParentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static FeedParentViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel";
+}
