@@ -198,6 +198,25 @@ import com.velvadex.android.workout.photos.PhotoViewerFragment_MembersInjector;
 import com.ua.zenvenix.route.RouteManager;
 import com.ua.zenvenix.workout.WorkoutManager;
 import io.uacf.algorithms.sdk.UacfAlgorithmsSdk;
+import com.pelritor.routes.data.RouteFilterStoreImpl;
+import com.pelritor.routes.data.RouteFilterStoreImpl_Factory;
+import com.pelritor.routes.data.RoutesRepositoryImpl;
+import com.pelritor.routes.data.RoutesRepositoryImpl_Factory;
+import com.pelritor.routes.domain.usecase.GetRoutesPageUseCase_Factory;
+import com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase_Factory;
+import com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase_Factory;
+import com.pelritor.routes.presentation.RoutesActivity;
+import com.pelritor.routes.presentation.RoutesActivity_GeneratedInjector;
+import com.pelritor.routes.presentation.util.RoutePreviewCache;
+import com.pelritor.routes.presentation.util.RoutePreviewCache_Factory;
+import com.pelritor.routes.presentation.util.UnitSystemProviderImpl;
+import com.pelritor.routes.presentation.util.UnitSystemProviderImpl_Factory;
+import com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel;
+import com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel_Factory;
+import com.pelritor.routes.presentation.viewmodel.RoutesListViewModel;
+import com.pelritor.routes.presentation.viewmodel.RoutesListViewModel_Factory;
+import com.ua.zenvenix.activitytype.ActivityTypeManager;
+import com.velvadex.android.config.module.UaSdkModule_ProvidesActivityTypeManagerFactory;
 import com.velvadex.android.common.PermissionPrefs;
 import com.velvadex.android.activity.format.CaloriesFormat_Factory;
 import com.velvadex.android.activity.format.DistanceFormat_Factory;
@@ -688,6 +707,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
       DidomiActivity_GeneratedInjector, AtlasProductUpsellActivity_GeneratedInjector,
+      RoutesActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -720,6 +740,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
       keys.put(ProfileDetailViewModel.class, true);
       keys.put(ProfileEditViewModel.class, true);
+      keys.put(RoutesListViewModel.class, true);
+      keys.put(RouteFiltersViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -741,6 +763,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectDidomiActivity(DidomiActivity didomiActivity) {
       injectDidomiActivity2(didomiActivity);
+    }
+
+    @Override
+    public void injectRoutesActivity(RoutesActivity routesActivity) {
+      routesActivity.featureLogger = singletonCImpl.provideFeatureLoggerProvider.get();
     }
 
     private DidomiActivity injectDidomiActivity2(DidomiActivity instance) {
@@ -776,6 +803,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels = new LinkedHashMap<>();
       viewModels.put(ProfileDetailViewModel.class, (Provider) ProfileDetailViewModel_Factory.create(singletonCImpl::profileRepository));
       viewModels.put(ProfileEditViewModel.class, (Provider) ProfileEditViewModel_Factory.create(singletonCImpl::profileRepository, singletonCImpl.appConfigProvider, singletonCImpl.provideBaseApplicationProvider));
+      viewModels.put(RoutesListViewModel.class, (Provider) RoutesListViewModel_Factory.create(GetRoutesPageUseCase_Factory.create((Provider) singletonCImpl.routesRepositoryImplProvider), GetSavedRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider), SaveRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider), (Provider) singletonCImpl.unitSystemProviderImplProvider, singletonCImpl.routePreviewCacheProvider, singletonCImpl.provideFeatureAnalyticsProvider));
+      viewModels.put(RouteFiltersViewModel.class, (Provider) RouteFiltersViewModel_Factory.create(GetSavedRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider)));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -1056,6 +1085,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<CalorieCalculator> calorieCalculatorProvider;
 
+    Provider<ActivityTypeManager> providesActivityTypeManagerProvider;
+
+    Provider<RouteFilterStoreImpl> routeFilterStoreImplProvider;
+
+    Provider<RoutesRepositoryImpl> routesRepositoryImplProvider;
+
+    Provider<RoutePreviewCache> routePreviewCacheProvider;
+
+    Provider<UnitSystemProviderImpl> unitSystemProviderImplProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -1220,6 +1259,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // ApplicationModule.providesUacfAlgorithmsSdk, and the calorie calculator over it.
       this.providesUacfAlgorithmsSdkProvider = DoubleCheck.provider(UacfAlgorithmsSdk::new);
       this.calorieCalculatorProvider = DoubleCheck.provider(CalorieCalculator_Factory.create(provideUserManagerProvider, providesUacfAlgorithmsSdkProvider, rolloutManagerProvider));
+      // The routes screens (RoutesDataModule, RoutesPresentationModule): the repository over the
+      // data SDK's activity type, route and user managers, the saved filter, the preview cache.
+      this.providesActivityTypeManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesActivityTypeManagerFactory.create(provideUaProvider));
+      this.routeFilterStoreImplProvider = DoubleCheck.provider(RouteFilterStoreImpl_Factory.create(provideContextProvider));
+      this.routesRepositoryImplProvider = DoubleCheck.provider(RoutesRepositoryImpl_Factory.create(provideDispatcherProvider, providesActivityTypeManagerProvider, providesRouteManagerProvider, provideUserManagerProvider, provideFeatureLoggerProvider));
+      this.routePreviewCacheProvider = DoubleCheck.provider(RoutePreviewCache_Factory.create());
+      this.unitSystemProviderImplProvider = DoubleCheck.provider(UnitSystemProviderImpl_Factory.create(provideUserManagerProvider));
       //@@MORE_BINDINGS@@
     }
 
