@@ -64,6 +64,17 @@ public class BleDevice extends Device {
         return connection;
     }
 
+    /** The older form of {@link #connect(DeviceConnectionSettings)}, with the platform GATT wrapper. */
+    protected DeviceConnection connect(Context context, ConnectStrategy strategy, DeviceCallback deviceCallback,
+                                       Executor callbackExecutor, long connectionTimeout) {
+        return connect(new DeviceConnectionSettings.Builder(context)
+                .setConnectStrategy(strategy)
+                .setDeviceCallback(deviceCallback)
+                .setCallbackExecutor(callbackExecutor)
+                .setTimeout(connectionTimeout)
+                .build());
+    }
+
     public BleConnection createBleConnection(DeviceConnectionSettings settings) {
         GattWrapper wrapper = settings.getProvider() == null
                 ? new AndroidGattWrapper(this, settings.getContext())

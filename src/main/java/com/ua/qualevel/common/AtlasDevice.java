@@ -74,7 +74,7 @@ public class AtlasDevice extends BleDevice {
 	 * Every connection for this device is an AtlasV1Connection, whichever GATT wrapper backs it.
 	 */
 	@Override
-	protected BleConnection createBleConnection(@NonNull DeviceConnectionSettings settings) {
+	public BleConnection createBleConnection(@NonNull DeviceConnectionSettings settings) {
 
 		GattWrapper gattWrapper;
 		// With no provider set, the platform GATT wrapper is used; a provider can supply its own,

@@ -85,7 +85,7 @@ public class AtlasV1Connection extends AtlasConnection {
     }
 
     @Override
-    protected void init(Set<UUID> uuids) {
+    public void init(Set<UUID> uuids) {
         // These V1 features are always added, whichever service UUIDs were discovered.
         atlasFeatures.add(new AtlasV1DateTimeFeature(this, callbackExecutor));
         atlasFeatures.add(new AtlasV1LifetimeStatsFeature(this, callbackExecutor));
@@ -101,7 +101,7 @@ public class AtlasV1Connection extends AtlasConnection {
     }
 
     @Override
-    protected BleFeature createFeature(BluetoothGattService gattService) {
+    public BleFeature createFeature(BluetoothGattService gattService) {
         // Only the Atlas device info service maps to a feature here. Any other service yields
         // null, and so does an exception thrown while building the feature, which is logged rather
         // than rethrown.
@@ -120,7 +120,7 @@ public class AtlasV1Connection extends AtlasConnection {
     }
 
     @Override
-    protected List<LogTags> getConnectionLogTags() {
+    public List<LogTags> getConnectionLogTags() {
         // Extends the base tag list in place so connection logs also carry the ATLASV1 tag.
         List<LogTags> tags = super.getConnectionLogTags();
         tags.add(LogTags.ATLASV1);
@@ -128,7 +128,7 @@ public class AtlasV1Connection extends AtlasConnection {
     }
 
     @Override
-    protected boolean shouldDoPostConnectValidation() {
+    public boolean shouldDoPostConnectValidation() {
         // Returning true makes the base connection run postConnectionValidation for every connect.
         return true;
     }
@@ -241,7 +241,7 @@ public class AtlasV1Connection extends AtlasConnection {
     };
 
     @Override
-    protected List<BleDeviceFeature> createFeatures(Set<UUID> uuids) {
+    public List<BleDeviceFeature> createFeatures(Set<UUID> uuids) {
         // The time is written before the base class creates the features, using a date time
         // feature built from the same UUIDs.
         if (firstConnection) {

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGattService;
 
 import com.ua.dalnelia.ble.BleConnection;
 import com.ua.dalnelia.ble.BleFeature;
+import com.ua.dalnelia.ble.feature.fota.ti.TiFota;
 
 import java.util.concurrent.Executor;
 
@@ -11,7 +12,8 @@ import java.util.concurrent.Executor;
  * Builds a service-level feature for a discovered GATT service. The standard services (battery,
  * device information, heart rate, running speed and cadence) are built from their characteristics
  * by BleConnection.createFeatures, and product connections build their own services in
- * createFeature, so no standard service gets a second, service-level feature here.
+ * createFeature, so no standard service gets a second, service-level feature here; the one
+ * service built here is TI's over-the-air download service, which product connections ask for.
  */
 public final class FeatureFactory {
 
@@ -19,6 +21,9 @@ public final class FeatureFactory {
     }
 
     public static BleFeature getFeature(BluetoothGattService service, BleConnection connection, Executor callbackExecutor) {
+        if (TiFota.SERVICE_UUID.equals(service.getUuid())) {
+            return new TiFota(service, connection, callbackExecutor);
+        }
         return null;
     }
 }

@@ -14,6 +14,7 @@ import com.ua.dalnelia.DeviceLog;
 import com.ua.dalnelia.ble.BleConnection;
 import com.ua.dalnelia.ble.BleConnectionCallback;
 import com.ua.dalnelia.ble.BleFeature;
+import com.ua.dalnelia.ble.FeatureNotSupportedException;
 import com.ua.dalnelia.ble.action.BleReadOperation;
 import com.ua.dalnelia.ble.action.BleWriteOperation;
 
@@ -51,6 +52,20 @@ public class AtlasDeviceInfoFeature extends BleFeature<AtlasDeviceInfoNotificati
 
     public AtlasDeviceInfoFeature(BluetoothGattService service, BleConnection connection, Executor callbackExecutor) {
         super(service, connection, callbackExecutor);
+    }
+
+    /**
+     * A characteristic the device lacks is a logged null, as in the V2 features, so each caller's
+     * null check answers its callback with a failure.
+     */
+    @Override
+    public BluetoothGattCharacteristic getCharacteristic(UUID uuid) {
+        try {
+            return super.getCharacteristic(uuid);
+        } catch (FeatureNotSupportedException e) {
+            DeviceLog.error("UnsupportedFeature", e);
+        }
+        return null;
     }
 
     @Override
