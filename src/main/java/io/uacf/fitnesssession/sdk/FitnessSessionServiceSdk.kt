@@ -15,43 +15,43 @@ import io.uacf.fitnesssession.sdk.model.muscleGroup.UacfMuscleGroup
 interface FitnessSessionServiceSdk {
     //region Fitness Session
     @Throws(UacfApiException::class)
-    fun getFitnessSession(sessionId: String): UacfFitnessSession
+    fun getFitnessSession(sessionId: String): UacfFitnessSession?
 
     /**
      * The one-argument overloads leave the cache policy to the implementation. Call this overload
      * when the caller needs a particular policy.
      */
     @Throws(UacfApiException::class)
-    fun getFitnessSession(sessionId: String, cachePolicy: UacfCachePolicy): UacfFitnessSession
+    fun getFitnessSession(sessionId: String, cachePolicy: UacfCachePolicy): UacfFitnessSession?
 
     /**
      * This looks a session up by its context id, not its session id. It returns one session, not a
      * list.
      */
     @Throws(UacfApiException::class)
-    fun getFitnessSessionByContextId(contextId: String): UacfFitnessSession
+    fun getFitnessSessionByContextId(contextId: String): UacfFitnessSession?
 
     @Throws(UacfApiException::class)
-    fun getFitnessSessionByContextId(contextId: String, cachePolicy: UacfCachePolicy): UacfFitnessSession
+    fun getFitnessSessionByContextId(contextId: String, cachePolicy: UacfCachePolicy): UacfFitnessSession?
 
     /**
      * Despite the singular name, this returns every session that matches the owner, as a list.
      */
     @Throws(UacfApiException::class)
-    fun getFitnessSessionByOwnerId(ownerId: String): List<UacfFitnessSession>
+    fun getFitnessSessionByOwnerId(ownerId: String): List<UacfFitnessSession>?
 
     @Throws(UacfApiException::class)
-    fun getFitnessSessionByOwnerId(ownerId: String, cachePolicy: UacfCachePolicy): List<UacfFitnessSession>
+    fun getFitnessSessionByOwnerId(ownerId: String, cachePolicy: UacfCachePolicy): List<UacfFitnessSession>?
 
     @Throws(UacfApiException::class)
-    fun saveFitnessSession(session: UacfFitnessSession): UacfFitnessSession
+    fun saveFitnessSession(session: UacfFitnessSession): UacfFitnessSession?
 
     /**
      * The template save and delete below document which cache policies they allow. No such limit
      * is written here for sessions.
      */
     @Throws(UacfApiException::class)
-    fun saveFitnessSession(session: UacfFitnessSession, cachePolicy: UacfCachePolicy): UacfFitnessSession
+    fun saveFitnessSession(session: UacfFitnessSession, cachePolicy: UacfCachePolicy): UacfFitnessSession?
 
     /**
      * This overload selects the unsynced sessions to save by owner. The overload below names them
@@ -79,24 +79,24 @@ interface FitnessSessionServiceSdk {
     //region Brand Fitness Session Templates
     @Throws(UacfApiException::class)
     fun getBrandFitnessSessionTemplateCollections(
-            id: UacfAppId,
-            locale: String,
-            withActivities: Boolean = false,
-            withMuscleGroups: Boolean = false
-    ): List<UacfBrandFitnessSessionTemplateCollection>
+            appId: UacfAppId?,
+            locale: String?,
+            useCache: Boolean = false,
+            writeCache: Boolean = false
+    ): List<UacfBrandFitnessSessionTemplateCollection>?
 
     /**
-     * This returns summaries only. It takes neither the withActivities nor the withMuscleGroups
-     * flag that the full collection call offers.
+     * This returns summaries only. It takes neither the useCache nor the writeCache flag that the
+     * full collection call offers.
      */
     @Throws(UacfApiException::class)
     fun getBrandTemplatesCollectionSummary(
-            id: UacfAppId,
-            locale: String
-    ): List<UacfBrandFitnessSessionTemplateCollectionSummary>
+            appId: UacfAppId?,
+            locale: String?
+    ): List<UacfBrandFitnessSessionTemplateCollectionSummary>?
 
     @Throws(UacfApiException::class)
-    fun getBrandFitnessSessionTemplate(templateId: String): UacfBrandFitnessSessionTemplate
+    fun getBrandFitnessSessionTemplate(templateId: String): UacfBrandFitnessSessionTemplate?
 
     /**
      * A template is returned. Callers should use the returned value rather than assume the
@@ -108,23 +108,23 @@ interface FitnessSessionServiceSdk {
 
     //region Fitness Session Templates
     @Throws(UacfApiException::class)
-    fun getFitnessSessionTemplate(templateId: String): UacfFitnessSessionTemplate
+    fun getFitnessSessionTemplate(templateId: String): UacfFitnessSessionTemplate?
 
     /**
      * This is the policy-aware counterpart of the overload above. The policies allowed for save
      * and delete are listed on those methods.
      */
     @Throws(UacfApiException::class)
-    fun getFitnessSessionTemplate(templateId: String, cachePolicy: UacfCachePolicy): UacfFitnessSessionTemplate
+    fun getFitnessSessionTemplate(templateId: String, cachePolicy: UacfCachePolicy): UacfFitnessSessionTemplate?
 
     @Throws(UacfApiException::class)
-    fun getFitnessSessionTemplatesByOwnerId(ownerId: String): List<UacfFitnessSessionTemplate>
+    fun getFitnessSessionTemplatesByOwnerId(ownerId: String): List<UacfFitnessSessionTemplate>?
 
     /**
      * This is the owner-wide lookup with an explicit cache policy.
      */
     @Throws(UacfApiException::class)
-    fun getFitnessSessionTemplatesByOwnerId(ownerId: String, cachePolicy: UacfCachePolicy): List<UacfFitnessSessionTemplate>
+    fun getFitnessSessionTemplatesByOwnerId(ownerId: String, cachePolicy: UacfCachePolicy): List<UacfFitnessSessionTemplate>?
 
     /**
      * Save Fitness Session Template
@@ -133,7 +133,7 @@ interface FitnessSessionServiceSdk {
      * @throws UacfApiException
      */
     @Throws(UacfApiException::class)
-    fun saveFitnessSessionTemplate(template: UacfFitnessSessionTemplate): UacfFitnessSessionTemplate
+    fun saveFitnessSessionTemplate(template: UacfFitnessSessionTemplate): UacfFitnessSessionTemplate?
 
     /**
      * Save Fitness Session Template.
@@ -141,7 +141,7 @@ interface FitnessSessionServiceSdk {
      * @throws UacfApiException
      */
     @Throws(UacfApiException::class)
-    fun saveFitnessSessionTemplate(template: UacfFitnessSessionTemplate, cachePolicy: UacfCachePolicy): UacfFitnessSessionTemplate
+    fun saveFitnessSessionTemplate(template: UacfFitnessSessionTemplate, cachePolicy: UacfCachePolicy): UacfFitnessSessionTemplate?
 
     /**
      * Delete Fitness SessionTemplate from Disk or Server based on UacfCachePolicy.
@@ -188,7 +188,7 @@ interface FitnessSessionServiceSdk {
     @Throws(UacfApiException::class)
     fun getActivity(
             activityId: String
-    ): UacfFitnessSessionActivity
+    ): UacfFitnessSessionActivity?
 
     /**
      * Activities use a forceRefresh flag instead of a UacfCachePolicy.
@@ -197,7 +197,7 @@ interface FitnessSessionServiceSdk {
     fun getActivity(
             activityId: String,
             forceRefresh: Boolean
-    ): UacfFitnessSessionActivity
+    ): UacfFitnessSessionActivity?
 
     /**
      * The whole activity list is returned as one UacfFitnessSessionActivityList. The flag works as
@@ -210,7 +210,7 @@ interface FitnessSessionServiceSdk {
      * The flag works as it does for the activity calls.
      */
     @Throws(UacfApiException::class)
-    fun getMuscleGroups(forceRefresh: Boolean): List<UacfMuscleGroup>
+    fun getMuscleGroups(forceRefresh: Boolean): List<UacfMuscleGroup>?
     //endregion
 
     //region Log Workout Draft Flow

@@ -21,7 +21,7 @@ import org.threeten.bp.Instant
 /**
  * Internal implementation of the [FitnessSessionServiceSdk] interface.
  */
-class FitnessSessionServiceSdkImpl(
+class FitnessSessionServiceSdkImpl internal constructor(
     private val requestManager: FitnessSessionRequestManager
 ) : FitnessSessionServiceSdk {
 
@@ -122,7 +122,7 @@ class FitnessSessionServiceSdkImpl(
         writeCache: Boolean
     ): List<UacfBrandFitnessSessionTemplateCollection>? {
         // Only the app's base name is passed on; a null appId or locale is forwarded as null.
-        return requestManager.getBrandFitnessSessionTemplateCollections(appId?.baseAppName, locale, useCache, writeCache)?.map {
+        return requestManager.getBrandFitnessSessionTemplateCollections(appId?.baseAppId, locale, useCache, writeCache)?.map {
             UacfBrandFitnessSessionTemplateCollection(it)
         }
     }
@@ -131,7 +131,7 @@ class FitnessSessionServiceSdkImpl(
         appId: UacfAppId?,
         locale: String?
     ): List<UacfBrandFitnessSessionTemplateCollectionSummary>? {
-        return requestManager.getBrandFitnessSessionTemplateCollectionsSummary(appId?.baseAppName, locale)?.map {
+        return requestManager.getBrandFitnessSessionTemplateCollectionsSummary(appId?.baseAppId, locale)?.map {
             UacfBrandFitnessSessionTemplateCollectionSummary(it)
         }
     }

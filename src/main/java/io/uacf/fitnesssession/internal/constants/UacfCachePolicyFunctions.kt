@@ -41,7 +41,7 @@ internal fun <ResultType> execute(
                try {
                    networkRequest()
                } catch (exception: UacfApiException) {
-                   Ln.e("Exception encountered during network request: ${exception.body}")
+                   Ln.e("Exception encountered during network request: ${exception.exceptionBody}")
 
                }
            }
@@ -67,7 +67,7 @@ internal fun <ResultType> execute(
                     try {
                         networkRequest()
                     } catch (exception: UacfApiException) {
-                        Ln.e("Exception encountered during network request: ${exception.body}")
+                        Ln.e("Exception encountered during network request: ${exception.exceptionBody}")
                         cacheRequest()
                     }
                 }

@@ -15,7 +15,7 @@ internal class BrandFitnessSessionTemplateCollectionRequestHandler(
     clientId: String,
     clientSecret: String,
     authProvider: UacfAuthProvider,
-    client: OkHttpClient?
+    client: OkHttpClient
 ) : BaseRequestHandler(context, baseUrl, userAgentProvider, clientId, clientSecret, authProvider, client) {
 
     /**

@@ -115,7 +115,7 @@ public interface FitnessSessionApiConsumer {
      * The booleans are always sent as true or false.
      */
     @GET("fitness/session-template-collections/by-brand/underarmour")
-    Call<BrandFitnessSessionTemplateCollectionArrayContainer> getBrandTemplateCollections(@Query("app") @NonNull String appId,
+    Call<BrandFitnessSessionTemplateCollectionArrayContainer> getBrandTemplateCollections(@Query("app") String appId,
                                                                                           @Nullable @Query("filter_theme") String filterTheme,
                                                                                           @Nullable @Query("next_token") String nextToken,
                                                                                           @Query("include_paid_content") boolean includePaidContent,
@@ -125,7 +125,7 @@ public interface FitnessSessionApiConsumer {
      * Same filters as the collections call but without the paid-content and circuits flags.
      */
     @GET("fitness/session-template-collections-summary/by-brand/underarmour")
-    Call<BrandFitnessSessionTemplateCollectionsSummary> getBrandTemplateCollectionsSummary(@Query("app") @NonNull String appId,
+    Call<BrandFitnessSessionTemplateCollectionsSummary> getBrandTemplateCollectionsSummary(@Query("app") String appId,
                                                                                                     @Nullable @Query("filter_theme") String filterTheme,
                                                                                                     @Nullable @Query("next_token") String nextToken);
 }

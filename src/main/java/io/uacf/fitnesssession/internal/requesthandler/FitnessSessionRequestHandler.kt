@@ -17,7 +17,7 @@ internal class FitnessSessionRequestHandler(
     clientId: String,
     clientSecret: String,
     authProvider: UacfAuthProvider,
-    client: OkHttpClient?
+    client: OkHttpClient
 ) : BaseRequestHandler(context, baseUrl, userAgentProvider, clientId, clientSecret, authProvider, client) {
 
     @Throws(UacfApiException::class)

@@ -41,13 +41,13 @@ internal class FitnessSessionRequestManager(
     appSecret: String,
     baseUrl: String,
     authProvider: UacfAuthProvider,
-    okHttpClient: OkHttpClient?
+    okHttpClient: OkHttpClient
 ) : UacfNetworkingServiceImpl(
     context,
-    appId,
-    userAgentProvider,
-    appSecret,
     baseUrl,
+    userAgentProvider,
+    appId,
+    appSecret,
     null,
     authProvider,
     okHttpClient
@@ -55,15 +55,15 @@ internal class FitnessSessionRequestManager(
     /**
      * Each handler gets the same credentials, client and base URL as this manager.
      */
-    private val activitiesRequestHandler = ActivitiesRequestHandler(context, appId, userAgentProvider, appSecret, baseUrl, authProvider, okHttpClient)
-    private val muscleGroupRequestHandler = MuscleGroupRequestHandler(context, appId, userAgentProvider, appSecret, baseUrl, authProvider, okHttpClient)
+    private val activitiesRequestHandler = ActivitiesRequestHandler(context, baseUrl, userAgentProvider, appId, appSecret, authProvider, okHttpClient)
+    private val muscleGroupRequestHandler = MuscleGroupRequestHandler(context, baseUrl, userAgentProvider, appId, appSecret, authProvider, okHttpClient)
 
-    private val fitnessSessionRequestHandler = FitnessSessionRequestHandler(context, appId, userAgentProvider, appSecret, baseUrl, authProvider, okHttpClient)
-    private val fitnessSessionTemplateRequestHandler = FitnessSessionTemplateRequestHandler(context, appId, userAgentProvider, appSecret, baseUrl, authProvider, okHttpClient)
+    private val fitnessSessionRequestHandler = FitnessSessionRequestHandler(context, baseUrl, userAgentProvider, appId, appSecret, authProvider, okHttpClient)
+    private val fitnessSessionTemplateRequestHandler = FitnessSessionTemplateRequestHandler(context, baseUrl, userAgentProvider, appId, appSecret, authProvider, okHttpClient)
 
-    private val brandFitnessSessionTemplateRequestHandler = BrandFitnessSessionTemplateRequestHandler(context, appId, userAgentProvider, appSecret, baseUrl, authProvider, okHttpClient)
-    private val brandFitnessSessionTemplateCollectionRequestHandler = BrandFitnessSessionTemplateCollectionRequestHandler(context, appId, userAgentProvider, appSecret, baseUrl, authProvider, okHttpClient)
-    private val brandFitnessSessionTemplateCollectionsSummaryRequestHandler = BrandFitnessSessionTemplateCollectionsSummaryRequestHandler(context, appId, userAgentProvider, appSecret, baseUrl, authProvider, okHttpClient)
+    private val brandFitnessSessionTemplateRequestHandler = BrandFitnessSessionTemplateRequestHandler(context, baseUrl, userAgentProvider, appId, appSecret, authProvider, okHttpClient)
+    private val brandFitnessSessionTemplateCollectionRequestHandler = BrandFitnessSessionTemplateCollectionRequestHandler(context, baseUrl, userAgentProvider, appId, appSecret, authProvider, okHttpClient)
+    private val brandFitnessSessionTemplateCollectionsSummaryRequestHandler = BrandFitnessSessionTemplateCollectionsSummaryRequestHandler(context, baseUrl, userAgentProvider, appId, appSecret, authProvider, okHttpClient)
 
     companion object {
         private const val LOG_WORKOUT_PATH = "logWOrkoutPath"
@@ -141,7 +141,7 @@ internal class FitnessSessionRequestManager(
     @Throws(UacfApiException::class)
     fun saveUnsyncedFitnessSessionsFromOwner(ownerId: String) {
         validateCallerThread()
-        val entities = UnsyncedFitnessSessionDatabase.getInstance(context).fitnessSessionDao().all
+        val entities = UnsyncedFitnessSessionDatabase.getInstance(context).fitnessSessionDao().getAll()
         for (entity in entities.filter { it.ownerId == ownerId }) {
             // With NETWORK_ONLY, a failed upload throws out of this method. Later entities are not
             // tried, and the failed one stays in the unsynced table.
@@ -159,7 +159,7 @@ internal class FitnessSessionRequestManager(
         for (contextId in contextIds) {
             // The unsynced table is re-read for every context id. A session already uploaded for
             // an earlier id has been deleted and is not sent twice.
-            val entities = UnsyncedFitnessSessionDatabase.getInstance(context).fitnessSessionDao().all.filter {
+            val entities = UnsyncedFitnessSessionDatabase.getInstance(context).fitnessSessionDao().getAll().filter {
                 it.contextIds.contains(contextId)
             }
             for (entity in entities) {
@@ -491,12 +491,12 @@ internal class FitnessSessionRequestManager(
     private fun loadLocalSessionsByOwnerId(ownerId: String): ArrayList<FitnessSession> {
         var local = ArrayList<FitnessSession>()
 
-        val unsyncedEntities = UnsyncedFitnessSessionDatabase.getInstance(context).fitnessSessionDao().all.filter { it.ownerId == ownerId }
+        val unsyncedEntities = UnsyncedFitnessSessionDatabase.getInstance(context).fitnessSessionDao().getAll().filter { it.ownerId == ownerId }
         local.addAll(unsyncedEntities)
 
         // The same rule applies as for templates: a synced session is skipped when an unsynced
         // session with its id is already in the list.
-        val syncedEntities = FitnessSessionDatabase.getInstance(context).fitnessSessionDao().all.filter { it.ownerId == ownerId }.filter { !local.any { local -> it.id == local.id } }
+        val syncedEntities = FitnessSessionDatabase.getInstance(context).fitnessSessionDao().getAll().filter { it.ownerId == ownerId }.filter { !local.any { local -> it.id == local.id } }
         local.addAll(syncedEntities)
 
         return local

@@ -14,7 +14,7 @@ import java.util.Date
  * Same construction as the other handlers; requests go through the shared underscore builder with
  * bearer auth.
  */
-internal class FitnessSessionTemplateRequestHandler(context: Context, baseUrl: String, userAgentProvider: UacfUserAgentProvider, clientId: String, clientSecret: String, authProvider: UacfAuthProvider, client: OkHttpClient?) : BaseRequestHandler(context, baseUrl, userAgentProvider, clientId, clientSecret, authProvider, client) {
+internal class FitnessSessionTemplateRequestHandler(context: Context, baseUrl: String, userAgentProvider: UacfUserAgentProvider, clientId: String, clientSecret: String, authProvider: UacfAuthProvider, client: OkHttpClient) : BaseRequestHandler(context, baseUrl, userAgentProvider, clientId, clientSecret, authProvider, client) {
 
     @Throws(UacfApiException::class)
     fun deleteFitnessSessionTemplate(templateId: String): Boolean {

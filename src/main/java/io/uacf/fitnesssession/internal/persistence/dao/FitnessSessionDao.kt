@@ -9,7 +9,7 @@ import io.uacf.fitnesssession.internal.persistence.entities.fitnesssession.Fitne
  * Turns stored FitnessSessionEntity rows into FitnessSession models and back. Subclasses supply
  * the raw entity queries.
  */
-abstract class FitnessSessionDao {
+internal abstract class FitnessSessionDao {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */

@@ -11,7 +11,7 @@ import io.uacf.fitnesssession.internal.persistence.entities.sessiontemplate.Fitn
 import kotlin.reflect.KClass
 
 @Suppress(names = arrayOf("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"))
-public class FitnessSessionDao_FitnessSessionDatabase_Impl(
+internal class FitnessSessionDao_FitnessSessionDatabase_Impl(
   db: RoomDatabase,
 ) : FitnessSessionDao() {
   private val fitnessSessionConverters: FitnessSessionConverters = FitnessSessionConverters()
@@ -44,12 +44,12 @@ public class FitnessSessionDao_FitnessSessionDatabase_Impl(
         if (entity.templateId == null) {
           statement.bindNull(4)
         } else {
-          statement.bindText(4, entity.templateId)
+          statement.bindText(4, entity.templateId!!)
         }
         if (entity.originalTemplateId == null) {
           statement.bindNull(5)
         } else {
-          statement.bindText(5, entity.originalTemplateId)
+          statement.bindText(5, entity.originalTemplateId!!)
         }
         // ownerId and privacyLevel are non-null in the entity, so they are bound directly with no
         // null branch.

@@ -11,7 +11,7 @@ import io.uacf.fitnesssession.internal.persistence.entities.sessiontemplate.Fitn
 import kotlin.reflect.KClass
 
 @Suppress(names = arrayOf("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"))
-public class FitnessSessionDao_UnsyncedFitnessSessionDatabase_Impl(
+internal class FitnessSessionDao_UnsyncedFitnessSessionDatabase_Impl(
   db: RoomDatabase,
 ) : FitnessSessionDao() {
   private val fitnessSessionConverters: FitnessSessionConverters = FitnessSessionConverters()
@@ -43,12 +43,12 @@ public class FitnessSessionDao_UnsyncedFitnessSessionDatabase_Impl(
         if (entity.templateId == null) {
           statement.bindNull(4)
         } else {
-          statement.bindText(4, entity.templateId)
+          statement.bindText(4, entity.templateId!!)
         }
         if (entity.originalTemplateId == null) {
           statement.bindNull(5)
         } else {
-          statement.bindText(5, entity.originalTemplateId)
+          statement.bindText(5, entity.originalTemplateId!!)
         }
         statement.bindText(6, entity.ownerId)
         statement.bindText(7, entity.privacyLevel)

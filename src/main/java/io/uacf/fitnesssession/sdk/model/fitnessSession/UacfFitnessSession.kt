@@ -50,7 +50,7 @@ data class UacfFitnessSession(
      * target, else its own estimate, else the default set time.
      */
     val calculatedEstimatedDuration: Double
-        get() = segmentTree.getFlattenedSegments().sumOf { segmentSeconds(it) }
+        get() = segmentTree.flattenedSegments.sumOf { segmentSeconds(it) }
 
     /** The duration the user set for the whole session, when set, else the calculated one. */
     val estimatedDuration: Double
@@ -61,7 +61,7 @@ data class UacfFitnessSession(
      * Total weight moved: repetitions times load summed over the sets, from the recorded stats
      * where there are any, else from the targets.
      */
-    fun getTotalVolume(): Double = segmentTree.getFlattenedSegments().sumOf { segment ->
+    fun getTotalVolume(): Double = segmentTree.flattenedSegments.sumOf { segment ->
         val reps = segment.stats?.filterIsInstance<UacfRepetitionStat>()?.firstOrNull()?.repetitions
             ?: segment.statTargets?.filterIsInstance<UacfRepetitionsStatTarget>()?.firstOrNull()?.repetitions
         val load = segment.stats?.filterIsInstance<UacfLoadStat>()?.firstOrNull()?.load

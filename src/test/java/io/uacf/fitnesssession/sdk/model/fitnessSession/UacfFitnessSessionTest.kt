@@ -62,7 +62,7 @@ class UacfFitnessSessionTest {
     fun aSessionMadeFromARoutineKeepsItsSetsAndReportsItsTotals() {
         val session = UacfFitnessSessionBuilder().init(template, "user-42").build()
 
-        val sets = session.segmentTree.getFlattenedSegments()
+        val sets = session.segmentTree.flattenedSegments
         assertEquals(listOf("template-segment-1", "template-segment-2", "template-segment-3"), sets.map { it.templateId })
         assertEquals(listOf(benchPress.id, benchPress.id, benchPress.id), sets.map { it.activityId })
         assertEquals("user-42", session.ownerId)

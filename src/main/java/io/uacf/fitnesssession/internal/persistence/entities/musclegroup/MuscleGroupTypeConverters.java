@@ -56,7 +56,7 @@ public final class MuscleGroupTypeConverters {
     // / List<MuscleGroupName>
     //----------------------------------------------------------------------------------------------
     @TypeConverter
-    public final @Nullable String fromMuscleGroupNameArrayList$fitness_session(@Nullable List<MuscleGroupName> list) {
+    public final @Nullable String fromMuscleGroupNameArrayList(@Nullable List<MuscleGroupName> list) {
         String json = null;
 
         if (list != null) {
@@ -68,7 +68,7 @@ public final class MuscleGroupTypeConverters {
     }
 
     @TypeConverter
-    public final @Nullable List<MuscleGroupName> fromMuscleGroupNameString$fitness_session(@Nullable String string) {
+    public final @Nullable List<MuscleGroupName> fromMuscleGroupNameString(@Nullable String string) {
         List<MuscleGroupName> list = null;
 
         if (string != null) {
@@ -87,7 +87,7 @@ public final class MuscleGroupTypeConverters {
     // / List<MuscleGroupDescription>
     //----------------------------------------------------------------------------------------------
     @TypeConverter
-    public final @Nullable String fromMuscleGroupDescriptionArrayList$fitness_session(@Nullable List<MuscleGroupDescription> list) {
+    public final @Nullable String fromMuscleGroupDescriptionArrayList(@Nullable List<MuscleGroupDescription> list) {
         String json = null;
 
         if (list != null) {
@@ -99,7 +99,7 @@ public final class MuscleGroupTypeConverters {
     }
 
     @TypeConverter
-    public final @Nullable List<MuscleGroupDescription> fromMuscleGroupDescriptionString$fitness_session(@Nullable String string) {
+    public final @Nullable List<MuscleGroupDescription> fromMuscleGroupDescriptionString(@Nullable String string) {
         List<MuscleGroupDescription> list = null;
 
         if (string != null) {

@@ -50,13 +50,13 @@ public final class FitnessSessionConverters {
     //----------------------------------------------------------------------------------------------
     // / TemplateSegmentGroup
     //----------------------------------------------------------------------------------------------
-    public final @NonNull String toJson$fitness_session(@NonNull TemplateSegmentGroup templateSegmentGroup) {
+    public final @NonNull String toJson(@NonNull TemplateSegmentGroup templateSegmentGroup) {
         // Not a Room converter; callers must pass a non-null group.
         String json = new Gson().toJson(templateSegmentGroup);
         return json;
     }
 
-    public final @NonNull TemplateSegmentGroup fromJson$fitness_session(@NonNull String json) {
+    public final @NonNull TemplateSegmentGroup fromJson(@NonNull String json) {
         // Gson returns null for empty input or JSON null, which this turns into a
         // NullPointerException to keep the non-null contract.
         return Objects.requireNonNull(new Gson().fromJson(json, TemplateSegmentGroup.class));
@@ -66,7 +66,7 @@ public final class FitnessSessionConverters {
     // / UacfTemplateSegmentGroup
     //----------------------------------------------------------------------------------------------
     @TypeConverter
-    public final String fromUacfTemplateSegmentGroup$fitness_session(@Nullable UacfTemplateSegmentGroup uacfTemplateSegmentGroup) {
+    public final String fromUacfTemplateSegmentGroup(@Nullable UacfTemplateSegmentGroup uacfTemplateSegmentGroup) {
         // Null group maps to a NULL column; the reverse method maps it back to null.
         String json = null;
 
@@ -79,7 +79,7 @@ public final class FitnessSessionConverters {
     }
 
     @TypeConverter
-    public final UacfTemplateSegmentGroup fromUacfTemplateSegmentGroupString$fitness_session(@Nullable String string) {
+    public final UacfTemplateSegmentGroup fromUacfTemplateSegmentGroupString(@Nullable String string) {
         UacfTemplateSegmentGroup uacfTemplateSegmentGroup = null;
 
         if (string != null) {
@@ -96,12 +96,12 @@ public final class FitnessSessionConverters {
     //----------------------------------------------------------------------------------------------
     // / SegmentGroup
     //----------------------------------------------------------------------------------------------
-    public final @NonNull String fromSegmentGroupToString$fitness_session(@NonNull SegmentGroup segmentGroup) {
+    public final @NonNull String fromSegmentGroupToString(@NonNull SegmentGroup segmentGroup) {
         String json = new Gson().toJson(segmentGroup);
         return json;
     }
 
-    public final @NonNull SegmentGroup fromStringToSegmentGroup$fitness_session(@NonNull String string) {
+    public final @NonNull SegmentGroup fromStringToSegmentGroup(@NonNull String string) {
         // Fails with NullPointerException when the text parses to null, such as an empty string.
         return Objects.requireNonNull(new Gson().fromJson(string, SegmentGroup.class));
     }

@@ -35,7 +35,7 @@ data class UacfIterationGroup(
             childrenSegmentTypes.forEach {
                 subSegs.add(it)
                 if (it is UacfSegmentGroup) {
-                    subSegs.addAll(it.getFlattenedSegmentTypes())
+                    subSegs.addAll(it.flattenedSegmentTypes)
                 } else if (it is UacfIterationGroup) {
                     subSegs.addAll(it.flattenedSegmentTypes)
                 }

@@ -38,14 +38,14 @@ data class UacfSegmentGroup(
      * Depth-first, pre-order flattening. Each child comes before its own descendants, so group A
      * holding segment B gives [A, B]. Groups stay in the result alongside their contents.
      */
-    fun getFlattenedSegmentTypes(): List<UacfSegmentType> =
-        mutableListOf<UacfSegmentType>().apply {
+    val flattenedSegmentTypes: List<UacfSegmentType>
+        get() = mutableListOf<UacfSegmentType>().apply {
             childrenSegmentTypes.forEach { child ->
                 this += child
 
                 when (child) {
                     is UacfSegmentGroup -> {
-                        this += child.getFlattenedSegmentTypes()
+                        this += child.flattenedSegmentTypes
                     }
 
                     is UacfIterationGroup -> this += child.flattenedSegmentTypes
@@ -57,8 +57,8 @@ data class UacfSegmentGroup(
      * Keeps only leaf segments from the flattened tree, in the same depth-first order, and drops
      * every kind of group.
      */
-    fun getFlattenedSegments(): List<UacfSegment> =
-        getFlattenedSegmentTypes().mapNotNull { segmentType ->
+    val flattenedSegments: List<UacfSegment>
+        get() = flattenedSegmentTypes.mapNotNull { segmentType ->
             when (segmentType) {
                 is UacfSegment -> segmentType
                 else -> null
