@@ -53,12 +53,21 @@ import com.ua.zenvenix.heartrate.HeartRateZonesListJsonParser;
 import com.ua.zenvenix.heartrate.HeartRateZonesManager;
 import com.ua.zenvenix.heartrate.HeartRateZonesManagerImpl;
 import com.ua.zenvenix.heartrate.HeartRateZonesService;
+import com.ua.zenvenix.groupuser.GroupUserJsonParser;
+import com.ua.zenvenix.groupuser.GroupUserJsonWriter;
+import com.ua.zenvenix.groupuser.GroupUserManager;
+import com.ua.zenvenix.groupuser.GroupUserManagerImpl;
+import com.ua.zenvenix.groupuser.GroupUserService;
 import com.ua.zenvenix.moderation.ModerationActionJsonParser;
 import com.ua.zenvenix.moderation.ModerationActionJsonWriter;
 import com.ua.zenvenix.moderation.ModerationManager;
 import com.ua.zenvenix.moderation.ModerationManagerImpl;
 import com.ua.zenvenix.moderation.ModerationService;
 import com.ua.zenvenix.premium.net.UrlBuilderImpl;
+import com.ua.zenvenix.route.RouteBookmarkJsonParser;
+import com.ua.zenvenix.route.RouteBookmarkJsonWriter;
+import com.ua.zenvenix.route.RouteBookmarkListJsonParser;
+import com.ua.zenvenix.route.RouteBookmarkService;
 import com.ua.zenvenix.route.RouteJsonParser;
 import com.ua.zenvenix.route.RouteJsonWriter;
 import com.ua.zenvenix.route.RouteListJsonParser;
@@ -148,6 +157,7 @@ public class UaProviderImpl {
     private FriendshipManager friendshipManager;
     private UserStatsManager userStatsManager;
     private ModerationManager moderationManager;
+    private GroupUserManager groupUserManager;
     private HeartRateZonesManager heartRateZonesManager;
     private FilemobileCredentialManager filemobileCredentialManager;
 
@@ -291,8 +301,11 @@ public class UaProviderImpl {
         if (retVal == null) {
             RouteService service = new RouteService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
                     new RouteJsonParser(), new RouteJsonWriter(), new RouteListJsonParser());
+            RouteBookmarkService bookmarkService = new RouteBookmarkService(okHttpClient, getAuthenticationManager(),
+                    getUrlBuilder(), new RouteBookmarkJsonParser(), new RouteBookmarkJsonWriter(),
+                    new RouteBookmarkListJsonParser());
             retVal = new RouteManagerImpl(new CacheSettings(CachePolicy.CACHE_ELSE_NETWORK, 5 * MINUTE), memCache, null,
-                    service, getExecutionService());
+                    service, getExecutionService(), bookmarkService);
             routeManager = retVal;
         }
         return retVal;
@@ -403,6 +416,19 @@ public class UaProviderImpl {
             retVal = new ModerationManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), service,
                     getExecutionService());
             moderationManager = retVal;
+        }
+        return retVal;
+    }
+
+    /** Joining a group is a single request: nothing is cached. */
+    public GroupUserManager getGroupUserManager() {
+        GroupUserManager retVal = groupUserManager;
+        if (retVal == null) {
+            GroupUserService service = new GroupUserService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
+                    new GroupUserJsonParser(), new GroupUserJsonWriter());
+            retVal = new GroupUserManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), service,
+                    getExecutionService());
+            groupUserManager = retVal;
         }
         return retVal;
     }

@@ -16,9 +16,10 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.tabs.TabLayout;
+import com.fennora.baselayer.component.tablayout.UATabLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.display.DefaultMarginWindowInsetHandler;
+import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.PermissionsManager;
 import com.velvadex.android.config.AppConfig;
@@ -57,9 +58,12 @@ public class HostActivity extends Hilt_HostActivity {
     @Inject
     public PermissionsManager permissionsManager;
 
+    @Inject
+    public AnalyticsManager analyticsManager;
+
     private AppBarLayout appBar;
     private Toolbar toolbar;
-    private TabLayout tabLayout;
+    private UATabLayout tabLayout;
     private ViewGroup collapsingContainer;
     private ViewGroup footer;
     private FloatingActionButton fab;
@@ -264,6 +268,11 @@ public class HostActivity extends Hilt_HostActivity {
         }
     }
 
+    public CharSequence getContentTitle() {
+        ActionBar actionBar = getSupportActionBar();
+        return actionBar != null ? actionBar.getTitle() : null;
+    }
+
     public void setContentTitle(int titleRes) {
         setContentTitle(getString(titleRes));
     }
@@ -272,7 +281,7 @@ public class HostActivity extends Hilt_HostActivity {
         return toolbar;
     }
 
-    public TabLayout getTabLayout() {
+    public UATabLayout getTabLayout() {
         return tabLayout;
     }
 
@@ -307,6 +316,10 @@ public class HostActivity extends Hilt_HostActivity {
                 ? AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
                 : 0);
         toolbar.setLayoutParams(params);
+    }
+
+    public boolean getToolbarScrollBehaviour() {
+        return ((AppBarLayout.LayoutParams) toolbar.getLayoutParams()).getScrollFlags() != 0;
     }
 
     /** A transparent toolbar over the top of the content, for screens with a hero image. */
