@@ -152,7 +152,7 @@ class FeedRepository @Inject constructor(
         withContext(dispatcherProvider.io()) {
             val session = fitnessSessionServiceSdk.getFitnessSession(fitnessSessionId, UacfCachePolicy.NETWORK_ONLY)
             val template = UacfFitnessSessionBuilder()
-                .init(session, userManager.currentUserRef.id)
+                .init(session!!, userManager.currentUserRef.id)
                 .generateNewTemplateFromSessionActuals()
             fitnessSessionServiceSdk.saveFitnessSessionTemplate(template)
         }
