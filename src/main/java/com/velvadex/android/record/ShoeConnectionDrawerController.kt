@@ -89,7 +89,7 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
 
         // Only the first image URL is used; a null list, empty list or empty string all fall back
         // to the placeholder.
-        val firstImageUrl = data.getImageUrls()?.firstOrNull()
+        val firstImageUrl = data.imageUrls?.firstOrNull()
 
         // The drawer is shown only from the image-load listener, so this placeholder path returns
         // without showing it.
@@ -102,7 +102,7 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
         val formattedImageUrl = ShoeImageUtil.getFormattedImageUrl(firstImageUrl, shoeImage)
         val shoePlaceHolderId = R.drawable.shoe_placeholder
 
-        val userGearId = data.getUserGearId()
+        val userGearId = data.userGearId
 
         // With no user gear id there is no listener, so the image loads but the drawer never
         // slides in.

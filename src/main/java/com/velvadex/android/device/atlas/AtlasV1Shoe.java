@@ -6,6 +6,7 @@ import com.ua.qualevel.core.fota.AtlasFotaUtil;
 import com.ua.dalnelia.Device;
 import com.ua.dalnelia.DeviceLog;
 import com.ua.dalnelia.DeviceManager;
+import com.velvadex.android.event.EventBus;
 import com.velvadex.core.logging.tags.LogTags;
 import com.ua.zenvenix.user.Gender;
 
@@ -48,6 +49,9 @@ public class AtlasV1Shoe extends AtlasShoe {
 
     // Defaults to GEMINI.
     private AtlasShoeModel atlasShoeModel = AtlasShoeModel.GEMINI;
+
+    @Inject
+    EventBus eventBus;
 
     @Inject
     public AtlasV1Shoe() {}
@@ -161,7 +165,7 @@ public class AtlasV1Shoe extends AtlasShoe {
     }
 
     @Override
-    boolean shouldShowResetAnalytics() {
+    public boolean shouldShowResetAnalytics() {
         return false;
     }
 }
