@@ -144,6 +144,79 @@ import com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker_Factory;
 import com.velvadex.android.workout.photo.WorkoutPhotoUploadFailureClassifier_Factory;
 import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager;
 import com.ua.zenvenix.premium.tos.TosManager;
+import com.velvadex.android.activity.dialog.PaceDialog;
+import com.velvadex.android.activity.dialog.PaceDialog_GeneratedInjector;
+import com.velvadex.android.activity.dialog.PaceDialog_MembersInjector;
+import com.velvadex.android.activity.dialog.PremiumNagDialog_Factory;
+import com.velvadex.android.activity.dialog.PremiumUpgradeDialog;
+import com.velvadex.android.activity.record.RecordFragment;
+import com.velvadex.android.activity.record.RecordFragment_GeneratedInjector;
+import com.velvadex.android.activity.record.RecordFragment_MembersInjector;
+import com.velvadex.android.analytics.EcommManager;
+import com.velvadex.android.cache.WorkoutMemoryCache;
+import com.velvadex.android.commands.deeplink.BranchManager;
+import com.velvadex.android.commands.deeplink.BranchManager_Factory;
+import com.velvadex.android.common.CalorieCalculator;
+import com.velvadex.android.common.CalorieCalculator_Factory;
+import com.velvadex.android.config.module.UaSdkModule_ProvidesRouteManagerFactory;
+import com.velvadex.android.config.module.UaSdkModule_ProvidesWorkoutManagerFactory;
+import com.velvadex.android.dataconsumer.consumers.AuthConsumer;
+import com.velvadex.android.map.MapController;
+import com.velvadex.android.map.MapController_MembersInjector;
+import com.velvadex.android.map.plugin.google.GoogleMapCameraPlugin;
+import com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin;
+import com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin_MembersInjector;
+import com.velvadex.android.premium.PremiumProductButtonsController;
+import com.velvadex.android.premium.PremiumProductButtonsController_MembersInjector;
+import com.velvadex.android.premium.PremiumProductHelper;
+import com.velvadex.android.premium.PremiumProductHelper_Factory;
+import com.velvadex.android.premium.PremiumUpgradeFragment;
+import com.velvadex.android.premium.PremiumUpgradeFragmentController;
+import com.velvadex.android.premium.PremiumUpgradeFragmentController_MembersInjector;
+import com.velvadex.android.premium.PremiumUpgradeFragment_GeneratedInjector;
+import com.velvadex.android.premium.PremiumUpgradeFragment_MembersInjector;
+import com.velvadex.android.premium.PremiumUpgradeRecyclerAdapter;
+import com.velvadex.android.premium.PremiumUpgradeRecyclerAdapter_MembersInjector;
+import com.velvadex.android.premium.ProductFragment;
+import com.velvadex.android.premium.ProductFragment_GeneratedInjector;
+import com.velvadex.android.premium.ProductFragment_MembersInjector;
+import com.velvadex.android.premium.model.PremiumUpgradeModelManager;
+import com.velvadex.android.premium.model.PremiumUpgradeModelManager_MembersInjector;
+import com.velvadex.android.record.intro.RecordIntroCarouselFragment;
+import com.velvadex.android.record.intro.RecordIntroCarouselFragment_GeneratedInjector;
+import com.velvadex.android.record.intro.RecordIntroCarouselFragment_MembersInjector;
+import com.velvadex.android.record.intro.WhatsNewHelper_Factory;
+import com.velvadex.android.user.UserDataEmitter;
+import com.velvadex.android.workout.MapDetailsController;
+import com.velvadex.android.workout.MapDetailsController_MembersInjector;
+import com.velvadex.android.workout.MapDetailsFragment;
+import com.velvadex.android.workout.MapDetailsFragment_GeneratedInjector;
+import com.velvadex.android.workout.MapDetailsFragment_MembersInjector;
+import com.velvadex.android.workout.photos.PhotoViewerFragment;
+import com.velvadex.android.workout.photos.PhotoViewerFragment_GeneratedInjector;
+import com.velvadex.android.workout.photos.PhotoViewerFragment_MembersInjector;
+import com.ua.zenvenix.route.RouteManager;
+import com.ua.zenvenix.workout.WorkoutManager;
+import io.uacf.algorithms.sdk.UacfAlgorithmsSdk;
+import com.pelritor.routes.data.RouteFilterStoreImpl;
+import com.pelritor.routes.data.RouteFilterStoreImpl_Factory;
+import com.pelritor.routes.data.RoutesRepositoryImpl;
+import com.pelritor.routes.data.RoutesRepositoryImpl_Factory;
+import com.pelritor.routes.domain.usecase.GetRoutesPageUseCase_Factory;
+import com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase_Factory;
+import com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase_Factory;
+import com.pelritor.routes.presentation.RoutesActivity;
+import com.pelritor.routes.presentation.RoutesActivity_GeneratedInjector;
+import com.pelritor.routes.presentation.util.RoutePreviewCache;
+import com.pelritor.routes.presentation.util.RoutePreviewCache_Factory;
+import com.pelritor.routes.presentation.util.UnitSystemProviderImpl;
+import com.pelritor.routes.presentation.util.UnitSystemProviderImpl_Factory;
+import com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel;
+import com.pelritor.routes.presentation.viewmodel.RouteFiltersViewModel_Factory;
+import com.pelritor.routes.presentation.viewmodel.RoutesListViewModel;
+import com.pelritor.routes.presentation.viewmodel.RoutesListViewModel_Factory;
+import com.ua.zenvenix.activitytype.ActivityTypeManager;
+import com.velvadex.android.config.module.UaSdkModule_ProvidesActivityTypeManagerFactory;
 import com.velvadex.android.common.PermissionPrefs;
 import com.velvadex.android.activity.format.CaloriesFormat_Factory;
 import com.velvadex.android.activity.format.DistanceFormat_Factory;
@@ -418,6 +491,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
   private static final class FragmentCImpl implements BatteryOptimizationFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector, ProfileEditFragment_GeneratedInjector,
+      RecordFragment_GeneratedInjector, PaceDialog_GeneratedInjector,
+      PremiumUpgradeFragment_GeneratedInjector, ProductFragment_GeneratedInjector,
+      RecordIntroCarouselFragment_GeneratedInjector, MapDetailsFragment_GeneratedInjector,
+      PhotoViewerFragment_GeneratedInjector,
       ShoeGuideWebFragment_GeneratedInjector, HeightWeightInputDialog_GeneratedInjector,
       PremiumNagDialog_GeneratedInjector, WebViewFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
@@ -429,11 +506,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private final FragmentCImpl fragmentCImpl = this;
 
+    private final Fragment fragment;
+
     private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         ActivityCImpl activityCImpl, Fragment fragmentParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
+      this.fragment = fragmentParam;
     }
 
     @Override
@@ -522,6 +602,100 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       profileEditFragment.userProfilePhotoHack = singletonCImpl.userProfilePhotoHackProvider.get();
     }
 
+    @Override
+    public void injectRecordFragment(RecordFragment recordFragment) {
+      injectBaseFragment(recordFragment);
+      RecordFragment_MembersInjector.injectRecordManager(recordFragment, singletonCImpl.recordManagerProvider.get());
+      RecordFragment_MembersInjector.injectRecordTimer(recordFragment, singletonCImpl.recordTimerProvider.get());
+      RecordFragment_MembersInjector.injectRecordEmitter(recordFragment, singletonCImpl.providesRecordEmitterProvider.get());
+      RecordFragment_MembersInjector.injectDurationFormat(recordFragment, DurationFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get());
+      RecordFragment_MembersInjector.injectDistanceFormat(recordFragment, DistanceFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get());
+    }
+
+    @Override
+    public void injectPaceDialog(PaceDialog paceDialog) {
+      injectBaseDialogFragment(paceDialog);
+      PaceDialog_MembersInjector.injectUserManager(paceDialog, singletonCImpl.provideUserManagerProvider.get());
+    }
+
+    @Override
+    public void injectPremiumUpgradeFragment(PremiumUpgradeFragment fragment) {
+      injectBaseFragment(fragment);
+      PremiumUpgradeFragment_MembersInjector.injectPremiumNagDialogProvider(fragment, PremiumNagDialog_Factory.create(singletonCImpl.provideBaseApplicationProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.appConfigProvider, () -> LayoutInflater.from(singletonCImpl.provideContextProvider.get()), () -> new MultiProgressController(singletonCImpl.provideContextProvider.get())));
+      PremiumUpgradeFragment_MembersInjector.injectPremiumUpgradeFragmentController(fragment, premiumUpgradeFragmentController());
+      PremiumUpgradeFragment_MembersInjector.injectPremiumUpgradeButtonsController(fragment, premiumProductButtonsController());
+      PremiumUpgradeFragment_MembersInjector.injectPremiumManager(fragment, singletonCImpl.premiumManagerProvider.get());
+      PremiumUpgradeFragment_MembersInjector.injectProductHelper(fragment, singletonCImpl.premiumProductHelperProvider.get());
+      PremiumUpgradeFragment_MembersInjector.injectRolloutManager(fragment, singletonCImpl.rolloutManagerProvider.get());
+      PremiumUpgradeFragment_MembersInjector.injectBranchManager(fragment, singletonCImpl.branchManagerProvider.get());
+      PremiumUpgradeFragment_MembersInjector.injectPopupDataEmitter(fragment, singletonCImpl.providesPopupDataEmitterProvider.get());
+    }
+
+    private PremiumUpgradeFragmentController premiumUpgradeFragmentController() {
+      PremiumUpgradeFragmentController instance = new PremiumUpgradeFragmentController();
+      PremiumUpgradeRecyclerAdapter adapter = new PremiumUpgradeRecyclerAdapter();
+      PremiumUpgradeRecyclerAdapter_MembersInjector.injectContext(adapter, singletonCImpl.provideContextProvider.get());
+      PremiumUpgradeModelManager premiumUpgradeModelManager = new PremiumUpgradeModelManager();
+      PremiumUpgradeModelManager_MembersInjector.injectContext(premiumUpgradeModelManager, singletonCImpl.provideContextProvider.get());
+      PremiumUpgradeModelManager_MembersInjector.injectRolloutManager(premiumUpgradeModelManager, singletonCImpl.rolloutManagerProvider.get());
+      PremiumUpgradeFragmentController_MembersInjector.injectContext(instance, singletonCImpl.provideContextProvider.get());
+      PremiumUpgradeFragmentController_MembersInjector.injectAdapter(instance, adapter);
+      PremiumUpgradeFragmentController_MembersInjector.injectPremiumUpgradeModelManager(instance, premiumUpgradeModelManager);
+      return instance;
+    }
+
+    private PremiumProductButtonsController premiumProductButtonsController() {
+      PremiumProductButtonsController instance = new PremiumProductButtonsController();
+      PremiumProductButtonsController_MembersInjector.create(singletonCImpl.premiumManagerProvider, singletonCImpl.authConsumerProvider, singletonCImpl.premiumProductHelperProvider, singletonCImpl.googleBillingHelperProvider, singletonCImpl.ecommManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideContextProvider, singletonCImpl.appConfigProvider, singletonCImpl.rolloutManagerProvider, PremiumUpgradeDialog::new).injectMembers(instance);
+      return instance;
+    }
+
+    @Override
+    public void injectProductFragment(ProductFragment productFragment) {
+      injectBaseFragment(productFragment);
+      ProductFragment_MembersInjector.injectProductHelper(productFragment, singletonCImpl.premiumProductHelperProvider.get());
+    }
+
+    @Override
+    public void injectRecordIntroCarouselFragment(
+        RecordIntroCarouselFragment recordIntroCarouselFragment) {
+      injectBaseFragment(recordIntroCarouselFragment);
+      RecordIntroCarouselFragment_MembersInjector.injectWhatsNewHelper(recordIntroCarouselFragment, WhatsNewHelper_Factory.create(singletonCImpl.provideContextProvider).get());
+      RecordIntroCarouselFragment_MembersInjector.injectImageCache(recordIntroCarouselFragment, singletonCImpl.providesImageCacheProvider.get());
+      RecordIntroCarouselFragment_MembersInjector.injectPopupSettings(recordIntroCarouselFragment, singletonCImpl.popupSettingsProvider.get());
+      RecordIntroCarouselFragment_MembersInjector.injectPopupDataEmitter(recordIntroCarouselFragment, singletonCImpl.providesPopupDataEmitterProvider.get());
+    }
+
+    /** The map of a screen, over the screen's own context (the old component's {@code @ForFragment}). */
+    private MapController mapController() {
+      MapController instance = new MapController();
+      GoogleMapRoutePlugin googleMapRoutePlugin = new GoogleMapRoutePlugin();
+      GoogleMapRoutePlugin_MembersInjector.injectContext(googleMapRoutePlugin, singletonCImpl.provideContextProvider.get());
+      MapController_MembersInjector.injectContext(instance, fragment.requireContext());
+      MapController_MembersInjector.injectGoogleMapRoutePlugin(instance, googleMapRoutePlugin);
+      MapController_MembersInjector.injectGoogleMapCameraPlugin(instance, new GoogleMapCameraPlugin());
+      return instance;
+    }
+
+    @Override
+    public void injectMapDetailsFragment(MapDetailsFragment mapDetailsFragment) {
+      injectBaseFragment(mapDetailsFragment);
+      MapDetailsController mapDetailsController = new MapDetailsController();
+      MapDetailsController_MembersInjector.injectWorkoutManager(mapDetailsController, singletonCImpl.providesWorkoutManagerProvider.get());
+      MapDetailsController_MembersInjector.injectRouteManager(mapDetailsController, singletonCImpl.providesRouteManagerProvider.get());
+      MapDetailsController_MembersInjector.injectWorkoutMemoryCache(mapDetailsController, singletonCImpl.workoutMemoryCacheProvider.get());
+      MapDetailsController_MembersInjector.injectDispatcherProvider(mapDetailsController, singletonCImpl.provideDispatcherProvider.get());
+      MapDetailsFragment_MembersInjector.injectMapController(mapDetailsFragment, mapController());
+      MapDetailsFragment_MembersInjector.injectMapDetailsController(mapDetailsFragment, mapDetailsController);
+      MapDetailsFragment_MembersInjector.injectRolloutManager(mapDetailsFragment, singletonCImpl.rolloutManagerProvider.get());
+    }
+
+    @Override
+    public void injectPhotoViewerFragment(PhotoViewerFragment photoViewerFragment) {
+      injectBaseFragment(photoViewerFragment);
+      PhotoViewerFragment_MembersInjector.injectImageCache(photoViewerFragment, singletonCImpl.providesImageCacheProvider.get());
+    }
+
     private BatteryOptimizationFragment injectBatteryOptimizationFragment2(
         BatteryOptimizationFragment instance) {
       injectBaseFragment(instance);
@@ -533,6 +707,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
       DidomiActivity_GeneratedInjector, AtlasProductUpsellActivity_GeneratedInjector,
+      RoutesActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -565,6 +740,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
       keys.put(ProfileDetailViewModel.class, true);
       keys.put(ProfileEditViewModel.class, true);
+      keys.put(RoutesListViewModel.class, true);
+      keys.put(RouteFiltersViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -586,6 +763,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectDidomiActivity(DidomiActivity didomiActivity) {
       injectDidomiActivity2(didomiActivity);
+    }
+
+    @Override
+    public void injectRoutesActivity(RoutesActivity routesActivity) {
+      routesActivity.featureLogger = singletonCImpl.provideFeatureLoggerProvider.get();
     }
 
     private DidomiActivity injectDidomiActivity2(DidomiActivity instance) {
@@ -621,6 +803,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels = new LinkedHashMap<>();
       viewModels.put(ProfileDetailViewModel.class, (Provider) ProfileDetailViewModel_Factory.create(singletonCImpl::profileRepository));
       viewModels.put(ProfileEditViewModel.class, (Provider) ProfileEditViewModel_Factory.create(singletonCImpl::profileRepository, singletonCImpl.appConfigProvider, singletonCImpl.provideBaseApplicationProvider));
+      viewModels.put(RoutesListViewModel.class, (Provider) RoutesListViewModel_Factory.create(GetRoutesPageUseCase_Factory.create((Provider) singletonCImpl.routesRepositoryImplProvider), GetSavedRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider), SaveRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider), (Provider) singletonCImpl.unitSystemProviderImplProvider, singletonCImpl.routePreviewCacheProvider, singletonCImpl.provideFeatureAnalyticsProvider));
+      viewModels.put(RouteFiltersViewModel.class, (Provider) RouteFiltersViewModel_Factory.create(GetSavedRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider)));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -881,6 +1065,36 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<UserProfilePhotoManager> provideUserProfilePhotoManagerProvider;
 
+    Provider<PremiumProductHelper> premiumProductHelperProvider;
+
+    Provider<BranchManager> branchManagerProvider;
+
+    Provider<EcommManager> ecommManagerProvider;
+
+    Provider<UserDataEmitter> userDataEmitterProvider;
+
+    Provider<AuthConsumer> authConsumerProvider;
+
+    Provider<WorkoutManager> providesWorkoutManagerProvider;
+
+    Provider<RouteManager> providesRouteManagerProvider;
+
+    Provider<WorkoutMemoryCache> workoutMemoryCacheProvider;
+
+    Provider<UacfAlgorithmsSdk> providesUacfAlgorithmsSdkProvider;
+
+    Provider<CalorieCalculator> calorieCalculatorProvider;
+
+    Provider<ActivityTypeManager> providesActivityTypeManagerProvider;
+
+    Provider<RouteFilterStoreImpl> routeFilterStoreImplProvider;
+
+    Provider<RoutesRepositoryImpl> routesRepositoryImplProvider;
+
+    Provider<RoutePreviewCache> routePreviewCacheProvider;
+
+    Provider<UnitSystemProviderImpl> unitSystemProviderImplProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -1031,6 +1245,27 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesImageCacheProvider = DoubleCheck.provider(() -> new ImageCache(provideBaseApplicationProvider.get()));
       this.userProfilePhotoHackProvider = DoubleCheck.provider(() -> new UserProfilePhotoHack(providesImageCacheProvider.get()));
       this.provideUserProfilePhotoManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getUserProfilePhotoManager());
+      // The premium screens: the product list over the app's settings, Branch's links, the store
+      // events, and ApplicationModule's auth consumer over the user data emitter.
+      this.premiumProductHelperProvider = DoubleCheck.provider(PremiumProductHelper_Factory.create(provideContextProvider, appConfigProvider));
+      this.branchManagerProvider = DoubleCheck.provider(BranchManager_Factory.create(analyticsManagerProvider, provideDispatcherProvider, () -> systemService(ConnectivityManager.class)));
+      this.ecommManagerProvider = DoubleCheck.provider(() -> new EcommManager(analyticsManagerProvider.get()));
+      this.userDataEmitterProvider = DoubleCheck.provider(UserDataEmitter::new);
+      this.authConsumerProvider = DoubleCheck.provider(() -> new AuthConsumer(provideDispatcherProvider.get(), authenticationManagerProvider.get(), userDataEmitterProvider.get()));
+      // The workout and route managers from the data SDK's provider; the workouts shown this run.
+      this.providesWorkoutManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesWorkoutManagerFactory.create(provideUaProvider));
+      this.providesRouteManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesRouteManagerFactory.create(provideUaProvider));
+      this.workoutMemoryCacheProvider = DoubleCheck.provider(WorkoutMemoryCache::new);
+      // ApplicationModule.providesUacfAlgorithmsSdk, and the calorie calculator over it.
+      this.providesUacfAlgorithmsSdkProvider = DoubleCheck.provider(UacfAlgorithmsSdk::new);
+      this.calorieCalculatorProvider = DoubleCheck.provider(CalorieCalculator_Factory.create(provideUserManagerProvider, providesUacfAlgorithmsSdkProvider, rolloutManagerProvider));
+      // The routes screens (RoutesDataModule, RoutesPresentationModule): the repository over the
+      // data SDK's activity type, route and user managers, the saved filter, the preview cache.
+      this.providesActivityTypeManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesActivityTypeManagerFactory.create(provideUaProvider));
+      this.routeFilterStoreImplProvider = DoubleCheck.provider(RouteFilterStoreImpl_Factory.create(provideContextProvider));
+      this.routesRepositoryImplProvider = DoubleCheck.provider(RoutesRepositoryImpl_Factory.create(provideDispatcherProvider, providesActivityTypeManagerProvider, providesRouteManagerProvider, provideUserManagerProvider, provideFeatureLoggerProvider));
+      this.routePreviewCacheProvider = DoubleCheck.provider(RoutePreviewCache_Factory.create());
+      this.unitSystemProviderImplProvider = DoubleCheck.provider(UnitSystemProviderImpl_Factory.create(provideUserManagerProvider));
       //@@MORE_BINDINGS@@
     }
 
