@@ -155,7 +155,7 @@ class FeedRepository @Inject constructor(
                 "no fitness session $fitnessSessionId"
             }
             val template = UacfFitnessSessionBuilder()
-                .init(session, userManager.currentUserRef.id)
+                .init(session!!, userManager.currentUserRef.id)
                 .generateNewTemplateFromSessionActuals()
             fitnessSessionServiceSdk.saveFitnessSessionTemplate(template)
         }
