@@ -3,7 +3,14 @@ package com.velvadex.android.activity.feed.list
 import android.os.Looper
 import androidx.room.Room
 import com.ua.zenvenix.activitystory.ActivityStoryWorkoutObject
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.JsonParser
+import com.ua.zenvenix.activitystory.ActivityStoryImpl
 import com.ua.zenvenix.cache.CachePolicy
+import com.ua.zenvenix.net.json.GsonFactory
+import com.ua.zenvenix.user.UserRef
+import com.velvadex.android.activity.feed.model.FeedNetworkRequestType
+import com.velvadex.android.activity.feed.model.FeedStory
 import com.ua.zenvenix.premium.UaProviderPremiumImpl
 import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.activity.feed.FeedRepository
@@ -12,7 +19,9 @@ import com.velvadex.android.activity.feed.list.model.FeedList
 import com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel
 import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper
 import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.analytics.queue.PendingAmplitudeEventStore
 import com.velvadex.android.cache.WorkoutInfoMemoryCache
+import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.common.MmfSystemTime
 import com.velvadex.android.dal.workouts.WorkoutDataSource
 import com.velvadex.android.dal.workouts.WorkoutDatabase
@@ -107,7 +116,12 @@ class FriendsFeedTest {
             provider.moderationManager, WorkoutInfoMemoryCache(), fake<FitnessSessionServiceSdk>(),
             provider.friendshipManager, provider.groupUserManager,
         )
-        viewModel = FriendFeedListViewModel(provider.userManager, repository, dispatchers, AnalyticsManager(),
+        val analytics = AnalyticsManager().apply {
+            context = app as BaseApplication
+            pendingAmplitudeEventStore = PendingAmplitudeEventStore(app)
+            firebaseAnalytics = FirebaseAnalytics.getInstance(app)
+        }
+        viewModel = FriendFeedListViewModel(provider.userManager, repository, dispatchers, analytics,
             ActivityFeedAnalyticsHelper(), ModerationHelper(), WorkoutAttributionHelper())
     }
 
@@ -166,5 +180,39 @@ class FriendsFeedTest {
         assertNotNull(viewModel.nextPageJob)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(viewModel.canLoadNext())
+    }
+
+    private fun get(path: String): String? =
+        http.newCall(Request.Builder().url(server.baseUrl() + path.removePrefix("/")).build()).execute()
+            .use { if (it.isSuccessful) it.body?.string() else null }
+
+    /** Runs the main looper until the request of that type has been answered (or five seconds pass). */
+    private fun awaitStatus(type: FeedNetworkRequestType): Boolean {
+        val deadline = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.feedNetworkStatus.value?.takeIf { it.second == type }?.let { return it.first }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer to $type")
+    }
+
+    @Test
+    fun aFriendRequestAndJoiningAChallengeFromTheFeedReachTheServer() {
+        viewModel.requestFriend(UserRef.getBuilder().setId("7").build(), "Run with me")
+        assertTrue(awaitStatus(FeedNetworkRequestType.REQUEST_FRIEND))
+        val request = JsonParser.parseString(get("/v7.0/friendship/")).asJsonObject
+        assertEquals("pending", request.get("status").asString)
+        assertEquals("Run with me", request.get("message").asString)
+        assertEquals("7", request.getAsJsonObject("_links").getAsJsonArray("to_user")[0].asJsonObject.get("id").asString)
+
+        // A challenge invite in the feed, as the server sends it.
+        val story = GsonFactory.newActivityStoryInstance().fromJson(
+            """{"id":"g1","verb":"invite","object":{"type":"group","id":"55","data_field":{"id":"distance_summary","type":"distance"}}}""",
+            ActivityStoryImpl::class.java)
+        viewModel.joinGroup(FeedStory(story = story))
+        assertTrue(awaitStatus(FeedNetworkRequestType.JOIN_GROUP))
+        val membership = JsonParser.parseString(get("/v7.0/group_user/")).asJsonObject
+        assertEquals("55", membership.getAsJsonObject("_links").getAsJsonArray("group")[0].asJsonObject.get("id").asString)
     }
 }
