@@ -30,6 +30,7 @@ import com.velvadex.android.workout.WorkoutAttributionHelper
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
 import com.velvadex.android.workout.WorkoutDetailsModulePosition
 import com.velvadex.android.workout.WorkoutDetailsRepository
+import com.velvadex.android.workout.adapter.module.WorkoutDetailsMapAndPhotoModule
 import com.velvadex.android.workout.WorkoutDetailsRepository_MembersInjector as Inject
 import com.velvadex.android.workout.coaching.FormCoachingEligibilityHelper
 import com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper
@@ -47,6 +48,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,14 +95,13 @@ class WorkoutDetailsViewModelTest {
             DaggerProvider { RolloutOverridePreferences(app) }).get()
     }
 
-    @Test
-    fun buildsTheRowsOfAWorkoutReadFromTheServer() {
-        val sdk = UaProviderInternalImpl("client", "secret", app, http, null)
+    /** The server's activity types and an empty training plan day, then a run it keeps. */
+    private fun serverWithARun(sdk: UaProviderInternalImpl): String {
         put("v7.2/activity_type/", """{"total_count":1,"_embedded":{"activity_types":[{"name":"Run","has_steps":true,
             "template":{"user_action_past":"ran"},"_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}]},"_links":{}}""")
         // The member follows no training plan: the session list for the workout's day is empty.
         put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[]},"_links":{}}""")
-        val workout = sdk.workoutManager.createWorkout(sdk.workoutManager.workoutBuilderCreate
+        return sdk.workoutManager.createWorkout(sdk.workoutManager.workoutBuilderCreate
             .setName("Morning run")
             .setStartTime(Date(1_700_000_000_000L))
             .setTimeZone(TimeZone.getTimeZone("Europe/Berlin"))
@@ -109,14 +110,21 @@ class WorkoutDetailsViewModelTest {
             .setTotalDistance(5000.0)
             .setTotalTime(1500.0, 1620.0)
             .setHasTimeSeries(false)
-            .build())
+            .build()).ref.id
+    }
 
-        val rolloutManager = rollouts("control")
+    /**
+     * The screen's view model as the component makes it, over the details repository with the
+     * SDK's managers; it loads the workout named by [workoutId] and the test waits for its rows.
+     */
+    private fun openDetails(sdk: UaProviderInternalImpl, mapPhotoVariant: String, workoutId: String): WorkoutDetailsViewModel {
+        val rolloutManager = rollouts(mapPhotoVariant)
         val activityTypes = ActivityTypeManagerHelper(app as BaseApplication, sdk.activityTypeManager, null)
         val attribution = WorkoutAttributionHelper().also {
             it.rolloutManager = rolloutManager
             it.activityTypeManagerHelper = activityTypes
         }
+        val premiumManager = PremiumManager_Factory.create({ app }, { GoogleBillingHelper() }, PremiumNagManager_Factory.create { app }).get()
         val repository = WorkoutDetailsRepository().also {
             Inject.injectAppContext(it, app)
             Inject.injectDispatcherProvider(it, DispatcherProvider())
@@ -134,12 +142,11 @@ class WorkoutDetailsViewModelTest {
             Inject.injectActivityTypeManagerHelper(it, activityTypes)
             Inject.injectEligibilityHelper(it, FormCoachingEligibilityHelper().also { helper -> helper.workoutAttributionHelper = attribution })
             Inject.injectRolloutManager(it, rolloutManager)
+            Inject.injectPremiumManager(it, premiumManager)
             Inject.injectSplitsGraphController(it, SplitsGraphController())
             Inject.injectUacfAuthProvider(it, UacfSdkConfig(app, ClientId(), http, EnvironmentAlignmentHelper(app),
                 Provider<AnalyticsManager> { AnalyticsManager() }).setupUacfIdentitySdk().generateUacfAuthProvider())
         }
-        val premiumManager = PremiumManager_Factory.create({ app }, { GoogleBillingHelper() }, PremiumNagManager_Factory.create { app }).get()
-        Inject.injectPremiumManager(repository, premiumManager)
         val formCoachingManager = FormCoachingManager().also {
             it.context = app
             it.resources = app.resources
@@ -148,14 +155,22 @@ class WorkoutDetailsViewModelTest {
         val viewModel = WorkoutDetailsViewModel(attribution, ConfigurationManager(UacfConfigurationSdk { null }), premiumManager,
             formCoachingManager, RecentlyDeletedWorkoutRepository(), rolloutManager, WorkoutPhotoDeleteHelper(), ActivityFeedAnalyticsHelper())
 
-        viewModel.init(repository, WorkoutDetailsBundleBuilder().setWorkoutRef(WorkoutRef.getBuilder().setId(workout.ref.id).build()).build())
-        val deadline = System.currentTimeMillis() + 10_000
+        viewModel.init(repository, WorkoutDetailsBundleBuilder().setWorkoutRef(WorkoutRef.getBuilder().setId(workoutId).build()).build())
+        val deadline = System.currentTimeMillis() + 5_000
         while (viewModel.workoutDetailsUiObject.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return viewModel
+    }
+
+    @Test
+    fun buildsTheRowsOfAWorkoutReadFromTheServer() {
+        val sdk = UaProviderInternalImpl("client", "secret", app, http, null)
+        val viewModel = openDetails(sdk, "control", serverWithARun(sdk))
 
         assertEquals("Morning run", viewModel.workout.value!!.name)
+        assertEquals("Run", viewModel.workoutDetailsModuleParams.activityType.name)
         val rows = viewModel.workoutDetailsUiObject.value!!.workoutDetailModelList
         val positions = (0 until rows.size()).map { WorkoutDetailsModulePosition.getModuleFromValue(rows.keyAt(it)) }
         assertTrue(positions.toString(), positions.containsAll(listOf(WorkoutDetailsModulePosition.PHOTO,
@@ -163,6 +178,18 @@ class WorkoutDetailsViewModelTest {
             WorkoutDetailsModulePosition.SOCIAL_BAR)))
         val header = rows.get(WorkoutDetailsModulePosition.HEADER.value) as WorkoutDetailsHeaderModel
         assertEquals(Privacy.Level.FRIENDS, header.privacyLevel)
-        assertEquals("Run", viewModel.workoutDetailsModuleParams.activityType.name)
+    }
+
+    @Test
+    fun theMapAndPhotoRowFollowsTheRolloutAndAWorkoutTheServerLacksShowsNoRows() {
+        val sdk = UaProviderInternalImpl("client", "secret", app, http, null)
+        val joined = openDetails(sdk, "enabled", serverWithARun(sdk))
+        // Outside the control group the photos and the map share the first row.
+        assertTrue(joined.workoutDetailModuleList.get(WorkoutDetailsModulePosition.MAP_AND_PHOTO.value) is WorkoutDetailsMapAndPhotoModule)
+        assertNull(joined.workoutDetailModuleList.get(WorkoutDetailsModulePosition.MAP.value))
+
+        val missing = openDetails(sdk, "control", "404")
+        assertNull(missing.workout.value)
+        assertNull(missing.workoutDetailsUiObject.value)
     }
 }
