@@ -150,10 +150,7 @@ class FeedRepository @Inject constructor(
      */
     suspend fun saveFitnessSession(fitnessSessionId: String) {
         withContext(dispatcherProvider.io()) {
-            // The SDK answers null for a session the server does not hold: the save fails, as its callers expect.
-            val session = checkNotNull(fitnessSessionServiceSdk.getFitnessSession(fitnessSessionId, UacfCachePolicy.NETWORK_ONLY)) {
-                "no fitness session $fitnessSessionId"
-            }
+            val session = fitnessSessionServiceSdk.getFitnessSession(fitnessSessionId, UacfCachePolicy.NETWORK_ONLY)
             val template = UacfFitnessSessionBuilder()
                 .init(session!!, userManager.currentUserRef.id)
                 .generateNewTemplateFromSessionActuals()
