@@ -6,7 +6,7 @@ import com.velvadex.android.config.scope.ForApplication
 import com.velvadex.core.coroutines.DispatcherProvider
 import io.uacf.fitnesssession.internal.constants.UacfFitnessSessionPrivacyPolicy
 import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk
-import io.uacf.fitnesssession.sdk.builders.template.UacfFitnessSessionTemplateBuilder
+import io.uacf.fitnesssession.sdk.builders.UacfFitnessSessionTemplateBuilder
 import io.uacf.fitnesssession.sdk.model.fitnessSession.UacfFitnessSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

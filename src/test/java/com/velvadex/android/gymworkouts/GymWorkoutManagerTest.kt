@@ -5,7 +5,7 @@ import com.velvadex.core.coroutines.DispatcherProvider
 import io.uacf.core.api.UacfApiException
 import io.uacf.fitnesssession.internal.constants.UacfFitnessSessionPrivacyPolicy
 import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk
-import io.uacf.fitnesssession.sdk.builders.template.UacfFitnessSessionTemplateBuilder
+import io.uacf.fitnesssession.sdk.builders.UacfFitnessSessionTemplateBuilder
 import io.uacf.fitnesssession.sdk.model.fitnessSession.UacfFitnessSession
 import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegmentGroup
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate

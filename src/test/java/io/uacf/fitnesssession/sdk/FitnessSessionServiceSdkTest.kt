@@ -9,8 +9,8 @@ import com.velvadex.android.config.environment.EnvironmentAlignmentHelper
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.fitnesssession.internal.constants.PURIBuilder
 import io.uacf.fitnesssession.internal.constants.UacfCachePolicy
-import io.uacf.fitnesssession.sdk.builders.template.UacfFitnessSessionTemplateBuilder
-import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate
+import io.uacf.fitnesssession.internal.constants.UacfFitnessSessionPrivacyPolicy
+import io.uacf.fitnesssession.sdk.builders.UacfFitnessSessionTemplateBuilder
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTemplateSegmentGroup
 import java.net.HttpURLConnection
 import java.net.URL
@@ -27,8 +27,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The fitness-session SDK as ApplicationModule.providesFitnessSessionServiceSdk makes it, against
- * the local server: a routine saved through it is kept by the server and in the device's template
- * store, and reads back from the device with its tree.
+ * the local server: a routine made in the routine builder and saved through it is kept by the
+ * server and in the device's template store, where its owner's routines list it with its tree.
  */
 @RunWith(RobolectricTestRunner::class)
 class FitnessSessionServiceSdkTest {
@@ -76,18 +76,19 @@ class FitnessSessionServiceSdkTest {
     }
 
     @Test
-    fun aRoutineSavedThroughTheSdkIsKeptByTheServerAndComesBackWithItsExercise() {
+    fun aRoutineBuiltInTheBuilderIsSavedToTheServerAndListedForItsOwner() {
         val sdk = sdkAsTheAppMakesIt()
 
         // Tree nodes are told apart by the entity names in their ids, so they get the SDK's ids.
         // (No exercise segments: the SDK joins each to its exercise catalogue, whose bundled seed
         // asset is not in the tree.)
         val warmUp = UacfTemplateSegmentGroup(PURIBuilder.buildId(UacfTemplateSegmentGroup), "Warm-up", null, 300, emptyList())
-        val routine = UacfFitnessSessionTemplate(
-            "", ownerId = "7", privacyLevel = "PRIVATE",
-            segmentTree = UacfTemplateSegmentGroup(PURIBuilder.buildId(UacfTemplateSegmentGroup), "Leg day", "Slow and low", null, listOf(warmUp))
-        )
-        val built = UacfFitnessSessionTemplateBuilder().init(routine).build()
+        val built = UacfFitnessSessionTemplateBuilder().apply {
+            ownerId = "7"
+            name = "Leg day"
+            instructions = "Slow and low"
+            privacyLevel = UacfFitnessSessionPrivacyPolicy.PRIVATE
+        }.addChildSegmentGroup(warmUp).build()
         val saved = sdk.saveFitnessSessionTemplate(built, UacfCachePolicy.NETWORK_ONLY)!!
 
         assertEquals(built.id, saved.id)
@@ -95,10 +96,11 @@ class FitnessSessionServiceSdkTest {
         assertEquals(200, code)
         assertTrue(stored, stored.contains("\"owner_id\":\"7\"") && stored.contains("Leg day"))
 
-        val fromDevice = sdk.getFitnessSessionTemplate(built.id, UacfCachePolicy.CACHE_ONLY)!!
-        assertEquals("Leg day", fromDevice.name)
-        assertEquals("PRIVATE", fromDevice.privacyLevel)
-        val group = fromDevice.segmentTree.flattenedSegmentGroups.single()
+        val listed = sdk.getFitnessSessionTemplatesByOwnerId("7", UacfCachePolicy.CACHE_ONLY)!!.single { it.id == built.id }
+        assertEquals("Leg day", listed.name)
+        assertEquals("Slow and low", listed.instructions)
+        assertEquals("PRIVATE", listed.privacyLevel)
+        val group = listed.segmentTree.flattenedSegmentGroups.single()
         assertEquals(warmUp.id, group.id)
         assertEquals(300, group.userEstimatedDurationSeconds)
     }

@@ -150,7 +150,7 @@ class FeedRepository @Inject constructor(
      */
     suspend fun saveFitnessSession(fitnessSessionId: String) {
         withContext(dispatcherProvider.io()) {
-            val session = fitnessSessionServiceSdk.getFitnessSession(fitnessSessionId, UacfCachePolicy.NETWORK_ONLY)
+            val session = fitnessSessionServiceSdk.getFitnessSession(fitnessSessionId, UacfCachePolicy.NETWORK_ONLY) ?: return@withContext
             val template = UacfFitnessSessionBuilder()
                 .init(session, userManager.currentUserRef.id)
                 .generateNewTemplateFromSessionActuals()

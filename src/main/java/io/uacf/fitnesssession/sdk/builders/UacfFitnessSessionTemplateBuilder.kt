@@ -83,7 +83,7 @@ class UacfFitnessSessionTemplateBuilder {
         this.segmentGroupSegments.forEach { segmentGroup ->
             val index = segmentGroup.childrenSegmentGroup.indexOfFirst { it.id == updatedSegment.id }
             if(index > -1) {
-                segmentGroup.childrenSegmentGroup[index] = updatedSegment
+                segmentGroup.childrenSegmentGroup = segmentGroup.childrenSegmentGroup.toMutableList().also { it[index] = updatedSegment }
             }
         }
     }
@@ -109,15 +109,15 @@ class UacfFitnessSessionTemplateBuilder {
 
         // The groups are added by reference, so later changes to these group objects also show in
         // the built template.
-        segmentTree.childrenSegmentGroup.addAll(this.segmentGroupSegments)
+        segmentTree.childrenSegmentGroup = segmentTree.childrenSegmentGroup + this.segmentGroupSegments
         return UacfFitnessSessionTemplate(
-            id,
-            createdDate,
-            updatedDate,
-            lastTouchedDate,
-            ownerId,
-            privacyLevel.toString(),
-            segmentTree
+            id = id,
+            createdDate = createdDate,
+            updatedDate = updatedDate,
+            lastTouchedDate = lastTouchedDate,
+            ownerId = ownerId,
+            privacyLevel = privacyLevel.toString(),
+            segmentTree = segmentTree
         )
     }
 

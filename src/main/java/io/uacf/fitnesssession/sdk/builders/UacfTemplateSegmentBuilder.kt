@@ -111,7 +111,14 @@ class UacfTemplateSegmentBuilder {
         }
 
         // The template segment is made from the builder's state as it is after the steps above.
-        return UacfTemplateSegment(this)
+        return UacfTemplateSegment(
+            id = id,
+            name = name,
+            instructions = instructions,
+            activityId = activity!!.id,
+            activity = activity,
+            statTargets = statTargets
+        )
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.util.Log
 import io.uacf.datapoint.base.generated.Field
-import io.uacf.fitnesssession.sdk.builders.template.UacfFitnessSessionTemplateBuilder
+import io.uacf.fitnesssession.sdk.builders.UacfFitnessSessionTemplateBuilder
 import io.uacf.fitnesssession.sdk.builders.template.UacfTemplateSegmentBuilder
 import io.uacf.fitnesssession.sdk.model.activity.UacfField
 import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfActiveTimeStat

@@ -9,7 +9,7 @@ import io.uacf.core.interfaces.UacfClientEventsCallback
 import io.uacf.datapoint.base.generated.Field
 import io.uacf.fitnesssession.internal.constants.UacfFitnessSessionPrivacyPolicy
 import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk
-import io.uacf.fitnesssession.sdk.builders.template.UacfFitnessSessionTemplateBuilder
+import io.uacf.fitnesssession.sdk.builders.UacfFitnessSessionTemplateBuilder
 import io.uacf.fitnesssession.sdk.builders.template.UacfTemplateSegmentBuilder
 import io.uacf.fitnesssession.sdk.builders.template.UacfTemplateSegmentGroupBuilder
 import io.uacf.fitnesssession.sdk.model.activity.UacfFitnessSessionActivity

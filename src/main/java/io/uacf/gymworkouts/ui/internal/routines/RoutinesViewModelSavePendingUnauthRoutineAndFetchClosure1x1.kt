@@ -1,6 +1,6 @@
 package io.uacf.gymworkouts.ui.internal.routines
 
-import io.uacf.fitnesssession.sdk.builders.template.UacfFitnessSessionTemplateBuilder
+import io.uacf.fitnesssession.sdk.builders.UacfFitnessSessionTemplateBuilder
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate
 import io.uacf.gymworkouts.ui.internal.util.DraftsRoutineManager
 import kotlinx.coroutines.CoroutineScope

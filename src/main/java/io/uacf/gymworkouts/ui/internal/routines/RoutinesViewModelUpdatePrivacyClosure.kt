@@ -1,7 +1,7 @@
 package io.uacf.gymworkouts.ui.internal.routines
 
 import io.uacf.fitnesssession.internal.constants.UacfFitnessSessionPrivacyPolicy
-import io.uacf.fitnesssession.sdk.builders.template.UacfFitnessSessionTemplateBuilder
+import io.uacf.fitnesssession.sdk.builders.UacfFitnessSessionTemplateBuilder
 import io.uacf.gymworkouts.ui.internal.routinedetails.GymWorkoutTemplateModelManager
 import io.uacf.gymworkouts.ui.internal.routinedetails.TemplateServerVersion
 import kotlinx.coroutines.CoroutineScope

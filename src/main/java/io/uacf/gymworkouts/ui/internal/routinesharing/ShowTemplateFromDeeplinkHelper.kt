@@ -9,7 +9,7 @@ import io.uacf.core.api.UacfApiException
 import io.uacf.fitnesssession.internal.constants.PURIBuilder.Companion.buildId
 import io.uacf.fitnesssession.internal.constants.UacfCachePolicy
 import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk
-import io.uacf.fitnesssession.sdk.builders.template.UacfFitnessSessionTemplateBuilder
+import io.uacf.fitnesssession.sdk.builders.UacfFitnessSessionTemplateBuilder
 import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandFitnessSessionTemplate
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate
 import io.uacf.gymworkouts.ui.internal.base.BackwardNavigationHelper

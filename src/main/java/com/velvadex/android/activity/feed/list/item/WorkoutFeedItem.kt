@@ -51,7 +51,7 @@ import com.ua.zenvenix.activitystory.fitnesssession.FitnessSession
 import com.ua.zenvenix.privacy.Privacy
 import com.ua.zenvenix.workout.Workout
 import io.uacf.core.auth.UacfAuthProvider
-import io.uacf.fitnesssession.sdk.builders.template.UacfFitnessSessionTemplateBuilder
+import io.uacf.fitnesssession.sdk.builders.UacfFitnessSessionTemplateBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
