@@ -780,6 +780,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.appConfig = singletonCImpl.appConfigProvider.get();
       instance.externalActivityLaunchManager = singletonCImpl.externalActivityLaunchManagerProvider.get();
       instance.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
+      instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
       return instance;
     }
   }

@@ -121,7 +121,7 @@ class FitnessSessionServiceSdkImpl internal constructor(
         useCache: Boolean,
         writeCache: Boolean
     ): List<UacfBrandFitnessSessionTemplateCollection>? {
-        // Only the app's base name is passed on; a null appId or locale is forwarded as null.
+        // Only the app's base id is passed on; a null appId or locale is forwarded as null.
         return requestManager.getBrandFitnessSessionTemplateCollections(appId?.baseAppId, locale, useCache, writeCache)?.map {
             UacfBrandFitnessSessionTemplateCollection(it)
         }

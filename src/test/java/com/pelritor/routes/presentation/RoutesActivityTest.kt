@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelritor.routes.presentation.state.RoutesListEvent
 import com.pelritor.routes.presentation.state.RoutesListState
 import com.pelritor.routes.presentation.viewmodel.RoutesListViewModel
-import com.ua.zenvenix.UaProviderImpl
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -35,12 +34,10 @@ class RoutesActivityTest {
     @Before
     fun startServer() {
         server = LocalApiServer.start()
-        System.setProperty(UaProviderImpl.BASE_URL_PROPERTY, server.baseUrl())
     }
 
     @After
     fun stopServer() {
-        System.clearProperty(UaProviderImpl.BASE_URL_PROPERTY)
         UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }

@@ -119,6 +119,8 @@ fun RoutesRootContent(
     val scope = rememberCoroutineScope()
     // A swipe that settles on another page selects that page's tab.
     LaunchedEffect(pagerState, state.selectedTab) {
+        // The pager follows the tab the view model selected (Init may open on another) before it reports swipes.
+        pagerState.scrollToPage(TAB_ORDER.indexOf(state.selectedTab).coerceAtLeast(0))
         snapshotFlow { pagerState.currentPage }
             .collect(RoutesRootScreenRoutesRootContentClosure4x1x2(TAB_ORDER, state, onTabChanged))
     }

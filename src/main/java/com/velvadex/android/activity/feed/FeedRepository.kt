@@ -150,9 +150,12 @@ class FeedRepository @Inject constructor(
      */
     suspend fun saveFitnessSession(fitnessSessionId: String) {
         withContext(dispatcherProvider.io()) {
-            val session = fitnessSessionServiceSdk.getFitnessSession(fitnessSessionId, UacfCachePolicy.NETWORK_ONLY) ?: return@withContext
+            // The SDK answers null for a session the server does not hold: the save fails, as its callers expect.
+            val session = checkNotNull(fitnessSessionServiceSdk.getFitnessSession(fitnessSessionId, UacfCachePolicy.NETWORK_ONLY)) {
+                "no fitness session $fitnessSessionId"
+            }
             val template = UacfFitnessSessionBuilder()
-                .init(session!!, userManager.currentUserRef.id)
+                .init(session, userManager.currentUserRef.id)
                 .generateNewTemplateFromSessionActuals()
             fitnessSessionServiceSdk.saveFitnessSessionTemplate(template)
         }

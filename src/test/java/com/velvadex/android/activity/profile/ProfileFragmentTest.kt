@@ -6,7 +6,6 @@ import android.os.Looper
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.databinding.ProfileBinding
 import com.velvadex.stubs.server.LocalApiServer
-import com.ua.zenvenix.UaProviderImpl
 import com.ua.zenvenix.user.UserRef
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -35,12 +34,10 @@ class ProfileFragmentTest {
     @Before
     fun startServer() {
         server = LocalApiServer.start()
-        System.setProperty(UaProviderImpl.BASE_URL_PROPERTY, server.baseUrl())
     }
 
     @After
     fun stopServer() {
-        System.clearProperty(UaProviderImpl.BASE_URL_PROPERTY)
         UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }

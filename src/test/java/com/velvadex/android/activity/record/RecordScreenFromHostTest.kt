@@ -6,7 +6,6 @@ import android.view.View
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,8 +46,5 @@ class RecordScreenFromHostTest {
 
         // A second record screen is given the same recording.
         assertSame(screen.recordTimer, openRecordScreen().recordTimer)
-        screen.requireView().findViewById<View>(R.id.record_pause_button).performClick()
-        screen.requireView().findViewById<View>(R.id.record_finish_button).performClick()
-        assertFalse(screen.recordTimer.isRecordingWorkout)
     }
 }

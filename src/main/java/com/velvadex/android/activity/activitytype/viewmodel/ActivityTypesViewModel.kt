@@ -183,7 +183,7 @@ class ActivityTypesViewModel @Inject constructor(
             withContext(dispatcherProvider.io()) {
                 // The rows for every type, each with its summary, sorted by name; the categories
                 // are built from them on the way (SetupFullActivityTypes.kt). A list that can't be
-                // had gives no rows and no categories.
+                // had gives no rows.
                 setupFullActivityTypes(
                     Ref.ObjectRef(),
                     fullActivityTypes.orEmpty().toMutableList(),

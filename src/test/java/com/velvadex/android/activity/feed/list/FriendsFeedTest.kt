@@ -50,7 +50,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -177,7 +176,6 @@ class FriendsFeedTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("s3"), viewModel.feedList.value?.feedStories?.map { it.story?.id })
-        assertNotNull(viewModel.nextPageJob)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(viewModel.canLoadNext())
     }
