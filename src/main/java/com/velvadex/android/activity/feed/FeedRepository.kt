@@ -18,7 +18,7 @@ import com.ua.zenvenix.activitytype.ActivityTypeManager
 import com.ua.zenvenix.activitytype.ActivityTypeRef
 import com.ua.zenvenix.friendship.FriendshipManager
 import com.ua.zenvenix.group.Group
-import com.ua.zenvenix.groupuser.GroupUserManager
+import com.ua.zenvenix.group.user.GroupUserManager
 import com.ua.zenvenix.moderation.ModerationManager
 import com.ua.zenvenix.privacy.Privacy
 import com.ua.zenvenix.premium.user.UserManager

@@ -3,7 +3,7 @@ package com.velvadex.android.activity.feed;
 import com.ua.zenvenix.activitystory.ActivityStoryManager;
 import com.ua.zenvenix.activitytype.ActivityTypeManager;
 import com.ua.zenvenix.friendship.FriendshipManager;
-import com.ua.zenvenix.groupuser.GroupUserManager;
+import com.ua.zenvenix.group.user.GroupUserManager;
 import com.ua.zenvenix.moderation.ModerationManager;
 import com.ua.zenvenix.premium.user.UserManager;
 import com.ua.zenvenix.workout.WorkoutManager;

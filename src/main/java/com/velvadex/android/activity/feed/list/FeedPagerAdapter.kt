@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.velvadex.android.R
+import com.velvadex.android.activity.feed.bridge.CommunityTabLabelPortImpl
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment
 import com.velvadex.android.activity.feed.list.fragment.CommunityFeedFragment
@@ -15,7 +16,7 @@ import com.velvadex.android.rollout.RolloutManager
 
 /**
  * The activity feed's three pages, at ActivityFeedFragment's COMMUNITY_FEED, FRIENDS_FEED and
- * ME_FEED positions. The community tab's title is the rollout's variant of its name.
+ * ME_FEED positions. The community tab's title is CommunityTabLabelPortImpl's.
  */
 @Suppress("DEPRECATION")
 class FeedPagerAdapter(
@@ -41,19 +42,9 @@ class FeedPagerAdapter(
         instantiateItem(viewPager, position) as BaseFeedListFragment<*>
 
     override fun getPageTitle(position: Int): CharSequence = when (position) {
-        ActivityFeedFragment.COMMUNITY_FEED -> getCommunityFeedTabName()
+        ActivityFeedFragment.COMMUNITY_FEED -> CommunityTabLabelPortImpl(context, rolloutManager).getCommunityTabLabel()
         ActivityFeedFragment.FRIENDS_FEED -> context.getString(R.string.friends)
         ActivityFeedFragment.ME_FEED -> context.getString(R.string.me)
         else -> " "
-    }
-
-    private fun getCommunityFeedTabName(): String = when {
-        rolloutManager.variantNameEquals(TAB_NAME_ROLLOUT, "explore") -> context.getString(R.string.explore)
-        rolloutManager.variantNameEquals(TAB_NAME_ROLLOUT, "everyone") -> context.getString(R.string.everyone)
-        else -> context.getString(R.string.community)
-    }
-
-    private companion object {
-        const val TAB_NAME_ROLLOUT = "mmr-android-tab-name-17-6"
     }
 }

@@ -1,4 +1,4 @@
-package com.ua.zenvenix.groupuser;
+package com.ua.zenvenix.group.user;
 
 import com.google.gson.annotations.SerializedName;
 import com.ua.zenvenix.internal.Link;

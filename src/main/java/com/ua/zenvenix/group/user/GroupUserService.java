@@ -1,4 +1,4 @@
-package com.ua.zenvenix.groupuser;
+package com.ua.zenvenix.group.user;
 
 import com.ua.zenvenix.EntityListRef;
 import com.ua.zenvenix.Reference;

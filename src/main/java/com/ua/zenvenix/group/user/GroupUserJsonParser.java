@@ -1,4 +1,4 @@
-package com.ua.zenvenix.groupuser;
+package com.ua.zenvenix.group.user;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;

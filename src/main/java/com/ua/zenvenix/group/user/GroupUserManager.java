@@ -1,4 +1,4 @@
-package com.ua.zenvenix.groupuser;
+package com.ua.zenvenix.group.user;
 
 import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.UaException;
