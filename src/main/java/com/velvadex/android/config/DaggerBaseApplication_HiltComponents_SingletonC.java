@@ -217,6 +217,31 @@ import com.pelritor.routes.presentation.viewmodel.RoutesListViewModel;
 import com.pelritor.routes.presentation.viewmodel.RoutesListViewModel_Factory;
 import com.ua.zenvenix.activitytype.ActivityTypeManager;
 import com.velvadex.android.config.module.UaSdkModule_ProvidesActivityTypeManagerFactory;
+import android.hardware.SensorManager;
+import com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage;
+import com.velvadex.android.analytics.DeviceManagerAnalyticsWrapper;
+import com.velvadex.android.analytics.DeviceManagerAnalyticsWrapper_Factory;
+import com.velvadex.android.common.PackageFeatures;
+import com.velvadex.android.common.PackageFeatures_Factory;
+import com.velvadex.android.common.SystemFeatures;
+import com.velvadex.android.common.SystemFeatures_Factory;
+import com.velvadex.android.configuration.ConfigurationManager;
+import com.velvadex.android.device.VersionManager;
+import com.velvadex.android.device.VersionManager_Factory;
+import com.velvadex.android.device.atlas.firmware.AtlasFileDownloadUtil;
+import com.velvadex.android.device.atlas.firmware.AtlasFileDownloadUtil_Factory;
+import com.velvadex.android.device.atlas.firmware.AtlasFirmwareUpdateManager;
+import com.velvadex.android.device.atlas.firmware.AtlasFirmwareUpdateManager_Factory;
+import com.velvadex.android.device.atlas.firmware.FileDigestUtil;
+import com.velvadex.android.device.data.HeartRateDeviceWrapper;
+import com.velvadex.android.device.data.HeartRateDeviceWrapper_Factory;
+import com.velvadex.android.sensor.SensorDataEmitter;
+import com.ua.zenvenix.actigraphy.datasource.DataSourceManager;
+import com.ua.zenvenix.gear.GearManager;
+import com.ua.zenvenix.gear.user.UserGearManager;
+import io.uacf.configuration.sdk.UacfConfigurationSdk;
+import io.uacf.studio.data.DeviceDataEmitter;
+import io.uacf.studio.data.HeartRateDataEmitter;
 import com.velvadex.android.common.PermissionPrefs;
 import com.velvadex.android.activity.format.CaloriesFormat_Factory;
 import com.velvadex.android.activity.format.DistanceFormat_Factory;
@@ -315,6 +340,62 @@ import java.util.Map;
 import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+// The wire helper's block (session 10): the workout data layer and the screens it joins.
+import androidx.room.Room;
+import com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper;
+import com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper_Factory;
+import com.velvadex.android.activity.activitytype.ActivityTypesAdapter_Factory;
+import com.velvadex.android.activity.activitytype.ActivityTypesFragment;
+import com.velvadex.android.activity.activitytype.ActivityTypesFragment_GeneratedInjector;
+import com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository_Factory;
+import com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel;
+import com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel_Factory;
+import com.velvadex.android.activity.dialog.PrivacyDialog;
+import com.velvadex.android.activity.format.ActionToVerbFormat;
+import com.velvadex.android.activity.format.PaceSpeedFormat_Factory;
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragment_GeneratedInjector;
+import com.velvadex.android.cache.WorkoutInfoMemoryCache;
+import com.velvadex.android.cache.WorkoutInfoMemoryCache_Factory;
+import com.velvadex.android.activity.format.ActionToVerbFormat_Factory;
+import com.velvadex.android.activity.format.WorkoutNameFormat;
+import com.velvadex.android.activity.format.WorkoutNameFormat_Factory;
+import com.velvadex.android.dal.workouts.RecentlyDeletedWorkoutsDatabase;
+import com.velvadex.android.dal.workouts.WorkoutDataSource;
+import com.velvadex.android.dal.workouts.WorkoutDatabase;
+import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper;
+import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper_Factory;
+import com.velvadex.android.dal.workouts.pending.WorkoutConverter;
+import com.velvadex.android.dal.workouts.pending.WorkoutConverter_Factory;
+import com.velvadex.android.gymworkouts.GymWorkoutManager;
+import com.velvadex.android.activity.feed.ActivityFeedSyncEmitter;
+import com.velvadex.android.activity.feed.ModerationHelper;
+import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment;
+import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment_GeneratedInjector;
+import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment_MembersInjector;
+import com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment;
+import com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_GeneratedInjector;
+import com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel;
+import com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel_Factory;
+import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper;
+import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper_Factory;
+import com.velvadex.android.common.ActivityFeedStorage;
+import com.velvadex.android.config.AppFlavorProvider;
+import com.velvadex.android.formcoaching.FormCoachingManager;
+import com.velvadex.android.formcoaching.FormCoachingManager_Factory;
+import com.velvadex.android.workout.WorkoutAttributionHelper;
+import com.velvadex.android.workout.WorkoutAttributionHelper_Factory;
+import com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper;
+import com.ua.zenvenix.activitystory.ActivityStoryManager;
+import com.ua.zenvenix.group.user.GroupUserManager;
+import com.velvadex.android.record.popups.content.BottomSheetContentFinisher;
+import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk;
+import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdkInitParams;
+import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdkManager;
+import com.velvadex.android.record.popups.content.BottomSheetContentModal;
+import com.velvadex.android.record.popups.content.BottomSheetContentModal_GeneratedInjector;
+import com.velvadex.android.record.popups.content.BottomSheetContentModal_MembersInjector;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -497,6 +578,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       PhotoViewerFragment_GeneratedInjector,
       ShoeGuideWebFragment_GeneratedInjector, HeightWeightInputDialog_GeneratedInjector,
       PremiumNagDialog_GeneratedInjector, WebViewFragment_GeneratedInjector,
+      // wire (session 10)
+      ActivityTypesFragment_GeneratedInjector, BottomSheetContentModal_GeneratedInjector,
+      WorkoutEditFragment_GeneratedInjector, ActivityFeedFragment_GeneratedInjector,
+      BaseFeedListFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -696,6 +781,58 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       PhotoViewerFragment_MembersInjector.injectImageCache(photoViewerFragment, singletonCImpl.providesImageCacheProvider.get());
     }
 
+    // wire (session 10): the activity-type picker and the post-workout sheet.
+    @Override
+    public void injectActivityTypesFragment(ActivityTypesFragment activityTypesFragment) {
+      injectBaseFragment(activityTypesFragment);
+      activityTypesFragment.adapter = ActivityTypesAdapter_Factory.create(singletonCImpl.activityTypeManagerHelperProvider).get();
+    }
+
+    @Override
+    public void injectBottomSheetContentModal(BottomSheetContentModal bottomSheetContentModal) {
+      BottomSheetContentModal_MembersInjector.injectFinisher(bottomSheetContentModal, activityCImpl.bottomSheetContentFinisherProvider.get());
+    }
+
+    @Override
+    public void injectWorkoutEditFragment(WorkoutEditFragment workoutEditFragment) {
+      injectBaseFragment(workoutEditFragment);
+      workoutEditFragment.activityTypeManagerHelper = singletonCImpl.activityTypeManagerHelperProvider.get();
+      workoutEditFragment.calorieCalculator = singletonCImpl.calorieCalculatorProvider.get();
+      workoutEditFragment.distanceFormat = DistanceFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get();
+      workoutEditFragment.durationFormat = DurationFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get();
+      workoutEditFragment.gymWorkoutManager = singletonCImpl.gymWorkoutManagerProvider.get();
+      workoutEditFragment.mmfSystemTime = singletonCImpl.mmfSystemTimeProvider.get();
+      workoutEditFragment.paceSpeedFormat = PaceSpeedFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.recordSettingsStorageProvider).get();
+      workoutEditFragment.privacyDialogProvider = this::privacyDialog;
+      workoutEditFragment.recordSettingsStorage = singletonCImpl.recordSettingsStorageProvider.get();
+      workoutEditFragment.rolloutManager = singletonCImpl.rolloutManagerProvider.get();
+      workoutEditFragment.weightFormat = singletonCImpl.weightFormatProvider.get();
+      workoutEditFragment.workoutInfoMemoryCache = singletonCImpl.workoutInfoMemoryCacheProvider.get();
+      workoutEditFragment.workoutNameFormat = singletonCImpl.workoutNameFormatProvider.get();
+    }
+
+    @Override
+    public void injectActivityFeedFragment(ActivityFeedFragment activityFeedFragment) {
+      injectBaseFragment(activityFeedFragment);
+      ActivityFeedFragment_MembersInjector.injectActivityFeedAnalyticsHelper(activityFeedFragment, singletonCImpl.activityFeedAnalyticsHelperProvider.get());
+      ActivityFeedFragment_MembersInjector.injectRolloutManager(activityFeedFragment, singletonCImpl.rolloutManagerProvider.get());
+      ActivityFeedFragment_MembersInjector.injectActivityFeedStorage(activityFeedFragment, new ActivityFeedStorage(singletonCImpl.provideContextProvider.get()));
+      ActivityFeedFragment_MembersInjector.injectWorkoutMemoryCache(activityFeedFragment, singletonCImpl.workoutMemoryCacheProvider.get());
+    }
+
+    /** The feed's pages (the community and friends tabs) have BaseFragment's members only. */
+    @Override
+    public void injectBaseFeedListFragment(BaseFeedListFragment baseFeedListFragment) {
+      injectBaseFragment(baseFeedListFragment);
+    }
+
+    /** A new privacy dialog with BaseDialogFragment's members. */
+    private PrivacyDialog privacyDialog() {
+      PrivacyDialog instance = new PrivacyDialog();
+      injectBaseDialogFragment(instance);
+      return instance;
+    }
+
     private BatteryOptimizationFragment injectBatteryOptimizationFragment2(
         BatteryOptimizationFragment instance) {
       injectBaseFragment(instance);
@@ -717,10 +854,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private final ActivityCImpl activityCImpl = this;
 
+    // wire (session 10): activity-scoped bindings.
+    Provider<BottomSheetContentFinisher> bottomSheetContentFinisherProvider;
+
     private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         Activity activityParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.bottomSheetContentFinisherProvider = DoubleCheck.provider(BottomSheetContentFinisher::new);
     }
 
     @Override
@@ -742,6 +883,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(ProfileEditViewModel.class, true);
       keys.put(RoutesListViewModel.class, true);
       keys.put(RouteFiltersViewModel.class, true);
+      // wire (session 10)
+      keys.put(ActivityTypesViewModel.class, true);
+      keys.put(FeedParentViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -806,6 +950,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(ProfileEditViewModel.class, (Provider) ProfileEditViewModel_Factory.create(singletonCImpl::profileRepository, singletonCImpl.appConfigProvider, singletonCImpl.provideBaseApplicationProvider));
       viewModels.put(RoutesListViewModel.class, (Provider) RoutesListViewModel_Factory.create(GetRoutesPageUseCase_Factory.create((Provider) singletonCImpl.routesRepositoryImplProvider), GetSavedRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider), SaveRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider), (Provider) singletonCImpl.unitSystemProviderImplProvider, singletonCImpl.routePreviewCacheProvider, singletonCImpl.provideFeatureAnalyticsProvider));
       viewModels.put(RouteFiltersViewModel.class, (Provider) RouteFiltersViewModel_Factory.create(GetSavedRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider)));
+      // wire (session 10)
+      viewModels.put(ActivityTypesViewModel.class, (Provider) ActivityTypesViewModel_Factory.create(ActivityTypesRepository_Factory.create(singletonCImpl.provideDispatcherProvider, singletonCImpl.providesActivityTypeManagerProvider), singletonCImpl.activityTypeCategoriesHelperProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider));
+      viewModels.put(FeedParentViewModel.class, (Provider) FeedParentViewModel_Factory.create(singletonCImpl.provideUserManagerProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -1028,6 +1175,38 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<MmfSyncScheduler> mmfSyncSchedulerProvider;
 
+    Provider<SystemFeatures> systemFeaturesProvider;
+
+    Provider<GearManager> provideGearManagerProvider;
+
+    Provider<UserGearManager> provideUserGearManagerProvider;
+
+    Provider<DataSourceManager> provideDataSourceManagerProvider;
+
+    Provider<DeviceManagerAnalyticsWrapper> deviceManagerAnalyticsWrapperProvider;
+
+    Provider<FileDigestUtil> provideFileDigestUtilProvider;
+
+    Provider<AtlasFileDownloadUtil> atlasFileDownloadUtilProvider;
+
+    Provider<AtlasFirmwareUpdateManager> atlasFirmwareUpdateManagerProvider;
+
+    Provider<UacfConfigurationSdk> provideUacfConfigurationSdkProvider;
+
+    Provider<ConfigurationManager> configurationManagerProvider;
+
+    Provider<PackageFeatures> packageFeaturesProvider;
+
+    Provider<VersionManager> versionManagerProvider;
+
+    Provider<SensorDataEmitter> sensorDataEmitterProvider;
+
+    Provider<DeviceDataEmitter> providesDeviceDataEmitterProvider;
+
+    Provider<HeartRateDataEmitter> providesHeartRateDataEmitterProvider;
+
+    Provider<HeartRateDeviceWrapper> heartRateDeviceWrapperProvider;
+
     Provider<UserHeightWeightStorage> userHeightWeightStorageProvider;
 
     Provider<WeightFormat> weightFormatProvider;
@@ -1095,6 +1274,48 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<RoutePreviewCache> routePreviewCacheProvider;
 
     Provider<UnitSystemProviderImpl> unitSystemProviderImplProvider;
+
+    // wire (session 10): the workout data layer (ApplicationModule's databases and DAOs) and the
+    // helpers over it that the screens read.
+    Provider<WorkoutDatabase> provideWorkoutDatabaseProvider;
+
+    Provider<RecentlyDeletedWorkoutsDatabase> provideRecentlyDeletedWorkoutsDatabaseProvider;
+
+    Provider<WorkoutConverter> workoutConverterProvider;
+
+    Provider<WorkoutDataSource> workoutDataSourceProvider;
+
+    Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider;
+
+    Provider<ActionToVerbFormat> actionToVerbFormatProvider;
+
+    Provider<WorkoutNameFormat> workoutNameFormatProvider;
+
+    Provider<ActivityTypeCategoriesHelper> activityTypeCategoriesHelperProvider;
+
+    Provider<FitnessSessionServiceSdk> providesFitnessSessionServiceSdkProvider;
+
+    Provider<GymWorkoutManager> gymWorkoutManagerProvider;
+
+    Provider<WorkoutInfoMemoryCache> workoutInfoMemoryCacheProvider;
+
+    Provider<WorkoutAttributionHelper> workoutAttributionHelperProvider;
+
+    Provider<ActivityFeedAnalyticsHelper> activityFeedAnalyticsHelperProvider;
+
+    Provider<ModerationHelper> providesModerationHelperProvider;
+
+    Provider<WorkoutPhotoDeleteHelper> providesWorkoutPhotoDeleteHelperProvider;
+
+    Provider<FormCoachingManager> formCoachingManagerProvider;
+
+    Provider<AppFlavorProvider> appFlavorProvider;
+
+    Provider<ActivityStoryManager> provideActivityStoryManagerProvider;
+
+    Provider<GroupUserManager> providesGroupUserManagerProvider;
+
+    Provider<ActivityFeedSyncEmitter> activityFeedSyncEmitterProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1267,6 +1488,73 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.routesRepositoryImplProvider = DoubleCheck.provider(RoutesRepositoryImpl_Factory.create(provideDispatcherProvider, providesActivityTypeManagerProvider, providesRouteManagerProvider, provideUserManagerProvider, provideFeatureLoggerProvider));
       this.routePreviewCacheProvider = DoubleCheck.provider(RoutePreviewCache_Factory.create());
       this.unitSystemProviderImplProvider = DoubleCheck.provider(UnitSystemProviderImpl_Factory.create(provideUserManagerProvider));
+      // wire (session 10): ApplicationModule's workout database (with its migrations and the
+      // recent-activity callback) and the recently deleted workouts' own database; the data source
+      // over their DAOs; the activity type helper and the workout name format over them.
+      this.provideWorkoutDatabaseProvider = DoubleCheck.provider(() -> Room.databaseBuilder(provideContextProvider.get(), WorkoutDatabase.class, "workout.db")
+          .addMigrations(WorkoutDatabase.buildLegacyMigrations())
+          .addCallback(WorkoutDatabase.addRecentActivityCallback(provideContextProvider.get()))
+          .fallbackToDestructiveMigration()
+          .build());
+      this.provideRecentlyDeletedWorkoutsDatabaseProvider = DoubleCheck.provider(() -> Room.databaseBuilder(provideContextProvider.get(), RecentlyDeletedWorkoutsDatabase.class, "recentltyDeletedworkout.db")
+          .fallbackToDestructiveMigration()
+          .build());
+      this.workoutConverterProvider = WorkoutConverter_Factory.create(providesWorkoutManagerProvider);
+      this.workoutDataSourceProvider = () -> {
+        WorkoutDatabase workoutDatabase = provideWorkoutDatabaseProvider.get();
+        return new WorkoutDataSource(workoutDatabase.getPendingWorkoutDao(), workoutDatabase.getWorkoutInfoDao(), workoutDatabase.getTimeSeriesDao(), workoutDatabase.getRecentActivityDao(), workoutDatabase.getPendingWorkoutPhotoUriDao(), provideRecentlyDeletedWorkoutsDatabaseProvider.get().getRecentlyDeletedDao(), workoutConverterProvider.get(), mmfSystemTimeProvider.get());
+      };
+      this.activityTypeManagerHelperProvider = DoubleCheck.provider(ActivityTypeManagerHelper_Factory.create(provideBaseApplicationProvider, providesActivityTypeManagerProvider, workoutDataSourceProvider, mmfSystemTimeProvider, recordSettingsStorageProvider));
+      this.actionToVerbFormatProvider = DoubleCheck.provider(ActionToVerbFormat_Factory.create());
+      this.workoutNameFormatProvider = DoubleCheck.provider(WorkoutNameFormat_Factory.create(provideContextProvider, this::resources, provideUserManagerProvider, userCreationModelManagerProvider, providesActivityTypeManagerProvider, actionToVerbFormatProvider, activityTypeManagerHelperProvider,
+          DurationFormat_Factory.create(provideContextProvider, this::resources, provideUserManagerProvider, userCreationModelManagerProvider),
+          DistanceFormat_Factory.create(provideContextProvider, this::resources, provideUserManagerProvider, userCreationModelManagerProvider)));
+      this.activityTypeCategoriesHelperProvider = DoubleCheck.provider(ActivityTypeCategoriesHelper_Factory.create(providesActivityTypeManagerProvider));
+      // ApplicationModule.providesFitnessSessionServiceSdk (build/pending-dal, session 9), and the
+      // gym workout manager over it.
+      this.providesFitnessSessionServiceSdkProvider = DoubleCheck.provider(() -> {
+        UacfSdkConfig uacfSdkConfig = providesUasdkConfigProvider.get();
+        FitnessSessionServiceSdkManager.initializeSdk(new FitnessSessionServiceSdkInitParams.Builder()
+            .setAppId(com.velvadex.android.auth.UacfAppId.getUacfAppId())
+            .setContext(provideContextProvider.get())
+            .setAppVersion("26.9.0")
+            .setUacfAuthProvider(providesAuthProvider.get())
+            .setDeviceIdProvider(uacfSdkConfig.getDeviceIdProvider())
+            .setEnvironmentProvider(uacfSdkConfig.getMobileBffEnvironment())
+            .setOKHttpClient(providesOkHttpClientProvider.get())
+            .build());
+        return FitnessSessionServiceSdkManager.getInstance();
+      });
+      this.gymWorkoutManagerProvider = DoubleCheck.provider(() -> new GymWorkoutManager(providesFitnessSessionServiceSdkProvider.get(), provideDispatcherProvider.get()));
+      this.workoutInfoMemoryCacheProvider = DoubleCheck.provider(WorkoutInfoMemoryCache_Factory.create());
+      // The device wrapper's dependencies (ApplicationModule, UaSdkModule, StudioModule).
+      this.systemFeaturesProvider = DoubleCheck.provider(SystemFeatures_Factory.create(provideContextProvider, () -> systemService(SensorManager.class)));
+      this.provideGearManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getGearManager());
+      this.provideUserGearManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getUserGearManager());
+      this.provideDataSourceManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getDataSourceManager());
+      this.deviceManagerAnalyticsWrapperProvider = DoubleCheck.provider(DeviceManagerAnalyticsWrapper_Factory.create(analyticsManagerProvider));
+      this.provideFileDigestUtilProvider = DoubleCheck.provider(FileDigestUtil::new);
+      this.atlasFileDownloadUtilProvider = DoubleCheck.provider(AtlasFileDownloadUtil_Factory.create(providesOkHttpClientProvider, authenticationManagerProvider));
+      this.atlasFirmwareUpdateManagerProvider = DoubleCheck.provider(AtlasFirmwareUpdateManager_Factory.create(provideContextProvider, provideFileDigestUtilProvider, atlasFileDownloadUtilProvider, providesVariantSdkProvider, analyticsManagerProvider, appConfigProvider, provideDispatcherProvider));
+      this.provideUacfConfigurationSdkProvider = DoubleCheck.provider(() -> providesUasdkConfigProvider.get().createConfigurationSdk());
+      this.configurationManagerProvider = DoubleCheck.provider(() -> new ConfigurationManager(provideUacfConfigurationSdkProvider.get()));
+      this.packageFeaturesProvider = DoubleCheck.provider(PackageFeatures_Factory.create(provideContextProvider));
+      this.versionManagerProvider = DoubleCheck.provider(VersionManager_Factory.create(provideBaseApplicationProvider, configurationManagerProvider, appConfigProvider, packageFeaturesProvider));
+      this.sensorDataEmitterProvider = DoubleCheck.provider(() -> new SensorDataEmitter(provideDispatcherProvider.get()));
+      this.providesDeviceDataEmitterProvider = DoubleCheck.provider(() -> new DeviceDataEmitter(provideDispatcherProvider.get().io()));
+      this.providesHeartRateDataEmitterProvider = DoubleCheck.provider(() -> new HeartRateDataEmitter(provideDispatcherProvider.get().io()));
+      this.heartRateDeviceWrapperProvider = HeartRateDeviceWrapper_Factory.create(provideContextProvider, providesDeviceDataEmitterProvider, () -> provideContextProvider.get().getResources(), recordTimerProvider, analyticsManagerProvider, providesHeartRateDataEmitterProvider, sensorDataEmitterProvider);
+      // The feed and workout screens' helpers (ApplicationModule's moderation and photo-delete
+      // helpers; the story and group-member managers from the data SDK's provider).
+      this.workoutAttributionHelperProvider = WorkoutAttributionHelper_Factory.create(activityTypeManagerHelperProvider, rolloutManagerProvider);
+      this.activityFeedAnalyticsHelperProvider = ActivityFeedAnalyticsHelper_Factory.create(provideUserManagerProvider, analyticsManagerProvider, workoutAttributionHelperProvider, activityTypeManagerHelperProvider, providesWorkoutManagerProvider);
+      this.providesModerationHelperProvider = DoubleCheck.provider(ModerationHelper::new);
+      this.providesWorkoutPhotoDeleteHelperProvider = DoubleCheck.provider(WorkoutPhotoDeleteHelper::new);
+      this.formCoachingManagerProvider = FormCoachingManager_Factory.create(provideContextProvider, userHeightWeightStorageProvider, this::resources);
+      this.appFlavorProvider = DoubleCheck.provider(() -> new AppFlavorProvider(appConfigProvider.get()));
+      this.provideActivityStoryManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getActivityStoryManager());
+      this.providesGroupUserManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getGroupUserManager());
+      this.activityFeedSyncEmitterProvider = DoubleCheck.provider(() -> new ActivityFeedSyncEmitter(provideDispatcherProvider.get()));
       //@@MORE_BINDINGS@@
     }
 

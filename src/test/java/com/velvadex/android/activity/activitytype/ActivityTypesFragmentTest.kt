@@ -1,16 +1,15 @@
 package com.velvadex.android.activity.activitytype
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.activitytype.ActivityTypeManager
 import com.velvadex.android.R
+import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
 import com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository_Factory
 import com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
@@ -22,16 +21,10 @@ import com.velvadex.android.config.module.UaSdkModule
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.core.coroutines.DispatcherProvider
 import com.velvadex.stubs.server.LocalApiServer
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
+import com.google.gson.Gson
+import com.velvadex.android.auth.UacfAppId
+import io.uacf.identity.internal.model.OAuthTokenInfo
+import io.uacf.identity.internal.requestHandler.CacheRequestHandler
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -86,6 +79,16 @@ class ActivityTypesFragmentTest {
     @After
     fun stopServer() = server.close()
 
+    /**
+     * The server's types are read with the app's client token, which the device holds from an
+     * earlier start (the server on this machine keeps what it is sent, and mints no tokens).
+     */
+    @Before
+    fun theDeviceHoldsAClientToken() {
+        CacheRequestHandler.setCachedClientToken(app, UacfAppId.getUacfAppId(),
+            Gson().fromJson("""{"access_token":"client-token","expires_in":3600,"token_type":"bearer"}""", OAuthTokenInfo::class.java))
+    }
+
     private val activityTypeManager: ActivityTypeManager by lazy {
         UaSdkModule.providesActivityTypeManager(UaSdkModule.provideUaProvider(app, "client", "secret", http, null))
     }
@@ -108,50 +111,15 @@ class ActivityTypesFragmentTest {
     ).get()
 
     /**
-     * The Hilt components a host gives the picker: the fragment's members and its view model, made
-     * through their generated factories as the app's component makes them.
+     * The picker as the app opens it: the host shows ActivityTypesFragment, injected by the
+     * application's component, with its view model from the component's view-model map.
      */
-    inner class Components : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        FragmentComponent, ActivityTypesFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint,
-        ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-
-        override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
-            override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
-            override fun build(): FragmentComponent = this@Components
-        }
-
-        override fun injectActivityTypesFragment(activityTypesFragment: ActivityTypesFragment) {
-            activityTypesFragment.adapter = ActivityTypesAdapter_Factory.create { activityTypeManagerHelper }.get()
-        }
-
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                mapOf<Class<*>, Boolean>(ActivityTypesViewModel::class.java to true),
-                object : ViewModelComponentBuilder {
-                    override fun savedStateHandle(handle: androidx.lifecycle.SavedStateHandle) = this
-                    override fun viewModelLifecycle(lifecycle: dagger.hilt.android.ViewModelLifecycle) = this
-                    override fun build(): ViewModelComponent = this@Components
-                })
-
-        override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
-            mapOf(ActivityTypesViewModel::class.java to javax.inject.Provider<ViewModel> { newViewModel() })
-
-        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
-    }
-
-    /** A host activity whose component is [components]. */
-    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
-        lateinit var components: Any
-        override fun generatedComponent(): Any = components
-    }
-
-    private fun openPicker(showChildren: Boolean, anyTypeAvailable: Boolean): Pair<Host, RecyclerView> {
-        val controller = Robolectric.buildActivity(Host::class.java)
-        val host = controller.get()
-        host.components = Components()
-        controller.setup()
-        val picker = ActivityTypesFragment().apply { arguments = ActivityTypesFragment.createArgs(showChildren, anyTypeAvailable) }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, picker).commitNow()
+    private fun openPicker(showChildren: Boolean, anyTypeAvailable: Boolean): Pair<HostActivity, RecyclerView> {
+        val intent = Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, ActivityTypesFragment::class.java.name)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, ActivityTypesFragment.createArgs(showChildren, anyTypeAvailable))
+        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val picker = host.contentFragment as ActivityTypesFragment
         val list = picker.requireView().findViewById<RecyclerView>(R.id.activityTypeRecyclerView)
         waitFor { list.adapter!!.itemCount > 0 }
         return host to list
@@ -179,7 +147,7 @@ class ActivityTypesFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun Host.chosenType(): ActivityType? {
+    private fun HostActivity.chosenType(): ActivityType? {
         waitFor { isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
         @Suppress("DEPRECATION")

@@ -61,6 +61,7 @@ import com.velvadex.android.workout.DeleteWorkoutDialog
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
 import com.velvadex.android.workout.WorkoutDetailsFragment
 import com.pelritor.routes.presentation.RoutesActivity
+import dagger.hilt.android.AndroidEntryPoint
 import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.privacy.Privacy
 import com.ua.zenvenix.route.Route
@@ -74,7 +75,8 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.math.max
 
-class WorkoutEditFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class WorkoutEditFragment : Hilt_WorkoutEditFragment() {
 
     @Inject
     lateinit var activityTypeManagerHelper: ActivityTypeManagerHelper
