@@ -134,7 +134,7 @@ class ApplicationLifecycle @Inject constructor() {
         ShoeUiManager.onboardingCoachingIntent = atlasOnboardingIntent
         ShoeUiManager.oobeUpsellIntent = atlasProductUpsellIntent
         ShoeUiManager.atlasShoeHomeLoader = atlasShoeHomeLoader
-        ShoeUiManager.deviceManager = deviceManagerWrapper.baseDeviceManager
+        ShoeUiManager.deviceManager = deviceManagerWrapper.getBaseDeviceManager()
         ShoeUiManager.shoeOobeGearCallback = shoeOobeGearCallback
         ShoeUiManager.shoeOobeFirmwareIntegrationCallback = atlasFirmwareIntegrationCallback
         ShoeUiManager.atlasRolloutManager = atlasRolloutManagerImpl

@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.hilt.work.HiltWorkerFactory;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
 import com.google.firebase.FirebaseApp;
@@ -26,6 +29,9 @@ import dagger.hilt.android.HiltAndroidApp;
  * <p>Firebase is initialised from the settings {@value #FIREBASE_APP_ID_PROPERTY},
  * {@value #FIREBASE_API_KEY_PROPERTY} and {@value #FIREBASE_PROJECT_ID_PROPERTY} (the build has no
  * google-services file); Crashlytics' collection is off in the manifest.
+ *
+ * <p>The app loads when it first comes to the foreground (its launcher waits for that load), not
+ * when the process starts for background work alone.
  */
 @HiltAndroidApp(Application.class)
 public class BaseApplication extends Hilt_BaseApplication implements Configuration.Provider {
@@ -37,9 +43,14 @@ public class BaseApplication extends Hilt_BaseApplication implements Configurati
     @Inject
     HiltWorkerFactory workerFactory;
 
+    @Inject
+    ApplicationLifecycle applicationLifecycle;
+
+    private boolean startUpProcessStarted;
+
     @Override
     public void onCreate() {
-        super.onCreate();
+        // Firebase first: the injection in super.onCreate() makes the analytics, which use it.
         if (FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                     .setApplicationId(System.getProperty(FIREBASE_APP_ID_PROPERTY, "1:0:android:0"))
@@ -47,8 +58,18 @@ public class BaseApplication extends Hilt_BaseApplication implements Configurati
                     .setProjectId(System.getProperty(FIREBASE_PROJECT_ID_PROPERTY, "velvadex-local"))
                     .build());
         }
+        super.onCreate();
         // The user's stored settings are read before any screen or service asks for them.
         UserInfo.init(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(@NonNull LifecycleOwner owner) {
+                if (!startUpProcessStarted) {
+                    startUpProcessStarted = true;
+                    applicationLifecycle.runAppStartUpProcess();
+                }
+            }
+        });
     }
 
     /**

@@ -217,6 +217,143 @@ import com.pelritor.routes.presentation.viewmodel.RoutesListViewModel;
 import com.pelritor.routes.presentation.viewmodel.RoutesListViewModel_Factory;
 import com.ua.zenvenix.activitytype.ActivityTypeManager;
 import com.velvadex.android.config.module.UaSdkModule_ProvidesActivityTypeManagerFactory;
+import com.velvadex.android.activity.core.LaunchActivity;
+import com.velvadex.android.activity.core.LaunchActivity_GeneratedInjector;
+import com.velvadex.android.activity.core.LaunchActivity_MembersInjector;
+import com.velvadex.android.activity.login.LoginIntroFragment;
+import com.velvadex.android.activity.login.LoginIntroFragment_GeneratedInjector;
+import com.velvadex.android.activity.login.LoginIntroFragment_MembersInjector;
+import com.velvadex.android.common.KeyboardLayoutAdjustment;
+import com.velvadex.android.common.KeyboardLayoutAdjustment_Factory;
+import android.hardware.SensorManager;
+import androidx.room.Room;
+import com.velvadex.android.activity.device.atlas.ShoeFirmwareIntegrationCallback;
+import com.velvadex.android.auth.UacfAppId;
+import com.velvadex.android.R;
+import com.velvadex.android.common.MmfLogger;
+import com.velvadex.android.device.fota.ShoeFirmwareUpdateData;
+import com.ua.dalnelia.ble.feature.fota.ti.TiFirmware;
+import java.io.IOException;
+import java.io.InputStream;
+import org.apache.commons.io.IOUtils;
+import com.velvadex.android.activity.device.heartrate.HrDeviceStateStorage;
+import com.velvadex.android.activity.device.heartrate.HrDeviceStateStorageImpl_Factory;
+import com.velvadex.android.activity.feed.FeedPreferencesStore;
+import com.velvadex.android.activity.format.ActionToVerbFormat_Factory;
+import com.velvadex.android.activity.format.DistanceFormat_Factory;
+import com.velvadex.android.activity.format.DurationFormat_Factory;
+import com.velvadex.android.activity.format.WorkoutNameFormat;
+import com.velvadex.android.activity.format.WorkoutNameFormat_Factory;
+import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper;
+import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper_Factory;
+import com.velvadex.android.analytics.DeviceManagerAnalyticsWrapper;
+import com.velvadex.android.analytics.DeviceManagerAnalyticsWrapper_Factory;
+import com.velvadex.android.common.PackageFeatures;
+import com.velvadex.android.common.PackageFeatures_Factory;
+import com.velvadex.android.common.SystemFeatures;
+import com.velvadex.android.common.SystemFeatures_Factory;
+import com.velvadex.android.config.module.AppStudioModule;
+import com.velvadex.android.configuration.ConfigurationManager;
+import com.velvadex.android.dal.settings.SettingsDatabase;
+import com.velvadex.android.dal.settings.gear.GearSettingsDatasource;
+import com.velvadex.android.dal.settings.voice.CoachingSettingsDataSource;
+import com.velvadex.android.dal.settings.voice.VoiceSettingsDataSource;
+import com.velvadex.android.dal.workouts.RecentlyDeletedWorkoutsDatabase;
+import com.velvadex.android.dal.workouts.WorkoutDataSource;
+import com.velvadex.android.dal.workouts.WorkoutDatabase;
+import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper;
+import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper_Factory;
+import com.velvadex.android.dal.workouts.pending.CreatePendingWorkoutTask;
+import com.velvadex.android.dal.workouts.pending.DeleteAllCompletePendingWorkoutTask;
+import com.velvadex.android.dal.workouts.pending.DeletePendingWorkout;
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutDataEmitter;
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager;
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager_Factory;
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutProcessor;
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutProcessor_Factory;
+import com.velvadex.android.dal.workouts.pending.WorkoutConverter;
+import com.velvadex.android.dal.workouts.pending.WorkoutConverter_Factory;
+import com.velvadex.android.dal.routes.UserRoutePreferenceManager_Factory;
+import com.velvadex.android.dataconsumer.consumers.AtlasDataConsumer;
+import com.velvadex.android.dataconsumer.consumers.DeviceDataConsumer;
+import com.velvadex.android.dataconsumer.consumers.SensorDataConsumer;
+import com.velvadex.android.device.DeviceManagerWrapper;
+import com.velvadex.android.device.DeviceManagerWrapper_MembersInjector;
+import com.velvadex.android.device.VersionManager;
+import com.velvadex.android.device.VersionManager_Factory;
+import com.velvadex.android.device.atlas.AtlasDataEmitter;
+import com.velvadex.android.device.atlas.AtlasGearCreationTask;
+import com.velvadex.android.device.atlas.AtlasGearCreationTask_Factory;
+import com.velvadex.android.device.atlas.AtlasV2Shoe;
+import com.velvadex.android.device.atlas.AtlasV2Shoe_Factory;
+import com.velvadex.android.device.atlas.ShoeOobeGearCreationCallback;
+import com.velvadex.android.device.atlas.ShoeOobeGearCreationCallback_Factory;
+import com.velvadex.android.device.atlas.firmware.AtlasFileDownloadUtil;
+import com.velvadex.android.device.atlas.firmware.AtlasFileDownloadUtil_Factory;
+import com.velvadex.android.device.atlas.firmware.AtlasFirmwareUpdateManager;
+import com.velvadex.android.device.atlas.firmware.AtlasFirmwareUpdateManager_Factory;
+import com.velvadex.android.device.atlas.firmware.FileDigestUtil;
+import com.velvadex.android.device.atlas.shoehome.AtlasShoeHomeLoaderImpl;
+import com.velvadex.android.device.atlas.shoehome.AtlasShoeHomeUserManagerImpl;
+import com.velvadex.android.device.atlas.shoehome.AtlasShoeHomeUserManagerImpl_Factory;
+import com.velvadex.android.device.atlas.shoehome.AtlasShoeManagerImpl;
+import com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl;
+import com.velvadex.android.device.atlas.shoehome.AtlasShoeWorkoutManagerImpl_Factory;
+import com.velvadex.android.device.data.HeartRateDeviceWrapper;
+import com.velvadex.android.device.data.HeartRateDeviceWrapper_Factory;
+import com.velvadex.android.device.managers.DeviceSyncNotificationManager;
+import com.velvadex.android.device.managers.DeviceSyncNotificationManager_Factory;
+import com.velvadex.android.gear.SelectedGearManager;
+import com.velvadex.android.sensor.SensorDataEmitter;
+import com.velvadex.android.support.SupportManager;
+import com.velvadex.android.support.ZendeskMessagingAuthTask_Factory;
+import com.velvadex.android.sync.healthconnect.DistanceRecordMapper_Factory;
+import com.velvadex.android.sync.healthconnect.ElevationGainedRecordMapper_Factory;
+import com.velvadex.android.sync.healthconnect.ExerciseSessionRecordMapper_Factory;
+import com.velvadex.android.sync.healthconnect.ExerciseSessionTypeMapper_Factory;
+import com.velvadex.android.sync.healthconnect.FloorsClimbedRecordMapper_Factory;
+import com.velvadex.android.sync.healthconnect.HealthConnectManager;
+import com.velvadex.android.sync.healthconnect.HealthConnectManager_Factory;
+import com.velvadex.android.sync.healthconnect.HeartRateRecordMapper_Factory;
+import com.velvadex.android.sync.healthconnect.SpeedRecordMapper_Factory;
+import com.velvadex.android.sync.healthconnect.StepsRecordMapper_Factory;
+import com.velvadex.android.sync.healthconnect.TotalCaloriesBurnedRecordMapper_Factory;
+import com.velvadex.android.sync.mapper.ActivityTypeMapper;
+import com.velvadex.android.sync.shealth.SHealthConnectManager;
+import com.velvadex.android.sync.shealth.SHealthSyncManager;
+import com.velvadex.android.sync.shealth.data.SHealthDataEmitter;
+import com.velvadex.android.sync.shealth.jobs.SHealthJobHelper;
+import com.velvadex.android.sync.shealth.jobs.SHealthJobHelper_Factory;
+import com.velvadex.android.sync.shealth.process.SHealthDeleteExerciseProcess;
+import com.velvadex.android.sync.shealth.process.SHealthReadExercisesProcess_Factory;
+import com.velvadex.android.sync.shealth.process.SHealthWriteExerciseProcess_Factory;
+import com.velvadex.android.sync.shealth.process.SHealthWriteWorkoutsProcess_Factory;
+import com.velvadex.android.trainingplan.TrainingPlanManager;
+import com.velvadex.android.trainingplan.TrainingPlanManager_Factory;
+import com.velvadex.android.workout.WorkoutAttributionHelper_Factory;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadEligibilityChecker_Factory;
+import com.ua.jalriro.api.UrlBuilderProvider;
+import com.ua.jalriro.api.retrofit.AuthenticatedRetrofitClient;
+import com.ua.jalriro.api.studio.StudioUploadManager;
+import com.ua.jalriro.api.studio.StudioUploadManagerImpl;
+import com.ua.jalriro.api.trainingPlans.TrainingPlanOfferingManager;
+import com.ua.jalriro.api.trainingPlans.TrainingPlanOfferingManagerImpl;
+import com.ua.jalriro.api.util.ServerApiUrlBuilder;
+import com.ua.jalriro.api.zendeskAuth.ZendeskAuthManager;
+import com.ua.jalriro.api.zendeskAuth.ZendeskAuthManagerImpl;
+import com.ua.zenvenix.actigraphy.datasource.DataSourceManager;
+import com.ua.zenvenix.gear.GearManager;
+import com.ua.zenvenix.gear.user.UserGearManager;
+import com.ua.zenvenix.internal.UaProviderInternalImpl;
+import io.uacf.configuration.sdk.UacfConfigurationSdk;
+import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk;
+import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdkInitParams;
+import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdkManager;
+import io.uacf.studio.coordinator.LogHarnessCoordinator;
+import io.uacf.studio.coordinator.StudioSystemCoordinator;
+import io.uacf.studio.data.DeviceDataEmitter;
+import io.uacf.studio.data.HeartRateDataEmitter;
+import io.uacf.studio.logging.EventLogHarness;
 import com.velvadex.android.common.PermissionPrefs;
 import com.velvadex.android.activity.format.CaloriesFormat_Factory;
 import com.velvadex.android.activity.format.DistanceFormat_Factory;
@@ -489,7 +626,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class FragmentCImpl implements BatteryOptimizationFragment_GeneratedInjector,
+  private static final class FragmentCImpl implements LoginIntroFragment_GeneratedInjector,
+      BatteryOptimizationFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector, ProfileEditFragment_GeneratedInjector,
       RecordFragment_GeneratedInjector, PaceDialog_GeneratedInjector,
       PremiumUpgradeFragment_GeneratedInjector, ProductFragment_GeneratedInjector,
@@ -525,6 +663,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectLoginIntroFragment(LoginIntroFragment loginIntroFragment) {
+      injectLoginIntroFragment2(loginIntroFragment);
+    }
+
+    private LoginIntroFragment injectLoginIntroFragment2(LoginIntroFragment instance) {
+      injectBaseFragment(instance);
+      LoginIntroFragment_MembersInjector.injectConfig(instance, singletonCImpl.appConfigProvider.get());
+      LoginIntroFragment_MembersInjector.injectKeyboardLayoutAdjustment(instance, KeyboardLayoutAdjustment_Factory.newInstance());
+      LoginIntroFragment_MembersInjector.injectDeviceManagerWrapper(instance, singletonCImpl.deviceManagerWrapperProvider.get());
+      return instance;
     }
 
     private BellIconManager bellIconManager() {
@@ -706,6 +857,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
+      LaunchActivity_GeneratedInjector,
       DidomiActivity_GeneratedInjector, AtlasProductUpsellActivity_GeneratedInjector,
       RoutesActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
@@ -726,6 +878,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectHostActivity(HostActivity hostActivity) {
       injectHostActivity2(hostActivity);
+    }
+
+    @Override
+    public void injectLaunchActivity(LaunchActivity launchActivity) {
+      injectLaunchActivity2(launchActivity);
     }
 
     @Override
@@ -773,6 +930,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private DidomiActivity injectDidomiActivity2(DidomiActivity instance) {
       DidomiActivity_MembersInjector.injectFeatureLogger(instance, singletonCImpl.provideFeatureLoggerProvider.get());
       DidomiActivity_MembersInjector.injectFeatureAnalytics(instance, singletonCImpl.provideFeatureAnalyticsProvider.get());
+      return instance;
+    }
+
+    private LaunchActivity injectLaunchActivity2(LaunchActivity instance) {
+      LaunchActivity_MembersInjector.injectApplicationLifecycle(instance, singletonCImpl.applicationLifecycleProvider.get());
+      LaunchActivity_MembersInjector.injectCoreAppDataEmitter(instance, singletonCImpl.providesCoreAppDataEmitterProvider.get());
+      LaunchActivity_MembersInjector.injectUserManager(instance, singletonCImpl.provideUserManagerProvider.get());
+      LaunchActivity_MembersInjector.injectAutomationManager(instance, singletonCImpl.automationManagerProvider.get());
       return instance;
     }
 
@@ -989,6 +1154,142 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<AppStartUpProcess> appStartUpProcessProvider;
 
     Provider<AutomationManager> automationManagerProvider;
+
+    Provider<ApplicationLifecycle> applicationLifecycleProvider;
+
+    // The launcher's start-up (ApplicationLifecycle): the device wrapper and the shoe classes,
+    // the workout database and the pending-workout chain they read, as ApplicationModule,
+    // UaSdkModule, StudioModule and AppStudioModule make them.
+    Provider<SystemFeatures> systemFeaturesProvider;
+
+    Provider<GearManager> provideGearManagerProvider;
+
+    Provider<UserGearManager> provideUserGearManagerProvider;
+
+    Provider<DataSourceManager> provideDataSourceManagerProvider;
+
+    Provider<DeviceManagerAnalyticsWrapper> deviceManagerAnalyticsWrapperProvider;
+
+    Provider<FileDigestUtil> provideFileDigestUtilProvider;
+
+    Provider<AtlasFileDownloadUtil> atlasFileDownloadUtilProvider;
+
+    Provider<AtlasFirmwareUpdateManager> atlasFirmwareUpdateManagerProvider;
+
+    Provider<UacfConfigurationSdk> provideUacfConfigurationSdkProvider;
+
+    Provider<ConfigurationManager> configurationManagerProvider;
+
+    Provider<PackageFeatures> packageFeaturesProvider;
+
+    Provider<VersionManager> versionManagerProvider;
+
+    Provider<SensorDataEmitter> sensorDataEmitterProvider;
+
+    Provider<DeviceDataEmitter> providesDeviceDataEmitterProvider;
+
+    Provider<HeartRateDataEmitter> providesHeartRateDataEmitterProvider;
+
+    Provider<HeartRateDeviceWrapper> heartRateDeviceWrapperProvider;
+
+    Provider<HrDeviceStateStorage> providesHrDeviceStateStorageProvider;
+
+    Provider<AtlasDataEmitter> providesAtlasDataEmitterProvider;
+
+    Provider<AtlasDataConsumer> providesAtlasDataConsumerProvider;
+
+    Provider<DeviceDataConsumer> providesDeviceDataConsumerProvider;
+
+    Provider<SensorDataConsumer> sensorDataConsumerProvider;
+
+    Provider<WorkoutDatabase> provideWorkoutDatabaseProvider;
+
+    Provider<RecentlyDeletedWorkoutsDatabase> provideRecentlyDeletedWorkoutsDatabaseProvider;
+
+    Provider<FeedPreferencesStore> feedPreferencesStoreProvider;
+
+    Provider<SettingsDatabase> provideSettingsDatabaseProvider;
+
+    Provider<WorkoutConverter> workoutConverterProvider;
+
+    Provider<WorkoutDataSource> workoutDataSourceProvider;
+
+    Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider;
+
+    Provider<WorkoutNameFormat> workoutNameFormatProvider;
+
+    Provider<GearSettingsDatasource> gearSettingsDatasourceProvider;
+
+    Provider<SelectedGearManager> selectedGearManagerProvider;
+
+    Provider<ActivityFeedAnalyticsHelper> activityFeedAnalyticsHelperProvider;
+
+    Provider<AtlasShoeManagerImpl> atlasShoeManagerImplProvider;
+
+    Provider<DeviceSyncNotificationManager> deviceSyncNotificationManagerProvider;
+
+    Provider<AuthenticatedRetrofitClient> providesAuthenticatedRetrofitClientProvider;
+
+    Provider<UrlBuilderProvider> urlBuilderProvider;
+
+    Provider<ServerApiUrlBuilder> providesServerApiUrlBuilderProvider;
+
+    Provider<ZendeskAuthManager> providesZendeskAuthManagerProvider;
+
+    Provider<SupportManager> supportManagerProvider;
+
+    Provider<VoiceSettingsDataSource> voiceSettingsDataSourceProvider;
+
+    Provider<CoachingSettingsDataSource> coachingSettingsDataSourceProvider;
+
+    Provider<TrainingPlanOfferingManager> providesTrainingOfferingManagerProvider;
+
+    Provider<TrainingPlanManager> trainingPlanManagerProvider;
+
+    Provider<FitnessSessionServiceSdk> providesFitnessSessionServiceSdkProvider;
+
+    Provider<PendingWorkoutDataEmitter> providesPendingWorkoutDataEmitterProvider;
+
+    Provider<SHealthDataEmitter> sHealthDataEmitterProvider;
+
+    Provider<SHealthConnectManager> sHealthConnectManagerProvider;
+
+    Provider<ActivityTypeMapper> activityTypeMapperProvider;
+
+    Provider<SHealthJobHelper> sHealthJobHelperProvider;
+
+    Provider<SHealthSyncManager> sHealthSyncManagerProvider;
+
+    Provider<HealthConnectManager> healthConnectManagerProvider;
+
+    Provider<StudioUploadManager> providesStudioUploadManagerProvider;
+
+    Provider<StudioSystemCoordinator> providesStudioSystemCoordinatorProvider;
+
+    Provider<LogHarnessCoordinator> providesLogHarnessCoordinatorProvider;
+
+    Provider<EventLogHarness> providesEventLogHarnessProvider;
+
+    Provider<PendingWorkoutProcessor> pendingWorkoutProcessorProvider;
+
+    Provider<PendingWorkoutManager> pendingWorkoutManagerProvider;
+
+    Provider<AtlasShoeWorkoutManagerImpl> atlasShoeWorkoutManagerImplProvider;
+
+    Provider<AtlasShoeHomeUserManagerImpl> atlasShoeHomeUserManagerImplProvider;
+
+    Provider<AtlasV2Shoe> atlasV2ShoeProvider;
+
+    Provider<DeviceManagerWrapper> deviceManagerWrapperProvider;
+
+    Provider<AtlasGearCreationTask> atlasGearCreationTaskProvider;
+
+    Provider<ShoeOobeGearCreationCallback> shoeOobeGearCreationCallbackProvider;
+
+    Provider<AtlasShoeHomeLoaderImpl> atlasShoeHomeLoaderImplProvider;
+
+    Provider<ShoeFirmwareIntegrationCallback> shoeFirmwareIntegrationCallbackProvider;
+
 
     Provider<AmplitudeQueueFlushWorker_AssistedFactory> amplitudeQueueFlushWorker_AssistedFactoryProvider;
 
@@ -1267,6 +1568,122 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.routesRepositoryImplProvider = DoubleCheck.provider(RoutesRepositoryImpl_Factory.create(provideDispatcherProvider, providesActivityTypeManagerProvider, providesRouteManagerProvider, provideUserManagerProvider, provideFeatureLoggerProvider));
       this.routePreviewCacheProvider = DoubleCheck.provider(RoutePreviewCache_Factory.create());
       this.unitSystemProviderImplProvider = DoubleCheck.provider(UnitSystemProviderImpl_Factory.create(provideUserManagerProvider));
+      // The launcher's start-up: the device wrapper's dependencies (ApplicationModule, UaSdkModule,
+      // StudioModule).
+      this.systemFeaturesProvider = DoubleCheck.provider(SystemFeatures_Factory.create(provideContextProvider, () -> systemService(SensorManager.class)));
+      this.provideGearManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getGearManager());
+      this.provideUserGearManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getUserGearManager());
+      this.provideDataSourceManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getDataSourceManager());
+      this.deviceManagerAnalyticsWrapperProvider = DoubleCheck.provider(DeviceManagerAnalyticsWrapper_Factory.create(analyticsManagerProvider));
+      this.provideFileDigestUtilProvider = DoubleCheck.provider(FileDigestUtil::new);
+      this.atlasFileDownloadUtilProvider = DoubleCheck.provider(AtlasFileDownloadUtil_Factory.create(providesOkHttpClientProvider, authenticationManagerProvider));
+      this.atlasFirmwareUpdateManagerProvider = DoubleCheck.provider(AtlasFirmwareUpdateManager_Factory.create(provideContextProvider, provideFileDigestUtilProvider, atlasFileDownloadUtilProvider, providesVariantSdkProvider, analyticsManagerProvider, appConfigProvider, provideDispatcherProvider));
+      this.provideUacfConfigurationSdkProvider = DoubleCheck.provider(() -> providesUasdkConfigProvider.get().createConfigurationSdk());
+      this.configurationManagerProvider = DoubleCheck.provider(() -> new ConfigurationManager(provideUacfConfigurationSdkProvider.get()));
+      this.packageFeaturesProvider = DoubleCheck.provider(PackageFeatures_Factory.create(provideContextProvider));
+      this.versionManagerProvider = DoubleCheck.provider(VersionManager_Factory.create(provideBaseApplicationProvider, configurationManagerProvider, appConfigProvider, packageFeaturesProvider));
+      this.sensorDataEmitterProvider = DoubleCheck.provider(() -> new SensorDataEmitter(provideDispatcherProvider.get()));
+      this.providesDeviceDataEmitterProvider = DoubleCheck.provider(() -> new DeviceDataEmitter(provideDispatcherProvider.get().io()));
+      this.providesHeartRateDataEmitterProvider = DoubleCheck.provider(() -> new HeartRateDataEmitter(provideDispatcherProvider.get().io()));
+      this.heartRateDeviceWrapperProvider = HeartRateDeviceWrapper_Factory.create(provideContextProvider, providesDeviceDataEmitterProvider, () -> provideContextProvider.get().getResources(), recordTimerProvider, analyticsManagerProvider, providesHeartRateDataEmitterProvider, sensorDataEmitterProvider);
+      this.providesHrDeviceStateStorageProvider = DoubleCheck.provider((Provider) HrDeviceStateStorageImpl_Factory.create(provideContextProvider));
+      this.providesAtlasDataEmitterProvider = DoubleCheck.provider(() -> new AtlasDataEmitter(provideDispatcherProvider.get()));
+      this.providesAtlasDataConsumerProvider = DoubleCheck.provider(() -> new AtlasDataConsumer(provideDispatcherProvider.get(), providesAtlasDataEmitterProvider.get()));
+      this.providesDeviceDataConsumerProvider = DoubleCheck.provider(() -> new DeviceDataConsumer(provideDispatcherProvider.get(), providesDeviceDataEmitterProvider.get()));
+      this.sensorDataConsumerProvider = DoubleCheck.provider(() -> new SensorDataConsumer(provideDispatcherProvider.get(), sensorDataEmitterProvider.get()));
+      // ApplicationModule's Room databases: the workouts (pending saves, time series, recent
+      // activities, photo uris), the recently deleted workouts, and the settings.
+      this.provideWorkoutDatabaseProvider = DoubleCheck.provider(() -> Room
+          .databaseBuilder(provideContextProvider.get(), WorkoutDatabase.class, "workout.db")
+          .addMigrations(WorkoutDatabase.buildLegacyMigrations())
+          .addCallback(WorkoutDatabase.addRecentActivityCallback(provideContextProvider.get()))
+          .fallbackToDestructiveMigration()
+          .build());
+      this.provideRecentlyDeletedWorkoutsDatabaseProvider = DoubleCheck.provider(() -> Room
+          .databaseBuilder(provideContextProvider.get(), RecentlyDeletedWorkoutsDatabase.class, "recentltyDeletedworkout.db")
+          .fallbackToDestructiveMigration()
+          .build());
+      this.feedPreferencesStoreProvider = DoubleCheck.provider(() -> new FeedPreferencesStore(provideContextProvider.get()));
+      this.provideSettingsDatabaseProvider = DoubleCheck.provider(() -> Room
+          .databaseBuilder(provideContextProvider.get(), SettingsDatabase.class, "settings.db")
+          .addMigrations(SettingsDatabase.buildLegacyMigrations(feedPreferencesStoreProvider.get()))
+          .fallbackToDestructiveMigration()
+          .build());
+      this.workoutConverterProvider = WorkoutConverter_Factory.create(providesWorkoutManagerProvider);
+      this.workoutDataSourceProvider = () -> new WorkoutDataSource(provideWorkoutDatabaseProvider.get().getPendingWorkoutDao(), provideWorkoutDatabaseProvider.get().getWorkoutInfoDao(), provideWorkoutDatabaseProvider.get().getTimeSeriesDao(), provideWorkoutDatabaseProvider.get().getRecentActivityDao(), provideWorkoutDatabaseProvider.get().getPendingWorkoutPhotoUriDao(), provideRecentlyDeletedWorkoutsDatabaseProvider.get().getRecentlyDeletedDao(), workoutConverterProvider.get(), mmfSystemTimeProvider.get());
+      this.activityTypeManagerHelperProvider = DoubleCheck.provider(ActivityTypeManagerHelper_Factory.create(provideBaseApplicationProvider, providesActivityTypeManagerProvider, workoutDataSourceProvider, recordSettingsStorageProvider, mmfSystemTimeProvider));
+      this.workoutNameFormatProvider = DoubleCheck.provider(WorkoutNameFormat_Factory.create(provideContextProvider, () -> provideContextProvider.get().getResources(), provideUserManagerProvider, userCreationModelManagerProvider, DurationFormat_Factory.create(provideContextProvider, () -> provideContextProvider.get().getResources(), provideUserManagerProvider, userCreationModelManagerProvider), DistanceFormat_Factory.create(provideContextProvider, () -> provideContextProvider.get().getResources(), provideUserManagerProvider, userCreationModelManagerProvider), ActionToVerbFormat_Factory.create(), providesActivityTypeManagerProvider, activityTypeManagerHelperProvider));
+      // The shoes: the selected gear over the gear settings, the shoe manager, the wrapper (with
+      // its field, HrDeviceStateStorage) over a new V2 shoe and heart-rate wrapper per device.
+      this.gearSettingsDatasourceProvider = () -> new GearSettingsDatasource(provideSettingsDatabaseProvider.get().getGearSettingsDao());
+      this.selectedGearManagerProvider = DoubleCheck.provider(() -> new SelectedGearManager(gearSettingsDatasourceProvider.get(), provideUserManagerProvider.get(), provideGearManagerProvider.get(), deviceManagerWrapperProvider.get(), providesConnectionStateManagerProvider.get(), provideDispatcherProvider.get()));
+      this.activityFeedAnalyticsHelperProvider = ActivityFeedAnalyticsHelper_Factory.create(provideUserManagerProvider, analyticsManagerProvider, WorkoutAttributionHelper_Factory.create(activityTypeManagerHelperProvider, rolloutManagerProvider), activityTypeManagerHelperProvider, providesWorkoutManagerProvider);
+      this.atlasShoeManagerImplProvider = DoubleCheck.provider(() -> new AtlasShoeManagerImpl(provideBaseApplicationProvider.get(), selectedGearManagerProvider.get(), provideGearManagerProvider.get(), deviceManagerWrapperProvider.get(), atlasFirmwareUpdateManagerProvider.get(), versionManagerProvider.get(), activityFeedAnalyticsHelperProvider.get(), connectionStateProvider.get(), provideDispatcherProvider.get(), providesDeviceDataConsumerProvider.get(), providesAtlasDataConsumerProvider.get(), sensorDataConsumerProvider.get(), rolloutManagerProvider.get()));
+      this.deviceSyncNotificationManagerProvider = DoubleCheck.provider(DeviceSyncNotificationManager_Factory.create(provideBaseApplicationProvider, providesNotificationManagerProvider, notificationChannelHelperProvider));
+      // The server clients over the signed-in user's token. ApplicationModule hands the clients
+      // the app's CustomUrlBuilder, which is not in the tree yet: until then they take the data
+      // SDK's URL builder, which points at the same server.
+      this.providesAuthenticatedRetrofitClientProvider = DoubleCheck.provider(() -> new AuthenticatedRetrofitClient(new CustomAuthenticationProviderImpl(authenticationManagerProvider.get()), providesOkHttpClientProvider.get(), new NetworkConnectionStatusProviderImpl(provideContextProvider.get())));
+      this.urlBuilderProvider = () -> () -> provideUaProvider.get().getUrlBuilder().getBaseUrl();
+      this.providesServerApiUrlBuilderProvider = DoubleCheck.provider(() -> new ServerApiUrlBuilder(provideBaseApplicationProvider.get()));
+      this.providesZendeskAuthManagerProvider = DoubleCheck.provider(() -> new ZendeskAuthManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), providesServerApiUrlBuilderProvider.get()));
+      this.supportManagerProvider = DoubleCheck.provider(() -> new SupportManager(ZendeskMessagingAuthTask_Factory.create(provideDispatcherProvider, providesZendeskAuthManagerProvider, provideUserManagerProvider, rolloutManagerProvider), analyticsManagerProvider.get(), provideDispatcherProvider.get()));
+      // The pending-workout chain: the training plan, the fitness-session SDK, S Health and
+      // Health Connect, the studio upload and its event log, the photo upload.
+      this.voiceSettingsDataSourceProvider = () -> new VoiceSettingsDataSource(provideSettingsDatabaseProvider.get().getVoiceSettingsDao());
+      this.coachingSettingsDataSourceProvider = () -> new CoachingSettingsDataSource(provideSettingsDatabaseProvider.get().getCoachingSettingsDao());
+      this.providesTrainingOfferingManagerProvider = DoubleCheck.provider(() -> new TrainingPlanOfferingManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get()));
+      this.trainingPlanManagerProvider = DoubleCheck.provider(TrainingPlanManager_Factory.create(provideBaseApplicationProvider, voiceSettingsDataSourceProvider, coachingSettingsDataSourceProvider, provideDispatcherProvider, coachingSettingsDataSourceProvider, voiceSettingsDataSourceProvider, () -> ((UaProviderInternalImpl) provideUaProvider.get()).getTrainingPlanDynamicManager(), () -> ((UaProviderInternalImpl) provideUaProvider.get()).getTrainingPlanRecurringManager(), () -> ((UaProviderInternalImpl) provideUaProvider.get()).getTrainingPlanSessionManager(), mmfSystemTimeProvider, providesTrainingOfferingManagerProvider, provideUserManagerProvider, providesTrainingPlanDataEmitterProvider, analyticsManagerProvider));
+      // ApplicationModule.providesFitnessSessionServiceSdk (build/pending-dal, session 9).
+      this.providesFitnessSessionServiceSdkProvider = DoubleCheck.provider(() -> {
+        UacfSdkConfig uacfSdkConfig = providesUasdkConfigProvider.get();
+        FitnessSessionServiceSdkManager.initializeSdk(new FitnessSessionServiceSdkInitParams.Builder()
+            .setAppId(UacfAppId.getUacfAppId())
+            .setContext(provideContextProvider.get())
+            .setAppVersion("26.9.0")
+            .setUacfAuthProvider(providesAuthProvider.get())
+            .setDeviceIdProvider(uacfSdkConfig.getDeviceIdProvider())
+            .setEnvironmentProvider(uacfSdkConfig.getMobileBffEnvironment())
+            .setOKHttpClient(providesOkHttpClientProvider.get())
+            .build());
+        return FitnessSessionServiceSdkManager.getInstance();
+      });
+      this.providesPendingWorkoutDataEmitterProvider = DoubleCheck.provider(() -> new PendingWorkoutDataEmitter(provideDispatcherProvider.get()));
+      this.sHealthDataEmitterProvider = DoubleCheck.provider(SHealthDataEmitter::new);
+      this.sHealthConnectManagerProvider = DoubleCheck.provider(() -> {
+        SHealthConnectManager instance = new SHealthConnectManager();
+        instance.dispatcherProvider = provideDispatcherProvider.get();
+        instance.appContext = provideContextProvider.get();
+        instance.sHealthDataEmitter = sHealthDataEmitterProvider.get();
+        return instance;
+      });
+      this.activityTypeMapperProvider = () -> {
+        ActivityTypeMapper instance = new ActivityTypeMapper();
+        instance.context = provideContextProvider.get();
+        return instance;
+      };
+      this.sHealthJobHelperProvider = SHealthJobHelper_Factory.create(activityTypeMapperProvider);
+      this.sHealthSyncManagerProvider = DoubleCheck.provider(() -> new SHealthSyncManager(sHealthConnectManagerProvider.get(), SHealthReadExercisesProcess_Factory.create(provideContextProvider, mmfSystemTimeProvider, sHealthConnectManagerProvider, providesActivityTypeManagerProvider, provideUserManagerProvider, providesWorkoutManagerProvider, workoutNameFormatProvider, sHealthJobHelperProvider, activityTypeMapperProvider).get(), SHealthWriteWorkoutsProcess_Factory.create(provideContextProvider, mmfSystemTimeProvider, sHealthConnectManagerProvider, sHealthJobHelperProvider, provideUserManagerProvider, providesWorkoutManagerProvider).get(), SHealthWriteExerciseProcess_Factory.create(providesWorkoutManagerProvider, provideUserManagerProvider, sHealthConnectManagerProvider, sHealthJobHelperProvider).get(), new SHealthDeleteExerciseProcess(sHealthConnectManagerProvider.get()), provideDispatcherProvider.get()));
+      this.healthConnectManagerProvider = DoubleCheck.provider(HealthConnectManager_Factory.create(provideContextProvider, provideDispatcherProvider, ExerciseSessionRecordMapper_Factory.create(ExerciseSessionTypeMapper_Factory.create()), HeartRateRecordMapper_Factory.create(), SpeedRecordMapper_Factory.create(), StepsRecordMapper_Factory.create(), DistanceRecordMapper_Factory.create(), TotalCaloriesBurnedRecordMapper_Factory.create(), ElevationGainedRecordMapper_Factory.create(), FloorsClimbedRecordMapper_Factory.create()));
+      this.providesStudioUploadManagerProvider = DoubleCheck.provider(() -> new StudioUploadManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get()));
+      this.providesStudioSystemCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioSystemCoordinator(activityTypeManagerHelperProvider.get(), recordTimerProvider.get(), deviceManagerWrapperProvider.get(), calorieCalculatorProvider.get(), mmfSystemTimeProvider.get(), rolloutManagerProvider.get()));
+      this.providesLogHarnessCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesLogHarnessCoordinator(provideContextProvider.get()));
+      this.providesEventLogHarnessProvider = DoubleCheck.provider(() -> new EventLogHarness(providesStudioSystemCoordinatorProvider.get(), providesLogHarnessCoordinatorProvider.get()));
+      this.pendingWorkoutProcessorProvider = PendingWorkoutProcessor_Factory.create(workoutDataSourceProvider, provideUserManagerProvider, providesWorkoutManagerProvider, trainingPlanManagerProvider, providesFitnessSessionServiceSdkProvider, workoutConverterProvider, analyticsManagerProvider, provideContextProvider, providesPendingWorkoutDataEmitterProvider, UserRoutePreferenceManager_Factory.create(), sHealthSyncManagerProvider, healthConnectManagerProvider, providesStudioUploadManagerProvider, providesEventLogHarnessProvider, deviceSyncNotificationManagerProvider, workoutPhotoUploadSchedulerProvider, WorkoutPhotoUploadEligibilityChecker_Factory.create(workoutDataSourceProvider));
+      this.pendingWorkoutManagerProvider = DoubleCheck.provider(PendingWorkoutManager_Factory.create(workoutDataSourceProvider, () -> new CreatePendingWorkoutTask(provideDispatcherProvider.get(), workoutDataSourceProvider.get(), providesSyncDataEmitterProvider.get()), () -> new DeletePendingWorkout(provideDispatcherProvider.get(), workoutDataSourceProvider.get()), () -> new DeleteAllCompletePendingWorkoutTask(provideDispatcherProvider.get(), workoutDataSourceProvider.get()), pendingWorkoutProcessorProvider, provideUserManagerProvider, recordStatsStorageProvider, provideDispatcherProvider));
+      this.atlasShoeWorkoutManagerImplProvider = DoubleCheck.provider(AtlasShoeWorkoutManagerImpl_Factory.create(providesActivityTypeManagerProvider, activityTypeManagerHelperProvider, provideUserGearManagerProvider, providesWorkoutManagerProvider, workoutConverterProvider, provideUserManagerProvider, pendingWorkoutManagerProvider, () -> deviceManagerWrapperProvider.get(), workoutNameFormatProvider, provideDispatcherProvider, providesAtlasDataConsumerProvider));
+      this.atlasShoeHomeUserManagerImplProvider = DoubleCheck.provider(AtlasShoeHomeUserManagerImpl_Factory.create(provideUserManagerProvider, rolloutManagerProvider));
+      this.atlasV2ShoeProvider = AtlasV2Shoe_Factory.create(provideContextProvider, analyticsManagerProvider, providesDeviceDataEmitterProvider, deviceSyncNotificationManagerProvider, pendingWorkoutManagerProvider, providesAtlasDataEmitterProvider, providesSyncDataEmitterProvider, sensorDataEmitterProvider, provideGearManagerProvider, provideUserManagerProvider, provideDataSourceManagerProvider, atlasShoeManagerImplProvider, recordTimerProvider, selectedGearManagerProvider, externalActivityLaunchManagerProvider, supportManagerProvider, provideDispatcherProvider, activityTypeManagerHelperProvider, atlasFirmwareUpdateManagerProvider);
+      this.deviceManagerWrapperProvider = DoubleCheck.provider(() -> {
+        DeviceManagerWrapper instance = new DeviceManagerWrapper(provideContextProvider.get(), permissionsManagerProvider.get(), provideUserManagerProvider.get(), recordTimerProvider.get(), provideGearManagerProvider.get(), systemSettingsProvider.get(), systemFeaturesProvider.get(), atlasV2ShoeProvider, heartRateDeviceWrapperProvider, deviceManagerAnalyticsWrapperProvider.get(), atlasFirmwareUpdateManagerProvider.get(), providesConnectionStateManagerProvider.get(), versionManagerProvider.get(), provideDispatcherProvider.get(), providesPopupDataEmitterProvider.get(), sensorDataEmitterProvider.get());
+        DeviceManagerWrapper_MembersInjector.injectHrDeviceStateStorage(instance, providesHrDeviceStateStorageProvider.get());
+        return instance;
+      });
+      this.atlasGearCreationTaskProvider = AtlasGearCreationTask_Factory.create(provideDispatcherProvider, premiumManagerProvider, atlasShoeManagerImplProvider, provideGearManagerProvider, provideUserManagerProvider, selectedGearManagerProvider, activityTypeManagerHelperProvider, provideContextProvider, analyticsManagerProvider, provideDataSourceManagerProvider, deviceManagerWrapperProvider);
+      this.shoeOobeGearCreationCallbackProvider = DoubleCheck.provider(ShoeOobeGearCreationCallback_Factory.create(deviceManagerWrapperProvider, atlasGearCreationTaskProvider, provideGearManagerProvider, analyticsManagerProvider, providesAtlasDataEmitterProvider));
+      this.atlasShoeHomeLoaderImplProvider = DoubleCheck.provider(() -> new AtlasShoeHomeLoaderImpl(atlasShoeManagerImplProvider.get(), atlasShoeWorkoutManagerImplProvider.get(), atlasShoeHomeUserManagerImplProvider.get(), providesActivityTypeManagerProvider.get(), activityTypeManagerHelperProvider.get(), providesWorkoutManagerProvider.get(), workoutConverterProvider.get(), provideUserManagerProvider.get(), pendingWorkoutManagerProvider.get(), deviceManagerWrapperProvider.get(), workoutNameFormatProvider.get(), provideDispatcherProvider.get()));
+      this.shoeFirmwareIntegrationCallbackProvider = DoubleCheck.provider(() -> new ShoeFirmwareIntegrationCallback(atlasFirmwareUpdateManagerProvider.get(), provideLatestFirmwareData(provideContextProvider.get()), recordTimerProvider.get(), provideDispatcherProvider.get()));
+      this.applicationLifecycleProvider = DoubleCheck.provider(() -> injectApplicationLifecycle(new ApplicationLifecycle()));
       //@@MORE_BINDINGS@@
     }
 
@@ -1300,6 +1717,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return builder.build();
     }
 
+    /**
+     * ApplicationModule.provideLatestFirmwareData: the shoe firmware bundled with the app
+     * ({@code R.raw.ua_footpod1310}), offered as the fallback update.
+     */
+    private static ShoeFirmwareUpdateData provideLatestFirmwareData(Context context) {
+      try {
+        InputStream latestFirmwareStream = context.getResources().openRawResource(R.raw.ua_footpod1310);
+        return new ShoeFirmwareUpdateData(Collections.singletonList("ua_footpod_1_3_10"), Collections.singletonList(new TiFirmware(IOUtils.toByteArray(latestFirmwareStream))), true);
+      } catch (IOException e) {
+        MmfLogger.error("Could not read firmware from resource");
+      }
+      return null;
+    }
+
     private AnalyticsDebugCache injectAnalyticsDebugCache(AnalyticsDebugCache instance) {
       instance.appConfig = appConfigProvider.get();
       instance.dispatcherProvider = provideDispatcherProvider.get();
@@ -1328,6 +1759,25 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.recordSettingsStorage = recordSettingsStorageProvider.get();
       instance.recordEmitter = providesRecordEmitterProvider.get();
       instance.vibrator = systemService(Vibrator.class);
+      return instance;
+    }
+
+    private ApplicationLifecycle injectApplicationLifecycle(ApplicationLifecycle instance) {
+      instance.applicationContext = (BaseApplication) provideContextProvider.get();
+      instance.rolloutManager = rolloutManagerProvider.get();
+      instance.syncScheduler = mmfSyncSchedulerProvider.get();
+      instance.recordManager = recordManagerProvider.get();
+      instance.analytics = analyticsManagerProvider.get();
+      instance.appStartUpProcess = appStartUpProcessProvider.get();
+      instance.coreAppDataEmitter = providesCoreAppDataEmitterProvider.get();
+      instance.dispatcherProvider = provideDispatcherProvider.get();
+      instance.googleBillingHelper = googleBillingHelperProvider.get();
+      instance.shoeOobeGearCallback = shoeOobeGearCreationCallbackProvider.get();
+      instance.deviceManagerWrapper = deviceManagerWrapperProvider.get();
+      instance.atlasRolloutManagerImpl = atlasRolloutManagerImplProvider.get();
+      instance.atlasShoeHomeLoader = atlasShoeHomeLoaderImplProvider.get();
+      instance.connectionStateProvider = connectionStateProvider.get();
+      instance.atlasFirmwareIntegrationCallback = shoeFirmwareIntegrationCallbackProvider.get();
       return instance;
     }
 
@@ -1369,7 +1819,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private BaseApplication injectBaseApplication2(BaseApplication instance) {
       instance.workerFactory = hiltWorkerFactory();
-      //@@MORE_APPLICATION_MEMBERS@@
+      instance.applicationLifecycle = applicationLifecycleProvider.get();
       return instance;
     }
 

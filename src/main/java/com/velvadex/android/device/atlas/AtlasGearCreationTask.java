@@ -130,7 +130,7 @@ public class AtlasGearCreationTask extends CoroutineTask<ShoeGearCreationBundle,
         }
 
         // Looks up the catalogue gear by the style number and colour code advertised by the shoe.
-        GearListRef gearRef = GearListRef.getBuilder().setStyleNumber(advertisementData.getModel()).setColorCode(advertisementData.getColor()).build();
+        GearListRef gearRef = GearListRef.getBuilder().setStyleNumber(String.valueOf(advertisementData.getModel())).setColorCode(String.valueOf(advertisementData.getColor())).build();
         try {
             EntityList<Gear> gears = gearManager.fetchGearList(gearRef);
             if (gears == null || gears.isEmpty()) {

@@ -84,7 +84,7 @@ public class ShoeOobeGearCreationCallback implements ShoeOobeGearCallback, Fetch
     public void lookUpGearModel(int model, int color, ShoeOobeGearLookupCallback lookupCallback) {
         // Overwrites any earlier callback, so overlapping lookups all reply to the last caller.
         shoeOobeGearLookupCallback = lookupCallback;
-        GearListRef gearListRef = GearListRef.getBuilder().setStyleNumber(model).setColorCode(color).build();
+        GearListRef gearListRef = GearListRef.getBuilder().setStyleNumber(String.valueOf(model)).setColorCode(String.valueOf(color)).build();
         gearManager.fetchGearList(gearListRef, ShoeOobeGearCreationCallback.this);
     }
     //endregion
