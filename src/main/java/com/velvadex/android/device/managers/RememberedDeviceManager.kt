@@ -11,6 +11,7 @@ import com.velvadex.core.coroutines.DispatcherProvider
 import com.velvadex.core.logging.tags.LogTags
 import com.ua.belrefen.common.AtlasV2Device
 import com.ua.belrefen.common.AtlasV2XDevice
+import com.ua.qualevel.common.AtlasDevice
 import com.ua.dalnelia.Device
 import com.ua.dalnelia.DeviceManager
 import com.ua.dalnelia.core.database.DatabaseNotInitializedException
@@ -41,18 +42,23 @@ class RememberedDeviceManager(
     private val wrappers = ConcurrentHashMap<HwSensorEnum, MutableMap<String, DeviceWrapper>>()
     private val scope = CoroutineScope(Job() + dispatcherProvider.io())
 
-    private fun sensorTypeOf(device: Device): HwSensorEnum =
-        if (device is AtlasV2Device || device is AtlasV2XDevice) HwSensorEnum.ATLAS_V2 else HwSensorEnum.HEART_RATE
+    private fun sensorTypeOf(device: Device): HwSensorEnum = when (device) {
+        is AtlasV2Device, is AtlasV2XDevice -> HwSensorEnum.ATLAS_V2
+        is AtlasDevice -> HwSensorEnum.ATLAS
+        else -> HwSensorEnum.HEART_RATE
+    }
 
     private fun wrappersOf(sensorType: HwSensorEnum): MutableMap<String, DeviceWrapper> =
         wrappers.getOrPut(sensorType) { ConcurrentHashMap() }
 
     /**
-     * The wrapper of a remembered device, made the first time the device is asked for.
+     * The wrapper of a remembered device, made the first time the device is asked for. A first
+     * generation shoe has none: the program makes wrappers for the second generation only.
      */
     fun getDeviceWrapperFromDevice(device: Device): DeviceWrapper? {
         if (!systemFeatures.hasBleSupport()) return null
         val sensorType = sensorTypeOf(device)
+        if (sensorType == HwSensorEnum.ATLAS) return null
         val byAddress = wrappersOf(sensorType)
         return byAddress[device.address] ?: synchronized(byAddress) {
             byAddress.getOrPut(device.address) {
