@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
@@ -54,7 +54,7 @@ class HrDeviceStateStorageImpl @Inject constructor(
             }
             .map { preferences ->
                 // Auto-connect is on unless a stored value says otherwise
-                preferences[booleanKey(address)] ?: true
+                preferences[booleanPreferencesKey(address)] ?: true
             }
     }
 
@@ -62,7 +62,7 @@ class HrDeviceStateStorageImpl @Inject constructor(
         // No address means no key to store under, so the call is a no-op.
         if (address == null) return
         try {
-            val deviceKey = booleanKey(address)
+            val deviceKey = booleanPreferencesKey(address)
             context.prefsDataStore.edit { settings ->
                 settings[deviceKey] = state
             }
