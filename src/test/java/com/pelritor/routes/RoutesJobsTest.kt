@@ -3,7 +3,7 @@ package com.pelritor.routes
 import android.os.Looper
 import com.pelritor.routes.data.RouteFilterStoreImpl
 import com.pelritor.routes.data.RoutesRepositoryImpl
-import com.pelritor.routes.domain.service.UserRouteGateway
+import com.pelritor.routes.data.UserRouteGatewayImpl
 import com.pelritor.routes.domain.usecase.ClearUserRouteUseCase
 import com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase
 import com.pelritor.routes.domain.usecase.GetActivityTypeUseCase
@@ -30,6 +30,8 @@ import com.ua.zenvenix.user.UserRef
 import com.velvadex.core.analytics.FeatureAnalytics
 import com.velvadex.core.coroutines.DispatcherProvider
 import com.velvadex.core.logging.FeatureLogger
+import com.velvadex.android.dal.routes.UserRoutePreferenceManager
+import com.velvadex.core.navigation.NavigationDestination
 import com.velvadex.core.navigation.NavigationEventBus
 import com.velvadex.stubs.server.LocalApiServer
 import java.lang.reflect.Proxy
@@ -112,9 +114,8 @@ class RoutesJobsTest {
 
     @Test
     fun theRoutePickerListsTheUsersRoutesAndReturnsTheChosenOne() {
-        val intent = RoutesActivity.createWorkoutEditIntent(RuntimeEnvironment.getApplication())
-        val mode = RouteMode.fromName(intent.getStringExtra("route_mode"))
-        val showRecord = intent.getBooleanExtra("show_record", true)
+        val (_, _, mode, showRecord) =
+            RoutesActivity.launchOptions(RoutesActivity.createWorkoutEditIntent(RuntimeEnvironment.getApplication()))
 
         val store = RouteFilterStoreImpl(RuntimeEnvironment.getApplication())
         val list = RoutesListViewModel(GetRoutesPageUseCase(repository), GetSavedRouteFilterUseCase(store),
@@ -160,14 +161,28 @@ class RoutesJobsTest {
         assertEquals(2, effects.count { it == RouteDetailEffect.BookmarkChanged })
     }
 
+    @Test
+    fun cancellingTheChosenRouteForgetsItAndOpensTheRecordingWithoutIt() {
+        val chosen = UserRoutePreferenceManager().apply { setUserRouteIdAndName(11L, "River Loop") }
+        val opened = collect(navigation.navigationEvents)
+        val detail = detailViewModel()
+        detail.onEvent(RouteDetailEvent.Load("11", RouteMode.PRE_WORKOUT, true))
+        awaitUntil { detail.uiState.value.route != null }
+
+        detail.onEvent(RouteDetailEvent.CancelRoute)
+        awaitUntil { opened.isNotEmpty() }
+        assertNull(chosen.userRouteId)
+        assertNull((opened.single() as NavigationDestination.Record.WithRoute).routeId)
+    }
+
+    private val navigation = NavigationEventBus()
+
     private val unitSystem = Proxy.newProxyInstance(UnitSystemProvider::class.java.classLoader,
         arrayOf(UnitSystemProvider::class.java)) { _, _, _ -> false } as UnitSystemProvider
 
     private fun detailViewModel() = RouteDetailViewModel(GetRouteDetailUseCase(repository), GetActivityTypeUseCase(repository),
         FindRouteBookmarkUseCase(repository), UpdateRouteBookmarkUseCase(repository),
-        ClearUserRouteUseCase(object : UserRouteGateway {
-            override suspend fun clearUserRoute(): Unit? = Unit
-        }), cache, NavigationEventBus(), analytics)
+        ClearUserRouteUseCase(UserRouteGatewayImpl(DispatcherProvider(), UserRoutePreferenceManager())), cache, navigation, analytics)
 
     private fun <T> collect(flow: kotlinx.coroutines.flow.Flow<T>): MutableList<T> {
         val seen = java.util.Collections.synchronizedList(mutableListOf<T>())

@@ -52,7 +52,10 @@ private val TAB_ORDER = listOf(RoutesListState.TAB_MY, RoutesListState.TAB_BOOKM
 /**
  * The routes list screen: the My Routes and Bookmarked tabs over the list view model. A click on
  * a route opens its detail (the view model caches the route and sends the effect); a bookmark
- * changed on the detail screen refreshes the list when this screen shows again.
+ * changed on the detail screen refreshes the list when this screen shows again. [mode] and
+ * [onRouteStartClick] are the host's for this screen, which the list does not use: in every mode
+ * a route is chosen or started from its detail screen (RoutesNavHost gives the same start callback
+ * to the detail screen).
  */
 @Composable
 fun RoutesRootScreen(

@@ -68,10 +68,10 @@ internal fun FeaturedChallengeScreen(
         // the shared height and the cards line up.
         SameHeightHorizontalPager(
             items = challenges,
-            pagerState = pagerState,
+            state = pagerState,
         ) { challenge, modifier ->
             FeaturedChallengeCard(
-                challenge = challenge,
+                model = challenge,
                 onClick = { onChallengeClick(challenge) },
                 modifier = modifier.fillMaxWidth(),
             )

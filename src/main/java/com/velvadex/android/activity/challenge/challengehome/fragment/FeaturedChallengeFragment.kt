@@ -15,12 +15,13 @@ import com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedC
 import com.velvadex.android.activity.challenge.model.ChallengeModel
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.config.UacfSdkConfig
 import com.fennora.baselayer.compose.theme.MMFTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FeaturedChallengeFragment : Hilt_FeaturedChallengeFragment(), ChallengeAnalytics {
 
     @Inject
@@ -31,8 +32,7 @@ class FeaturedChallengeFragment : Hilt_FeaturedChallengeFragment(), ChallengeAna
     // Shared with the parent challenge home fragment
     private val challengeHomeViewModel: ChallengeHomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override val analyticsKey: String?
-        get() = null
+    override fun getAnalyticsKey(): String? = null
     override val analyticsManager: AnalyticsManager
         get() = analytics
     override val screen: ChallengeAnalytics.Screen =
