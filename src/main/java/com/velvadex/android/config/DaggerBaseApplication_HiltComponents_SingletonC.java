@@ -497,6 +497,99 @@ import com.velvadex.android.dal.workouts.pending.WorkoutConverter_Factory;
 import com.velvadex.android.gymworkouts.GymWorkoutManager;
 import com.velvadex.android.activity.feed.ActivityFeedSyncEmitter;
 import com.velvadex.android.activity.feed.ModerationHelper;
+import com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService;
+import com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService_GeneratedInjector;
+import com.velvadex.android.device.atlas.AtlasWorkoutImportIntentService_MembersInjector;
+import com.velvadex.android.common.CustomUrlBuilder;
+import com.velvadex.android.config.CustomUrlBuilderProviderImpl;
+import com.velvadex.android.record.finish.ChallengeInterstitial2Manager;
+import com.velvadex.android.record.popups.content.BottomSheetContentFragment_MembersInjector;
+import com.velvadex.android.record.popups.content.ChallengeInterstitial2ContentFragment;
+import com.velvadex.android.record.popups.content.ChallengeInterstitial2ContentFragment_GeneratedInjector;
+import com.velvadex.android.record.popups.content.ChallengeInterstitial2ContentFragment_MembersInjector;
+import com.ua.jalriro.api.challenges.ChallengesManager;
+import com.ua.jalriro.api.challenges.ChallengesManagerImpl;
+import com.velvadex.android.device.shoehome.ShoeHomeViewModel;
+import com.velvadex.android.device.shoehome.ShoeHomeViewModel_Factory;
+import com.velvadex.android.device.shoehome.list.ShoeHomeActivity;
+import com.velvadex.android.device.shoehome.list.ShoeHomeActivity_GeneratedInjector;
+import com.velvadex.android.device.shoehome.list.ShoeHomeActivity_MembersInjector;
+import com.velvadex.android.activity.dialog.PremiumUpgradeDialog;
+import com.velvadex.android.activity.dialog.SplitsPickerDialog;
+import com.velvadex.android.activity.feed.PopupMenuHelper;
+import com.velvadex.android.activity.format.CadenceFormat;
+import com.velvadex.android.activity.format.CadenceFormat_Factory;
+import com.velvadex.android.activity.format.CaloriesFormat;
+import com.velvadex.android.activity.format.DateTimeFormat;
+import com.velvadex.android.activity.format.DateTimeFormat_Factory;
+import com.velvadex.android.activity.format.DistanceFormat;
+import com.velvadex.android.activity.format.DurationFormat;
+import com.velvadex.android.activity.format.ElevationFormat;
+import com.velvadex.android.activity.format.ElevationFormat_Factory;
+import com.velvadex.android.activity.format.FootStrikeAngleFormat;
+import com.velvadex.android.activity.format.FootStrikeAngleFormat_Factory;
+import com.velvadex.android.activity.format.GroundContactTimeFormat;
+import com.velvadex.android.activity.format.GroundContactTimeFormat_Factory;
+import com.velvadex.android.activity.format.PaceSpeedFormat;
+import com.velvadex.android.activity.format.PercentFormat_Factory;
+import com.velvadex.android.activity.format.PowerFormat_Factory;
+import com.velvadex.android.activity.format.StrideLengthFormat;
+import com.velvadex.android.activity.format.StrideLengthFormat_Factory;
+import com.velvadex.android.activity.format.TemperatureFormat_Factory;
+import com.velvadex.android.activity.format.WindSpeedFormat_Factory;
+import com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository;
+import com.velvadex.android.activity.social.LikeCommentHelper;
+import com.velvadex.android.activity.social.SocialPhotoHelper;
+import com.velvadex.android.graphs.filters.UacfBiquadFilter;
+import com.velvadex.android.graphs.filters.UacfRdpFilter;
+import com.velvadex.android.graphs.line.LineGraphData_CadenceData_Factory;
+import com.velvadex.android.graphs.line.LineGraphData_ElevationData_Factory;
+import com.velvadex.android.graphs.line.LineGraphData_FootStrikeAngleData_Factory;
+import com.velvadex.android.graphs.line.LineGraphData_GroundContactTimeData_Factory;
+import com.velvadex.android.graphs.line.LineGraphData_HeartRateData_Factory;
+import com.velvadex.android.graphs.line.LineGraphData_PowerData_Factory;
+import com.velvadex.android.graphs.line.LineGraphData_SpeedData_Factory;
+import com.velvadex.android.graphs.line.LineGraphData_StrideLengthData_Factory;
+import com.velvadex.android.graphs.line.LineGraphHelper;
+import com.velvadex.android.graphs.line.LineGraphHelper_Factory;
+import com.velvadex.android.graphs.splits.SplitsGraphController;
+import com.velvadex.android.graphs.splits.SplitsGraphController_MembersInjector;
+import com.velvadex.android.graphs.splits.SplitsGraphData_CadenceData_Factory;
+import com.velvadex.android.graphs.splits.SplitsGraphData_DistanceHeaderData_Factory;
+import com.velvadex.android.graphs.splits.SplitsGraphData_ElevationData_Factory;
+import com.velvadex.android.graphs.splits.SplitsGraphData_FootStrikeAngleSplitsData_Factory;
+import com.velvadex.android.graphs.splits.SplitsGraphData_GroundContactTimeSplitsData_Factory;
+import com.velvadex.android.graphs.splits.SplitsGraphData_HeartRateData_Factory;
+import com.velvadex.android.graphs.splits.SplitsGraphData_PaceData_Factory;
+import com.velvadex.android.graphs.splits.SplitsGraphData_PowerSplitsData_Factory;
+import com.velvadex.android.graphs.splits.SplitsGraphData_StrideLengthData_Factory;
+import com.velvadex.android.graphs.splits.SplitsGraphData_TimeHeaderData_Factory;
+import com.velvadex.android.record.finish.ChallengeInterstitialManager;
+import com.velvadex.android.record.finish.GoogleAdsManager;
+import com.velvadex.android.record.finish.PhotoComposerStatHelper;
+import com.velvadex.android.record.finish.PhotoComposerStatHelper_Factory;
+import com.velvadex.android.record.finish.PostSaveContentManager_Factory;
+import com.velvadex.android.workout.WorkoutDetailsFragment;
+import com.velvadex.android.workout.WorkoutDetailsFragment_GeneratedInjector;
+import com.velvadex.android.workout.WorkoutDetailsFragment_MembersInjector;
+import com.velvadex.android.workout.WorkoutDetailsRepository;
+import com.velvadex.android.workout.WorkoutDetailsRepository_MembersInjector;
+import com.velvadex.android.workout.adapter.WorkoutDetailsSocialBarViewHelper;
+import com.velvadex.android.workout.coaching.FormCoachingEligibilityHelper;
+import com.velvadex.android.workout.model.WorkoutDetailsViewModel;
+import com.velvadex.android.workout.model.WorkoutDetailsViewModel_Factory;
+import com.velvadex.android.workout.photo.WorkoutPhotoUploadEligibilityChecker_Factory;
+import com.ua.zenvenix.heartrate.HeartRateZonesManager;
+import android.view.inputmethod.InputMethodManager;
+import com.velvadex.android.activity.feed.FeedRepository;
+import com.velvadex.android.activity.feed.list.viewmodel.CommunityFeedViewModel;
+import com.velvadex.android.activity.feed.list.viewmodel.CommunityFeedViewModel_Factory;
+import com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel;
+import com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel_Factory;
+import com.velvadex.android.activity.workout.edit.WorkoutEditRepository;
+import com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld;
+import com.velvadex.android.activity.workout.edit.WorkoutEditViewModelOld_Factory;
+import com.velvadex.android.trainingplan.TrainingPlanSettings;
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment;
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment_GeneratedInjector;
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment_MembersInjector;
@@ -708,7 +801,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // wire (session 10)
       ActivityTypesFragment_GeneratedInjector, BottomSheetContentModal_GeneratedInjector,
       WorkoutEditFragment_GeneratedInjector, ActivityFeedFragment_GeneratedInjector,
-      BaseFeedListFragment_GeneratedInjector,
+      BaseFeedListFragment_GeneratedInjector, WorkoutDetailsFragment_GeneratedInjector,
+      ChallengeInterstitial2ContentFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -966,6 +1060,65 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(baseFeedListFragment);
     }
 
+    /** The workout details screen: the formats, graphs, helpers and repository its rows read. */
+    @Override
+    public void injectWorkoutDetailsFragment(WorkoutDetailsFragment instance) {
+      injectBaseFragment(instance);
+      SingletonCImpl s = singletonCImpl;
+      WorkoutDetailsFragment_MembersInjector.injectImageCache(instance, s.providesImageCacheProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectAnalyticsManager(instance, s.analyticsManagerProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectElevationFormat(instance, s.elevationFormatProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectDistanceFormat(instance, s.distanceFormatProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectPowerFormat(instance, PowerFormat_Factory.create(s.provideContextProvider, s::resources, s.provideUserManagerProvider, s.userCreationModelManagerProvider).get());
+      WorkoutDetailsFragment_MembersInjector.injectCaloriesFormat(instance, s.caloriesFormatProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectCadenceFormat(instance, s.cadenceFormatProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectLineGraphHelper(instance, s.lineGraphHelperProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectPaceSpeedFormat(instance, s.paceSpeedFormatProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectActivityTypeManagerHelper(instance, s.activityTypeManagerHelperProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectPhotoComposerStatHelper(instance, s.photoComposerStatHelperProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectWorkoutAttributionHelper(instance, s.workoutAttributionHelperProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectGroundContactTimeFormat(instance, s.groundContactTimeFormatProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectFootStrikeAngleFormat(instance, s.footStrikeAngleFormatProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectStrideLengthFormat(instance, s.strideLengthFormatProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectPremiumManager(instance, s.premiumManagerProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectTemperatureFormat(instance, TemperatureFormat_Factory.create(s.provideContextProvider, s::resources, s.provideUserManagerProvider, s.userCreationModelManagerProvider).get());
+      WorkoutDetailsFragment_MembersInjector.injectWindSpeedFormat(instance, WindSpeedFormat_Factory.create(s.provideContextProvider, s::resources, s.provideUserManagerProvider, s.userCreationModelManagerProvider).get());
+      WorkoutDetailsFragment_MembersInjector.injectPercentFormat(instance, PercentFormat_Factory.create(s.provideContextProvider, s::resources, s.provideUserManagerProvider, s.userCreationModelManagerProvider).get());
+      WorkoutDetailsFragment_MembersInjector.injectEcommManager(instance, s.ecommManagerProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectWorkoutNameFormat(instance, s.workoutNameFormatProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectDateTimeFormat(instance, s.dateTimeFormatProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectMapController(instance, mapController());
+      WorkoutDetailsFragment_MembersInjector.injectModerationHelper(instance, s.providesModerationHelperProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectInputMethodManager(instance, s.inputMethodManager());
+      WorkoutDetailsFragment_MembersInjector.injectPopupMenuHelper(instance, new PopupMenuHelper());
+      WorkoutDetailsFragment_MembersInjector.injectLikeCommentHelper(instance, s.likeCommentHelper());
+      WorkoutDetailsFragment_MembersInjector.injectSplitsPickerDialogProvider(instance, SplitsPickerDialog::new);
+      WorkoutDetailsFragment_MembersInjector.injectPremiumUpgradeDialogProvider(instance, PremiumUpgradeDialog::new);
+      WorkoutDetailsFragment_MembersInjector.injectWorkoutDetailsRepository(instance, s.workoutDetailsRepository());
+      WorkoutDetailsFragment_MembersInjector.injectRolloutManager(instance, s.rolloutManagerProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectSocialBarViewHelper(instance, new WorkoutDetailsSocialBarViewHelper(s.inputMethodManager()));
+      WorkoutDetailsFragment_MembersInjector.injectWorkoutConverter(instance, s.workoutConverterProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectWorkoutInfoMemoryCache(instance, s.workoutInfoMemoryCacheProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectFormCoachingManager(instance, s.formCoachingManagerProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectPostWorkoutContentManager(instance, s.postWorkoutContentManagerProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectChallengeInterstitialManager(instance, s.challengeInterstitialManagerProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectGoogleAdsManager(instance, s.googleAdsManagerProvider.get());
+      WorkoutDetailsFragment_MembersInjector.injectPostSaveContentManager(instance, PostSaveContentManager_Factory.create(s.provideContextProvider, s.postWorkoutContentManagerProvider, s.selectedGearManagerProvider, s.provideUserManagerProvider, s.challengeInterstitialManagerProvider, s.googleAdsManagerProvider).get());
+      WorkoutDetailsFragment_MembersInjector.injectSocialHelper(instance, new SocialPhotoHelper(s.userProfilePhotoHackProvider.get(), s.provideBaseApplicationProvider.get(), s.provideUserManagerProvider.get(), s.providesImageCacheProvider.get()));
+      WorkoutDetailsFragment_MembersInjector.injectWorkoutPhotoDeleteHelper(instance, s.providesWorkoutPhotoDeleteHelperProvider.get());
+    }
+
+    /** The post-workout sheet's challenge page. */
+    @Override
+    public void injectChallengeInterstitial2ContentFragment(ChallengeInterstitial2ContentFragment instance) {
+      injectBaseFragment(instance);
+      BottomSheetContentFragment_MembersInjector.injectImageCache(instance, singletonCImpl.providesImageCacheProvider.get());
+      ChallengeInterstitial2ContentFragment_MembersInjector.injectChallengeInterstitial2Manager(instance, singletonCImpl.challengeInterstitial2ManagerProvider.get());
+      ChallengeInterstitial2ContentFragment_MembersInjector.injectFinisher(instance, activityCImpl.bottomSheetContentFinisherProvider.get());
+    }
+
     /** A new privacy dialog with BaseDialogFragment's members. */
     private PrivacyDialog privacyDialog() {
       PrivacyDialog instance = new PrivacyDialog();
@@ -986,6 +1139,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LaunchActivity_GeneratedInjector,
       DidomiActivity_GeneratedInjector, AtlasProductUpsellActivity_GeneratedInjector,
       RoutesActivity_GeneratedInjector,
+      // wire (session 10)
+      ShoeHomeActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -1032,6 +1187,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // wire (session 10)
       keys.put(ActivityTypesViewModel.class, true);
       keys.put(FeedParentViewModel.class, true);
+      keys.put(ShoeHomeViewModel.class, true);
+      keys.put(WorkoutDetailsViewModel.class, true);
+      keys.put(CommunityFeedViewModel.class, true);
+      keys.put(FriendFeedListViewModel.class, true);
+      keys.put(WorkoutEditViewModelOld.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1058,6 +1218,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectRoutesActivity(RoutesActivity routesActivity) {
       routesActivity.featureLogger = singletonCImpl.provideFeatureLoggerProvider.get();
+    }
+
+    // wire (session 10): the shoe home (its pages, ShoeFragment, share the activity's view model).
+    @Override
+    public void injectShoeHomeActivity(ShoeHomeActivity shoeHomeActivity) {
+      ShoeHomeActivity_MembersInjector.injectVersionManager(shoeHomeActivity, singletonCImpl.versionManagerProvider.get());
     }
 
     private DidomiActivity injectDidomiActivity2(DidomiActivity instance) {
@@ -1107,6 +1273,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // wire (session 10)
       viewModels.put(ActivityTypesViewModel.class, (Provider) ActivityTypesViewModel_Factory.create(ActivityTypesRepository_Factory.create(singletonCImpl.provideDispatcherProvider, singletonCImpl.providesActivityTypeManagerProvider), singletonCImpl.activityTypeCategoriesHelperProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider));
       viewModels.put(FeedParentViewModel.class, (Provider) FeedParentViewModel_Factory.create(singletonCImpl.provideUserManagerProvider));
+      viewModels.put(ShoeHomeViewModel.class, (Provider) ShoeHomeViewModel_Factory.create(singletonCImpl.atlasShoeManagerImplProvider, singletonCImpl.atlasShoeWorkoutManagerImplProvider, singletonCImpl.provideUserManagerProvider));
+      viewModels.put(WorkoutDetailsViewModel.class, (Provider) WorkoutDetailsViewModel_Factory.create(singletonCImpl.workoutAttributionHelperProvider, singletonCImpl.configurationManagerProvider, singletonCImpl.premiumManagerProvider, singletonCImpl.formCoachingManagerProvider, singletonCImpl.recentlyDeletedWorkoutRepositoryProvider, singletonCImpl.rolloutManagerProvider, singletonCImpl.providesWorkoutPhotoDeleteHelperProvider, singletonCImpl.activityFeedAnalyticsHelperProvider));
+      viewModels.put(CommunityFeedViewModel.class, (Provider) CommunityFeedViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.workoutAttributionHelperProvider, singletonCImpl.appFlavorProvider));
+      viewModels.put(FriendFeedListViewModel.class, (Provider) FriendFeedListViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl::feedRepository, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.workoutAttributionHelperProvider));
+      viewModels.put(WorkoutEditViewModelOld.class, (Provider) WorkoutEditViewModelOld_Factory.create(singletonCImpl::workoutEditRepository, singletonCImpl.analyticsManagerProvider, singletonCImpl.workoutNameFormatProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.workoutInfoMemoryCacheProvider, singletonCImpl.workoutConverterProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.workoutMemoryCacheProvider, () -> TrainingPlanSettings.getInstance(singletonCImpl.provideBaseApplicationProvider.get()), singletonCImpl.activityFeedSyncEmitterProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -1144,13 +1315,21 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+  private static final class ServiceCImpl implements AtlasWorkoutImportIntentService_GeneratedInjector,
+      ServiceComponent, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
     private final ServiceCImpl serviceCImpl = this;
 
     private ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
       this.singletonCImpl = singletonCImpl;
+    }
+
+    // wire (session 10): the shoes' workout import service.
+    @Override
+    public void injectAtlasWorkoutImportIntentService(
+        AtlasWorkoutImportIntentService atlasWorkoutImportIntentService) {
+      AtlasWorkoutImportIntentService_MembersInjector.injectDeviceManagerWrapper(atlasWorkoutImportIntentService, singletonCImpl.deviceManagerWrapperProvider.get());
     }
   }
 
@@ -1558,6 +1737,45 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<ActivityFeedSyncEmitter> activityFeedSyncEmitterProvider;
 
+    // The workout details screen's formats, graphs and helpers.
+    Provider<DistanceFormat> distanceFormatProvider;
+
+    Provider<DurationFormat> durationFormatProvider;
+
+    Provider<CaloriesFormat> caloriesFormatProvider;
+
+    Provider<PaceSpeedFormat> paceSpeedFormatProvider;
+
+    Provider<CadenceFormat> cadenceFormatProvider;
+
+    Provider<ElevationFormat> elevationFormatProvider;
+
+    Provider<StrideLengthFormat> strideLengthFormatProvider;
+
+    Provider<GroundContactTimeFormat> groundContactTimeFormatProvider;
+
+    Provider<FootStrikeAngleFormat> footStrikeAngleFormatProvider;
+
+    Provider<DateTimeFormat> dateTimeFormatProvider;
+
+    Provider<HeartRateZonesManager> provideHeartRateZonesManagerProvider;
+
+    Provider<LineGraphHelper> lineGraphHelperProvider;
+
+    Provider<PhotoComposerStatHelper> photoComposerStatHelperProvider;
+
+    Provider<RecentlyDeletedWorkoutRepository> recentlyDeletedWorkoutRepositoryProvider;
+
+    Provider<ChallengeInterstitialManager> challengeInterstitialManagerProvider;
+
+    Provider<GoogleAdsManager> googleAdsManagerProvider;
+
+    Provider<CustomUrlBuilder> providesCustomUrlBuilderProvider;
+
+    Provider<ChallengesManager> providesChallengesManagerProvider;
+
+    Provider<ChallengeInterstitial2Manager> challengeInterstitial2ManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -1861,11 +2079,158 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideActivityStoryManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getActivityStoryManager());
       this.providesGroupUserManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getGroupUserManager());
       this.activityFeedSyncEmitterProvider = DoubleCheck.provider(() -> new ActivityFeedSyncEmitter(provideDispatcherProvider.get()));
+      // The workout details screen (the first commit's FragmentComponent made these per screen).
+      this.distanceFormatProvider = DistanceFormat_Factory.create(provideContextProvider, this::resources, provideUserManagerProvider, userCreationModelManagerProvider);
+      this.durationFormatProvider = DurationFormat_Factory.create(provideContextProvider, this::resources, provideUserManagerProvider, userCreationModelManagerProvider);
+      this.caloriesFormatProvider = CaloriesFormat_Factory.create(provideContextProvider, this::resources, provideUserManagerProvider, userCreationModelManagerProvider);
+      this.paceSpeedFormatProvider = PaceSpeedFormat_Factory.create(provideContextProvider, this::resources, provideUserManagerProvider, userCreationModelManagerProvider, activityTypeManagerHelperProvider, recordSettingsStorageProvider);
+      this.cadenceFormatProvider = CadenceFormat_Factory.create(provideContextProvider, this::resources, provideUserManagerProvider, userCreationModelManagerProvider, activityTypeManagerHelperProvider);
+      this.elevationFormatProvider = ElevationFormat_Factory.create(provideContextProvider, this::resources, provideUserManagerProvider, userCreationModelManagerProvider);
+      this.strideLengthFormatProvider = StrideLengthFormat_Factory.create(provideContextProvider, this::resources, provideUserManagerProvider, userCreationModelManagerProvider, provideUserManagerProvider);
+      this.groundContactTimeFormatProvider = GroundContactTimeFormat_Factory.create(provideContextProvider, this::resources, provideUserManagerProvider, userCreationModelManagerProvider);
+      this.footStrikeAngleFormatProvider = FootStrikeAngleFormat_Factory.create(provideContextProvider, this::resources, provideUserManagerProvider, userCreationModelManagerProvider);
+      this.dateTimeFormatProvider = DateTimeFormat_Factory.create(provideContextProvider, this::resources, provideUserManagerProvider, userCreationModelManagerProvider, provideContextProvider);
+      this.provideHeartRateZonesManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getHeartRateZonesManager());
+      this.lineGraphHelperProvider = LineGraphHelper_Factory.create(provideContextProvider, premiumManagerProvider, activityTypeManagerHelperProvider,
+          LineGraphData_ElevationData_Factory.create(provideContextProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, groundContactTimeFormatProvider, footStrikeAngleFormatProvider),
+          LineGraphData_SpeedData_Factory.create(provideContextProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, groundContactTimeFormatProvider, footStrikeAngleFormatProvider),
+          LineGraphData_HeartRateData_Factory.create(provideContextProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, groundContactTimeFormatProvider, footStrikeAngleFormatProvider),
+          LineGraphData_PowerData_Factory.create(provideContextProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, groundContactTimeFormatProvider, footStrikeAngleFormatProvider),
+          LineGraphData_CadenceData_Factory.create(provideContextProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, groundContactTimeFormatProvider, footStrikeAngleFormatProvider),
+          LineGraphData_StrideLengthData_Factory.create(provideContextProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, groundContactTimeFormatProvider, footStrikeAngleFormatProvider),
+          LineGraphData_GroundContactTimeData_Factory.create(provideContextProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, groundContactTimeFormatProvider, footStrikeAngleFormatProvider),
+          LineGraphData_FootStrikeAngleData_Factory.create(provideContextProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, groundContactTimeFormatProvider, footStrikeAngleFormatProvider),
+          cadenceFormatProvider, elevationFormatProvider, paceSpeedFormatProvider, provideUserManagerProvider, durationFormatProvider, provideHeartRateZonesManagerProvider, strideLengthFormatProvider, groundContactTimeFormatProvider, footStrikeAngleFormatProvider,
+          UacfBiquadFilter::new, UacfRdpFilter::new, rolloutManagerProvider, workoutAttributionHelperProvider, provideDispatcherProvider);
+      this.photoComposerStatHelperProvider = PhotoComposerStatHelper_Factory.create(provideContextProvider, distanceFormatProvider, durationFormatProvider, activityTypeManagerHelperProvider, paceSpeedFormatProvider, provideHeartRateZonesManagerProvider, caloriesFormatProvider, recordSettingsStorageProvider, cadenceFormatProvider, providesAttachmentCompositionManagerProvider, provideDispatcherProvider);
+      this.recentlyDeletedWorkoutRepositoryProvider = DoubleCheck.provider(() -> {
+        RecentlyDeletedWorkoutRepository instance = new RecentlyDeletedWorkoutRepository();
+        instance.workoutDataSource = workoutDataSourceProvider.get();
+        instance.workoutManager = providesWorkoutManagerProvider.get();
+        instance.recentlyDeletedDao = provideRecentlyDeletedWorkoutsDatabaseProvider.get().getRecentlyDeletedDao();
+        instance.workoutInfoDao = provideWorkoutDatabaseProvider.get().getWorkoutInfoDao();
+        instance.workoutConverter = workoutConverterProvider.get();
+        instance.pendingWorkoutManager = pendingWorkoutManagerProvider.get();
+        instance.dispatcherProvider = provideDispatcherProvider.get();
+        return instance;
+      });
+      // ApplicationModule: the app's URL builder, and the challenges client over the authenticated
+      // Retrofit client with that builder's base URL.
+      this.providesCustomUrlBuilderProvider = DoubleCheck.provider(() -> new CustomUrlBuilder(providesUasdkConfigProvider.get()));
+      this.providesChallengesManagerProvider = DoubleCheck.provider(() -> new ChallengesManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
+      this.challengeInterstitial2ManagerProvider = DoubleCheck.provider(() -> new ChallengeInterstitial2Manager(provideContextProvider.get(), rolloutManagerProvider.get(), provideUserManagerProvider.get(), providesChallengesManagerProvider.get(), providesImageCacheProvider.get(), provideDispatcherProvider.get()));
+      this.challengeInterstitialManagerProvider = DoubleCheck.provider(() -> new ChallengeInterstitialManager(provideContextProvider.get(), provideUserManagerProvider.get(), providesChallengesManagerProvider.get(), providesImageCacheProvider.get(), provideDispatcherProvider.get(), appFlavorProvider.get()));
+      this.googleAdsManagerProvider = DoubleCheck.provider(() -> new GoogleAdsManager(provideContextProvider.get(), rolloutManagerProvider.get(), provideUserManagerProvider.get(), premiumManagerProvider.get(), analyticsManagerProvider.get(), providesUasdkConfigProvider.get()));
       //@@MORE_BINDINGS@@
     }
 
     Resources resources() {
       return provideContextProvider.get().getResources();
+    }
+
+    /** The feed's repository (unscoped, as its class is): the member's stories and pending workouts. */
+    FeedRepository feedRepository() {
+      return new FeedRepository(provideActivityStoryManagerProvider.get(), provideDispatcherProvider.get(), pendingWorkoutManagerProvider.get(), workoutConverterProvider.get(), providesActivityTypeManagerProvider.get(), providesWorkoutManagerProvider.get(), provideUserManagerProvider.get(), provideModerationManagerProvider.get(), workoutInfoMemoryCacheProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideFriendshipManagerProvider.get(), providesGroupUserManagerProvider.get());
+    }
+
+    /** The workout edit screen's repository (unscoped, as its class is). */
+    WorkoutEditRepository workoutEditRepository() {
+      return new WorkoutEditRepository(provideDispatcherProvider.get(), providesActivityTypeManagerProvider.get(), activityTypeManagerHelperProvider.get(), internalUaProvider().getTrainingPlanSessionManager(), providesWorkoutManagerProvider.get(), workoutConverterProvider.get());
+    }
+
+    /**
+     * The data SDK's provider as the app makes it (UaSdkModule), for the managers only its internal
+     * form has (ApplicationModule took them from the app's provider class).
+     */
+    UaProviderInternalImpl internalUaProvider() {
+      return (UaProviderInternalImpl) provideUaProvider.get();
+    }
+
+    InputMethodManager inputMethodManager() {
+      return systemService(InputMethodManager.class);
+    }
+
+    LikeCommentHelper likeCommentHelper() {
+      LikeCommentHelper instance = new LikeCommentHelper();
+      instance.context = provideContextProvider.get();
+      instance.res = resources();
+      instance.userManager = provideUserManagerProvider.get();
+      instance.activityStoryManager = provideActivityStoryManagerProvider.get();
+      instance.dispatcherProvider = provideDispatcherProvider.get();
+      return instance;
+    }
+
+    /** The splits graph of a workout, with its data types over the formats. */
+    SplitsGraphController splitsGraphController() {
+      SplitsGraphController instance = new SplitsGraphController();
+      SplitsGraphController_MembersInjector.injectActivityTypeManagerHelper(instance, activityTypeManagerHelperProvider.get());
+      SplitsGraphController_MembersInjector.injectUserManager(instance, provideUserManagerProvider.get());
+      SplitsGraphController_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get());
+      SplitsGraphController_MembersInjector.injectPremiumManager(instance, premiumManagerProvider.get());
+      SplitsGraphController_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
+      SplitsGraphController_MembersInjector.injectLineGraphHelper(instance, lineGraphHelperProvider.get());
+      SplitsGraphController_MembersInjector.injectPaceDataProvider(instance, SplitsGraphData_PaceData_Factory.create(provideBaseApplicationProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, elevationFormatProvider, durationFormatProvider));
+      SplitsGraphController_MembersInjector.injectHeartRateDataProvider(instance, SplitsGraphData_HeartRateData_Factory.create(provideBaseApplicationProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, elevationFormatProvider, durationFormatProvider));
+      SplitsGraphController_MembersInjector.injectCadenceDataProvider(instance, SplitsGraphData_CadenceData_Factory.create(provideBaseApplicationProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, elevationFormatProvider, durationFormatProvider));
+      SplitsGraphController_MembersInjector.injectDistanceHeaderDataProvider(instance, SplitsGraphData_DistanceHeaderData_Factory.create(provideBaseApplicationProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, elevationFormatProvider, durationFormatProvider));
+      SplitsGraphController_MembersInjector.injectTimeHeaderDataProvider(instance, SplitsGraphData_TimeHeaderData_Factory.create(provideBaseApplicationProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, elevationFormatProvider, durationFormatProvider));
+      SplitsGraphController_MembersInjector.injectStrideLengthDataProvider(instance, SplitsGraphData_StrideLengthData_Factory.create(provideBaseApplicationProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, elevationFormatProvider, durationFormatProvider));
+      SplitsGraphController_MembersInjector.injectElevationDataProvider(instance, SplitsGraphData_ElevationData_Factory.create(provideBaseApplicationProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, elevationFormatProvider, durationFormatProvider));
+      SplitsGraphController_MembersInjector.injectFootStrikeAngleDataProvider(instance, SplitsGraphData_FootStrikeAngleSplitsData_Factory.create(provideBaseApplicationProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, elevationFormatProvider, durationFormatProvider));
+      SplitsGraphController_MembersInjector.injectGroundContactTimeDataProvider(instance, SplitsGraphData_GroundContactTimeSplitsData_Factory.create(provideBaseApplicationProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, elevationFormatProvider, durationFormatProvider));
+      SplitsGraphController_MembersInjector.injectPowerDataProvider(instance, SplitsGraphData_PowerSplitsData_Factory.create(provideBaseApplicationProvider, provideUserManagerProvider, paceSpeedFormatProvider, strideLengthFormatProvider, elevationFormatProvider, durationFormatProvider));
+      return instance;
+    }
+
+    /**
+     * The workout details screen's repository, over the data SDK's managers and the app's workout
+     * data. The photo list's repository is left out until its class builds.
+     */
+    WorkoutDetailsRepository workoutDetailsRepository() {
+      WorkoutDetailsRepository instance = new WorkoutDetailsRepository();
+      UaProviderInternalImpl sdk = internalUaProvider();
+      FormCoachingEligibilityHelper eligibilityHelper = new FormCoachingEligibilityHelper();
+      eligibilityHelper.workoutAttributionHelper = workoutAttributionHelperProvider.get();
+      WorkoutDetailsRepository_MembersInjector.injectAppContext(instance, provideContextProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectRouteManager(instance, providesRouteManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectWeatherManager(instance, sdk.getWeatherManager());
+      WorkoutDetailsRepository_MembersInjector.injectWeatherAssociationManager(instance, sdk.getWeatherAssociationManager());
+      WorkoutDetailsRepository_MembersInjector.injectMediaUploadManager(instance, mediaUploadManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectMediaEmitter(instance, providesMediaEmitterProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectDispatcherProvider(instance, provideDispatcherProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectWorkoutManager(instance, providesWorkoutManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectActivityTypeManager(instance, providesActivityTypeManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectWorkoutAttributionHelper(instance, workoutAttributionHelperProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectRolloutManager(instance, rolloutManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectEligibilityHelper(instance, eligibilityHelper);
+      WorkoutDetailsRepository_MembersInjector.injectPremiumManager(instance, premiumManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectWorkoutNameFormat(instance, workoutNameFormatProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectDateTimeFormat(instance, dateTimeFormatProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectFitnessSessionServiceSdk(instance, providesFitnessSessionServiceSdkProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectWorkoutPhotoUploadScheduler(instance, workoutPhotoUploadSchedulerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectAttachmentCompositionManager(instance, providesAttachmentCompositionManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectPhotoComposerStatHelper(instance, photoComposerStatHelperProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectWorkoutPhotoUploadEligibilityChecker(instance, WorkoutPhotoUploadEligibilityChecker_Factory.create(workoutDataSourceProvider).get());
+      WorkoutDetailsRepository_MembersInjector.injectActivityTypeManagerHelper(instance, activityTypeManagerHelperProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectUserManager(instance, provideUserManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectActivityStoryManager(instance, provideActivityStoryManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectPendingWorkoutManager(instance, pendingWorkoutManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectWorkoutConverter(instance, workoutConverterProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectLikeCommentHelper(instance, likeCommentHelper());
+      WorkoutDetailsRepository_MembersInjector.injectModerationManager(instance, provideModerationManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectUserGearManagaer(instance, provideUserGearManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectSplitsGraphController(instance, splitsGraphController());
+      WorkoutDetailsRepository_MembersInjector.injectUacfAuthProvider(instance, providesAuthProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectWorkoutInfoDao(instance, provideWorkoutDatabaseProvider.get().getWorkoutInfoDao());
+      WorkoutDetailsRepository_MembersInjector.injectPendingWorkoutsDao(instance, provideWorkoutDatabaseProvider.get().getPendingWorkoutDao());
+      WorkoutDetailsRepository_MembersInjector.injectWorkoutDataSource(instance, workoutDataSourceProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectWorkoutMemoryCache(instance, workoutMemoryCacheProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectGymWorkoutManager(instance, gymWorkoutManagerProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectVoiceSettingsDataSource(instance, voiceSettingsDataSourceProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectTrainingPlanSessionManager(instance, sdk.getTrainingPlanSessionManager());
+      WorkoutDetailsRepository_MembersInjector.injectSyncDataEmitter(instance, providesSyncDataEmitterProvider.get());
+      return instance;
     }
 
     /** The profile screens' repository (unscoped, as its class is). */
