@@ -17,6 +17,7 @@ import com.velvadex.android.storage.UserInfo;
 
 import javax.inject.Inject;
 
+import dagger.Lazy;
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
@@ -43,8 +44,9 @@ public class BaseApplication extends Hilt_BaseApplication implements Configurati
     @Inject
     HiltWorkerFactory workerFactory;
 
+    /** Made when the app first comes to the foreground, as the launcher's graph is. */
     @Inject
-    ApplicationLifecycle applicationLifecycle;
+    Lazy<ApplicationLifecycle> applicationLifecycle;
 
     private boolean startUpProcessStarted;
 
@@ -66,7 +68,7 @@ public class BaseApplication extends Hilt_BaseApplication implements Configurati
             public void onStart(@NonNull LifecycleOwner owner) {
                 if (!startUpProcessStarted) {
                     startUpProcessStarted = true;
-                    applicationLifecycle.runAppStartUpProcess();
+                    applicationLifecycle.get().runAppStartUpProcess();
                 }
             }
         });

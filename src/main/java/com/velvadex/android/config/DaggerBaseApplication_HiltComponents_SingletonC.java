@@ -1819,7 +1819,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private BaseApplication injectBaseApplication2(BaseApplication instance) {
       instance.workerFactory = hiltWorkerFactory();
-      instance.applicationLifecycle = applicationLifecycleProvider.get();
+      instance.applicationLifecycle = DoubleCheck.lazy(applicationLifecycleProvider);
       return instance;
     }
 
