@@ -1,47 +1,27 @@
 package com.velvadex.android.workout.model
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import com.google.gson.Gson
 import com.ua.zenvenix.activitytype.ActivityTypeRef
 import com.ua.zenvenix.internal.UaProviderInternalImpl
 import com.ua.zenvenix.privacy.Privacy
 import com.ua.zenvenix.workout.WorkoutRef
-import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper
-import com.velvadex.android.analytics.AnalyticsManager
-import com.velvadex.android.auth.ClientId
-import com.velvadex.android.cache.WorkoutMemoryCache
-import com.velvadex.android.config.UacfSdkConfig
-import com.velvadex.android.config.environment.EnvironmentAlignmentHelper
-import com.velvadex.android.config.BaseApplication
-import com.velvadex.android.configuration.ConfigurationManager
-import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
-import com.velvadex.android.formcoaching.FormCoachingManager
-import com.velvadex.android.graphs.splits.SplitsGraphController
-import com.velvadex.android.premium.PremiumManager_Factory
-import com.velvadex.android.premium.PremiumNagManager_Factory
-import com.velvadex.android.premium.google.GoogleBillingHelper
-import com.velvadex.android.user.UserHeightWeightStorage
-import com.velvadex.android.activity.settings.appsettings.recentlydeleted.RecentlyDeletedWorkoutRepository
-import io.uacf.configuration.sdk.UacfConfigurationSdk
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.auth.UacfAppId
 import com.velvadex.android.rollout.RolloutManager
-import com.velvadex.android.rollout.RolloutManager_Factory
 import com.velvadex.android.rollout.RolloutOverridePreferences
-import com.velvadex.android.workout.WorkoutAttributionHelper
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
+import com.velvadex.android.workout.WorkoutDetailsFragment
 import com.velvadex.android.workout.WorkoutDetailsModulePosition
-import com.velvadex.android.workout.WorkoutDetailsRepository
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsMapAndPhotoModule
-import com.velvadex.android.workout.WorkoutDetailsRepository_MembersInjector as Inject
-import com.velvadex.android.workout.coaching.FormCoachingEligibilityHelper
-import com.velvadex.android.workout.photos.WorkoutPhotoDeleteHelper
-import com.velvadex.core.coroutines.DispatcherProvider
 import com.velvadex.stubs.server.LocalApiServer
-import io.uacf.rollouts.sdk.UacfVariantSdk
-import io.uacf.rollouts.sdk.model.UacfVariant
+import io.uacf.identity.internal.model.OAuthTokenInfo
+import io.uacf.identity.internal.requestHandler.CacheRequestHandler
+import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.util.Date
 import java.util.TimeZone
-import javax.inject.Provider
-import dagger.internal.Provider as DaggerProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -53,14 +33,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The workout details job: the details screen's view model, given the screen's arguments, reads
- * the workout from the server on this machine through the details repository (with its activity
- * type, story, gear, weather and splits) and builds the screen's rows, one module a position.
+ * The workout details job: the details screen, opened in the host as the app opens it and injected
+ * by the application's component, reads the workout named by its arguments from the server on this
+ * machine through the details repository (with its activity type, story, gear, weather and splits)
+ * and its view model builds the screen's rows, one module a position.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutDetailsViewModelTest {
@@ -72,31 +54,25 @@ class WorkoutDetailsViewModelTest {
     @Before
     fun startServer() {
         server = LocalApiServer.start()
+        // The activity types are read with the app's client token, which the device holds from an
+        // earlier start (the server on this machine keeps what it is sent, and mints no tokens).
+        CacheRequestHandler.setCachedClientToken(app, UacfAppId.getUacfAppId(),
+            Gson().fromJson("""{"access_token":"client-token","expires_in":3600,"token_type":"bearer"}""", OAuthTokenInfo::class.java))
+        app.getSharedPreferences(RolloutOverridePreferences.PREFERENCES_NAME, Context.MODE_PRIVATE).edit().clear().commit()
     }
 
     @After
-    fun stopServer() = server.close()
+    fun stopServer() {
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
+        server.close()
+    }
 
     private fun put(path: String, json: String) = http.newCall(Request.Builder().url(server.baseUrl() + path)
         .put(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
-    /** The rollout service's answer: the map and photo rows apart ("control") or joined. */
-    private fun rollouts(mapPhotoVariant: String?): RolloutManager {
-        val variants = object : UacfVariantSdk {
-            override fun getVariant(rolloutName: String): UacfVariant? =
-                mapPhotoVariant?.let { UacfVariant(rolloutName, it, 1, 0, true) }
-            override fun getVariants(): List<UacfVariant> = emptyList()
-            override fun fetchVariants() {}
-            override fun forceFetchVariants() {}
-        }
-        app.getSharedPreferences(RolloutOverridePreferences.PREFERENCES_NAME, Context.MODE_PRIVATE).edit().clear().commit()
-        return RolloutManager_Factory.create(DaggerProvider { app }, DaggerProvider { variants }, DaggerProvider { null },
-            DaggerProvider { null }, DaggerProvider { null }, DaggerProvider { null },
-            DaggerProvider { RolloutOverridePreferences(app) }).get()
-    }
-
     /** The server's activity types and an empty training plan day, then a run it keeps. */
-    private fun serverWithARun(sdk: UaProviderInternalImpl): String {
+    private fun serverWithARun(): String {
+        val sdk = UaProviderInternalImpl("client", "secret", app, http, null)
         put("v7.2/activity_type/", """{"total_count":1,"_embedded":{"activity_types":[{"name":"Run","has_steps":true,
             "template":{"user_action_past":"ran"},"_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}]},"_links":{}}""")
         // The member follows no training plan: the session list for the workout's day is empty.
@@ -113,49 +89,29 @@ class WorkoutDetailsViewModelTest {
             .build()).ref.id
     }
 
-    /**
-     * The screen's view model as the component makes it, over the details repository with the
-     * SDK's managers; it loads the workout named by [workoutId] and the test waits for its rows.
-     */
-    private fun openDetails(sdk: UaProviderInternalImpl, mapPhotoVariant: String, workoutId: String): WorkoutDetailsViewModel {
-        val rolloutManager = rollouts(mapPhotoVariant)
-        val activityTypes = ActivityTypeManagerHelper(app as BaseApplication, sdk.activityTypeManager, null)
-        val attribution = WorkoutAttributionHelper().also {
-            it.rolloutManager = rolloutManager
-            it.activityTypeManagerHelper = activityTypes
-        }
-        val premiumManager = PremiumManager_Factory.create({ app }, { GoogleBillingHelper() }, PremiumNagManager_Factory.create { app }).get()
-        val repository = WorkoutDetailsRepository().also {
-            Inject.injectAppContext(it, app)
-            Inject.injectDispatcherProvider(it, DispatcherProvider())
-            Inject.injectWorkoutManager(it, sdk.workoutManager)
-            Inject.injectActivityTypeManager(it, sdk.activityTypeManager)
-            Inject.injectActivityStoryManager(it, sdk.activityStoryManager)
-            Inject.injectRouteManager(it, sdk.routeManager)
-            Inject.injectUserGearManagaer(it, sdk.userGearManager)
-            Inject.injectUserManager(it, sdk.userManager)
-            Inject.injectWeatherManager(it, sdk.weatherManager)
-            Inject.injectWeatherAssociationManager(it, sdk.weatherAssociationManager)
-            Inject.injectTrainingPlanSessionManager(it, sdk.trainingPlanSessionManager)
-            Inject.injectWorkoutMemoryCache(it, WorkoutMemoryCache())
-            Inject.injectWorkoutAttributionHelper(it, attribution)
-            Inject.injectActivityTypeManagerHelper(it, activityTypes)
-            Inject.injectEligibilityHelper(it, FormCoachingEligibilityHelper().also { helper -> helper.workoutAttributionHelper = attribution })
-            Inject.injectRolloutManager(it, rolloutManager)
-            Inject.injectPremiumManager(it, premiumManager)
-            Inject.injectSplitsGraphController(it, SplitsGraphController())
-            Inject.injectUacfAuthProvider(it, UacfSdkConfig(app, ClientId(), http, EnvironmentAlignmentHelper(app),
-                Provider<AnalyticsManager> { AnalyticsManager() }).setupUacfIdentitySdk().generateUacfAuthProvider())
-        }
-        val formCoachingManager = FormCoachingManager().also {
-            it.context = app
-            it.resources = app.resources
-            it.userHeightWeightStorage = UserHeightWeightStorage().also { storage -> storage.context = app }
-        }
-        val viewModel = WorkoutDetailsViewModel(attribution, ConfigurationManager(UacfConfigurationSdk { null }), premiumManager,
-            formCoachingManager, RecentlyDeletedWorkoutRepository(), rolloutManager, WorkoutPhotoDeleteHelper(), ActivityFeedAnalyticsHelper())
+    private var signedIn = false
 
-        viewModel.init(repository, WorkoutDetailsBundleBuilder().setWorkoutRef(WorkoutRef.getBuilder().setId(workoutId).build()).build())
+    /**
+     * The details screen as the app opens it, on the rollout answer [mapPhotoVariant] (the map and
+     * photo rows apart, "control", or joined); the test waits for its view model's rows.
+     */
+    private fun openDetails(mapPhotoVariant: String, workoutId: String): WorkoutDetailsViewModel {
+        RolloutOverridePreferences(app).setOverride(RolloutManager.POST_WORKOUT_MAP_PHOTO, mapPhotoVariant)
+        val intent = Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, WorkoutDetailsFragment::class.java.name)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS,
+                WorkoutDetailsBundleBuilder().setWorkoutRef(WorkoutRef.getBuilder().setId(workoutId).build()).build())
+        if (!signedIn) {
+            // The first screen the host shows sets up the identity SDK from the component; the
+            // member then signs in, and the screen opened after that reads the workout as them.
+            Robolectric.buildActivity(HostActivity::class.java, intent).setup()
+            put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
+                "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+            UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+            signedIn = true
+        }
+        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val viewModel = (host.contentFragment as WorkoutDetailsFragment).workoutDetailsViewModel
         val deadline = System.currentTimeMillis() + 5_000
         while (viewModel.workoutDetailsUiObject.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -166,8 +122,7 @@ class WorkoutDetailsViewModelTest {
 
     @Test
     fun buildsTheRowsOfAWorkoutReadFromTheServer() {
-        val sdk = UaProviderInternalImpl("client", "secret", app, http, null)
-        val viewModel = openDetails(sdk, "control", serverWithARun(sdk))
+        val viewModel = openDetails("control", serverWithARun())
 
         assertEquals("Morning run", viewModel.workout.value!!.name)
         assertEquals("Run", viewModel.workoutDetailsModuleParams.activityType.name)
@@ -182,13 +137,12 @@ class WorkoutDetailsViewModelTest {
 
     @Test
     fun theMapAndPhotoRowFollowsTheRolloutAndAWorkoutTheServerLacksShowsNoRows() {
-        val sdk = UaProviderInternalImpl("client", "secret", app, http, null)
-        val joined = openDetails(sdk, "enabled", serverWithARun(sdk))
+        val joined = openDetails("enabled", serverWithARun())
         // Outside the control group the photos and the map share the first row.
         assertTrue(joined.workoutDetailModuleList.get(WorkoutDetailsModulePosition.MAP_AND_PHOTO.value) is WorkoutDetailsMapAndPhotoModule)
         assertNull(joined.workoutDetailModuleList.get(WorkoutDetailsModulePosition.MAP.value))
 
-        val missing = openDetails(sdk, "control", "404")
+        val missing = openDetails("control", "404")
         assertNull(missing.workout.value)
         assertNull(missing.workoutDetailsUiObject.value)
     }
