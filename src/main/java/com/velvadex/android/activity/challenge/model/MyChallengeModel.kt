@@ -10,7 +10,7 @@ import org.joda.time.DateTime
  * Display model for a challenge the user takes part in; start and end times default to the
  * challenge's own and can be overridden.
  */
-open class MyChallengeModel(
+open class MyChallengeModel @JvmOverloads constructor(
         challenge: Challenge,
         startDateTime: DateTime = DateTime(challenge.startDateTime),
         endDateTime: DateTime = DateTime(challenge.endDateTime)
@@ -26,8 +26,8 @@ open class MyChallengeModel(
     val milestoneColorRes: Int
     val completed: Boolean
 
-    val activeCountDownType: ChallengeCountDown.CountDownType
-        get() = countDown.activeCountDownType
+    val activeCountDownType: ChallengeCountDown.CountDownType?
+        get() = countDown.getActiveCountDownType()
 
     val goalProgress: String
         get() = goalProgressSource.goalProgressText

@@ -29,11 +29,13 @@ class LikeCommentGatewayImpl @Inject constructor(
      * Merged flows are collected concurrently, so events arrive in whatever order the helper emits
      * them.
      */
-    override val storyRefreshSignal: Flow<Unit> = merge(
+    private val storyRefreshSignal: Flow<Unit> = merge(
         helper.commentCreated.filter { it }.map {},
         helper.likeCreated.filter { it }.map {},
         helper.likeDeleted.filter { it }.map {}
     )
+
+    override fun getStoryRefreshSignal(): Flow<Unit> = storyRefreshSignal
 
     /**
      * Null feedback is passed through unchanged; the helper decides what that means.

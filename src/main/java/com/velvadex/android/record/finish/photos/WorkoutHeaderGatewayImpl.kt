@@ -34,7 +34,7 @@ class WorkoutHeaderGatewayImpl @Inject constructor(
     override suspend fun fetchHeader(workoutRef: WorkoutRef?): Result<WorkoutPhotoViewerHeader> = runCatching {
         val workout = fetchWorkout(workoutRef).getOrThrow()
         // A failed activity type lookup falls back to no icon
-        val activityType = fetchActivityType(workout.activityTypeRef).getOrNull()
+        val activityType = fetchActivityType(workout.activityTypeRef?.let { ActivityTypeRef.getBuilder().setActivityTypeId(it.id).build() }).getOrNull()
         
         val workoutName = workoutNameFormat.getLocalizedWorkoutName(workout)
         // A failed activity type lookup does not fail the header; only a missing workout does.

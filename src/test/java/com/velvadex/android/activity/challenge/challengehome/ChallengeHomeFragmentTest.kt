@@ -14,8 +14,20 @@ import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeH
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment_GeneratedInjector
 import com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment
 import com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment_GeneratedInjector
+import com.velvadex.android.activity.challenge.challengehome.fragment.MyChallengesFragment
+import com.velvadex.android.activity.challenge.challengehome.fragment.MyChallengesFragment_GeneratedInjector
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel
+import com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
+import com.velvadex.android.activity.challenge.model.MyChallengeModel
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import com.velvadex.android.activity.challenge.model.YouVsYearChallengeManager
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.analytics.queue.PendingAmplitudeEventStore
@@ -96,9 +108,11 @@ class ChallengeHomeFragmentTest {
         }
 
         private inner class Component : FragmentComponent, ChallengeHomeFragment_GeneratedInjector,
-            FeaturedChallengeFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+            FeaturedChallengeFragment_GeneratedInjector, MyChallengesFragment_GeneratedInjector,
+            DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
             override fun injectChallengeHomeFragment(challengeHomeFragment: ChallengeHomeFragment) = injectScreen(challengeHomeFragment)
             override fun injectFeaturedChallengeFragment(featuredChallengeFragment: FeaturedChallengeFragment) = injectScreen(featuredChallengeFragment)
+            override fun injectMyChallengesFragment(myChallengesFragment: MyChallengesFragment) = injectScreen(myChallengesFragment)
             override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
                 DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     viewModels.keys.associateWith { true }, ViewModelCBuilder())
@@ -159,6 +173,7 @@ class ChallengeHomeFragmentTest {
         host.viewModels = mapOf(
             ChallengeHomeViewModel::class.java to Provider { ChallengeHomeViewModel(challenges, userManager, youVsYear) },
             FeaturedChallengeViewModel::class.java to Provider { FeaturedChallengeViewModel(challenges, userManager, AppFlavorProvider(appConfig)) },
+            MyChallengesViewModel::class.java to Provider { MyChallengesViewModel(challenges, userManager) },
         )
         host.injectScreen = { screen ->
             BaseFragment_MembersInjector.injectAppContext(screen, app)
@@ -167,6 +182,7 @@ class ChallengeHomeFragmentTest {
             when (screen) {
                 is ChallengeHomeFragment -> screen.userManager = userManager
                 is FeaturedChallengeFragment -> screen.sdkConfig = sdkConfig
+                is MyChallengesFragment -> screen.sdkConfig = sdkConfig
             }
         }
         controller.setup()
@@ -203,5 +219,38 @@ class ChallengeHomeFragmentTest {
         assertEquals(listOf("Spring 100K", "Summer Streak"), sectionModel.challenges.value!!.map { it.title })
         // The home stops loading once its featured section has its list.
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.challenge_home_progress_bar).visibility)
+    }
+
+    @Test
+    fun theChallengeHomeListsTheMembersChallengesFromTheServer() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
+            """{"id":"42","display_name":"Ada Lo","time_zone":"UTC","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+        put("v2/mobile/challenges", """{"data":[
+            {"id":9,"title":"Run 50 km","start_date_time":"2026-01-01T00:00:00","end_date_time":"2099-12-31T23:59:59",
+             "challenge_url":"/challenge/9","challenge_type":"brand","joined":true,"rewards_points":0,"is_rewards_challenge":false,
+             "participation":{"status":"active","goal_total":50.0,"goal_progress":12.5,"goal_units":"kilometers",
+              "goal_units_short_label":"km","milestones_next":[],"milestones_complete":[]}}],
+            "meta":{"total":1}}""")
+
+        val home = open()
+        val section = home.childFragmentManager.findFragmentById(R.id.active_challenge_fragment) as MyChallengesFragment
+        val sectionModel = ViewModelProvider(section)[MyChallengesViewModel::class.java]
+        val shown = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<MyChallengeModel>() {
+            override fun areItemsTheSame(old: MyChallengeModel, new: MyChallengeModel) = old.challengeId == new.challengeId
+            override fun areContentsTheSame(old: MyChallengeModel, new: MyChallengeModel) = old == new
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        })
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { sectionModel.myChallengeModels.collectLatest { shown.submitData(it) } }
+        waitFor { shown.itemCount > 0 && sectionModel.isSectionHidden.value == false }
+        scope.cancel()
+
+        val mine = shown.snapshot().items.single()
+        assertEquals("Run 50 km", mine.title)
+        assertEquals("12.5", mine.goalProgress)
     }
 }

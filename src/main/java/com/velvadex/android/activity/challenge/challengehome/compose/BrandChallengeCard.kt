@@ -96,7 +96,7 @@ fun BrandChallengeCard(
                 // Inline countdown, only when the model has one
                 model.activeCountDownType?.let { countdown ->
                     ChallengeCountdownText(
-                        countdownType = countdown,
+                        type = countdown,
                         modifier = Modifier.padding(bottom = MaterialTheme.dimensions.contentMargin4)
                     )
                 }
@@ -159,9 +159,9 @@ fun BrandChallengeCard(
 
             // Bottom section with completion state and next milestone
             ChallengeBottomSection(
-                completed = model.completed,
-                nextMilestoneTitle = model.nextMilestoneTitle,
-                nextMilestoneIconUri = model.nextMilestoneIconUri
+                isCompleted = model.completed,
+                subtitle = model.nextMilestoneTitle,
+                logoUrl = model.nextMilestoneIconUri
             )
         }
     }
@@ -222,7 +222,7 @@ private fun PreviewBrandChallengeCardJustStarted() {
                 description = "Your fitness with this workout challenge over the next two weeks.",
                 goalProgress = 0.0,
                 goalTarget = 7.4,
-                goalUnit = Challenge.BrandParticipation.GoalUnit.DAYS_OF_ACTIVITY,
+                goalUnit = Challenge.BrandParticipation.GoalUnit.DAYS,
                 nextMilestoneTitle = "Get Active Consistency",
                 nextMilestoneIconUri = "https://cdn.example/badges/769/1709730299528_Get_Active_Consistency.png"
             ),
@@ -288,7 +288,7 @@ private fun PreviewBrandChallengeCardNoMilestone() {
                 description = "Walk your way to a consecutive day streak and help your heart!",
                 goalProgress = 1500.0,
                 goalTarget = 3500.0,
-                goalUnit = Challenge.BrandParticipation.GoalUnit.STEPS
+                goalUnit = Challenge.BrandParticipation.GoalUnit.TOTAL
             ),
             onClick = {}
         )
@@ -352,8 +352,8 @@ private fun PreviewBrandChallengeCardMultiple() {
     MMFTheme {
         LazyColumn(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimensions.gutterList),
-            contentPadding = PaddingValues(MaterialTheme.dimensions.contentMarginStandard)
+            verticalArrangement = Arrangement.spacedBy(MaterialTheme.dimensions.contentMarginSmall),
+            contentPadding = PaddingValues(MaterialTheme.dimensions.contentMargin)
         ) {
             item {
                 BrandChallengeCard(
@@ -378,7 +378,7 @@ private fun PreviewBrandChallengeCardMultiple() {
                         description = "Your fitness with this workout challenge over the next two weeks.",
                         goalProgress = 0.0,
                         goalTarget = 7.4,
-                        goalUnit = Challenge.BrandParticipation.GoalUnit.DAYS_OF_ACTIVITY,
+                        goalUnit = Challenge.BrandParticipation.GoalUnit.DAYS,
                         nextMilestoneTitle = "Get Active Consistency",
                         nextMilestoneIconUri = "https://cdn.example/badges/769/1709730299528_Get_Active_Consistency.png"
                     ),
@@ -479,33 +479,33 @@ private fun createMockBrandChallenge(
     }
 
     val mockChallenge = Challenge(
-        id = id,
-        name = title,
-        startDate = actualStartDate,
-        endDate = actualEndDate,
-        description = description,
-        imageUrl = "https://picsum.photos/seed/$id/800/450",
-        deepLinkUrl = "/challenge/$id",
-        shortMessage = "Join me in the $title challenge!",
-        challengeGroupIDs = emptyList(),
-        brandParticipation = Challenge.BrandParticipation(
-            status = if (goalProgress >= goalTarget) {
+        id,
+        title,
+        actualStartDate,
+        actualEndDate,
+        description,
+        "https://picsum.photos/seed/$id/800/450",
+        "/challenge/$id",
+        "Join me in the $title challenge!",
+        emptyList(),
+        Challenge.BrandParticipation(
+            if (goalProgress >= goalTarget) {
                 Challenge.BrandParticipation.Status.COMPLETED
             } else {
                 Challenge.BrandParticipation.Status.ACTIVE
             },
-            goal = goalTarget,
-            progress = goalProgress,
-            goalUnit = goalUnit,
-            goalUnitShort = goalUnitShort ?: Challenge.BrandParticipation.GoalUnitShortLabel.UNKNOWN,
-            milestones = milestones,
-            medals = emptyList()
+            goalTarget,
+            goalProgress,
+            goalUnit,
+            goalUnitShort ?: Challenge.BrandParticipation.GoalUnitShortLabel.UNKNOWN,
+            milestones,
+            emptyList()
         ),
-        restrictions = null,
-        challengeType = Challenge.ChallengeType.BRAND,
-        challengeEligible = true,
-        participantCount = 0,
-        isLiveChallenge = false,
+        null,
+        Challenge.ChallengeType.BRAND,
+        true,
+        0,
+        false,
         null
     )
 

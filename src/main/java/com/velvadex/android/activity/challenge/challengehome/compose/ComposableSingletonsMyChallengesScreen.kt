@@ -26,10 +26,10 @@ private fun MixedChallengesPreview() {
     )
 
     MyChallengesScreenPreview(
-        recommendedChallenges = summaries,
-        onChallengeClick = {},
-        onViewAllClick = {},
-        onCreateChallengeClick = {}
+        list = summaries,
+        onItemClick = {},
+        onViewHistoryClick = {},
+        onFriendChallengesClick = {}
     )
 }
 
@@ -43,10 +43,10 @@ private fun FriendDistanceChallengePreview() {
     )
 
     MyChallengesScreenPreview(
-        recommendedChallenges = summaries,
-        onChallengeClick = {},
-        onViewAllClick = {},
-        onCreateChallengeClick = {}
+        list = summaries,
+        onItemClick = {},
+        onViewHistoryClick = {},
+        onFriendChallengesClick = {}
     )
 }
 
@@ -62,10 +62,10 @@ private fun BrandChallengesPreview() {
     )
 
     MyChallengesScreenPreview(
-        recommendedChallenges = summaries,
-        onChallengeClick = {},
-        onViewAllClick = {},
-        onCreateChallengeClick = {}
+        list = summaries,
+        onItemClick = {},
+        onViewHistoryClick = {},
+        onFriendChallengesClick = {}
     )
 }
 
@@ -79,10 +79,10 @@ private fun SingleBrandChallengePreview() {
     )
 
     MyChallengesScreenPreview(
-        recommendedChallenges = summaries,
-        onChallengeClick = {},
-        onViewAllClick = {},
-        onCreateChallengeClick = {}
+        list = summaries,
+        onItemClick = {},
+        onViewHistoryClick = {},
+        onFriendChallengesClick = {}
     )
 }
 
@@ -98,10 +98,10 @@ private fun EmptyStateButtonsPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         MyChallengesScreenPreview(
-            recommendedChallenges = emptyList(),
-            onChallengeClick = {},
-            onViewAllClick = {},
-            onCreateChallengeClick = {}
+            list = emptyList(),
+            onItemClick = {},
+            onViewHistoryClick = {},
+            onFriendChallengesClick = {}
         )
         Text(
             text = "Empty state - buttons show but no challenges section above",
@@ -124,10 +124,10 @@ private fun EmptyStateTextPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         MyChallengesScreenPreview(
-            recommendedChallenges = emptyList(),
-            onChallengeClick = {},
-            onViewAllClick = {},
-            onCreateChallengeClick = {}
+            list = emptyList(),
+            onItemClick = {},
+            onViewHistoryClick = {},
+            onFriendChallengesClick = {}
         )
         Text(
             text = "Empty state - buttons show but no challenges section above",

@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.velvadex.android.R
+import com.velvadex.android.activity.challenge.model.ChallengeCountDown
 import com.velvadex.android.activity.challenge.model.ChallengeModel
 import com.velvadex.android.activity.challenge.model.MyChallengeModel
 import com.ua.jalriro.api.challenges.model.Challenge
@@ -58,22 +60,22 @@ private fun createMockChallengeModel(
     // Int arithmetic (604,800,000) and is widened to Long only when subtracted from
     // currentTimeMillis; pushing the day count past about 24 would overflow Int before widening.
     val challenge = Challenge(
-        id = id,
-        name = name,
-        start = Date(System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000),
-        end = Date(System.currentTimeMillis() + 23 * 24 * 60 * 60 * 1000),
-        description = description,
-        image = imageUrl,
-        resourceUri = "/challenge/$id",
+        id,
+        name,
+        Date(System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000),
+        Date(System.currentTimeMillis() + 23 * 24 * 60 * 60 * 1000),
+        description,
+        imageUrl,
+        "/challenge/$id",
         null,
-        rewardMilestones = emptyList(),
-        brandParticipation = Challenge.BrandParticipation(
-            status = if (completed) Challenge.BrandParticipation.Status.COMPLETED else Challenge.BrandParticipation.Status.ACTIVE,
-            goal = goal,
-            progress = progress,
-            goalUnit = goalUnit,
-            goalUnitShortLabel = goalUnitShortLabel,
-            milestones = if (!completed) {
+        emptyList(),
+        Challenge.BrandParticipation(
+            if (completed) Challenge.BrandParticipation.Status.COMPLETED else Challenge.BrandParticipation.Status.ACTIVE,
+            goal,
+            progress,
+            goalUnit,
+            goalUnitShortLabel,
+            if (!completed) {
                 // A milestone is attached only while the challenge is not completed, so the
                 // completed preview renders with an empty milestone list.
                 listOf(Challenge.Milestone(badgeName, "https://picsum.photos/seed/${id}_badge/100/100", null))
@@ -81,12 +83,12 @@ private fun createMockChallengeModel(
                 // Completed challenges carry no milestones here.
                 emptyList()
             },
-            rewardMilestones = emptyList()
+            emptyList()
         ),
-        friendParticipation = null,
-        challengeType = Challenge.ChallengeType.BRAND,
-        isSynced = true,
-        syncState = 0,
+        null,
+        Challenge.ChallengeType.BRAND,
+        true,
+        0,
         false,
         null
     )
@@ -130,28 +132,28 @@ private fun createMockFriendChallengeModel(
     // Same 30-day window as the brand mock, with challengeType FRIEND matching the non-null
     // friendParticipation.
     val challenge = Challenge(
-        id = id,
-        name = name,
-        start = Date(System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000),
-        end = Date(System.currentTimeMillis() + 23 * 24 * 60 * 60 * 1000),
-        description = null,
-        image = null,
-        resourceUri = "/challenge/$id",
+        id,
+        name,
+        Date(System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000),
+        Date(System.currentTimeMillis() + 23 * 24 * 60 * 60 * 1000),
         null,
-        rewardMilestones = emptyList(),
-        brandParticipation = null,
-        friendParticipation = Challenge.FriendParticipation(
-            participantProfilePics = if (manyParticipants) listOf("/user1.jpg", "/user2.jpg", "/user3.jpg", "/user4.jpg", "/user5.jpg") else listOf("/user1.jpg", "/user2.jpg"),
-            participationVisible = false,
-            challengeSummary = summary,
-            metricValue = metricValue,
-            position = position,
-            participants = participants,
-            myParticipant = participants.firstOrNull()
+        null,
+        "/challenge/$id",
+        null,
+        emptyList(),
+        null,
+        Challenge.FriendParticipation(
+            if (manyParticipants) listOf("/user1.jpg", "/user2.jpg", "/user3.jpg", "/user4.jpg", "/user5.jpg") else listOf("/user1.jpg", "/user2.jpg"),
+            false,
+            summary,
+            metricValue,
+            position,
+            participants,
+            participants.firstOrNull()
         ),
-        challengeType = Challenge.ChallengeType.FRIEND,
-        isSynced = true,
-        syncState = 0,
+        Challenge.ChallengeType.FRIEND,
+        true,
+        0,
         false,
         null
     )
@@ -315,8 +317,8 @@ private fun PreviewMyChallengeCardLongText() {
 }
 
 /**
- * Calls ChallengeBottomSection directly with a ready-made progressText, so no progress formatting
- * is exercised here.
+ * Calls ChallengeBottomSection directly with a ready-made subtitle and no logo, so no progress
+ * formatting is exercised here.
  */
 @Preview(name = "Bottom Section - Active", widthDp = 360)
 @Composable
@@ -324,8 +326,8 @@ private fun PreviewChallengeBottomSectionActive() {
     MMFTheme {
         ChallengeBottomSection(
             isCompleted = false,
-            badgeName = "10 Mile Challenge Badge",
-            progressText = "15.2 / 30 miles left",
+            subtitle = "10 Mile Challenge Badge",
+            logoUrl = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp)
@@ -339,8 +341,8 @@ private fun PreviewChallengeBottomSectionCompleted() {
     MMFTheme {
         ChallengeBottomSection(
             isCompleted = true,
-            badgeName = "May Challenge Winner Badge",
-            progressText = "Completed May 29",
+            subtitle = "May Challenge Winner Badge",
+            logoUrl = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp)
@@ -349,52 +351,45 @@ private fun PreviewChallengeBottomSectionCompleted() {
 }
 
 /**
- * Days set with hours null.
+ * Twenty days left.
  */
 @Preview(name = "Countdown - Days", widthDp = 120)
 @Composable
 private fun PreviewCountdownTextDays() {
     MMFTheme {
-        CountdownText(
-            daysLeft = 20,
-            hoursLeft = null,
-            isCompleted = false,
-            textColor = Color(0xFF666666),
+        ChallengeCountdownText(
+            type = ChallengeCountDown.CountDownType.Timed(20, R.plurals.my_challenge_ending_in_days),
+            color = Color(0xFF666666),
             modifier = Modifier.padding(16.dp)
         )
     }
 }
 
 /**
- * Both days and hours are given, 20 and 12, to show which one CountdownText displays when both are
- * present.
+ * Twelve hours left.
  */
 @Preview(name = "Countdown - Hours", widthDp = 120)
 @Composable
 private fun PreviewCountdownTextHours() {
     MMFTheme {
-        CountdownText(
-            daysLeft = 20,
-            hoursLeft = 12,
-            isCompleted = false,
-            textColor = Color(0xFF666666),
+        ChallengeCountdownText(
+            type = ChallengeCountDown.CountDownType.Timed(12, R.plurals.my_challenge_ending_in_hours),
+            color = Color(0xFF666666),
             modifier = Modifier.padding(16.dp)
         )
     }
 }
 
 /**
- * Both counts null and not completed, the state this preview names "Starting Soon".
+ * Starting in less than a minute, the state this preview names "Starting Soon".
  */
 @Preview(name = "Countdown - Starting Soon", widthDp = 120)
 @Composable
 private fun PreviewCountdownTextStartingSoon() {
     MMFTheme {
-        CountdownText(
-            daysLeft = null,
-            hoursLeft = null,
-            isCompleted = false,
-            textColor = Color(0xFF666666),
+        ChallengeCountdownText(
+            type = ChallengeCountDown.CountDownType.Untimed(R.string.my_challenge_starting_in_less_than_minute),
+            color = Color(0xFF666666),
             modifier = Modifier.padding(16.dp)
         )
     }

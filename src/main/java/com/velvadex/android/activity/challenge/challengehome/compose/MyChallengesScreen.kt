@@ -50,7 +50,7 @@ private const val FriendChallengesCtaTag = "my_challenges_friend_challenges_cta"
 /**
  * Compose: horizontal scrolling section of [Challenge] (My Challenges). Uppercased section header,
  * then a horizontal pager. [showEmptyState] keeps the section visible when there are no items.
- * [formatTitle] is passed to each card for its title text. [onFriendChallengesClick] /
+ * [formatTitle] is not used: MyChallengeCard takes no title formatter. [onFriendChallengesClick] /
  * [onViewHistoryClick] fire when the matching CTA is tapped.
  */
 @Composable
@@ -116,14 +116,14 @@ fun MyChallengesScreen(
                 ),
             )
             SameHeightHorizontalPager(
-                items = challenges,
-                pagerState = pagerState,
+                pagingItems = challenges,
+                state = pagerState,
                 pageSize = PageSize.Fixed(pageWidth),
                 contentPadding = PaddingValues(
                     horizontal = MaterialTheme.dimensions.contentMargin,
                     vertical = MaterialTheme.dimensions.contentMarginSmall,
                 ),
-                getItem = {
+                onLoadMore = {
                     // Access the item two pages ahead so paging loads it before it is shown.
                     val index = (pagerState.currentPage + 2).coerceAtMost((challenges.itemCount - 1).coerceAtLeast(0))
                     if (challenges.itemCount > 0) {
@@ -133,15 +133,13 @@ fun MyChallengesScreen(
                         challenges[index]
                     }
                 },
-                recomposeItem = { item, modifier ->
-                    MyChallengeCard(
-                        item = item,
-                        onClick = { onItemClick(item) },
-                        modifier = modifier.width(pageWidth),
-                        formatTitle = formatTitle,
-                    )
-                },
-            )
+            ) { item, modifier ->
+                MyChallengeCard(
+                    model = item,
+                    onClick = { onItemClick(item) },
+                    modifier = modifier.width(pageWidth),
+                )
+            }
         }
         // Top spacing is added only when the pager section is shown, so the links sit flush at the
         // top when it is hidden.
@@ -216,7 +214,7 @@ internal fun MyChallengesScreenPreview(
 private fun PreviewMyChallengesScreenSingle() {
     MMFTheme {
         MyChallengesScreenPreview(
-            list = listOf(createMockFriendChallenge(1, "Spring Steps", Challenge.FriendParticipation.FriendChallengeSummary.MOST_DISTANCE)),
+            list = listOf(createMockFriendChallenge(1, "Spring Steps", Challenge.FriendParticipation.FriendChallengeSummary.DISTANCE)),
             onItemClick = {},
         )
     }
@@ -241,7 +239,7 @@ private fun PreviewMyChallengesScreenMixed() {
     MMFTheme {
         MyChallengesScreenPreview(
             list = listOf(
-                createMockFriendChallenge(1, "Friend Challenge 1", Challenge.FriendParticipation.FriendChallengeSummary.ACTIVE),
+                createMockFriendChallenge(1, "Friend Challenge 1", Challenge.FriendParticipation.FriendChallengeSummary.WORKOUTS),
                 createMockBrandChallenge(2, "Brand Challenge 1", "/challenge/2"),
             ),
             onItemClick = {},
@@ -274,8 +272,8 @@ private fun PreviewMyChallengesScreenFriend() {
     MMFTheme {
         MyChallengesScreenPreview(
             list = listOf(
-                createMockFriendChallenge(1, "Friend Challenge 1", Challenge.FriendParticipation.FriendChallengeSummary.MOST_DISTANCE),
-                createMockFriendChallenge(2, "Friend Challenge 2", Challenge.FriendParticipation.FriendChallengeSummary.MEET_GOAL),
+                createMockFriendChallenge(1, "Friend Challenge 1", Challenge.FriendParticipation.FriendChallengeSummary.DISTANCE),
+                createMockFriendChallenge(2, "Friend Challenge 2", Challenge.FriendParticipation.FriendChallengeSummary.WORKOUT_TIME),
             ),
             onItemClick = {},
         )
@@ -295,18 +293,18 @@ internal fun createMockFriendChallenge(
     // higher metric (50.0).
     val leaderboard = listOf(
         Challenge.FriendParticipation.LeaderboardUser(
-            userKey = "user1",
-            avatar = "https://picsum.photos/seed/user1/100/100",
-            name = "Alice",
-            location = "San Francisco, CA",
-            metric = 50.0,
+            "user1",
+            "https://picsum.photos/seed/user1/100/100",
+            "Alice",
+            "San Francisco, CA",
+            50.0,
         ),
         Challenge.FriendParticipation.LeaderboardUser(
-            userKey = "user2",
-            avatar = "https://picsum.photos/seed/user2/100/100",
-            name = "Bob",
-            location = "New York, NY",
-            metric = 45.0,
+            "user2",
+            "https://picsum.photos/seed/user2/100/100",
+            "Bob",
+            "New York, NY",
+            45.0,
         ),
     )
     // Challenge is built from positional arguments, so their order must match its constructor.
@@ -325,19 +323,19 @@ internal fun createMockFriendChallenge(
             emptyList(),
             null,
             Challenge.FriendParticipation(
-                avatars = listOf(
+                listOf(
                     "/user1.jpg",
                     "/user2.jpg",
                     "/user3.jpg",
                     "/user4.jpg",
                     "/user5.jpg",
                 ),
-                isPacesettersOpen = false,
-                friendChallengeSummary = friendChallengeSummary,
-                myRank = rank,
-                totalParticipants = 8,
-                leaderboard = leaderboard,
-                mostActiveFriend = leaderboard.firstOrNull(),
+                false,
+                friendChallengeSummary,
+                rank,
+                8,
+                leaderboard,
+                leaderboard.firstOrNull(),
             ),
             Challenge.ChallengeType.FRIEND,
             true,
@@ -370,19 +368,19 @@ internal fun createMockBrandChallenge(
         null,
         emptyList(),
         Challenge.BrandParticipation(
-            status = if (isCompleted) Challenge.BrandParticipation.Status.COMPLETED else Challenge.BrandParticipation.Status.ACTIVE,
-            goal = 30.0,
-            progress = if (isCompleted) 30.0 else 15.2,
-            goalUnit = Challenge.BrandParticipation.GoalUnit.MILES,
-            goalUnitShortLabel = Challenge.BrandParticipation.GoalUnitShortLabel.MILES,
-            milestones = if (isCompleted) emptyList() else listOf(
+            if (isCompleted) Challenge.BrandParticipation.Status.COMPLETED else Challenge.BrandParticipation.Status.ACTIVE,
+            30.0,
+            if (isCompleted) 30.0 else 15.2,
+            Challenge.BrandParticipation.GoalUnit.MILES,
+            Challenge.BrandParticipation.GoalUnitShortLabel.MILES,
+            if (isCompleted) emptyList() else listOf(
                 Challenge.Milestone(
-                    title = "10 Mile Badge",
-                    image = "https://picsum.photos/seed/${id}_badge/100/100",
-                    avatar = null,
+                    "10 Mile Badge",
+                    "https://picsum.photos/seed/${id}_badge/100/100",
+                    null,
                 ),
             ),
-            participants = emptyList(),
+            emptyList(),
         ),
         null,
         Challenge.ChallengeType.BRAND,

@@ -39,7 +39,7 @@ abstract class ChallengesPagingSource<Model : Any> constructor(
         val currentUser = userManager.currentUser ?: return LoadResult.Page(data = emptyList(), prevKey = prevKey, nextKey = null)
         var nextKey: Int? = null
 
-        return when (val result = challengesManager.getChallengesForView(currentUser, challengeView, page, getChallengeFlavor())) {
+        return when (val result = challengesManager.getChallengesForView(currentUser, challengeView, page, getChallengeFlavor().orEmpty())) {
             is HttpResult.Success -> {
                 // A missing pagination block reports a total of zero to subclasses.
                 didUpdateTotalChallengeCount(result.pagination?.totalCount ?: 0)

@@ -28,9 +28,9 @@ public class MyChallengesPagingSource extends ChallengesPagingSource<MyChallenge
         // gives an empty list.
         ArrayList<MyChallengeModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Challenge challenge : list) {
-            // Order is kept one to one with the input. The 6 is a default-argument mask, so the
-            // two null arguments stand for defaults, not real values.
-            arrayList.add(new MyChallengeModel(challenge, null, null, 6, null));
+            // Order is kept one to one with the input; the start and end times are the
+            // challenge's own (the model's defaults).
+            arrayList.add(new MyChallengeModel(challenge));
         }
         return arrayList;
     }
