@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
 import com.ua.dalnelia.DeviceManager
+import com.ua.belrefen.common.AtlasV2Device
 import com.ua.qualevel.common.AtlasDevice
+import com.velvadex.android.device.atlas.AtlasV2Shoe_Factory
 import com.ua.zenvenix.gear.GearManager
 import com.ua.zenvenix.premium.user.UserManager
 import com.velvadex.android.common.SystemFeatures
@@ -15,7 +17,10 @@ import com.velvadex.android.sensor.HwSensorEnum
 import com.velvadex.core.coroutines.DispatcherProvider
 import java.lang.reflect.Proxy
 import javax.inject.Provider
+import dagger.internal.Provider as DaggerProvider
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +54,35 @@ class RememberedDeviceManagerTest {
         assertTrue(sdk.isRememberedDevice(shoe))
         assertNull(manager.getDeviceWrapperFromDevice(shoe))
         assertTrue(manager.getRememberedDevices(HwSensorEnum.HEART_RATE).isEmpty())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> none(): DaggerProvider<T> = DaggerProvider { null as T }
+
+    @Test
+    fun aSecondGenerationShoeGetsOneShoeWrapperFoundByItsAddress() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val sdk = DeviceManager.Builder(context).build()
+        var made = 0
+        val shoes = Provider<AtlasV2Shoe> {
+            made++
+            AtlasV2Shoe_Factory.create(DaggerProvider<Context> { context }, none(), none(), none(), none(), none(), none(),
+                none(), none(), none(), none(), none(), none(), none(), none(), none(), DaggerProvider { DispatcherProvider() },
+                none(), none()).get()
+        }
+        val manager = RememberedDeviceManager(
+            sdk, shoes, Provider<HeartRateDeviceWrapper> { throw AssertionError("a shoe made a heart rate wrapper") },
+            unused<UserManager>(), unused<GearManager>(), SystemFeatures().also { it.context = context }, DispatcherProvider())
+        val address = "00:11:22:33:44:88"
+        val pod = AtlasV2Device(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), address, "UA FP 2", 0)
+
+        manager.rememberDevice(pod)
+        val wrapper = manager.getDeviceWrapperFromDevice(pod)
+
+        assertEquals(1, made)
+        assertSame(wrapper, manager.getRememberedAtlasDevice(address))
+        assertSame(wrapper, manager.getRememberedDevice(HwSensorEnum.ATLAS_V2, address))
+        assertEquals(HwSensorEnum.ATLAS_V2, wrapper!!.type)
     }
 }
