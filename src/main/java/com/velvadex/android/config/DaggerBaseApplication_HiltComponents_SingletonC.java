@@ -226,6 +226,25 @@ import com.velvadex.android.activity.profile.ProfileEditFragment;
 import com.velvadex.android.activity.profile.ProfileEditFragment_GeneratedInjector;
 import com.velvadex.android.activity.profile.ProfileFragment;
 import com.velvadex.android.activity.profile.ProfileFragment_GeneratedInjector;
+
+// The login screens.
+import android.view.inputmethod.InputMethodManager;
+import com.velvadex.android.activity.login.LoginRepository;
+import com.velvadex.android.activity.login.UserCreationAndLoginHelper;
+import com.velvadex.android.activity.login.view.ForgotPasswordFragment;
+import com.velvadex.android.activity.login.view.ForgotPasswordFragment_GeneratedInjector;
+import com.velvadex.android.activity.login.view.LoginFragment;
+import com.velvadex.android.activity.login.view.LoginFragment_GeneratedInjector;
+import com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel;
+import com.velvadex.android.activity.login.viewmodel.LoginViewModel;
+import com.velvadex.android.auth.login.RegisterNotificationsProcess;
+import com.velvadex.android.auth.login.UserLoginProcess;
+import com.velvadex.android.device.atlas.shoehome.PopulateShoeHomeTask;
+import com.velvadex.android.messaging.CloudMessagingRegisterTask;
+import com.velvadex.android.registration.AgeRequirementManager;
+import com.velvadex.android.registration.UserCreateProcess;
+import com.velvadex.android.registration.UserCreateProcessManager;
+import io.uacf.identity.sdk.UacfPasswordIdentitySdk;
 import com.velvadex.android.activity.profile.ProfileRepository;
 import com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel;
 import com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel_Factory;
@@ -497,6 +516,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       PhotoViewerFragment_GeneratedInjector,
       ShoeGuideWebFragment_GeneratedInjector, HeightWeightInputDialog_GeneratedInjector,
       PremiumNagDialog_GeneratedInjector, WebViewFragment_GeneratedInjector,
+      LoginFragment_GeneratedInjector, ForgotPasswordFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -696,6 +716,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       PhotoViewerFragment_MembersInjector.injectImageCache(photoViewerFragment, singletonCImpl.providesImageCacheProvider.get());
     }
 
+    // The login screens: the login screen (which the login intro opens by name) and its
+    // forgot-password screen.
+    @Override
+    public void injectLoginFragment(LoginFragment loginFragment) {
+      injectBaseFragment(loginFragment);
+      UserCreationAndLoginHelper userCreationAndLoginHelper = new UserCreationAndLoginHelper();
+      userCreationAndLoginHelper.appContext = singletonCImpl.provideContextProvider.get();
+      loginFragment.userCreationAndLoginHelper = userCreationAndLoginHelper;
+      loginFragment.inputMethodManager = singletonCImpl.systemService(InputMethodManager.class);
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
+      injectBaseFragment(forgotPasswordFragment);
+      forgotPasswordFragment.mmfSystemTime = singletonCImpl.mmfSystemTimeProvider.get();
+      forgotPasswordFragment.inputMethodManager = singletonCImpl.systemService(InputMethodManager.class);
+    }
+
     private BatteryOptimizationFragment injectBatteryOptimizationFragment2(
         BatteryOptimizationFragment instance) {
       injectBaseFragment(instance);
@@ -742,6 +780,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(ProfileEditViewModel.class, true);
       keys.put(RoutesListViewModel.class, true);
       keys.put(RouteFiltersViewModel.class, true);
+      // The login screens' view models.
+      keys.put(LoginViewModel.class, true);
+      keys.put(ForgotPasswordViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -806,6 +847,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(ProfileEditViewModel.class, (Provider) ProfileEditViewModel_Factory.create(singletonCImpl::profileRepository, singletonCImpl.appConfigProvider, singletonCImpl.provideBaseApplicationProvider));
       viewModels.put(RoutesListViewModel.class, (Provider) RoutesListViewModel_Factory.create(GetRoutesPageUseCase_Factory.create((Provider) singletonCImpl.routesRepositoryImplProvider), GetSavedRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider), SaveRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider), (Provider) singletonCImpl.unitSystemProviderImplProvider, singletonCImpl.routePreviewCacheProvider, singletonCImpl.provideFeatureAnalyticsProvider));
       viewModels.put(RouteFiltersViewModel.class, (Provider) RouteFiltersViewModel_Factory.create(GetSavedRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider)));
+      // The login screens' view models, over the login repository.
+      viewModels.put(LoginViewModel.class, (Provider) () -> new LoginViewModel(singletonCImpl.loginRepository(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.userDataEmitterProvider.get()));
+      viewModels.put(ForgotPasswordViewModel.class, (Provider) () -> new ForgotPasswordViewModel(singletonCImpl.loginRepository(), singletonCImpl.provideBaseApplicationProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -1096,6 +1140,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<UnitSystemProviderImpl> unitSystemProviderImplProvider;
 
+    // The login screens.
+    Provider<UacfPasswordIdentitySdk> provideUacfPasswordIdentitySdkProvider;
+
+    Provider<UserLoginProcess> userLoginProcessProvider;
+
+    Provider<RegisterNotificationsProcess> registerNotificationsProcessProvider;
+
+    Provider<CloudMessagingRegisterTask> cloudMessagingRegisterTaskProvider;
+
+    Provider<PopulateShoeHomeTask> populateShoeHomeTaskProvider;
+
+    Provider<UserCreateProcess> userCreateProcessProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -1267,6 +1324,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.routesRepositoryImplProvider = DoubleCheck.provider(RoutesRepositoryImpl_Factory.create(provideDispatcherProvider, providesActivityTypeManagerProvider, providesRouteManagerProvider, provideUserManagerProvider, provideFeatureLoggerProvider));
       this.routePreviewCacheProvider = DoubleCheck.provider(RoutePreviewCache_Factory.create());
       this.unitSystemProviderImplProvider = DoubleCheck.provider(UnitSystemProviderImpl_Factory.create(provideUserManagerProvider));
+      // The login screens: the password SDK (for the reset link), the sign-in process (one per
+      // attempt), the notification registration after sign-in and the task that runs it, the
+      // shoe home's population after sign-in, and sign-up's account creation.
+      this.provideUacfPasswordIdentitySdkProvider = DoubleCheck.provider(() -> providesUasdkConfigProvider.get().createPasswordIdentitySdk());
+      this.userLoginProcessProvider = () -> new UserLoginProcess(authenticationManagerProvider.get(), provideUserManagerProvider.get());
+      this.registerNotificationsProcessProvider = () -> new RegisterNotificationsProcess(uacfNotificationSdkProvider.get());
+      this.cloudMessagingRegisterTaskProvider = () -> {
+        CloudMessagingRegisterTask instance = new CloudMessagingRegisterTask(provideDispatcherProvider.get());
+        instance.registerNotificationsProcessProvider = registerNotificationsProcessProvider;
+        return instance;
+      };
+      this.populateShoeHomeTaskProvider = () -> populateShoeHomeTask();
+      this.userCreateProcessProvider = () -> new UserCreateProcess(provideUacfUserSessionIdentitySdkProvider.get(), userLoginProcessProvider.get(), provideUserManagerProvider.get());
       //@@MORE_BINDINGS@@
     }
 
@@ -1277,6 +1347,46 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     /** The profile screens' repository (unscoped, as its class is). */
     ProfileRepository profileRepository() {
       return new ProfileRepository(provideDispatcherProvider.get(), provideFriendshipManagerProvider.get(), provideUserProfilePhotoManagerProvider.get(), provideUserStatsManagerProvider.get(), provideUserManagerProvider.get(), provideUacfUserIdentitySdkProvider.get(), mediaUploadManagerProvider.get(), userProfilePhotoHackProvider.get());
+    }
+
+    /** The login screens' repository (unscoped, as its class is). */
+    LoginRepository loginRepository() {
+      return new LoginRepository(provideDispatcherProvider.get(), provideUacfPasswordIdentitySdkProvider.get(), userLoginProcessProvider, cloudMessagingRegisterTaskProvider, populateShoeHomeTaskProvider, dataPrivacyConsentsManagerProvider.get(), userCreateProcessManager(), ageRequirementManager());
+    }
+
+    /**
+     * The shoe home's population after a sign-in. Its shoe manager (AtlasShoeManagerImpl) and
+     * device wrapper are injected once the component has their bindings (the launcher's patch adds
+     * the wrapper); until then the task reports that it cannot run and the sign-in goes on.
+     */
+    private PopulateShoeHomeTask populateShoeHomeTask() {
+      return new PopulateShoeHomeTask(provideDispatcherProvider.get());
+    }
+
+    /**
+     * Sign-up's account check and creation. Its promotional manager (ApplicationModule's, from the
+     * custom data SDK provider, which is not in the tree) is not injected yet: saving the
+     * promotional opt-in then fails and is logged, as any failure of that step is.
+     */
+    private UserCreateProcessManager userCreateProcessManager() {
+      UserCreateProcessManager instance = new UserCreateProcessManager();
+      instance.userLoginProcessProvider = userLoginProcessProvider;
+      instance.userCreateProcessProvider = userCreateProcessProvider;
+      instance.uacfUserIdentitySdk = provideUacfUserIdentitySdkProvider.get();
+      instance.dispatcherProvider = provideDispatcherProvider.get();
+      instance.userCreationModelManager = userCreationModelManagerProvider.get();
+      instance.mediaUploadManager = mediaUploadManagerProvider.get();
+      instance.userProfilePhotoManager = provideUserProfilePhotoManagerProvider.get();
+      instance.userManager = provideUserManagerProvider.get();
+      instance.ageRequirementManager = ageRequirementManager();
+      instance.userDataEmitter = userDataEmitterProvider.get();
+      return instance;
+    }
+
+    private AgeRequirementManager ageRequirementManager() {
+      AgeRequirementManager instance = new AgeRequirementManager();
+      instance.userCreationModelManager = userCreationModelManagerProvider.get();
+      return instance;
     }
 
     private <T> T systemService(Class<T> serviceClass) {

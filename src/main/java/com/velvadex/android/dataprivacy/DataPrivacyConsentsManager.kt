@@ -2,6 +2,8 @@ package com.velvadex.android.dataprivacy
 
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
+import io.uacf.consentservices.sdk.UacfAgeGateConsentLocation
+import io.uacf.consentservices.sdk.UacfConsentServiceSdk
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -15,6 +17,12 @@ class DataPrivacyConsentsManager @Inject constructor(
 ) {
     private val prefs
         get() = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+
+    private val consentServiceSdk = UacfConsentServiceSdk()
+
+    /** The age gate of the country with this ISO code, from the consent service; null when it has none. */
+    fun getAgeGateConsentLocation(isoCode: String): UacfAgeGateConsentLocation? =
+        consentServiceSdk.getAgeGateConsentLocation(isoCode)
 
     fun clearCachedConsentStatus() {
         prefs.edit().clear().apply()

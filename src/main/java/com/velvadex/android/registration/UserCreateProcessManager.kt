@@ -73,7 +73,7 @@ constructor() {
         }
     }
 
-    inner class MyCheckForExistingUserTask : CoroutineTask<Void, Void>(dispatcherProvider) {
+    inner class MyCheckForExistingUserTask : CoroutineTask<Void?, Void?>(dispatcherProvider) {
         override suspend fun doWork(v: Void?): Void? {
             val result = CheckExistingUserResult(true)
             // A lookup failure is reported as success = false with the exception attached, and the
@@ -109,7 +109,7 @@ constructor() {
         }
     }
     
-    inner class MyCreateUserTask : CoroutineTask<Void, UserLoginResult>(dispatcherProvider) {
+    inner class MyCreateUserTask : CoroutineTask<Void?, UserLoginResult?>(dispatcherProvider) {
         override suspend fun doWork(v: Void?): UserLoginResult {
             val userLoginResult = userCreateProcessProvider.get()
                 .process(
@@ -137,7 +137,7 @@ constructor() {
 
                 // Attempt save user profile photo.
                 try {
-                    saveProfilePicture(user.id)
+                    saveProfilePicture(user!!.id)
                 } catch (e: Exception) {
                     MmfLogger.error(UserCreateProcessManager::class.java, "Failed to save user profile photo.", e)
                 }

@@ -2,6 +2,11 @@ package com.velvadex.android.registration;
 
 import com.ua.zenvenix.user.User;
 
+import io.uacf.consentservices.sdk.UacfAgeGateConsentLocation;
+import io.uacf.consentservices.sdk.UacfConsentLocation;
+
+import java.io.File;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -9,13 +14,19 @@ import javax.inject.Singleton;
  * Holds the user that sign-up is building, before the account exists. The formats read its
  * measurement system while no user is signed in.
  *
- * Only the user itself is here so far; the sign-up fields (email, password, consents, age gate)
- * belong to the registration screens that set them.
+ * With it, what the registration screens collect: the email and password, the country whose
+ * consents apply and its age gate, the promotional opt-in and the profile photo.
  */
 @Singleton
 public class UserCreationModelManager {
 
     private User user;
+    private String email;
+    private String password;
+    private UacfConsentLocation consentLocation;
+    private UacfAgeGateConsentLocation ageGateConsentLocation;
+    private boolean promotionalOptIn;
+    private File profilePhoto;
 
     @Inject
     public UserCreationModelManager() {
@@ -32,10 +43,70 @@ public class UserCreationModelManager {
         this.user = user;
     }
 
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public UacfConsentLocation getConsentLocation() {
+        return consentLocation;
+    }
+
+    public void setConsentLocation(UacfConsentLocation consentLocation) {
+        this.consentLocation = consentLocation;
+    }
+
+    public UacfAgeGateConsentLocation getAgeGateConsentLocation() {
+        return ageGateConsentLocation;
+    }
+
+    public void setAgeGateConsentLocation(UacfAgeGateConsentLocation ageGateConsentLocation) {
+        this.ageGateConsentLocation = ageGateConsentLocation;
+    }
+
+    public boolean isPromotionalOptIn() {
+        return promotionalOptIn;
+    }
+
+    public void setPromotionalDetails(boolean optIn) {
+        this.promotionalOptIn = optIn;
+    }
+
+    public File getProfilePhoto() {
+        return profilePhoto;
+    }
+
+    public void setProfilePhoto(File profilePhoto) {
+        this.profilePhoto = profilePhoto;
+    }
+
+    /** Whether sign-up has all it needs to create the account: the user, email, password and country. */
+    public boolean isUserInfoComplete() {
+        return user != null && email != null && !email.isEmpty() && password != null && !password.isEmpty()
+                && consentLocation != null;
+    }
+
     /**
      * Forgets the sign-up under way, as when the member signs out.
      */
     public void resetTransientSignupState() {
         user = null;
+        email = null;
+        password = null;
+        consentLocation = null;
+        ageGateConsentLocation = null;
+        promotionalOptIn = false;
+        profilePhoto = null;
     }
 }

@@ -3,7 +3,8 @@ package io.uacf.identity.sdk;
 import io.uacf.core.api.UacfApiException;
 
 /**
- * SDK for the signed-in member's password.
+ * SDK for the member's password: changing it when signed in, and asking for a reset link when it
+ * is forgotten.
  */
 public interface UacfPasswordIdentitySdk {
 
@@ -13,4 +14,12 @@ public interface UacfPasswordIdentitySdk {
      * @throws UacfApiException exception
      */
     void changePassword(String newPassword) throws UacfApiException;
+
+    /**
+     * Asks the identity service to email a password reset link to the account with this email
+     * address; redirectUri is where the link's page sends the member afterwards.
+     *
+     * @throws UacfApiException exception
+     */
+    void resetPassword(String email, String redirectUri, String passwordResetUri) throws UacfApiException;
 }

@@ -16,4 +16,9 @@ public final class UacfPasswordIdentitySdkImpl extends BaseUacfIdentitySdkImpl<U
     public void changePassword(String newPassword) throws UacfApiException {
         RequestHandlerFactory.INSTANCE.getPasswordRequestHandler().changePassword(getContext(), newPassword);
     }
+
+    @Override
+    public void resetPassword(String email, String redirectUri, String passwordResetUri) throws UacfApiException {
+        RequestHandlerFactory.INSTANCE.getPasswordRequestHandler().resetPassword(getContext(), email, redirectUri, passwordResetUri);
+    }
 }

@@ -6,7 +6,7 @@ import io.uacf.identity.internal.requestHandler.RequestHandlerFactory;
 
 /**
  * Session SDK over the user session request handler (the sign-in stand-in): a member signs in
- * with their email address; sign-in through a social network or another app's token is not
+ * with their email address and password; sign-in through a social network or another app's token is not
  * available here and fails with 501.
  */
 public final class UacfUserSessionIdentitySdkImpl extends BaseUacfIdentitySdkImpl<UacfUserSessionIdentitySdk> implements UacfUserSessionIdentitySdk {
@@ -17,12 +17,12 @@ public final class UacfUserSessionIdentitySdkImpl extends BaseUacfIdentitySdkImp
 
     @Override
     public String loginWithAppCredentials(String secretKey, String externalAppKey) throws UacfApiException {
-        return RequestHandlerFactory.INSTANCE.getUserSessionRequestHandler().login(getContext(), secretKey);
+        return RequestHandlerFactory.INSTANCE.getUserSessionRequestHandler().login(getContext(), secretKey, externalAppKey);
     }
 
     @Override
     public String v2LoginAndCreateAccountIfNeeded(String username, String password) throws UacfApiException {
-        return RequestHandlerFactory.INSTANCE.getUserSessionRequestHandler().login(getContext(), username);
+        return RequestHandlerFactory.INSTANCE.getUserSessionRequestHandler().login(getContext(), username, password);
     }
 
     @Override

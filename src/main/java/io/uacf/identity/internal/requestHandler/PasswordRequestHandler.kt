@@ -5,9 +5,13 @@ import io.uacf.core.api.UacfApiException
 import io.uacf.core.app.UacfAppId
 import io.uacf.identity.internal.model.NetworkOperatorParams
 import io.uacf.identity.internal.model.PatchUser
+import io.uacf.identity.internal.networkOperators.PasswordNetworkOperator
 import io.uacf.identity.internal.networkOperators.UserNetworkOperator
 
-/** The signed-in member's password, changed on the identity service with the member's token. */
+/**
+ * The member's password: changed on the identity service with the signed-in member's token, or a
+ * reset link asked for with the app's client token (no member is signed in then).
+ */
 class PasswordRequestHandler(private val params: NetworkOperatorParams, private val appId: UacfAppId) {
 
     @Throws(UacfApiException::class)
@@ -18,5 +22,11 @@ class PasswordRequestHandler(private val params: NetworkOperatorParams, private 
         patchUser.setPassword(newPassword)
         val token = RequestHandlerFactory.tokenRequestHandler.getCurrentUserToken(context).accessToken
         UserNetworkOperator(context, params).updatePassword(patchUser, token)
+    }
+
+    @Throws(UacfApiException::class)
+    fun resetPassword(context: Context, email: String, redirectUri: String?, passwordResetUri: String?) {
+        val clientToken = RequestHandlerFactory.tokenRequestHandler.getCurrentClientToken(context)
+        PasswordNetworkOperator(context, params).resetPassword(email, redirectUri, passwordResetUri, appId, clientToken)
     }
 }

@@ -87,8 +87,7 @@ object RequestHandlerFactory {
 
         clientServerKeyRequestHandler = ClientServerKeyRequestHandler(networkOperatorParams, appId)
 
-        // Unlike the other handlers, this one takes only the app id.
-        userSessionRequestHandler = UserSessionRequestHandler(appId)
+        userSessionRequestHandler = UserSessionRequestHandler(networkOperatorParams, appId)
 
         verificationRequestHandler = VerificationRequestHandler(networkOperatorParams, appId)
     }

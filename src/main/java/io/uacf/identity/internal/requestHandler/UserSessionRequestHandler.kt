@@ -3,24 +3,35 @@ package io.uacf.identity.internal.requestHandler
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import io.uacf.core.api.UacfApiException
 import io.uacf.core.app.UacfAppId
+import io.uacf.identity.internal.model.NetworkOperatorParams
 import io.uacf.identity.internal.model.OAuthTokenInfo
+import java.io.IOException
 import java.util.UUID
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Stands in for the identity service's sign-in, which can't be had here: a member signs in with
- * the email address of a user the identity service knows (the password is not checked); the
- * session gets tokens made on this device, and the member's id and user are cached. Signing out
- * forgets them.
+ * the email address of a user the identity service knows and the password it holds for them (the
+ * "password" of the user's record, users/{id}, where a password change leaves it); a user for whom
+ * it holds no password is signed in with any. The session gets tokens made on this device, and
+ * the member's id and user are cached. Signing out forgets them.
  */
-class UserSessionRequestHandler(private val appId: UacfAppId) {
+class UserSessionRequestHandler(private val params: NetworkOperatorParams, private val appId: UacfAppId) {
 
     @Throws(UacfApiException::class)
-    fun login(context: Context, username: String): String {
+    fun login(context: Context, username: String, password: String?): String {
         val token = issueToken()
         val user = RequestHandlerFactory.userRequestHandler.findUserByEmail(context, username, token)
             ?: throw UacfApiException(message = "Invalid username or password", statusCode = 401)
+        val heldPassword = heldPassword(user.userId, token)
+        if (heldPassword != null && heldPassword != password) {
+            throw UacfApiException(message = "Invalid username or password", statusCode = 401)
+        }
         CacheRequestHandler.setCachedUserToken(context, appId, token)
         CacheRequestHandler.setCachedUserId(context, appId, user.userId)
         CacheRequestHandler.setCachedUser(context, appId, user)
@@ -29,6 +40,33 @@ class UserSessionRequestHandler(private val appId: UacfAppId) {
 
     fun logout(context: Context) {
         CacheRequestHandler.clearUserSession(context, appId)
+    }
+
+    /**
+     * The password the identity service holds in the user's record, or null when it holds none (or
+     * no record at users/{id}, only the search entry).
+     */
+    @Throws(UacfApiException::class)
+    private fun heldPassword(userId: Long?, token: OAuthTokenInfo): String? {
+        val hostUrl = params.hostUrl ?: throw UacfApiException(message = "No identity service URL", statusCode = 503)
+        val request = Request.Builder()
+            .url(hostUrl.toHttpUrl().resolve("users/$userId")!!)
+            .header("Authorization", "Bearer ${token.accessToken}")
+            .build()
+        try {
+            (params.okHttpClient ?: OkHttpClient()).newCall(request).execute().use { response ->
+                if (response.code == 404) {
+                    return null
+                }
+                if (!response.isSuccessful) {
+                    throw UacfApiException(message = "User $userId: HTTP ${response.code}", statusCode = response.code)
+                }
+                val password = JsonParser.parseString(response.body!!.string()).asJsonObject.get("password")
+                return if (password == null || password.isJsonNull) null else password.asString
+            }
+        } catch (e: IOException) {
+            throw UacfApiException(message = e.message ?: "Identity service unreachable", cause = e)
+        }
     }
 
     private fun issueToken(): OAuthTokenInfo {

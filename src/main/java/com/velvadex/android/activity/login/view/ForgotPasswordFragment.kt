@@ -30,6 +30,7 @@ import com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.MmfSystemTime
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentForgotPasswordBinding
 import com.velvadex.android.debug.DebugSettingsFragment
 import com.velvadex.android.device.ShoeUiManager
@@ -43,7 +44,7 @@ import javax.inject.Inject
 /**
  * Shows fields to do a password reset on the user.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
     private var _binding: FragmentForgotPasswordBinding? = null
 
@@ -56,8 +57,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
     private val viewModel: ForgotPasswordViewModel by viewModels()
 
     /** override getter to provide analytics key as required */
-    override val analyticsKey: String
-        get() = "forgot_password"
+    override fun getAnalyticsKey(): String = "forgot_password"
 
     // The toolbar title textView which displays the fragment title
     private var titleTextView: TextView? = null
@@ -71,8 +71,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
     @Inject
     lateinit var inputMethodManager: InputMethodManager
 
-    override val isAuthRequired: Boolean
-        get() = false
+    override fun isAuthRequired(): Boolean = false
 
     public override fun onCreateSafe(savedInstanceState: Bundle?) {
         super.onCreateSafe(savedInstanceState)
@@ -126,7 +125,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
 
     private fun submitOnEditorAction(v: TextView?, actionId: Int, event: KeyEvent?) =
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                val email = binding.email.textFieldInput
+                val email = binding.email.getTextFieldInput()
                 val baseUrl: String = appConfig.passwordResetUrl
                 viewModel.resetPassword(email, baseUrl)
                 true
@@ -143,8 +142,9 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
     }
 
     private fun initializeObservers() {
-        val resetPasswordStateObserver: Observer<ForgotPasswordState> =
-                Observer<ForgotPasswordState> { forgotPasswordState ->
+        // The state is null until a reset is tried, and again once a result has been shown.
+        val resetPasswordStateObserver: Observer<ForgotPasswordState?> =
+                Observer<ForgotPasswordState?> { forgotPasswordState ->
                     handleResetPasswordState(forgotPasswordState)
                 }
 
@@ -205,7 +205,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
         val ctw = ContextThemeWrapper(context, R.style.Ua)
         ctw.theme.resolveAttribute(R.attr.baselayer_foreground_primary, typedValue, true)
 
-        val email = binding.email.textFieldInput
+        val email = binding.email.getTextFieldInput()
         val resetSuccessString = getString(R.string.confirmResetPassword, email)
         val emailStartIndex = resetSuccessString.indexOf(email)
         val emailEndIndex = emailStartIndex + email.length
@@ -273,7 +273,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
 
     inner class MySubmitOnClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            val email = binding.email.textFieldInput
+            val email = binding.email.getTextFieldInput()
             val baseUrl: String = appConfig.passwordResetUrl
 
             viewModel.resetPassword(email, baseUrl)

@@ -21,11 +21,12 @@ import com.velvadex.android.activity.login.viewmodel.LoginState
 import com.velvadex.android.activity.login.viewmodel.LoginViewModel
 import com.velvadex.android.activity.login.viewmodel.ReconcileUser
 import com.velvadex.android.common.MmfLogger
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LoginFragment : Hilt_LoginFragment() {
 
     private var _binding: FragmentLoginBinding? = null
@@ -45,8 +46,7 @@ class LoginFragment : Hilt_LoginFragment() {
     private var isLoginInprogress: Boolean = false
     private var fromCompleteAccountFlowBack: Boolean = false
 
-    override val analyticsKey: String
-        get() = "native_login"
+    override fun getAnalyticsKey(): String = "native_login"
 
     override fun onCreateViewSafe(
         inflater: LayoutInflater,
@@ -71,8 +71,8 @@ class LoginFragment : Hilt_LoginFragment() {
      * onResume, so the flag set by the reconcile path still blocks this one start.
      */
     override fun onStartSafe() {
-        if (binding.loginFieldEmail.textFieldInput.isNullOrEmpty().not() &&
-            binding.loginFieldPassword.textFieldInput.isNullOrEmpty().not() &&
+        if (binding.loginFieldEmail.getTextFieldInput().isNullOrEmpty().not() &&
+            binding.loginFieldPassword.getTextFieldInput().isNullOrEmpty().not() &&
             !fromCompleteAccountFlowBack && !isLoginInprogress
         ) {
             login()
@@ -100,16 +100,13 @@ class LoginFragment : Hilt_LoginFragment() {
         fromCompleteAccountFlowBack = false
     }
 
-    override val isAuthRequired: Boolean
-        get() = false
+    override fun isAuthRequired(): Boolean = false
 
     override fun showBottomNavigation() = false
 
-    override val isShoeConnectionStateGradientBarRequired: Boolean
-        get() = false
+    override fun isShoeConnectionStateGradientBarRequired(): Boolean = false
 
-    override val isLoginFlowFragment: Boolean
-        get() = true
+    override fun isLoginFlowFragment(): Boolean = true
 
     inner class MyLoginClickListener :
         View.OnClickListener {
@@ -333,8 +330,8 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun login() {
-        val email = binding.loginFieldEmail.textFieldInput
-        val password = binding.loginFieldPassword.textFieldInput
+        val email = binding.loginFieldEmail.getTextFieldInput()
+        val password = binding.loginFieldPassword.getTextFieldInput()
         // Old field errors are cleared before validation so only the new result's errors show.
         binding.loginFieldEmail.textInputLayout?.error = null
         binding.loginFieldEmail.textInputLayout?.isErrorEnabled = false

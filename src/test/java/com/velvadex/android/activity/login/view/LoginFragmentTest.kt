@@ -1,0 +1,120 @@
+package com.velvadex.android.activity.login.view
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.velvadex.android.R
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.login.viewmodel.LoginState
+import com.velvadex.android.activity.login.viewmodel.LoginViewModel
+import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The login screen as the login intro opens it (by name, in a host), injected from the
+ * application's component with its view model from the component's map: the member signs in with
+ * the email and password that the server on this machine holds for them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginFragmentTest {
+
+    private lateinit var server: LocalApiServer
+
+    @Before
+    fun startServer() {
+        server = LocalApiServer.start()
+        // The identity service knows the member, with the password their account holds; the app's
+        // server has their user.
+        val identity = """{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
+            "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]},
+            "password":"s3cret"}"""
+        put("users/search", "[$identity]")
+        put("users/42", identity)
+        put("v7.2/user/self/", """{"id":"42","first_name":"Ada","last_name":"Lo","display_name":"Ada Lo",
+            "_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""")
+    }
+
+    @After
+    fun stopServer() {
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
+        server.close()
+    }
+
+    private fun put(path: String, body: String) {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        connection.inputStream.close()
+    }
+
+    private fun openLoginScreen(): HostActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, "com.velvadex.android.activity.login.view.LoginFragment")
+        return Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+    }
+
+    /** Types the credentials, taps log in, and returns the states the screen went through. */
+    private fun logIn(host: HostActivity, email: String, password: String): List<LoginState?> {
+        val screen = host.contentFragment as LoginFragment
+        val viewModel = ViewModelProvider(screen)[LoginViewModel::class.java]
+        val states = mutableListOf<LoginState?>()
+        viewModel.loginResult.observeForever { states.add(it) }
+        // The fields are found by the ids the screen gives them for automation.
+        host.findViewById<EditText>(R.id.login_field_email).setText(email)
+        host.findViewById<EditText>(R.id.login_field_password).setText(password)
+        host.findViewById<View>(R.id.login_button_log_in).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (states.none { it != null && it != LoginState.IN_FLIGHT } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return states
+    }
+
+    @Test
+    fun theMemberSignsInWithTheEmailAndPasswordTheServerHolds() {
+        val host = openLoginScreen()
+        assertTrue(host.contentFragment is LoginFragment)
+
+        val states = logIn(host, "ada@example.com", "s3cret")
+
+        assertTrue(states.toString(), LoginState.SUCCESS in states)
+        // The session is the member's, and the app's current user is theirs, from the server.
+        assertEquals(42L, UacfIdentitySdkManager.getUserIdentitySdk().cachedUser.userId)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("uasdk_user", 0)
+        assertTrue(prefs.getString("current_user", "")!!.contains("Ada Lo"))
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheRetypeErrorAndSignsNoOneIn() {
+        val host = openLoginScreen()
+
+        val states = logIn(host, "ada@example.com", "wrong")
+
+        assertTrue(states.toString(), LoginState.RETYPE_CREDS in states)
+        assertTrue(LoginState.SUCCESS !in states)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(host.getString(R.string.loginFailure), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(null, UacfIdentitySdkManager.getUserIdentitySdk().cachedUser)
+    }
+}
