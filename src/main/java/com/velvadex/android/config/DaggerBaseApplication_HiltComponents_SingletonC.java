@@ -377,6 +377,25 @@ import com.velvadex.android.activity.profile.ProfileEditFragment;
 import com.velvadex.android.activity.profile.ProfileEditFragment_GeneratedInjector;
 import com.velvadex.android.activity.profile.ProfileFragment;
 import com.velvadex.android.activity.profile.ProfileFragment_GeneratedInjector;
+
+// The login screens.
+import android.view.inputmethod.InputMethodManager;
+import com.velvadex.android.activity.login.LoginRepository;
+import com.velvadex.android.activity.login.UserCreationAndLoginHelper;
+import com.velvadex.android.activity.login.view.ForgotPasswordFragment;
+import com.velvadex.android.activity.login.view.ForgotPasswordFragment_GeneratedInjector;
+import com.velvadex.android.activity.login.view.LoginFragment;
+import com.velvadex.android.activity.login.view.LoginFragment_GeneratedInjector;
+import com.velvadex.android.activity.login.viewmodel.ForgotPasswordViewModel;
+import com.velvadex.android.activity.login.viewmodel.LoginViewModel;
+import com.velvadex.android.auth.login.RegisterNotificationsProcess;
+import com.velvadex.android.auth.login.UserLoginProcess;
+import com.velvadex.android.device.atlas.shoehome.PopulateShoeHomeTask;
+import com.velvadex.android.messaging.CloudMessagingRegisterTask;
+import com.velvadex.android.registration.AgeRequirementManager;
+import com.velvadex.android.registration.UserCreateProcess;
+import com.velvadex.android.registration.UserCreateProcessManager;
+import io.uacf.identity.sdk.UacfPasswordIdentitySdk;
 import com.velvadex.android.activity.profile.ProfileRepository;
 import com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel;
 import com.velvadex.android.activity.profile.viewmodel.ProfileDetailViewModel_Factory;
@@ -803,6 +822,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       WorkoutEditFragment_GeneratedInjector, ActivityFeedFragment_GeneratedInjector,
       BaseFeedListFragment_GeneratedInjector, WorkoutDetailsFragment_GeneratedInjector,
       ChallengeInterstitial2ContentFragment_GeneratedInjector,
+      LoginFragment_GeneratedInjector, ForgotPasswordFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1126,6 +1146,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    // The login screens: the login screen (which the login intro opens by name) and its
+    // forgot-password screen.
+    @Override
+    public void injectLoginFragment(LoginFragment loginFragment) {
+      injectBaseFragment(loginFragment);
+      UserCreationAndLoginHelper userCreationAndLoginHelper = new UserCreationAndLoginHelper();
+      userCreationAndLoginHelper.appContext = singletonCImpl.provideContextProvider.get();
+      loginFragment.userCreationAndLoginHelper = userCreationAndLoginHelper;
+      loginFragment.inputMethodManager = singletonCImpl.systemService(InputMethodManager.class);
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
+      injectBaseFragment(forgotPasswordFragment);
+      forgotPasswordFragment.mmfSystemTime = singletonCImpl.mmfSystemTimeProvider.get();
+      forgotPasswordFragment.inputMethodManager = singletonCImpl.systemService(InputMethodManager.class);
+    }
+
     private BatteryOptimizationFragment injectBatteryOptimizationFragment2(
         BatteryOptimizationFragment instance) {
       injectBaseFragment(instance);
@@ -1192,6 +1230,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(CommunityFeedViewModel.class, true);
       keys.put(FriendFeedListViewModel.class, true);
       keys.put(WorkoutEditViewModelOld.class, true);
+      // The login screens' view models.
+      keys.put(LoginViewModel.class, true);
+      keys.put(ForgotPasswordViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1278,6 +1319,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(CommunityFeedViewModel.class, (Provider) CommunityFeedViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.workoutAttributionHelperProvider, singletonCImpl.appFlavorProvider));
       viewModels.put(FriendFeedListViewModel.class, (Provider) FriendFeedListViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl::feedRepository, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.workoutAttributionHelperProvider));
       viewModels.put(WorkoutEditViewModelOld.class, (Provider) WorkoutEditViewModelOld_Factory.create(singletonCImpl::workoutEditRepository, singletonCImpl.analyticsManagerProvider, singletonCImpl.workoutNameFormatProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.workoutInfoMemoryCacheProvider, singletonCImpl.workoutConverterProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.workoutMemoryCacheProvider, () -> TrainingPlanSettings.getInstance(singletonCImpl.provideBaseApplicationProvider.get()), singletonCImpl.activityFeedSyncEmitterProvider));
+      // The login screens' view models, over the login repository.
+      viewModels.put(LoginViewModel.class, (Provider) () -> new LoginViewModel(singletonCImpl.loginRepository(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.userDataEmitterProvider.get()));
+      viewModels.put(ForgotPasswordViewModel.class, (Provider) () -> new ForgotPasswordViewModel(singletonCImpl.loginRepository(), singletonCImpl.provideBaseApplicationProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -1775,6 +1819,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<ChallengesManager> providesChallengesManagerProvider;
 
     Provider<ChallengeInterstitial2Manager> challengeInterstitial2ManagerProvider;
+    // The login screens.
+    Provider<UacfPasswordIdentitySdk> provideUacfPasswordIdentitySdkProvider;
+
+    Provider<UserLoginProcess> userLoginProcessProvider;
+
+    Provider<RegisterNotificationsProcess> registerNotificationsProcessProvider;
+
+    Provider<CloudMessagingRegisterTask> cloudMessagingRegisterTaskProvider;
+
+    Provider<PopulateShoeHomeTask> populateShoeHomeTaskProvider;
+
+    Provider<UserCreateProcess> userCreateProcessProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2121,6 +2177,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.challengeInterstitial2ManagerProvider = DoubleCheck.provider(() -> new ChallengeInterstitial2Manager(provideContextProvider.get(), rolloutManagerProvider.get(), provideUserManagerProvider.get(), providesChallengesManagerProvider.get(), providesImageCacheProvider.get(), provideDispatcherProvider.get()));
       this.challengeInterstitialManagerProvider = DoubleCheck.provider(() -> new ChallengeInterstitialManager(provideContextProvider.get(), provideUserManagerProvider.get(), providesChallengesManagerProvider.get(), providesImageCacheProvider.get(), provideDispatcherProvider.get(), appFlavorProvider.get()));
       this.googleAdsManagerProvider = DoubleCheck.provider(() -> new GoogleAdsManager(provideContextProvider.get(), rolloutManagerProvider.get(), provideUserManagerProvider.get(), premiumManagerProvider.get(), analyticsManagerProvider.get(), providesUasdkConfigProvider.get()));
+      // The login screens: the password SDK (for the reset link), the sign-in process (one per
+      // attempt), the notification registration after sign-in and the task that runs it, the
+      // shoe home's population after sign-in, and sign-up's account creation.
+      this.provideUacfPasswordIdentitySdkProvider = DoubleCheck.provider(() -> providesUasdkConfigProvider.get().createPasswordIdentitySdk());
+      this.userLoginProcessProvider = () -> new UserLoginProcess(authenticationManagerProvider.get(), provideUserManagerProvider.get());
+      this.registerNotificationsProcessProvider = () -> new RegisterNotificationsProcess(uacfNotificationSdkProvider.get());
+      this.cloudMessagingRegisterTaskProvider = () -> {
+        CloudMessagingRegisterTask instance = new CloudMessagingRegisterTask(provideDispatcherProvider.get());
+        instance.registerNotificationsProcessProvider = registerNotificationsProcessProvider;
+        return instance;
+      };
+      this.populateShoeHomeTaskProvider = () -> populateShoeHomeTask();
+      this.userCreateProcessProvider = () -> new UserCreateProcess(provideUacfUserSessionIdentitySdkProvider.get(), userLoginProcessProvider.get(), provideUserManagerProvider.get());
       //@@MORE_BINDINGS@@
     }
 
@@ -2236,6 +2305,49 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     /** The profile screens' repository (unscoped, as its class is). */
     ProfileRepository profileRepository() {
       return new ProfileRepository(provideDispatcherProvider.get(), provideFriendshipManagerProvider.get(), provideUserProfilePhotoManagerProvider.get(), provideUserStatsManagerProvider.get(), provideUserManagerProvider.get(), provideUacfUserIdentitySdkProvider.get(), mediaUploadManagerProvider.get(), userProfilePhotoHackProvider.get());
+    }
+
+    /** The login screens' repository (unscoped, as its class is). */
+    LoginRepository loginRepository() {
+      return new LoginRepository(provideDispatcherProvider.get(), provideUacfPasswordIdentitySdkProvider.get(), userLoginProcessProvider, cloudMessagingRegisterTaskProvider, populateShoeHomeTaskProvider, dataPrivacyConsentsManagerProvider.get(), userCreateProcessManager(), ageRequirementManager());
+    }
+
+    /**
+     * The shoe home's population after a sign-in. Its shoe manager (AtlasShoeManagerImpl) and
+     * device wrapper are injected once the component has their bindings (the launcher's patch adds
+     * the wrapper); until then the task reports that it cannot run and the sign-in goes on.
+     */
+    private PopulateShoeHomeTask populateShoeHomeTask() {
+      PopulateShoeHomeTask instance = new PopulateShoeHomeTask(provideDispatcherProvider.get());
+      instance.atlasShoeManager = atlasShoeManagerImplProvider.get();
+      instance.deviceManagerWrapper = deviceManagerWrapperProvider.get();
+      return instance;
+    }
+
+    /**
+     * Sign-up's account check and creation. Its promotional manager (ApplicationModule's, from the
+     * custom data SDK provider, which is not in the tree) is not injected yet: saving the
+     * promotional opt-in then fails and is logged, as any failure of that step is.
+     */
+    private UserCreateProcessManager userCreateProcessManager() {
+      UserCreateProcessManager instance = new UserCreateProcessManager();
+      instance.userLoginProcessProvider = userLoginProcessProvider;
+      instance.userCreateProcessProvider = userCreateProcessProvider;
+      instance.uacfUserIdentitySdk = provideUacfUserIdentitySdkProvider.get();
+      instance.dispatcherProvider = provideDispatcherProvider.get();
+      instance.userCreationModelManager = userCreationModelManagerProvider.get();
+      instance.mediaUploadManager = mediaUploadManagerProvider.get();
+      instance.userProfilePhotoManager = provideUserProfilePhotoManagerProvider.get();
+      instance.userManager = provideUserManagerProvider.get();
+      instance.ageRequirementManager = ageRequirementManager();
+      instance.userDataEmitter = userDataEmitterProvider.get();
+      return instance;
+    }
+
+    private AgeRequirementManager ageRequirementManager() {
+      AgeRequirementManager instance = new AgeRequirementManager();
+      instance.userCreationModelManager = userCreationModelManagerProvider.get();
+      return instance;
     }
 
     private <T> T systemService(Class<T> serviceClass) {
