@@ -55,6 +55,7 @@ import com.ua.zenvenix.heartrate.HeartRateZonesManagerImpl;
 import com.ua.zenvenix.heartrate.HeartRateZonesService;
 import com.ua.zenvenix.group.user.GroupUserJsonParser;
 import com.ua.zenvenix.group.user.GroupUserJsonWriter;
+import com.ua.zenvenix.group.user.GroupUserListJsonParser;
 import com.ua.zenvenix.group.user.GroupUserManager;
 import com.ua.zenvenix.group.user.GroupUserManagerImpl;
 import com.ua.zenvenix.group.user.GroupUserService;
@@ -420,12 +421,12 @@ public class UaProviderImpl {
         return retVal;
     }
 
-    /** Joining a group is a single request: nothing is cached. */
+    /** Memberships are single requests: nothing is cached. */
     public GroupUserManager getGroupUserManager() {
         GroupUserManager retVal = groupUserManager;
         if (retVal == null) {
             GroupUserService service = new GroupUserService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
-                    new GroupUserJsonParser(), new GroupUserJsonWriter());
+                    new GroupUserJsonParser(), new GroupUserJsonWriter(), new GroupUserListJsonParser());
             retVal = new GroupUserManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), service,
                     getExecutionService());
             groupUserManager = retVal;

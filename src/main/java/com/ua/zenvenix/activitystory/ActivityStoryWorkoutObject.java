@@ -1,5 +1,7 @@
 package com.ua.zenvenix.activitystory;
 
+import com.ua.zenvenix.location.Location;
+
 import com.ua.zenvenix.activitystory.fitnesssession.FitnessSession;
 import com.ua.zenvenix.workout.WorkoutAttributionRef;
 
@@ -29,4 +31,17 @@ public interface ActivityStoryWorkoutObject extends ActivityStoryObject {
 
     /** The fitness session (routine) the workout was done as, or null. */
     FitnessSession getFitnessSession();
+
+    String getName();
+
+    boolean isDefaultName();
+
+    String getNotes();
+
+    Location getLocation();
+
+    /** The service the workout came from, such as a watch maker's. */
+    String getSourceName();
+
+    List<ActivityStoryHighlight> getHighlights();
 }

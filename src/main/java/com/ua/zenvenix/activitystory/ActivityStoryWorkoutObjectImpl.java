@@ -1,5 +1,8 @@
 package com.ua.zenvenix.activitystory;
 
+import com.ua.zenvenix.location.Location;
+import com.ua.zenvenix.location.LocationImpl;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -39,6 +42,24 @@ public class ActivityStoryWorkoutObjectImpl extends ActivityStoryObjectImpl impl
 
     @SerializedName("fitness_session")
     FitnessSession fitnessSession;
+
+    @SerializedName("name")
+    String name;
+
+    @SerializedName("is_default_name")
+    boolean isDefaultName;
+
+    @SerializedName("notes")
+    String notes;
+
+    @SerializedName("location")
+    LocationImpl location;
+
+    @SerializedName("source_name")
+    String sourceName;
+
+    @SerializedName("highlights")
+    List<ActivityStoryHighlight> highlights;
 
     public ActivityStoryWorkoutObjectImpl() {
     }
@@ -94,6 +115,36 @@ public class ActivityStoryWorkoutObjectImpl extends ActivityStoryObjectImpl impl
         return fitnessSession;
     }
 
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public boolean isDefaultName() {
+        return isDefaultName;
+    }
+
+    @Override
+    public String getNotes() {
+        return notes;
+    }
+
+    @Override
+    public Location getLocation() {
+        return location;
+    }
+
+    @Override
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    @Override
+    public List<ActivityStoryHighlight> getHighlights() {
+        return highlights;
+    }
+
     protected ActivityStoryWorkoutObjectImpl(Parcel in) {
         super(in);
         distance = (Double) in.readValue(Double.class.getClassLoader());
@@ -104,6 +155,12 @@ public class ActivityStoryWorkoutObjectImpl extends ActivityStoryObjectImpl impl
         avgCadence = (Double) in.readValue(Double.class.getClassLoader());
         workoutAttributions = in.createStringArrayList();
         fitnessSession = in.readParcelable(FitnessSession.class.getClassLoader());
+        name = in.readString();
+        isDefaultName = in.readByte() != 0;
+        notes = in.readString();
+        location = in.readParcelable(LocationImpl.class.getClassLoader());
+        sourceName = in.readString();
+        highlights = in.createTypedArrayList(ActivityStoryHighlight.CREATOR);
     }
 
     @Override
@@ -117,6 +174,12 @@ public class ActivityStoryWorkoutObjectImpl extends ActivityStoryObjectImpl impl
         dest.writeValue(avgCadence);
         dest.writeStringList(workoutAttributions);
         dest.writeParcelable(fitnessSession, flags);
+        dest.writeString(name);
+        dest.writeByte((byte) (isDefaultName ? 1 : 0));
+        dest.writeString(notes);
+        dest.writeParcelable(location, flags);
+        dest.writeString(sourceName);
+        dest.writeTypedList(highlights);
     }
 
     public static final Parcelable.Creator<ActivityStoryWorkoutObjectImpl> CREATOR = new Parcelable.Creator<ActivityStoryWorkoutObjectImpl>() {

@@ -17,6 +17,11 @@ public class DataFieldImpl implements DataField, Parcelable {
     public DataFieldImpl() {
     }
 
+    DataFieldImpl(String id, String type) {
+        this.id = id;
+        this.type = type;
+    }
+
     @Override
     public String getId() {
         return id;

@@ -11,11 +11,11 @@ import java.io.IOException;
 public class GroupUserJsonParser extends AbstractGsonParser<GroupUser> {
 
     public GroupUserJsonParser() {
-        super(GsonFactory.newInstance());
+        super(GsonFactory.newGroupInstance());
     }
 
     @Override
     public GroupUser read(Gson gson, JsonReader reader) throws IOException {
-        return gson.fromJson(reader, GroupUser.class);
+        return gson.fromJson(reader, GroupUserImpl.class);
     }
 }

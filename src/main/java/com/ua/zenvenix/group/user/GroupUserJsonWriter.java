@@ -11,11 +11,11 @@ import java.io.OutputStreamWriter;
 public class GroupUserJsonWriter extends AbstractGsonWriter<GroupUser> {
 
     public GroupUserJsonWriter() {
-        super(GsonFactory.newInstance());
+        super(GsonFactory.newGroupInstance());
     }
 
     @Override
     public void write(GroupUser value, Gson gson, OutputStreamWriter writer) throws IOException {
-        gson.toJson(value, GroupUser.class, writer);
+        gson.toJson(value, value.getClass(), writer);
     }
 }

@@ -1,5 +1,6 @@
 package com.ua.zenvenix.group.user;
 
+import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.EntityListRef;
 import com.ua.zenvenix.Reference;
 import com.ua.zenvenix.authentication.AuthenticationManager;
@@ -12,14 +13,15 @@ import java.net.URL;
 
 import okhttp3.OkHttpClient;
 
-/** Memberships are only created here, at "/v7.0/group_user/". */
+/** Memberships are created, listed and deleted at "/v7.0/group_user/". */
 public class GroupUserService extends AbstractResourceService<GroupUser> {
 
     static final String GROUP_USER = "/v7.0/group_user/";
 
     public GroupUserService(OkHttpClient httpClient, AuthenticationManager authManager, UrlBuilder urlBuilder,
-                             JsonParser<GroupUser> parser, JsonWriter<GroupUser> writer) {
-        super(httpClient, authManager, urlBuilder, parser, writer, null);
+                             JsonParser<GroupUser> parser, JsonWriter<GroupUser> writer,
+                             JsonParser<? extends EntityList<GroupUser>> listParser) {
+        super(httpClient, authManager, urlBuilder, parser, writer, listParser);
     }
 
     @Override
@@ -34,7 +36,7 @@ public class GroupUserService extends AbstractResourceService<GroupUser> {
 
     @Override
     protected URL getFetchPageUrl(EntityListRef<GroupUser> ref) {
-        throw new UnsupportedOperationException("Fetch GroupUser page is unsupported.");
+        return urlBuilder.buildUrl(ref.getHref());
     }
 
     @Override
@@ -49,6 +51,6 @@ public class GroupUserService extends AbstractResourceService<GroupUser> {
 
     @Override
     protected URL getDeleteUrl(Reference ref) {
-        throw new UnsupportedOperationException("Delete GroupUser is unsupported.");
+        return urlBuilder.buildUrl(ref.getHref() != null ? ref.getHref() : GROUP_USER + ref.getId() + "/");
     }
 }

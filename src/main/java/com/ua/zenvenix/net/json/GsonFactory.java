@@ -30,6 +30,8 @@ import com.ua.zenvenix.group.invite.GroupInvite;
 import com.ua.zenvenix.group.invite.GroupInviteImpl;
 import com.ua.zenvenix.group.objective.GroupObjective;
 import com.ua.zenvenix.group.objective.GroupObjectiveImpl;
+import com.ua.zenvenix.group.user.GroupUser;
+import com.ua.zenvenix.group.user.GroupUserImpl;
 import com.ua.zenvenix.location.Location;
 import com.ua.zenvenix.location.LocationImpl;
 import com.ua.zenvenix.privacy.Privacy;
@@ -173,6 +175,8 @@ public final class GsonFactory {
                         context.deserialize(json, GroupInviteImpl.class))
                 .registerTypeAdapter(GroupInvite.class, (JsonSerializer<GroupInvite>) (src, type, context) ->
                         context.serialize(src, src.getClass()))
+                .registerTypeAdapter(GroupUser.class, (JsonDeserializer<GroupUser>) (json, type, context) ->
+                        context.deserialize(json, GroupUserImpl.class))
                 .create();
     }
 }

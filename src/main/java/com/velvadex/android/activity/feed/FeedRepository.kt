@@ -97,12 +97,17 @@ class FeedRepository @Inject constructor(
 
     /**
      * Sends the story's object with its new privacy. The object of a workout story is the workout
-     * (isPrivacyForAllStories), so all the stories of that workout follow it; a status story's
-     * object is the post itself.
+     * (isPrivacyForAllStories): the workout is updated first, so all the stories of that workout
+     * follow it; a status story's object is the post itself.
      */
-    @Suppress("UNUSED_PARAMETER")
     suspend fun updateStoryPrivacy(activityStory: ActivityStory, isPrivacyForAllStories: Boolean, privacy: Privacy) {
-        withContext(dispatcherProvider.io()) { activityStoryManager.updateStoryPrivacy(activityStory, privacy.level) }
+        withContext(dispatcherProvider.io()) {
+            if (isPrivacyForAllStories) {
+                val workout = workoutManager.fetchWorkout((activityStory.`object` as ActivityStoryWorkoutObject).workoutRef, true)
+                workoutManager.updateWorkout(workoutManager.getWorkoutBuilderUpdate(workout, false).setPrivacy(privacy.level).build())
+            }
+            activityStoryManager.updateStoryPrivacy(activityStory, privacy.level)
+        }
     }
 
     suspend fun deleteWorkout(ref: EntityRef<Workout>) {

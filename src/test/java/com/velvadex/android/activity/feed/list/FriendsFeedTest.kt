@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import com.ua.zenvenix.activitystory.ActivityStoryImpl
 import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.net.json.GsonFactory
+import com.ua.zenvenix.privacy.Privacy
 import com.ua.zenvenix.user.UserRef
 import com.velvadex.android.activity.feed.model.FeedNetworkRequestType
 import com.velvadex.android.activity.feed.model.FeedStory
@@ -18,6 +19,7 @@ import com.velvadex.android.activity.feed.ModerationHelper
 import com.velvadex.android.activity.feed.list.model.FeedList
 import com.velvadex.android.activity.feed.list.viewmodel.FriendFeedListViewModel
 import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper
+import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper_MembersInjector
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.analytics.queue.PendingAmplitudeEventStore
 import com.velvadex.android.cache.WorkoutInfoMemoryCache
@@ -120,8 +122,11 @@ class FriendsFeedTest {
             pendingAmplitudeEventStore = PendingAmplitudeEventStore(app)
             firebaseAnalytics = FirebaseAnalytics.getInstance(app)
         }
+        val feedAnalytics = ActivityFeedAnalyticsHelper().also {
+            ActivityFeedAnalyticsHelper_MembersInjector.injectAnalyticsManager(it, analytics)
+        }
         viewModel = FriendFeedListViewModel(provider.userManager, repository, dispatchers, analytics,
-            ActivityFeedAnalyticsHelper(), ModerationHelper(), WorkoutAttributionHelper())
+            feedAnalytics, ModerationHelper(), WorkoutAttributionHelper())
     }
 
     @After
@@ -212,5 +217,22 @@ class FriendsFeedTest {
         assertTrue(awaitStatus(FeedNetworkRequestType.JOIN_GROUP))
         val membership = JsonParser.parseString(get("/v7.0/group_user/")).asJsonObject
         assertEquals("55", membership.getAsJsonObject("_links").getAsJsonArray("group")[0].asJsonObject.get("id").asString)
+    }
+
+    @Test
+    fun aWorkoutStorysNewPrivacyGoesToItsWorkoutAsWellAsTheStory() {
+        put("/v7.1/workout/w9/", """{"name":"Run","_links":{"self":[{"id":"w9"}],"privacy":[{"id":"3"}]}}""")
+        val json = """{"id":"s9","verb":"complete","actor":{"type":"user","id":"42"},
+            "object":{"type":"workout","id":"w9","privacy":{"id":3}}}"""
+        put("/v7.0/activity_story/s9/", json)
+        val story = GsonFactory.newActivityStoryInstance().fromJson(json, ActivityStoryImpl::class.java)
+
+        viewModel.updateStoryPrivacy(FeedStory(story = story), Privacy.Level.FRIENDS)
+        assertTrue(awaitStatus(FeedNetworkRequestType.PRIVACY_UPDATE))
+
+        val workout = JsonParser.parseString(get("/v7.1/workout/w9/")).asJsonObject
+        assertEquals("1", workout.getAsJsonObject("_links").getAsJsonArray("privacy")[0].asJsonObject.get("id").asString)
+        val stored = JsonParser.parseString(get("/v7.0/activity_story/s9/")).asJsonObject
+        assertEquals(1, stored.getAsJsonObject("object").getAsJsonObject("privacy").get("id").asInt)
     }
 }

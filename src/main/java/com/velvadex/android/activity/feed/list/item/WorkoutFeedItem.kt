@@ -155,7 +155,7 @@ class WorkoutFeedItem @Inject constructor() : FeedItem() {
 
         internal fun populateWorkoutSource(story: ActivityStory?, workout: Workout?) {
             val workoutObject = story?.`object` as? ActivityStoryWorkoutObject
-            val sourceName = if (isGarmin(workoutObject)) {
+            val sourceName = if (workoutObject.isGarmin()) {
                 context.getString(R.string.workout_recorded_with, workoutObject?.sourceName)
             } else {
                 null

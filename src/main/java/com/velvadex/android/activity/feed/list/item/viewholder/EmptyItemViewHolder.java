@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.feed;
+package com.velvadex.android.activity.feed.list.item.viewholder;
 
 import android.view.View;
 import android.view.ViewGroup;

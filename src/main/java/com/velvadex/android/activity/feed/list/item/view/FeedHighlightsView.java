@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.feed;
+package com.velvadex.android.activity.feed.list.item.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;

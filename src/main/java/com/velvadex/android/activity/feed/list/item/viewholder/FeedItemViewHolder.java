@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.feed;
+package com.velvadex.android.activity.feed.list.item.viewholder;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -14,11 +14,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.fennora.baselayer.component.ui.widget.UAChicletRowView;
+import com.ua.qualevel.ui.CustomTypefaceSpan;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.components.CommentsView;
+import com.velvadex.android.activity.feed.ModerationHelper;
+import com.velvadex.android.activity.feed.list.item.FeedItem;
+import com.velvadex.android.activity.feed.list.item.FeedItemClickListener;
 import com.velvadex.android.ui.view.BaseViewHolder;
-import com.velvadex.android.ui.widget.ChicletRowView;
-import com.velvadex.android.ui.widget.CustomTypefaceSpan;
 import com.velvadex.android.ui.widget.LikeSwitch;
 import com.velvadex.android.ui.widget.TextView;
 import com.velvadex.android.ui.widget.TypefaceHelper;
@@ -71,7 +74,7 @@ public class FeedItemViewHolder extends BaseViewHolder {
 
     // button bar
     protected View socialBar;
-    protected ChicletRowView chicletRow;
+    protected UAChicletRowView chicletRow;
     
     // Story source
     private View sourceView;
@@ -79,7 +82,7 @@ public class FeedItemViewHolder extends BaseViewHolder {
 
     // references back to cards item for delegating
     protected FeedItem feedItem;
-    FeedItemClickListener feedItemClickListener;
+    protected FeedItemClickListener feedItemClickListener;
 
 	/**
 	 * Every view lookup has to finish before the listener setters run, because each setter skips a
@@ -105,7 +108,7 @@ public class FeedItemViewHolder extends BaseViewHolder {
         this.likeButton = (LikeSwitch) itemView.findViewById(R.id.like_button);
         this.shareButton = (ImageButton) itemView.findViewById(R.id.share_button);
         this.socialBar = itemView.findViewById(R.id.social_bar);
-        this.chicletRow = (ChicletRowView) itemView.findViewById(R.id.chiclet_row);
+        this.chicletRow = (UAChicletRowView) itemView.findViewById(R.id.chiclet_row);
         this.sourceView = itemView.findViewById(R.id.source);
         this.optionsButton = (ImageView) itemView.findViewById(R.id.optionsButton);
 
@@ -191,15 +194,11 @@ public class FeedItemViewHolder extends BaseViewHolder {
         this.feedItem.initViewHolder(this);
     }
 
-    /**
-     * A null url clears the photo straight away. With a url but no image loader set, the previous
-     * image stays, which on a recycled holder can be another user's avatar.
-     */
-    public void updateProfilePhoto(String url) {
-        if (url == null) {
-            profilePhoto.setImageDrawable(null);
-        } else if (imageLoader != null) {
-            imageLoader.loadImageRoundedCorners(profilePhoto, url, R.dimen.image_rounded_corner, R.drawable.avatar_run_male_80);
+    /** Shows the photo of the bound story's actor, through the item's photo helper. */
+    public void updateProfilePhoto() {
+        if (profilePhoto != null) {
+            feedItem.getSocialPhotoHelper().updateProfilePhoto(profilePhoto,
+                    feedItem.getStory() == null ? null : feedItem.getStory().getActor());
         }
     }
 
@@ -329,7 +328,7 @@ public class FeedItemViewHolder extends BaseViewHolder {
      * setLinksClickable and the movement method are what let the links inside likesString take
      * taps.
      */
-    protected void populateLikesString(Spanned likesString, boolean isVisible) {
+    public void populateLikesString(Spanned likesString, boolean isVisible) {
         feedLikes.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         feedLikes.setText(likesString);
         feedLikes.setLinksClickable(true);
@@ -357,6 +356,9 @@ public class FeedItemViewHolder extends BaseViewHolder {
     }
 
     public void populateChicletRow(List<Integer> chicletIds) {
+        if (chicletRow == null) {
+            return;
+        }
         chicletRow.buildChiclets(chicletIds);
     }
 
@@ -382,12 +384,17 @@ public class FeedItemViewHolder extends BaseViewHolder {
 		return itemView;
 	}
 
+    /** The comments show their authors' photos as the card does. */
     @Override
     public void setImageLoader(ImageLoader imageLoader) {
         super.setImageLoader(imageLoader);
-        if(comments != null) {
-            comments.setImageLoader(imageLoader);
+        if (comments != null) {
+            comments.setCommentsViewListener((view, actor) -> feedItem.getSocialPhotoHelper().updateProfilePhoto(view, actor));
         }
+    }
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
     }
 
     public void setModerationHelper(ModerationHelper moderationHelper){
@@ -422,21 +429,6 @@ public class FeedItemViewHolder extends BaseViewHolder {
 	 *   Click Listener
 	 ------------------------------------------------------ **/
 
-    // User clicked on image. Can respond to what happened on image click
-    protected class ImageOnClickListener implements View.OnClickListener {
-        @Override
-        public void onClick(View v) {
-            feedItem.imageClicked();
-        }
-    }
-
-    // User clicked on the detail line
-    protected class DetailOnClickListener implements View.OnClickListener {
-        @Override
-        public void onClick(View v) {
-            feedItem.detailClicked();
-        }
-    }
     /** ------------------------------------------------------
      *   Click Span
      ------------------------------------------------------ **/

@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.feed;
+package com.velvadex.android.activity.feed.list.item.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -45,7 +45,7 @@ public class WorkoutHighlightView extends LinearLayout {
      * the visibility of both the image and the stat group, so a cell that last showed a route can
      * show a stat and the reverse.
      */
-    public void populate(BaseViewHolder.ImageLoader imageLoader, WorkoutFeedItem.HighlightViewItem item) {
+    public void populate(BaseViewHolder.ImageLoader imageLoader, com.velvadex.android.activity.feed.list.item.WorkoutFeedItem.HighlightViewItem item) {
         // The route highlight shows a map image; every other highlight shows a stat
         if (item.key.equals("route")) {
             image.setVisibility(VISIBLE);

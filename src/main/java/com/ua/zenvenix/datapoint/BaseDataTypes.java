@@ -1,0 +1,17 @@
+package com.ua.zenvenix.datapoint;
+
+/**
+ * The data fields that challenges count, by the ids the server gives them (the aggregate keys of
+ * a challenge's summary).
+ */
+public final class BaseDataTypes {
+
+    public static final DataField FIELD_STEPS_SUM = new DataFieldImpl("steps_sum", "integer");
+    public static final DataField FIELD_SESSIONS_SUM = new DataFieldImpl("sessions_sum", "integer");
+    public static final DataField FIELD_SESSIONS_DISTANCE_SUM = new DataFieldImpl("sessions_distance_sum", "distance");
+    public static final DataField FIELD_ENERGY_EXPENDED_SUM = new DataFieldImpl("energy_expended_sum", "energy");
+    public static final DataField FIELD_SESSIONS_DURATION_SUM = new DataFieldImpl("sessions_duration_sum", "duration");
+
+    private BaseDataTypes() {
+    }
+}

@@ -1,0 +1,25 @@
+package com.velvadex.android.activity.feed.list.item.viewholder;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.velvadex.android.activity.feed.list.item.FeedItem;
+
+/** A tap on a card's detail part opens the item's details; without an item it does nothing. */
+public class DetailOnClickListener implements View.OnClickListener {
+
+    @Nullable
+    private final FeedItem feedItem;
+
+    public DetailOnClickListener(@Nullable FeedItem feedItem) {
+        this.feedItem = feedItem;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (feedItem != null) {
+            feedItem.detailClicked();
+        }
+    }
+}
