@@ -1,5 +1,7 @@
 package com.ua.zenvenix.activitystory;
 
+import com.ua.zenvenix.Source;
+
 import com.ua.zenvenix.Entity;
 import com.ua.zenvenix.EntityListRef;
 import com.ua.zenvenix.EntityRef;
@@ -48,4 +50,18 @@ public interface ActivityStory extends Entity<EntityRef<ActivityStory>> {
     default EntityListRef<ActivityStory> getCommmentsRef() {
         return new ActivityStoryListRef("/v7.0/activity_story/" + getId() + "/comments/");
     }
+
+    /** The story's likes (like stories that reply to it), under the story's own path; null without an id. */
+    default ActivityStoryListRef getLikesRef() {
+        return getId() == null ? null : new ActivityStoryListRef("/v7.0/activity_story/" + getId() + "/likes/");
+    }
+
+    /** The site or app that posted the story, or null when it was posted here. */
+    Source getSource();
+
+    /** The story's text as the server words it (a challenge story's title). */
+    String getTemplate();
+
+    /** Drops the attachment at index from this copy of the story. */
+    void removeAttachment(int index) throws IndexOutOfBoundsException;
 }

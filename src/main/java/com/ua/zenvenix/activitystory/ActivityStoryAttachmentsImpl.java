@@ -28,6 +28,12 @@ public class ActivityStoryAttachmentsImpl implements Parcelable {
         return count > 0 ? count : getItems().size();
     }
 
+    /** Drops the item at index; the count is then the number of items left. */
+    public void remove(int index) {
+        getItems().remove(index);
+        count = items.size();
+    }
+
     public List<PhotoAttachmentImpl> getItems() {
         if (items == null) {
             items = new ArrayList<>();

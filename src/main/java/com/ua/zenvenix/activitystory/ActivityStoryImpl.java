@@ -1,5 +1,7 @@
 package com.ua.zenvenix.activitystory;
 
+import com.ua.zenvenix.Source;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -44,6 +46,12 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
 
     @SerializedName("attachments")
     ActivityStoryAttachmentsImpl attachments;
+
+    @SerializedName("source")
+    Source source;
+
+    @SerializedName("template")
+    String template;
 
     /** For a like or comment: the story it replies to. */
     @SerializedName("target")
@@ -148,6 +156,24 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
     }
 
     @Override
+    public Source getSource() {
+        return source;
+    }
+
+    @Override
+    public String getTemplate() {
+        return template;
+    }
+
+    @Override
+    public void removeAttachment(int index) throws IndexOutOfBoundsException {
+        if (attachments == null) {
+            throw new IndexOutOfBoundsException("story has no attachments, index " + index);
+        }
+        attachments.remove(index);
+    }
+
+    @Override
     public Attachment getAttachment(int index) throws IndexOutOfBoundsException {
         if (attachments == null) {
             throw new IndexOutOfBoundsException("story has no attachments, index " + index);
@@ -169,6 +195,8 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
         if (in.readInt() != 0) {
             target = new Target(in.readString(), in.readString());
         }
+        source = in.readParcelable(Source.class.getClassLoader());
+        template = in.readString();
     }
 
     @Override
@@ -188,6 +216,8 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
             dest.writeString(target.type);
             dest.writeString(target.id);
         }
+        dest.writeParcelable(source, flags);
+        dest.writeString(template);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.ua.zenvenix.activitystory.actor.ActivityStoryPageActorImpl;
 import com.ua.zenvenix.activitystory.actor.ActivityStoryUserActorImpl;
 import com.ua.zenvenix.activitystory.object.ActivityStoryGroupObjectImpl;
 import com.ua.zenvenix.activitystory.object.ActivityStoryStatusObjectImpl;
+import com.ua.zenvenix.activitystory.object.ActivityStoryToutObjectImpl;
 import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.activitytype.ActivityTypeImpl;
 import com.ua.zenvenix.datapoint.DataSeries;
@@ -147,7 +148,8 @@ public final class GsonFactory {
                     Class<? extends ActivityStoryObject> objectClass = "workout".equals(name) ? ActivityStoryWorkoutObjectImpl.class
                             : "comment".equals(name) ? ActivityStoryCommentObjectImpl.class
                             : "status".equals(name) ? ActivityStoryStatusObjectImpl.class
-                            : "group".equals(name) ? ActivityStoryGroupObjectImpl.class : ActivityStoryObjectImpl.class;
+                            : "group".equals(name) ? ActivityStoryGroupObjectImpl.class
+                            : "tout".equals(name) ? ActivityStoryToutObjectImpl.class : ActivityStoryObjectImpl.class;
                     return context.deserialize(json, objectClass);
                 })
                 .create();
