@@ -20,6 +20,7 @@ import com.ua.zenvenix.activitystory.actor.ActivityStoryPageActorImpl;
 import com.ua.zenvenix.activitystory.actor.ActivityStoryUserActorImpl;
 import com.ua.zenvenix.activitystory.object.ActivityStoryGroupObjectImpl;
 import com.ua.zenvenix.activitystory.object.ActivityStoryStatusObjectImpl;
+import com.ua.zenvenix.activitystory.object.ActivityStoryGroupLeaderboardObjectImpl;
 import com.ua.zenvenix.activitystory.object.ActivityStoryToutObjectImpl;
 import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.activitytype.ActivityTypeImpl;
@@ -149,7 +150,8 @@ public final class GsonFactory {
                             : "comment".equals(name) ? ActivityStoryCommentObjectImpl.class
                             : "status".equals(name) ? ActivityStoryStatusObjectImpl.class
                             : "group".equals(name) ? ActivityStoryGroupObjectImpl.class
-                            : "tout".equals(name) ? ActivityStoryToutObjectImpl.class : ActivityStoryObjectImpl.class;
+                            : "tout".equals(name) ? ActivityStoryToutObjectImpl.class
+                            : "group_leaderboard".equals(name) ? ActivityStoryGroupLeaderboardObjectImpl.class : ActivityStoryObjectImpl.class;
                     return context.deserialize(json, objectClass);
                 })
                 .create();
