@@ -1,0 +1,67 @@
+package com.ua.zenvenix.group.objective;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.annotations.JsonAdapter;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Criteria as the server sends them: a JSON object of each condition's name and value, such as
+ * {"activity_type_id": 16}. Conditions of a name the app does not know are left out.
+ */
+@JsonAdapter(CriteriaImpl.Deserializer.class)
+public class CriteriaImpl implements Criteria {
+
+    private final Map<String, CriteriaItem<?>> items = new LinkedHashMap<>();
+
+    public CriteriaImpl() {
+    }
+
+    public CriteriaItem<?> getItem(String name) {
+        return items.get(name);
+    }
+
+    @Override
+    public CriteriaItem<?> getCriteriaItem(String name) {
+        return getItem(name);
+    }
+
+    /** Reads the known conditions: one activity type, or a list of them. */
+    static final class Deserializer implements JsonDeserializer<CriteriaImpl> {
+        @Override
+        public CriteriaImpl deserialize(JsonElement json, Type type, JsonDeserializationContext context)
+                throws JsonParseException {
+            CriteriaImpl criteria = new CriteriaImpl();
+            if (!json.isJsonObject()) {
+                return criteria;
+            }
+            JsonObject object = json.getAsJsonObject();
+            JsonElement activityType = object.get(ActivityTypeCriteriaItem.NAME);
+            if (activityType != null && !activityType.isJsonNull()) {
+                ActivityTypeCriteriaItem item = new ActivityTypeCriteriaItem();
+                item.setValue(activityType.getAsInt());
+                criteria.items.put(item.getName(), item);
+            }
+            JsonElement activityTypes = object.get(MultiActivityTypeCriteriaItem.NAME);
+            if (activityTypes != null && activityTypes.isJsonArray()) {
+                List<Integer> ids = new ArrayList<>();
+                for (JsonElement id : (JsonArray) activityTypes) {
+                    ids.add(id.getAsInt());
+                }
+                MultiActivityTypeCriteriaItem item = new MultiActivityTypeCriteriaItem();
+                item.setValue(ids);
+                criteria.items.put(item.getName(), item);
+            }
+            return criteria;
+        }
+    }
+}
