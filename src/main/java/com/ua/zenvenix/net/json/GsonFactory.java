@@ -20,6 +20,8 @@ import com.ua.zenvenix.activitystory.actor.ActivityStoryPageActorImpl;
 import com.ua.zenvenix.activitystory.actor.ActivityStoryUserActorImpl;
 import com.ua.zenvenix.activitystory.object.ActivityStoryGroupObjectImpl;
 import com.ua.zenvenix.activitystory.object.ActivityStoryStatusObjectImpl;
+import com.ua.zenvenix.activitystory.object.ActivityStoryGroupLeaderboardObjectImpl;
+import com.ua.zenvenix.activitystory.object.ActivityStoryToutObjectImpl;
 import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.activitytype.ActivityTypeImpl;
 import com.ua.zenvenix.datapoint.DataSeries;
@@ -30,6 +32,8 @@ import com.ua.zenvenix.group.invite.GroupInvite;
 import com.ua.zenvenix.group.invite.GroupInviteImpl;
 import com.ua.zenvenix.group.objective.GroupObjective;
 import com.ua.zenvenix.group.objective.GroupObjectiveImpl;
+import com.ua.zenvenix.group.user.GroupUser;
+import com.ua.zenvenix.group.user.GroupUserImpl;
 import com.ua.zenvenix.location.Location;
 import com.ua.zenvenix.location.LocationImpl;
 import com.ua.zenvenix.privacy.Privacy;
@@ -145,7 +149,9 @@ public final class GsonFactory {
                     Class<? extends ActivityStoryObject> objectClass = "workout".equals(name) ? ActivityStoryWorkoutObjectImpl.class
                             : "comment".equals(name) ? ActivityStoryCommentObjectImpl.class
                             : "status".equals(name) ? ActivityStoryStatusObjectImpl.class
-                            : "group".equals(name) ? ActivityStoryGroupObjectImpl.class : ActivityStoryObjectImpl.class;
+                            : "group".equals(name) ? ActivityStoryGroupObjectImpl.class
+                            : "tout".equals(name) ? ActivityStoryToutObjectImpl.class
+                            : "group_leaderboard".equals(name) ? ActivityStoryGroupLeaderboardObjectImpl.class : ActivityStoryObjectImpl.class;
                     return context.deserialize(json, objectClass);
                 })
                 .create();
@@ -173,6 +179,8 @@ public final class GsonFactory {
                         context.deserialize(json, GroupInviteImpl.class))
                 .registerTypeAdapter(GroupInvite.class, (JsonSerializer<GroupInvite>) (src, type, context) ->
                         context.serialize(src, src.getClass()))
+                .registerTypeAdapter(GroupUser.class, (JsonDeserializer<GroupUser>) (json, type, context) ->
+                        context.deserialize(json, GroupUserImpl.class))
                 .create();
     }
 }
