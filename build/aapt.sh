@@ -31,7 +31,7 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.velvadex.android | p
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt2 link --auto-add-overlay --no-version-vectors -I "$FW" --manifest src/main/AndroidManifest.xml \
   "$T/aapt2/app.zip" "${flats[@]}" --java "$T/generated-sources/r" \
-  ${extra:+--extra-packages "$extra"} -o "$T/app.ap_"
+  ${extra:+--extra-packages "$extra"} $( [ -d src/main/assets ] && echo -A src/main/assets ) -o "$T/app.ap_"
 python3 build/prune-r.py "$T/generated-sources/r" com.velvadex.android $(grep -v '^#' build/r-packages.txt 2>/dev/null)
 # API 29's framework-res has no android:lStar (0x01010647), so the link above leaves it out of
 # ColorStateListItem; androidx.core reads that index at run time (SDK 35 has the attribute): put it

@@ -3,13 +3,20 @@ package com.velvadex.android.config
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
-import com.google.gson.Gson
-import com.ua.jalriro.api.common.HttpError
+import com.ua.jalriro.api.UrlBuilderProvider
 import com.ua.jalriro.api.common.HttpResult
+import com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient
 import com.ua.jalriro.api.versionStatus.VersionStatus
+import com.ua.jalriro.api.versionStatus.VersionStatusImpl
 import com.ua.jalriro.api.versionStatus.model.VersionResponseBody
+import com.velvadex.stubs.server.LocalApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import com.velvadex.android.R
 import com.velvadex.android.activity.appupdate.AppUpdate
 import com.velvadex.android.rollout.RolloutManager
@@ -22,13 +29,13 @@ import com.velvadex.core.coroutines.DispatcherProvider
 import dagger.internal.Provider
 import io.uacf.rollouts.sdk.UacfVariantSdk
 import io.uacf.rollouts.sdk.model.UacfVariant
-import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +52,19 @@ import org.robolectric.Shadows.shadowOf
 class ForceUpdateTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val asked = mutableListOf<String>()
+    @Volatile private var answered = 0
+
+    /**
+     * Waits (letting the app's main thread run) until the server has answered [count] reads.
+     */
+    private fun awaitAnswers(count: Int) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (answered < count) {
+            check(System.currentTimeMillis() < deadline) { "the server did not answer" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
 
     private val now = object : DispatcherProvider() {
         override fun io(): CoroutineDispatcher = Dispatchers.Unconfined
@@ -57,9 +77,17 @@ class ForceUpdateTest {
         override fun forceFetchVariants() {}
     }
 
+    private lateinit var server: LocalApiServer
+
     @Before
     fun setUp() {
         app.getSharedPreferences(RolloutOverridePreferences.PREFERENCES_NAME, Context.MODE_PRIVATE).edit().clear().commit()
+        server = LocalApiServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
     }
 
     private fun rollouts(checkEnabled: Boolean): RolloutManager = RolloutManager_Factory.create(
@@ -70,12 +98,37 @@ class ForceUpdateTest {
             if (checkEnabled) RolloutVariantKeys.ENABLED else RolloutVariantKeys.CONTROL)
     }
 
-    /** The server's version status answer, read the way the service's converter reads it. */
-    private fun answering(json: String?) = object : VersionStatus {
-        override suspend fun getVersionInfo(appName: String): HttpResult<VersionResponseBody> {
-            asked += appName
-            return if (json == null) HttpResult.Failure(HttpError.LocalError(IOException("offline")))
-            else HttpResult.Success(Gson().fromJson(json, VersionResponseBody::class.java), null)
+    /**
+     * The version status service as ApplicationModule.providesVersionStatus makes it, over the local
+     * server: [json], when given, is what the server holds for the app (else it holds nothing: 404).
+     */
+    private fun answering(json: String?): VersionStatus {
+        val base = server.baseUrl() + "version-status"
+        val appName = app.getString(R.string.app_name).lowercase(Locale.ROOT)
+        val send = URL("$base/$appName").openConnection() as HttpURLConnection
+        if (json != null) {
+            send.requestMethod = "PUT"
+            send.doOutput = true
+            send.setRequestProperty("Content-Type", "application/json")
+            send.outputStream.use { it.write(json.toByteArray()) }
+        } else {
+            send.requestMethod = "DELETE"
+        }
+        send.responseCode
+        val urls = object : UrlBuilderProvider {
+            override fun getBaseUrl() = server.baseUrl()
+            override fun getVersionStatusUrl() = base
+        }
+        val service = VersionStatusImpl(UnauthenticatedRetrofitClient(OkHttpClient(), { true }), urls)
+        return object : VersionStatus {
+            override suspend fun getVersionInfo(appName: String): HttpResult<VersionResponseBody> {
+                asked += appName
+                return try {
+                    service.getVersionInfo(appName)
+                } finally {
+                    answered++
+                }
+            }
         }
     }
 
@@ -88,8 +141,15 @@ class ForceUpdateTest {
     @Test
     fun anAppOlderThanTheServersMinimumOpensTheUpdateScreenWithItsMessage() {
         forceUpdate(status("27.0.0")).checkAppAge()
+        awaitAnswers(1)
 
-        val started = shadowOf(app).nextStartedActivity
+        var started: Intent? = shadowOf(app).nextStartedActivity
+        val deadline = System.currentTimeMillis() + 5_000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(5)
+            started = shadowOf(app).nextStartedActivity
+        }
+        started!!
         assertEquals(AppUpdate::class.java.name, started.component!!.className)
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertEquals(listOf(app.getString(R.string.app_name).lowercase(Locale.ROOT)), asked)
@@ -103,8 +163,11 @@ class ForceUpdateTest {
     @Test
     fun aSupportedAppAFailedReadOrTheRolloutOffOpenNothing() {
         forceUpdate(status("26.9.0")).checkAppAge()
+        awaitAnswers(1)
         forceUpdate(status("25.12")).checkAppAge()
+        awaitAnswers(2)
         forceUpdate(null).checkAppAge()
+        awaitAnswers(3)
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(3, asked.size)
 
@@ -122,5 +185,13 @@ class ForceUpdateTest {
         val year = 365L * 24 * 60 * 60 * 1000
         assertTrue(update.check(0, year + 1))
         assertEquals(false, update.check(0, year))
+    }
+
+    @Test
+    fun theServiceReadsTheServersStatusAndReportsAMissingOneAsAFailure() = runBlocking {
+        val read = answering(status("27.1.0")).getVersionInfo("velvadex")
+        assertEquals("27.1.0", (read as HttpResult.Success).data.result.output.version.minVersion)
+        val missing = answering(null).getVersionInfo("no-such-app")
+        assertTrue(missing is HttpResult.Failure)
     }
 }

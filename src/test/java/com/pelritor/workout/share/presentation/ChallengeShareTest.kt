@@ -149,6 +149,7 @@ class ChallengeShareTest {
         ),
         object : UrlBuilderProvider {
             override fun getBaseUrl() = server.baseUrl()
+            override fun getVersionStatusUrl() = server.baseUrl() + "version-status"
         },
     )
 

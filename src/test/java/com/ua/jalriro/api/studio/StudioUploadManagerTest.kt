@@ -41,7 +41,10 @@ class StudioUploadManagerTest {
             builder.header("Authorization", "Bearer $token")
     }
     private val client = AuthenticatedRetrofitClient(auth, OkHttpClient(), NetworkConnectionStatusProvider { true })
-    private val urls = UrlBuilderProvider { server.baseUrl() }
+    private val urls = object : UrlBuilderProvider {
+        override fun getBaseUrl() = server.baseUrl()
+        override fun getVersionStatusUrl() = server.baseUrl() + "version-status"
+    }
     private val user = UserImpl().apply { id = "77" }
 
     @After

@@ -1,5 +1,7 @@
 package com.velvadex.android.sync.engine
 
+import androidx.room.Room
+import com.velvadex.android.dal.workouts.WorkoutDatabase
 import com.velvadex.android.dataconsumer.consumers.SyncDataConsumer
 import com.velvadex.android.dataconsumer.consumers.SyncDataListener
 import com.velvadex.android.sync.engine.operation.UacfUserOp
@@ -10,14 +12,18 @@ import com.fennora.sync.engine.UacfScheduleException
 import com.fennora.sync.engine.UacfScheduleFinishedInfo
 import com.fennora.sync.engine.UacfSchedulerEngineBase
 import com.fennora.sync.provider.internal.model.SyncOpBase
+import com.fennora.sync.provider.sdk.UacfSyncFactory
 import com.fennora.sync.provider.sdk.model.SyncItem
 import com.fennora.sync.provider.sdk.model.SyncItemHandler
+import io.uacf.core.api.UacfApiEnvironment
 import io.uacf.core.app.UacfAppId
+import io.uacf.core.auth.UacfAuthProvider
 import io.uacf.core.app.UacfBaseSDKConfig
 import io.uacf.identity.sdk.UacfIdentitySdkInitParams
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
 import java.net.URL
+import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,6 +91,13 @@ class MmfSyncEngineDelegateTest {
         send("PUT", "users/42", user)
         send("PUT", "users/search", "[$user]")
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+        // The sync service is the local server (as the app's sync environment names it); nothing
+        // changed in the cloud unless a test says so.
+        UacfSyncFactory.configure(RuntimeEnvironment.getApplication(), "mmf", "26.9.0",
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UacfAuthProvider::class.java)) { _, m, _ ->
+                if (m.name == "getAccessToken") "member-token" else null } as UacfAuthProvider,
+            { UacfApiEnvironment("local", server.baseUrl(), "client", "secret") })
+        send("PUT", "sync/", """{"items":[]}""")
     }
 
     @After
@@ -143,5 +156,48 @@ class MmfSyncEngineDelegateTest {
         runGroup(MmfSyncGroup.ROLLOUT_VARIANTS, handler("workouts"))
         assertEquals(emptyList<String>(), ran)           // only the member is refreshed
         assertTrue(finished.single().isSuccessful)
+    }
+
+    @Test
+    fun aSyncPullsTheMembersWorkoutsFromTheServerIntoTheWorkoutDatabase() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = Room.inMemoryDatabaseBuilder(app, WorkoutDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            val dao = db.getWorkoutInfoDao()
+            // what the cloud holds for the member since the last sync: two new workouts, one of
+            // them changed again, and one that was deleted
+            send("PUT", "sync/", """{"items":[
+                {"type":"workout","id":"101","action":"created","item":{"workout_key":"k-101",
+                  "workout_id":"101","workout_description":"Lunch run","activity_type_id":"16","time_taken":1800}},
+                {"type":"workout","id":"102","action":"created","item":{"workout_key":"k-102",
+                  "workout_id":"102","workout_description":"Ride","activity_type_id":"11"}},
+                {"type":"route","id":"9","action":"created","item":{"name":"Loop"}}]}""")
+            runGroup(MmfSyncGroup.STARTUP_LOGGED_IN, WorkoutSyncItemHandler(dao))
+            assertTrue(finished.single().isSuccessful)
+            assertEquals("Lunch run", dao.getWorkoutInfoByLocalId("k-101")!!.name)
+            assertEquals(1800, dao.getWorkoutInfoByLocalId("k-101")!!.timeTaken)
+            assertEquals("Ride", dao.getWorkoutInfoByLocalId("k-102")!!.name)
+
+            finished.clear()
+            send("PUT", "sync/", """{"items":[
+                {"type":"workout","id":"101","action":"edited","item":{"workout_key":"k-101",
+                  "workout_id":"101","workout_description":"Long lunch run","activity_type_id":"16"}},
+                {"type":"workout","id":"k-102","action":"deleted"}]}""")
+            runGroup(MmfSyncGroup.FOREGROUND, WorkoutSyncItemHandler(dao))
+            assertTrue(finished.single().isSuccessful)
+            assertEquals(listOf("k-101"), dao.getWorkoutInfoLocalIds())
+            assertEquals("Long lunch run", dao.getWorkoutInfoByLocalId("k-101")!!.name)
+        } finally {
+            db.close()
+        }
+    }
+
+    @Test
+    fun aSyncTheServerCannotAnswerIsRetriedAndKeepsNoSyncTime() {
+        send("DELETE", "sync/")
+        runGroup(MmfSyncGroup.FOREGROUND, handler("workouts"))
+        assertEquals(emptyList<String>(), ran)              // nothing published without the fetch
+        assertFalse(finished.single().isSuccessful)
+        assertEquals(0L, MmfSyncOpDelegate(prefs).lastSyncTime)
     }
 }
