@@ -103,7 +103,7 @@ class ForceUpdateTest {
      * server: [json], when given, is what the server holds for the app (else it holds nothing: 404).
      */
     private fun answering(json: String?): VersionStatus {
-        val base = server.baseUrl() + "version-status"
+        val base = server.baseUrl() + UrlBuilderProvider.VERSION_STATUS_PATH
         val appName = app.getString(R.string.app_name).lowercase(Locale.ROOT)
         val send = URL("$base/$appName").openConnection() as HttpURLConnection
         if (json != null) {
@@ -115,10 +115,7 @@ class ForceUpdateTest {
             send.requestMethod = "DELETE"
         }
         send.responseCode
-        val urls = object : UrlBuilderProvider {
-            override fun getBaseUrl() = server.baseUrl()
-            override fun getVersionStatusUrl() = base
-        }
+        val urls = UrlBuilderProvider { server.baseUrl() }
         val service = VersionStatusImpl(UnauthenticatedRetrofitClient(OkHttpClient(), { true }), urls)
         return object : VersionStatus {
             override suspend fun getVersionInfo(appName: String): HttpResult<VersionResponseBody> {

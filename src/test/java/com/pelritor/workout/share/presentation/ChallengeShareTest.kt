@@ -149,7 +149,6 @@ class ChallengeShareTest {
         ),
         object : UrlBuilderProvider {
             override fun getBaseUrl() = server.baseUrl()
-            override fun getVersionStatusUrl() = server.baseUrl() + "version-status"
         },
     )
 

@@ -41,10 +41,7 @@ class StudioUploadManagerTest {
             builder.header("Authorization", "Bearer $token")
     }
     private val client = AuthenticatedRetrofitClient(auth, OkHttpClient(), NetworkConnectionStatusProvider { true })
-    private val urls = object : UrlBuilderProvider {
-        override fun getBaseUrl() = server.baseUrl()
-        override fun getVersionStatusUrl() = server.baseUrl() + "version-status"
-    }
+    private val urls = UrlBuilderProvider { server.baseUrl() }
     private val user = UserImpl().apply { id = "77" }
 
     @After

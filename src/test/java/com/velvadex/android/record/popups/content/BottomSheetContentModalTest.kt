@@ -111,7 +111,6 @@ class BottomSheetContentModalTest {
             ),
             object : UrlBuilderProvider {
                 override fun getBaseUrl() = server.baseUrl()
-                override fun getVersionStatusUrl() = server.baseUrl() + "version-status"
             },
         )
         context.getSharedPreferences("postWorkoutInterstitialPref", Context.MODE_PRIVATE).edit().clear().commit()
