@@ -30,10 +30,10 @@ class GymWorkoutTemplateModelManager @Inject constructor() {
      */
 
     // Fitness session
-    private var fitnessSessionBuilder: UacfFitnessSessionBuilder? = null
+    var fitnessSessionBuilder: UacfFitnessSessionBuilder? = null
 
     // Fitness session template
-    private var fitnessSessionTemplateBuilder: UacfFitnessSessionTemplateBuilder? = null
+    var fitnessSessionTemplateBuilder: UacfFitnessSessionTemplateBuilder? = null
 
     // For holding values momentarily - not stored in fitness session builders
     private var workoutDate: DateTime? = null
@@ -91,28 +91,12 @@ class GymWorkoutTemplateModelManager @Inject constructor() {
         this.activityType = activityType
     }
 
-    fun getFitnessSessionTemplateBuilder() : UacfFitnessSessionTemplateBuilder? {
-        return fitnessSessionTemplateBuilder
-    }
-
-    fun setFitnessSessionTemplateBuilder(fitnessSessionTemplateBuilder: UacfFitnessSessionTemplateBuilder?) {
-        this.fitnessSessionTemplateBuilder = fitnessSessionTemplateBuilder
-    }
-
-    fun getFitnessSessionBuilder() : UacfFitnessSessionBuilder? {
-        return fitnessSessionBuilder
-    }
-
-    fun setFitnessSessionBuilder(fitnessSessionBuilder: UacfFitnessSessionBuilder?) {
-        this.fitnessSessionBuilder = fitnessSessionBuilder
-    }
-
     /**
      * Fetch the stored version of the template being built, from cache or network.
      * Returns null if the template has no id or could not be found.
      */
-    @WorkerThread
-    fun getServerVersionFitnessSessionTemplate(): UacfFitnessSessionTemplate? {
+    val serverVersionFitnessSessionTemplate: UacfFitnessSessionTemplate?
+        @WorkerThread get() {
         // Building the template just to read its id; without a builder or an id no lookup is made
         // and null is returned.
         return fitnessSessionTemplateBuilder?.build()?.id?.let { id ->

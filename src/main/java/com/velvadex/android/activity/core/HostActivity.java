@@ -301,6 +301,23 @@ public class HostActivity extends Hilt_HostActivity {
         toolbar.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
+    /** Shows the strip under the toolbar (the shoe connection state), when the host's layout has one. */
+    public void showGradientStrip() {
+        setGradientStripVisible(true);
+    }
+
+    /** Hides the strip under the toolbar, as screens do while a search bar in the toolbar is open. */
+    public void hideGradientStrip() {
+        setGradientStripVisible(false);
+    }
+
+    private void setGradientStripVisible(boolean visible) {
+        View strip = findViewById(R.id.toolbar_gradient_strip_overlay);
+        if (strip != null) {
+            strip.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
     public void setShowBottomNav(boolean show) {
         bottomNav.setVisibility(show ? View.VISIBLE : View.GONE);
     }

@@ -1,11 +1,13 @@
 package com.velvadex.android.commands.deeplink
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.core.coroutines.DispatcherProvider
 import io.branch.referral.util.BranchEvent
+import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -40,6 +42,14 @@ class BranchManager @Inject constructor(
                 MmfLogger.warn(BranchManager::class.java, "$EVENT_PREMIUM_UPGRADE_VIEWED not accepted by Branch")
             }
         }
+    }
+
+    /** Offers the routine's name and sets, as text, to the apps that share. */
+    fun shareWorkoutRoutine(context: Context?, template: UacfFitnessSessionTemplate) {
+        val activityContext = context ?: return
+        val text = listOfNotNull(template.name, template.getRoutineDescription().takeIf { it.isNotBlank() }).joinToString("\n")
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        activityContext.startActivity(Intent.createChooser(send, template.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     companion object {

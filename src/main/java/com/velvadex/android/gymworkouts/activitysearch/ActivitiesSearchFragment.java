@@ -33,13 +33,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 /**
  * Screen for searching exercises; it returns the chosen one to the calling activity as Gson JSON
  * under ACTIVITY_SEARCH_RESULT, with RESULT_OK.
  */
-public class ActivitiesSearchFragment extends BaseFragment implements ActivitiesSearchController.OnResultListener,
+@AndroidEntryPoint(BaseFragment.class)
+public class ActivitiesSearchFragment extends Hilt_ActivitiesSearchFragment implements ActivitiesSearchController.OnResultListener,
         ActivitiesSearchRecycler.ExercisesSearchRecyclerListener {
 
     /**
@@ -65,10 +68,6 @@ public class ActivitiesSearchFragment extends BaseFragment implements Activities
         return new Bundle();
     }
 
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
-    }
 
     @Override
     public View onCreateViewSafe(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

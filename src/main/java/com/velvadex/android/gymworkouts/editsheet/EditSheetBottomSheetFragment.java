@@ -52,6 +52,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Nullable;
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -59,7 +61,8 @@ import javax.inject.Provider;
  * Bottom sheet for editing the sets of one segment group; edits are written straight into the
  * shared template builder held by templateModelManager.
  */
-public class EditSheetBottomSheetFragment extends BaseDialogFragment {
+@AndroidEntryPoint(BaseDialogFragment.class)
+public class EditSheetBottomSheetFragment extends Hilt_EditSheetBottomSheetFragment {
 
     private static final String SELECTED_SEGMENT = "selected_segment";
     private static final String SEGMENT_GROUP = "segment_group";
@@ -104,10 +107,6 @@ public class EditSheetBottomSheetFragment extends BaseDialogFragment {
         return args;
     }
 
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
-    }
 
     @Nullable
     @Override

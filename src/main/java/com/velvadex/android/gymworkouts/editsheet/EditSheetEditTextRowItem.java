@@ -21,7 +21,8 @@ import com.velvadex.android.gymworkouts.GymWorkoutsFormatter;
 import com.velvadex.android.ui.widget.EditText;
 import com.velvadex.android.ui.widget.TextView;
 
-import io.uacf.datapoint.base.DataValue;
+import io.uacf.datapoint.base.generated.Field;
+import io.uacf.fitnesssession.internal.model.fitnesssession.segment.FitnessSessionDataValue;
 import io.uacf.fitnesssession.sdk.model.activity.UacfField;
 import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfActiveTimeStatTarget;
 import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfDistanceStatTarget;
@@ -50,7 +51,7 @@ public class EditSheetEditTextRowItem extends LinearLayout {
      * meters, meters per second, seconds) together with the row index given to setIndex.
      */
     public interface EditSheetEditTextRowItemListener {
-        void setRowValue(DataValue dataValue, int index);
+        void setRowValue(FitnessSessionDataValue dataValue, int index);
         void onHasFocus(EditSheetEditTextRowItem target, boolean isDecimal);
         void toggleMetric(boolean imperial);
     }
@@ -372,7 +373,7 @@ public class EditSheetEditTextRowItem extends LinearLayout {
                 if (dataValue == null) {
                     dataValue = new UacfRepetitionsStatTarget(reps);
                 } else {
-                    DataValue value = new DataValue(field.getField());
+                    FitnessSessionDataValue value = newDataValue(field.getField());
                     value.setIntValue(reps);
                     dataValue.setTargetValue(value);
                 }
@@ -394,7 +395,7 @@ public class EditSheetEditTextRowItem extends LinearLayout {
                 if (dataValue == null) {
                     dataValue = new UacfLoadStatTarget(kilos);
                 } else {
-                    DataValue value = new DataValue(field.getField());
+                    FitnessSessionDataValue value = newDataValue(field.getField());
                     value.setFloatValue(kilos);
                     dataValue.setTargetValue(value);
                 }
@@ -418,7 +419,7 @@ public class EditSheetEditTextRowItem extends LinearLayout {
                 if (dataValue == null) {
                     dataValue = new UacfDistanceStatTarget(meters);
                 } else {
-                    DataValue value = new DataValue(field.getField());
+                    FitnessSessionDataValue value = newDataValue(field.getField());
                     value.setFloatValue(meters);
                     dataValue.setTargetValue(value);
                 }
@@ -462,7 +463,7 @@ public class EditSheetEditTextRowItem extends LinearLayout {
                 if (dataValue == null) {
                     dataValue = new UacfSpeedStatTarget((float) speed);
                 } else {
-                    DataValue value = new DataValue(field.getField());
+                    FitnessSessionDataValue value = newDataValue(field.getField());
                     value.setFloatValue((float) speed);
                     dataValue.setTargetValue(value);
                 }
@@ -499,12 +500,12 @@ public class EditSheetEditTextRowItem extends LinearLayout {
 
                 //- Custom convert to the appropriate metric
                 if (dataValue == null) {
-                    dataValue = new UacfActiveTimeStatTarget(activeTime);
+                    dataValue = new UacfActiveTimeStatTarget((float) activeTime);
                 } else {
-                    DataValue value = new DataValue(field.getField());
+                    FitnessSessionDataValue value = newDataValue(field.getField());
                     // Although the stat target is built from an int, an update is stored as a
                     // float value.
-                    value.setFloatValue(activeTime);
+                    value.setFloatValue((float) activeTime);
                     dataValue.setTargetValue(value);
                 }
 
@@ -569,5 +570,13 @@ public class EditSheetEditTextRowItem extends LinearLayout {
         } else if (strValue.length() == 6) {
             s.replace(0, s.length(), strValue.substring(0,2) + ":"+ strValue.substring(2, 4) + ":" + strValue.substring(4, 6));
         }
+    }
+
+    /** An empty stat value of the field's type, for a target that already exists to take. */
+    private static FitnessSessionDataValue newDataValue(Field field) {
+        FitnessSessionDataValue value = new FitnessSessionDataValue();
+        value.setField(field);
+        value.setFieldType(field.getType());
+        return value;
     }
 }

@@ -20,7 +20,7 @@ import com.velvadex.android.gymworkouts.GymWorkoutsFormatter;
 import com.velvadex.android.ui.widget.EditText;
 import com.velvadex.android.ui.widget.TextView;
 
-import io.uacf.datapoint.base.DataValue;
+import io.uacf.fitnesssession.internal.model.fitnesssession.segment.FitnessSessionDataValue;
 import io.uacf.fitnesssession.sdk.builders.UacfTemplateSegmentBuilder;
 import io.uacf.fitnesssession.sdk.model.activity.UacfField;
 import io.uacf.fitnesssession.sdk.model.activity.UacfFitnessSessionActivity;
@@ -135,7 +135,7 @@ public class EditSheetRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         // Every group is searched, so a segment id found in more than one group is removed from
         // each.
         for (UacfTemplateSegmentGroup segmentGroup : segmentGroupSegments) {
-            final UacfTemplateSegment uacfTemplateSegment = segmentGroup.findChildSegment(segmentId);
+            final UacfTemplateSegment uacfTemplateSegment = segmentGroup.findChildTemplateSegment(segmentId);
 
             if (uacfTemplateSegment != null) {
 
@@ -340,7 +340,7 @@ public class EditSheetRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
             // Writes the edited value into the segment at index and the shared template, then
             // redraws the description.
             @Override
-            public void setRowValue(DataValue dataValue, int index) {
+            public void setRowValue(FitnessSessionDataValue dataValue, int index) {
                 // index comes from the input's setIndex at bind time and may be stale after a row
                 // is removed.
                 if (data.size() > index) {

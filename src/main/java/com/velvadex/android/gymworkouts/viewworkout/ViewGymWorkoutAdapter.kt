@@ -123,7 +123,7 @@ class ViewGymWorkoutAdapter @Inject constructor() : RecyclerView.Adapter<Recycle
     private val instructionsLayout: View
     private val instructions: TextView
     fun bind(segmentGroup: UacfTemplateSegmentGroup) {
-      segmentGroupName.text = segmentGroup.displayName
+      segmentGroupName.text = segmentGroup.getDisplayName()
       // Visibility is only ever set to visible here, so a recycled holder keeps the instructions
       // row shown for a group whose instructions are blank.
       if (!TextUtils.isBlank(segmentGroup.instructions)) {

@@ -316,8 +316,8 @@ class ViewGymWorkoutController @Inject internal constructor() : BaseController()
         workoutInstructions?.visibility =
             if (TextUtils.isEmpty(builder?.instructions)) View.GONE else View.VISIBLE
         builder?.build()?.let { routine ->
-            totalVolume?.text = weightFormat.formatWithoutDecimalLowerCase(routine.totalVolume, true)
-            estimatedDuration?.text = durationFormat.formatShortCapped(routine.estimatedDuration.toInt())
+            totalVolume?.text = weightFormat.formatWithoutDecimalLowerCase(routine.getTotalVolume(), true)
+            estimatedDuration?.text = durationFormat.formatShortCapped(routine.getEstimatedDuration().toInt())
             if (userManager.hasCurrentUser()) {
                 val weight = userManager.currentUser.weight
                 val calories = routine.getEstimatedCaloriesBurned(weight)

@@ -23,11 +23,13 @@ import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
 import com.velvadex.android.record.popups.PopupCoordinator
 import com.ua.zenvenix.premium.user.UserManager
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlin.jvm.JvmStatic
 
-class ViewGymWorkoutFragment : BaseFragment(), OnMenuOpenCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class ViewGymWorkoutFragment : Hilt_ViewGymWorkoutFragment(), OnMenuOpenCallback {
     @Inject
     internal lateinit var gymWorkoutsController: ViewGymWorkoutController
 
@@ -49,9 +51,6 @@ class ViewGymWorkoutFragment : BaseFragment(), OnMenuOpenCallback {
         return "routine_details_view"
     }
 
-    override fun inject() {
-        fragmentComponent.inject(this)
-    }
 
     override fun isAuthRequired(): Boolean {
         return false

@@ -41,12 +41,15 @@ import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTempl
 
 import java.util.Map;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 /**
  * This is the main fragment for allowing users to build or edit a gym workout routine.
  */
-public class BuildGymWorkoutFragment extends BaseFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class BuildGymWorkoutFragment extends Hilt_BuildGymWorkoutFragment {
 
     /**
      * Request code for the activity search screen; onActivityResultSafe matches results against
@@ -94,10 +97,6 @@ public class BuildGymWorkoutFragment extends BaseFragment {
         return args;
     }
 
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
-    }
 
     private GymWorkoutsPrivacyDialog privacyDialog;
 

@@ -101,7 +101,7 @@ class WorkoutRoutinesController @Inject internal constructor() : BaseController(
      */
     fun setCameFromOnboarding(onboarding: Boolean?): WorkoutRoutinesController {
         if (onboarding != null) {
-            userRoutinesListTabController.setFromOnboarding(onboarding)
+            userRoutinesListTabController.fromOnboarding = onboarding
         }
         return this
     }
@@ -154,7 +154,7 @@ class WorkoutRoutinesController @Inject internal constructor() : BaseController(
                 if (data != null && data.hasExtra("fitness session template")) {
                     // The cast throws ClassCastException if the extra is not a
                     // UacfFitnessSessionTemplate.
-                    templateModelManager.setFitnessSessionTemplateBuilder(UacfFitnessSessionTemplateBuilder().init(data.getParcelableExtra<Parcelable>("fitness session template") as UacfFitnessSessionTemplate, true))
+                    templateModelManager.fitnessSessionTemplateBuilder = UacfFitnessSessionTemplateBuilder().init(data.getParcelableExtra<Parcelable>("fitness session template") as UacfFitnessSessionTemplate, true)
                     (context as HostActivity).show(LogGymWorkoutFragment::class.java, LogGymWorkoutFragment.createArgs(1), false)
                 }
             }

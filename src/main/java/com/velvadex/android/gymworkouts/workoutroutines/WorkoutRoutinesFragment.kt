@@ -14,9 +14,11 @@ import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.gymworkouts.workoutroutines.routineview.WorkoutRoutineView
 import com.velvadex.android.record.popups.PopupCoordinator
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class WorkoutRoutinesFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class WorkoutRoutinesFragment : Hilt_WorkoutRoutinesFragment() {
 
     @Inject
     internal lateinit var routinesListController: WorkoutRoutinesController
@@ -32,9 +34,6 @@ class WorkoutRoutinesFragment : BaseFragment() {
      */
     private var startTime: Long = elapsedTime
 
-    override fun inject() {
-        fragmentComponent.inject(this)
-    }
 
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.gym_workouts_fragment, container, false)
@@ -75,7 +74,7 @@ class WorkoutRoutinesFragment : BaseFragment() {
 
     override fun onBackPressed(): Boolean =
             if (arguments?.getBoolean(FROM_FEED_KEY) == true && hostActivity != null) {
-                hostActivity?.openNavigationDrawer()
+                hostActivity?.showDefaultHome()
                 true
             } else super.onBackPressed()
 

@@ -162,7 +162,7 @@ class BrandRoutineDetailsAdapter
         private val segmentGroupName: TextView = itemView.findViewById(R.id.header_text) as TextView
 
         fun bind(segmentGroup: UacfTemplateSegmentGroup) {
-            segmentGroupName.text = segmentGroup.displayName
+            segmentGroupName.text = segmentGroup.getDisplayName()
 
             // The instructions views are only ever made visible here, never hidden again, so a
             // recycled header may keep showing them for a group without instructions.

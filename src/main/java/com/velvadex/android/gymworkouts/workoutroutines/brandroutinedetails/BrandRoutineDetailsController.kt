@@ -130,7 +130,7 @@ class BrandRoutineDetailsController @Inject constructor(): BaseController() {
 
         // If the header has not been set, a null ImageView is passed to the image cache.
         val imageResId = collapsingHeader?.findViewById<ImageView>(R.id.brandRoutineHeroImage)
-        imageCache.loadImage(imageResId, brandRoutine?.keyArtURLString)
+        imageCache.loadImage(imageResId, brandRoutine?.images?.keyArtURLString)
 
         footer?.findViewById<Button>(R.id.brand_routine_save_button)?.setOnClickListener(
             SaveRoutineClickListener()
@@ -168,6 +168,9 @@ class BrandRoutineDetailsController @Inject constructor(): BaseController() {
      *
      */
     inner class SaveBrandRoutineTemplateTask: ExecutorTask<Void, Void, UacfFitnessSessionTemplate>() {
+        /** The controller that started the save, for the toast's "view now" action. */
+        internal val controller: BrandRoutineDetailsController get() = this@BrandRoutineDetailsController
+
         override fun onExecute(vararg notUsed: Void): UacfFitnessSessionTemplate? {
             var updatedTemplate: UacfFitnessSessionTemplate? = null
             brandRoutine?.let {brandFitnessSessionTemplate ->
@@ -182,8 +185,8 @@ class BrandRoutineDetailsController @Inject constructor(): BaseController() {
                         GymWorkoutTemplateModelManager.convertPrivacyToFitnessSessionPrivacy(currentUser.workoutPrivacy.level)
                     // The copy is owned by the signed-in user's id. The privacy level is taken
                     // from that user's workout privacy setting, not from the brand template.
-                    builder.setOwnerId(uacfAuthProvider.longUacfUserId?.toString())
-                    builder.setPrivacyLevel(gymWorkoutPrivacyPolicy)
+                    builder.ownerId = uacfAuthProvider.longUacfUserId?.toString()
+                    builder.privacyLevel = gymWorkoutPrivacyPolicy
                     // The saved template returned by the service becomes the task result. It stays
                     // null when there is no brand routine or when the API throws.
                     updatedTemplate = fitnessSessionServiceSdk.saveFitnessSessionTemplate(builder.build())
@@ -336,7 +339,7 @@ class BrandRoutineDetailsController @Inject constructor(): BaseController() {
                 // Builds the flat adapter list in display order. A top-level segment adds one row.
                 // A top-level group adds its own row and then all its leaf segments, so groups at
                 // the top act as headers. Other children are skipped.
-                for (groupOrSegment in brandFitnessSession.segmentTree.getChildrenSegmentGroup()) {
+                for (groupOrSegment in brandFitnessSession.segmentTree.childrenSegmentGroup) {
                     if (groupOrSegment is UacfTemplateSegment) {
                         segmentList.add(groupOrSegment)
                     }

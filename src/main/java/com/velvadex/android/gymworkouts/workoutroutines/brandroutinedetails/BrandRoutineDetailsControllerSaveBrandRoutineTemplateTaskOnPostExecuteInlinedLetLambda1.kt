@@ -22,6 +22,6 @@ internal class BrandRoutineDetailsControllerSaveBrandRoutineTemplateTaskOnPostEx
 
         // Opens the routines screen on the MY_ROUTINES tab. The trailing true is passed through to
         // show unchanged.
-        hostActivity.show<WorkoutRoutinesFragment>(WorkoutRoutinesFragment::class.java, WorkoutRoutinesFragment.createArgs(WorkoutRoutineView.RoutinesType.MY_ROUTINES), true)
+        hostActivity.show(WorkoutRoutinesFragment::class.java, WorkoutRoutinesFragment.createArgs(WorkoutRoutineView.RoutinesType.MY_ROUTINES), true)
     }
 }

@@ -13,9 +13,11 @@ import com.velvadex.android.rollout.RolloutManager
 
 import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandFitnessSessionTemplate
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class BrandRoutineDetailsFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class BrandRoutineDetailsFragment : Hilt_BrandRoutineDetailsFragment() {
     companion object {
         /**
          * This bundle key is shared by createArgs and onCreateViewSafe, so both must use the same
@@ -40,9 +42,6 @@ class BrandRoutineDetailsFragment : BaseFragment() {
     @Inject
     internal lateinit var rolloutManager: RolloutManager
 
-    override fun inject() {
-        fragmentComponent.inject(this)
-    }
 
     override fun onBackPressed(): Boolean {
         sendBackAnalytics()

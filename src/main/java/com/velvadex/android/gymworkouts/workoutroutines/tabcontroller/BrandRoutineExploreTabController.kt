@@ -125,7 +125,7 @@ constructor(@ForFragment context: Context) : WorkoutRoutineTabController(context
     // An empty id means the view does not scroll to any collection after loading.
     internal fun setTargetCollectionId(id: String) = this.apply { targetCollectionId = id }
 
-    inner class FetchBrandRoutineTask : ExecutorTask<Void, List<UacfBrandFitnessSessionTemplateCollection>?>() {
+    inner class FetchBrandRoutineTask : ExecutorTask<Void, Void, List<UacfBrandFitnessSessionTemplateCollection>?>() {
         override fun onExecute(vararg voids: Void): List<UacfBrandFitnessSessionTemplateCollection>? {
             // IOException yields null, which onPostExecute shows as the no-connection error; other
             // exceptions are not caught here.

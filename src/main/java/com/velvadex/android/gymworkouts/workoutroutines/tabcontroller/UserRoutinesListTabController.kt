@@ -143,13 +143,13 @@ class UserRoutinesListTabController @Inject constructor(@ForFragment context: Co
      * The actions view is only ever made visible here, never hidden again.
      */
     private fun checkEmptyDataStatus() {
-        if (routineListView.getRecyclerView().adapter != null) {
-            val itemCount = routineListView.getRecyclerView().adapter!!.itemCount
+        if (routineListView.recyclerView.adapter != null) {
+            val itemCount = routineListView.recyclerView.adapter!!.itemCount
             routineListView.emptyView.visibility = if (itemCount == 0) View.VISIBLE else View.INVISIBLE
             routineListView.emptyStateBackground.visibility = if (itemCount == 0) View.VISIBLE else View.INVISIBLE
-            routineListView.getRecyclerView().visibility = if (itemCount == 0) View.INVISIBLE else View.VISIBLE
+            routineListView.recyclerView.visibility = if (itemCount == 0) View.INVISIBLE else View.VISIBLE
             if (itemCount > 0) {
-                routineListView.getActionsView().visibility = View.VISIBLE
+                routineListView.actionsView.visibility = View.VISIBLE
             }
         }
     }
@@ -171,7 +171,7 @@ class UserRoutinesListTabController @Inject constructor(@ForFragment context: Co
      */
     private fun cloneTemplate(t: UacfFitnessSessionTemplate): UacfFitnessSessionTemplate {
         val builder = UacfFitnessSessionTemplateBuilder().init(t, false)
-        builder.setOwnerId(authProvider.longUacfUserId!!.toString())
+        builder.ownerId = authProvider.longUacfUserId!!.toString()
         return builder.build()
     }
 
@@ -215,7 +215,7 @@ class UserRoutinesListTabController @Inject constructor(@ForFragment context: Co
             return try {
                 // NETWORK_ELSE_CACHE lets the list still show cached templates when the network
                 // request fails.
-                fitnessSessionServiceSdk.getFitnessSessionTemplatesByOwnerId(uacfUserId, UacfCachePolicy.NETWORK_ELSE_CACHE)?.also {
+                fitnessSessionServiceSdk.getFitnessSessionTemplatesByOwnerId(uacfUserId, UacfCachePolicy.NETWORK_ELSE_CACHE)?.toMutableList()?.also {
                     // Sort fitness session templates by last touched date, newest first
                     Collections.sort(it, DescendingUacfFitnessSessionTemplateComparator())
                 }
@@ -238,8 +238,8 @@ class UserRoutinesListTabController @Inject constructor(@ForFragment context: Co
                         .setDeleteRoutineTemplateFromServerInterface(RoutineTemplateDelete())
                         .setItemRowData(routineItemList)
                         .setGymWorkoutsRoutinesListener(RoutineTemplateDuplicationListener())
-                routineListView.getRecyclerView().adapter = routinesListAdapter
-                routineListView.getRecyclerView().adapter?.notifyDataSetChanged()
+                routineListView.recyclerView.adapter = routinesListAdapter
+                routineListView.recyclerView.adapter?.notifyDataSetChanged()
                 // done refreshing stop listening
                 routineListView.swipeContainer.isRefreshing = false
                 routineListView.loadingIndicator.visibility = View.GONE
@@ -294,8 +294,8 @@ class UserRoutinesListTabController @Inject constructor(@ForFragment context: Co
         private var draftFitnessSession: UacfFitnessSessionTemplate? = null
         private var logWorkoutFlow: Int? = null
         override fun onExecute(vararg voids: Void): Void? {
-            draftFitnessSession = fitnessSessionServiceSdk.draftFitnessSessionTemplate
-            logWorkoutFlow = fitnessSessionServiceSdk.draftLogWorkoutFlow
+            draftFitnessSession = fitnessSessionServiceSdk.getDraftFitnessSessionTemplate()
+            logWorkoutFlow = fitnessSessionServiceSdk.getDraftLogWorkoutFlow()
             return null
         }
 
@@ -365,7 +365,7 @@ class UserRoutinesListTabController @Inject constructor(@ForFragment context: Co
         fun onRoutineTemplateDuplicationComplete(success: Boolean) {
 
             // scroll top of view
-            routineListView.getRecyclerView().scrollToPosition(0)
+            routineListView.recyclerView.scrollToPosition(0)
 
             if (!success) {
                 MmfLogger.error(this.javaClass, "Routine template duplication server error.")

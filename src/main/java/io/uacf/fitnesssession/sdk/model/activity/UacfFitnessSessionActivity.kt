@@ -33,6 +33,10 @@ data class UacfFitnessSessionActivity(
     val primaryName: String?
         get() = names?.firstOrNull { it.isPrimaryName }?.name ?: names?.firstOrNull()?.name
 
+    /** The names other than the primary one, in their order; null when the activity has no names. */
+    val alternateNames: List<String>?
+        get() = names?.filterNot { it.isPrimaryName }?.mapNotNull { it.name }
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -12,7 +12,7 @@ data class BrandRoutineCardItem(private val brandRoutine: UacfBrandFitnessSessio
      * Nullable, so a routine without key art still reaches the image loader, which then keeps the
      * loading placeholder.
      */
-    val brandRoutineImageUrl: String? get() = brandRoutine.keyArtURLString
+    val brandRoutineImageUrl: String? get() = brandRoutine.images.keyArtURLString
     val brandRoutineTitle: String get() = brandRoutine.summary.title
     val brandRoutineSummaryShort: String get() = brandRoutine.summary.short
     /**

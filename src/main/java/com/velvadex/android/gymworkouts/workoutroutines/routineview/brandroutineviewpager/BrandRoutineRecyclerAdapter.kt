@@ -155,7 +155,7 @@ class BrandRoutineRecyclerAdapter @Inject constructor() : ViewTrackingRecyclerAd
     private fun getBrandRoutineCardPagerAdapter(position: Int): BrandRoutineCardPagerAdapter {
 
         return brandRoutineCardPagerAdapterProvider.get().apply {
-            brandRoutineClickListener = MyBrandRoutineClickListener()
+            setBrandRoutineClickListener(MyBrandRoutineClickListener())
             brandRoutineCollections[position].templates.forEach { template -> addCardItem(BrandRoutineCardItem(template)) }
         }
     }
@@ -187,7 +187,7 @@ class BrandRoutineRecyclerAdapter @Inject constructor() : ViewTrackingRecyclerAd
         override fun brandRoutineClicked(item: BrandRoutineCardItem) {
 
             analyticsManager.trackGenericEvent("explore_routines_tapped", AnalyticsManager.mapOf("routine_title", item.brandRoutineTitle))
-            (context as HostActivity).show(BrandRoutineDetailsFragment::class.java, BrandRoutineDetailsFragment.createArgs(item.offering))
+            (context as HostActivity).show(BrandRoutineDetailsFragment::class.java, BrandRoutineDetailsFragment.createArgs(item.getOffering()))
         }
     }
 
