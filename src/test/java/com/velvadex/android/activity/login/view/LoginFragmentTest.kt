@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.login.LoginIntroFragment
 import com.velvadex.android.activity.login.viewmodel.LoginState
 import com.velvadex.android.activity.login.viewmodel.LoginViewModel
 import com.velvadex.stubs.server.LocalApiServer
@@ -27,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The login screen as the login intro opens it (by name, in a host), injected from the
- * application's component with its view model from the component's map: the member signs in with
+ * The login screen as the login intro (the launcher's first screen for a member not signed in)
+ * opens it, by name in a host, injected from the application's component with its view model from the component's map: the member signs in with
  * the email and password that the server on this machine holds for them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,11 +65,18 @@ class LoginFragmentTest {
         connection.inputStream.close()
     }
 
+    /** The login intro as the launcher opens it (the host's root), then its log-in button. */
     private fun openLoginScreen(): HostActivity {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, HostActivity::class.java)
-            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, "com.velvadex.android.activity.login.view.LoginFragment")
-        return Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val introIntent = Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, LoginIntroFragment::class.java.name)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, LoginIntroFragment.createArgs())
+            .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
+        val intro = Robolectric.buildActivity(HostActivity::class.java, introIntent).setup().get()
+        assertTrue(intro.contentFragment is LoginIntroFragment)
+        intro.findViewById<View>(R.id.login_intro_log_in).performClick()
+        val loginIntent = shadowOf(intro).nextStartedActivity
+        return Robolectric.buildActivity(HostActivity::class.java, loginIntent).setup().get()
     }
 
     /** Types the credentials, taps log in, and returns the states the screen went through. */
