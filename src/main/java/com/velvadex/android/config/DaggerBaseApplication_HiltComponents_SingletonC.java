@@ -202,6 +202,16 @@ import com.pelritor.routes.data.RouteFilterStoreImpl;
 import com.pelritor.routes.data.RouteFilterStoreImpl_Factory;
 import com.pelritor.routes.data.RoutesRepositoryImpl;
 import com.pelritor.routes.data.RoutesRepositoryImpl_Factory;
+import com.pelritor.routes.data.UserRouteGatewayImpl;
+import com.pelritor.routes.domain.usecase.ClearUserRouteUseCase_Factory;
+import com.pelritor.routes.domain.usecase.FindRouteBookmarkUseCase_Factory;
+import com.pelritor.routes.domain.usecase.GetActivityTypeUseCase_Factory;
+import com.pelritor.routes.domain.usecase.GetRouteDetailUseCase_Factory;
+import com.pelritor.routes.domain.usecase.UpdateRouteBookmarkUseCase_Factory;
+import com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel;
+import com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel_Factory;
+import com.velvadex.android.dal.routes.UserRoutePreferenceManager;
+import com.velvadex.core.navigation.NavigationEventBus;
 import com.pelritor.routes.domain.usecase.GetRoutesPageUseCase_Factory;
 import com.pelritor.routes.domain.usecase.GetSavedRouteFilterUseCase_Factory;
 import com.pelritor.routes.domain.usecase.SaveRouteFilterUseCase_Factory;
@@ -619,7 +629,21 @@ import com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel_Fac
 import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper;
 import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper_Factory;
 import com.velvadex.android.common.ActivityFeedStorage;
+import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment;
+import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment_GeneratedInjector;
+import com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment;
+import com.velvadex.android.activity.challenge.challengehome.fragment.FeaturedChallengeFragment_GeneratedInjector;
+import com.velvadex.android.activity.challenge.challengehome.fragment.MyChallengesFragment;
+import com.velvadex.android.activity.challenge.challengehome.fragment.MyChallengesFragment_GeneratedInjector;
+import com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel;
+import com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel_Factory;
+import com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel;
+import com.velvadex.android.activity.challenge.challengehome.viewmodel.FeaturedChallengeViewModel_Factory;
+import com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel;
+import com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel_Factory;
+import com.velvadex.android.activity.challenge.model.YouVsYearChallengeManager;
 import com.velvadex.android.config.AppFlavorProvider;
+import com.velvadex.android.sync.engine.WorkoutSyncItemHandler;
 import com.velvadex.android.formcoaching.FormCoachingManager;
 import com.velvadex.android.formcoaching.FormCoachingManager_Factory;
 import com.velvadex.android.workout.WorkoutAttributionHelper;
@@ -823,6 +847,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       BaseFeedListFragment_GeneratedInjector, WorkoutDetailsFragment_GeneratedInjector,
       ChallengeInterstitial2ContentFragment_GeneratedInjector,
       LoginFragment_GeneratedInjector, ForgotPasswordFragment_GeneratedInjector,
+      ChallengeHomeFragment_GeneratedInjector, FeaturedChallengeFragment_GeneratedInjector,
+      MyChallengesFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1157,6 +1183,25 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       loginFragment.inputMethodManager = singletonCImpl.systemService(InputMethodManager.class);
     }
 
+    // The challenge home and its featured and my-challenges sections.
+    @Override
+    public void injectChallengeHomeFragment(ChallengeHomeFragment f) {
+      injectBaseFragment(f);
+      f.setUserManager(singletonCImpl.provideUserManagerProvider.get());
+    }
+
+    @Override
+    public void injectFeaturedChallengeFragment(FeaturedChallengeFragment f) {
+      injectBaseFragment(f);
+      f.setSdkConfig(singletonCImpl.providesUasdkConfigProvider.get());
+    }
+
+    @Override
+    public void injectMyChallengesFragment(MyChallengesFragment f) {
+      injectBaseFragment(f);
+      f.setSdkConfig(singletonCImpl.providesUasdkConfigProvider.get());
+    }
+
     @Override
     public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
       injectBaseFragment(forgotPasswordFragment);
@@ -1222,6 +1267,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(ProfileEditViewModel.class, true);
       keys.put(RoutesListViewModel.class, true);
       keys.put(RouteFiltersViewModel.class, true);
+      keys.put(RouteDetailViewModel.class, true);
       // wire (session 10)
       keys.put(ActivityTypesViewModel.class, true);
       keys.put(FeedParentViewModel.class, true);
@@ -1233,6 +1279,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // The login screens' view models.
       keys.put(LoginViewModel.class, true);
       keys.put(ForgotPasswordViewModel.class, true);
+      keys.put(ChallengeHomeViewModel.class, true);
+      keys.put(FeaturedChallengeViewModel.class, true);
+      keys.put(MyChallengesViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1311,6 +1360,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(ProfileEditViewModel.class, (Provider) ProfileEditViewModel_Factory.create(singletonCImpl::profileRepository, singletonCImpl.appConfigProvider, singletonCImpl.provideBaseApplicationProvider));
       viewModels.put(RoutesListViewModel.class, (Provider) RoutesListViewModel_Factory.create(GetRoutesPageUseCase_Factory.create((Provider) singletonCImpl.routesRepositoryImplProvider), GetSavedRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider), SaveRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider), (Provider) singletonCImpl.unitSystemProviderImplProvider, singletonCImpl.routePreviewCacheProvider, singletonCImpl.provideFeatureAnalyticsProvider));
       viewModels.put(RouteFiltersViewModel.class, (Provider) RouteFiltersViewModel_Factory.create(GetSavedRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider)));
+      // A route's detail screen; its cancel clears the route the member picked for the next recording.
+      viewModels.put(RouteDetailViewModel.class, (Provider) RouteDetailViewModel_Factory.create(GetRouteDetailUseCase_Factory.create((Provider) singletonCImpl.routesRepositoryImplProvider), GetActivityTypeUseCase_Factory.create((Provider) singletonCImpl.routesRepositoryImplProvider), FindRouteBookmarkUseCase_Factory.create((Provider) singletonCImpl.routesRepositoryImplProvider), UpdateRouteBookmarkUseCase_Factory.create((Provider) singletonCImpl.routesRepositoryImplProvider), ClearUserRouteUseCase_Factory.create(() -> new UserRouteGatewayImpl(singletonCImpl.provideDispatcherProvider.get(), new UserRoutePreferenceManager())), singletonCImpl.routePreviewCacheProvider, singletonCImpl.navigationEventBusProvider, singletonCImpl.provideFeatureAnalyticsProvider));
       // wire (session 10)
       viewModels.put(ActivityTypesViewModel.class, (Provider) ActivityTypesViewModel_Factory.create(ActivityTypesRepository_Factory.create(singletonCImpl.provideDispatcherProvider, singletonCImpl.providesActivityTypeManagerProvider), singletonCImpl.activityTypeCategoriesHelperProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider));
       viewModels.put(FeedParentViewModel.class, (Provider) FeedParentViewModel_Factory.create(singletonCImpl.provideUserManagerProvider));
@@ -1322,6 +1373,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // The login screens' view models, over the login repository.
       viewModels.put(LoginViewModel.class, (Provider) () -> new LoginViewModel(singletonCImpl.loginRepository(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.userDataEmitterProvider.get()));
       viewModels.put(ForgotPasswordViewModel.class, (Provider) () -> new ForgotPasswordViewModel(singletonCImpl.loginRepository(), singletonCImpl.provideBaseApplicationProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
+      // The challenge home's view models, over ApplicationModule's challenges client.
+      viewModels.put(ChallengeHomeViewModel.class, (Provider) ChallengeHomeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, () -> { YouVsYearChallengeManager m = new YouVsYearChallengeManager(); m.setAppContext(singletonCImpl.provideContextProvider.get()); return m; }));
+      viewModels.put(MyChallengesViewModel.class, (Provider) MyChallengesViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
+      viewModels.put(FeaturedChallengeViewModel.class, (Provider) FeaturedChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -1752,6 +1807,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<RoutesRepositoryImpl> routesRepositoryImplProvider;
 
+    Provider<NavigationEventBus> navigationEventBusProvider;
+
     Provider<RoutePreviewCache> routePreviewCacheProvider;
 
     Provider<UnitSystemProviderImpl> unitSystemProviderImplProvider;
@@ -1937,7 +1994,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesSyncSettingsPrefsProvider = DoubleCheck.provider(() -> new KeyedSharedPreferences(
           provideContextProvider.get().getSharedPreferences("sync-settings", Context.MODE_PRIVATE),
           () -> Strings.toString(providesAuthProvider.get().getUacfUserId())));
-      this.providesSyncV2OpProvider = DoubleCheck.provider(() -> new SyncOpBase(new MmfSyncOpDelegate(providesSyncSettingsPrefsProvider.get())));
+      this.providesSyncV2OpProvider = DoubleCheck.provider(() -> {
+        MmfSyncOpDelegate opDelegate = new MmfSyncOpDelegate(providesSyncSettingsPrefsProvider.get());
+        opDelegate.registerSyncItemHandler(new WorkoutSyncItemHandler(provideWorkoutDatabaseProvider.get().getWorkoutInfoDao()));
+        return new SyncOpBase(opDelegate);
+      });
       this.mmfSyncEngineDelegateProvider = DoubleCheck.provider(() -> new MmfSyncEngineDelegate(providesSyncDataEmitterProvider.get(), providesSyncV2OpProvider.get(), new UacfUserOp(provideUacfUserIdentitySdkProvider.get())));
       this.providesSyncEngineProvider = DoubleCheck.provider(() -> new UacfSchedulerEngineBase<>(provideContextProvider.get(), mmfSyncEngineDelegateProvider.get()));
       this.providesSyncDataConsumerProvider = DoubleCheck.provider(() -> new SyncDataConsumer(provideDispatcherProvider.get(), providesSyncDataEmitterProvider.get()));
@@ -2001,6 +2062,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesActivityTypeManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesActivityTypeManagerFactory.create(provideUaProvider));
       this.routeFilterStoreImplProvider = DoubleCheck.provider(RouteFilterStoreImpl_Factory.create(provideContextProvider));
       this.routesRepositoryImplProvider = DoubleCheck.provider(RoutesRepositoryImpl_Factory.create(provideDispatcherProvider, providesActivityTypeManagerProvider, providesRouteManagerProvider, provideUserManagerProvider, provideFeatureLoggerProvider));
+      this.navigationEventBusProvider = DoubleCheck.provider(NavigationEventBus::new);
       this.routePreviewCacheProvider = DoubleCheck.provider(RoutePreviewCache_Factory.create());
       this.unitSystemProviderImplProvider = DoubleCheck.provider(UnitSystemProviderImpl_Factory.create(provideUserManagerProvider));
       // The launcher's start-up: the device wrapper's dependencies (ApplicationModule, UaSdkModule,

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
 import com.velvadex.android.R
-import com.velvadex.android.activity.feed.model.isGarmin
+import com.velvadex.android.activity.feed.model.ActivityStoryWorkoutObjectExtKt
 import com.velvadex.android.activity.social.LikeCommentHelper
 import com.velvadex.android.common.DateTime
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
@@ -134,7 +134,7 @@ class FeedCardTextFormatterImpl @Inject constructor(
         val activityObject = story.activityStory?.I() as? ActivityStoryWorkoutObject ?: return null
         // Only Garmin workouts get the recorded-with label. K() supplies the name put into the
         // string.
-        if (!activityObject.isGarmin()) return null
+        if (!ActivityStoryWorkoutObjectExtKt.isGarmin(activityObject)) return null
         return context.getString(R.string.workout_recorded_with, (activityObject as ActivityStoryWorkoutObjectImpl).K())
     }
 

@@ -17,7 +17,7 @@ import com.velvadex.android.activity.feed.list.item.viewholder.FeedItemViewHolde
 import com.velvadex.android.activity.feed.map.FeedMapCardView
 import com.velvadex.android.activity.feed.map.FeedRouteGeometryLoader
 import com.velvadex.android.activity.feed.model.FeedStory
-import com.velvadex.android.activity.feed.model.isGarmin
+import com.velvadex.android.activity.feed.model.ActivityStoryWorkoutObjectExtKt
 import com.velvadex.android.activity.format.CadenceFormat
 import com.velvadex.android.activity.format.CaloriesFormat
 import com.velvadex.android.activity.format.DistanceFormat
@@ -155,7 +155,7 @@ class WorkoutFeedItem @Inject constructor() : FeedItem() {
 
         internal fun populateWorkoutSource(story: ActivityStory?, workout: Workout?) {
             val workoutObject = story?.`object` as? ActivityStoryWorkoutObject
-            val sourceName = if (workoutObject.isGarmin()) {
+            val sourceName = if (ActivityStoryWorkoutObjectExtKt.isGarmin(workoutObject)) {
                 context.getString(R.string.workout_recorded_with, workoutObject?.sourceName)
             } else {
                 null
