@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.velvadex.android.activity.login.LoginIntroFragment
@@ -32,17 +33,25 @@ class AppStartTest {
             val launcherClass = Class.forName(launch!!.component!!.className).asSubclass(Activity::class.java)
             assertEquals(LaunchActivity::class.java, launcherClass)
 
-            val launcher = Robolectric.buildActivity(launcherClass, launch).setup().get()
+            val launcherController = Robolectric.buildActivity(launcherClass, launch).setup()
+            val launcher = launcherController.get()
             // The app loads off the main thread; the launcher hands over once it is loaded.
             val next = awaitStartedActivity(launcher)
             assertEquals(HostActivity::class.java.name, next.component!!.className)
             assertTrue("the launcher stays behind the host", launcher.isFinishing)
 
-            val host = Robolectric.buildActivity(HostActivity::class.java, next).setup().get()
+            val hostController = Robolectric.buildActivity(HostActivity::class.java, next).setup()
+            val host = hostController.get()
             shadowOf(Looper.getMainLooper()).idle()
             // Nobody is signed in: the host opens on the login intro as its root.
             assertTrue(host.contentFragment is LoginIntroFragment)
             assertTrue(host.contentFragment!!.view!!.isShown)
+
+            // The process leaves the foreground again: ProcessLifecycleOwner is process-wide and
+            // would otherwise start the next test's app at once, before its server is set.
+            launcherController.pause().stop().destroy()
+            hostController.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
     }
 
