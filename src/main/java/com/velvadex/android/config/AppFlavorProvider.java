@@ -36,4 +36,9 @@ public class AppFlavorProvider {
     public CollectionTheme getWorkoutRoutinesTheme() {
         return CollectionTheme.Companion.forFlavor(appConfig.getAppType());
     }
+
+    /** The training plan catalogue's layout for this flavour (hike takes the run layout). */
+    public TrainingPlanFlavorLayout getTrainingPlansLayout() {
+        return TrainingPlanFlavorLayout.Companion.forFlavor(appConfig.getAppType());
+    }
 }

@@ -101,7 +101,7 @@ enum class TrainingPlanFlavorLayout(
             // Categories that are null or have no non-null offerings become no row at all, so
             // fallback can be empty.
             offerings.takeIf { it.isNotEmpty() }?.let {
-                TrainingPlanCarousel(titleRes = null, titleText = category?.title, offerings = it)
+                TrainingPlanCarousel(titleRes = null, serverTitle = category?.title, offerings = it)
             }
         }
 
@@ -144,7 +144,7 @@ enum class TrainingPlanFlavorLayout(
                 if (spec.acceptsUnknown) addAll(unmatched)
             }
             rowOfferings.takeIf { it.isNotEmpty() }?.let {
-                TrainingPlanCarousel(titleRes = spec.titleRes, titleText = null, offerings = it)
+                TrainingPlanCarousel(titleRes = spec.titleRes, serverTitle = null, offerings = it)
             }
         }
 
@@ -177,3 +177,24 @@ enum class TrainingPlanFlavorLayout(
         }
     }
 }
+
+/**
+ * The rows that the walk and fitness layouts show. No file gives them; chosen here as the running
+ * plans' rows, as the name says: featured, race plans, create your own.
+ */
+private val RUNNING_PLANS_CAROUSELS = listOf(
+    TrainingPlanCarouselSpec(
+        titleRes = R.string.tp_carousel_featured,
+        slugs = listOf("RUN_LOSE_WEIGHT", "LEARN_RUNNING_BASICS"),
+        acceptsSponsored = true,
+    ),
+    TrainingPlanCarouselSpec(
+        titleRes = R.string.tp_carousel_race_plans,
+        slugs = listOf("COMPLETE_5K", "COMPLETE_10K", "HALF_MARATHON_TRAINING", "MARATHON_COACHING"),
+        acceptsUnknown = true,
+    ),
+    TrainingPlanCarouselSpec(
+        titleRes = R.string.tp_carousel_create_your_own,
+        slugs = listOf("CUSTOM_DISTANCE", "CUSTOM"),
+    ),
+)
