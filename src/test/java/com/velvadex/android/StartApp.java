@@ -15,19 +15,26 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.velvadex.android.activity.core.HostActivity;
+import com.velvadex.android.activity.login.LoginIntroFragment;
 import com.velvadex.stubs.server.LocalApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The start command: starts the app's server replacement on this machine (its base URL in the
@@ -63,19 +70,28 @@ public class StartApp {
         }
         assumeTrue("the launcher " + launcherName + " is not in the build yet", launcherClass != null);
 
-        Activity activity = Robolectric.buildActivity(launcherClass, launch).setup().get();
-        // Follow the activities each one starts until the host is reached.
+        // The process's start-up provider, as Android installs the manifest's providers
+        // (Robolectric does not): the app loads when it first comes to the foreground.
+        Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
+        // Frames come as the clock advances, as a display's vsync does: the launcher holds its
+        // first frame until the app has loaded (its splash screen), and asks for the next one each time.
+        ShadowChoreographer.setPaused(true);
+        List<ActivityController<? extends Activity>> started = new ArrayList<>();
+        started.add(Robolectric.buildActivity(launcherClass, launch).setup());
+        Activity activity = started.get(0).get();
+        // Follow the activities each one starts until the host is reached (the launcher hands
+        // over once the app has loaded, off the main thread).
         for (int hops = 0; !(activity instanceof HostActivity) && hops < 5; hops++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent next = awaitStartedActivity(activity);
             assertNotNull(activity.getClass().getSimpleName() + " started nothing", next);
             System.out.println("Started: " + next.getComponent().getClassName());
             Class<? extends Activity> nextClass =
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(nextClass, next).setup().get();
+            started.add(Robolectric.buildActivity(nextClass, next).setup());
+            activity = started.get(started.size() - 1).get();
         }
         assertTrue("the start did not reach the host", activity instanceof HostActivity);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         HostActivity host = (HostActivity) activity;
         View root = host.getWindow().getDecorView();
@@ -86,6 +102,27 @@ public class StartApp {
 
         assertNotNull("the host shows no first screen", host.getContentFragment());
         assertEquals(host.getContentFragment().getView().getParent(), host.findViewById(R.id.host_content));
+        // Nobody is signed in: the first screen is the login intro.
+        assertTrue(host.getContentFragment() instanceof LoginIntroFragment);
+
+        // The process leaves the foreground again (ProcessLifecycleOwner is process-wide).
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static Intent awaitStartedActivity(Activity activity) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        return null;
     }
 
     private static void dump(View view, int depth, StringBuilder out) {
