@@ -47,6 +47,7 @@ public class HostActivity extends Hilt_HostActivity {
     public static final String EXTRA_HOST_AS_ROOT = "hostAsRoot";
 
     private static final String PREMIUM_UPGRADE_FRAGMENT = "com.velvadex.android.premium.PremiumUpgradeFragment";
+    private static final String DASHBOARD_FRAGMENT = "com.velvadex.android.activity.dashboard.DashboardFragment";
 
     // Public so that the Hilt component, in another package, can set them.
     @Inject
@@ -232,14 +233,36 @@ public class HostActivity extends Hilt_HostActivity {
         return getSupportFragmentManager().findFragmentById(R.id.host_content);
     }
 
-    /** Opens the home tab, as the bottom navigation's first item does. */
+    /**
+     * Opens the home tab, as the bottom navigation's first item does: its screen, the dashboard, as
+     * the host's root (by name, as the premium screen). While the dashboard is not in the build,
+     * the screens shown before it (the sign-in ones) leave the content area.
+     */
     public void showDefaultHome() {
         bottomNav.setSelectedItemId(R.id.tabbar_tab_dashboard);
+        try {
+            show(Class.forName(DASHBOARD_FRAGMENT).asSubclass(Fragment.class), null, true);
+        } catch (ClassNotFoundException e) {
+            FragmentManager fm = getSupportFragmentManager();
+            if (!fm.isStateSaved()) {
+                fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                Fragment content = getContentFragment();
+                if (content != null) {
+                    fm.beginTransaction().remove(content).commitNow();
+                }
+            }
+        }
     }
 
-    /** After the intro, the deep link that started the app is followed instead of the home. */
+    /**
+     * The intro is over (the member signed in or up, as the login, sign-up and onboarding screens
+     * tell the host): the deep link that started the app is followed, or the home opens.
+     */
     public void showDeeplinkAfterIntro(boolean show) {
         deeplinkAfterIntro = show;
+        if (show) {
+            showDeepLinkOrHome();
+        }
     }
 
     public void showDeepLinkOrHome() {

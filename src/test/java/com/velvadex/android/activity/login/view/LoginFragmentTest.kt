@@ -110,6 +110,8 @@ class LoginFragmentTest {
         assertEquals(42L, UacfIdentitySdkManager.getUserIdentitySdk().cachedUser.userId)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("uasdk_user", 0)
         assertTrue(prefs.getString("current_user", "")!!.contains("Ada Lo"))
+        // The host moves on from the sign-in screen to its home.
+        assertTrue(host.contentFragment !is LoginFragment)
     }
 
     @Test
