@@ -5,7 +5,9 @@
 // it gets the next id of the server's own counter, is kept under the collection path plus that id
 // as well, and its self link ("_links.self") names it; a PATCH with a JSON object merges its
 // members over the JSON object stored there (404 when none); a GET answers the body last stored
-// there, or 404; a DELETE forgets it. Nothing is answered that was not sent first.
+// there, or 404 (a GET with a query string answers a kept collection narrowed to the items that
+// match the parameters, as the app's server filters lists); a DELETE forgets it. Nothing is
+// answered that was not sent first.
 package com.velvadex.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,7 +24,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -100,7 +106,9 @@ public final class LocalApiServer implements AutoCloseable {
                     if (stored == null) {
                         answer(exchange, 404, new byte[0], null);
                     } else {
-                        answer(exchange, 200, stored.body, stored.contentType);
+                        String query = exchange.getRequestURI().getRawQuery();
+                        byte[] body = query == null ? stored.body : filtered(stored.body, query);
+                        answer(exchange, 200, body, stored.contentType);
                     }
                     break;
                 }
@@ -129,6 +137,97 @@ public final class LocalApiServer implements AutoCloseable {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * A collection (a JSON object whose "_embedded" holds lists of items) narrowed to the items that
+     * match each query parameter that names one of their members or links: the member's value, or
+     * the id of one of the links of that name, equals the parameter's value. Parameters that name
+     * nothing the items hold (paging, sorting) leave the list as it is; "total_count" follows.
+     * Anything else is answered as kept.
+     */
+    private static byte[] filtered(byte[] body, String query) {
+        JsonObject collection;
+        try {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (!json.isJsonObject() || !json.getAsJsonObject().has("_embedded")
+                    || !json.getAsJsonObject().get("_embedded").isJsonObject()) {
+                return body;
+            }
+            collection = json.getAsJsonObject();
+        } catch (RuntimeException notJson) {
+            return body;
+        }
+        Map<String, String> params = new LinkedHashMap<>();
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        int total = 0;
+        for (Map.Entry<String, JsonElement> list : collection.getAsJsonObject("_embedded").entrySet()) {
+            if (!list.getValue().isJsonArray()) {
+                continue;
+            }
+            JsonArray kept = new JsonArray();
+            for (JsonElement item : list.getValue().getAsJsonArray()) {
+                if (matches(item, params, list.getValue().getAsJsonArray())) {
+                    kept.add(item);
+                }
+            }
+            list.setValue(kept);
+            total += kept.size();
+        }
+        if (collection.has("total_count")) {
+            collection.addProperty("total_count", total);
+        }
+        return collection.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static boolean matches(JsonElement item, Map<String, String> params, JsonArray items) {
+        if (!item.isJsonObject()) {
+            return true;
+        }
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (!namedByAny(items, param.getKey())) {
+                continue;
+            }
+            if (!valueOf(item.getAsJsonObject(), param.getKey()).contains(param.getValue())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether any item holds a member or a link of that name. */
+    private static boolean namedByAny(JsonArray items, String name) {
+        for (JsonElement item : items) {
+            if (item.isJsonObject() && !valueOf(item.getAsJsonObject(), name).isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The item's values under a name: its member (as text), or the ids of its links of that name. */
+    private static List<String> valueOf(JsonObject item, String name) {
+        List<String> values = new ArrayList<>();
+        JsonElement member = item.get(name);
+        if (member != null && member.isJsonPrimitive()) {
+            values.add(member.getAsString());
+        }
+        JsonElement links = item.get("_links");
+        if (links != null && links.isJsonObject() && links.getAsJsonObject().get(name) != null
+                && links.getAsJsonObject().get(name).isJsonArray()) {
+            for (JsonElement link : links.getAsJsonObject().getAsJsonArray(name)) {
+                if (link.isJsonObject() && link.getAsJsonObject().has("id")) {
+                    values.add(link.getAsJsonObject().get("id").getAsString());
+                }
+            }
+        }
+        return values;
     }
 
     /** The body as a resource (a JSON object whose "_links" is an object), else null. */
