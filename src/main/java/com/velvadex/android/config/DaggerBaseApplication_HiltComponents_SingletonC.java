@@ -661,6 +661,23 @@ import com.velvadex.android.record.popups.content.BottomSheetContentModal_Member
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+// s11-deeplink
+import com.velvadex.android.commands.deeplink.DeepLinkController;
+import com.velvadex.android.commands.deeplink.DeepLinkController_Factory;
+import com.velvadex.android.commands.deeplink.DeepLinkRoutesProvider;
+import com.velvadex.android.commands.deeplink.ExternalDeepLinkHandler_Factory;
+import com.velvadex.android.commands.deeplink.InternalDeepLinkHandler_Factory;
+import com.velvadex.android.commands.deeplink.routers.LinkRouter_Factory;
+import com.velvadex.android.commands.deeplink.routers.MvpRouter_Factory;
+import com.velvadex.android.commands.deeplink.routers.ProfileRouter_Factory;
+import com.velvadex.android.commands.deeplink.routers.PromoOfferRouter_Factory;
+import com.velvadex.android.commands.deeplink.routers.RecordRouter_Factory;
+import com.velvadex.android.commands.deeplink.routers.RouteDetailsRouter_Factory;
+import com.velvadex.android.commands.deeplink.routers.RoutesBookmarkedRouter_Factory;
+import com.velvadex.android.commands.deeplink.routers.RoutesMineRouter_Factory;
+import com.velvadex.android.commands.deeplink.routers.RoutesRouter_Factory;
+import com.velvadex.android.dal.workouts.WorkoutInfoByLocalIdRetriever;
+import com.velvadex.android.dal.workouts.timeseries.RecordTimeSeriesRetriever;
 
 /**
  * The app's Hilt component tree, in the form Dagger 2.57 generates it for
@@ -1236,11 +1253,32 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     // wire (session 10): activity-scoped bindings.
     Provider<BottomSheetContentFinisher> bottomSheetContentFinisherProvider;
 
+    // s11-deeplink: the routers (a new set for each controller) and the deep link controller
+    // over this activity (unscoped: each handler's get() builds a new one).
+    Provider<DeepLinkRoutesProvider> deepLinkRoutesProvider;
+
+    Provider<DeepLinkController> deepLinkControllerProvider;
+
     private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         Activity activityParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.bottomSheetContentFinisherProvider = DoubleCheck.provider(BottomSheetContentFinisher::new);
+      // s11-deeplink
+      this.deepLinkRoutesProvider = () -> {
+        DeepLinkRoutesProvider instance = new DeepLinkRoutesProvider();
+        instance.linkRouter = LinkRouter_Factory.create().get();
+        instance.mvpRouter = MvpRouter_Factory.create(singletonCImpl.premiumProductHelperProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.rolloutManagerProvider).get();
+        instance.recordRouter = RecordRouter_Factory.create(singletonCImpl.providesRouteManagerProvider, singletonCImpl.activityTypeManagerHelperProvider, UserRoutePreferenceManager_Factory.create()).get();
+        instance.profileRouter = ProfileRouter_Factory.create(singletonCImpl.provideUserManagerProvider).get();
+        instance.routeDetailsRouter = RouteDetailsRouter_Factory.create().get();
+        instance.routesBookmarkedRouter = RoutesBookmarkedRouter_Factory.create().get();
+        instance.routesMineRouter = RoutesMineRouter_Factory.create().get();
+        instance.routesRouter = RoutesRouter_Factory.create().get();
+        instance.promoOfferRouter = PromoOfferRouter_Factory.create().get();
+        return instance;
+      };
+      this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);
     }
 
     @Override
@@ -1335,6 +1373,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.externalActivityLaunchManager = singletonCImpl.externalActivityLaunchManagerProvider.get();
       instance.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
       instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
+      // s11-deeplink
+      instance.externalDeepLinkHandler = ExternalDeepLinkHandler_Factory.create(deepLinkControllerProvider).get();
+      instance.internalDeepLinkHandler = InternalDeepLinkHandler_Factory.create(deepLinkControllerProvider).get();
       return instance;
     }
   }
@@ -1889,6 +1930,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<UserCreateProcess> userCreateProcessProvider;
 
+    // s11-deeplink: the app's own store of local workouts (the deep link controller takes it).
+    Provider<com.velvadex.android.dal.workouts.WorkoutManager> dalWorkoutManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -2252,6 +2296,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       };
       this.populateShoeHomeTaskProvider = () -> populateShoeHomeTask();
       this.userCreateProcessProvider = () -> new UserCreateProcess(provideUacfUserSessionIdentitySdkProvider.get(), userLoginProcessProvider.get(), provideUserManagerProvider.get());
+      // s11-deeplink
+      this.dalWorkoutManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dal.workouts.WorkoutManager(
+          () -> new WorkoutInfoByLocalIdRetriever(provideDispatcherProvider.get(), workoutDataSourceProvider.get()),
+          () -> new RecordTimeSeriesRetriever(provideDispatcherProvider.get(), provideContextProvider.get(), workoutDataSourceProvider.get()),
+          () -> new com.velvadex.android.dal.workouts.WorkoutManager.DeleteAllLocalWorkoutInfoTask(provideDispatcherProvider.get(), workoutDataSourceProvider.get())));
       //@@MORE_BINDINGS@@
     }
 

@@ -154,6 +154,24 @@ public class HostActivity extends Hilt_HostActivity {
         return active;
     }
 
+    // s11-deeplink: the deep links the host follows. A link the host is started with (the VIEW
+    // intent's data, which the launcher hands on) opens the screen its router names, over the
+    // home; when the intent names the first screen (the login intro) the link is not followed here.
+    @Inject
+    public com.velvadex.android.commands.deeplink.ExternalDeepLinkHandler externalDeepLinkHandler;
+
+    @Inject
+    public com.velvadex.android.commands.deeplink.InternalDeepLinkHandler internalDeepLinkHandler;
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (savedInstanceState == null && getIntent().getStringExtra(EXTRA_FRAGMENT_CLASS) == null) {
+            externalDeepLinkHandler.setupIntentData(this, getIntent()).processDeepLink(this);
+        }
+    }
+    // end s11-deeplink
+
     // ---- showing screens ----
 
     /**

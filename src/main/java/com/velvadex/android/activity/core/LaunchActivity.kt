@@ -142,6 +142,9 @@ class LaunchActivity : Hilt_LaunchActivity(), CheckLatestGooglePlayServicesUtil.
             PerformanceManager.invalidateAppStartTimestamp()
         }
 
+        // s11-deeplink: the link the app was started with (a VIEW intent) goes on to the host.
+        startIntent.data = intent.data
+
         // Start host activity.
         startActivity(startIntent)
         // Finishing removes the launch screen from the back stack.

@@ -1,0 +1,70 @@
+package com.velvadex.android.commands.deeplink;
+
+import com.velvadex.android.commands.deeplink.routers.LinkRouter;
+import com.velvadex.android.commands.deeplink.routers.MvpRouter;
+import com.velvadex.android.commands.deeplink.routers.ProfileRouter;
+import com.velvadex.android.commands.deeplink.routers.PromoOfferRouter;
+import com.velvadex.android.commands.deeplink.routers.RecordRouter;
+import com.velvadex.android.commands.deeplink.routers.RouteDetailsRouter;
+import com.velvadex.android.commands.deeplink.routers.RoutesBookmarkedRouter;
+import com.velvadex.android.commands.deeplink.routers.RoutesMineRouter;
+import com.velvadex.android.commands.deeplink.routers.RoutesRouter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * The deep link routers, each in the field that {@code DeepLinkRoutesProvider_MembersInjector}
+ * sets. {@link #getRouters()} gives them in that injector's order, which is the order in which
+ * they are asked whether they claim a link.
+ */
+public class DeepLinkRoutesProvider {
+
+    // Public so that the Hilt component, in another package, can set them.
+    @Inject
+    public LinkRouter linkRouter;
+
+    @Inject
+    public MvpRouter mvpRouter;
+
+    @Inject
+    public RecordRouter recordRouter;
+
+    @Inject
+    public ProfileRouter profileRouter;
+
+    @Inject
+    public RouteDetailsRouter routeDetailsRouter;
+
+    @Inject
+    public RoutesBookmarkedRouter routesBookmarkedRouter;
+
+    @Inject
+    public RoutesMineRouter routesMineRouter;
+
+    @Inject
+    public RoutesRouter routesRouter;
+
+    @Inject
+    public PromoOfferRouter promoOfferRouter;
+
+    @Inject
+    public DeepLinkRoutesProvider() {
+    }
+
+    public List<DeepLinkRouter> getRouters() {
+        List<DeepLinkRouter> routers = new ArrayList<>();
+        routers.add(linkRouter);
+        routers.add(mvpRouter);
+        routers.add(recordRouter);
+        routers.add(profileRouter);
+        routers.add(routeDetailsRouter);
+        routers.add(routesBookmarkedRouter);
+        routers.add(routesMineRouter);
+        routers.add(routesRouter);
+        routers.add(promoOfferRouter);
+        return routers;
+    }
+}
