@@ -148,7 +148,7 @@ class RoutesActivity : Hilt_RoutesActivity() {
 
         /** Opens My Routes in HOME mode with the given route's detail opened. */
         @JvmStatic
-        fun createRouteDetailIntent(context: Context, routeId: String): Intent {
+        fun createRouteDetailIntent(context: Context, routeId: String?): Intent {
             // Builds on createIntent, so the detail opens over My Routes in HOME mode with the
             // default recording visibility.
             return createIntent(context).apply {

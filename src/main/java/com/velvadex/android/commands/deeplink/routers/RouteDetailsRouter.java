@@ -36,8 +36,8 @@ public class RouteDetailsRouter extends DeepLinkRouter {
 
     @Override
     public void handleRoute(DeepLink deepLink) {
-        // The ID is read without a hasParam check, so a link without an ID passes on whatever
-        // getQueryParam returns for a missing param.
+        // The ID is read without a hasParam check, so a link without an ID passes null and the
+        // routes screen opens without a route's details.
         loadRouteDetails(deepLink.getQueryParam(DeepLinkParam.ID));
     }
 
