@@ -36,4 +36,8 @@ public class AppFlavorProvider {
     public CollectionTheme getWorkoutRoutinesTheme() {
         return CollectionTheme.Companion.forFlavor(appConfig.getAppType());
     }
+
+    public TrainingPlanFlavorLayout getTrainingPlansLayout() {
+        return TrainingPlanFlavorLayout.Companion.forFlavor(appConfig.getAppType());
+    }
 }

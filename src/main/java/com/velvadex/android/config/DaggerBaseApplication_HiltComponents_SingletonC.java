@@ -661,6 +661,15 @@ import com.velvadex.android.record.popups.content.BottomSheetContentModal_Member
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+// s11-training: the training plan database, its DAOs and the repository over them.
+import com.velvadex.android.trainingplan.DynamicPlanDao;
+import com.velvadex.android.trainingplan.RecurringPlanDao;
+import com.velvadex.android.trainingplan.TrainingPlanDatabase;
+import com.velvadex.android.trainingplan.TrainingPlanRepository;
+import com.velvadex.android.trainingplan.TrainingPlanSessionDao;
+import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateViewModel;
+import com.ua.jalriro.api.trainingPlans.TrainingPlanProgramCategoriesManager;
+import com.ua.jalriro.api.trainingPlans.TrainingPlanProgramCategoriesManagerImpl;
 
 /**
  * The app's Hilt component tree, in the form Dagger 2.57 generates it for
@@ -1282,6 +1291,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(ChallengeHomeViewModel.class, true);
       keys.put(FeaturedChallengeViewModel.class, true);
       keys.put(MyChallengesViewModel.class, true);
+      // s11-training
+      keys.put(TrainingPlanEmptyStateViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1377,6 +1388,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(ChallengeHomeViewModel.class, (Provider) ChallengeHomeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, () -> { YouVsYearChallengeManager m = new YouVsYearChallengeManager(); m.setAppContext(singletonCImpl.provideContextProvider.get()); return m; }));
       viewModels.put(MyChallengesViewModel.class, (Provider) MyChallengesViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
       viewModels.put(FeaturedChallengeViewModel.class, (Provider) FeaturedChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
+      // s11-training: the training plans' empty state, over the training plan repository.
+      viewModels.put(TrainingPlanEmptyStateViewModel.class, (Provider) () -> new TrainingPlanEmptyStateViewModel(singletonCImpl.trainingPlanRepositoryProvider.get(), singletonCImpl.rolloutManagerProvider.get(), singletonCImpl.appFlavorProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -1889,6 +1902,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<UserCreateProcess> userCreateProcessProvider;
 
+    // s11-training: ApplicationModule's training plan database, its DAOs, and the repository.
+    Provider<TrainingPlanDatabase> providesTrainingPlanDatabaseProvider;
+
+    Provider<DynamicPlanDao> provideDynamicPlanDaoProvider;
+
+    Provider<RecurringPlanDao> provideRecurringPlanDaoProvider;
+
+    Provider<TrainingPlanSessionDao> provideTrainingPlanSessionDaoProvider;
+
+    Provider<TrainingPlanProgramCategoriesManager> providesTrainingPlanProgramCategoriesManagerProvider;
+
+    Provider<TrainingPlanRepository> trainingPlanRepositoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -2252,6 +2278,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       };
       this.populateShoeHomeTaskProvider = () -> populateShoeHomeTask();
       this.userCreateProcessProvider = () -> new UserCreateProcess(provideUacfUserSessionIdentitySdkProvider.get(), userLoginProcessProvider.get(), provideUserManagerProvider.get());
+      // s11-training: the training plan database as ApplicationModule.providesTrainingPlanDatabase
+      // builds it, its DAOs, and the repository over them.
+      this.providesTrainingPlanDatabaseProvider = DoubleCheck.provider(() -> Room
+          .databaseBuilder(provideContextProvider.get(), TrainingPlanDatabase.class, TrainingPlanDatabase.TRAINING_PLAN_DATABASE_NAME)
+          .fallbackToDestructiveMigration()
+          .build());
+      this.provideDynamicPlanDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().dynamicPlanDao());
+      this.provideRecurringPlanDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().recurringPlanDao());
+      this.provideTrainingPlanSessionDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().trainingPlanSessionDao());
+      this.providesTrainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(() -> new TrainingPlanProgramCategoriesManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
+      this.trainingPlanRepositoryProvider = DoubleCheck.provider(() -> new TrainingPlanRepository(providesTrainingPlanProgramCategoriesManagerProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideDynamicPlanDaoProvider.get(), provideRecurringPlanDaoProvider.get(), provideDispatcherProvider.get()));
       //@@MORE_BINDINGS@@
     }
 

@@ -101,7 +101,7 @@ enum class TrainingPlanFlavorLayout(
             // Categories that are null or have no non-null offerings become no row at all, so
             // fallback can be empty.
             offerings.takeIf { it.isNotEmpty() }?.let {
-                TrainingPlanCarousel(titleRes = null, titleText = category?.title, offerings = it)
+                TrainingPlanCarousel(titleRes = null, serverTitle = category?.title, offerings = it)
             }
         }
 
@@ -144,7 +144,7 @@ enum class TrainingPlanFlavorLayout(
                 if (spec.acceptsUnknown) addAll(unmatched)
             }
             rowOfferings.takeIf { it.isNotEmpty() }?.let {
-                TrainingPlanCarousel(titleRes = spec.titleRes, titleText = null, offerings = it)
+                TrainingPlanCarousel(titleRes = spec.titleRes, serverTitle = null, offerings = it)
             }
         }
 

@@ -2,7 +2,7 @@ package com.velvadex.android.trainingplan
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.ua.zenvenix.LocalDate
@@ -62,14 +62,14 @@ public class DynamicPlanDao_Impl(
     }
 
     override fun insert(currentPlan: DynamicPlanEntity) {
-        DBUtil.performBlocking(__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             __insertAdapterOfDynamicPlanEntity.insert(_connection, currentPlan)
         }
     }
 
     override fun deletePlanWithId(planId: Long) {
         val _sql: String = "DELETE FROM dynamic_plan WHERE planId=?"
-        DBUtil.performBlocking(__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
@@ -83,7 +83,7 @@ public class DynamicPlanDao_Impl(
 
     override fun getAll(): DynamicPlanEntity? {
         val _sql: String = "SELECT `dynamic_plan`.`planId` AS `planId`, `dynamic_plan`.`notification_reminder_time` AS `notification_reminder_time`, `dynamic_plan`.`notification_reminder` AS `notification_reminder`, `dynamic_plan`.`start_date` AS `start_date`, `dynamic_plan`.`end_date` AS `end_date`, `dynamic_plan`.`long_day` AS `long_day`, `dynamic_plan`.`offering_id` AS `offering_id`, `dynamic_plan`.`program_href` AS `program_href`, `dynamic_plan`.`weekdays` AS `weekdays`, `dynamic_plan`.`name` AS `name` FROM dynamic_plan"
-        return DBUtil.performBlocking(__db, true, false) { _connection ->
+        return performBlocking(__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _columnIndexOfPlanId: Int = 0

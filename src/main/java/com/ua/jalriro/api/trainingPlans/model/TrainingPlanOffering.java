@@ -26,6 +26,8 @@ public class TrainingPlanOffering {
     private String chicletImageTemplate;
     @SerializedName("profile_image_template")
     private String profileImageTemplate;
+    @SerializedName("sponsored")
+    private Boolean sponsored;
 
     public String getHref() {
         return href;
@@ -64,5 +66,12 @@ public class TrainingPlanOffering {
 
     public String getProfileImageTemplate() {
         return profileImageTemplate;
+    }
+
+    /**
+     * An offering that does not say is not sponsored.
+     */
+    public boolean isSponsored() {
+        return sponsored != null && sponsored;
     }
 }
