@@ -678,6 +678,15 @@ import com.velvadex.android.commands.deeplink.routers.RoutesMineRouter_Factory;
 import com.velvadex.android.commands.deeplink.routers.RoutesRouter_Factory;
 import com.velvadex.android.dal.workouts.WorkoutInfoByLocalIdRetriever;
 import com.velvadex.android.dal.workouts.timeseries.RecordTimeSeriesRetriever;
+// s11-training: the training plan database, its DAOs and the repository over them.
+import com.velvadex.android.trainingplan.DynamicPlanDao;
+import com.velvadex.android.trainingplan.RecurringPlanDao;
+import com.velvadex.android.trainingplan.TrainingPlanDatabase;
+import com.velvadex.android.trainingplan.TrainingPlanRepository;
+import com.velvadex.android.trainingplan.TrainingPlanSessionDao;
+import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateViewModel;
+import com.ua.jalriro.api.trainingPlans.TrainingPlanProgramCategoriesManager;
+import com.ua.jalriro.api.trainingPlans.TrainingPlanProgramCategoriesManagerImpl;
 
 /**
  * The app's Hilt component tree, in the form Dagger 2.57 generates it for
@@ -1320,6 +1329,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(ChallengeHomeViewModel.class, true);
       keys.put(FeaturedChallengeViewModel.class, true);
       keys.put(MyChallengesViewModel.class, true);
+      // s11-training
+      keys.put(TrainingPlanEmptyStateViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1418,6 +1429,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(ChallengeHomeViewModel.class, (Provider) ChallengeHomeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, () -> { YouVsYearChallengeManager m = new YouVsYearChallengeManager(); m.setAppContext(singletonCImpl.provideContextProvider.get()); return m; }));
       viewModels.put(MyChallengesViewModel.class, (Provider) MyChallengesViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
       viewModels.put(FeaturedChallengeViewModel.class, (Provider) FeaturedChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
+      // s11-training: the training plans' empty state, over the training plan repository.
+      viewModels.put(TrainingPlanEmptyStateViewModel.class, (Provider) () -> new TrainingPlanEmptyStateViewModel(singletonCImpl.trainingPlanRepositoryProvider.get(), singletonCImpl.rolloutManagerProvider.get(), singletonCImpl.appFlavorProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -1932,6 +1945,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     // s11-deeplink: the app's own store of local workouts (the deep link controller takes it).
     Provider<com.velvadex.android.dal.workouts.WorkoutManager> dalWorkoutManagerProvider;
+    // s11-training: ApplicationModule's training plan database, its DAOs, and the repository.
+    Provider<TrainingPlanDatabase> providesTrainingPlanDatabaseProvider;
+
+    Provider<DynamicPlanDao> provideDynamicPlanDaoProvider;
+
+    Provider<RecurringPlanDao> provideRecurringPlanDaoProvider;
+
+    Provider<TrainingPlanSessionDao> provideTrainingPlanSessionDaoProvider;
+
+    Provider<TrainingPlanProgramCategoriesManager> providesTrainingPlanProgramCategoriesManagerProvider;
+
+    Provider<TrainingPlanRepository> trainingPlanRepositoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2301,6 +2326,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           () -> new WorkoutInfoByLocalIdRetriever(provideDispatcherProvider.get(), workoutDataSourceProvider.get()),
           () -> new RecordTimeSeriesRetriever(provideDispatcherProvider.get(), provideContextProvider.get(), workoutDataSourceProvider.get()),
           () -> new com.velvadex.android.dal.workouts.WorkoutManager.DeleteAllLocalWorkoutInfoTask(provideDispatcherProvider.get(), workoutDataSourceProvider.get())));
+      // s11-training: the training plan database as ApplicationModule.providesTrainingPlanDatabase
+      // builds it, its DAOs, and the repository over them.
+      this.providesTrainingPlanDatabaseProvider = DoubleCheck.provider(() -> Room
+          .databaseBuilder(provideContextProvider.get(), TrainingPlanDatabase.class, TrainingPlanDatabase.TRAINING_PLAN_DATABASE_NAME)
+          .fallbackToDestructiveMigration()
+          .build());
+      this.provideDynamicPlanDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().dynamicPlanDao());
+      this.provideRecurringPlanDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().recurringPlanDao());
+      this.provideTrainingPlanSessionDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().trainingPlanSessionDao());
+      this.providesTrainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(() -> new TrainingPlanProgramCategoriesManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
+      this.trainingPlanRepositoryProvider = DoubleCheck.provider(() -> new TrainingPlanRepository(providesTrainingPlanProgramCategoriesManagerProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideDynamicPlanDaoProvider.get(), provideRecurringPlanDaoProvider.get(), provideDispatcherProvider.get()));
       //@@MORE_BINDINGS@@
     }
 
