@@ -31,7 +31,9 @@ import io.uacf.rollouts.sdk.UacfVariantSdk
 import io.uacf.rollouts.sdk.model.UacfVariant
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.CoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -53,21 +55,30 @@ class ForceUpdateTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val asked = mutableListOf<String>()
     @Volatile private var answered = 0
+    private val running = AtomicInteger()
 
     /**
-     * Waits (letting the app's main thread run) until the server has answered [count] reads.
+     * Waits (letting the app's main thread run) until the server has answered [count] reads and
+     * the check has handled each answer.
      */
     private fun awaitAnswers(count: Int) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (answered < count) {
+        while (answered < count || running.get() > 0) {
             check(System.currentTimeMillis() < deadline) { "the server did not answer" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
     }
 
+    /** The check's own thread; [running] counts its work not yet done. */
+    private val io = Executors.newSingleThreadExecutor()
     private val now = object : DispatcherProvider() {
-        override fun io(): CoroutineDispatcher = Dispatchers.Unconfined
+        override fun io(): CoroutineDispatcher = object : CoroutineDispatcher() {
+            override fun dispatch(context: CoroutineContext, block: Runnable) {
+                running.incrementAndGet()
+                io.execute { try { block.run() } finally { running.decrementAndGet() } }
+            }
+        }
     }
 
     private val noVariants = object : UacfVariantSdk {
@@ -87,6 +98,7 @@ class ForceUpdateTest {
 
     @After
     fun tearDown() {
+        io.shutdown()
         server.close()
     }
 

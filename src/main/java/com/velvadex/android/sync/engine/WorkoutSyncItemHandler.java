@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * The member's workouts as a sync resource: the workouts the cloud made, changed or deleted since
  * the last sync are kept in (or taken out of) the app's workout database, found by their workout
- * key (the item's id when the cloud sends no workout). Workouts recorded on this device go up
+ * key, or by their server id (the item's id) when the cloud sends no key, as for a deleted
+ * workout. Workouts recorded on this device go up
  * through the pending-workout upload, so this resource has nothing of its own to publish.
  */
 public class WorkoutSyncItemHandler implements SyncItemHandler<WorkoutInfo> {
@@ -38,8 +39,10 @@ public class WorkoutSyncItemHandler implements SyncItemHandler<WorkoutInfo> {
     public void consumeSyncItems(List<SyncItem<WorkoutInfo>> syncItems) {
         for (SyncItem<WorkoutInfo> syncItem : syncItems) {
             WorkoutInfo workout = syncItem.getItem();
-            String key = workout != null && workout.getLocalId() != null ? workout.getLocalId() : syncItem.getId();
-            WorkoutInfo stored = key == null ? null : workoutInfoDao.getWorkoutInfoByLocalId(key);
+            boolean keyed = workout != null && workout.getLocalId() != null;
+            WorkoutInfo stored = keyed ? workoutInfoDao.getWorkoutInfoByLocalId(workout.getLocalId())
+                    : findByWorkoutId(syncItem.getId());
+            String key = keyed ? workout.getLocalId() : stored != null ? stored.getLocalId() : syncItem.getId();
             if (syncItem.getAction() == SyncItem.Action.Delete) {
                 if (stored != null) {
                     workoutInfoDao.deleteWorkoutInfo(stored);
@@ -54,6 +57,20 @@ public class WorkoutSyncItemHandler implements SyncItemHandler<WorkoutInfo> {
                 workoutInfoDao.saveWorkoutInfo(workout);
             }
         }
+    }
+
+    /** The kept workout whose server id is [workoutId], or null. */
+    private WorkoutInfo findByWorkoutId(String workoutId) {
+        if (workoutId == null) {
+            return null;
+        }
+        for (String localId : workoutInfoDao.getWorkoutInfoLocalIds()) {
+            WorkoutInfo workout = workoutInfoDao.getWorkoutInfoByLocalId(localId);
+            if (workout != null && workoutId.equals(workout.getWorkoutId())) {
+                return workout;
+            }
+        }
+        return null;
     }
 
     @Override

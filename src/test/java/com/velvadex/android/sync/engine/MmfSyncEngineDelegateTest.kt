@@ -91,13 +91,12 @@ class MmfSyncEngineDelegateTest {
         send("PUT", "users/42", user)
         send("PUT", "users/search", "[$user]")
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
-        // The sync service is the local server (as the app's sync environment names it); nothing
-        // changed in the cloud unless a test says so.
+        // The sync service is the local server (as the app's sync environment names it); it keeps
+        // nothing for the member unless a test says so.
         UacfSyncFactory.configure(RuntimeEnvironment.getApplication(), "mmf", "26.9.0",
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UacfAuthProvider::class.java)) { _, m, _ ->
                 if (m.name == "getAccessToken") "member-token" else null } as UacfAuthProvider,
             { UacfApiEnvironment("local", server.baseUrl(), "client", "secret") })
-        send("PUT", "sync/", """{"items":[]}""")
     }
 
     @After
@@ -182,7 +181,7 @@ class MmfSyncEngineDelegateTest {
             send("PUT", "sync/", """{"items":[
                 {"type":"workout","id":"101","action":"edited","item":{"workout_key":"k-101",
                   "workout_id":"101","workout_description":"Long lunch run","activity_type_id":"16"}},
-                {"type":"workout","id":"k-102","action":"deleted"}]}""")
+                {"type":"workout","id":"102","action":"deleted"}]}""")
             runGroup(MmfSyncGroup.FOREGROUND, WorkoutSyncItemHandler(dao))
             assertTrue(finished.single().isSuccessful)
             assertEquals(listOf("k-101"), dao.getWorkoutInfoLocalIds())
@@ -193,8 +192,25 @@ class MmfSyncEngineDelegateTest {
     }
 
     @Test
+    fun aSyncOnAFreshMemberEndsAndALaterOneHandsOnTheNewItems() {
+        val consumed = CopyOnWriteArrayList<String>()
+        val workouts = object : SyncItemHandler<Any> by handler("workout") {
+            override fun consumeSyncItems(syncItems: List<SyncItem<Any>>) { syncItems.forEach { consumed += it.id } }
+        }
+        runGroup(MmfSyncGroup.FOREGROUND, workouts)
+        assertTrue(finished.single().isSuccessful)
+        assertEquals(listOf("workout"), ran)                // one try: nothing to retry
+        assertTrue(MmfSyncOpDelegate(prefs).lastSyncTime > 0)
+
+        finished.clear()
+        send("PUT", "sync/", """{"items":[{"type":"workout","id":"7","action":"created","item":{}}]}""")
+        runGroup(MmfSyncGroup.FOREGROUND, workouts)
+        assertEquals(listOf("7"), consumed)
+    }
+
+    @Test
     fun aSyncTheServerCannotAnswerIsRetriedAndKeepsNoSyncTime() {
-        send("DELETE", "sync/")
+        send("PUT", "sync/", "<html>Service unavailable</html>")   // not the sync service's answer
         runGroup(MmfSyncGroup.FOREGROUND, handler("workouts"))
         assertEquals(emptyList<String>(), ran)              // nothing published without the fetch
         assertFalse(finished.single().isSuccessful)
