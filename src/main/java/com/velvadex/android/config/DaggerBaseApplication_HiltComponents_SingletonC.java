@@ -658,6 +658,9 @@ import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdkManager;
 import com.velvadex.android.record.popups.content.BottomSheetContentModal;
 import com.velvadex.android.record.popups.content.BottomSheetContentModal_GeneratedInjector;
 import com.velvadex.android.record.popups.content.BottomSheetContentModal_MembersInjector;
+// s11-sync
+import com.velvadex.android.sync.engine.operation.PendingWorkoutOp;
+import com.velvadex.android.sync.engine.operation.SHealthOp;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -1999,7 +2002,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         opDelegate.registerSyncItemHandler(new WorkoutSyncItemHandler(provideWorkoutDatabaseProvider.get().getWorkoutInfoDao()));
         return new SyncOpBase(opDelegate);
       });
-      this.mmfSyncEngineDelegateProvider = DoubleCheck.provider(() -> new MmfSyncEngineDelegate(providesSyncDataEmitterProvider.get(), providesSyncV2OpProvider.get(), new UacfUserOp(provideUacfUserIdentitySdkProvider.get())));
+      this.mmfSyncEngineDelegateProvider = DoubleCheck.provider(() -> new MmfSyncEngineDelegate(providesSyncDataEmitterProvider.get(), providesSyncV2OpProvider.get(), new SHealthOp(sHealthSyncManagerProvider.get()), new UacfUserOp(provideUacfUserIdentitySdkProvider.get()), new PendingWorkoutOp(pendingWorkoutManagerProvider.get())));
       this.providesSyncEngineProvider = DoubleCheck.provider(() -> new UacfSchedulerEngineBase<>(provideContextProvider.get(), mmfSyncEngineDelegateProvider.get()));
       this.providesSyncDataConsumerProvider = DoubleCheck.provider(() -> new SyncDataConsumer(provideDispatcherProvider.get(), providesSyncDataEmitterProvider.get()));
       this.mmfSyncSchedulerProvider = DoubleCheck.provider(() -> new MmfSyncScheduler(new MmfSyncSchedulerDelegate(providesSyncEngineProvider.get(), providesAuthProvider.get()), providesSyncDataConsumerProvider.get()));

@@ -1,6 +1,8 @@
 package com.velvadex.android.sync.engine;
 
 import com.velvadex.android.common.MmfLogger;
+import com.velvadex.android.sync.engine.operation.PendingWorkoutOp;
+import com.velvadex.android.sync.engine.operation.SHealthOp;
 import com.velvadex.android.sync.engine.operation.UacfUserOp;
 import com.fennora.sync.engine.UacfScheduleFinishedInfo;
 import com.fennora.sync.engine.UacfScheduleOp;
@@ -28,13 +30,18 @@ public class MmfSyncEngineDelegate implements UacfSchedulerEngineBase.Delegate<M
 
     private final SyncDataEmitter syncDataEmitter;
     private final SyncOpBase syncV2Op;
+    private final SHealthOp sHealthOp;
     private final UacfUserOp uacfUserOp;
+    private final PendingWorkoutOp pendingWorkoutOp;
 
     @Inject
-    public MmfSyncEngineDelegate(SyncDataEmitter syncDataEmitter, SyncOpBase syncV2Op, UacfUserOp uacfUserOp) {
+    public MmfSyncEngineDelegate(SyncDataEmitter syncDataEmitter, SyncOpBase syncV2Op, SHealthOp sHealthOp,
+            UacfUserOp uacfUserOp, PendingWorkoutOp pendingWorkoutOp) {
         this.syncDataEmitter = syncDataEmitter;
         this.syncV2Op = syncV2Op;
+        this.sHealthOp = sHealthOp;
         this.uacfUserOp = uacfUserOp;
+        this.pendingWorkoutOp = pendingWorkoutOp;
     }
 
     @Override
@@ -42,13 +49,15 @@ public class MmfSyncEngineDelegate implements UacfSchedulerEngineBase.Delegate<M
         switch (group) {
             case STARTUP_LOGGED_IN:
             case BACKGROUND:
-                // the member's record first: the other operations sync that member's data
-                return Arrays.asList(uacfUserOp, syncV2Op);
+                // the member's record first: the other operations sync that member's data; the
+                // pending workouts go up before the server's items are synced, and S Health is
+                // kept in step with the synced workouts last
+                return Arrays.asList(uacfUserOp, pendingWorkoutOp, syncV2Op, sHealthOp);
             case ROLLOUT_VARIANTS:
                 // the rollouts are read again from the refreshed member when the group ends
                 return Collections.singletonList(uacfUserOp);
             case FOREGROUND:
-                return Collections.singletonList(syncV2Op);
+                return Arrays.asList(pendingWorkoutOp, syncV2Op, sHealthOp);
             default:
                 return Collections.emptyList();
         }

@@ -1,5 +1,7 @@
 package com.velvadex.android.sync.engine;
 
+import com.velvadex.android.sync.engine.operation.PendingWorkoutOp;
+import com.velvadex.android.sync.engine.operation.SHealthOp;
 import com.velvadex.android.sync.engine.operation.UacfUserOp;
 import com.fennora.sync.provider.internal.model.SyncOpBase;
 
@@ -12,27 +14,37 @@ public final class MmfSyncEngineDelegate_Factory implements Factory<MmfSyncEngin
 
   private final Provider<SyncOpBase> syncV2OpProvider;
 
+  private final Provider<SHealthOp> sHealthOpProvider;
+
   private final Provider<UacfUserOp> uacfUserOpProvider;
 
+  private final Provider<PendingWorkoutOp> pendingWorkoutOpProvider;
+
   private MmfSyncEngineDelegate_Factory(Provider<SyncDataEmitter> syncDataEmitterProvider,
-      Provider<SyncOpBase> syncV2OpProvider, Provider<UacfUserOp> uacfUserOpProvider) {
+      Provider<SyncOpBase> syncV2OpProvider, Provider<SHealthOp> sHealthOpProvider,
+      Provider<UacfUserOp> uacfUserOpProvider, Provider<PendingWorkoutOp> pendingWorkoutOpProvider) {
     this.syncDataEmitterProvider = syncDataEmitterProvider;
     this.syncV2OpProvider = syncV2OpProvider;
+    this.sHealthOpProvider = sHealthOpProvider;
     this.uacfUserOpProvider = uacfUserOpProvider;
+    this.pendingWorkoutOpProvider = pendingWorkoutOpProvider;
   }
 
   @Override
   public MmfSyncEngineDelegate get() {
-    return newInstance(syncDataEmitterProvider.get(), syncV2OpProvider.get(), uacfUserOpProvider.get());
+    return newInstance(syncDataEmitterProvider.get(), syncV2OpProvider.get(), sHealthOpProvider.get(),
+        uacfUserOpProvider.get(), pendingWorkoutOpProvider.get());
   }
 
   public static MmfSyncEngineDelegate_Factory create(Provider<SyncDataEmitter> syncDataEmitterProvider,
-      Provider<SyncOpBase> syncV2OpProvider, Provider<UacfUserOp> uacfUserOpProvider) {
-    return new MmfSyncEngineDelegate_Factory(syncDataEmitterProvider, syncV2OpProvider, uacfUserOpProvider);
+      Provider<SyncOpBase> syncV2OpProvider, Provider<SHealthOp> sHealthOpProvider,
+      Provider<UacfUserOp> uacfUserOpProvider, Provider<PendingWorkoutOp> pendingWorkoutOpProvider) {
+    return new MmfSyncEngineDelegate_Factory(syncDataEmitterProvider, syncV2OpProvider, sHealthOpProvider,
+        uacfUserOpProvider, pendingWorkoutOpProvider);
   }
 
   public static MmfSyncEngineDelegate newInstance(SyncDataEmitter syncDataEmitter, SyncOpBase syncV2Op,
-      UacfUserOp uacfUserOp) {
-    return new MmfSyncEngineDelegate(syncDataEmitter, syncV2Op, uacfUserOp);
+      SHealthOp sHealthOp, UacfUserOp uacfUserOp, PendingWorkoutOp pendingWorkoutOp) {
+    return new MmfSyncEngineDelegate(syncDataEmitter, syncV2Op, sHealthOp, uacfUserOp, pendingWorkoutOp);
   }
 }

@@ -4,11 +4,15 @@ import androidx.room.Room
 import com.velvadex.android.dal.workouts.WorkoutDatabase
 import com.velvadex.android.dataconsumer.consumers.SyncDataConsumer
 import com.velvadex.android.dataconsumer.consumers.SyncDataListener
+import com.velvadex.android.sync.engine.operation.PendingWorkoutOp
+import com.velvadex.android.sync.engine.operation.SHealthOp
 import com.velvadex.android.sync.engine.operation.UacfUserOp
 import com.velvadex.core.coroutines.DispatcherProvider
 import com.velvadex.stubs.server.LocalApiServer
 import com.fennora.core.util.Function2
+import com.fennora.sync.engine.UacfScheduleContext
 import com.fennora.sync.engine.UacfScheduleException
+import com.fennora.sync.engine.UacfScheduleOp
 import com.fennora.sync.engine.UacfScheduleFinishedInfo
 import com.fennora.sync.engine.UacfSchedulerEngineBase
 import com.fennora.sync.provider.internal.model.SyncOpBase
@@ -38,7 +42,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app's sync groups run on the engine with the operations the delegate names: the member's
- * identity record is refreshed from the local server, the sync provider's handlers publish, and
+ * identity record is refreshed from the local server, the pending workouts go up, the sync
+ * provider's handlers publish, S Health is kept in step, and
  * the end of the group reaches the sync emitter's listeners.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,7 +122,17 @@ class MmfSyncEngineDelegateTest {
         ShadowLooper.idleMainLooper()
         val opDelegate = MmfSyncOpDelegate(prefs)
         handlers.forEach { opDelegate.registerSyncItemHandler(it) }
-        val delegate = MmfSyncEngineDelegate(emitter, SyncOpBase(opDelegate), UacfUserOp(UacfIdentitySdkManager.getUserIdentitySdk()))
+        // the pending-workout upload and S Health only say when they run here
+        val pendingWorkouts = object : PendingWorkoutOp(null) {
+            override fun sync(context: UacfScheduleContext, progress: UacfScheduleOp.Progress) =
+                UacfScheduleOp.Result.completed().also { ran += "pending workouts" }
+        }
+        val sHealth = object : SHealthOp(null) {
+            override fun sync(context: UacfScheduleContext, progress: UacfScheduleOp.Progress) =
+                UacfScheduleOp.Result.completed().also { ran += "S Health" }
+        }
+        val delegate = MmfSyncEngineDelegate(emitter, SyncOpBase(opDelegate), sHealth,
+            UacfUserOp(UacfIdentitySdkManager.getUserIdentitySdk()), pendingWorkouts)
         UacfSchedulerEngineBase(RuntimeEnvironment.getApplication(), delegate).schedule(group, null)
         val deadline = System.currentTimeMillis() + 5000
         while (finished.isEmpty() && System.currentTimeMillis() < deadline) {
@@ -131,7 +146,7 @@ class MmfSyncEngineDelegateTest {
         send("PUT", "users/42", user.replace("\"US\"", "\"CA\""))   // the member moved since sign-in
         runGroup(MmfSyncGroup.STARTUP_LOGGED_IN, handler("workouts"), handler("routes"))
 
-        assertEquals(listOf("workouts", "routes"), ran)
+        assertEquals(listOf("pending workouts", "workouts", "routes", "S Health"), ran)
         assertEquals(MmfSyncGroup.STARTUP_LOGGED_IN, finished.single().scheduleGroup)
         assertTrue(finished.single().isSuccessful)
         assertEquals("CA", UacfIdentitySdkManager.getUserIdentitySdk().cachedUser.region)
@@ -144,7 +159,7 @@ class MmfSyncEngineDelegateTest {
         runGroup(MmfSyncGroup.BACKGROUND, handler("workouts", UacfScheduleException("offline")))
 
         // the member op failed, the sync op still ran its tries, and no sync time was kept
-        assertEquals(List(MmfSyncEngineDelegate.BACKGROUND_MAX_ATTEMPTS) { "workouts" }, ran)
+        assertEquals(listOf("pending workouts") + List(MmfSyncEngineDelegate.BACKGROUND_MAX_ATTEMPTS) { "workouts" } + "S Health", ran)
         assertFalse(finished.single().isSuccessful)
         assertEquals("offline", finished.single().lastError.message)
         assertEquals(0L, MmfSyncOpDelegate(prefs).lastSyncTime)
@@ -199,7 +214,7 @@ class MmfSyncEngineDelegateTest {
         }
         runGroup(MmfSyncGroup.FOREGROUND, workouts)
         assertTrue(finished.single().isSuccessful)
-        assertEquals(listOf("workout"), ran)                // one try: nothing to retry
+        assertEquals(listOf("pending workouts", "workout", "S Health"), ran)   // one try: nothing to retry
         assertTrue(MmfSyncOpDelegate(prefs).lastSyncTime > 0)
 
         finished.clear()
@@ -212,7 +227,7 @@ class MmfSyncEngineDelegateTest {
     fun aSyncTheServerCannotAnswerIsRetriedAndKeepsNoSyncTime() {
         send("PUT", "sync/", "<html>Service unavailable</html>")   // not the sync service's answer
         runGroup(MmfSyncGroup.FOREGROUND, handler("workouts"))
-        assertEquals(emptyList<String>(), ran)              // nothing published without the fetch
+        assertEquals(listOf("pending workouts", "S Health"), ran)   // nothing published without the fetch
         assertFalse(finished.single().isSuccessful)
         assertEquals(0L, MmfSyncOpDelegate(prefs).lastSyncTime)
     }
