@@ -1,7 +1,10 @@
 package com.ua.zenvenix.friendship;
 
+import com.ua.zenvenix.CreateCallback;
+import com.ua.zenvenix.DeleteCallback;
 import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.Request;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.user.User;
 
@@ -12,4 +15,10 @@ public interface FriendshipManager {
 
     /** Asks the user to be the signed-in user's friend, with a message; the answer is the pending friendship. */
     Friendship requestFriendship(EntityRef<User> toUser, String message) throws UaException;
+
+    /** Accepts the friend request the ref names: the friendship becomes active. */
+    Request approveFriendship(FriendshipRef ref, CreateCallback<Friendship> callback);
+
+    /** Denies the friend request the ref names, or ends the friendship: it is deleted. */
+    Request deleteFriendship(FriendshipRef ref, DeleteCallback<FriendshipRef> callback);
 }

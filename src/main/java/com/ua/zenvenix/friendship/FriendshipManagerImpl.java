@@ -4,7 +4,10 @@ import com.ua.zenvenix.user.User;
 
 import com.ua.zenvenix.EntityRef;
 
+import com.ua.zenvenix.CreateCallback;
+import com.ua.zenvenix.DeleteCallback;
 import com.ua.zenvenix.EntityList;
+import com.ua.zenvenix.Request;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.cache.Cache;
 import com.ua.zenvenix.cache.CacheSettings;
@@ -32,5 +35,19 @@ public class FriendshipManagerImpl extends AbstractManager<Friendship> implement
     public Friendship requestFriendship(EntityRef<User> toUser, String message) throws UaException {
         Precondition.isNotNull(toUser);
         return create(new FriendshipImpl(toUser, message));
+    }
+
+    @Override
+    public Request approveFriendship(FriendshipRef ref, CreateCallback<Friendship> callback) {
+        Precondition.isNotNull(ref);
+        FriendshipImpl active = new FriendshipImpl();
+        active.status = FriendshipStatus.ACTIVE.getValue();
+        return patch(active, ref, callback);
+    }
+
+    @Override
+    public Request deleteFriendship(FriendshipRef ref, DeleteCallback<FriendshipRef> callback) {
+        Precondition.isNotNull(ref);
+        return delete(ref, callback);
     }
 }

@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Friendships are read here a page at a time, by the page's href, and friend requests are
- * created at "/v7.0/friendship/".
+ * created at "/v7.0/friendship/"; one friendship is answered (patched) or deleted at its own href.
  */
 public class FriendshipService extends AbstractResourceService<Friendship> {
 
@@ -47,11 +47,11 @@ public class FriendshipService extends AbstractResourceService<Friendship> {
 
     @Override
     protected URL getPatchUrl(Reference ref) {
-        throw new UnsupportedOperationException("Patch Friendship is unsupported.");
+        return urlBuilder.buildUrl(ref.getHref());
     }
 
     @Override
     protected URL getDeleteUrl(Reference ref) {
-        throw new UnsupportedOperationException("Delete Friendship is unsupported.");
+        return urlBuilder.buildUrl(ref.getHref());
     }
 }

@@ -661,6 +661,14 @@ import com.velvadex.android.record.popups.content.BottomSheetContentModal_Member
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+// s11-startsvc
+import com.velvadex.android.activity.social.FriendshipHelper;
+import com.velvadex.android.notification.NotificationActionIntentService;
+import com.velvadex.android.notification.NotificationActionIntentService_GeneratedInjector;
+import com.velvadex.android.notification.NotificationActionIntentService_MembersInjector;
+import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleActivity;
+import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleActivity_GeneratedInjector;
+import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel;
 
 /**
  * The app's Hilt component tree, in the form Dagger 2.57 generates it for
@@ -1224,6 +1232,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       RoutesActivity_GeneratedInjector,
       // wire (session 10)
       ShoeHomeActivity_GeneratedInjector,
+      HealthConnectPermissionRationaleActivity_GeneratedInjector, // s11-startsvc
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -1282,6 +1291,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(ChallengeHomeViewModel.class, true);
       keys.put(FeaturedChallengeViewModel.class, true);
       keys.put(MyChallengesViewModel.class, true);
+      // s11-startsvc: the Health Connect permission rationale.
+      keys.put(HealthConnectPermissionRationaleViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1337,6 +1348,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
       return instance;
     }
+
+    // s11-startsvc: the Health Connect permission rationale (its view model reads the terms).
+    @Override
+    public void injectHealthConnectPermissionRationaleActivity(
+        HealthConnectPermissionRationaleActivity healthConnectPermissionRationaleActivity) {
+    }
   }
 
   private static final class ViewModelCImpl implements ViewModelComponent,
@@ -1377,6 +1394,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(ChallengeHomeViewModel.class, (Provider) ChallengeHomeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, () -> { YouVsYearChallengeManager m = new YouVsYearChallengeManager(); m.setAppContext(singletonCImpl.provideContextProvider.get()); return m; }));
       viewModels.put(MyChallengesViewModel.class, (Provider) MyChallengesViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
       viewModels.put(FeaturedChallengeViewModel.class, (Provider) FeaturedChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
+      // s11-startsvc: the Health Connect permission rationale, over the terms of service.
+      viewModels.put(HealthConnectPermissionRationaleViewModel.class, (Provider) () -> new HealthConnectPermissionRationaleViewModel(singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.providesTosManagerProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -1415,6 +1434,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
   }
 
   private static final class ServiceCImpl implements AtlasWorkoutImportIntentService_GeneratedInjector,
+      NotificationActionIntentService_GeneratedInjector, // s11-startsvc
       ServiceComponent, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1429,6 +1449,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectAtlasWorkoutImportIntentService(
         AtlasWorkoutImportIntentService atlasWorkoutImportIntentService) {
       AtlasWorkoutImportIntentService_MembersInjector.injectDeviceManagerWrapper(atlasWorkoutImportIntentService, singletonCImpl.deviceManagerWrapperProvider.get());
+    }
+
+    // s11-startsvc: the notification actions' service (like, comment, answer a friend request).
+    @Override
+    public void injectNotificationActionIntentService(
+        NotificationActionIntentService notificationActionIntentService) {
+      NotificationActionIntentService_MembersInjector.injectUserManager(notificationActionIntentService, singletonCImpl.provideUserManagerProvider.get());
+      NotificationActionIntentService_MembersInjector.injectLikeCommentHelper(notificationActionIntentService, singletonCImpl.likeCommentHelper());
+      NotificationActionIntentService_MembersInjector.injectFriendshipHelper(notificationActionIntentService, singletonCImpl.friendshipHelper());
+      NotificationActionIntentService_MembersInjector.injectAnalyticsManager(notificationActionIntentService, singletonCImpl.analyticsManagerProvider.get());
+      NotificationActionIntentService_MembersInjector.injectNotificationManager(notificationActionIntentService, singletonCImpl.providesNotificationManagerProvider.get());
     }
   }
 
@@ -2552,6 +2583,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
+    }
+
+    // s11-startsvc: the friend request answers of the notification actions' service.
+    FriendshipHelper friendshipHelper() {
+      FriendshipHelper instance = new FriendshipHelper();
+      instance.friendshipManager = provideFriendshipManagerProvider.get();
+      return instance;
     }
   }
 }

@@ -3,6 +3,7 @@ package com.velvadex.android.permissions.healthconnect
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Box
@@ -27,7 +28,7 @@ import com.fennora.baselayer.compose.theme.MMFTheme
 import com.velvadex.android.R
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class HealthConnectPermissionRationaleActivity : Hilt_HealthConnectPermissionRationaleActivity() {
     private val viewModel: HealthConnectPermissionRationaleViewModel by viewModels()
 
@@ -46,7 +47,7 @@ class HealthConnectPermissionRationaleActivity : Hilt_HealthConnectPermissionRat
             val state by viewModel.viewState.collectAsState()
             HealthConnectRationaleScreen(
                 state = state,
-                onClose = {
+                onBackClick = {
                     viewModel.trackCloseClick()
                     finish()
                 },

@@ -10,12 +10,14 @@ import com.ua.zenvenix.UaException
 import com.ua.zenvenix.premium.tos.Tos
 import com.ua.zenvenix.premium.tos.TosEntityListRef
 import com.ua.zenvenix.premium.tos.TosManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HealthConnectPermissionRationaleViewModel
     @Inject
     constructor(
