@@ -37,6 +37,7 @@ class NotificationActionIntentServiceTest {
 
     private lateinit var server: LocalApiServer
     private lateinit var app: BaseApplication
+    private lateinit var service: NotificationActionIntentService
 
     @Before
     fun start() {
@@ -46,6 +47,9 @@ class NotificationActionIntentServiceTest {
         val user = """{"id":"42","first_name":"Ada","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
         send("PUT", "v7.2/user/42/", user)
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user", user).commit()
+        // The service is made and injected as its job queue makes it; the member then signs in
+        // through the identity SDK that the component set up.
+        service = Robolectric.buildService(NotificationActionIntentService::class.java).create().get()
         send("PUT", "users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
             "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
@@ -70,7 +74,6 @@ class NotificationActionIntentServiceTest {
 
     /** Hands the action to the service as its job queue would, and waits for the toast. */
     private fun handle(action: String, extras: Bundle.() -> Unit, reply: String? = null): String {
-        val service = Robolectric.buildService(NotificationActionIntentService::class.java).create().get()
         val intent = Intent(action).putExtras(Bundle().apply(extras))
             .putExtra("notification_group_id", "social").putExtra("notification_id", 7)
         if (reply != null) {

@@ -5,8 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.ua.zenvenix.UaProviderImpl
+import com.velvadex.android.auth.UacfAppId
 import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.internal.model.OAuthTokenInfo
+import io.uacf.identity.internal.requestHandler.CacheRequestHandler
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -17,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -33,6 +39,16 @@ class HealthConnectPermissionRationaleActivityTest {
     fun start() {
         server = LocalApiServer.start()
         System.setProperty(UaProviderImpl.BASE_URL_PROPERTY, server.baseUrl())
+        // The terms are read signed as the app: it holds a client token, as the identity SDK
+        // keeps one once it has fetched it.
+        val token = JsonObject().apply {
+            addProperty("access_token", "client-token")
+            addProperty("token_type", "Bearer")
+            addProperty("expires_in", 3600)
+            addProperty("start_time", System.currentTimeMillis())
+        }
+        CacheRequestHandler.setCachedClientToken(RuntimeEnvironment.getApplication(), UacfAppId.getUacfAppId(),
+            Gson().fromJson(token, OAuthTokenInfo::class.java))
     }
 
     @After
