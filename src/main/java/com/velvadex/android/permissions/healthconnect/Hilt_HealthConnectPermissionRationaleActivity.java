@@ -15,8 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Sets up Hilt injection for the Health Connect permission rationale activity; injection runs once, when the context becomes
- * available.
+ * Sets up Hilt injection for the Health Connect permission rationale activity; injection runs
+ * once, when the context becomes available.
  */
 public abstract class Hilt_HealthConnectPermissionRationaleActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     private SavedStateHandleHolder savedStateHandleHolder;
