@@ -13,4 +13,12 @@ object ErrorReporter {
     fun report(format: String, vararg args: Any?) {
         Log.e(TAG, String.format(format, *args))
     }
+
+    /**
+     * Reports a state the code does not expect; the message is its parts joined in order.
+     */
+    @JvmStatic
+    fun unexpectedIfDebug(vararg parts: Any?) {
+        Log.e(TAG, parts.joinToString(""))
+    }
 }

@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ErrorReporter
 
-@AndroidEntryPoint
-class DashboardFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
+@AndroidEntryPoint(BaseFragment::class)
+class DashboardFragment : Hilt_DashboardFragment(), TabLayout.OnTabSelectedListener {
     companion object {
         const val SELECTED_TAB = "selected_tab"
         const val UPDATED_TRAINING_PLAN = "UPDATED_TRAINING_PLAN"
