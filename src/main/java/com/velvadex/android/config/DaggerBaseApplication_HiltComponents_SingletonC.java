@@ -1282,6 +1282,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(ChallengeHomeViewModel.class, true);
       keys.put(FeaturedChallengeViewModel.class, true);
       keys.put(MyChallengesViewModel.class, true);
+      // s11-home
+      keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1377,6 +1379,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(ChallengeHomeViewModel.class, (Provider) ChallengeHomeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, () -> { YouVsYearChallengeManager m = new YouVsYearChallengeManager(); m.setAppContext(singletonCImpl.provideContextProvider.get()); return m; }));
       viewModels.put(MyChallengesViewModel.class, (Provider) MyChallengesViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
       viewModels.put(FeaturedChallengeViewModel.class, (Provider) FeaturedChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
+      // s11-home: the dashboard pager's view model (DashboardFragment).
+      viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel_Factory.create(singletonCImpl.analyticsManagerProvider, () -> TrainingPlanSettings.getInstance(singletonCImpl.provideBaseApplicationProvider.get())));
       return Collections.unmodifiableMap(viewModels);
     }
 
