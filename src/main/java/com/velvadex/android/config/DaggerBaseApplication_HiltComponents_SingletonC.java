@@ -1345,6 +1345,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(TrainingPlanEmptyStateViewModel.class, true);
       // s11-startsvc: the Health Connect permission rationale.
       keys.put(HealthConnectPermissionRationaleViewModel.class, true);
+      // s11-home
+      keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1453,6 +1455,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(TrainingPlanEmptyStateViewModel.class, (Provider) () -> new TrainingPlanEmptyStateViewModel(singletonCImpl.trainingPlanRepositoryProvider.get(), singletonCImpl.rolloutManagerProvider.get(), singletonCImpl.appFlavorProvider.get()));
       // s11-startsvc: the Health Connect permission rationale, over the terms of service.
       viewModels.put(HealthConnectPermissionRationaleViewModel.class, (Provider) () -> new HealthConnectPermissionRationaleViewModel(singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.providesTosManagerProvider.get()));
+      // s11-home: the dashboard pager's view model (DashboardFragment).
+      viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel_Factory.create(singletonCImpl.analyticsManagerProvider, () -> TrainingPlanSettings.getInstance(singletonCImpl.provideBaseApplicationProvider.get())));
       return Collections.unmodifiableMap(viewModels);
     }
 
