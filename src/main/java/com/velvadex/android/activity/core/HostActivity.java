@@ -284,8 +284,12 @@ public class HostActivity extends Hilt_HostActivity {
     }
 
     public void showDeepLinkOrHome() {
+        boolean followLink = deeplinkAfterIntro;
         deeplinkAfterIntro = false;
         showDefaultHome();
+        if (followLink) {
+            externalDeepLinkHandler.setupIntentData(this, getIntent()).processDeepLink(this);
+        }
     }
 
     // ---- app bar and chrome ----
