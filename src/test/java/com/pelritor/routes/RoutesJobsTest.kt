@@ -1,6 +1,16 @@
 package com.pelritor.routes
 
+import android.app.Activity
+import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.pelritor.routes.data.RouteFilterStoreImpl
 import com.pelritor.routes.data.RoutesRepositoryImpl
 import com.pelritor.routes.data.UserRouteGatewayImpl
@@ -26,6 +36,7 @@ import com.ua.zenvenix.UaProviderImpl
 import com.ua.zenvenix.authentication.AuthenticationManager
 import com.ua.zenvenix.authentication.AuthenticationType
 import com.ua.zenvenix.premium.user.UserManager
+import com.ua.zenvenix.route.Route
 import com.ua.zenvenix.user.UserRef
 import com.velvadex.core.analytics.FeatureAnalytics
 import com.velvadex.core.coroutines.DispatcherProvider
@@ -34,7 +45,9 @@ import com.velvadex.android.dal.routes.UserRoutePreferenceManager
 import com.velvadex.core.navigation.NavigationDestination
 import com.velvadex.core.navigation.NavigationEventBus
 import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.lang.reflect.Proxy
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -51,14 +64,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The routes jobs through the screens' view models, the repository and the SDK's route manager,
- * against the local server: the route picker (opened from the workout edit screen) lists the
- * user's routes and returns the chosen one; a route is bookmarked and unbookmarked.
+ * The routes jobs against the local server: the record screen's route picker (RoutesActivity as its
+ * intent opens it) lists the member's routes and returns the chosen one; through the screens' view
+ * models, the repository and the SDK's route manager, a route is bookmarked and unbookmarked and a
+ * chosen route is cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoutesJobsTest {
@@ -108,38 +123,51 @@ class RoutesJobsTest {
 
     @After
     fun stop() {
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         scope.cancel()
         server.close()
     }
 
     @Test
     fun theRoutePickerListsTheUsersRoutesAndReturnsTheChosenOne() {
-        val (_, _, mode, showRecord) =
-            RoutesActivity.launchOptions(RoutesActivity.createWorkoutEditIntent(RuntimeEnvironment.getApplication()))
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
+            """{"id":"42","display_name":"Ada Lo","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+        // The first screen sets up the identity SDK from the component; the member then signs in
+        // (the identity service knows their email), and the picker opened after that is theirs.
+        Robolectric.buildActivity(RoutesActivity::class.java).setup()
+        put("/users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
+            "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
 
-        val store = RouteFilterStoreImpl(RuntimeEnvironment.getApplication())
-        val list = RoutesListViewModel(GetRoutesPageUseCase(repository), GetSavedRouteFilterUseCase(store),
-            SaveRouteFilterUseCase(store), unitSystem, cache, analytics)
-        val listEffects = collect(list.effects)
-        list.onEvent(RoutesListEvent.Init("my"))
-        awaitUntil { list.uiState.value.myTab.hasLoaded }
-        val routes = list.uiState.value.myTab.routes
-        assertEquals(listOf("River Loop", "Hill Repeats"), routes.map { it.name })
+        // The record screen's picker: the member's routes, one tapped, then chosen on its details.
+        val picker = Robolectric.buildActivity(RoutesActivity::class.java, RoutesActivity.createPreWorkoutIntent(app)).setup().get()
+        awaitUntil { clickable(picker) { it.contains("Hill Repeats") } != null }
+        clickable(picker) { it.contains("River Loop") }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The details are shown once their bookmark button is; the choice is the untitled action.
+        val bookmark = app.getString(com.pelritor.routes.presentation.R.string.routes_bookmark)
+        awaitUntil { clickable(picker) { it == bookmark } != null && clickable(picker) { it.contains("Hill Repeats") } == null }
+        clickable(picker) { it.isEmpty() }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil { picker.isFinishing }
 
-        list.onRouteClicked(routes[0])
-        awaitUntil { listEffects.isNotEmpty() }
-        val routeId = (listEffects.single() as RoutesListEffect.OpenRouteDetail).routeId
-        assertEquals("11", routeId)
-
-        val detail = detailViewModel()
-        val detailEffects = collect(detail.effects)
-        detail.onEvent(RouteDetailEvent.Load(routeId, mode, showRecord))
-        awaitUntil { detail.uiState.value.route != null }
-        detail.onEvent(RouteDetailEvent.SelectRoute)
-        awaitUntil { detailEffects.isNotEmpty() }
-        val chosen = (detailEffects.single() as RouteDetailEffect.ReturnRouteResult).route!!
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val chosen = shadowOf(picker).resultIntent.getParcelableExtra<Route>(RoutesActivity.EXTRA_ROUTE)!!
         assertEquals("11", chosen.ref.id)
         assertEquals(2, chosen.totalPoints)
+    }
+
+    /** The screen's first tappable node whose text and description satisfy [label]. */
+    private fun clickable(activity: Activity, label: (String) -> Boolean): SemanticsNode? {
+        fun rootOf(view: View): ViewRootForTest? = when (view) {
+            is ViewRootForTest -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootOf(view.getChildAt(it)) }
+            else -> null
+        }
+        return rootOf(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull {
+            val text = (it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
+                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
+            it.config.contains(SemanticsActions.OnClick) && label(text)
+        }
     }
 
     @Test
@@ -194,7 +222,7 @@ class RoutesJobsTest {
     /** Runs the main looper while the server calls finish on the IO threads. */
     private fun awaitUntil(condition: () -> Boolean) {
         repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(20)
         }

@@ -27,7 +27,16 @@ class RoutesActivity : Hilt_RoutesActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val (startTab, routeDetailId, routeMode, showRecord) = launchOptions(intent)
+        // A missing tab extra falls back to the My Routes tab, so intents built without a tab
+        // still open a valid screen.
+        val startTab = intent.getStringExtra(EXTRA_START_TAB) ?: START_TAB_MY
+        val routeDetailId = intent.getStringExtra(EXTRA_ROUTE_DETAIL_ID)
+        // RouteMode.fromName receives null when the extra is absent, so its handling of null
+        // decides the default mode.
+        val routeMode = RouteMode.fromName(intent.getStringExtra(EXTRA_ROUTE_MODE))
+
+        // Recording is shown by default in every mode except workout edit
+        val showRecord = intent.getBooleanExtra(EXTRA_SHOW_RECORD, routeMode != RouteMode.WORKOUT_EDIT)
 
         setContent {
             CompositionLocalProvider(
@@ -68,29 +77,7 @@ class RoutesActivity : Hilt_RoutesActivity() {
         finish()
     }
 
-    /** What the screen opens on, as its intent asks. */
-    internal data class LaunchOptions(
-        val startTab: String,
-        val routeDetailId: String?,
-        val routeMode: RouteMode,
-        val showRecord: Boolean,
-    )
-
     companion object {
-        /** Reads the options that the create functions put in the screen's intent. */
-        internal fun launchOptions(intent: Intent): LaunchOptions {
-            // A missing tab extra falls back to the My Routes tab, so intents built without a tab
-            // still open a valid screen.
-            val startTab = intent.getStringExtra(EXTRA_START_TAB) ?: START_TAB_MY
-            val routeDetailId = intent.getStringExtra(EXTRA_ROUTE_DETAIL_ID)
-            // RouteMode.fromName receives null when the extra is absent, so its handling of null
-            // decides the default mode.
-            val routeMode = RouteMode.fromName(intent.getStringExtra(EXTRA_ROUTE_MODE))
-            // Recording is shown by default in every mode except workout edit
-            val showRecord = intent.getBooleanExtra(EXTRA_SHOW_RECORD, routeMode != RouteMode.WORKOUT_EDIT)
-            return LaunchOptions(startTab, routeDetailId, routeMode, showRecord)
-        }
-
         private const val EXTRA_START_TAB = "start_tab"
         private const val EXTRA_ROUTE_DETAIL_ID = "route_detail_id"
         private const val EXTRA_ROUTE_MODE = "route_mode"

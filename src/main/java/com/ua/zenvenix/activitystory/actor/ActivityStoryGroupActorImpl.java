@@ -13,8 +13,7 @@ import com.ua.zenvenix.activitystory.ActivityStoryActorImpl;
 import com.ua.zenvenix.activitystory.ActivityStoryGroupActor;
 
 /**
- * The server's group actor of a story: "type" "group", its id, name, "data_field" and "criteria"
- * (the criteria are not kept in a parcel).
+ * The server's group actor of a story: "type" "group", its id, name, "data_field" and "criteria".
  */
 public class ActivityStoryGroupActorImpl extends ActivityStoryActorImpl implements ActivityStoryGroupActor {
 
@@ -49,6 +48,7 @@ public class ActivityStoryGroupActorImpl extends ActivityStoryActorImpl implemen
         super(in);
         name = in.readString();
         dataField = in.readParcelable(DataFieldImpl.class.getClassLoader());
+        criteria = in.readParcelable(CriteriaImpl.class.getClassLoader());
     }
 
     @Override
@@ -56,6 +56,7 @@ public class ActivityStoryGroupActorImpl extends ActivityStoryActorImpl implemen
         super.writeToParcel(dest, flags);
         dest.writeString(name);
         dest.writeParcelable(dataField, flags);
+        dest.writeParcelable(criteria, flags);
     }
 
     public static final Parcelable.Creator<ActivityStoryGroupActorImpl> CREATOR = new Parcelable.Creator<ActivityStoryGroupActorImpl>() {

@@ -99,13 +99,13 @@ class LogGymWorkoutFragment : Hilt_LogGymWorkoutFragment() {
     }
 
     companion object {
-        private const val LOG_WORKOUT_FLOW = "log_workout_flow"
         private const val SECONDS_PER_MINUTE = 60
 
-        /** The flow the log was started from: 1 from the routines list, 2 from the builder. */
+        /**
+         * Callers name the flow the log was started from (1 from the routines list, 2 from the
+         * builder); the log is the same from either, so the screen keeps none.
+         */
         @JvmStatic
-        fun createArgs(logWorkoutFlow: Int) = Bundle().apply {
-            putInt(LOG_WORKOUT_FLOW, logWorkoutFlow)
-        }
+        fun createArgs(@Suppress("UNUSED_PARAMETER") logWorkoutFlow: Int) = Bundle()
     }
 }

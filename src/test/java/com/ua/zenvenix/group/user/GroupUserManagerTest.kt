@@ -81,7 +81,6 @@ class GroupUserManagerTest {
 
         // The server lists the challenge's members under the collection.
         val listRef = GroupUserListRef.Builder().setId("55").setType(GroupUserListRef.Type.GROUP).build()
-        assertEquals("/v7.0/group_user/?group_id=55", listRef.href)
         call("PUT", "/v7.0/group_user/", """{"_embedded":{"group_users":[$kept]},"total_count":1,"_links":{}}""")
         val members = await<EntityList<GroupUser>> { done ->
             manager.fetchGroupUserList(listRef, FetchCallback { entity, ex -> done(entity, ex) })

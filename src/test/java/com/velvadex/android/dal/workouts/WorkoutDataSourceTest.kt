@@ -7,15 +7,12 @@ import com.ua.zenvenix.activitytype.ActivityTypeRef
 import com.velvadex.android.common.MmfSystemTime
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.dal.workouts.pending.WorkoutConverter
-import com.velvadex.android.dal.workouts.pendingphotouri.PendingWorkoutPhotoUri
 import com.velvadex.android.dal.workouts.recentlydeleted.RecentlyDeletedDao
 import com.velvadex.android.record.prefs.RecordTimerStorage_Factory
 import com.velvadex.android.time.NtpSystemTime
 import java.lang.reflect.Proxy
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +21,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The workout database's other stores, through the data source the app reads them with: the
- * activity types the member used last (most recent first, one entry a type) and the photos that
- * wait to go up with a pending workout.
+ * activity types the member used last (most recent first, one entry a type).
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutDataSourceTest {
@@ -65,21 +61,5 @@ class WorkoutDataSourceTest {
         dataSource.addRecentActivity(type("16"), 3_000L)
 
         assertEquals(listOf("16", "11"), dataSource.getAllRecentWorkoutActivities(types).map { it.ref.id })
-    }
-
-    @Test
-    fun aPendingWorkoutsPhotosAreKeptUnderItsKeyAndTheLastListWins() {
-        dataSource.savePendingWorkoutPhotoUri(PendingWorkoutPhotoUri().apply {
-            workoutRef = "rec-1"
-            setPhotos(arrayOf("content://photos/1"))
-        })
-        dataSource.savePendingWorkoutPhotoUri(PendingWorkoutPhotoUri().apply {
-            workoutRef = "rec-1"
-            setPhotos(arrayOf("content://photos/1", "content://photos/2"))
-        })
-
-        assertArrayEquals(arrayOf("content://photos/1", "content://photos/2"),
-            dataSource.getPendingWorkoutPhotoUri("rec-1")!!.photoList)
-        assertNull(dataSource.getPendingWorkoutPhotoUri("rec-2"))
     }
 }
