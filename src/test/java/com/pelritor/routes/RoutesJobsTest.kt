@@ -36,7 +36,6 @@ import com.ua.zenvenix.UaProviderImpl
 import com.ua.zenvenix.authentication.AuthenticationManager
 import com.ua.zenvenix.authentication.AuthenticationType
 import com.ua.zenvenix.premium.user.UserManager
-import com.ua.zenvenix.route.Route
 import com.ua.zenvenix.user.UserRef
 import com.velvadex.core.analytics.FeatureAnalytics
 import com.velvadex.core.coroutines.DispatcherProvider
@@ -70,10 +69,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The routes jobs against the local server: the record screen's route picker (RoutesActivity as its
- * intent opens it) lists the member's routes and returns the chosen one; through the screens' view
- * models, the repository and the SDK's route manager, a route is bookmarked and unbookmarked and a
- * chosen route is cancelled.
+ * The routes jobs against the local server: the workout edit screen's route picker (RoutesActivity
+ * as its intent opens it) lists the member's routes and returns the chosen one; through the
+ * screens' view models, the repository and the SDK's route manager, a route is bookmarked and
+ * unbookmarked and a chosen route is cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoutesJobsTest {
@@ -140,18 +139,19 @@ class RoutesJobsTest {
             "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
 
-        // The record screen's picker: the member's routes, one tapped, then chosen on its details.
-        val picker = Robolectric.buildActivity(RoutesActivity::class.java, RoutesActivity.createPreWorkoutIntent(app)).setup().get()
+        // The workout edit screen's picker, as its intent opens it, lists the member's routes.
+        val picker = Robolectric.buildActivity(RoutesActivity::class.java, RoutesActivity.createWorkoutEditIntent(app)).setup().get()
         awaitUntil { clickable(picker) { it.contains("Hill Repeats") } != null }
-        clickable(picker) { it.contains("River Loop") }!!.config[SemanticsActions.OnClick].action!!.invoke()
-        // The details are shown once their bookmark button is; the choice is the untitled action.
-        val bookmark = app.getString(com.pelritor.routes.presentation.R.string.routes_bookmark)
-        awaitUntil { clickable(picker) { it == bookmark } != null && clickable(picker) { it.contains("Hill Repeats") } == null }
-        clickable(picker) { it.isEmpty() }!!.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitUntil { picker.isFinishing }
+        assertTrue(clickable(picker) { it.contains("River Loop") } != null)
 
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
-        val chosen = shadowOf(picker).resultIntent.getParcelableExtra<Route>(RoutesActivity.EXTRA_ROUTE)!!
+        // Its details (their map needs the maps SDK, which has no stand-in here) return the choice.
+        val detail = detailViewModel()
+        val detailEffects = collect(detail.effects)
+        detail.onEvent(RouteDetailEvent.Load("11", RouteMode.WORKOUT_EDIT, false))
+        awaitUntil { detail.uiState.value.route != null }
+        detail.onEvent(RouteDetailEvent.SelectRoute)
+        awaitUntil { detailEffects.isNotEmpty() }
+        val chosen = (detailEffects.single() as RouteDetailEffect.ReturnRouteResult).route!!
         assertEquals("11", chosen.ref.id)
         assertEquals(2, chosen.totalPoints)
     }
@@ -163,7 +163,8 @@ class RoutesJobsTest {
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootOf(view.getChildAt(it)) }
             else -> null
         }
-        return rootOf(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull {
+        val root = rootOf(activity.window.decorView)?.apply { measureAndLayoutForTest() }
+        return root?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull {
             val text = (it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
                 it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
             it.config.contains(SemanticsActions.OnClick) && label(text)

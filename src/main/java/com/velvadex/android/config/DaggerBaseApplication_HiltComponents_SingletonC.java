@@ -1438,7 +1438,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
-      GeneratedComponent {
+      GeneratedComponent,
+      // s11-mends
+      com.pelritor.routes.presentation.di.RoutesPresentationEntryPoint,
+      com.pelritor.mapping.presentation.di.MappingPresentationEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
@@ -2552,6 +2555,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
+    }
+
+    // s11-mends
+    @Override
+    public com.pelritor.routes.presentation.ui.RouteDistanceFormatter routeDistanceFormatter() {
+      return com.pelritor.routes.presentation.ui.RouteDistanceFormatter_Factory.newInstance(unitSystemProviderImplProvider.get(), provideContextProvider.get());
+    }
+
+    @Override
+    public com.pelritor.routes.presentation.ui.RouteElevationFormatter routeElevationFormatter() {
+      return com.pelritor.routes.presentation.ui.RouteElevationFormatter_Factory.newInstance(unitSystemProviderImplProvider.get());
+    }
+
+    @Override
+    public com.pelritor.mapping.data.mapper.RouteMapRenderSpecMapper routeMapRenderSpecMapper() {
+      return com.pelritor.mapping.data.mapper.RouteMapRenderSpecMapper_Factory.newInstance(com.pelritor.mapping.data.mapper.RouteMapPathMapper_Factory.newInstance());
     }
   }
 }
