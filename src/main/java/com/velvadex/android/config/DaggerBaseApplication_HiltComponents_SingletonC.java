@@ -1530,7 +1530,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
-      GeneratedComponent {
+      GeneratedComponent,
+      // s11-mends
+      com.pelritor.routes.presentation.di.RoutesPresentationEntryPoint,
+      com.pelritor.mapping.presentation.di.MappingPresentationEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
@@ -2682,6 +2685,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       FriendshipHelper instance = new FriendshipHelper();
       instance.friendshipManager = provideFriendshipManagerProvider.get();
       return instance;
+    }
+
+    // s11-mends
+    @Override
+    public com.pelritor.routes.presentation.ui.RouteDistanceFormatter routeDistanceFormatter() {
+      return com.pelritor.routes.presentation.ui.RouteDistanceFormatter_Factory.newInstance(unitSystemProviderImplProvider.get(), provideContextProvider.get());
+    }
+
+    @Override
+    public com.pelritor.routes.presentation.ui.RouteElevationFormatter routeElevationFormatter() {
+      return com.pelritor.routes.presentation.ui.RouteElevationFormatter_Factory.newInstance(unitSystemProviderImplProvider.get());
+    }
+
+    @Override
+    public com.pelritor.mapping.data.mapper.RouteMapRenderSpecMapper routeMapRenderSpecMapper() {
+      return com.pelritor.mapping.data.mapper.RouteMapRenderSpecMapper_Factory.newInstance(com.pelritor.mapping.data.mapper.RouteMapPathMapper_Factory.newInstance());
     }
   }
 }
