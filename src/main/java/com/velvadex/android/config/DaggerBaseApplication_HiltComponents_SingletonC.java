@@ -658,13 +658,11 @@ import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdkManager;
 import com.velvadex.android.record.popups.content.BottomSheetContentModal;
 import com.velvadex.android.record.popups.content.BottomSheetContentModal_GeneratedInjector;
 import com.velvadex.android.record.popups.content.BottomSheetContentModal_MembersInjector;
-// s11-sync
 import com.velvadex.android.sync.engine.operation.PendingWorkoutOp;
 import com.velvadex.android.sync.engine.operation.SHealthOp;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
-// s11-deeplink
 import com.velvadex.android.commands.deeplink.DeepLinkController;
 import com.velvadex.android.commands.deeplink.DeepLinkController_Factory;
 import com.velvadex.android.commands.deeplink.DeepLinkRoutesProvider;
@@ -681,7 +679,7 @@ import com.velvadex.android.commands.deeplink.routers.RoutesMineRouter_Factory;
 import com.velvadex.android.commands.deeplink.routers.RoutesRouter_Factory;
 import com.velvadex.android.dal.workouts.WorkoutInfoByLocalIdRetriever;
 import com.velvadex.android.dal.workouts.timeseries.RecordTimeSeriesRetriever;
-// s11-training: the training plan database, its DAOs and the repository over them.
+// The training plan database, its DAOs and the repository over them.
 import com.velvadex.android.trainingplan.DynamicPlanDao;
 import com.velvadex.android.trainingplan.RecurringPlanDao;
 import com.velvadex.android.trainingplan.TrainingPlanDatabase;
@@ -690,7 +688,6 @@ import com.velvadex.android.trainingplan.TrainingPlanSessionDao;
 import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateViewModel;
 import com.ua.jalriro.api.trainingPlans.TrainingPlanProgramCategoriesManager;
 import com.ua.jalriro.api.trainingPlans.TrainingPlanProgramCategoriesManagerImpl;
-// s11-startsvc
 import com.velvadex.android.activity.social.FriendshipHelper;
 import com.velvadex.android.notification.NotificationActionIntentService;
 import com.velvadex.android.notification.NotificationActionIntentService_GeneratedInjector;
@@ -1261,7 +1258,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       RoutesActivity_GeneratedInjector,
       // wire (session 10)
       ShoeHomeActivity_GeneratedInjector,
-      HealthConnectPermissionRationaleActivity_GeneratedInjector, // s11-startsvc
+      HealthConnectPermissionRationaleActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -1274,7 +1271,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     // wire (session 10): activity-scoped bindings.
     Provider<BottomSheetContentFinisher> bottomSheetContentFinisherProvider;
 
-    // s11-deeplink: the routers (a new set for each controller) and the deep link controller
+    // The routers (a new set for each controller) and the deep link controller
     // over this activity (unscoped: each handler's get() builds a new one).
     Provider<DeepLinkRoutesProvider> deepLinkRoutesProvider;
 
@@ -1285,7 +1282,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.bottomSheetContentFinisherProvider = DoubleCheck.provider(BottomSheetContentFinisher::new);
-      // s11-deeplink
       this.deepLinkRoutesProvider = () -> {
         DeepLinkRoutesProvider instance = new DeepLinkRoutesProvider();
         instance.linkRouter = LinkRouter_Factory.create().get();
@@ -1341,11 +1337,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(ChallengeHomeViewModel.class, true);
       keys.put(FeaturedChallengeViewModel.class, true);
       keys.put(MyChallengesViewModel.class, true);
-      // s11-training
       keys.put(TrainingPlanEmptyStateViewModel.class, true);
-      // s11-startsvc: the Health Connect permission rationale.
+      // The Health Connect permission rationale.
       keys.put(HealthConnectPermissionRationaleViewModel.class, true);
-      // s11-home
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
@@ -1400,13 +1394,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.externalActivityLaunchManager = singletonCImpl.externalActivityLaunchManagerProvider.get();
       instance.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
       instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
-      // s11-deeplink
       instance.externalDeepLinkHandler = ExternalDeepLinkHandler_Factory.create(deepLinkControllerProvider).get();
       instance.internalDeepLinkHandler = InternalDeepLinkHandler_Factory.create(deepLinkControllerProvider).get();
       return instance;
     }
 
-    // s11-startsvc: the Health Connect permission rationale (its view model reads the terms).
+    // The Health Connect permission rationale (its view model reads the terms).
     @Override
     public void injectHealthConnectPermissionRationaleActivity(
         HealthConnectPermissionRationaleActivity healthConnectPermissionRationaleActivity) {
@@ -1451,11 +1444,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(ChallengeHomeViewModel.class, (Provider) ChallengeHomeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, () -> { YouVsYearChallengeManager m = new YouVsYearChallengeManager(); m.setAppContext(singletonCImpl.provideContextProvider.get()); return m; }));
       viewModels.put(MyChallengesViewModel.class, (Provider) MyChallengesViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
       viewModels.put(FeaturedChallengeViewModel.class, (Provider) FeaturedChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
-      // s11-training: the training plans' empty state, over the training plan repository.
+      // The training plans' empty state, over the training plan repository.
       viewModels.put(TrainingPlanEmptyStateViewModel.class, (Provider) () -> new TrainingPlanEmptyStateViewModel(singletonCImpl.trainingPlanRepositoryProvider.get(), singletonCImpl.rolloutManagerProvider.get(), singletonCImpl.appFlavorProvider.get()));
-      // s11-startsvc: the Health Connect permission rationale, over the terms of service.
+      // The Health Connect permission rationale, over the terms of service.
       viewModels.put(HealthConnectPermissionRationaleViewModel.class, (Provider) () -> new HealthConnectPermissionRationaleViewModel(singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.providesTosManagerProvider.get()));
-      // s11-home: the dashboard pager's view model (DashboardFragment).
+      // The dashboard pager's view model (DashboardFragment).
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel_Factory.create(singletonCImpl.analyticsManagerProvider, () -> TrainingPlanSettings.getInstance(singletonCImpl.provideBaseApplicationProvider.get())));
       return Collections.unmodifiableMap(viewModels);
     }
@@ -1495,7 +1488,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
   }
 
   private static final class ServiceCImpl implements AtlasWorkoutImportIntentService_GeneratedInjector,
-      NotificationActionIntentService_GeneratedInjector, // s11-startsvc
+      NotificationActionIntentService_GeneratedInjector,
       ServiceComponent, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1512,7 +1505,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       AtlasWorkoutImportIntentService_MembersInjector.injectDeviceManagerWrapper(atlasWorkoutImportIntentService, singletonCImpl.deviceManagerWrapperProvider.get());
     }
 
-    // s11-startsvc: the notification actions' service (like, comment, answer a friend request).
+    // The notification actions' service (like, comment, answer a friend request).
     @Override
     public void injectNotificationActionIntentService(
         NotificationActionIntentService notificationActionIntentService) {
@@ -1531,7 +1524,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
       GeneratedComponent,
-      // s11-mends
       com.pelritor.routes.presentation.di.RoutesPresentationEntryPoint,
       com.pelritor.mapping.presentation.di.MappingPresentationEntryPoint {
     private final ApplicationContextModule applicationContextModule;
@@ -1984,9 +1976,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<UserCreateProcess> userCreateProcessProvider;
 
-    // s11-deeplink: the app's own store of local workouts (the deep link controller takes it).
+    // The app's own store of local workouts (the deep link controller takes it).
     Provider<com.velvadex.android.dal.workouts.WorkoutManager> dalWorkoutManagerProvider;
-    // s11-training: ApplicationModule's training plan database, its DAOs, and the repository.
+    // ApplicationModule's training plan database, its DAOs, and the repository.
     Provider<TrainingPlanDatabase> providesTrainingPlanDatabaseProvider;
 
     Provider<DynamicPlanDao> provideDynamicPlanDaoProvider;
@@ -2362,12 +2354,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       };
       this.populateShoeHomeTaskProvider = () -> populateShoeHomeTask();
       this.userCreateProcessProvider = () -> new UserCreateProcess(provideUacfUserSessionIdentitySdkProvider.get(), userLoginProcessProvider.get(), provideUserManagerProvider.get());
-      // s11-deeplink
       this.dalWorkoutManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dal.workouts.WorkoutManager(
           () -> new WorkoutInfoByLocalIdRetriever(provideDispatcherProvider.get(), workoutDataSourceProvider.get()),
           () -> new RecordTimeSeriesRetriever(provideDispatcherProvider.get(), provideContextProvider.get(), workoutDataSourceProvider.get()),
           () -> new com.velvadex.android.dal.workouts.WorkoutManager.DeleteAllLocalWorkoutInfoTask(provideDispatcherProvider.get(), workoutDataSourceProvider.get())));
-      // s11-training: the training plan database as ApplicationModule.providesTrainingPlanDatabase
+      // The training plan database as ApplicationModule.providesTrainingPlanDatabase
       // builds it, its DAOs, and the repository over them.
       this.providesTrainingPlanDatabaseProvider = DoubleCheck.provider(() -> Room
           .databaseBuilder(provideContextProvider.get(), TrainingPlanDatabase.class, TrainingPlanDatabase.TRAINING_PLAN_DATABASE_NAME)
@@ -2680,14 +2671,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return new ServiceCBuilder(singletonCImpl);
     }
 
-    // s11-startsvc: the friend request answers of the notification actions' service.
+    // The friend request answers of the notification actions' service.
     FriendshipHelper friendshipHelper() {
       FriendshipHelper instance = new FriendshipHelper();
       instance.friendshipManager = provideFriendshipManagerProvider.get();
       return instance;
     }
 
-    // s11-mends
     @Override
     public com.pelritor.routes.presentation.ui.RouteDistanceFormatter routeDistanceFormatter() {
       return com.pelritor.routes.presentation.ui.RouteDistanceFormatter_Factory.newInstance(unitSystemProviderImplProvider.get(), provideContextProvider.get());

@@ -155,7 +155,7 @@ public class HostActivity extends Hilt_HostActivity {
         return active;
     }
 
-    // s11-deeplink: the deep links the host follows. A link the host is started with (the VIEW
+    // The deep links the host follows. A link the host is started with (the VIEW
     // intent's data, which the launcher hands on) opens the screen its router names, over the
     // home; when the intent names the first screen (the login intro) the link is not followed here.
     @Inject
@@ -171,7 +171,6 @@ public class HostActivity extends Hilt_HostActivity {
             externalDeepLinkHandler.setupIntentData(this, getIntent()).processDeepLink(this);
         }
     }
-    // end s11-deeplink
 
     // ---- showing screens ----
 

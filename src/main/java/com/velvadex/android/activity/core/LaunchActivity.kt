@@ -142,7 +142,7 @@ class LaunchActivity : Hilt_LaunchActivity(), CheckLatestGooglePlayServicesUtil.
             PerformanceManager.invalidateAppStartTimestamp()
         }
 
-        // s11-deeplink: the link the app was started with (a VIEW intent) goes on to the host.
+        // The link the app was started with (a VIEW intent) goes on to the host.
         startIntent.data = intent.data
 
         // Start host activity.
