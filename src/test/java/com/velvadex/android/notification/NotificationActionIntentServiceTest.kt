@@ -10,7 +10,6 @@ import androidx.core.app.RemoteInput
 import com.google.gson.JsonParser
 import com.velvadex.android.R
 import com.velvadex.android.config.BaseApplication
-import com.ua.zenvenix.UaProviderImpl
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -42,7 +41,6 @@ class NotificationActionIntentServiceTest {
     @Before
     fun start() {
         server = LocalApiServer.start()
-        System.setProperty(UaProviderImpl.BASE_URL_PROPERTY, server.baseUrl())
         app = RuntimeEnvironment.getApplication() as BaseApplication
         val user = """{"id":"42","first_name":"Ada","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
         send("PUT", "v7.2/user/42/", user)
@@ -57,7 +55,6 @@ class NotificationActionIntentServiceTest {
 
     @After
     fun stop() {
-        System.clearProperty(UaProviderImpl.BASE_URL_PROPERTY)
         UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }

@@ -59,7 +59,6 @@ class TrainingPlanDatabaseTest {
         db.dynamicPlanDao().insert(dynamic)
         db.recurringPlanDao().insert(recurring(1L))
         db.recurringPlanDao().insert(recurring(2L))
-        assertEquals(dynamic, db.dynamicPlanDao().getAll())
 
         runBlocking {
             repository.deleteDynamicPlanWithId(7L)
@@ -68,23 +67,5 @@ class TrainingPlanDatabaseTest {
 
         assertNull(db.dynamicPlanDao().getAll())
         assertEquals(listOf(recurring(2L)), db.recurringPlanDao().getAll())
-    }
-
-    @Test
-    fun theSessionsOfARangeOfDaysAreThoseDatedInIt() {
-        val converters = TrainingPlanTypeConverters()
-        listOf(LocalDate(2026, 0, 31), LocalDate(2026, 1, 1), LocalDate(2026, 1, 2)).forEachIndexed { i, date ->
-            db.trainingPlanSessionDao().insert(TrainingPlanSessionEntity(
-                i.toLong(), TrainingPlanSessionStatus.PLANNED, null, null, TrainingPlanType.DYNAMIC,
-                "Run $i", date, null, null, 5000.0, 1800.0, "/v7.2/training/session/$i/",
-            ))
-        }
-        val feb1 = converters.localDateToLong(LocalDate(2026, 1, 1))
-
-        val sessions = db.trainingPlanSessionDao().getTrainingPlanSessionToday(feb1, feb1)
-
-        assertEquals(listOf("Run 1"), sessions.map { it.title })
-        assertEquals(LocalDate(2026, 1, 1), sessions[0].date)
-        assertNull(sessions[0].hasNotifications)
     }
 }

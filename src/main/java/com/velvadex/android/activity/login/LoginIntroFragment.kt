@@ -58,6 +58,8 @@ class LoginIntroFragment : Hilt_LoginIntroFragment() {
         startActivity(
             Intent(requireContext(), HostActivity::class.java)
                 .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, fragmentClassName)
+                // The link the app was started with goes on, to be followed once the member is in.
+                .setData(requireActivity().intent.data)
         )
     }
 

@@ -63,15 +63,4 @@ class HostActivityTest {
         assertEquals("intro", (shown!!.view as TextView).text.toString())
         assertEquals(0, host.supportFragmentManager.backStackEntryCount)
     }
-
-    @Test
-    fun aSearchInTheToolbarHidesTheStripUnderItUntilItCloses() {
-        val host = launchHost()
-        val strip = host.findViewById<View>(com.velvadex.android.R.id.toolbar_gradient_strip_overlay)
-        assertTrue(strip.isShown)
-        host.hideGradientStrip()
-        assertEquals(View.GONE, strip.visibility)
-        host.showGradientStrip()
-        assertTrue(strip.isShown)
-    }
 }

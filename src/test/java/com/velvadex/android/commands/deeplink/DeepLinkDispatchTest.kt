@@ -5,7 +5,6 @@ import android.net.Uri
 import com.pelritor.routes.presentation.RoutesActivity
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.core.LaunchActivity
-import com.velvadex.android.activity.login.LoginIntroFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,19 +40,6 @@ class DeepLinkDispatchTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(RoutesActivity::class.java.name, started.component!!.className)
         assertEquals("12", started.getStringExtra("route_detail_id"))
-    }
-
-    @Test
-    fun aLinkHeldOverTheLoginIntroIsFollowedAfterSignIn() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mmapps://routes/details?id=7")).setClass(app, HostActivity::class.java)
-            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, LoginIntroFragment::class.java.name)
-        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
-        assertNull(shadowOf(host).nextStartedActivity)
-
-        // What the login screen calls once the member is signed in.
-        host.showDeeplinkAfterIntro(true)
-
-        assertEquals("7", shadowOf(host).nextStartedActivity.getStringExtra("route_detail_id"))
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.ua.zenvenix.UaProviderImpl
 import com.velvadex.android.auth.UacfAppId
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.internal.model.OAuthTokenInfo
@@ -38,7 +37,6 @@ class HealthConnectPermissionRationaleActivityTest {
     @Before
     fun start() {
         server = LocalApiServer.start()
-        System.setProperty(UaProviderImpl.BASE_URL_PROPERTY, server.baseUrl())
         // The terms are read signed as the app: it holds a client token, as the identity SDK
         // keeps one once it has fetched it.
         val token = JsonObject().apply {
@@ -53,7 +51,6 @@ class HealthConnectPermissionRationaleActivityTest {
 
     @After
     fun stop() {
-        System.clearProperty(UaProviderImpl.BASE_URL_PROPERTY)
         server.close()
     }
 

@@ -96,12 +96,13 @@ class MmfSyncEngineDelegateTest {
         send("PUT", "users/42", user)
         send("PUT", "users/search", "[$user]")
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
-        // The sync service is the local server (as the app's sync environment names it); it keeps
-        // nothing for the member unless a test says so.
+        // The sync service is the local server (as the app's sync environment names it); nothing
+        // changed in the cloud unless a test says so.
         UacfSyncFactory.configure(RuntimeEnvironment.getApplication(), "mmf", "26.9.0",
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UacfAuthProvider::class.java)) { _, m, _ ->
                 if (m.name == "getAccessToken") "member-token" else null } as UacfAuthProvider,
             { UacfApiEnvironment("local", server.baseUrl(), "client", "secret") })
+        send("PUT", "sync/", """{"items":[]}""")
     }
 
     @After
@@ -207,25 +208,8 @@ class MmfSyncEngineDelegateTest {
     }
 
     @Test
-    fun aSyncOnAFreshMemberEndsAndALaterOneHandsOnTheNewItems() {
-        val consumed = CopyOnWriteArrayList<String>()
-        val workouts = object : SyncItemHandler<Any> by handler("workout") {
-            override fun consumeSyncItems(syncItems: List<SyncItem<Any>>) { syncItems.forEach { consumed += it.id } }
-        }
-        runGroup(MmfSyncGroup.FOREGROUND, workouts)
-        assertTrue(finished.single().isSuccessful)
-        assertEquals(listOf("pending workouts", "workout", "S Health"), ran)   // one try: nothing to retry
-        assertTrue(MmfSyncOpDelegate(prefs).lastSyncTime > 0)
-
-        finished.clear()
-        send("PUT", "sync/", """{"items":[{"type":"workout","id":"7","action":"created","item":{}}]}""")
-        runGroup(MmfSyncGroup.FOREGROUND, workouts)
-        assertEquals(listOf("7"), consumed)
-    }
-
-    @Test
     fun aSyncTheServerCannotAnswerIsRetriedAndKeepsNoSyncTime() {
-        send("PUT", "sync/", "<html>Service unavailable</html>")   // not the sync service's answer
+        send("DELETE", "sync/")
         runGroup(MmfSyncGroup.FOREGROUND, handler("workouts"))
         assertEquals(listOf("pending workouts", "S Health"), ran)   // nothing published without the fetch
         assertFalse(finished.single().isSuccessful)

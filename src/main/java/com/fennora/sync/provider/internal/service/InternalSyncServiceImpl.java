@@ -15,7 +15,6 @@ import io.uacf.core.api.UacfApiException;
 import io.uacf.core.auth.UacfAuthProvider;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -29,9 +28,8 @@ import okhttp3.Response;
  * The sync service's calls, under the base URL of the sync environment, for the signed-in member:
  * a sync reads the items changed since its token (all of them without one), an import those its
  * filters name. The answer is a JSON object whose "items" list holds the raw items; the token to
- * send next comes back in the {@link #SYNC_TOKEN_HEADER} header; nothing at the path (404) means
- * nothing has been kept for the member yet, so no items. Each call gives the HTTP status, the items
- * and the answer's headers.
+ * send next comes back in the {@link #SYNC_TOKEN_HEADER} header. Each call gives the HTTP status,
+ * the items and the answer's headers.
  */
 public class InternalSyncServiceImpl implements InternalSyncService {
 
@@ -85,10 +83,6 @@ public class InternalSyncServiceImpl implements InternalSyncService {
                 .build();
         try (Response response = okHttpClient.newCall(request).execute()) {
             String body = response.body() != null ? response.body().string() : "";
-            if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
-                // nothing kept for the member yet: no items, and no token to go on from
-                return Tuple3.create(response.code(), new ArrayList<SyncRawResponseItem>(), response.headers().toMultimap());
-            }
             if (!response.isSuccessful()) {
                 throw new UacfApiException("sync answered " + response.code(), response.code(), body);
             }

@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.login.view
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -66,9 +67,9 @@ class LoginFragmentTest {
     }
 
     /** The login intro as the launcher opens it (the host's root), then its log-in button. */
-    private fun openLoginScreen(): HostActivity {
+    private fun openLoginScreen(link: String? = null): HostActivity {
         val app = RuntimeEnvironment.getApplication()
-        val introIntent = Intent(app, HostActivity::class.java)
+        val introIntent = Intent(app, HostActivity::class.java).setData(link?.let(Uri::parse))
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, LoginIntroFragment::class.java.name)
             .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, LoginIntroFragment.createArgs())
             .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
@@ -100,7 +101,8 @@ class LoginFragmentTest {
 
     @Test
     fun theMemberSignsInWithTheEmailAndPasswordTheServerHolds() {
-        val host = openLoginScreen()
+        // The app was started with a deep link, which waits over the login intro.
+        val host = openLoginScreen("mmapps://routes/details?id=7")
         assertTrue(host.contentFragment is LoginFragment)
 
         val states = logIn(host, "ada@example.com", "s3cret")
@@ -110,8 +112,9 @@ class LoginFragmentTest {
         assertEquals(42L, UacfIdentitySdkManager.getUserIdentitySdk().cachedUser.userId)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("uasdk_user", 0)
         assertTrue(prefs.getString("current_user", "")!!.contains("Ada Lo"))
-        // The host moves on from the sign-in screen to its home.
+        // The host moves on from the sign-in screen to its home, and follows the link.
         assertTrue(host.contentFragment !is LoginFragment)
+        assertEquals("7", shadowOf(host).nextStartedActivity.getStringExtra("route_detail_id"))
     }
 
     @Test

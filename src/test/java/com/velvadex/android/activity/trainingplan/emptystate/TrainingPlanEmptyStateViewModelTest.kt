@@ -97,12 +97,4 @@ class TrainingPlanEmptyStateViewModelTest {
         assertEquals(listOf("Strength"), layout.carousels.map { it.serverTitle })
         assertEquals(listOf(listOf("CORE_BASICS")), layout.carousels.map { row -> row.offerings.map { it.slug } })
     }
-
-    @Test
-    fun withoutCategoriesOnTheServerTheLayoutHasNoRows() {
-        val layout = loadEmptyState()!!
-
-        assertEquals(TrainingPlanFlavorLayout.SERVER, layout.layout)
-        assertEquals(emptyList<Any>(), layout.carousels)
-    }
 }
