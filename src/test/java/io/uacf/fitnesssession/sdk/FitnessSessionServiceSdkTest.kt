@@ -80,8 +80,6 @@ class FitnessSessionServiceSdkTest {
         val sdk = sdkAsTheAppMakesIt()
 
         // Tree nodes are told apart by the entity names in their ids, so they get the SDK's ids.
-        // (No exercise segments: the SDK joins each to its exercise catalogue, whose bundled seed
-        // asset is not in the tree.)
         val warmUp = UacfTemplateSegmentGroup(PURIBuilder.buildId(UacfTemplateSegmentGroup), "Warm-up", null, 300, emptyList())
         val built = UacfFitnessSessionTemplateBuilder().apply {
             ownerId = "7"
