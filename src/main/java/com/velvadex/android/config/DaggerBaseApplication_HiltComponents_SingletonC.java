@@ -1340,7 +1340,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(TrainingPlanEmptyStateViewModel.class, true);
       // The Health Connect permission rationale.
       keys.put(HealthConnectPermissionRationaleViewModel.class, true);
-      keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1448,8 +1447,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(TrainingPlanEmptyStateViewModel.class, (Provider) () -> new TrainingPlanEmptyStateViewModel(singletonCImpl.trainingPlanRepositoryProvider.get(), singletonCImpl.rolloutManagerProvider.get(), singletonCImpl.appFlavorProvider.get()));
       // The Health Connect permission rationale, over the terms of service.
       viewModels.put(HealthConnectPermissionRationaleViewModel.class, (Provider) () -> new HealthConnectPermissionRationaleViewModel(singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.providesTosManagerProvider.get()));
-      // The dashboard pager's view model (DashboardFragment).
-      viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel_Factory.create(singletonCImpl.analyticsManagerProvider, () -> TrainingPlanSettings.getInstance(singletonCImpl.provideBaseApplicationProvider.get())));
       return Collections.unmodifiableMap(viewModels);
     }
 

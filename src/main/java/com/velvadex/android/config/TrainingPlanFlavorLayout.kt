@@ -179,22 +179,8 @@ enum class TrainingPlanFlavorLayout(
 }
 
 /**
- * The rows that the walk and fitness layouts show. No file gives them; chosen here as the running
- * plans' rows, as the name says: featured, race plans, create your own.
+ * The rows that the walk and fitness layouts show. No file gives them; taken here as the running
+ * plans' rows, as the name says (RUN is made before WALK and FITNESS ask for them).
  */
-private val RUNNING_PLANS_CAROUSELS = listOf(
-    TrainingPlanCarouselSpec(
-        titleRes = R.string.tp_carousel_featured,
-        slugs = listOf("RUN_LOSE_WEIGHT", "LEARN_RUNNING_BASICS"),
-        acceptsSponsored = true,
-    ),
-    TrainingPlanCarouselSpec(
-        titleRes = R.string.tp_carousel_race_plans,
-        slugs = listOf("COMPLETE_5K", "COMPLETE_10K", "HALF_MARATHON_TRAINING", "MARATHON_COACHING"),
-        acceptsUnknown = true,
-    ),
-    TrainingPlanCarouselSpec(
-        titleRes = R.string.tp_carousel_create_your_own,
-        slugs = listOf("CUSTOM_DISTANCE", "CUSTOM"),
-    ),
-)
+private val RUNNING_PLANS_CAROUSELS: List<TrainingPlanCarouselSpec>
+    get() = TrainingPlanFlavorLayout.RUN.carousels
