@@ -73,7 +73,7 @@ class OneSignalIAMManager @Inject constructor(
      */
     fun initialize() {
         // Set up click handler to track when interstitials are tapped
-        OneSignal.getInAppMessages().addClickListener(object : IInAppMessageClickListener {
+        OneSignal.InAppMessages.addClickListener(object : IInAppMessageClickListener {
             override fun onClick(event: IInAppMessageClickEvent) {
                 trackInAppMessageTapped(event)
                 handleClickAction(event)
@@ -81,7 +81,7 @@ class OneSignalIAMManager @Inject constructor(
         })
         
         // Set up lifecycle listener to track when interstitials are viewed and pause manager immediately when dismissed
-        OneSignal.getInAppMessages().addLifecycleListener(object : IInAppMessageLifecycleListener {
+        OneSignal.InAppMessages.addLifecycleListener(object : IInAppMessageLifecycleListener {
             override fun onWillDisplay(event: IInAppMessageWillDisplayEvent) {
                 val messageId = event.message.messageId
                 MmfLogger.info(OneSignalIAMManager::class.java, "🔔 OneSignal IAM will display: $messageId")
@@ -126,7 +126,7 @@ class OneSignalIAMManager @Inject constructor(
         resumeJob = null
         // Cancel before pausing so a pending timer cannot emit a stale completion after this
         // explicit pause.
-        OneSignal.getInAppMessages().setPaused(true)
+        OneSignal.InAppMessages.paused = true
     }
     
     /**
@@ -140,7 +140,7 @@ class OneSignalIAMManager @Inject constructor(
         resumeJob?.cancel()
         // Reset before unpausing so a display from an earlier window cannot keep this window open.
         messageDisplayedDuringResume = false
-        OneSignal.getInAppMessages().setPaused(false)
+        OneSignal.InAppMessages.paused = false
         MmfLogger.info(OneSignalIAMManager::class.java, "🔔 OneSignal IAMs resumed - 2 second window started")
         resumeJob = scope.launch {
             // Holds IAMs open for 2000 ms; if onWillDisplay runs first it cancels this job, so the
@@ -150,7 +150,7 @@ class OneSignalIAMManager @Inject constructor(
             if (messageDisplayedDuringResume) {
                 MmfLogger.info(OneSignalIAMManager::class.java, "🔔 OneSignal IAMs remain unpaused - message was displayed")
             } else {
-                OneSignal.getInAppMessages().setPaused(true)
+                OneSignal.InAppMessages.paused = true
                 MmfLogger.info(OneSignalIAMManager::class.java, "🔔 OneSignal IAMs paused - no message displayed within 1 second")
                 // Collectors get exactly one completion signal per window: here when nothing
                 // displayed, or from onWillDismiss when a message was shown.
