@@ -1988,6 +1988,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<TrainingPlanRepository> trainingPlanRepositoryProvider;
 
+    // s12-notif
+    Provider<com.fennora.achievements.sdk.UacfAchievementsSdk> providesUacfAchievementsSdkProvider;
+
+    Provider<com.velvadex.android.worker.UserAchievementWorker_AssistedFactory> userAchievementWorker_AssistedFactoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -2366,6 +2371,25 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideTrainingPlanSessionDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().trainingPlanSessionDao());
       this.providesTrainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(() -> new TrainingPlanProgramCategoriesManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
       this.trainingPlanRepositoryProvider = DoubleCheck.provider(() -> new TrainingPlanRepository(providesTrainingPlanProgramCategoriesManagerProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideDynamicPlanDaoProvider.get(), provideRecurringPlanDaoProvider.get(), provideDispatcherProvider.get()));
+      // s12-notif: the achievements SDK as ApplicationModule.providesUacfAchievementsSdk builds
+      // it, and the older worker's factory over it (UserAchievementWorker, in the worker map).
+      this.providesUacfAchievementsSdkProvider = DoubleCheck.provider(() -> {
+        UacfSdkConfig uacfSdkConfig = providesUasdkConfigProvider.get();
+        com.fennora.achievements.sdk.UacfAchievementSdkFactory.Builder builder = new com.fennora.achievements.sdk.UacfAchievementSdkFactory.Builder(provideBaseApplicationProvider.get())
+            .withAppId(UacfAppId.getUacfAppId())
+            .withAppVersion("26.9.0")
+            .withAuthProvider(providesAuthProvider.get())
+            .withDeviceIdProvider(uacfSdkConfig.getDeviceIdProvider())
+            .withEnvironmentProvider(uacfSdkConfig.getMobileBffEnvironment())
+            .withOkHttpClient(providesOkHttpClientProvider.get());
+        if (UserPreferredLanguageHelper_Factory.create().get().findPreferredLanguage(java.util.Locale.getDefault()) != null) {
+          builder.withLocale(java.util.Locale.getDefault());
+        } else {
+          builder.withLocale(java.util.Locale.ENGLISH);
+        }
+        return builder.build();
+      });
+      this.userAchievementWorker_AssistedFactoryProvider = DoubleCheck.provider(() -> new com.velvadex.android.worker.UserAchievementWorker_AssistedFactory(provideUserManagerProvider, providesUacfAchievementsSdkProvider));
       //@@MORE_BINDINGS@@
     }
 
@@ -2640,6 +2664,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       workers.put("com.velvadex.android.worker.UserInfoWorker", (Provider) userInfoWorker_AssistedFactoryProvider);
       workers.put("com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker", (Provider) workoutPhotoCompositionWorker_AssistedFactoryProvider);
       workers.put("com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker", (Provider) workoutPhotoUploadWorker_AssistedFactoryProvider);
+      // s12-notif: the older worker's ChildWorkerFactory serves as its WorkerAssistedFactory.
+      workers.put("com.velvadex.android.worker.UserAchievementWorker", () -> (WorkerAssistedFactory<ListenableWorker>) userAchievementWorker_AssistedFactoryProvider.get()::create);
       return Collections.unmodifiableMap(workers);
     }
 
