@@ -2003,6 +2003,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.messaging.onesignal.OneSignalIAMManager> oneSignalIAMManagerProvider;
 
     Provider<com.velvadex.android.messaging.onesignal.OneSignalManager> providesOneSignalManagerProvider;
+    // s12-notif
+    Provider<com.fennora.achievements.sdk.UacfAchievementsSdk> providesUacfAchievementsSdkProvider;
+
+    Provider<com.velvadex.android.worker.UserAchievementWorker_AssistedFactory> userAchievementWorker_AssistedFactoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2396,6 +2400,25 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideNotificationSettingsStoreProvider = DoubleCheck.provider(() -> new com.velvadex.android.dal.notificationsettings.NotificationSettingsStore(providesNotificationSubscriptionManagerProvider.get(), cloudMessagingManagerProvider.get(), provideNotificationSettingsDaoProvider.get(), provideDispatcherProvider.get()));
       this.oneSignalIAMManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.messaging.onesignal.OneSignalIAMManager(analyticsManagerProvider.get(), provideBaseApplicationProvider.get(), externalActivityLaunchManagerProvider.get(), provideDispatcherProvider.get()));
       this.providesOneSignalManagerProvider = DoubleCheck.provider(com.velvadex.android.messaging.onesignal.OneSignalManager_Factory.create(provideContextProvider, provideUserManagerProvider, permissionsManagerProvider, provideNotificationSettingsStoreProvider, analyticsManagerProvider, oneSignalIAMManagerProvider, providesNotificationManagerProvider, provideDispatcherProvider));
+      // s12-notif: the achievements SDK as ApplicationModule.providesUacfAchievementsSdk builds
+      // it, and the older worker's factory over it (UserAchievementWorker, in the worker map).
+      this.providesUacfAchievementsSdkProvider = DoubleCheck.provider(() -> {
+        UacfSdkConfig uacfSdkConfig = providesUasdkConfigProvider.get();
+        com.fennora.achievements.sdk.UacfAchievementSdkFactory.Builder builder = new com.fennora.achievements.sdk.UacfAchievementSdkFactory.Builder(provideBaseApplicationProvider.get())
+            .withAppId(UacfAppId.getUacfAppId())
+            .withAppVersion("26.9.0")
+            .withAuthProvider(providesAuthProvider.get())
+            .withDeviceIdProvider(uacfSdkConfig.getDeviceIdProvider())
+            .withEnvironmentProvider(uacfSdkConfig.getMobileBffEnvironment())
+            .withOkHttpClient(providesOkHttpClientProvider.get());
+        if (UserPreferredLanguageHelper_Factory.create().get().findPreferredLanguage(java.util.Locale.getDefault()) != null) {
+          builder.withLocale(java.util.Locale.getDefault());
+        } else {
+          builder.withLocale(java.util.Locale.ENGLISH);
+        }
+        return builder.build();
+      });
+      this.userAchievementWorker_AssistedFactoryProvider = DoubleCheck.provider(() -> new com.velvadex.android.worker.UserAchievementWorker_AssistedFactory(provideUserManagerProvider, providesUacfAchievementsSdkProvider));
       //@@MORE_BINDINGS@@
     }
 
@@ -2670,6 +2693,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       workers.put("com.velvadex.android.worker.UserInfoWorker", (Provider) userInfoWorker_AssistedFactoryProvider);
       workers.put("com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker", (Provider) workoutPhotoCompositionWorker_AssistedFactoryProvider);
       workers.put("com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker", (Provider) workoutPhotoUploadWorker_AssistedFactoryProvider);
+      // s12-notif: the older worker's ChildWorkerFactory serves as its WorkerAssistedFactory.
+      workers.put("com.velvadex.android.worker.UserAchievementWorker", () -> (WorkerAssistedFactory<ListenableWorker>) userAchievementWorker_AssistedFactoryProvider.get()::create);
       return Collections.unmodifiableMap(workers);
     }
 
