@@ -7,7 +7,7 @@
 // members over the JSON object stored there (404 when none); a GET answers the body last stored
 // there, or 404 (a GET with a query string answers a kept collection narrowed to the items that
 // match the parameters, as the app's server filters lists); a DELETE forgets it. Nothing is
-// answered that was not sent first.
+// answered that was not sent first. A gzip-encoded request body is unzipped first.
 package com.velvadex.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.zip.GZIPInputStream;
 
 public final class LocalApiServer implements AutoCloseable {
 
@@ -78,7 +79,7 @@ public final class LocalApiServer implements AutoCloseable {
             switch (method) {
                 case "PUT":
                 case "POST": {
-                    byte[] body = readAll(exchange.getRequestBody());
+                    byte[] body = requestBody(exchange);
                     String type = exchange.getRequestHeaders().getFirst("Content-Type");
                     JsonObject resource = "POST".equals(method) && path.endsWith("/") ? resource(body) : null;
                     if (resource != null) {
@@ -119,7 +120,7 @@ public final class LocalApiServer implements AutoCloseable {
                         break;
                     }
                     JsonObject merged = JsonParser.parseString(new String(stored.body, StandardCharsets.UTF_8)).getAsJsonObject();
-                    JsonObject patch = JsonParser.parseString(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)).getAsJsonObject();
+                    JsonObject patch = JsonParser.parseString(new String(requestBody(exchange), StandardCharsets.UTF_8)).getAsJsonObject();
                     for (Map.Entry<String, JsonElement> member : patch.entrySet()) {
                         merged.add(member.getKey(), member.getValue());
                     }
@@ -258,6 +259,12 @@ public final class LocalApiServer implements AutoCloseable {
                 out.write(body);
             }
         }
+    }
+
+    /** The request's body, unzipped when the client sent it gzip-encoded, as the app's server takes it. */
+    private static byte[] requestBody(HttpExchange exchange) throws IOException {
+        InputStream in = exchange.getRequestBody();
+        return readAll("gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding")) ? new GZIPInputStream(in) : in);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

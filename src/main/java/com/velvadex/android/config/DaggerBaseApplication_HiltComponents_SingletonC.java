@@ -695,6 +695,9 @@ import com.velvadex.android.notification.NotificationActionIntentService_Members
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleActivity;
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleActivity_GeneratedInjector;
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel;
+// s12-dal
+import com.velvadex.android.common.GzipHttpInterceptor;
+import com.velvadex.android.common.GzipUaProviderImpl;
 
 /**
  * The app's Hilt component tree, in the form Dagger 2.57 generates it for
@@ -1988,6 +1991,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<TrainingPlanRepository> trainingPlanRepositoryProvider;
 
+    // s12-dal
+    Provider<GzipUaProviderImpl> provideGzipUaProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -2056,7 +2062,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // As ApplicationModule.provideUaProvider: the app's sign-in manager gets the provider's
       // user manager before the provider is handed out, so both share one user state.
       this.provideUaProvider = DoubleCheck.provider(() -> {
-        UaProviderPremiumImpl uaProvider = UaSdkModule_ProvideUaProviderFactory.provideUaProvider(provideContextProvider.get(), provideUaClientIdProvider.get(), provideUaClientSecretProvider.get(), providesOkHttpClientProvider.get(), authenticationManagerProvider.get());
+        UaProviderPremiumImpl uaProvider = new CustomUaProviderImpl(provideContextProvider.get(), providesCustomUrlBuilderProvider.get(), clientIdProvider.get(), providesOkHttpClientProvider.get(), authenticationManagerProvider.get()); // s12-dal
         authenticationManagerProvider.get().initUserManager(uaProvider.getUserManager());
         return uaProvider;
       });
@@ -2150,7 +2156,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.userDataEmitterProvider = DoubleCheck.provider(UserDataEmitter::new);
       this.authConsumerProvider = DoubleCheck.provider(() -> new AuthConsumer(provideDispatcherProvider.get(), authenticationManagerProvider.get(), userDataEmitterProvider.get()));
       // The workout and route managers from the data SDK's provider; the workouts shown this run.
-      this.providesWorkoutManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesWorkoutManagerFactory.create(provideUaProvider));
+      this.providesWorkoutManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesWorkoutManagerFactory.create(() -> provideGzipUaProvider.get())); // s12-dal
       this.providesRouteManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesRouteManagerFactory.create(provideUaProvider));
       this.workoutMemoryCacheProvider = DoubleCheck.provider(WorkoutMemoryCache::new);
       // ApplicationModule.providesUacfAlgorithmsSdk, and the calorie calculator over it.
@@ -2158,7 +2164,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.calorieCalculatorProvider = DoubleCheck.provider(CalorieCalculator_Factory.create(provideUserManagerProvider, providesUacfAlgorithmsSdkProvider, rolloutManagerProvider));
       // The routes screens (RoutesDataModule, RoutesPresentationModule): the repository over the
       // data SDK's activity type, route and user managers, the saved filter, the preview cache.
-      this.providesActivityTypeManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesActivityTypeManagerFactory.create(provideUaProvider));
+      this.providesActivityTypeManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesActivityTypeManagerFactory.create(() -> provideGzipUaProvider.get())); // s12-dal
       this.routeFilterStoreImplProvider = DoubleCheck.provider(RouteFilterStoreImpl_Factory.create(provideContextProvider));
       this.routesRepositoryImplProvider = DoubleCheck.provider(RoutesRepositoryImpl_Factory.create(provideDispatcherProvider, providesActivityTypeManagerProvider, providesRouteManagerProvider, provideUserManagerProvider, provideFeatureLoggerProvider));
       this.navigationEventBusProvider = DoubleCheck.provider(NavigationEventBus::new);
@@ -2293,7 +2299,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesWorkoutPhotoDeleteHelperProvider = DoubleCheck.provider(WorkoutPhotoDeleteHelper::new);
       this.formCoachingManagerProvider = FormCoachingManager_Factory.create(provideContextProvider, userHeightWeightStorageProvider, this::resources);
       this.appFlavorProvider = DoubleCheck.provider(() -> new AppFlavorProvider(appConfigProvider.get()));
-      this.provideActivityStoryManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getActivityStoryManager());
+      this.provideActivityStoryManagerProvider = DoubleCheck.provider(() -> provideGzipUaProvider.get().getActivityStoryManager()); // s12-dal
       this.providesGroupUserManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getGroupUserManager());
       this.activityFeedSyncEmitterProvider = DoubleCheck.provider(() -> new ActivityFeedSyncEmitter(provideDispatcherProvider.get()));
       // The workout details screen (the first commit's FragmentComponent made these per screen).
@@ -2366,6 +2372,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideTrainingPlanSessionDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().trainingPlanSessionDao());
       this.providesTrainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(() -> new TrainingPlanProgramCategoriesManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
       this.trainingPlanRepositoryProvider = DoubleCheck.provider(() -> new TrainingPlanRepository(providesTrainingPlanProgramCategoriesManagerProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideDynamicPlanDaoProvider.get(), provideRecurringPlanDaoProvider.get(), provideDispatcherProvider.get()));
+      // s12-dal
+      // ApplicationModule.provideGzipUaProvider: a second provider of the data SDK's managers over a
+      // client derived from the shared one that gzips request bodies, with the main provider's user
+      // manager; the activity stories, activity types and workouts come from it.
+      this.provideGzipUaProvider = DoubleCheck.provider(() -> {
+        OkHttpClient gzipClient = providesOkHttpClientProvider.get().newBuilder().addInterceptor(new GzipHttpInterceptor()).build();
+        return new GzipUaProviderImpl(provideContextProvider.get(), providesCustomUrlBuilderProvider.get(), clientIdProvider.get(), gzipClient, authenticationManagerProvider.get(), provideUserManagerProvider.get());
+      });
       //@@MORE_BINDINGS@@
     }
 
