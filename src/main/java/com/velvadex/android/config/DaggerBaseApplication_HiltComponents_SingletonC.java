@@ -2133,7 +2133,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // The photo upload: ApplicationModule's media emitter, notification manager and credential
       // manager (from the data SDK's provider), the upload manager over them, and the upload
       // worker with its retry notification (whose receiver this component injects). The URL
-      // builder is the data SDK's (ApplicationModule's CustomUrlBuilder is not in the tree).
+      // builder is the provider's, the app's CustomUrlBuilder (s12-dal).
       this.providesMediaEmitterProvider = DoubleCheck.provider(() -> new MediaEmitter(provideDispatcherProvider.get()));
       this.providesNotificationManagerProvider = DoubleCheck.provider(() -> systemService(NotificationManager.class));
       this.notificationChannelHelperProvider = () -> new NotificationChannelHelper(provideContextProvider.get(), providesNotificationManagerProvider.get());
@@ -2222,9 +2222,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.activityFeedAnalyticsHelperProvider = ActivityFeedAnalyticsHelper_Factory.create(provideUserManagerProvider, analyticsManagerProvider, WorkoutAttributionHelper_Factory.create(activityTypeManagerHelperProvider, rolloutManagerProvider), activityTypeManagerHelperProvider, providesWorkoutManagerProvider);
       this.atlasShoeManagerImplProvider = DoubleCheck.provider(() -> new AtlasShoeManagerImpl(provideBaseApplicationProvider.get(), selectedGearManagerProvider.get(), provideGearManagerProvider.get(), deviceManagerWrapperProvider.get(), atlasFirmwareUpdateManagerProvider.get(), versionManagerProvider.get(), activityFeedAnalyticsHelperProvider.get(), connectionStateProvider.get(), provideDispatcherProvider.get(), providesDeviceDataConsumerProvider.get(), providesAtlasDataConsumerProvider.get(), sensorDataConsumerProvider.get(), rolloutManagerProvider.get()));
       this.deviceSyncNotificationManagerProvider = DoubleCheck.provider(DeviceSyncNotificationManager_Factory.create(provideBaseApplicationProvider, providesNotificationManagerProvider, notificationChannelHelperProvider));
-      // The server clients over the signed-in user's token. ApplicationModule hands the clients
-      // the app's CustomUrlBuilder, which is not in the tree yet: until then they take the data
-      // SDK's URL builder, which points at the same server.
+      // The server clients over the signed-in user's token, with the app's CustomUrlBuilder (the
+      // provider's URL builder), as ApplicationModule hands it to them (s12-dal).
       this.providesAuthenticatedRetrofitClientProvider = DoubleCheck.provider(() -> new AuthenticatedRetrofitClient(new CustomAuthenticationProviderImpl(authenticationManagerProvider.get()), providesOkHttpClientProvider.get(), new NetworkConnectionStatusProviderImpl(provideContextProvider.get())));
       this.urlBuilderProvider = () -> () -> provideUaProvider.get().getUrlBuilder().getBaseUrl();
       this.providesServerApiUrlBuilderProvider = DoubleCheck.provider(() -> new ServerApiUrlBuilder(provideBaseApplicationProvider.get()));
