@@ -695,6 +695,9 @@ import com.velvadex.android.notification.NotificationActionIntentService_Members
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleActivity;
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleActivity_GeneratedInjector;
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel;
+// s12-dal
+import com.velvadex.android.common.GzipHttpInterceptor;
+import com.velvadex.android.common.GzipUaProviderImpl;
 
 /**
  * The app's Hilt component tree, in the form Dagger 2.57 generates it for
@@ -2007,6 +2010,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.fennora.achievements.sdk.UacfAchievementsSdk> providesUacfAchievementsSdkProvider;
 
     Provider<com.velvadex.android.worker.UserAchievementWorker_AssistedFactory> userAchievementWorker_AssistedFactoryProvider;
+    // s12-dal
+    Provider<GzipUaProviderImpl> provideGzipUaProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2076,7 +2081,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // As ApplicationModule.provideUaProvider: the app's sign-in manager gets the provider's
       // user manager before the provider is handed out, so both share one user state.
       this.provideUaProvider = DoubleCheck.provider(() -> {
-        UaProviderPremiumImpl uaProvider = UaSdkModule_ProvideUaProviderFactory.provideUaProvider(provideContextProvider.get(), provideUaClientIdProvider.get(), provideUaClientSecretProvider.get(), providesOkHttpClientProvider.get(), authenticationManagerProvider.get());
+        UaProviderPremiumImpl uaProvider = new CustomUaProviderImpl(provideContextProvider.get(), providesCustomUrlBuilderProvider.get(), clientIdProvider.get(), providesOkHttpClientProvider.get(), authenticationManagerProvider.get()); // s12-dal
         authenticationManagerProvider.get().initUserManager(uaProvider.getUserManager());
         return uaProvider;
       });
@@ -2147,7 +2152,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // The photo upload: ApplicationModule's media emitter, notification manager and credential
       // manager (from the data SDK's provider), the upload manager over them, and the upload
       // worker with its retry notification (whose receiver this component injects). The URL
-      // builder is the data SDK's (ApplicationModule's CustomUrlBuilder is not in the tree).
+      // builder is the provider's, the app's CustomUrlBuilder (s12-dal).
       this.providesMediaEmitterProvider = DoubleCheck.provider(() -> new MediaEmitter(provideDispatcherProvider.get()));
       this.providesNotificationManagerProvider = DoubleCheck.provider(() -> systemService(NotificationManager.class));
       this.notificationChannelHelperProvider = () -> new NotificationChannelHelper(provideContextProvider.get(), providesNotificationManagerProvider.get());
@@ -2170,7 +2175,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.userDataEmitterProvider = DoubleCheck.provider(UserDataEmitter::new);
       this.authConsumerProvider = DoubleCheck.provider(() -> new AuthConsumer(provideDispatcherProvider.get(), authenticationManagerProvider.get(), userDataEmitterProvider.get()));
       // The workout and route managers from the data SDK's provider; the workouts shown this run.
-      this.providesWorkoutManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesWorkoutManagerFactory.create(provideUaProvider));
+      this.providesWorkoutManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesWorkoutManagerFactory.create(() -> provideGzipUaProvider.get())); // s12-dal
       this.providesRouteManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesRouteManagerFactory.create(provideUaProvider));
       this.workoutMemoryCacheProvider = DoubleCheck.provider(WorkoutMemoryCache::new);
       // ApplicationModule.providesUacfAlgorithmsSdk, and the calorie calculator over it.
@@ -2178,7 +2183,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.calorieCalculatorProvider = DoubleCheck.provider(CalorieCalculator_Factory.create(provideUserManagerProvider, providesUacfAlgorithmsSdkProvider, rolloutManagerProvider));
       // The routes screens (RoutesDataModule, RoutesPresentationModule): the repository over the
       // data SDK's activity type, route and user managers, the saved filter, the preview cache.
-      this.providesActivityTypeManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesActivityTypeManagerFactory.create(provideUaProvider));
+      this.providesActivityTypeManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesActivityTypeManagerFactory.create(() -> provideGzipUaProvider.get())); // s12-dal
       this.routeFilterStoreImplProvider = DoubleCheck.provider(RouteFilterStoreImpl_Factory.create(provideContextProvider));
       this.routesRepositoryImplProvider = DoubleCheck.provider(RoutesRepositoryImpl_Factory.create(provideDispatcherProvider, providesActivityTypeManagerProvider, providesRouteManagerProvider, provideUserManagerProvider, provideFeatureLoggerProvider));
       this.navigationEventBusProvider = DoubleCheck.provider(NavigationEventBus::new);
@@ -2236,9 +2241,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.activityFeedAnalyticsHelperProvider = ActivityFeedAnalyticsHelper_Factory.create(provideUserManagerProvider, analyticsManagerProvider, WorkoutAttributionHelper_Factory.create(activityTypeManagerHelperProvider, rolloutManagerProvider), activityTypeManagerHelperProvider, providesWorkoutManagerProvider);
       this.atlasShoeManagerImplProvider = DoubleCheck.provider(() -> new AtlasShoeManagerImpl(provideBaseApplicationProvider.get(), selectedGearManagerProvider.get(), provideGearManagerProvider.get(), deviceManagerWrapperProvider.get(), atlasFirmwareUpdateManagerProvider.get(), versionManagerProvider.get(), activityFeedAnalyticsHelperProvider.get(), connectionStateProvider.get(), provideDispatcherProvider.get(), providesDeviceDataConsumerProvider.get(), providesAtlasDataConsumerProvider.get(), sensorDataConsumerProvider.get(), rolloutManagerProvider.get()));
       this.deviceSyncNotificationManagerProvider = DoubleCheck.provider(DeviceSyncNotificationManager_Factory.create(provideBaseApplicationProvider, providesNotificationManagerProvider, notificationChannelHelperProvider));
-      // The server clients over the signed-in user's token. ApplicationModule hands the clients
-      // the app's CustomUrlBuilder, which is not in the tree yet: until then they take the data
-      // SDK's URL builder, which points at the same server.
+      // The server clients over the signed-in user's token, with the app's CustomUrlBuilder (the
+      // provider's URL builder), as ApplicationModule hands it to them (s12-dal).
       this.providesAuthenticatedRetrofitClientProvider = DoubleCheck.provider(() -> new AuthenticatedRetrofitClient(new CustomAuthenticationProviderImpl(authenticationManagerProvider.get()), providesOkHttpClientProvider.get(), new NetworkConnectionStatusProviderImpl(provideContextProvider.get())));
       this.urlBuilderProvider = () -> () -> provideUaProvider.get().getUrlBuilder().getBaseUrl();
       this.providesServerApiUrlBuilderProvider = DoubleCheck.provider(() -> new ServerApiUrlBuilder(provideBaseApplicationProvider.get()));
@@ -2313,7 +2317,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesWorkoutPhotoDeleteHelperProvider = DoubleCheck.provider(WorkoutPhotoDeleteHelper::new);
       this.formCoachingManagerProvider = FormCoachingManager_Factory.create(provideContextProvider, userHeightWeightStorageProvider, this::resources);
       this.appFlavorProvider = DoubleCheck.provider(() -> new AppFlavorProvider(appConfigProvider.get()));
-      this.provideActivityStoryManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getActivityStoryManager());
+      this.provideActivityStoryManagerProvider = DoubleCheck.provider(() -> provideGzipUaProvider.get().getActivityStoryManager()); // s12-dal
       this.providesGroupUserManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getGroupUserManager());
       this.activityFeedSyncEmitterProvider = DoubleCheck.provider(() -> new ActivityFeedSyncEmitter(provideDispatcherProvider.get()));
       // The workout details screen (the first commit's FragmentComponent made these per screen).
@@ -2419,6 +2423,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         return builder.build();
       });
       this.userAchievementWorker_AssistedFactoryProvider = DoubleCheck.provider(() -> new com.velvadex.android.worker.UserAchievementWorker_AssistedFactory(provideUserManagerProvider, providesUacfAchievementsSdkProvider));
+      // s12-dal
+      // ApplicationModule.provideGzipUaProvider: a second provider of the data SDK's managers over a
+      // client derived from the shared one that gzips request bodies, with the main provider's user
+      // manager; the activity stories, activity types and workouts come from it.
+      this.provideGzipUaProvider = DoubleCheck.provider(() -> {
+        OkHttpClient gzipClient = providesOkHttpClientProvider.get().newBuilder().addInterceptor(new GzipHttpInterceptor()).build();
+        return new GzipUaProviderImpl(provideContextProvider.get(), providesCustomUrlBuilderProvider.get(), clientIdProvider.get(), gzipClient, authenticationManagerProvider.get(), provideUserManagerProvider.get());
+      });
       //@@MORE_BINDINGS@@
     }
 
