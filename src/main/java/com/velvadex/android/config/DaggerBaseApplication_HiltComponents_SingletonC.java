@@ -883,6 +883,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LoginFragment_GeneratedInjector, ForgotPasswordFragment_GeneratedInjector,
       ChallengeHomeFragment_GeneratedInjector, FeaturedChallengeFragment_GeneratedInjector,
       MyChallengesFragment_GeneratedInjector,
+      // s12-debug
+      com.velvadex.android.debug.DebugSettingsFragment_GeneratedInjector,
+      com.velvadex.android.debug.AppsFlyerDebugFragment_GeneratedInjector,
+      com.velvadex.android.debug.ChallengeInterstitialDebugFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1250,6 +1254,25 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       BatteryOptimizationFragment_MembersInjector.injectSystemSettings(instance, singletonCImpl.systemSettingsProvider.get());
       return instance;
     }
+
+    // s12-debug: the debug settings screen and its sub-screens.
+    @Override
+    public void injectDebugSettingsFragment(com.velvadex.android.debug.DebugSettingsFragment instance) {
+      injectBaseFragment(instance);
+    }
+
+    @Override
+    public void injectAppsFlyerDebugFragment(com.velvadex.android.debug.AppsFlyerDebugFragment instance) {
+      injectBaseFragment(instance);
+      instance.appsFlyerManager = singletonCImpl.appsFlyerManagerProvider.get();
+    }
+
+    @Override
+    public void injectChallengeInterstitialDebugFragment(
+        com.velvadex.android.debug.ChallengeInterstitialDebugFragment instance) {
+      injectBaseFragment(instance);
+      instance.challengeInterstitial2Manager = singletonCImpl.challengeInterstitialManagerProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1522,7 +1545,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
       GeneratedComponent,
       com.pelritor.routes.presentation.di.RoutesPresentationEntryPoint,
-      com.pelritor.mapping.presentation.di.MappingPresentationEntryPoint {
+      com.pelritor.mapping.presentation.di.MappingPresentationEntryPoint,
+      // s12-debug
+      com.velvadex.android.debug.DebugSettingsEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
@@ -1988,6 +2013,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<TrainingPlanRepository> trainingPlanRepositoryProvider;
 
+    // s12-debug: the debug screen's API environment switcher.
+    Provider<com.velvadex.android.config.environment.ApiEnvironmentSwitcher> apiEnvironmentSwitcherProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -2366,6 +2394,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideTrainingPlanSessionDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().trainingPlanSessionDao());
       this.providesTrainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(() -> new TrainingPlanProgramCategoriesManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
       this.trainingPlanRepositoryProvider = DoubleCheck.provider(() -> new TrainingPlanRepository(providesTrainingPlanProgramCategoriesManagerProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideDynamicPlanDaoProvider.get(), provideRecurringPlanDaoProvider.get(), provideDispatcherProvider.get()));
+      // s12-debug: the API environment switcher, with the settings' sign-out it runs.
+      this.apiEnvironmentSwitcherProvider = DoubleCheck.provider(com.velvadex.android.config.environment.ApiEnvironmentSwitcher_Factory.create(provideContextProvider, providesUasdkConfigProvider, provideUserManagerProvider, recordTimerProvider, providesFitnessSessionServiceSdkProvider, () -> new com.velvadex.android.activity.settings.appsettings.SettingsRepository(provideDispatcherProvider.get(), pendingWorkoutManagerProvider.get(), deviceManagerWrapperProvider.get(), authenticationManagerProvider.get()), provideDispatcherProvider));
       //@@MORE_BINDINGS@@
     }
 
@@ -2688,6 +2718,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public com.pelritor.mapping.data.mapper.RouteMapRenderSpecMapper routeMapRenderSpecMapper() {
       return com.pelritor.mapping.data.mapper.RouteMapRenderSpecMapper_Factory.newInstance(com.pelritor.mapping.data.mapper.RouteMapPathMapper_Factory.newInstance());
+    }
+
+    // s12-debug
+    @Override
+    public com.velvadex.android.config.environment.ApiEnvironmentSwitcher apiEnvironmentSwitcher() {
+      return apiEnvironmentSwitcherProvider.get();
     }
   }
 }

@@ -336,6 +336,18 @@ public class UacfSdkConfig {
         editor.apply();
     }
 
+    /**
+     * Saves the environment key that the next start loads; the environment loaded now stays. An
+     * unknown key throws IllegalArgumentException and is not saved.
+     * @return whether the key was written
+     */
+    public boolean saveApiEnvironmentKeyForNextLaunch(String environmentKey) {
+        if (alignmentHelper.getEnvironmentAlignment().getEnvironmentServices(environmentKey) == null) {
+            throw new IllegalArgumentException("Unknown Api Environment Key");
+        }
+        return getPreferences(context).edit().putString(PREF_ENV_KEY, environmentKey).commit();
+    }
+
     private SharedPreferences getPreferences(Context context){
         return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import com.velvadex.android.analytics.appsflyer.AppsFlyerDebugRow
 import com.velvadex.android.analytics.appsflyer.AppsFlyerManager
+import com.velvadex.android.config.BaseFragment
 import com.fennora.baselayer.compose.theme.MMFTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -20,8 +21,8 @@ import javax.inject.Inject
  * Debug screen that lists the AppsFlyer debug snapshot; tapping a row copies its value
  * to the clipboard.
  */
-@AndroidEntryPoint
-class AppsFlyerDebugFragment : MMFFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AppsFlyerDebugFragment : Hilt_AppsFlyerDebugFragment() {
 
     @Inject
     lateinit var appsFlyerManager: AppsFlyerManager

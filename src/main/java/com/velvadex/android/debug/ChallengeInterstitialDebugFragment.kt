@@ -9,11 +9,12 @@ import com.velvadex.android.record.finish.ChallengeInterstitialManager
 import com.velvadex.android.record.popups.content.BottomSheetContentModal
 import com.velvadex.android.record.popups.content.BottomSheetContentType
 import com.ua.jalriro.api.challenges.model.ChallengeInterstitial
+import com.velvadex.android.config.BaseFragment
 import com.fennora.baselayer.compose.theme.MMFTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChallengeInterstitialDebugFragment : Hilt_ChallengeInterstitialDebugFragment() {
 
     override fun getAnalyticsKey(): String = "challenge_interstitial_debug"
@@ -42,12 +43,12 @@ class ChallengeInterstitialDebugFragment : Hilt_ChallengeInterstitialDebugFragme
     }
 
     private fun handlePreviewInterstitial(id: String?) {
-        // The fetch asks for debug interstitials and passes no context; an id of null is allowed
+        // The fetch asks for debug interstitials and passes no activity type; an id of null is allowed
         // and only changes the snackbar text when nothing is found.
         challengeInterstitial2Manager.fetchChallengeInterstitials(
-            context = null,
-            debugInterstitial = true,
-            eventId = id,
+            activityTypeId = null,
+            isDebugPreview = true,
+            debugChallengeId = id,
         ) { challenge ->
             if (challenge != null) {
                 showChallengeBottomSheet(challenge)
@@ -74,7 +75,7 @@ class ChallengeInterstitialDebugFragment : Hilt_ChallengeInterstitialDebugFragme
         )
         // The challenge is set as a property after the arguments, so it lives only on this
         // instance and is not in the saved arguments.
-        modal.challengeInterstitialData = challenge
+        modal.setChallengeInterstitialData(challenge)
         modal.show(parentFragmentManager, "challenge_interstitial_debug")
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.fennora.baselayer.component.tablayout.UATabLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.display.DefaultMarginWindowInsetHandler;
@@ -417,6 +418,11 @@ public class HostActivity extends Hilt_HostActivity {
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(null);
         }
+    }
+
+    /** Shows a short message in a snackbar over the content area. */
+    public void createSnackBarMessage(String message) {
+        Snackbar.make(findViewById(R.id.host_content), message, Snackbar.LENGTH_SHORT).show();
     }
 
     public void showBackArrow() {

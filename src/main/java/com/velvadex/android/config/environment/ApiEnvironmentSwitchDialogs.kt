@@ -2,8 +2,8 @@ package com.velvadex.android.config.environment
 
 import android.content.Context
 import android.content.DialogInterface
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velvadex.android.R
-import unnamed.fg7
 
 /** Dialogs that drive an [ApiEnvironmentSwitcher] switch. */
 object ApiEnvironmentSwitchDialogs {
@@ -11,8 +11,8 @@ object ApiEnvironmentSwitchDialogs {
     /** Asks which api environment to use, then asks to confirm switching to it. */
     fun showPicker(context: Context, switcher: ApiEnvironmentSwitcher) {
         val keys = switcher.environmentKeys
-        val builder = fg7(context, R.style.UaDialog)
-            .p("API environment")
+        val builder = MaterialAlertDialogBuilder(context, R.style.UaDialog)
+            .setTitle("API environment")
         val items = keys.toTypedArray()
         // Is -1 when the saved key is not among the choices, so nothing is checked.
         val checkedIndex = keys.indexOf(switcher.currentEnvironmentKey)
@@ -24,13 +24,9 @@ object ApiEnvironmentSwitchDialogs {
             }
         }
         // Single choice list of the environment keys, with the current one checked
-        val params = builder.a
-        params.q = items
-        params.s = listener
-        params.w = checkedIndex
-        params.v = true
-        builder.l(android.R.string.cancel, null)
-            .i()
+        builder.setSingleChoiceItems(items, checkedIndex, listener)
+        builder.setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     /**
@@ -45,12 +41,12 @@ object ApiEnvironmentSwitchDialogs {
     ) {
         // While recording, only an explanation is shown, and closing it counts as a cancel.
         if (!switcher.canSwitch) {
-            val builder = fg7(context, R.style.UaDialog)
-                .p("Workout in progress")
-            builder.a.f = "Finish or discard the workout you are recording before switching environments."
-            val dialogBuilder = builder.n(android.R.string.ok, null)
-            dialogBuilder.a.o = DialogInterface.OnDismissListener { onCancel() }
-            dialogBuilder.i()
+            val builder = MaterialAlertDialogBuilder(context, R.style.UaDialog)
+                .setTitle("Workout in progress")
+            builder.setMessage("Finish or discard the workout you are recording before switching environments.")
+            val dialogBuilder = builder.setPositiveButton(android.R.string.ok, null)
+            dialogBuilder.setOnDismissListener(DialogInterface.OnDismissListener { onCancel() })
+            dialogBuilder.show()
             return
         }
 
@@ -63,17 +59,17 @@ object ApiEnvironmentSwitchDialogs {
         // Set by the positive button so that the dismiss which follows it does not also run
         // onCancel.
         var proceeded = false
-        val builder = fg7(context, R.style.UaDialog)
-            .p("Switch to $envKey?")
-        builder.a.f = message
-        builder.o { _, _ ->
+        val builder = MaterialAlertDialogBuilder(context, R.style.UaDialog)
+            .setTitle("Switch to $envKey?")
+        builder.setMessage(message)
+        builder.setPositiveButton(android.R.string.ok) { _, _ ->
             proceeded = true
             // onCancel is handed on, so a refused or failed switch still reports back.
             switcher.switchTo(envKey, onCancel)
         }
-        val dialogBuilder = builder.l(android.R.string.cancel, null)
+        val dialogBuilder = builder.setNegativeButton(android.R.string.cancel, null)
         // Covers the cancel button, back and outside taps alike.
-        dialogBuilder.a.o = DialogInterface.OnDismissListener { if (!proceeded) onCancel() }
-        dialogBuilder.i()
+        dialogBuilder.setOnDismissListener(DialogInterface.OnDismissListener { if (!proceeded) onCancel() })
+        dialogBuilder.show()
     }
 }

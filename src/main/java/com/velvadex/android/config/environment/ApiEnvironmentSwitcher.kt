@@ -10,8 +10,10 @@ import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.config.UacfSdkConfig
 import com.velvadex.android.gymworkouts.sdk.GymWorkouts
 import com.velvadex.android.record.RecordTimer
-import com.ua.zenvenix.user.h
+import com.velvadex.core.coroutines.DispatcherProvider
+import com.ua.zenvenix.premium.user.UserManager
 import dagger.hilt.android.qualifiers.ApplicationContext
+import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
@@ -21,11 +23,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.b0d
-import unnamed.dj4
-import unnamed.fj4
-import unnamed.wd3
-import unnamed.zfd
 
 /**
  * Switches the app between api environments from a debug control.
@@ -37,11 +34,11 @@ import unnamed.zfd
 class ApiEnvironmentSwitcher @Inject constructor(
     @ApplicationContext private val context: Context,
     private val uacfSdkConfig: UacfSdkConfig,
-    private val userManager: zfd,
+    private val userManager: UserManager,
     private val recordTimer: RecordTimer,
-    private val fitnessSessionServiceSdk: dj4,
+    private val fitnessSessionServiceSdk: FitnessSessionServiceSdk,
     private val settingsRepository: Provider<SettingsRepository>,
-    private val dispatcherProvider: wd3
+    private val dispatcherProvider: DispatcherProvider
 ) {
 
     /**
@@ -64,7 +61,7 @@ class ApiEnvironmentSwitcher @Inject constructor(
     /** Whether [switchTo] would proceed, i.e. no workout is being recorded. */
     val canSwitch: Boolean get() = !recordTimer.isRecordingWorkout()
 
-    val isSignedIn: Boolean get() = (userManager as h).F()
+    val isSignedIn: Boolean get() = userManager.hasCurrentUser()
 
     /**
      * Switches to [envKey], or invokes [onNotSwitched] if it is already the current environment or a
@@ -86,7 +83,7 @@ class ApiEnvironmentSwitcher @Inject constructor(
         scope.launch {
             // Only a signed-in user is signed out; otherwise the switch goes straight to saving
             // the key.
-            if ((userManager as h).F()) {
+            if (userManager.hasCurrentUser()) {
                 Toast.makeText(context, "Signing out and switching to $envKey…", Toast.LENGTH_SHORT).show()
                 try {
                     signOut()
@@ -126,11 +123,11 @@ class ApiEnvironmentSwitcher @Inject constructor(
     }
 
     private suspend fun signOut() {
-        (GymWorkouts.getInstance() as b0d).f(context)
+        GymWorkouts.getInstance().notifyCurrentUserLogout(context)
         settingsRepository.get().logout()
         // This sign-out step runs on the io dispatcher rather than the main thread.
-        withContext(dispatcherProvider.io) {
-            (fitnessSessionServiceSdk as fj4).r()
+        withContext(dispatcherProvider.io()) {
+            fitnessSessionServiceSdk.onLogout()
         }
         // Adds a short wait after the sign-out steps before the process is ended.
         delay(500)

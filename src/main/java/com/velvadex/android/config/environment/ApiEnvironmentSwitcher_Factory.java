@@ -6,40 +6,41 @@ import com.velvadex.android.activity.settings.appsettings.SettingsRepository;
 import com.velvadex.android.config.UacfSdkConfig;
 import com.velvadex.android.record.RecordTimer;
 
-import javax.inject.Provider;
+import com.velvadex.core.coroutines.DispatcherProvider;
+import com.ua.zenvenix.premium.user.UserManager;
 
-import unnamed.AppDispatchers;
-import unnamed.DependencyFactory;
-import unnamed.DependencyProvider;
-import unnamed.FitnessSessionServiceSdk;
-import unnamed.UserManager;
+import dagger.internal.Factory;
+
+import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk;
+
+import javax.inject.Provider;
 
 /**
  * Six of the seven dependencies are resolved eagerly in get(), but the settings repository is
  * passed through as a provider so the switcher can resolve it later or repeatedly.
  */
-public final class ApiEnvironmentSwitcher_Factory implements DependencyFactory {
-  private final DependencyProvider contextProvider;
+public final class ApiEnvironmentSwitcher_Factory implements Factory<ApiEnvironmentSwitcher> {
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider uacfSdkConfigProvider;
+  private final Provider<UacfSdkConfig> uacfSdkConfigProvider;
 
-  private final DependencyProvider userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final DependencyProvider recordTimerProvider;
+  private final Provider<RecordTimer> recordTimerProvider;
 
-  private final DependencyProvider fitnessSessionServiceSdkProvider;
+  private final Provider<FitnessSessionServiceSdk> fitnessSessionServiceSdkProvider;
 
-  private final DependencyProvider settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  private final DependencyProvider dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  private ApiEnvironmentSwitcher_Factory(DependencyProvider contextProvider,
-      DependencyProvider uacfSdkConfigProvider,
-      DependencyProvider userManagerProvider,
-      DependencyProvider recordTimerProvider,
-      DependencyProvider fitnessSessionServiceSdkProvider,
-      DependencyProvider settingsRepositoryProvider,
-      DependencyProvider dispatcherProvider) {
+  private ApiEnvironmentSwitcher_Factory(Provider<Context> contextProvider,
+      Provider<UacfSdkConfig> uacfSdkConfigProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<RecordTimer> recordTimerProvider,
+      Provider<FitnessSessionServiceSdk> fitnessSessionServiceSdkProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.uacfSdkConfigProvider = uacfSdkConfigProvider;
     this.userManagerProvider = userManagerProvider;
@@ -51,18 +52,18 @@ public final class ApiEnvironmentSwitcher_Factory implements DependencyFactory {
 
   @Override
   public ApiEnvironmentSwitcher get() {
-    // settingsRepositoryProvider is handed over uncast, unlike the other arguments; it must also
-    // satisfy Provider<SettingsRepository>, or the call fails when newInstance is reached.
+    // settingsRepositoryProvider is handed over as the provider itself, unlike the other
+    // arguments, so the switcher resolves the repository only when it signs out.
     // Argument order must match the constructor exactly.
-    return newInstance((Context) contextProvider.get(), (UacfSdkConfig) uacfSdkConfigProvider.get(), (UserManager) userManagerProvider.get(), (RecordTimer) recordTimerProvider.get(), (FitnessSessionServiceSdk) fitnessSessionServiceSdkProvider.get(), settingsRepositoryProvider, (AppDispatchers) dispatcherProvider.get());
+    return newInstance(contextProvider.get(), uacfSdkConfigProvider.get(), userManagerProvider.get(), recordTimerProvider.get(), fitnessSessionServiceSdkProvider.get(), settingsRepositoryProvider, dispatcherProvider.get());
   }
 
-  public static ApiEnvironmentSwitcher_Factory create(DependencyProvider contextProvider,
-      DependencyProvider uacfSdkConfigProvider,
-      DependencyProvider userManagerProvider, DependencyProvider recordTimerProvider,
-      DependencyProvider fitnessSessionServiceSdkProvider,
-      DependencyProvider settingsRepositoryProvider,
-      DependencyProvider dispatcherProvider) {
+  public static ApiEnvironmentSwitcher_Factory create(Provider<Context> contextProvider,
+      Provider<UacfSdkConfig> uacfSdkConfigProvider,
+      Provider<UserManager> userManagerProvider, Provider<RecordTimer> recordTimerProvider,
+      Provider<FitnessSessionServiceSdk> fitnessSessionServiceSdkProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new ApiEnvironmentSwitcher_Factory(contextProvider, uacfSdkConfigProvider, userManagerProvider, recordTimerProvider, fitnessSessionServiceSdkProvider, settingsRepositoryProvider, dispatcherProvider);
   }
 
@@ -73,7 +74,7 @@ public final class ApiEnvironmentSwitcher_Factory implements DependencyFactory {
   public static ApiEnvironmentSwitcher newInstance(Context context, UacfSdkConfig uacfSdkConfig,
       UserManager userManager, RecordTimer recordTimer,
       FitnessSessionServiceSdk fitnessSessionServiceSdk,
-      Provider<SettingsRepository> settingsRepository, AppDispatchers dispatcher) {
+      Provider<SettingsRepository> settingsRepository, DispatcherProvider dispatcher) {
     return new ApiEnvironmentSwitcher(context, uacfSdkConfig, userManager, recordTimer, fitnessSessionServiceSdk, settingsRepository, dispatcher);
   }
 }
