@@ -24,7 +24,7 @@ class FusedLocationDeviceManager @Inject constructor() {
     private fun isDeviceEligibleForFusedLocation(): Boolean {
         // Device.manufacturer must be lowercase to match these entries; matching is
         // case-sensitive.
-        return manufacturerList.contains(Device.manufacturer)
+        return manufacturerList.contains(Device.getManufacturer())
     }
 
     var hasFusedDebugEnabled: Boolean
