@@ -3,6 +3,7 @@ package com.velvadex.android.debug
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.ua.jalriro.api.environment.model.Environment
 import com.ua.jalriro.api.environment.model.EnvironmentAlignment
@@ -22,6 +23,7 @@ import java.security.Permission
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,6 +120,26 @@ class DebugSettingsFragmentTest {
         val nextStart = UacfSdkConfig(app, ClientId(), OkHttpClient(), EnvironmentAlignmentHelper(app)) { null }
             .setupUacfIdentitySdk()
         assertEquals(integServer.baseUrl(), CustomUrlBuilder(nextStart).baseUrl)
+    }
+
+    @Test
+    fun `while a workout is being recorded the API environment is not switched`() {
+        val host = openDebugSettings()
+        val screen = host.contentFragment as DebugSettingsFragment
+        screen.recordTimer.onStartWorkout()
+
+        host.findViewById<View>(R.id.debug_settings_api_environment).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        idle()
+        val refusal = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Finish or discard the workout you are recording before switching environments.",
+            refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        refusal.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertEquals("prod", screen.uacfSdkConfig.savedApiEnvironmentKey)
     }
 
     /** Refuses the process's end and keeps the status it was asked with. */
