@@ -1259,49 +1259,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectDebugSettingsFragment(com.velvadex.android.debug.DebugSettingsFragment instance) {
       injectBaseFragment(instance);
-      SingletonCImpl s = singletonCImpl;
-      instance.coreStudioDataEmitter = s.coreStudioDataEmitterProvider.get();
-      instance.application = s.provideBaseApplicationProvider.get();
-      instance.pendingWorkoutManager = s.pendingWorkoutManagerProvider.get();
-      instance.gpsStatusManager = s.gpsStatusManagerProvider.get();
-      instance.premiumManager = s.premiumManagerProvider.get();
-      instance.workoutDebugSettingsManager = s.workoutDebugSettingsManagerProvider.get();
-      instance.userManager = s.provideUserManagerProvider.get();
-      instance.customUrlBuilder = s.providesCustomUrlBuilderProvider.get();
-      instance.permissionsManager = s.permissionsManagerProvider.get();
-      instance.sponsorshipManager = s.sponsorshipManagerProvider.get();
-      instance.uacfSdkConfig = s.providesUasdkConfigProvider.get();
-      instance.sHealthConnectManager = s.sHealthConnectManagerProvider.get();
-      instance.sHealthSyncManager = s.sHealthSyncManagerProvider.get();
-      instance.syncOpDelegate = new MmfSyncOpDelegate(s.providesSyncSettingsPrefsProvider.get());
-      instance.syncScheduler = s.mmfSyncSchedulerProvider.get();
-      instance.userIdentitySdk = s.provideUacfUserIdentitySdkProvider.get();
-      instance.fusedLocationDeviceManager = s.fusedLocationDeviceManagerProvider.get();
-      instance.locationManager = s.locationManagerProvider.get();
-      instance.eventLogHarness = s.providesEventLogHarnessProvider.get();
-      instance.analyticsLogHarness = s.analyticsLogHarnessProvider.get();
-      instance.emailVerificationManager = s.emailVerificationManagerProvider.get();
-      instance.gearManager = s.provideGearManagerProvider.get();
-      instance.gearSettingsDatasource = s.gearSettingsDatasourceProvider.get();
-      instance.debugSettingsStorage = new com.velvadex.android.debug.DebugSettingsStorage();
-      instance.notificationManager = s.providesNotificationManagerProvider.get();
-      instance.notificationChannelHelper = s.notificationChannelHelperProvider.get();
-      instance.workoutAttributionHelper = s.workoutAttributionHelperProvider.get();
-      instance.gaitCoachingTestManager = s.gaitCoachingTestManagerProvider.get();
-      instance.userLogoutPreferencesManager = new com.velvadex.android.common.UserLogoutPreferencesManager();
-      instance.consentSdk = s.consentSdkProvider.get();
-      instance.formCoachingPreferences = new com.velvadex.android.formcoaching.FormCoachingPreferences();
-      instance.locationDebugSettingsManager = s.locationDebugSettingsManagerProvider.get();
-      instance.userHeightWeightStorage = s.userHeightWeightStorageProvider.get();
-      instance.studioFormCoachingStateStorage = new io.uacf.studio.gaitcoaching.FormCoachingStateStorage();
-      instance.dispatcherProvider = s.provideDispatcherProvider.get();
-      instance.recordTimer = s.recordTimerProvider.get();
-      instance.sHealthDataEmitter = s.sHealthDataEmitterProvider.get();
-      instance.rolloutManager = s.rolloutManagerProvider.get();
-      instance.systemSettings = s.systemSettingsProvider.get();
-      instance.syncDataEmitter = s.providesSyncDataEmitterProvider.get();
-      instance.googleAdsManager = s.googleAdsManagerProvider.get();
-      instance.challengesManager = s.providesChallengesManagerProvider.get();
     }
 
     @Override
@@ -2056,26 +2013,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<TrainingPlanRepository> trainingPlanRepositoryProvider;
 
-    // s12-debug: the debug screen's API environment switcher and the members of the screen.
+    // s12-debug: the debug screen's API environment switcher.
     Provider<com.velvadex.android.config.environment.ApiEnvironmentSwitcher> apiEnvironmentSwitcherProvider;
-
-    Provider<io.uacf.studio.data.CoreStudioDataEmitter> coreStudioDataEmitterProvider;
-
-    Provider<com.velvadex.android.sensor.gps.GpsStatusManager> gpsStatusManagerProvider;
-
-    Provider<com.velvadex.android.activity.workout.WorkoutDebugSettingsManager> workoutDebugSettingsManagerProvider;
-
-    Provider<com.velvadex.android.sponsorship.SponsorshipManager> sponsorshipManagerProvider;
-
-    Provider<com.velvadex.android.common.FusedLocationDeviceManager> fusedLocationDeviceManagerProvider;
-
-    Provider<com.velvadex.android.sensor.gps.LocationManager> locationManagerProvider;
-
-    Provider<com.velvadex.android.email.EmailVerificationManager> emailVerificationManagerProvider;
-
-    Provider<com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManager> gaitCoachingTestManagerProvider;
-
-    Provider<com.velvadex.android.sensor.gps.LocationDebugSettingsManager> locationDebugSettingsManagerProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2457,15 +2396,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.trainingPlanRepositoryProvider = DoubleCheck.provider(() -> new TrainingPlanRepository(providesTrainingPlanProgramCategoriesManagerProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideDynamicPlanDaoProvider.get(), provideRecurringPlanDaoProvider.get(), provideDispatcherProvider.get()));
       // s12-debug: the API environment switcher, with the settings' sign-out it runs.
       this.apiEnvironmentSwitcherProvider = DoubleCheck.provider(com.velvadex.android.config.environment.ApiEnvironmentSwitcher_Factory.create(provideContextProvider, providesUasdkConfigProvider, provideUserManagerProvider, recordTimerProvider, providesFitnessSessionServiceSdkProvider, () -> new com.velvadex.android.activity.settings.appsettings.SettingsRepository(provideDispatcherProvider.get(), pendingWorkoutManagerProvider.get(), deviceManagerWrapperProvider.get(), authenticationManagerProvider.get()), provideDispatcherProvider));
-      this.coreStudioDataEmitterProvider = DoubleCheck.provider(() -> new io.uacf.studio.data.CoreStudioDataEmitter(provideDispatcherProvider.get()));
-      this.gpsStatusManagerProvider = DoubleCheck.provider(com.velvadex.android.sensor.gps.GpsStatusManager::new);
-      this.workoutDebugSettingsManagerProvider = DoubleCheck.provider(com.velvadex.android.activity.workout.WorkoutDebugSettingsManager::new);
-      this.sponsorshipManagerProvider = DoubleCheck.provider(com.velvadex.android.sponsorship.SponsorshipManager::new);
-      this.fusedLocationDeviceManagerProvider = DoubleCheck.provider(com.velvadex.android.common.FusedLocationDeviceManager_Factory.create(provideContextProvider, rolloutManagerProvider));
-      this.locationManagerProvider = DoubleCheck.provider(com.velvadex.android.sensor.gps.LocationManager::new);
-      this.emailVerificationManagerProvider = DoubleCheck.provider(com.velvadex.android.email.EmailVerificationManager_Factory.create(provideContextProvider, provideUserManagerProvider, provideUacfUserIdentitySdkProvider, rolloutManagerProvider, configurationManagerProvider, analyticsManagerProvider, supportManagerProvider));
-      this.gaitCoachingTestManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.gaitCoachingTest.GaitCoachingTestManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
-      this.locationDebugSettingsManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.sensor.gps.LocationDebugSettingsManager(provideContextProvider.get()));
       //@@MORE_BINDINGS@@
     }
 
