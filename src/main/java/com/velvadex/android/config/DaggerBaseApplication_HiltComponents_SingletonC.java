@@ -695,6 +695,17 @@ import com.velvadex.android.notification.NotificationActionIntentService_Members
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleActivity;
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleActivity_GeneratedInjector;
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel;
+// s12-routers
+import com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient;
+import com.ua.jalriro.api.versionStatus.VersionStatus;
+import com.ua.jalriro.api.versionStatus.VersionStatusImpl;
+import com.velvadex.android.config.ForceUpdate;
+import com.velvadex.android.sync.engine.BackgroundSyncEngineCallback;
+import com.velvadex.android.sync.engine.BackgroundSyncEngineCallback_Factory;
+import com.velvadex.android.versionstatus.VersionStatusManager;
+import com.velvadex.android.worker.MmfSyncBackgroundWorker_AssistedFactory;
+import com.velvadex.android.worker.MmfSyncBackgroundWorker_AssistedFactory_Impl;
+import com.velvadex.android.worker.MmfSyncBackgroundWorker_Factory;
 
 /**
  * The app's Hilt component tree, in the form Dagger 2.57 generates it for
@@ -1988,6 +1999,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<TrainingPlanRepository> trainingPlanRepositoryProvider;
 
+    // s12-routers: the version check (as ApplicationModule provides it) and the background sync
+    // worker with its callback.
+    Provider<UnauthenticatedRetrofitClient> providesUnauthenticatedRetrofitClientProvider;
+
+    Provider<VersionStatus> providesVersionStatusProvider;
+
+    Provider<VersionStatusManager> providesVersionStatusManagerProvider;
+
+    Provider<ForceUpdate> forceUpdateProvider;
+
+    Provider<BackgroundSyncEngineCallback> backgroundSyncEngineCallbackProvider;
+
+    Provider<MmfSyncBackgroundWorker_AssistedFactory> mmfSyncBackgroundWorker_AssistedFactoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -2366,6 +2391,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideTrainingPlanSessionDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().trainingPlanSessionDao());
       this.providesTrainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(() -> new TrainingPlanProgramCategoriesManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
       this.trainingPlanRepositoryProvider = DoubleCheck.provider(() -> new TrainingPlanRepository(providesTrainingPlanProgramCategoriesManagerProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideDynamicPlanDaoProvider.get(), provideRecurringPlanDaoProvider.get(), provideDispatcherProvider.get()));
+      // s12-routers: the version check over the version status service, and the background sync
+      // worker (the age check, then the background group) with its callback.
+      this.providesUnauthenticatedRetrofitClientProvider = DoubleCheck.provider(() -> new UnauthenticatedRetrofitClient(providesOkHttpClientProvider.get(), new NetworkConnectionStatusProviderImpl(provideContextProvider.get())));
+      this.providesVersionStatusProvider = DoubleCheck.provider(() -> new VersionStatusImpl(providesUnauthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
+      this.providesVersionStatusManagerProvider = DoubleCheck.provider(() -> new VersionStatusManager(providesVersionStatusProvider.get()));
+      this.forceUpdateProvider = () -> new ForceUpdate(provideContextProvider.get(), providesVersionStatusManagerProvider.get(), rolloutManagerProvider.get(), provideDispatcherProvider.get());
+      this.backgroundSyncEngineCallbackProvider = BackgroundSyncEngineCallback_Factory.create(rolloutManagerProvider, uacfNotificationSdkProvider);
+      this.mmfSyncBackgroundWorker_AssistedFactoryProvider = MmfSyncBackgroundWorker_AssistedFactory_Impl.createFactoryProvider(MmfSyncBackgroundWorker_Factory.create(forceUpdateProvider, mmfSyncSchedulerProvider, backgroundSyncEngineCallbackProvider));
       //@@MORE_BINDINGS@@
     }
 
@@ -2640,6 +2673,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       workers.put("com.velvadex.android.worker.UserInfoWorker", (Provider) userInfoWorker_AssistedFactoryProvider);
       workers.put("com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker", (Provider) workoutPhotoCompositionWorker_AssistedFactoryProvider);
       workers.put("com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker", (Provider) workoutPhotoUploadWorker_AssistedFactoryProvider);
+      // s12-routers
+      workers.put("com.velvadex.android.worker.MmfSyncBackgroundWorker", (Provider) mmfSyncBackgroundWorker_AssistedFactoryProvider);
       return Collections.unmodifiableMap(workers);
     }
 
