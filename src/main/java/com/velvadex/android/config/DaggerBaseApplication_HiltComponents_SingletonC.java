@@ -706,6 +706,9 @@ import com.velvadex.android.versionstatus.VersionStatusManager;
 import com.velvadex.android.worker.MmfSyncBackgroundWorker_AssistedFactory;
 import com.velvadex.android.worker.MmfSyncBackgroundWorker_AssistedFactory_Impl;
 import com.velvadex.android.worker.MmfSyncBackgroundWorker_Factory;
+import com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter_Factory;
+import com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel;
+import com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel_Factory;
 
 /**
  * The app's Hilt component tree, in the form Dagger 2.57 generates it for
@@ -1304,6 +1307,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.routesMineRouter = RoutesMineRouter_Factory.create().get();
         instance.routesRouter = RoutesRouter_Factory.create().get();
         instance.promoOfferRouter = PromoOfferRouter_Factory.create().get();
+        // s12-routers
+        instance.activityFeedRouter = ActivityFeedRouter_Factory.create().get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);
@@ -1351,6 +1356,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(TrainingPlanEmptyStateViewModel.class, true);
       // The Health Connect permission rationale.
       keys.put(HealthConnectPermissionRationaleViewModel.class, true);
+      // s12-routers
+      keys.put(UserFeedViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1458,6 +1465,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(TrainingPlanEmptyStateViewModel.class, (Provider) () -> new TrainingPlanEmptyStateViewModel(singletonCImpl.trainingPlanRepositoryProvider.get(), singletonCImpl.rolloutManagerProvider.get(), singletonCImpl.appFlavorProvider.get()));
       // The Health Connect permission rationale, over the terms of service.
       viewModels.put(HealthConnectPermissionRationaleViewModel.class, (Provider) () -> new HealthConnectPermissionRationaleViewModel(singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.providesTosManagerProvider.get()));
+      // s12-routers: the feed's own tab (the activity feed link opens the feed with its three tabs).
+      viewModels.put(UserFeedViewModel.class, (Provider) UserFeedViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.workoutAttributionHelperProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 

@@ -18,6 +18,8 @@ public final class DeepLinkLocation {
 
     public static final int UNKNOWN = 0;
 
+    public static final int ACTIVITY_FEED = 1;
+
     public static final int RECORD = 3;
     public static final int ROUTE_DETAILS = 11;
     public static final int ROUTES = 12;
@@ -43,6 +45,7 @@ public final class DeepLinkLocation {
     private static final Map<String, Integer> LOCATIONS = new HashMap<>();
 
     static {
+        LOCATIONS.put("activity_feed", ACTIVITY_FEED);
         LOCATIONS.put("record", RECORD);
         LOCATIONS.put("record/routes", RECORD);
         LOCATIONS.put("route", RECORD);

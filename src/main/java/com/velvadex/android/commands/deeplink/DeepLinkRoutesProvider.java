@@ -1,5 +1,6 @@
 package com.velvadex.android.commands.deeplink;
 
+import com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter;
 import com.velvadex.android.commands.deeplink.routers.LinkRouter;
 import com.velvadex.android.commands.deeplink.routers.MvpRouter;
 import com.velvadex.android.commands.deeplink.routers.ProfileRouter;
@@ -23,6 +24,9 @@ import javax.inject.Inject;
 public class DeepLinkRoutesProvider {
 
     // Public so that the Hilt component, in another package, can set them.
+    @Inject
+    public ActivityFeedRouter activityFeedRouter;
+
     @Inject
     public LinkRouter linkRouter;
 
@@ -56,6 +60,7 @@ public class DeepLinkRoutesProvider {
 
     public List<DeepLinkRouter> getRouters() {
         List<DeepLinkRouter> routers = new ArrayList<>();
+        routers.add(activityFeedRouter);
         routers.add(linkRouter);
         routers.add(mvpRouter);
         routers.add(recordRouter);
