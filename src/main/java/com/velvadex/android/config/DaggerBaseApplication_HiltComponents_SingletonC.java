@@ -707,6 +707,7 @@ import com.velvadex.android.worker.MmfSyncBackgroundWorker_AssistedFactory;
 import com.velvadex.android.worker.MmfSyncBackgroundWorker_AssistedFactory_Impl;
 import com.velvadex.android.worker.MmfSyncBackgroundWorker_Factory;
 import com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter_Factory;
+import com.velvadex.android.commands.deeplink.routers.ChallengesRouter_Factory;
 import com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel;
 import com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel_Factory;
 
@@ -1309,6 +1310,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.promoOfferRouter = PromoOfferRouter_Factory.create().get();
         // s12-routers
         instance.activityFeedRouter = ActivityFeedRouter_Factory.create().get();
+        instance.challengesRouter = ChallengesRouter_Factory.create().get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);

@@ -19,6 +19,7 @@ public final class DeepLinkLocation {
     public static final int UNKNOWN = 0;
 
     public static final int ACTIVITY_FEED = 1;
+    public static final int CHALLENGES = 2;
 
     public static final int RECORD = 3;
     public static final int ROUTE_DETAILS = 11;
@@ -46,6 +47,7 @@ public final class DeepLinkLocation {
 
     static {
         LOCATIONS.put("activity_feed", ACTIVITY_FEED);
+        LOCATIONS.put("challenges", CHALLENGES);
         LOCATIONS.put("record", RECORD);
         LOCATIONS.put("record/routes", RECORD);
         LOCATIONS.put("route", RECORD);

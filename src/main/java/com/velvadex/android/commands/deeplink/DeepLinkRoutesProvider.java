@@ -1,6 +1,7 @@
 package com.velvadex.android.commands.deeplink;
 
 import com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter;
+import com.velvadex.android.commands.deeplink.routers.ChallengesRouter;
 import com.velvadex.android.commands.deeplink.routers.LinkRouter;
 import com.velvadex.android.commands.deeplink.routers.MvpRouter;
 import com.velvadex.android.commands.deeplink.routers.ProfileRouter;
@@ -26,6 +27,9 @@ public class DeepLinkRoutesProvider {
     // Public so that the Hilt component, in another package, can set them.
     @Inject
     public ActivityFeedRouter activityFeedRouter;
+
+    @Inject
+    public ChallengesRouter challengesRouter;
 
     @Inject
     public LinkRouter linkRouter;
@@ -61,6 +65,7 @@ public class DeepLinkRoutesProvider {
     public List<DeepLinkRouter> getRouters() {
         List<DeepLinkRouter> routers = new ArrayList<>();
         routers.add(activityFeedRouter);
+        routers.add(challengesRouter);
         routers.add(linkRouter);
         routers.add(mvpRouter);
         routers.add(recordRouter);

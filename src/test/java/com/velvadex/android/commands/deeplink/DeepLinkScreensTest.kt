@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.stubs.server.LocalApiServer
@@ -53,5 +54,12 @@ class DeepLinkScreensTest {
         signedIn()
         val host = hostStartedWith("mmapps://activity_feed")
         assertTrue(host.contentFragment.toString(), host.contentFragment is ActivityFeedFragment)
+    }
+
+    @Test
+    fun aChallengesLinkOpensTheChallengeHome() {
+        signedIn()
+        val host = hostStartedWith("mmapps://challenges")
+        assertTrue(host.contentFragment.toString(), host.contentFragment is ChallengeHomeFragment)
     }
 }
