@@ -23,7 +23,8 @@ public class BackgroundSyncEngineCallback {
 
     private final RolloutManager rolloutManager;
     private final UacfNotificationSdk notificationSdk;
-    private final Executor executor = Executors.newSingleThreadExecutor();
+    /** One thread for the app, whichever callback (one per background run) uses it. */
+    private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
 
     @Inject
     public BackgroundSyncEngineCallback(RolloutManager rolloutManager, UacfNotificationSdk notificationSdk) {
@@ -40,7 +41,7 @@ public class BackgroundSyncEngineCallback {
 
             @Override
             public void onCompleted(final UacfScheduleFinishedInfo<MmfSyncGroup> info) {
-                executor.execute(() -> {
+                EXECUTOR.execute(() -> {
                     try {
                         notificationSdk.sync();
                     } catch (UacfApiException e) {
