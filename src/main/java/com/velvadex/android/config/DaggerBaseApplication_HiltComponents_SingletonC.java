@@ -698,6 +698,21 @@ import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRat
 // s12-dal
 import com.velvadex.android.common.GzipHttpInterceptor;
 import com.velvadex.android.common.GzipUaProviderImpl;
+// s12-routers
+import com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient;
+import com.ua.jalriro.api.versionStatus.VersionStatus;
+import com.ua.jalriro.api.versionStatus.VersionStatusImpl;
+import com.velvadex.android.config.ForceUpdate;
+import com.velvadex.android.sync.engine.BackgroundSyncEngineCallback;
+import com.velvadex.android.sync.engine.BackgroundSyncEngineCallback_Factory;
+import com.velvadex.android.versionstatus.VersionStatusManager;
+import com.velvadex.android.worker.MmfSyncBackgroundWorker_AssistedFactory;
+import com.velvadex.android.worker.MmfSyncBackgroundWorker_AssistedFactory_Impl;
+import com.velvadex.android.worker.MmfSyncBackgroundWorker_Factory;
+import com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter_Factory;
+import com.velvadex.android.commands.deeplink.routers.ChallengesRouter_Factory;
+import com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel;
+import com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel_Factory;
 
 /**
  * The app's Hilt component tree, in the form Dagger 2.57 generates it for
@@ -1319,6 +1334,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.routesMineRouter = RoutesMineRouter_Factory.create().get();
         instance.routesRouter = RoutesRouter_Factory.create().get();
         instance.promoOfferRouter = PromoOfferRouter_Factory.create().get();
+        // s12-routers
+        instance.activityFeedRouter = ActivityFeedRouter_Factory.create().get();
+        instance.challengesRouter = ChallengesRouter_Factory.create().get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);
@@ -1366,6 +1384,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(TrainingPlanEmptyStateViewModel.class, true);
       // The Health Connect permission rationale.
       keys.put(HealthConnectPermissionRationaleViewModel.class, true);
+      // s12-routers
+      keys.put(UserFeedViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1473,6 +1493,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(TrainingPlanEmptyStateViewModel.class, (Provider) () -> new TrainingPlanEmptyStateViewModel(singletonCImpl.trainingPlanRepositoryProvider.get(), singletonCImpl.rolloutManagerProvider.get(), singletonCImpl.appFlavorProvider.get()));
       // The Health Connect permission rationale, over the terms of service.
       viewModels.put(HealthConnectPermissionRationaleViewModel.class, (Provider) () -> new HealthConnectPermissionRationaleViewModel(singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.providesTosManagerProvider.get()));
+      // s12-routers: the feed's own tab (the activity feed link opens the feed with its three tabs).
+      viewModels.put(UserFeedViewModel.class, (Provider) UserFeedViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.workoutAttributionHelperProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -2039,6 +2061,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<GzipUaProviderImpl> provideGzipUaProvider;
     // s12-debug: the debug screen's API environment switcher.
     Provider<com.velvadex.android.config.environment.ApiEnvironmentSwitcher> apiEnvironmentSwitcherProvider;
+    // s12-routers: the version check (as ApplicationModule provides it) and the background sync
+    // worker with its callback.
+    Provider<UnauthenticatedRetrofitClient> providesUnauthenticatedRetrofitClientProvider;
+
+    Provider<VersionStatus> providesVersionStatusProvider;
+
+    Provider<VersionStatusManager> providesVersionStatusManagerProvider;
+
+    Provider<ForceUpdate> forceUpdateProvider;
+
+    Provider<BackgroundSyncEngineCallback> backgroundSyncEngineCallbackProvider;
+
+    Provider<MmfSyncBackgroundWorker_AssistedFactory> mmfSyncBackgroundWorker_AssistedFactoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2460,6 +2495,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       });
       // s12-debug: the API environment switcher, with the settings' sign-out it runs.
       this.apiEnvironmentSwitcherProvider = DoubleCheck.provider(com.velvadex.android.config.environment.ApiEnvironmentSwitcher_Factory.create(provideContextProvider, providesUasdkConfigProvider, provideUserManagerProvider, recordTimerProvider, providesFitnessSessionServiceSdkProvider, () -> new com.velvadex.android.activity.settings.appsettings.SettingsRepository(provideDispatcherProvider.get(), pendingWorkoutManagerProvider.get(), deviceManagerWrapperProvider.get(), authenticationManagerProvider.get()), provideDispatcherProvider));
+      // s12-routers: the version check over the version status service, and the background sync
+      // worker (the age check, then the background group) with its callback.
+      this.providesUnauthenticatedRetrofitClientProvider = DoubleCheck.provider(() -> new UnauthenticatedRetrofitClient(providesOkHttpClientProvider.get(), new NetworkConnectionStatusProviderImpl(provideContextProvider.get())));
+      this.providesVersionStatusProvider = DoubleCheck.provider(() -> new VersionStatusImpl(providesUnauthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
+      this.providesVersionStatusManagerProvider = DoubleCheck.provider(() -> new VersionStatusManager(providesVersionStatusProvider.get()));
+      this.forceUpdateProvider = () -> new ForceUpdate(provideContextProvider.get(), providesVersionStatusManagerProvider.get(), rolloutManagerProvider.get(), provideDispatcherProvider.get());
+      this.backgroundSyncEngineCallbackProvider = BackgroundSyncEngineCallback_Factory.create(rolloutManagerProvider, uacfNotificationSdkProvider);
+      this.mmfSyncBackgroundWorker_AssistedFactoryProvider = MmfSyncBackgroundWorker_AssistedFactory_Impl.createFactoryProvider(MmfSyncBackgroundWorker_Factory.create(forceUpdateProvider, mmfSyncSchedulerProvider, backgroundSyncEngineCallbackProvider));
       //@@MORE_BINDINGS@@
     }
 
@@ -2736,6 +2779,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       workers.put("com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker", (Provider) workoutPhotoUploadWorker_AssistedFactoryProvider);
       // s12-notif: the older worker's ChildWorkerFactory serves as its WorkerAssistedFactory.
       workers.put("com.velvadex.android.worker.UserAchievementWorker", () -> (WorkerAssistedFactory<ListenableWorker>) userAchievementWorker_AssistedFactoryProvider.get()::create);
+      // s12-routers
+      workers.put("com.velvadex.android.worker.MmfSyncBackgroundWorker", (Provider) mmfSyncBackgroundWorker_AssistedFactoryProvider);
       return Collections.unmodifiableMap(workers);
     }
 
