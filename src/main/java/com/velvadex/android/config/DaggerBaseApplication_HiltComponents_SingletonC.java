@@ -883,6 +883,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LoginFragment_GeneratedInjector, ForgotPasswordFragment_GeneratedInjector,
       ChallengeHomeFragment_GeneratedInjector, FeaturedChallengeFragment_GeneratedInjector,
       MyChallengesFragment_GeneratedInjector,
+      // s12-nav
+      com.velvadex.android.support.ZendeskMenuFragment_GeneratedInjector,
+      com.velvadex.android.activity.web.DeleteAccountWebViewFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1250,6 +1253,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       BatteryOptimizationFragment_MembersInjector.injectSystemSettings(instance, singletonCImpl.systemSettingsProvider.get());
       return instance;
     }
+
+    // s12-nav: the help screen (BaseFragment's members through its first-commit injector, then
+    // its own) and the account deletion page.
+    @Override
+    public void injectZendeskMenuFragment(
+        com.velvadex.android.support.ZendeskMenuFragment zendeskMenuFragment) {
+      com.velvadex.android.support.ZendeskMenuFragment_MembersInjector.create(singletonCImpl.provideContextProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.appConfigProvider, singletonCImpl.providesSyncDataEmitterProvider, () -> new MultiProgressController(singletonCImpl.provideContextProvider.get()), this::bellIconManager, singletonCImpl.provideContextProvider, singletonCImpl.rolloutManagerProvider, singletonCImpl.supportManagerProvider, () -> ZendeskMessagingAuthTask_Factory.create(singletonCImpl.provideDispatcherProvider, singletonCImpl.providesZendeskAuthManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.rolloutManagerProvider).get()).injectMembers(zendeskMenuFragment);
+    }
+
+    @Override
+    public void injectDeleteAccountWebViewFragment(
+        com.velvadex.android.activity.web.DeleteAccountWebViewFragment deleteAccountWebViewFragment) {
+      injectBaseFragment(deleteAccountWebViewFragment);
+      deleteAccountWebViewFragment.connectivityManager = singletonCImpl.systemService(ConnectivityManager.class);
+      deleteAccountWebViewFragment.oauth2WebViewHelper = Oauth2WebViewHelper_Factory.create(singletonCImpl.authenticationManagerProvider).get();
+      deleteAccountWebViewFragment.urlBuilder = singletonCImpl.webViewUrlBuilderProvider.get();
+      deleteAccountWebViewFragment.supportManager = singletonCImpl.supportManagerProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1340,6 +1361,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(TrainingPlanEmptyStateViewModel.class, true);
       // The Health Connect permission rationale.
       keys.put(HealthConnectPermissionRationaleViewModel.class, true);
+      // s12-nav
+      keys.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1395,6 +1418,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
       instance.externalDeepLinkHandler = ExternalDeepLinkHandler_Factory.create(deepLinkControllerProvider).get();
       instance.internalDeepLinkHandler = InternalDeepLinkHandler_Factory.create(deepLinkControllerProvider).get();
+      // s12-nav: as the first-commit HostActivity_MembersInjector injects them.
+      instance.appNavigationController = singletonCImpl.appNavigationControllerProvider.get();
+      instance.navigationActivityTracker = singletonCImpl.navigationActivityTrackerProvider.get();
       return instance;
     }
 
@@ -1447,6 +1473,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(TrainingPlanEmptyStateViewModel.class, (Provider) () -> new TrainingPlanEmptyStateViewModel(singletonCImpl.trainingPlanRepositoryProvider.get(), singletonCImpl.rolloutManagerProvider.get(), singletonCImpl.appFlavorProvider.get()));
       // The Health Connect permission rationale, over the terms of service.
       viewModels.put(HealthConnectPermissionRationaleViewModel.class, (Provider) () -> new HealthConnectPermissionRationaleViewModel(singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.providesTosManagerProvider.get()));
+      // s12-nav: the account deletion page's logout.
+      viewModels.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, (Provider) () -> new com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel(singletonCImpl.authenticationManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -1988,6 +2016,23 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<TrainingPlanRepository> trainingPlanRepositoryProvider;
 
+    // s12-nav: the app's navigation controller over the feature controllers (the multibound set
+    // of RecordNavigationModule, SettingsNavigationModule and RoutesNavigationModule), and the
+    // tracker of the activity in front.
+    Provider<com.velvadex.android.config.url.WebViewUrlBuilder> webViewUrlBuilderProvider;
+
+    Provider<com.velvadex.android.navigation.RecordNavigationController> recordNavigationControllerProvider;
+
+    Provider<com.velvadex.android.navigation.SettingsNavigationController> settingsNavigationControllerProvider;
+
+    Provider<com.pelritor.routes.presentation.navigation.RoutesNavigationController> routesNavigationControllerProvider;
+
+    Provider<Set<com.velvadex.core.navigation.FeatureNavigationController<?>>> setOfFeatureNavigationControllerProvider;
+
+    Provider<com.velvadex.android.navigation.AppNavigationController> appNavigationControllerProvider;
+
+    Provider<com.velvadex.android.navigation.NavigationActivityTracker> navigationActivityTrackerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -2366,6 +2411,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideTrainingPlanSessionDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().trainingPlanSessionDao());
       this.providesTrainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(() -> new TrainingPlanProgramCategoriesManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
       this.trainingPlanRepositoryProvider = DoubleCheck.provider(() -> new TrainingPlanRepository(providesTrainingPlanProgramCategoriesManagerProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideDynamicPlanDaoProvider.get(), provideRecurringPlanDaoProvider.get(), provideDispatcherProvider.get()));
+      // s12-nav: the navigation controllers, singletons as their modules bind them.
+      this.webViewUrlBuilderProvider = () -> {
+        com.velvadex.android.config.url.WebViewUrlBuilder instance = new com.velvadex.android.config.url.WebViewUrlBuilder();
+        instance.appConfig = appConfigProvider.get();
+        instance.uacfSdkConfig = providesUasdkConfigProvider.get();
+        return instance;
+      };
+      this.recordNavigationControllerProvider = DoubleCheck.provider(com.velvadex.android.navigation.RecordNavigationController_Factory.create(providesActivityTypeManagerProvider, provideDispatcherProvider));
+      this.settingsNavigationControllerProvider = DoubleCheck.provider(com.velvadex.android.navigation.SettingsNavigationController_Factory.create());
+      this.routesNavigationControllerProvider = DoubleCheck.provider(com.pelritor.routes.presentation.navigation.RoutesNavigationController::new);
+      this.setOfFeatureNavigationControllerProvider = () -> dagger.internal.SetBuilder.<com.velvadex.core.navigation.FeatureNavigationController<?>>newSetBuilder(3).add(recordNavigationControllerProvider.get()).add(settingsNavigationControllerProvider.get()).add(routesNavigationControllerProvider.get()).build();
+      this.appNavigationControllerProvider = DoubleCheck.provider(com.velvadex.android.navigation.AppNavigationController_Factory.create(navigationEventBusProvider, setOfFeatureNavigationControllerProvider, supportManagerProvider, webViewUrlBuilderProvider));
+      this.navigationActivityTrackerProvider = DoubleCheck.provider(com.velvadex.android.navigation.NavigationActivityTracker_Factory.create(appNavigationControllerProvider));
       //@@MORE_BINDINGS@@
     }
 

@@ -125,7 +125,8 @@ class AppNavigationController @Inject constructor(
             MmfLogger.debug(AppNavigationController::class.java, "Delegating to ${controller::class.simpleName}")
             // A controller that claims the destination and then returns false is only logged; the
             // event does not fall back to system or external handling.
-            val handled = controller.handleNavigation(activity, destination)
+            @Suppress("UNCHECKED_CAST")
+            val handled = (controller as FeatureNavigationController<NavigationDestination>).handleNavigation(activity, destination)
             if (!handled) {
                 MmfLogger.warn(
                     AppNavigationController::class.java,

@@ -74,18 +74,18 @@ class SettingsNavigationController @Inject constructor()
             "Launching WebViewActivity for urlKey=$urlKey, title=$titleString"
         )
 
-        // Back presses go back within the web view history before leaving the screen, and the
-        // login cookie is refreshed without OAuth2.
+        // Back presses go back within the web view history before leaving the screen; the page
+        // gets DOM storage and no cache.
         val fragmentArgs = WebViewFragment.createArgs(
-            urlKey = urlKey,
-            title = activity.getString(titleRes),
-            showSharePost = true,
-            backKeyAction = WebViewFragment.BackKeyAction.BACK_IN_WEBVIEW_STACK,
-            menuKeyAction = WebViewFragment.MenuKeyAction.DEFAULT_MENU,
-            updateLoginCookie = true,
-            updateLoginCookieUsingOauth2 = false,
-            analyticsScreenName = fragmentTag,
-            skipAutomationSdkActivityStartedForAnalytics = false
+            urlKey,
+            activity.getString(titleRes),
+            true,
+            WebViewFragment.BackKeyAction.BACK_IN_WEBVIEW_STACK,
+            WebViewFragment.MenuKeyAction.DEFAULT_MENU,
+            true,
+            false,
+            fragmentTag,
+            false
         )
 
         val intent = Intent(activity, HostActivity::class.java)

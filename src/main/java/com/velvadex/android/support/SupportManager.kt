@@ -36,6 +36,20 @@ class SupportManager @Inject constructor(
     fun showSupportScreen(activity: Activity?, tags: Array<String>?) {
         if (activity == null) return
         analyticsManager.trackContactSupportTapped(tags?.firstOrNull())
+        openMessagingOrForm(activity, tags)
+    }
+
+    /**
+     * Opens the support chatbot (Zendesk messaging, or the request form when the user cannot be
+     * signed in to it) from the screen named for analytics, the first tag's when none is given.
+     */
+    fun showSupportChatbotScreen(activity: Activity?, tags: Array<String>?, screenName: String?) {
+        if (activity == null) return
+        analyticsManager.trackContactSupportTapped(screenName ?: tags?.firstOrNull())
+        openMessagingOrForm(activity, tags)
+    }
+
+    private fun openMessagingOrForm(activity: Activity, tags: Array<String>?) {
         val activityRef = WeakReference(activity)
         zendeskMessagingAuthTaskProvider.get()
             .addCallback(object : ZendeskMessagingAuthTask.ZendeskMessagingAuthCallback {

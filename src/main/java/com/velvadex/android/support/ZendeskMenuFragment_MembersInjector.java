@@ -40,7 +40,7 @@ public final class ZendeskMenuFragment_MembersInjector implements MembersInjecto
 
   private final Provider<SupportManager> supportManagerProvider;
 
-  private final Provider<ZendeskAuthTask> zendeskAuthTaskProvider;
+  private final Provider<ZendeskMessagingAuthTask> zendeskAuthTaskProvider;
 
   private ZendeskMenuFragment_MembersInjector(Provider<Context> appContextProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<AppConfig> appConfigProvider,
@@ -49,7 +49,7 @@ public final class ZendeskMenuFragment_MembersInjector implements MembersInjecto
       Provider<BellIconManager> bellIconManagerProvider, Provider<Context> appContextProvider2,
       Provider<RolloutManager> rolloutManagerProvider,
       Provider<SupportManager> supportManagerProvider,
-      Provider<ZendeskAuthTask> zendeskAuthTaskProvider) {
+      Provider<ZendeskMessagingAuthTask> zendeskAuthTaskProvider) {
     this.appContextProvider = appContextProvider;
     this.analyticsProvider = analyticsProvider;
     this.appConfigProvider = appConfigProvider;
@@ -69,7 +69,7 @@ public final class ZendeskMenuFragment_MembersInjector implements MembersInjecto
       Provider<BellIconManager> bellIconManagerProvider, Provider<Context> appContextProvider2,
       Provider<RolloutManager> rolloutManagerProvider,
       Provider<SupportManager> supportManagerProvider,
-      Provider<ZendeskAuthTask> zendeskAuthTaskProvider) {
+      Provider<ZendeskMessagingAuthTask> zendeskAuthTaskProvider) {
     return new ZendeskMenuFragment_MembersInjector(appContextProvider, analyticsProvider, appConfigProvider, syncDataEmitterProvider, progressControllerProvider, bellIconManagerProvider, appContextProvider2, rolloutManagerProvider, supportManagerProvider, zendeskAuthTaskProvider);
   }
 
@@ -111,7 +111,7 @@ public final class ZendeskMenuFragment_MembersInjector implements MembersInjecto
    * satisfies.
    */
   public static void injectZendeskAuthTaskProvider(ZendeskMenuFragment instance,
-      javax.inject.Provider<ZendeskAuthTask> zendeskAuthTaskProvider) {
+      javax.inject.Provider<ZendeskMessagingAuthTask> zendeskAuthTaskProvider) {
     instance.zendeskAuthTaskProvider = zendeskAuthTaskProvider;
   }
 }

@@ -24,6 +24,8 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.PermissionsManager;
 import com.velvadex.android.config.AppConfig;
 import com.velvadex.android.config.RootActivity;
+import com.velvadex.android.navigation.AppNavigationController;
+import com.velvadex.android.navigation.NavigationActivityTracker;
 import com.velvadex.android.premium.PremiumUpgradeArgBuilder;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -62,6 +64,14 @@ public class HostActivity extends Hilt_HostActivity {
     @Inject
     public AnalyticsManager analyticsManager;
 
+    // The app's navigation controller, which opens the screens that navigation requests name from
+    // the activity in front; the tracker tells it which activity that is.
+    @Inject
+    public AppNavigationController appNavigationController;
+
+    @Inject
+    public NavigationActivityTracker navigationActivityTracker;
+
     private AppBarLayout appBar;
     private Toolbar toolbar;
     private UATabLayout tabLayout;
@@ -81,6 +91,7 @@ public class HostActivity extends Hilt_HostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getApplication().registerActivityLifecycleCallbacks(navigationActivityTracker);
         setContentView(R.layout.host_activity);
         appBar = findViewById(R.id.host_app_bar);
         toolbar = findViewById(R.id.host_toolbar);
@@ -138,6 +149,12 @@ public class HostActivity extends Hilt_HostActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        getApplication().unregisterActivityLifecycleCallbacks(navigationActivityTracker);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         externalActivityLaunchManager.onActivityResult(requestCode, resultCode, data);
@@ -183,14 +200,19 @@ public class HostActivity extends Hilt_HostActivity {
             ((HostActivity) context).show(fragmentClass, args, asRoot);
             return;
         }
-        Intent intent = new Intent(context, HostActivity.class)
-                .putExtra(EXTRA_FRAGMENT_CLASS, fragmentClass.getName())
-                .putExtra(EXTRA_FRAGMENT_ARGS, args)
-                .putExtra(EXTRA_HOST_AS_ROOT, asRoot);
+        Intent intent = createHostActivityIntent(context, fragmentClass, args, asRoot);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** The intent that starts a host opening the fragment with its arguments (as root, when asked). */
+    public static Intent createHostActivityIntent(Context context, Class<? extends Fragment> fragmentClass, Bundle args, boolean asRoot) {
+        return new Intent(context, HostActivity.class)
+                .putExtra(EXTRA_FRAGMENT_CLASS, fragmentClass.getName())
+                .putExtra(EXTRA_FRAGMENT_ARGS, args)
+                .putExtra(EXTRA_HOST_AS_ROOT, asRoot);
     }
 
     public void show(Class<? extends Fragment> fragmentClass, Bundle args) {

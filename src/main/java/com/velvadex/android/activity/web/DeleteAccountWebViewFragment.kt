@@ -30,10 +30,11 @@ import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel
 import com.velvadex.android.auth.Oauth2WebViewHelper
 import com.velvadex.android.common.MmfLogger
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.config.url.WebViewUrlBuilder
 import com.velvadex.android.databinding.WebviewwindowBinding
 import com.velvadex.android.support.SupportManager
-import com.velvadex.core.ext.isConnectedToNetwork
+import com.velvadex.core.ext.ConnectivityManagerExtKt
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -45,7 +46,7 @@ import javax.inject.Inject
  * Shows the account deletion page in a web view.
  *
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DeleteAccountWebViewFragment : Hilt_DeleteAccountWebViewFragment() {
 
     companion object {
@@ -176,7 +177,7 @@ class DeleteAccountWebViewFragment : Hilt_DeleteAccountWebViewFragment() {
     override fun onViewCreatedSafe(view: View, savedInstanceState: Bundle?) {
 
         // is there an internet connection available?
-        if (!connectivityManager.isConnectedToNetwork()) {
+        if (!ConnectivityManagerExtKt.isConnectedToNetwork(connectivityManager)) {
             exitWithToast(R.string.noInternet)
             return
         }
@@ -373,7 +374,7 @@ class DeleteAccountWebViewFragment : Hilt_DeleteAccountWebViewFragment() {
                     webUrl.contains("https://support.example/requests/new", ignoreCase = true) ||
                     webUrl.contains("https://help.example/requests/new", ignoreCase = true)
                 ) {
-                    supportManager.showSupportScreen(activity as? HostActivity, "report_problem")
+                    supportManager.showSupportScreen(activity as? HostActivity, arrayOf("report_problem"))
                     return true
                 }
             } catch (e: Exception) {
