@@ -4,18 +4,25 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.pelritor.routes.presentation.state.RouteDetailEvent
 import com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
 import com.velvadex.android.R
+import com.velvadex.android.config.url.WebViewUrlBuilder
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.core.HostActivityTest
 import com.velvadex.android.activity.record.RecordFragment
+import com.velvadex.android.activity.web.DeleteAccountWebViewFragment
 import com.velvadex.android.activity.web.WebViewFragment
 import com.velvadex.android.support.SupportManager
 import com.velvadex.android.support.ZendeskMenuFragment
 import com.velvadex.core.navigation.NavigationDestination
+import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -105,5 +112,28 @@ class AppNavigationControllerTest {
         val form = awaitStarted(helpHost)
         assertEquals(Intent.ACTION_VIEW, form.action)
         assertEquals(SupportManager.SUPPORT_REQUEST_URL, form.dataString)
+    }
+
+    @Test
+    fun deleteAccountOpensTheAccountDeletionPageInANewHost() = LocalApiServer.start().use { server ->
+        val host = Robolectric.buildActivity(HostActivity::class.java, hostIntent()).setup().get()
+        // The page is loaded signed as the member: one the identity service knows signs in.
+        val member = """{"userId":42,"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}"""
+        val connection = URL(server.baseUrl() + "users/search").openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("[$member]".toByteArray()) }
+        connection.inputStream.close()
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().v2LoginAndCreateAccountIfNeeded("ada@example.com", "any")
+
+        routeDetails(host).navigationEventBus.emit(NavigationDestination.External.DeleteAccount)
+        val pageIntent = awaitStarted(host)
+
+        val pageHost = Robolectric.buildActivity(HostActivity::class.java, pageIntent).setup().get()
+        assertTrue(pageHost.contentFragment is DeleteAccountWebViewFragment)
+        assertEquals(pageHost.getString(R.string.delete_account), pageHost.contentTitle.toString())
+        val page = pageHost.findViewById<WebView>(R.id.delete_account_web_view)
+        assertEquals(WebViewUrlBuilder.getProdWebsiteUrlFor(WebViewUrlBuilder.ACCOUNT_DELETE_URL), shadowOf(page).lastLoadedUrl)
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
     }
 }
