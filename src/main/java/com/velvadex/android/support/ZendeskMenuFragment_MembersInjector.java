@@ -88,7 +88,7 @@ public final class ZendeskMenuFragment_MembersInjector implements MembersInjecto
     injectRolloutManager(instance, rolloutManagerProvider.get());
     injectSupportManager(instance, supportManagerProvider.get());
     // The provider itself is stored rather than a resolved task, so the fragment can obtain a
-    // ZendeskAuthTask later, possibly a new one on each request.
+    // ZendeskMessagingAuthTask later, possibly a new one on each request.
     injectZendeskAuthTaskProvider(instance, zendeskAuthTaskProvider);
   }
 
