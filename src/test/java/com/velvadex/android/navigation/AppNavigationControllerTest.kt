@@ -25,6 +25,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -134,6 +135,14 @@ class AppNavigationControllerTest {
         assertEquals(pageHost.getString(R.string.delete_account), pageHost.contentTitle.toString())
         val page = pageHost.findViewById<WebView>(R.id.delete_account_web_view)
         assertEquals(WebViewUrlBuilder.getProdWebsiteUrlFor(WebViewUrlBuilder.ACCOUNT_DELETE_URL), shadowOf(page).lastLoadedUrl)
-        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
+
+        // Once the account is deleted, the page's logout link signs the member out of the app.
+        assertNotNull(UacfIdentitySdkManager.getUserIdentitySdk().cachedUser)
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "command://logout"))
+        repeat(500) {
+            if (UacfIdentitySdkManager.getUserIdentitySdk().cachedUser == null) return@use
+            Thread.sleep(10)
+        }
+        throw AssertionError("the member is still signed in")
     }
 }
