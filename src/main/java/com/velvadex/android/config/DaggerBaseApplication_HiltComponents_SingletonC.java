@@ -905,6 +905,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.debug.DebugSettingsFragment_GeneratedInjector,
       com.velvadex.android.debug.AppsFlyerDebugFragment_GeneratedInjector,
       com.velvadex.android.debug.ChallengeInterstitialDebugFragment_GeneratedInjector,
+      // s12-nav
+      com.velvadex.android.support.ZendeskMenuFragment_GeneratedInjector,
+      com.velvadex.android.activity.web.DeleteAccountWebViewFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1290,6 +1293,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         com.velvadex.android.debug.ChallengeInterstitialDebugFragment instance) {
       injectBaseFragment(instance);
       instance.challengeInterstitial2Manager = singletonCImpl.challengeInterstitialManagerProvider.get();
+    // s12-nav: the help screen (BaseFragment's members through its first-commit injector, then
+    // its own) and the account deletion page.
+    @Override
+    public void injectZendeskMenuFragment(
+        com.velvadex.android.support.ZendeskMenuFragment zendeskMenuFragment) {
+      com.velvadex.android.support.ZendeskMenuFragment_MembersInjector.create(singletonCImpl.provideContextProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.appConfigProvider, singletonCImpl.providesSyncDataEmitterProvider, () -> new MultiProgressController(singletonCImpl.provideContextProvider.get()), this::bellIconManager, singletonCImpl.provideContextProvider, singletonCImpl.rolloutManagerProvider, singletonCImpl.supportManagerProvider, () -> ZendeskMessagingAuthTask_Factory.create(singletonCImpl.provideDispatcherProvider, singletonCImpl.providesZendeskAuthManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.rolloutManagerProvider).get()).injectMembers(zendeskMenuFragment);
+    }
+
+    @Override
+    public void injectDeleteAccountWebViewFragment(
+        com.velvadex.android.activity.web.DeleteAccountWebViewFragment deleteAccountWebViewFragment) {
+      injectBaseFragment(deleteAccountWebViewFragment);
+      deleteAccountWebViewFragment.connectivityManager = singletonCImpl.systemService(ConnectivityManager.class);
+      deleteAccountWebViewFragment.oauth2WebViewHelper = Oauth2WebViewHelper_Factory.create(singletonCImpl.authenticationManagerProvider).get();
+      deleteAccountWebViewFragment.urlBuilder = singletonCImpl.webViewUrlBuilderProvider.get();
+      deleteAccountWebViewFragment.supportManager = singletonCImpl.supportManagerProvider.get();
     }
   }
 
@@ -1386,6 +1405,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(HealthConnectPermissionRationaleViewModel.class, true);
       // s12-routers
       keys.put(UserFeedViewModel.class, true);
+      // s12-nav
+      keys.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1441,6 +1462,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
       instance.externalDeepLinkHandler = ExternalDeepLinkHandler_Factory.create(deepLinkControllerProvider).get();
       instance.internalDeepLinkHandler = InternalDeepLinkHandler_Factory.create(deepLinkControllerProvider).get();
+      // s12-nav: as the first-commit HostActivity_MembersInjector injects them.
+      instance.appNavigationController = singletonCImpl.appNavigationControllerProvider.get();
+      instance.navigationActivityTracker = singletonCImpl.navigationActivityTrackerProvider.get();
       return instance;
     }
 
@@ -1495,6 +1519,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(HealthConnectPermissionRationaleViewModel.class, (Provider) () -> new HealthConnectPermissionRationaleViewModel(singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.providesTosManagerProvider.get()));
       // s12-routers: the feed's own tab (the activity feed link opens the feed with its three tabs).
       viewModels.put(UserFeedViewModel.class, (Provider) UserFeedViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.workoutAttributionHelperProvider));
+      // s12-nav: the account deletion page's logout.
+      viewModels.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, (Provider) () -> new com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel(singletonCImpl.authenticationManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -2074,6 +2100,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<BackgroundSyncEngineCallback> backgroundSyncEngineCallbackProvider;
 
     Provider<MmfSyncBackgroundWorker_AssistedFactory> mmfSyncBackgroundWorker_AssistedFactoryProvider;
+    // s12-nav: the app's navigation controller over the feature controllers (the multibound set
+    // of RecordNavigationModule, SettingsNavigationModule and RoutesNavigationModule), and the
+    // tracker of the activity in front.
+    Provider<com.velvadex.android.config.url.WebViewUrlBuilder> webViewUrlBuilderProvider;
+
+    Provider<com.velvadex.android.navigation.RecordNavigationController> recordNavigationControllerProvider;
+
+    Provider<com.velvadex.android.navigation.SettingsNavigationController> settingsNavigationControllerProvider;
+
+    Provider<com.pelritor.routes.presentation.navigation.RoutesNavigationController> routesNavigationControllerProvider;
+
+    Provider<Set<com.velvadex.core.navigation.FeatureNavigationController<?>>> setOfFeatureNavigationControllerProvider;
+
+    Provider<com.velvadex.android.navigation.AppNavigationController> appNavigationControllerProvider;
+
+    Provider<com.velvadex.android.navigation.NavigationActivityTracker> navigationActivityTrackerProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2503,6 +2545,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.forceUpdateProvider = () -> new ForceUpdate(provideContextProvider.get(), providesVersionStatusManagerProvider.get(), rolloutManagerProvider.get(), provideDispatcherProvider.get());
       this.backgroundSyncEngineCallbackProvider = BackgroundSyncEngineCallback_Factory.create(rolloutManagerProvider, uacfNotificationSdkProvider);
       this.mmfSyncBackgroundWorker_AssistedFactoryProvider = MmfSyncBackgroundWorker_AssistedFactory_Impl.createFactoryProvider(MmfSyncBackgroundWorker_Factory.create(forceUpdateProvider, mmfSyncSchedulerProvider, backgroundSyncEngineCallbackProvider));
+      // s12-nav: the navigation controllers, singletons as their modules bind them.
+      this.webViewUrlBuilderProvider = () -> {
+        com.velvadex.android.config.url.WebViewUrlBuilder instance = new com.velvadex.android.config.url.WebViewUrlBuilder();
+        instance.appConfig = appConfigProvider.get();
+        instance.uacfSdkConfig = providesUasdkConfigProvider.get();
+        return instance;
+      };
+      this.recordNavigationControllerProvider = DoubleCheck.provider(com.velvadex.android.navigation.RecordNavigationController_Factory.create(providesActivityTypeManagerProvider, provideDispatcherProvider));
+      this.settingsNavigationControllerProvider = DoubleCheck.provider(com.velvadex.android.navigation.SettingsNavigationController_Factory.create());
+      this.routesNavigationControllerProvider = DoubleCheck.provider(com.pelritor.routes.presentation.navigation.RoutesNavigationController::new);
+      this.setOfFeatureNavigationControllerProvider = () -> dagger.internal.SetBuilder.<com.velvadex.core.navigation.FeatureNavigationController<?>>newSetBuilder(3).add(recordNavigationControllerProvider.get()).add(settingsNavigationControllerProvider.get()).add(routesNavigationControllerProvider.get()).build();
+      this.appNavigationControllerProvider = DoubleCheck.provider(com.velvadex.android.navigation.AppNavigationController_Factory.create(navigationEventBusProvider, setOfFeatureNavigationControllerProvider, supportManagerProvider, webViewUrlBuilderProvider));
+      this.navigationActivityTrackerProvider = DoubleCheck.provider(com.velvadex.android.navigation.NavigationActivityTracker_Factory.create(appNavigationControllerProvider));
       //@@MORE_BINDINGS@@
     }
 

@@ -40,7 +40,7 @@ public final class ZendeskMenuFragment_MembersInjector implements MembersInjecto
 
   private final Provider<SupportManager> supportManagerProvider;
 
-  private final Provider<ZendeskAuthTask> zendeskAuthTaskProvider;
+  private final Provider<ZendeskMessagingAuthTask> zendeskAuthTaskProvider;
 
   private ZendeskMenuFragment_MembersInjector(Provider<Context> appContextProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<AppConfig> appConfigProvider,
@@ -49,7 +49,7 @@ public final class ZendeskMenuFragment_MembersInjector implements MembersInjecto
       Provider<BellIconManager> bellIconManagerProvider, Provider<Context> appContextProvider2,
       Provider<RolloutManager> rolloutManagerProvider,
       Provider<SupportManager> supportManagerProvider,
-      Provider<ZendeskAuthTask> zendeskAuthTaskProvider) {
+      Provider<ZendeskMessagingAuthTask> zendeskAuthTaskProvider) {
     this.appContextProvider = appContextProvider;
     this.analyticsProvider = analyticsProvider;
     this.appConfigProvider = appConfigProvider;
@@ -69,7 +69,7 @@ public final class ZendeskMenuFragment_MembersInjector implements MembersInjecto
       Provider<BellIconManager> bellIconManagerProvider, Provider<Context> appContextProvider2,
       Provider<RolloutManager> rolloutManagerProvider,
       Provider<SupportManager> supportManagerProvider,
-      Provider<ZendeskAuthTask> zendeskAuthTaskProvider) {
+      Provider<ZendeskMessagingAuthTask> zendeskAuthTaskProvider) {
     return new ZendeskMenuFragment_MembersInjector(appContextProvider, analyticsProvider, appConfigProvider, syncDataEmitterProvider, progressControllerProvider, bellIconManagerProvider, appContextProvider2, rolloutManagerProvider, supportManagerProvider, zendeskAuthTaskProvider);
   }
 
@@ -88,7 +88,7 @@ public final class ZendeskMenuFragment_MembersInjector implements MembersInjecto
     injectRolloutManager(instance, rolloutManagerProvider.get());
     injectSupportManager(instance, supportManagerProvider.get());
     // The provider itself is stored rather than a resolved task, so the fragment can obtain a
-    // ZendeskAuthTask later, possibly a new one on each request.
+    // ZendeskMessagingAuthTask later, possibly a new one on each request.
     injectZendeskAuthTaskProvider(instance, zendeskAuthTaskProvider);
   }
 
@@ -111,7 +111,7 @@ public final class ZendeskMenuFragment_MembersInjector implements MembersInjecto
    * satisfies.
    */
   public static void injectZendeskAuthTaskProvider(ZendeskMenuFragment instance,
-      javax.inject.Provider<ZendeskAuthTask> zendeskAuthTaskProvider) {
+      javax.inject.Provider<ZendeskMessagingAuthTask> zendeskAuthTaskProvider) {
     instance.zendeskAuthTaskProvider = zendeskAuthTaskProvider;
   }
 }
