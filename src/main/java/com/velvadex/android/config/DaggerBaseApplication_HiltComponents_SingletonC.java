@@ -696,6 +696,18 @@ import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRat
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleActivity_GeneratedInjector;
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel;
 
+// s12-tests
+import com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager;
+import com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager_Factory;
+import com.velvadex.android.gymworkouts.GymWorkoutsFormatter;
+import com.velvadex.android.gymworkouts.GymWorkoutsFormatter_Factory;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController_Factory;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment_GeneratedInjector;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment_MembersInjector;
+
 /**
  * The app's Hilt component tree, in the form Dagger 2.57 generates it for
  * {@link BaseApplication_HiltComponents}: SingletonC (one per application) with its children
@@ -883,6 +895,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LoginFragment_GeneratedInjector, ForgotPasswordFragment_GeneratedInjector,
       ChallengeHomeFragment_GeneratedInjector, FeaturedChallengeFragment_GeneratedInjector,
       MyChallengesFragment_GeneratedInjector,
+      // s12-tests
+      LogGymWorkoutFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1249,6 +1263,26 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       BatteryOptimizationFragment_MembersInjector.injectBatteryOptimizationManager(instance, singletonCImpl.providesBatteryOptimizationManagerProvider.get());
       BatteryOptimizationFragment_MembersInjector.injectSystemSettings(instance, singletonCImpl.systemSettingsProvider.get());
       return instance;
+    }
+
+    // s12-tests: the gym log screen (a routine's workout logged), its controller over the
+    // routine being built (one per application) and the pending workouts; its context is the
+    // fragment's activity (the old component's @ForFragment).
+    @Override
+    public void injectLogGymWorkoutFragment(LogGymWorkoutFragment instance) {
+      injectBaseFragment(instance);
+      SingletonCImpl s = singletonCImpl;
+      LogGymWorkoutController controller = LogGymWorkoutController_Factory.newInstance();
+      LogGymWorkoutController_MembersInjector.injectContext(controller, fragment.requireActivity());
+      LogGymWorkoutController_MembersInjector.injectUserManager(controller, s.provideUserManagerProvider.get());
+      LogGymWorkoutController_MembersInjector.injectDateTimeFormat(controller, s.dateTimeFormatProvider.get());
+      LogGymWorkoutController_MembersInjector.injectDurationFormat(controller, s.durationFormatProvider.get());
+      LogGymWorkoutController_MembersInjector.injectCaloriesFormat(controller, s.caloriesFormatProvider.get());
+      LogGymWorkoutController_MembersInjector.injectPendingWorkoutManager(controller, s.pendingWorkoutManagerProvider.get());
+      LogGymWorkoutController_MembersInjector.injectAnalyticsManager(controller, s.analyticsManagerProvider.get());
+      LogGymWorkoutController_MembersInjector.injectActivityTypeManagerHelper(controller, s.activityTypeManagerHelperProvider.get());
+      LogGymWorkoutController_MembersInjector.injectGymWorkoutManager(controller, s.gymWorkoutTemplateModelManagerProvider.get());
+      LogGymWorkoutFragment_MembersInjector.injectLogGymWorkoutController(instance, controller);
     }
   }
 
@@ -1988,6 +2022,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<TrainingPlanRepository> trainingPlanRepositoryProvider;
 
+    // s12-tests: the gym screens' formatter and the routine being built (one per application).
+    Provider<GymWorkoutsFormatter> gymWorkoutsFormatterProvider;
+
+    Provider<GymWorkoutTemplateModelManager> gymWorkoutTemplateModelManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -2366,6 +2405,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideTrainingPlanSessionDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().trainingPlanSessionDao());
       this.providesTrainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(() -> new TrainingPlanProgramCategoriesManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
       this.trainingPlanRepositoryProvider = DoubleCheck.provider(() -> new TrainingPlanRepository(providesTrainingPlanProgramCategoriesManagerProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideDynamicPlanDaoProvider.get(), provideRecurringPlanDaoProvider.get(), provideDispatcherProvider.get()));
+      // s12-tests: the gym screens' formatter; the routine being built, ONE per application (the
+      // builder, the log screen and the routines tabs share it).
+      this.gymWorkoutsFormatterProvider = () -> GymWorkoutsFormatter_Factory.provideInstance(provideContextProvider, weightFormatProvider, distanceFormatProvider, durationFormatProvider, paceSpeedFormatProvider);
+      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(GymWorkoutTemplateModelManager_Factory.create(providesFitnessSessionServiceSdkProvider, gymWorkoutsFormatterProvider));
       //@@MORE_BINDINGS@@
     }
 

@@ -13,6 +13,7 @@ import com.velvadex.android.dal.workouts.WorkoutInfo
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.dal.workouts.pending.PendingWorkout
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutState
 import com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
 import com.velvadex.android.workout.WorkoutAttributionHelper
 
@@ -115,6 +116,7 @@ class LogGymWorkoutController @Inject constructor() {
             source = PendingWorkoutSource.MANUAL
             fatalError = false
             ready = true
+            workoutState = PendingWorkoutState.PREPARED
         }
         analyticsManager.trackGenericEvent("log_gym_workout_saved",
                 AnalyticsManager.mapOf("screen_name", "log_gym_workout"))

@@ -8,8 +8,10 @@ import io.uacf.identity.internal.model.OAuthTokenInfo
 import io.uacf.identity.internal.networkOperators.TokenNetworkOperator
 
 /**
- * The client and user tokens: cached ones while they are unexpired, else fetched or refreshed from
- * the identity service's token endpoint and cached.
+ * The client and user tokens: cached ones while they are unexpired, else made or refreshed and
+ * cached. The identity service's token endpoint can't be had here, so the sign-in stand-in
+ * ([UserSessionRequestHandler]) makes the app's client token on this device, as it makes the
+ * member's session tokens.
  */
 class TokenRequestHandler(private val params: NetworkOperatorParams, private val appId: UacfAppId) {
 
@@ -22,7 +24,7 @@ class TokenRequestHandler(private val params: NetworkOperatorParams, private val
 
     @Throws(UacfApiException::class)
     fun refreshClientToken(context: Context): OAuthTokenInfo {
-        val token = TokenNetworkOperator(context, params).fetchClientToken()
+        val token = RequestHandlerFactory.userSessionRequestHandler.issueClientToken()
         CacheRequestHandler.setCachedClientToken(context, appId, token)
         return token
     }

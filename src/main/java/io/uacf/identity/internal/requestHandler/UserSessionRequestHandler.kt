@@ -19,7 +19,8 @@ import okhttp3.Request
  * the email address of a user the identity service knows and the password it holds for them (the
  * "password" of the user's record, users/{id}, where a password change leaves it); a user for whom
  * it holds no password is signed in with any. The session gets tokens made on this device, and
- * the member's id and user are cached. Signing out forgets them.
+ * the member's id and user are cached. Signing out forgets them. The app's client token is made
+ * on this device too.
  */
 class UserSessionRequestHandler(private val params: NetworkOperatorParams, private val appId: UacfAppId) {
 
@@ -68,6 +69,9 @@ class UserSessionRequestHandler(private val params: NetworkOperatorParams, priva
             throw UacfApiException(message = e.message ?: "Identity service unreachable", cause = e)
         }
     }
+
+    /** The app's client token (the identity service's client-credentials grant), made on this device. */
+    fun issueClientToken(): OAuthTokenInfo = issueToken()
 
     private fun issueToken(): OAuthTokenInfo {
         val json = JsonObject()

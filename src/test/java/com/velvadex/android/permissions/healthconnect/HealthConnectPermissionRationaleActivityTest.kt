@@ -5,12 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.velvadex.android.auth.UacfAppId
 import com.velvadex.stubs.server.LocalApiServer
-import io.uacf.identity.internal.model.OAuthTokenInfo
-import io.uacf.identity.internal.requestHandler.CacheRequestHandler
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -21,13 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The rationale Health Connect opens for the app's health permissions: the screen, injected from
- * the app's component, shows the privacy policy page that the latest terms on the server name, or
- * the default policy page when the server holds no terms.
+ * the app's component, shows the privacy policy page that the latest terms on the server name (read
+ * with the app's client token), or the default policy page when the server holds no terms.
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthConnectPermissionRationaleActivityTest {
@@ -37,16 +31,6 @@ class HealthConnectPermissionRationaleActivityTest {
     @Before
     fun start() {
         server = LocalApiServer.start()
-        // The terms are read signed as the app: it holds a client token, as the identity SDK
-        // keeps one once it has fetched it.
-        val token = JsonObject().apply {
-            addProperty("access_token", "client-token")
-            addProperty("token_type", "Bearer")
-            addProperty("expires_in", 3600)
-            addProperty("start_time", System.currentTimeMillis())
-        }
-        CacheRequestHandler.setCachedClientToken(RuntimeEnvironment.getApplication(), UacfAppId.getUacfAppId(),
-            Gson().fromJson(token, OAuthTokenInfo::class.java))
     }
 
     @After
