@@ -21,10 +21,6 @@ import com.velvadex.android.config.module.UaSdkModule
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.core.coroutines.DispatcherProvider
 import com.velvadex.stubs.server.LocalApiServer
-import com.google.gson.Gson
-import com.velvadex.android.auth.UacfAppId
-import io.uacf.identity.internal.model.OAuthTokenInfo
-import io.uacf.identity.internal.requestHandler.CacheRequestHandler
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -78,16 +74,6 @@ class ActivityTypesFragmentTest {
 
     @After
     fun stopServer() = server.close()
-
-    /**
-     * The server's types are read with the app's client token, which the device holds from an
-     * earlier start (the server on this machine keeps what it is sent, and mints no tokens).
-     */
-    @Before
-    fun theDeviceHoldsAClientToken() {
-        CacheRequestHandler.setCachedClientToken(app, UacfAppId.getUacfAppId(),
-            Gson().fromJson("""{"access_token":"client-token","expires_in":3600,"token_type":"bearer"}""", OAuthTokenInfo::class.java))
-    }
 
     private val activityTypeManager: ActivityTypeManager by lazy {
         UaSdkModule.providesActivityTypeManager(UaSdkModule.provideUaProvider(app, "client", "secret", http, null))

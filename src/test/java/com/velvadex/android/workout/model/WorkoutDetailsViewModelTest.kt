@@ -3,13 +3,11 @@ package com.velvadex.android.workout.model
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import com.google.gson.Gson
 import com.ua.zenvenix.activitytype.ActivityTypeRef
 import com.ua.zenvenix.internal.UaProviderInternalImpl
 import com.ua.zenvenix.privacy.Privacy
 import com.ua.zenvenix.workout.WorkoutRef
 import com.velvadex.android.activity.core.HostActivity
-import com.velvadex.android.auth.UacfAppId
 import com.velvadex.android.rollout.RolloutManager
 import com.velvadex.android.rollout.RolloutOverridePreferences
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
@@ -17,8 +15,6 @@ import com.velvadex.android.workout.WorkoutDetailsFragment
 import com.velvadex.android.workout.WorkoutDetailsModulePosition
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsMapAndPhotoModule
 import com.velvadex.stubs.server.LocalApiServer
-import io.uacf.identity.internal.model.OAuthTokenInfo
-import io.uacf.identity.internal.requestHandler.CacheRequestHandler
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.util.Date
 import java.util.TimeZone
@@ -54,10 +50,6 @@ class WorkoutDetailsViewModelTest {
     @Before
     fun startServer() {
         server = LocalApiServer.start()
-        // The activity types are read with the app's client token, which the device holds from an
-        // earlier start (the server on this machine keeps what it is sent, and mints no tokens).
-        CacheRequestHandler.setCachedClientToken(app, UacfAppId.getUacfAppId(),
-            Gson().fromJson("""{"access_token":"client-token","expires_in":3600,"token_type":"bearer"}""", OAuthTokenInfo::class.java))
         app.getSharedPreferences(RolloutOverridePreferences.PREFERENCES_NAME, Context.MODE_PRIVATE).edit().clear().commit()
     }
 

@@ -6,18 +6,13 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
-import com.velvadex.android.auth.UacfAppId
 import com.velvadex.android.databinding.FragmentForgotPasswordBinding
 import com.velvadex.android.device.ShoeUiManager
 import com.ua.qualevel.control.AtlasRolloutManager
 import com.velvadex.stubs.server.LocalApiServer
-import io.uacf.identity.internal.model.OAuthTokenInfo
-import io.uacf.identity.internal.requestHandler.CacheRequestHandler
 import java.io.FileNotFoundException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -103,15 +98,7 @@ class ForgotPasswordFragmentTest {
 
     @Test
     fun aValidEmailAsksTheIdentityServiceForAResetLink() {
-        // The app holds a client token, as the identity SDK keeps one once it has fetched it.
-        val token = JsonObject().apply {
-            addProperty("access_token", "client-token")
-            addProperty("token_type", "Bearer")
-            addProperty("expires_in", 3600)
-            addProperty("start_time", System.currentTimeMillis())
-        }
         val (host, binding) = openForgotPassword()
-        CacheRequestHandler.setCachedClientToken(host, UacfAppId.getUacfAppId(), Gson().fromJson(token, OAuthTokenInfo::class.java))
 
         submit(binding, "ada@example.com")
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
