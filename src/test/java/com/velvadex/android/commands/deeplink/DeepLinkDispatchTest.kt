@@ -5,16 +5,19 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.pelritor.routes.presentation.RoutesActivity
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.core.LaunchActivity
 import com.velvadex.stubs.server.LocalApiServer
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +60,17 @@ class DeepLinkDispatchTest {
             hostController.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
+    }
+
+    /**
+     * Robolectric keeps androidx.startup's initializer (a static) from test to test, while each test
+     * has a new application: without this, the provider would not run the process's initializers
+     * for this test's application (nor, after it, for the next test's), as a new process does.
+     */
+    @Before
+    @After
+    fun freshStartupInitializers() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun awaitStartedActivity(activity: Activity): Intent {
