@@ -714,6 +714,18 @@ import com.velvadex.android.commands.deeplink.routers.ChallengesRouter_Factory;
 import com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel;
 import com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel_Factory;
 
+// s12-tests
+import com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager;
+import com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager_Factory;
+import com.velvadex.android.gymworkouts.GymWorkoutsFormatter;
+import com.velvadex.android.gymworkouts.GymWorkoutsFormatter_Factory;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController_Factory;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment_GeneratedInjector;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment_MembersInjector;
+
 /**
  * The app's Hilt component tree, in the form Dagger 2.57 generates it for
  * {@link BaseApplication_HiltComponents}: SingletonC (one per application) with its children
@@ -908,6 +920,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s12-nav
       com.velvadex.android.support.ZendeskMenuFragment_GeneratedInjector,
       com.velvadex.android.activity.web.DeleteAccountWebViewFragment_GeneratedInjector,
+      // s12-tests
+      LogGymWorkoutFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1309,6 +1323,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       deleteAccountWebViewFragment.oauth2WebViewHelper = Oauth2WebViewHelper_Factory.create(singletonCImpl.authenticationManagerProvider).get();
       deleteAccountWebViewFragment.urlBuilder = singletonCImpl.webViewUrlBuilderProvider.get();
       deleteAccountWebViewFragment.supportManager = singletonCImpl.supportManagerProvider.get();
+    // s12-tests: the gym log screen (a routine's workout logged), its controller over the
+    // routine being built (one per application) and the pending workouts; its context is the
+    // fragment's activity (the old component's @ForFragment).
+    @Override
+    public void injectLogGymWorkoutFragment(LogGymWorkoutFragment instance) {
+      injectBaseFragment(instance);
+      SingletonCImpl s = singletonCImpl;
+      LogGymWorkoutController controller = LogGymWorkoutController_Factory.newInstance();
+      LogGymWorkoutController_MembersInjector.injectContext(controller, fragment.requireActivity());
+      LogGymWorkoutController_MembersInjector.injectUserManager(controller, s.provideUserManagerProvider.get());
+      LogGymWorkoutController_MembersInjector.injectDateTimeFormat(controller, s.dateTimeFormatProvider.get());
+      LogGymWorkoutController_MembersInjector.injectDurationFormat(controller, s.durationFormatProvider.get());
+      LogGymWorkoutController_MembersInjector.injectCaloriesFormat(controller, s.caloriesFormatProvider.get());
+      LogGymWorkoutController_MembersInjector.injectPendingWorkoutManager(controller, s.pendingWorkoutManagerProvider.get());
+      LogGymWorkoutController_MembersInjector.injectAnalyticsManager(controller, s.analyticsManagerProvider.get());
+      LogGymWorkoutController_MembersInjector.injectActivityTypeManagerHelper(controller, s.activityTypeManagerHelperProvider.get());
+      LogGymWorkoutController_MembersInjector.injectGymWorkoutManager(controller, s.gymWorkoutTemplateModelManagerProvider.get());
+      LogGymWorkoutFragment_MembersInjector.injectLogGymWorkoutController(instance, controller);
     }
   }
 
@@ -2116,6 +2148,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.navigation.AppNavigationController> appNavigationControllerProvider;
 
     Provider<com.velvadex.android.navigation.NavigationActivityTracker> navigationActivityTrackerProvider;
+    // s12-tests: the gym screens' formatter and the routine being built (one per application).
+    Provider<GymWorkoutsFormatter> gymWorkoutsFormatterProvider;
+
+    Provider<GymWorkoutTemplateModelManager> gymWorkoutTemplateModelManagerProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2558,6 +2594,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.setOfFeatureNavigationControllerProvider = () -> dagger.internal.SetBuilder.<com.velvadex.core.navigation.FeatureNavigationController<?>>newSetBuilder(3).add(recordNavigationControllerProvider.get()).add(settingsNavigationControllerProvider.get()).add(routesNavigationControllerProvider.get()).build();
       this.appNavigationControllerProvider = DoubleCheck.provider(com.velvadex.android.navigation.AppNavigationController_Factory.create(navigationEventBusProvider, setOfFeatureNavigationControllerProvider, supportManagerProvider, webViewUrlBuilderProvider));
       this.navigationActivityTrackerProvider = DoubleCheck.provider(com.velvadex.android.navigation.NavigationActivityTracker_Factory.create(appNavigationControllerProvider));
+      // s12-tests: the gym screens' formatter; the routine being built, ONE per application (the
+      // builder, the log screen and the routines tabs share it).
+      this.gymWorkoutsFormatterProvider = () -> GymWorkoutsFormatter_Factory.provideInstance(provideContextProvider, weightFormatProvider, distanceFormatProvider, durationFormatProvider, paceSpeedFormatProvider);
+      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(GymWorkoutTemplateModelManager_Factory.create(providesFitnessSessionServiceSdkProvider, gymWorkoutsFormatterProvider));
       //@@MORE_BINDINGS@@
     }
 
