@@ -1307,6 +1307,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         com.velvadex.android.debug.ChallengeInterstitialDebugFragment instance) {
       injectBaseFragment(instance);
       instance.challengeInterstitial2Manager = singletonCImpl.challengeInterstitialManagerProvider.get();
+    }
+
     // s12-nav: the help screen (BaseFragment's members through its first-commit injector, then
     // its own) and the account deletion page.
     @Override
@@ -1323,6 +1325,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       deleteAccountWebViewFragment.oauth2WebViewHelper = Oauth2WebViewHelper_Factory.create(singletonCImpl.authenticationManagerProvider).get();
       deleteAccountWebViewFragment.urlBuilder = singletonCImpl.webViewUrlBuilderProvider.get();
       deleteAccountWebViewFragment.supportManager = singletonCImpl.supportManagerProvider.get();
+    }
+
     // s12-tests: the gym log screen (a routine's workout logged), its controller over the
     // routine being built (one per application) and the pending workouts; its context is the
     // fragment's activity (the old component's @ForFragment).
@@ -1439,6 +1443,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(UserFeedViewModel.class, true);
       // s12-nav
       keys.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, true);
+      // s12-chweb
+      keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1553,6 +1559,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(UserFeedViewModel.class, (Provider) UserFeedViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.workoutAttributionHelperProvider));
       // s12-nav: the account deletion page's logout.
       viewModels.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, (Provider) () -> new com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel(singletonCImpl.authenticationManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get()));
+      // s12-chweb: the challenge page (ChallengeWebViewFragment, injected as a WebViewFragment),
+      // over ApplicationModule's challenges client and the share use cases.
+      viewModels.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.providesUasdkConfigProvider, singletonCImpl.appConfigProvider, (Provider) singletonCImpl.socialSharingVersionGateImplProvider, com.pelritor.workout.share.domain.usecase.ResolveChallengeHeadlineUseCase_Factory.create(), com.pelritor.workout.share.domain.usecase.BuildChallengeShareUrlUseCase_Factory.create()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -2152,6 +2161,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<GymWorkoutsFormatter> gymWorkoutsFormatterProvider;
 
     Provider<GymWorkoutTemplateModelManager> gymWorkoutTemplateModelManagerProvider;
+    // s12-chweb: the improved-sharing gate (a singleton, as its class is).
+    Provider<com.velvadex.android.social.bridge.SocialSharingVersionGateImpl> socialSharingVersionGateImplProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2598,6 +2609,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // builder, the log screen and the routines tabs share it).
       this.gymWorkoutsFormatterProvider = () -> GymWorkoutsFormatter_Factory.provideInstance(provideContextProvider, weightFormatProvider, distanceFormatProvider, durationFormatProvider, paceSpeedFormatProvider);
       this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(GymWorkoutTemplateModelManager_Factory.create(providesFitnessSessionServiceSdkProvider, gymWorkoutsFormatterProvider));
+      // s12-chweb: the improved-sharing gate over the rollouts.
+      this.socialSharingVersionGateImplProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.SocialSharingVersionGateImpl(rolloutManagerProvider.get()));
       //@@MORE_BINDINGS@@
     }
 

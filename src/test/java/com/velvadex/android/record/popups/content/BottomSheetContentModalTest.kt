@@ -3,10 +3,12 @@ package com.velvadex.android.record.popups.content
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.TextView
 import com.ua.jalriro.api.challenges.model.ChallengeInterstitial
 import com.ua.zenvenix.workout.WorkoutRef
 import com.velvadex.android.R
+import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeWebViewFragment
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.record.finish.ChallengeInterstitialManager
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
@@ -30,8 +32,7 @@ import org.robolectric.Shadows.shadowOf
  * The post-workout challenge sheet, as the program joins it: on the workout details screen
  * (opened in the host and injected by the application's component) the app's interstitial manager
  * picks the challenge the server offers after a workout and the screen shows it in the bottom
- * sheet. (The sheet's button opens the challenge's page, ChallengeWebViewFragment, which the
- * component does not inject yet.)
+ * sheet; its button opens the challenge's page in the host.
  */
 @RunWith(RobolectricTestRunner::class)
 class BottomSheetContentModalTest {
@@ -117,6 +118,27 @@ class BottomSheetContentModalTest {
         assertEquals("Join 20,000 runners this month", content.findViewById<TextView>(R.id.subtitle_text_content).text.toString())
         // Showing it counts as one view of that challenge.
         assertEquals(1, views.getInt(ChallengeInterstitialManager.getViewCountKey("42"), 0))
+    }
+
+    @Test
+    fun theSheetsButtonOpensTheChallengesPage() {
+        put("v2/mobile/challenges/interstitial", """{"data":[{"id":"42","title":"Run","image_url":"","body":"b"}]}""")
+        put("v2/mobile/challenges/42", """{"id":42,"title":"Run 100K in May","start_date_time":"2026-05-01T00:00:00",
+            "end_date_time":"2026-05-31T23:59:59","challenge_url":"/challenge/42","challenge_type":"brand","joined":false,
+            "rewards_points":0,"is_rewards_challenge":false}""")
+        val details = openDetails()
+        fetched(details.challengeInterstitialManager)
+        val tag = BottomSheetContentType.CHALLENGE_INTERSTITIAL.name
+        waitFor { (details.childFragmentManager.findFragmentByTag("challenge_interstitial_2") as? BottomSheetContentModal)
+            ?.childFragmentManager?.findFragmentByTag(tag)?.view != null }
+        val sheet = details.childFragmentManager.findFragmentByTag("challenge_interstitial_2") as BottomSheetContentModal
+        sheet.childFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<android.view.View>(R.id.button_content).performClick()
+
+        // The page is fetched by the challenge's id and its address loaded in the host's web view.
+        val host = details.requireActivity() as HostActivity
+        val page = { (host.contentFragment as? ChallengeWebViewFragment)?.view?.findViewById<WebView>(R.id.wvWebView) }
+        waitFor { page()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals(context.getString(R.string.brand_url) + "/challenge/42", shadowOf(page()!!).lastLoadedUrl)
     }
 
     @Test
