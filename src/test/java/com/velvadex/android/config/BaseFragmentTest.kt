@@ -48,6 +48,7 @@ class BaseFragmentTest {
         val host = hostWithRootScreen()
         val opener = host.contentFragment as Screen
         host.show(Screen::class.java, null, opener, 42)
+        host.supportFragmentManager.executePendingTransactions()
         val opened = host.contentFragment as Screen
         assertTrue(opened !== opener)
 

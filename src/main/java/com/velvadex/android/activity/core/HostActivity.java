@@ -255,7 +255,6 @@ public class HostActivity extends Hilt_HostActivity {
             tx.addToBackStack(fragmentClass.getName());
         }
         tx.commit();
-        fm.executePendingTransactions();
     }
 
     /**
