@@ -1307,6 +1307,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         com.velvadex.android.debug.ChallengeInterstitialDebugFragment instance) {
       injectBaseFragment(instance);
       instance.challengeInterstitial2Manager = singletonCImpl.challengeInterstitialManagerProvider.get();
+    }
+
     // s12-nav: the help screen (BaseFragment's members through its first-commit injector, then
     // its own) and the account deletion page.
     @Override
@@ -1323,6 +1325,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       deleteAccountWebViewFragment.oauth2WebViewHelper = Oauth2WebViewHelper_Factory.create(singletonCImpl.authenticationManagerProvider).get();
       deleteAccountWebViewFragment.urlBuilder = singletonCImpl.webViewUrlBuilderProvider.get();
       deleteAccountWebViewFragment.supportManager = singletonCImpl.supportManagerProvider.get();
+    }
+
     // s12-tests: the gym log screen (a routine's workout logged), its controller over the
     // routine being built (one per application) and the pending workouts; its context is the
     // fragment's activity (the old component's @ForFragment).
