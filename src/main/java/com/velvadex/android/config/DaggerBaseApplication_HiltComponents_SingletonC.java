@@ -695,6 +695,98 @@ import com.velvadex.android.notification.NotificationActionIntentService_Members
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleActivity;
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleActivity_GeneratedInjector;
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel;
+// s12-wire
+import com.velvadex.android.analytics.ViewTrackingAnalyticsHelper;
+import com.velvadex.android.analytics.ViewTrackingAnalyticsHelper_Factory;
+import com.velvadex.android.analytics.ViewTrackingRecyclerAdapter_MembersInjector;
+import com.velvadex.android.device.ScreenOnManager_Factory;
+import com.velvadex.android.email.EmailVerificationManager;
+import com.velvadex.android.email.EmailVerificationManager_MembersInjector;
+import com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager;
+import com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager_Factory;
+import com.velvadex.android.gymworkouts.GymWorkoutsFormatter;
+import com.velvadex.android.gymworkouts.GymWorkoutsFormatter_Factory;
+import com.velvadex.android.gymworkouts.GymWorkoutsPreferences;
+import com.velvadex.android.gymworkouts.GymWorkoutsPreferences_Factory;
+import com.velvadex.android.gymworkouts.activitysearch.ActivitiesSearchController_Factory;
+import com.velvadex.android.gymworkouts.activitysearch.ActivitiesSearchFragment;
+import com.velvadex.android.gymworkouts.activitysearch.ActivitiesSearchFragment_GeneratedInjector;
+import com.velvadex.android.gymworkouts.activitysearch.ActivitiesSearchFragment_MembersInjector;
+import com.velvadex.android.gymworkouts.activitysearch.RecentSearchCacheHelper;
+import com.velvadex.android.gymworkouts.activitysearch.RecentSearchCacheHelper_Factory;
+import com.velvadex.android.gymworkouts.editsheet.EditSheetBottomSheetFragment;
+import com.velvadex.android.gymworkouts.editsheet.EditSheetBottomSheetFragment_GeneratedInjector;
+import com.velvadex.android.gymworkouts.editsheet.EditSheetBottomSheetFragment_MembersInjector;
+import com.velvadex.android.gymworkouts.editsheet.EditSheetEditTextRowItem_Factory;
+import com.velvadex.android.gymworkouts.editsheet.EditSheetRecyclerAdapter_Factory;
+import com.velvadex.android.gymworkouts.viewworkout.ViewGymWorkoutAdapter_Factory;
+import com.velvadex.android.gymworkouts.viewworkout.ViewGymWorkoutController_Factory;
+import com.velvadex.android.gymworkouts.viewworkout.ViewGymWorkoutFragment;
+import com.velvadex.android.gymworkouts.viewworkout.ViewGymWorkoutFragment_GeneratedInjector;
+import com.velvadex.android.gymworkouts.viewworkout.ViewGymWorkoutFragment_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutbuilder.BuildGymWorkoutController_Factory;
+import com.velvadex.android.gymworkouts.workoutbuilder.BuildGymWorkoutFragment;
+import com.velvadex.android.gymworkouts.workoutbuilder.BuildGymWorkoutFragment_GeneratedInjector;
+import com.velvadex.android.gymworkouts.workoutbuilder.BuildGymWorkoutFragment_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController_Factory;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment_GeneratedInjector;
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesController;
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesController_Factory;
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesController_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment;
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment_GeneratedInjector;
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesStorage;
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesStorage_Factory;
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesStorage_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutroutines.brandroutinedetails.BrandRoutineDetailsAdapter;
+import com.velvadex.android.gymworkouts.workoutroutines.brandroutinedetails.BrandRoutineDetailsAdapter_Factory;
+import com.velvadex.android.gymworkouts.workoutroutines.brandroutinedetails.BrandRoutineDetailsAdapter_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutroutines.brandroutinedetails.BrandRoutineDetailsController;
+import com.velvadex.android.gymworkouts.workoutroutines.brandroutinedetails.BrandRoutineDetailsController_Factory;
+import com.velvadex.android.gymworkouts.workoutroutines.brandroutinedetails.BrandRoutineDetailsController_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutroutines.brandroutinedetails.BrandRoutineDetailsFragment;
+import com.velvadex.android.gymworkouts.workoutroutines.brandroutinedetails.BrandRoutineDetailsFragment_GeneratedInjector;
+import com.velvadex.android.gymworkouts.workoutroutines.brandroutinedetails.BrandRoutineDetailsFragment_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.BrandRoutineView;
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.UserRoutinesListView;
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.brandroutineviewpager.BrandRoutineCardPagerAdapter;
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.brandroutineviewpager.BrandRoutineCardPagerAdapter_Factory;
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.brandroutineviewpager.BrandRoutineCardPagerAdapter_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.brandroutineviewpager.BrandRoutineRecyclerAdapter;
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.brandroutineviewpager.BrandRoutineRecyclerAdapter_Factory;
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.brandroutineviewpager.BrandRoutineRecyclerAdapter_MembersInjector;
+import com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.BrandRoutineExploreTabController;
+import com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.BrandRoutineExploreTabController_Factory;
+import com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.UserRoutinesListTabController;
+import com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.UserRoutinesListTabController_Factory;
+import com.velvadex.android.gymworkouts.workoutroutines.tabcontroller.UserRoutinesRecyclerAdapter_Factory;
+import com.velvadex.android.record.ShoeConnectionDrawerController;
+import com.velvadex.android.record.popups.AtlasAutoDetectPopup;
+import com.velvadex.android.record.popups.BatteryOptimizationPopup;
+import com.velvadex.android.record.popups.BatteryOptimizationPopup_MembersInjector;
+import com.velvadex.android.record.popups.CommunityMetricsPopup;
+import com.velvadex.android.record.popups.EmailVerificationPopup;
+import com.velvadex.android.record.popups.LocationPermissionsPopup;
+import com.velvadex.android.record.popups.LocationPermissionsPopup_Factory;
+import com.velvadex.android.record.popups.LocationPermissionsPopup_MembersInjector;
+import com.velvadex.android.record.popups.MvpNagPopup;
+import com.velvadex.android.record.popups.MvpNagPopup_MembersInjector;
+import com.velvadex.android.record.popups.NotificationPermissionsPopup;
+import com.velvadex.android.record.popups.NotificationPermissionsPopup_Factory;
+import com.velvadex.android.record.popups.FragmentPopup;
+import com.velvadex.android.record.popups.FragmentPopup_MembersInjector;
+import com.velvadex.android.record.popups.NotificationPermissionsPopup_MembersInjector;
+import com.velvadex.android.record.popups.PopupCoordinator;
+import com.velvadex.android.record.popups.PopupCoordinator_MembersInjector;
+import com.velvadex.android.record.popups.RecordIntroCarouselPopup;
+import com.velvadex.android.record.popups.ShoeConnectionDrawerPopup;
+import com.velvadex.android.record.popups.TrainingPlanTodayPopup;
+import com.velvadex.android.ui.UIDataEmitter;
 
 /**
  * The app's Hilt component tree, in the form Dagger 2.57 generates it for
@@ -883,6 +975,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LoginFragment_GeneratedInjector, ForgotPasswordFragment_GeneratedInjector,
       ChallengeHomeFragment_GeneratedInjector, FeaturedChallengeFragment_GeneratedInjector,
       MyChallengesFragment_GeneratedInjector,
+      // s12-wire
+      WorkoutRoutinesFragment_GeneratedInjector, BrandRoutineDetailsFragment_GeneratedInjector,
+      BuildGymWorkoutFragment_GeneratedInjector, ViewGymWorkoutFragment_GeneratedInjector,
+      ActivitiesSearchFragment_GeneratedInjector, EditSheetBottomSheetFragment_GeneratedInjector,
+      LogGymWorkoutFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1248,6 +1345,240 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(instance);
       BatteryOptimizationFragment_MembersInjector.injectBatteryOptimizationManager(instance, singletonCImpl.providesBatteryOptimizationManagerProvider.get());
       BatteryOptimizationFragment_MembersInjector.injectSystemSettings(instance, singletonCImpl.systemSettingsProvider.get());
+      return instance;
+    }
+
+    // s12-wire: the gym screens: the routines screen with its explore and my-routines tabs, the
+    // brand routine details, the routine view and builder, the exercise search, the edit sheet and
+    // the log screen. The fragment's context (the old component's @ForFragment) is its activity.
+    private WorkoutRoutinesStorage workoutRoutinesStorage;
+
+    private Context fragmentContext() {
+      return fragment.requireActivity();
+    }
+
+    /** The routines screen's stored tab, one per screen (@ForFragment). */
+    private WorkoutRoutinesStorage workoutRoutinesStorage() {
+      if (workoutRoutinesStorage == null) {
+        WorkoutRoutinesStorage instance = WorkoutRoutinesStorage_Factory.newInstance();
+        WorkoutRoutinesStorage_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManagerProvider.get());
+        WorkoutRoutinesStorage_MembersInjector.injectContext(instance, fragmentContext());
+        workoutRoutinesStorage = instance;
+      }
+      return workoutRoutinesStorage;
+    }
+
+    private BrandRoutineCardPagerAdapter brandRoutineCardPagerAdapter() {
+      BrandRoutineCardPagerAdapter instance = BrandRoutineCardPagerAdapter_Factory.newInstance();
+      BrandRoutineCardPagerAdapter_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormatProvider.get());
+      BrandRoutineCardPagerAdapter_MembersInjector.injectImageCache(instance, singletonCImpl.providesImageCacheProvider.get());
+      return instance;
+    }
+
+    private BrandRoutineRecyclerAdapter brandRoutineRecyclerAdapter() {
+      BrandRoutineRecyclerAdapter instance = BrandRoutineRecyclerAdapter_Factory.newInstance();
+      ViewTrackingRecyclerAdapter_MembersInjector.injectViewTrackingAnalyticsHelper(instance, singletonCImpl.viewTrackingAnalyticsHelperProvider.get());
+      BrandRoutineRecyclerAdapter_MembersInjector.injectImageCache(instance, singletonCImpl.providesImageCacheProvider.get());
+      BrandRoutineRecyclerAdapter_MembersInjector.injectContext(instance, fragmentContext());
+      BrandRoutineRecyclerAdapter_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManagerProvider.get());
+      BrandRoutineRecyclerAdapter_MembersInjector.injectBrandRoutineCardPagerAdapterProvider(instance, this::brandRoutineCardPagerAdapter);
+      BrandRoutineRecyclerAdapter_MembersInjector.injectGymWorkoutTemplateModelManager(instance, singletonCImpl.gymWorkoutTemplateModelManagerProvider.get());
+      return instance;
+    }
+
+    private WorkoutRoutinesController workoutRoutinesController() {
+      SingletonCImpl s = singletonCImpl;
+      Context context = fragmentContext();
+      BrandRoutineExploreTabController exploreTab = BrandRoutineExploreTabController_Factory.provideInstance(() -> context, () -> new BrandRoutineView(context), this::brandRoutineRecyclerAdapter, s.providesFitnessSessionServiceSdkProvider, s.analyticsManagerProvider);
+      UserRoutinesListTabController userRoutinesTab = UserRoutinesListTabController_Factory.provideInstance(() -> context, s.providesFitnessSessionServiceSdkProvider, s.analyticsManagerProvider, s.providesAuthProvider,
+          () -> UserRoutinesRecyclerAdapter_Factory.provideInstance(s.providesImageCacheProvider, s.provideContextProvider, s.branchManagerProvider, s.provideUserManagerProvider, s.durationFormatProvider, s.weightFormatProvider, s.caloriesFormatProvider, s.gymWorkoutTemplateModelManagerProvider, s.analyticsManagerProvider),
+          s.gymWorkoutTemplateModelManagerProvider, () -> new UserRoutinesListView(context), s.gymWorkoutsPreferencesProvider);
+      WorkoutRoutinesController instance = WorkoutRoutinesController_Factory.newInstance();
+      WorkoutRoutinesController_MembersInjector.injectContext(instance, context);
+      WorkoutRoutinesController_MembersInjector.injectAnalytics(instance, s.analyticsManagerProvider.get());
+      WorkoutRoutinesController_MembersInjector.injectBrandRoutineExploreTabController(instance, exploreTab);
+      WorkoutRoutinesController_MembersInjector.injectRolloutManager(instance, s.rolloutManagerProvider.get());
+      WorkoutRoutinesController_MembersInjector.injectTemplateModelManager(instance, s.gymWorkoutTemplateModelManagerProvider.get());
+      WorkoutRoutinesController_MembersInjector.injectUserRoutinesListTabController(instance, userRoutinesTab);
+      WorkoutRoutinesController_MembersInjector.injectWorkoutRoutinesStorage(instance, workoutRoutinesStorage());
+      return instance;
+    }
+
+    @Override
+    public void injectWorkoutRoutinesFragment(WorkoutRoutinesFragment instance) {
+      injectBaseFragment(instance);
+      WorkoutRoutinesFragment_MembersInjector.injectRoutinesListController(instance, workoutRoutinesController());
+      WorkoutRoutinesFragment_MembersInjector.injectWorkoutRoutinesStorage(instance, workoutRoutinesStorage());
+      WorkoutRoutinesFragment_MembersInjector.injectPopupCoordinator(instance, popupCoordinator());
+    }
+
+    private BrandRoutineDetailsAdapter brandRoutineDetailsAdapter() {
+      BrandRoutineDetailsAdapter instance = BrandRoutineDetailsAdapter_Factory.newInstance();
+      BrandRoutineDetailsAdapter_MembersInjector.injectContext(instance, singletonCImpl.provideContextProvider.get());
+      BrandRoutineDetailsAdapter_MembersInjector.injectGymWorkoutsFormatter(instance, singletonCImpl.gymWorkoutsFormatterProvider.get());
+      BrandRoutineDetailsAdapter_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormatProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectBrandRoutineDetailsFragment(BrandRoutineDetailsFragment instance) {
+      injectBaseFragment(instance);
+      SingletonCImpl s = singletonCImpl;
+      BrandRoutineDetailsController controller = BrandRoutineDetailsController_Factory.newInstance();
+      BrandRoutineDetailsController_MembersInjector.injectContext(controller, fragmentContext());
+      BrandRoutineDetailsController_MembersInjector.injectUserManager(controller, s.provideUserManagerProvider.get());
+      BrandRoutineDetailsController_MembersInjector.injectUacfAuthProvider(controller, s.providesAuthProvider.get());
+      BrandRoutineDetailsController_MembersInjector.injectFitnessSessionServiceSdk(controller, s.providesFitnessSessionServiceSdkProvider.get());
+      BrandRoutineDetailsController_MembersInjector.injectDurationFormat(controller, s.durationFormatProvider.get());
+      BrandRoutineDetailsController_MembersInjector.injectBrandRoutineDetailsAdapterProvider(controller, this::brandRoutineDetailsAdapter);
+      BrandRoutineDetailsController_MembersInjector.injectImageCache(controller, s.providesImageCacheProvider.get());
+      BrandRoutineDetailsController_MembersInjector.injectAnalytics(controller, s.analyticsManagerProvider.get());
+      BrandRoutineDetailsFragment_MembersInjector.injectBrandRoutineDetailsController(instance, controller);
+      BrandRoutineDetailsFragment_MembersInjector.injectPopupCoordinator(instance, popupCoordinator());
+      BrandRoutineDetailsFragment_MembersInjector.injectRolloutManager(instance, s.rolloutManagerProvider.get());
+    }
+
+    @Override
+    public void injectViewGymWorkoutFragment(ViewGymWorkoutFragment instance) {
+      injectBaseFragment(instance);
+      SingletonCImpl s = singletonCImpl;
+      Context context = fragmentContext();
+      ViewGymWorkoutFragment_MembersInjector.injectGymWorkoutsController(instance, ViewGymWorkoutController_Factory.provideInstance(() -> context, s.provideUserManagerProvider, s.branchManagerProvider,
+          () -> ViewGymWorkoutAdapter_Factory.provideInstance(s.provideContextProvider, s.distanceFormatProvider, s.gymWorkoutsFormatterProvider),
+          s.providesFitnessSessionServiceSdkProvider, s.providesAuthProvider, s.weightFormatProvider, s.durationFormatProvider, s.caloriesFormatProvider, s.gymWorkoutTemplateModelManagerProvider, s.analyticsManagerProvider, s.gymWorkoutsPreferencesProvider));
+      ViewGymWorkoutFragment_MembersInjector.injectDistanceFormat(instance, s.distanceFormatProvider.get());
+      ViewGymWorkoutFragment_MembersInjector.injectAnalyticsManager(instance, s.analyticsManagerProvider.get());
+      ViewGymWorkoutFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get());
+      ViewGymWorkoutFragment_MembersInjector.injectPopupCoordinator(instance, popupCoordinator());
+    }
+
+    @Override
+    public void injectBuildGymWorkoutFragment(BuildGymWorkoutFragment instance) {
+      injectBaseFragment(instance);
+      SingletonCImpl s = singletonCImpl;
+      Context context = fragmentContext();
+      BuildGymWorkoutFragment_MembersInjector.injectGymWorkoutsController(instance, BuildGymWorkoutController_Factory.provideInstance(() -> context, s.provideUserManagerProvider, s.providesFitnessSessionServiceSdkProvider, s.providesAuthProvider, s.weightFormatProvider, s.durationFormatProvider, s.caloriesFormatProvider, s.gymWorkoutTemplateModelManagerProvider, s.gymWorkoutsFormatterProvider, s.analyticsManagerProvider,
+          ScreenOnManager_Factory.create(s.provideContextProvider, s.recordSettingsStorageProvider), s.distanceFormatProvider));
+      BuildGymWorkoutFragment_MembersInjector.injectDistanceFormat(instance, s.distanceFormatProvider.get());
+      BuildGymWorkoutFragment_MembersInjector.injectTemplateModelManager(instance, s.gymWorkoutTemplateModelManagerProvider.get());
+      BuildGymWorkoutFragment_MembersInjector.injectAnalyticsManager(instance, s.analyticsManagerProvider.get());
+      BuildGymWorkoutFragment_MembersInjector.injectInputMethodManager(instance, s.inputMethodManager());
+      BuildGymWorkoutFragment_MembersInjector.injectPopupCoordinator(instance, popupCoordinator());
+    }
+
+    @Override
+    public void injectActivitiesSearchFragment(ActivitiesSearchFragment instance) {
+      injectBaseFragment(instance);
+      SingletonCImpl s = singletonCImpl;
+      RecentSearchCacheHelper recentSearchCacheHelper = RecentSearchCacheHelper_Factory.provideInstance(s.provideBaseApplicationProvider);
+      ActivitiesSearchFragment_MembersInjector.injectActivitiesSearchController(instance, ActivitiesSearchController_Factory.provideInstance(s.providesFitnessSessionServiceSdkProvider, () -> recentSearchCacheHelper));
+      ActivitiesSearchFragment_MembersInjector.injectAnalyticsManager(instance, s.analyticsManagerProvider.get());
+      ActivitiesSearchFragment_MembersInjector.injectRecentSearchCacheHelper(instance, recentSearchCacheHelper);
+      ActivitiesSearchFragment_MembersInjector.injectPopupCoordinator(instance, popupCoordinator());
+    }
+
+    @Override
+    public void injectEditSheetBottomSheetFragment(EditSheetBottomSheetFragment instance) {
+      injectBaseDialogFragment(instance);
+      SingletonCImpl s = singletonCImpl;
+      EditSheetBottomSheetFragment_MembersInjector.injectDistanceFormat(instance, s.distanceFormatProvider.get());
+      EditSheetBottomSheetFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get());
+      EditSheetBottomSheetFragment_MembersInjector.injectWeightFormat(instance, s.weightFormatProvider.get());
+      EditSheetBottomSheetFragment_MembersInjector.injectFitnessSessionServiceSdk(instance, s.providesFitnessSessionServiceSdkProvider.get());
+      EditSheetBottomSheetFragment_MembersInjector.injectGymWorkoutsFormatter(instance, s.gymWorkoutsFormatterProvider.get());
+      EditSheetBottomSheetFragment_MembersInjector.injectEditSheetRecyclerAdapterProvider(instance, () -> EditSheetRecyclerAdapter_Factory.provideInstance(s.gymWorkoutsFormatterProvider, s.gymWorkoutTemplateModelManagerProvider, s.durationFormatProvider,
+          () -> EditSheetEditTextRowItem_Factory.provideInstance(this::fragmentContext, s.durationFormatProvider), this::fragmentContext));
+      EditSheetBottomSheetFragment_MembersInjector.injectTemplateModelManager(instance, s.gymWorkoutTemplateModelManagerProvider.get());
+    }
+
+    @Override
+    public void injectLogGymWorkoutFragment(LogGymWorkoutFragment instance) {
+      injectBaseFragment(instance);
+      SingletonCImpl s = singletonCImpl;
+      LogGymWorkoutController controller = LogGymWorkoutController_Factory.newInstance();
+      LogGymWorkoutController_MembersInjector.injectContext(controller, fragmentContext());
+      LogGymWorkoutController_MembersInjector.injectUserManager(controller, s.provideUserManagerProvider.get());
+      LogGymWorkoutController_MembersInjector.injectDateTimeFormat(controller, s.dateTimeFormatProvider.get());
+      LogGymWorkoutController_MembersInjector.injectDurationFormat(controller, s.durationFormatProvider.get());
+      LogGymWorkoutController_MembersInjector.injectCaloriesFormat(controller, s.caloriesFormatProvider.get());
+      LogGymWorkoutController_MembersInjector.injectPendingWorkoutManager(controller, s.pendingWorkoutManagerProvider.get());
+      LogGymWorkoutController_MembersInjector.injectAnalyticsManager(controller, s.analyticsManagerProvider.get());
+      LogGymWorkoutController_MembersInjector.injectActivityTypeManagerHelper(controller, s.activityTypeManagerHelperProvider.get());
+      LogGymWorkoutController_MembersInjector.injectGymWorkoutManager(controller, s.gymWorkoutTemplateModelManagerProvider.get());
+      LogGymWorkoutFragment_MembersInjector.injectLogGymWorkoutController(instance, controller);
+    }
+
+    /** The record screen's popup coordinator with its popups, as the gym screens hold it. */
+    private PopupCoordinator popupCoordinator() {
+      SingletonCImpl s = singletonCImpl;
+      Context context = s.provideContextProvider.get();
+      PopupCoordinator instance = new PopupCoordinator();
+      PopupCoordinator_MembersInjector.injectContext(instance, context);
+      PopupCoordinator_MembersInjector.injectPopupSettings(instance, s.popupSettingsProvider.get());
+      PopupCoordinator_MembersInjector.injectDeviceManagerWrapper(instance, s.deviceManagerWrapperProvider.get());
+      PopupCoordinator_MembersInjector.injectRecordTimer(instance, s.recordTimerProvider.get());
+      PopupCoordinator_MembersInjector.injectTrainingPlanDataEmitter(instance, s.providesTrainingPlanDataEmitterProvider.get());
+      PopupCoordinator_MembersInjector.injectPopupDataEmitter(instance, s.providesPopupDataEmitterProvider.get());
+      PopupCoordinator_MembersInjector.injectDispatcherProvider(instance, s.provideDispatcherProvider.get());
+      PopupCoordinator_MembersInjector.injectSyncDataEmitter(instance, s.providesSyncDataEmitterProvider.get());
+      LocationPermissionsPopup location = LocationPermissionsPopup_Factory.newInstance(s.permissionsManagerProvider.get(), s.popupSettingsProvider.get(), s.providesPopupDataEmitterProvider.get(), s.provideDispatcherProvider.get());
+      LocationPermissionsPopup_MembersInjector.injectContext(location, context);
+      PopupCoordinator_MembersInjector.injectLocationPermissionsPopup(instance, popup(location));
+      NotificationPermissionsPopup notification = NotificationPermissionsPopup_Factory.newInstance(s.permissionsManagerProvider.get(), s.popupSettingsProvider.get(), s.providesPopupDataEmitterProvider.get(), s.provideDispatcherProvider.get());
+      NotificationPermissionsPopup_MembersInjector.injectContext(notification, context);
+      PopupCoordinator_MembersInjector.injectNotificationPermissionsPopup(instance, popup(notification));
+      RecordIntroCarouselPopup carousel = new RecordIntroCarouselPopup();
+      carousel.context = context;
+      PopupCoordinator_MembersInjector.injectRecordIntroCarouselPopup(instance, popup(carousel));
+      TrainingPlanTodayPopup trainingPlanToday = new TrainingPlanTodayPopup();
+      trainingPlanToday.context = context;
+      trainingPlanToday.popupDataEmitter = s.providesPopupDataEmitterProvider.get();
+      trainingPlanToday.trainingPlanDataEmitter = s.providesTrainingPlanDataEmitterProvider.get();
+      PopupCoordinator_MembersInjector.injectTrainingPlanTodayPopup(instance, popup(trainingPlanToday));
+      ShoeConnectionDrawerController drawerController = new ShoeConnectionDrawerController();
+      drawerController.analyticsManager = s.analyticsManagerProvider.get();
+      drawerController.atlasShoeHomeLoader = s.atlasShoeHomeLoaderImplProvider.get();
+      drawerController.context = context;
+      drawerController.imageCache = s.providesImageCacheProvider.get();
+      drawerController.popupDataEmitter = s.providesPopupDataEmitterProvider.get();
+      drawerController.recordTimer = s.recordTimerProvider.get();
+      drawerController.uiDataEmitter = s.providesUIDataEmitterProvider.get();
+      drawerController.atlasShoeManagerImpl = s.atlasShoeManagerImplProvider.get();
+      ShoeConnectionDrawerPopup drawer = new ShoeConnectionDrawerPopup();
+      drawer.shoeConnectionDrawerController = drawerController;
+      PopupCoordinator_MembersInjector.injectShoeConnectionDrawerPopup(instance, popup(drawer));
+      MvpNagPopup mvpNag = new MvpNagPopup();
+      MvpNagPopup_MembersInjector.injectContext(mvpNag, context);
+      MvpNagPopup_MembersInjector.injectPremiumManager(mvpNag, s.premiumManagerProvider.get());
+      PopupCoordinator_MembersInjector.injectMvpNagPopup(instance, popup(mvpNag));
+      AtlasAutoDetectPopup autoDetect = new AtlasAutoDetectPopup();
+      autoDetect.deviceManagerWrapper = s.deviceManagerWrapperProvider.get();
+      PopupCoordinator_MembersInjector.injectAtlasAutoDetectPopup(instance, popup(autoDetect));
+      CommunityMetricsPopup communityMetrics = new CommunityMetricsPopup();
+      communityMetrics.popupDataEmitter = s.providesPopupDataEmitterProvider.get();
+      PopupCoordinator_MembersInjector.injectCommunityMetricsPopup(instance, popup(communityMetrics));
+      EmailVerificationManager emailVerificationManager = new EmailVerificationManager();
+      EmailVerificationManager_MembersInjector.injectAnalyticsManager(emailVerificationManager, s.analyticsManagerProvider.get());
+      EmailVerificationManager_MembersInjector.injectConfigurationManager(emailVerificationManager, s.configurationManagerProvider.get());
+      EmailVerificationManager_MembersInjector.injectContext(emailVerificationManager, context);
+      EmailVerificationManager_MembersInjector.injectRolloutManager(emailVerificationManager, s.rolloutManagerProvider.get());
+      EmailVerificationManager_MembersInjector.injectSupportManager(emailVerificationManager, s.supportManagerProvider.get());
+      EmailVerificationManager_MembersInjector.injectUserIdentitySdk(emailVerificationManager, s.provideUacfUserIdentitySdkProvider.get());
+      EmailVerificationManager_MembersInjector.injectUserManager(emailVerificationManager, s.provideUserManagerProvider.get());
+      EmailVerificationPopup emailVerification = new EmailVerificationPopup();
+      emailVerification.context = context;
+      emailVerification.emailVerificationManager = emailVerificationManager;
+      PopupCoordinator_MembersInjector.injectEmailVerificationPopup(instance, popup(emailVerification));
+      BatteryOptimizationPopup batteryOptimization = new BatteryOptimizationPopup();
+      BatteryOptimizationPopup_MembersInjector.injectContext(batteryOptimization, context);
+      BatteryOptimizationPopup_MembersInjector.injectBatteryOptimizationManager(batteryOptimization, s.providesBatteryOptimizationManagerProvider.get());
+      PopupCoordinator_MembersInjector.injectBatteryOptimizationPopup(instance, popup(batteryOptimization));
+      return instance;
+    }
+
+    /** FragmentPopup's member, before a popup's own. */
+    private <T extends FragmentPopup> T popup(T instance) {
+      FragmentPopup_MembersInjector.injectPopupSettings(instance, singletonCImpl.popupSettingsProvider.get());
       return instance;
     }
   }
@@ -1987,6 +2318,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<TrainingPlanProgramCategoriesManager> providesTrainingPlanProgramCategoriesManagerProvider;
 
     Provider<TrainingPlanRepository> trainingPlanRepositoryProvider;
+    // s12-wire: the gym screens' shared objects (one routine being built per application) and the
+    // record screen's popups' UI events.
+    Provider<GymWorkoutsFormatter> gymWorkoutsFormatterProvider;
+
+    Provider<GymWorkoutTemplateModelManager> gymWorkoutTemplateModelManagerProvider;
+
+    Provider<ViewTrackingAnalyticsHelper> viewTrackingAnalyticsHelperProvider;
+
+    Provider<GymWorkoutsPreferences> gymWorkoutsPreferencesProvider;
+
+    Provider<UIDataEmitter> providesUIDataEmitterProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2366,6 +2708,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideTrainingPlanSessionDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().trainingPlanSessionDao());
       this.providesTrainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(() -> new TrainingPlanProgramCategoriesManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
       this.trainingPlanRepositoryProvider = DoubleCheck.provider(() -> new TrainingPlanRepository(providesTrainingPlanProgramCategoriesManagerProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideDynamicPlanDaoProvider.get(), provideRecurringPlanDaoProvider.get(), provideDispatcherProvider.get()));
+      // s12-wire: the gym screens' formatter, the routine being built (ONE per application: the
+      // builder, the log screen, the routines tabs and the edit sheet share it), the view-tracking
+      // helper (one per application), the gym preferences; ApplicationModule's UI data emitter.
+      this.gymWorkoutsFormatterProvider = () -> GymWorkoutsFormatter_Factory.provideInstance(provideContextProvider, weightFormatProvider, distanceFormatProvider, durationFormatProvider, paceSpeedFormatProvider);
+      this.gymWorkoutTemplateModelManagerProvider = DoubleCheck.provider(GymWorkoutTemplateModelManager_Factory.create(providesFitnessSessionServiceSdkProvider, gymWorkoutsFormatterProvider));
+      this.viewTrackingAnalyticsHelperProvider = DoubleCheck.provider(ViewTrackingAnalyticsHelper_Factory.create(analyticsManagerProvider));
+      this.gymWorkoutsPreferencesProvider = GymWorkoutsPreferences_Factory.create(provideContextProvider);
+      this.providesUIDataEmitterProvider = DoubleCheck.provider(() -> new UIDataEmitter(provideDispatcherProvider.get()));
       //@@MORE_BINDINGS@@
     }
 
