@@ -1350,7 +1350,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     // s12-wire: the gym screens: the routines screen with its explore and my-routines tabs, the
     // brand routine details, the routine view and builder, the exercise search, the edit sheet and
-    // the log screen. The fragment's context (the old component's @ForFragment) is its activity.
+    // the log screen. The fragment's context (the old component's @ForFragment) is its activity;
+    // so is the my-routines adapter's, which opens the builder through it as the host.
     private WorkoutRoutinesStorage workoutRoutinesStorage;
 
     private Context fragmentContext() {
@@ -1391,7 +1392,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       Context context = fragmentContext();
       BrandRoutineExploreTabController exploreTab = BrandRoutineExploreTabController_Factory.provideInstance(() -> context, () -> new BrandRoutineView(context), this::brandRoutineRecyclerAdapter, s.providesFitnessSessionServiceSdkProvider, s.analyticsManagerProvider);
       UserRoutinesListTabController userRoutinesTab = UserRoutinesListTabController_Factory.provideInstance(() -> context, s.providesFitnessSessionServiceSdkProvider, s.analyticsManagerProvider, s.providesAuthProvider,
-          () -> UserRoutinesRecyclerAdapter_Factory.provideInstance(s.providesImageCacheProvider, s.provideContextProvider, s.branchManagerProvider, s.provideUserManagerProvider, s.durationFormatProvider, s.weightFormatProvider, s.caloriesFormatProvider, s.gymWorkoutTemplateModelManagerProvider, s.analyticsManagerProvider),
+          () -> UserRoutinesRecyclerAdapter_Factory.provideInstance(s.providesImageCacheProvider, () -> context, s.branchManagerProvider, s.provideUserManagerProvider, s.durationFormatProvider, s.weightFormatProvider, s.caloriesFormatProvider, s.gymWorkoutTemplateModelManagerProvider, s.analyticsManagerProvider),
           s.gymWorkoutTemplateModelManagerProvider, () -> new UserRoutinesListView(context), s.gymWorkoutsPreferencesProvider);
       WorkoutRoutinesController instance = WorkoutRoutinesController_Factory.newInstance();
       WorkoutRoutinesController_MembersInjector.injectContext(instance, context);

@@ -36,7 +36,9 @@ class WorkoutRoutinesFragment : Hilt_WorkoutRoutinesFragment() {
 
 
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.gym_workouts_fragment, container, false)
+        // Inflated in the activity's context (not Hilt's fragment wrapper): the screen and its tab
+        // layout reach the host's tab strip through their views' context.
+        val view = inflater.cloneInContext(requireActivity()).inflate(R.layout.gym_workouts_fragment, container, false)
 
         setHasOptionsMenu(true)
 

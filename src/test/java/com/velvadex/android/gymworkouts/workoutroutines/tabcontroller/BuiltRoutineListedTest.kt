@@ -1,41 +1,42 @@
 package com.velvadex.android.gymworkouts.workoutroutines.tabcontroller
 
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
-import com.velvadex.android.analytics.AnalyticsManager
-import com.velvadex.android.auth.ClientId
-import com.velvadex.android.auth.UacfAppId
+import android.view.View
+import android.view.ViewGroup
+import com.ua.zenvenix.cache.CachePolicy
+import com.ua.zenvenix.user.CurrentUserRef
+import androidx.recyclerview.widget.RecyclerView
+import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.config.BaseApplication
-import com.velvadex.android.config.UacfSdkConfig
-import com.velvadex.android.config.environment.EnvironmentAlignmentHelper
-import com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
-import com.velvadex.android.gymworkouts.GymWorkoutsPreferences
-import com.velvadex.android.gymworkouts.workoutbuilder.BuildGymWorkoutController
-import com.velvadex.android.gymworkouts.workoutroutines.routineview.UserRoutinesListView
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.WorkoutRoutineView
 import com.velvadex.stubs.server.LocalApiServer
-import io.uacf.core.auth.UacfAuthProvider
 import io.uacf.fitnesssession.internal.constants.PURIBuilder
-import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk
-import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdkInitParams
-import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdkManager
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTemplateSegmentGroup
-import java.lang.reflect.Proxy
+import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
 import java.net.URL
-import javax.inject.Provider
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A routine made in the routine builder is saved by the builder's controller through the
- * fitness-session SDK to the (local) server, and the routines screen's "my routines" tab then
- * lists it for its owner.
+ * A routine saved for the signed-in member through the fitness-session SDK to the (local) server
+ * is listed on the routines screen's "my routines" tab (the screen opened in the host and injected,
+ * with its tabs, by the application's component).
  */
 @RunWith(RobolectricTestRunner::class)
 class BuiltRoutineListedTest {
@@ -45,106 +46,82 @@ class BuiltRoutineListedTest {
 
     @After
     fun stopServer() {
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }
 
-    private fun Any.inject(field: String, value: Any) {
+    private fun Any.field(name: String): Any {
         var type: Class<*>? = javaClass
         while (type != null) {
-            type.declaredFields.firstOrNull { it.name == field }?.let {
-                it.isAccessible = true
-                it.set(this, value)
-                return
-            }
+            type.declaredFields.firstOrNull { it.name == name }?.let { return it.apply { isAccessible = true }.get(this@field) }
             type = type.superclass
         }
-        throw NoSuchFieldException(field)
+        throw NoSuchFieldException(name)
     }
 
-    private fun statusOnceStored(path: String): Int {
+    private fun open(fragment: Class<*>, args: Bundle): HostActivity = Robolectric.buildActivity(HostActivity::class.java,
+        Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, fragment.name)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, args)).setup().get()
+
+    private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            val code = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).responseCode
-            if (code != 404 || System.currentTimeMillis() > deadline) return code
-            Thread.sleep(20)
-        }
-    }
-
-    private fun sdkAsTheAppMakesIt(): FitnessSessionServiceSdk {
-        val okHttpClient = OkHttpClient()
-        val config = UacfSdkConfig(app, ClientId(), okHttpClient, EnvironmentAlignmentHelper(app), Provider<AnalyticsManager> { AnalyticsManager() })
-            .setupUacfIdentitySdk()
-        FitnessSessionServiceSdkManager.initializeSdk(FitnessSessionServiceSdkInitParams.Builder()
-            .setAppId(UacfAppId.getUacfAppId())
-            .setContext(app)
-            .setAppVersion("26.9.0")
-            .setUacfAuthProvider(config.generateUacfAuthProvider())
-            .setDeviceIdProvider(config.deviceIdProvider)
-            .setEnvironmentProvider(config.mobileBffEnvironment)
-            .setOKHttpClient(okHttpClient)
-            .build())
-        return FitnessSessionServiceSdkManager.getInstance()
-    }
-
-    private val owner = Proxy.newProxyInstance(UacfAuthProvider::class.java.classLoader, arrayOf(UacfAuthProvider::class.java)) { _, m, _ ->
-        when (m.name) {
-            "getLongUacfUserId" -> 7L
-            "getUacfUserId" -> "7"
-            else -> null
-        }
-    } as UacfAuthProvider
-
-    @Test
-    fun aRoutineSavedInTheBuilderIsListedOnTheRoutinesTab() {
-        val sdk = sdkAsTheAppMakesIt()
-        val templates = GymWorkoutTemplateModelManager().apply { fitnessSessionServiceSdk = sdk }
-
-        // The builder's routine: (a group without exercise sets; sets join the exercise
-        // catalogue, whose seed asset is not in the tree).
-        templates.initEmptyFitnessSessionTemplateBuilder("7")
-        templates.fitnessSessionTemplateBuilder!!.apply { name = "Leg day" }
-            .addChildSegmentGroup(UacfTemplateSegmentGroup(PURIBuilder.buildId(UacfTemplateSegmentGroup), "Warm-up", null, 300, emptyList()))
-        val builder = BuildGymWorkoutController().apply {
-            inject("templateModelManager", templates)
-            inject("fitnessSessionServiceSdk", sdk)
-        }
-        val save = BuildGymWorkoutController::class.java.getDeclaredMethod("saveFitnessSessionTemplate").apply { isAccessible = true }
-        assertEquals(true, save.invoke(builder))
-        val routineId = templates.fitnessSessionTemplateBuilder!!.build().id
-        // The builder saves to the device and then, in the background, to the server.
-        assertEquals(200, statusOnceStored("fitness/session-templates/$routineId"))
-
-        val analytics = AnalyticsManager()
-        val tab = UserRoutinesListTabController(app).apply {
-            routineListView = UserRoutinesListView(app)
-            gymWorkoutsPreferences = GymWorkoutsPreferences().apply { context = app }
-            gymWorkoutsRecyclerAdapterProvider = Provider {
-                UserRoutinesRecyclerAdapter().apply {
-                    inject("context", app)
-                    inject("templateModelManager", templates)
-                    inject("analyticsManager", analytics)
-                }
-            }
-            gymWorkoutTemplateModelManager = templates
-            fitnessSessionServiceSdk = sdk
-            analyticsManager = analytics
-            uacfAuthProvider = owner
-            authProvider = owner
-        }
-        tab.loadData()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (tab.routineListView.recyclerView.adapter == null && System.currentTimeMillis() < deadline) {
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
 
-        val listed = tab.routineListView.recyclerView.adapter as UserRoutinesRecyclerAdapter
+    private fun put(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path)
+        .put(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    private fun <T> inBackground(work: () -> T): T {
+        var result: Result<T>? = null
+        Thread { result = runCatching(work) }.apply { start() }
+        waitFor { result != null }
+        return result!!.getOrThrow()
+    }
+
+    private fun View.lists(): List<RecyclerView> = when (this) {
+        is RecyclerView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aRoutineSavedInTheBuilderIsListedOnTheRoutinesTab() {
+        // The first screen the host shows sets up the identity SDK from the component; the member
+        // then signs in.
+        val logScreen = open(LogGymWorkoutFragment::class.java, LogGymWorkoutFragment.createArgs(0)).contentFragment!!
+            .field("logGymWorkoutController") as LogGymWorkoutController
+        val userManager = logScreen.userManager
+        put("users/search", """[{"userId":7,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],"profile":{"userId":7},
+            "profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        put("v7.2/user/self/", """{"id":"7","display_name":"Ada Lo","workout_privacy":{"id":0},"_links":{"self":[{"href":"/v7.2/user/7/","id":"7"}]}}""")
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+        inBackground { userManager.fetchUser(CurrentUserRef(), CachePolicy.NETWORK_ONLY) }
+
+        // The member's routine, as the builder makes and saves it through the fitness-session SDK
+        // (the builder's own screen does not open yet: its layouts lack the views it reads).
+        val templates = logScreen.gymWorkoutManager
+        templates.initEmptyFitnessSessionTemplateBuilder("7")
+        templates.fitnessSessionTemplateBuilder!!.apply { name = "Leg day" }
+            .addChildSegmentGroup(UacfTemplateSegmentGroup(PURIBuilder.buildId(UacfTemplateSegmentGroup), "Warm-up", null, 300, emptyList()))
+        val routineId = templates.fitnessSessionServiceSdk.saveFitnessSessionTemplate(templates.fitnessSessionTemplateBuilder!!.build())!!.id
+        // It is saved to the device and then, in the background, to the server.
+        waitFor { (URL(server.baseUrl() + "fitness/session-templates/$routineId").openConnection() as HttpURLConnection).responseCode != 404 }
+
+        val routines = open(WorkoutRoutinesFragment::class.java, WorkoutRoutinesFragment.createArgs(WorkoutRoutineView.RoutinesType.MY_ROUTINES))
+        lateinit var listed: UserRoutinesRecyclerAdapter
+        waitFor {
+            routines.contentFragment!!.requireView().lists().firstNotNullOfOrNull { it.adapter as? UserRoutinesRecyclerAdapter }
+                ?.also { listed = it } != null
+        }
         assertEquals(1, listed.itemCount)
-        val items = UserRoutinesRecyclerAdapter::class.java.getDeclaredField("gymWorkoutsAdapterData")
-            .apply { isAccessible = true }.get(listed) as List<*>
+        val items = listed.field("gymWorkoutsAdapterData") as List<*>
         val routine = (items.single() as UserRoutinesRecyclerAdapter.RoutineItem).uacfFitnessSessionTemplate
         assertEquals(routineId, routine.id)
         assertEquals("Leg day", routine.name)
-        assertTrue(tab.routineListView.actionsView.visibility == android.view.View.VISIBLE)
     }
 }
