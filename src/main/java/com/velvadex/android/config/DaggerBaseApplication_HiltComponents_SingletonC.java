@@ -2462,6 +2462,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.navigation.AppNavigationController> appNavigationControllerProvider;
 
     Provider<com.velvadex.android.navigation.NavigationActivityTracker> navigationActivityTrackerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
