@@ -2,6 +2,8 @@ package com.velvadex.android.config
 
 import android.app.Activity
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -54,7 +56,10 @@ class ForegroundStartupGateTest {
             launcherController.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             forgetGymSdk()
+            val process = ProcessLifecycleOwner.get().lifecycle
+            assertEquals(Lifecycle.State.CREATED, process.currentState)
             val hostController = Robolectric.buildActivity(HostActivity::class.java, next).setup()
+            assertEquals(Lifecycle.State.RESUMED, process.currentState)
             assertFalse(UacfGymWorkoutsUiSdkManager.isInitialized())
 
             hostController.pause().stop().destroy()
