@@ -46,7 +46,9 @@ public class BaseApplication extends Hilt_BaseApplication implements Configurati
 
     /** Made when the app first comes to the foreground, as the launcher's graph is. */
     @Inject
-    Lazy<ForegroundStartupGate> foregroundStartupGate;
+    Lazy<ApplicationLifecycle> applicationLifecycle;
+
+    private boolean startUpProcessStarted;
 
     @Override
     public void onCreate() {
@@ -64,7 +66,10 @@ public class BaseApplication extends Hilt_BaseApplication implements Configurati
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onStart(@NonNull LifecycleOwner owner) {
-                foregroundStartupGate.get().start();
+                if (!startUpProcessStarted) {
+                    startUpProcessStarted = true;
+                    applicationLifecycle.get().runAppStartUpProcess();
+                }
             }
         });
     }

@@ -94,7 +94,6 @@ class ForegroundStartupGate @Inject constructor() {
         // The OneSignal trace brackets only its own initialization, separate from the
         // whole-application trace.
         startTrace(oneSignalTrace)
-        oneSignalManager.initializeSdk()
         oneSignalManager.onFirstForeground()
         stopTrace(oneSignalTrace)
 

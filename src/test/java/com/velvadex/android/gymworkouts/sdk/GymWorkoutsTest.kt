@@ -45,7 +45,7 @@ class GymWorkoutsTest {
         unused<FitnessSessionServiceSdk>(),
         unused<UacfClientEventsCallback>(),
         hostCallback,
-        unused<GymWorkoutsCurrentUserPreferences>(),
+        object : GymWorkoutsCurrentUserPreferences {},
         object : GymWorkoutsRolloutManager {},
     )
 
