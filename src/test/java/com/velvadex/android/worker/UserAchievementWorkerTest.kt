@@ -10,7 +10,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.common.util.concurrent.Futures
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.stubs.server.LocalApiServer
-import com.ua.zenvenix.UaProviderImpl
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
@@ -36,12 +35,10 @@ class UserAchievementWorkerTest {
     @Before
     fun startServer() {
         server = LocalApiServer.start()
-        System.setProperty(UaProviderImpl.BASE_URL_PROPERTY, server.baseUrl())
     }
 
     @After
     fun stopServer() {
-        System.clearProperty(UaProviderImpl.BASE_URL_PROPERTY)
         server.close()
     }
 

@@ -102,8 +102,7 @@ class BuiltRoutineListedTest {
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
         inBackground { userManager.fetchUser(CurrentUserRef(), CachePolicy.NETWORK_ONLY) }
 
-        // The member's routine, as the builder makes and saves it through the fitness-session SDK
-        // (the builder's own screen does not open yet: its layouts lack the views it reads).
+        // The member's routine, as the builder makes and saves it through the fitness-session SDK.
         val templates = logScreen.gymWorkoutManager
         templates.initEmptyFitnessSessionTemplateBuilder("7")
         templates.fitnessSessionTemplateBuilder!!.apply { name = "Leg day" }
