@@ -1742,6 +1742,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(UserFeedViewModel.class, true);
       // s12-nav
       keys.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, true);
+      // s12-chweb
+      keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1856,6 +1858,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(UserFeedViewModel.class, (Provider) UserFeedViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.workoutAttributionHelperProvider));
       // s12-nav: the account deletion page's logout.
       viewModels.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, (Provider) () -> new com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel(singletonCImpl.authenticationManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get()));
+      // s12-chweb: the challenge page (ChallengeWebViewFragment, injected as a WebViewFragment),
+      // over ApplicationModule's challenges client and the share use cases.
+      viewModels.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.providesUasdkConfigProvider, singletonCImpl.appConfigProvider, (Provider) singletonCImpl.socialSharingVersionGateImplProvider, com.pelritor.workout.share.domain.usecase.ResolveChallengeHeadlineUseCase_Factory.create(), com.pelritor.workout.share.domain.usecase.BuildChallengeShareUrlUseCase_Factory.create()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -2403,6 +2408,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<GymWorkoutsFormatter> gymWorkoutsFormatterProvider;
 
     Provider<GymWorkoutTemplateModelManager> gymWorkoutTemplateModelManagerProvider;
+    // s12-chweb: the improved-sharing gate (a singleton, as its class is).
+    Provider<com.velvadex.android.social.bridge.SocialSharingVersionGateImpl> socialSharingVersionGateImplProvider;
 
     Provider<ViewTrackingAnalyticsHelper> viewTrackingAnalyticsHelperProvider;
 
@@ -2883,6 +2890,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.viewTrackingAnalyticsHelperProvider = DoubleCheck.provider(ViewTrackingAnalyticsHelper_Factory.create(analyticsManagerProvider));
       this.gymWorkoutsPreferencesProvider = GymWorkoutsPreferences_Factory.create(provideContextProvider);
       this.providesUIDataEmitterProvider = DoubleCheck.provider(() -> new UIDataEmitter(provideDispatcherProvider.get()));
+      // s12-chweb: the improved-sharing gate over the rollouts.
+      this.socialSharingVersionGateImplProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.SocialSharingVersionGateImpl(rolloutManagerProvider.get()));
       //@@MORE_BINDINGS@@
     }
 
