@@ -8,11 +8,13 @@ import android.provider.Settings;
 import javax.inject.Inject;
 
 /**
- * What the device's installed packages offer: a battery saver settings screen, the Play Store.
+ * What the device's installed packages offer: a battery saver settings screen, the Play Store,
+ * the shop app.
  */
 public class PackageFeatures {
 
     private static final String PLAY_STORE_PACKAGE = "com.android.vending";
+    private static final String SHOP_PACKAGE = "com.ua.shop";
 
     private final Context context;
 
@@ -30,6 +32,15 @@ public class PackageFeatures {
     public boolean hasGooglePlayStoreInstalled() {
         try {
             context.getPackageManager().getPackageInfo(PLAY_STORE_PACKAGE, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public boolean isShopAppInstalled() {
+        try {
+            context.getPackageManager().getPackageInfo(SHOP_PACKAGE, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

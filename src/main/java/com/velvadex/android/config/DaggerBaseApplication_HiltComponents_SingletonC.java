@@ -1006,6 +1006,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       BuildGymWorkoutFragment_GeneratedInjector, ViewGymWorkoutFragment_GeneratedInjector,
       ActivitiesSearchFragment_GeneratedInjector, EditSheetBottomSheetFragment_GeneratedInjector,
       LogGymWorkoutFragment_GeneratedInjector,
+      // s13-navmenu
+      com.velvadex.android.premium.PremiumUpsellFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1644,6 +1646,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private <T extends FragmentPopup> T popup(T instance) {
       FragmentPopup_MembersInjector.injectPopupSettings(instance, singletonCImpl.popupSettingsProvider.get());
       return instance;
+    }
+
+    // s13-navmenu: the premium upsell screen (BaseFragment's members, then its own, as its
+    // first-commit injector names them), with the product buttons over the billing stand-in.
+    @Override
+    public void injectPremiumUpsellFragment(com.velvadex.android.premium.PremiumUpsellFragment fragment) {
+      injectBaseFragment(fragment);
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumProductButtonsController(fragment, premiumProductButtonsController());
+      PremiumUpgradeModelManager premiumUpgradeModelManager = new PremiumUpgradeModelManager();
+      PremiumUpgradeModelManager_MembersInjector.injectContext(premiumUpgradeModelManager, singletonCImpl.provideContextProvider.get());
+      PremiumUpgradeModelManager_MembersInjector.injectRolloutManager(premiumUpgradeModelManager, singletonCImpl.rolloutManagerProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumUpgradeModelManager(fragment, premiumUpgradeModelManager);
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumUpsellPerksAdapter(fragment, com.velvadex.android.premium.PremiumUpsellPerksAdapter_Factory.create(singletonCImpl.providesImageCacheProvider, singletonCImpl.provideContextProvider).get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectProductHelper(fragment, singletonCImpl.premiumProductHelperProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumManager(fragment, singletonCImpl.premiumManagerProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectBranchManager(fragment, singletonCImpl.branchManagerProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPopupDataEmitter(fragment, singletonCImpl.providesPopupDataEmitterProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumNagDialogProvider(fragment, PremiumNagDialog_Factory.create(singletonCImpl.provideBaseApplicationProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.appConfigProvider, () -> LayoutInflater.from(singletonCImpl.provideContextProvider.get()), () -> new MultiProgressController(singletonCImpl.provideContextProvider.get())));
     }
   }
 
@@ -2447,6 +2467,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.navigation.AppNavigationController> appNavigationControllerProvider;
 
     Provider<com.velvadex.android.navigation.NavigationActivityTracker> navigationActivityTrackerProvider;
+    // s13-navmenu: the sponsor campaigns of the signed-in user (the bottom navigation's helper
+    // fetches them).
+    Provider<com.velvadex.android.sponsorship.SponsorshipManager> sponsorshipManagerProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2883,6 +2906,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.viewTrackingAnalyticsHelperProvider = DoubleCheck.provider(ViewTrackingAnalyticsHelper_Factory.create(analyticsManagerProvider));
       this.gymWorkoutsPreferencesProvider = GymWorkoutsPreferences_Factory.create(provideContextProvider);
       this.providesUIDataEmitterProvider = DoubleCheck.provider(() -> new UIDataEmitter(provideDispatcherProvider.get()));
+      // s13-navmenu: as the first-commit ApplicationModule provides the sponsor campaign manager.
+      this.sponsorshipManagerProvider = DoubleCheck.provider(com.velvadex.android.sponsorship.SponsorshipManager_Factory.create(provideUserManagerProvider, () -> internalUaProvider().getSponsorCampaignManager(), providesTrainingPlanDataEmitterProvider));
       //@@MORE_BINDINGS@@
     }
 

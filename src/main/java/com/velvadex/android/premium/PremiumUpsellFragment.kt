@@ -15,6 +15,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.dialog.PremiumNagDialog
 import com.velvadex.android.analytics.AnalyticsKeys
 import com.velvadex.android.commands.deeplink.BranchManager
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentPremiumUpsellRedesignBinding
 import com.velvadex.android.premium.model.PremiumUpgradeModelManager
 import com.velvadex.android.record.popups.PopupDataEmitter
@@ -23,7 +24,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import javax.inject.Provider
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PremiumUpsellFragment : Hilt_PremiumUpsellFragment() {
 
     /**
