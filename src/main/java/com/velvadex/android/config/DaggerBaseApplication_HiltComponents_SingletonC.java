@@ -1006,6 +1006,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       BuildGymWorkoutFragment_GeneratedInjector, ViewGymWorkoutFragment_GeneratedInjector,
       ActivitiesSearchFragment_GeneratedInjector, EditSheetBottomSheetFragment_GeneratedInjector,
       LogGymWorkoutFragment_GeneratedInjector,
+      // s13-navmenu
+      com.velvadex.android.premium.PremiumUpsellFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1168,7 +1170,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private PremiumProductButtonsController premiumProductButtonsController() {
       PremiumProductButtonsController instance = new PremiumProductButtonsController();
-      PremiumProductButtonsController_MembersInjector.create(singletonCImpl.premiumManagerProvider, singletonCImpl.authConsumerProvider, singletonCImpl.premiumProductHelperProvider, singletonCImpl.googleBillingHelperProvider, singletonCImpl.ecommManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideContextProvider, singletonCImpl.appConfigProvider, singletonCImpl.rolloutManagerProvider, PremiumUpgradeDialog::new).injectMembers(instance);
+      PremiumProductButtonsController_MembersInjector.create(singletonCImpl.premiumManagerProvider, singletonCImpl.authConsumerProvider, singletonCImpl.premiumProductHelperProvider, singletonCImpl.googleBillingHelperProvider, singletonCImpl.ecommManagerProvider, singletonCImpl.analyticsManagerProvider, this::fragmentContext, singletonCImpl.appConfigProvider, singletonCImpl.rolloutManagerProvider, PremiumUpgradeDialog::new).injectMembers(instance);
       return instance;
     }
 
@@ -1644,6 +1646,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private <T extends FragmentPopup> T popup(T instance) {
       FragmentPopup_MembersInjector.injectPopupSettings(instance, singletonCImpl.popupSettingsProvider.get());
       return instance;
+    }
+
+    // s13-navmenu: the premium upsell screen (BaseFragment's members, then its own, as its
+    // first-commit injector names them), with the product buttons over the billing stand-in.
+    @Override
+    public void injectPremiumUpsellFragment(com.velvadex.android.premium.PremiumUpsellFragment fragment) {
+      injectBaseFragment(fragment);
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumProductButtonsController(fragment, premiumProductButtonsController());
+      PremiumUpgradeModelManager premiumUpgradeModelManager = new PremiumUpgradeModelManager();
+      PremiumUpgradeModelManager_MembersInjector.injectContext(premiumUpgradeModelManager, singletonCImpl.provideContextProvider.get());
+      PremiumUpgradeModelManager_MembersInjector.injectRolloutManager(premiumUpgradeModelManager, singletonCImpl.rolloutManagerProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumUpgradeModelManager(fragment, premiumUpgradeModelManager);
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumUpsellPerksAdapter(fragment, com.velvadex.android.premium.PremiumUpsellPerksAdapter_Factory.create(singletonCImpl.providesImageCacheProvider, singletonCImpl.provideContextProvider).get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectProductHelper(fragment, singletonCImpl.premiumProductHelperProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumManager(fragment, singletonCImpl.premiumManagerProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectBranchManager(fragment, singletonCImpl.branchManagerProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPopupDataEmitter(fragment, singletonCImpl.providesPopupDataEmitterProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumNagDialogProvider(fragment, PremiumNagDialog_Factory.create(singletonCImpl.provideBaseApplicationProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.appConfigProvider, () -> LayoutInflater.from(singletonCImpl.provideContextProvider.get()), () -> new MultiProgressController(singletonCImpl.provideContextProvider.get())));
     }
   }
 
