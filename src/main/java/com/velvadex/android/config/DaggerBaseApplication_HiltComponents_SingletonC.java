@@ -1006,6 +1006,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       BuildGymWorkoutFragment_GeneratedInjector, ViewGymWorkoutFragment_GeneratedInjector,
       ActivitiesSearchFragment_GeneratedInjector, EditSheetBottomSheetFragment_GeneratedInjector,
       LogGymWorkoutFragment_GeneratedInjector,
+      // s13-workoutstab
+      com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1645,6 +1647,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       FragmentPopup_MembersInjector.injectPopupSettings(instance, singletonCImpl.popupSettingsProvider.get());
       return instance;
     }
+
+    // s13-workoutstab: the dashboard's workouts tab: BaseFragment's members, then its own (the
+    // list's adapter, unscoped as its class is, with BaseRecyclerAdapter's image cache).
+    @Override
+    public void injectWorkoutsTabFragment(
+        com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment instance) {
+      injectBaseFragment(instance);
+      instance.rolloutManager = singletonCImpl.rolloutManagerProvider.get();
+      com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter workoutsAdapter = new com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter(singletonCImpl.provideContextProvider.get(), singletonCImpl.durationFormatProvider.get(), singletonCImpl.distanceFormatProvider.get(), singletonCImpl.paceSpeedFormatProvider.get(), singletonCImpl.workoutNameFormatProvider.get(), singletonCImpl.activityTypeManagerHelperProvider.get());
+      com.velvadex.android.ui.view.BaseRecyclerAdapter_MembersInjector.injectImageCache(workoutsAdapter, singletonCImpl.providesImageCacheProvider.get());
+      instance.workoutsAdapter = workoutsAdapter;
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1742,6 +1756,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(UserFeedViewModel.class, true);
       // s12-nav
       keys.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, true);
+      // s13-workoutstab
+      keys.put(com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1856,6 +1872,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(UserFeedViewModel.class, (Provider) UserFeedViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.workoutAttributionHelperProvider));
       // s12-nav: the account deletion page's logout.
       viewModels.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, (Provider) () -> new com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel(singletonCImpl.authenticationManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get()));
+      // s13-workoutstab: the workouts tab, over the data SDK's workout, activity type, route and
+      // training plan session managers.
+      viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel_Factory.create(singletonCImpl.providesWorkoutManagerProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.providesRouteManagerProvider, singletonCImpl.provideUserManagerProvider, () -> singletonCImpl.internalUaProvider().getTrainingPlanSessionManager(), singletonCImpl.workoutAttributionHelperProvider, singletonCImpl.sHealthSyncManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.provideDispatcherProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 

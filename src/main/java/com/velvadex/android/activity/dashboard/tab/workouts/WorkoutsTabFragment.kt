@@ -24,6 +24,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragment
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.premium.PremiumUpgradeArgBuilder
 import com.velvadex.android.rollout.RolloutManager
 import com.velvadex.android.ui.widget.EmptyView
@@ -34,7 +35,7 @@ import com.fennora.baselayer.component.ui.widget.UAMessageView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WorkoutsTabFragment : Hilt_WorkoutsTabFragment(), WorkoutsListAdapterInterface {
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var emptyView: EmptyView? = null
@@ -129,7 +130,7 @@ class WorkoutsTabFragment : Hilt_WorkoutsTabFragment(), WorkoutsListAdapterInter
         return rootView
     }
 
-    override fun getAnalyticsKey(): Void? = null
+    override fun getAnalyticsKey(): String? = null
 
     override fun loadMoreWorkouts(): Boolean {
         if (viewModel.canLoadMoreWorkouts()) {
