@@ -14,7 +14,7 @@ import com.fennora.baselayer.R
 /**
  * A settings/list row: a title with an optional subtitle and second subtitle. Subclasses give
  * their own row layout through getLayoutId; the title and subtitle views are looked up in it and
- * may be absent (a card row has no title).
+ * may be absent.
  */
 open class ListItem @JvmOverloads constructor(
     context: Context,
