@@ -131,6 +131,8 @@ class WorkoutsTabViewModel @Inject constructor(
 
     fun getWorkoutByWorkoutItem(item: WorkoutListItem): Workout = workouts.first { it.ref.id == item.workoutId }
 
+    // The card asks for these while its list binds it, when the list takes no change: the updated
+    // card is posted, for after that.
     fun loadActivityTypeForWorkout(item: WorkoutListItem) {
         val workout = workouts.firstOrNull { it.ref.id == item.workoutId } ?: return
         viewModelScope.launch {
@@ -138,7 +140,7 @@ class WorkoutsTabViewModel @Inject constructor(
                 item.activityType = withContext(dispatcherProvider.io()) {
                     activityTypeManager.fetchActivityType(workout.activityTypeRef as ActivityTypeRef)
                 }
-                mutableWorkoutItemUpdated.value = item
+                mutableWorkoutItemUpdated.postValue(item)
             } catch (e: UaException) {
                 MmfLogger.error(WorkoutsTabViewModel::class.java, "Failed to fetch the activity type.", e)
             }
@@ -155,7 +157,7 @@ class WorkoutsTabViewModel @Inject constructor(
                 }
                 item.activityType = activityType
                 item.route = route
-                mutableWorkoutItemUpdated.value = item
+                mutableWorkoutItemUpdated.postValue(item)
             } catch (e: UaException) {
                 MmfLogger.error(WorkoutsTabViewModel::class.java, "Failed to fetch the activity type and route.", e)
             }

@@ -1,6 +1,8 @@
 package com.velvadex.android.activity.dashboard.tab.workouts
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.ViewGroup
 import com.velvadex.android.R
 import com.velvadex.android.activity.format.DistanceFormat
@@ -35,7 +37,10 @@ class WorkoutsListAdapter @Inject constructor(
 
     val workoutsTabList: MutableList<WorkoutsTabListItem> = mutableListOf()
 
+    // Whether a page is on its way, and whether the loading row is in the list.
     private var isLoading = false
+    private var showsLoadingRow = false
+    private val mainHandler = Handler(Looper.getMainLooper())
     private var isSelectionMode = false
 
     // Workouts whose activity type (and route) were asked for once, so a rebind does not ask again.
@@ -66,22 +71,30 @@ class WorkoutsListAdapter @Inject constructor(
         workoutsTabList.clear()
         detailsRequested.clear()
         isLoading = false
+        showsLoadingRow = false
         notifyDataSetChanged()
     }
 
     fun setLoading(loading: Boolean) {
-        if (isLoading != loading) {
-            isLoading = loading
+        isLoading = loading
+        if (showsLoadingRow != loading) {
+            showsLoadingRow = loading
             notifyDataSetChanged()
         }
     }
 
-    /** Asks the screen for the next page, with the loading row shown meanwhile. */
+    /**
+     * Asks the screen for the next page, with the loading row shown meanwhile. The list's scroll
+     * callback calls this while the list is laid out, when it takes no change, so the row is added
+     * right after.
+     */
     fun loadNext() {
-        if (!isLoading) {
-            setLoading(true)
-            if (adapterInterface?.loadMoreWorkouts() != true) {
-                setLoading(false)
+        if (!isLoading && adapterInterface?.loadMoreWorkouts() == true) {
+            isLoading = true
+            mainHandler.post {
+                if (isLoading) {
+                    setLoading(true)
+                }
             }
         }
     }
@@ -103,7 +116,7 @@ class WorkoutsListAdapter @Inject constructor(
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = workoutsTabList.size + if (isLoading) 1 else 0
+    override fun getItemCount(): Int = workoutsTabList.size + if (showsLoadingRow) 1 else 0
 
     override fun getItemViewType(position: Int): Int =
         if (position >= workoutsTabList.size) WorkoutListType.LOADING.ordinal else workoutsTabList[position].listType.ordinal

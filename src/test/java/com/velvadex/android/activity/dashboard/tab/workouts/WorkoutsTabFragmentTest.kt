@@ -64,7 +64,7 @@ class WorkoutsTabFragmentTest {
         "start_datetime":"2024-05-0${id}T07:00:00.000+00:00","start_locale_timezone":"Europe/Berlin",
         "aggregates":{"distance_total":5000.0,"active_time_total":1500.0,"elapsed_time_total":1620.0,"speed_avg":3.3},
         "_links":{"self":[{"href":"/v7.1/workout/$id/","id":"$id"}],"user":[{"href":"/v7.2/user/$user/","id":"$user"}],
-        "activity_type":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}"""
+        "activity_type":[{"href":"/v7.2/activity_type/16/","id":"16"}],"privacy":[{"href":"/v7.2/privacy_option/1/","id":"1"}]}}"""
 
     private fun page(vararg workouts: String, next: String? = null) =
         """{"_embedded":{"workouts":[${workouts.joinToString(",")}]},"total_count":${workouts.size},
