@@ -2,6 +2,8 @@ package com.velvadex.android.activity.dashboard.tab.workouts
 
 import android.content.Context
 import android.content.Intent
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The dashboard's workouts tab, opened by name in the host as the dashboard's pager holds it,
@@ -142,5 +146,31 @@ class WorkoutsTabFragmentTest {
         }
         assertEquals(View.VISIBLE, emptyState.visibility)
         assertEquals(View.GONE, host.findViewById<View>(R.id.training_workouts_refresh_layout).visibility)
+    }
+
+    @Test
+    fun aLongPressSelectsAWorkoutThatTheDeleteItemDeletesOnTheServer() {
+        put("v7.1/workout/", page(workout("3", "Hill repeats"), workout("2", "Long run")))
+        put("v7.1/workout/3/", workout("3", "Hill repeats"))
+        val host = openTab()
+        assertEquals(2, cardTitles(host, 2).size)
+        val tab = host.contentFragment as WorkoutsTabFragment
+
+        val list = host.findViewById<RecyclerView>(R.id.training_workouts_list)
+        assertTrue((list.getChildAt(0) as ListItemCard).root.findViewById<View>(R.id.card_item).performLongClick())
+        assertTrue(shadowOf(host).clickMenuItem(WorkoutsTabFragment.OVERFLOW_DELETE_ID))
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val workoutUrl = URL(server.baseUrl() + "v7.1/workout/3/")
+        val end = System.currentTimeMillis() + 10_000
+        while ((workoutUrl.openConnection() as HttpURLConnection).responseCode != 404 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(404, (workoutUrl.openConnection() as HttpURLConnection).responseCode)
+        // Selection ends with the delete, and the list is read again.
+        assertFalse(tab.workoutsAdapter.workoutsTabList.any { (it as WorkoutListItem).isSelected })
+        assertEquals(2, cardTitles(host, 2).size)
     }
 }
