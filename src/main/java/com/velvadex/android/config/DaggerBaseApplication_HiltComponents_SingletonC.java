@@ -1008,6 +1008,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LogGymWorkoutFragment_GeneratedInjector,
       // s13-navmenu
       com.velvadex.android.premium.PremiumUpsellFragment_GeneratedInjector,
+      // s13-workoutstab
+      com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1665,6 +1667,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPopupDataEmitter(fragment, singletonCImpl.providesPopupDataEmitterProvider.get());
       com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumNagDialogProvider(fragment, PremiumNagDialog_Factory.create(singletonCImpl.provideBaseApplicationProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.appConfigProvider, () -> LayoutInflater.from(singletonCImpl.provideContextProvider.get()), () -> new MultiProgressController(singletonCImpl.provideContextProvider.get())));
     }
+
+    // s13-workoutstab: the dashboard's workouts tab: BaseFragment's members, then its own (the
+    // list's adapter, unscoped as its class is, with BaseRecyclerAdapter's image cache).
+    @Override
+    public void injectWorkoutsTabFragment(
+        com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment instance) {
+      injectBaseFragment(instance);
+      instance.rolloutManager = singletonCImpl.rolloutManagerProvider.get();
+      com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter workoutsAdapter = new com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter(singletonCImpl.provideContextProvider.get(), singletonCImpl.durationFormatProvider.get(), singletonCImpl.distanceFormatProvider.get(), singletonCImpl.paceSpeedFormatProvider.get(), singletonCImpl.workoutNameFormatProvider.get(), singletonCImpl.activityTypeManagerHelperProvider.get());
+      com.velvadex.android.ui.view.BaseRecyclerAdapter_MembersInjector.injectImageCache(workoutsAdapter, singletonCImpl.providesImageCacheProvider.get());
+      instance.workoutsAdapter = workoutsAdapter;
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1764,6 +1778,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, true);
       // s12-chweb
       keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel.class, true);
+      // s13-workoutstab
+      keys.put(com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1881,6 +1897,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s12-chweb: the challenge page (ChallengeWebViewFragment, injected as a WebViewFragment),
       // over ApplicationModule's challenges client and the share use cases.
       viewModels.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.providesUasdkConfigProvider, singletonCImpl.appConfigProvider, (Provider) singletonCImpl.socialSharingVersionGateImplProvider, com.pelritor.workout.share.domain.usecase.ResolveChallengeHeadlineUseCase_Factory.create(), com.pelritor.workout.share.domain.usecase.BuildChallengeShareUrlUseCase_Factory.create()));
+      // s13-workoutstab: the workouts tab, over the data SDK's workout, activity type, route and
+      // training plan session managers.
+      viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel_Factory.create(singletonCImpl.providesWorkoutManagerProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.providesRouteManagerProvider, singletonCImpl.provideUserManagerProvider, () -> singletonCImpl.internalUaProvider().getTrainingPlanSessionManager(), singletonCImpl.workoutAttributionHelperProvider, singletonCImpl.sHealthSyncManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.provideDispatcherProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
