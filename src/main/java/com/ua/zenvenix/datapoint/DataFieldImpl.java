@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-/** The server's form of a data field: "id" and "type". */
+/** The server's form of a data field: "id" and "type". Equal by id. */
 public class DataFieldImpl implements DataField, Parcelable {
 
     @SerializedName("id")
@@ -30,6 +30,17 @@ public class DataFieldImpl implements DataField, Parcelable {
     @Override
     public String getType() {
         return type;
+    }
+
+    /** Fields are equal by id, so a field read from the server matches the constants of BaseDataTypes. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DataField && id != null && id.equals(((DataField) other).getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     protected DataFieldImpl(Parcel in) {

@@ -1006,6 +1006,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       BuildGymWorkoutFragment_GeneratedInjector, ViewGymWorkoutFragment_GeneratedInjector,
       ActivitiesSearchFragment_GeneratedInjector, EditSheetBottomSheetFragment_GeneratedInjector,
       LogGymWorkoutFragment_GeneratedInjector,
+      // s13-dashtab
+      com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1645,6 +1647,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       FragmentPopup_MembersInjector.injectPopupSettings(instance, singletonCImpl.popupSettingsProvider.get());
       return instance;
     }
+
+    // s13-dashtab: the dashboard's first tab (BaseFragment's members, then its own, as the older
+    // component's injectDashboardTabFragment gave them; a new module adapter for each tab).
+    @Override
+    public void injectDashboardTabFragment(com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment f) {
+      injectBaseFragment(f);
+      SingletonCImpl s = singletonCImpl;
+      f.moduleAdapter = new com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter();
+      f.distanceFormat = s.distanceFormatProvider.get();
+      f.durationFormat = s.durationFormatProvider.get();
+      f.goalHelper = new com.velvadex.android.activity.goals.GoalHelper(s.provideContextProvider.get(), s.distanceFormatProvider.get(), s.durationFormatProvider.get());
+      f.weeklySummaryHelper = new com.velvadex.android.activity.dashboard.WeeklySummaryHelper(s.provideContextProvider.get(), s.distanceFormatProvider.get(), s.durationFormatProvider.get());
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1742,6 +1757,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(UserFeedViewModel.class, true);
       // s12-nav
       keys.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, true);
+      // s13-dashtab
+      keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1856,6 +1873,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(UserFeedViewModel.class, (Provider) UserFeedViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.workoutAttributionHelperProvider));
       // s12-nav: the account deletion page's logout.
       viewModels.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, (Provider) () -> new com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel(singletonCImpl.authenticationManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get()));
+      // s13-dashtab: the dashboard tab's week summary, mileage and intensity.
+      viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl.premiumManagerProvider, singletonCImpl.provideUserStatsManagerProvider, singletonCImpl.provideUserGoalProgressManagerProvider, singletonCImpl.provideUserGoalManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -2447,6 +2466,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.navigation.AppNavigationController> appNavigationControllerProvider;
 
     Provider<com.velvadex.android.navigation.NavigationActivityTracker> navigationActivityTrackerProvider;
+    // s13-dashtab: the data SDK's goal managers (as ApplicationModule provides them).
+    Provider<com.ua.zenvenix.internal.usergoal.UserGoalManager> provideUserGoalManagerProvider;
+
+    Provider<com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressManager> provideUserGoalProgressManagerProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2883,6 +2906,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.viewTrackingAnalyticsHelperProvider = DoubleCheck.provider(ViewTrackingAnalyticsHelper_Factory.create(analyticsManagerProvider));
       this.gymWorkoutsPreferencesProvider = GymWorkoutsPreferences_Factory.create(provideContextProvider);
       this.providesUIDataEmitterProvider = DoubleCheck.provider(() -> new UIDataEmitter(provideDispatcherProvider.get()));
+      // s13-dashtab
+      this.provideUserGoalManagerProvider = DoubleCheck.provider(() -> ((com.ua.zenvenix.internal.UaProviderInternal) provideUaProvider.get()).getUserGoalManager());
+      this.provideUserGoalProgressManagerProvider = DoubleCheck.provider(() -> ((com.ua.zenvenix.internal.UaProviderInternal) provideUaProvider.get()).getUserGoalProgressManager());
       //@@MORE_BINDINGS@@
     }
 

@@ -7,12 +7,20 @@ import com.google.gson.annotations.SerializedName;
 import com.ua.zenvenix.internal.ApiTransferObject;
 import com.ua.zenvenix.internal.Link;
 
+import com.google.gson.reflect.TypeToken;
+import com.ua.zenvenix.net.json.GsonFactory;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 /** The server's form of a user goal, at "/v7.2/user_goal/". */
 public class UserGoalImpl extends ApiTransferObject implements UserGoal {
 
     private static final String LINK_SELF = "self";
+    private static final Type CRITERIA_LIST = new TypeToken<ArrayList<UserGoalCriteriaImpl>>() { }.getType();
 
     @SerializedName("name")
     String name;
@@ -22,6 +30,9 @@ public class UserGoalImpl extends ApiTransferObject implements UserGoal {
 
     @SerializedName("end_datetime")
     Date endDate;
+
+    @SerializedName("criteria")
+    ArrayList<UserGoalCriteriaImpl> goalCriteria;
 
     public UserGoalImpl() {
     }
@@ -33,6 +44,9 @@ public class UserGoalImpl extends ApiTransferObject implements UserGoal {
         startDate = start < 0 ? null : new Date(start);
         long end = in.readLong();
         endDate = end < 0 ? null : new Date(end);
+        // The criteria travel as their JSON.
+        String criteria = in.readString();
+        goalCriteria = criteria == null ? null : GsonFactory.newInstance().<ArrayList<UserGoalCriteriaImpl>>fromJson(criteria, CRITERIA_LIST);
     }
 
     @Override
@@ -51,6 +65,11 @@ public class UserGoalImpl extends ApiTransferObject implements UserGoal {
     }
 
     @Override
+    public List<UserGoalCriteria> getGoalCriteria() {
+        return goalCriteria == null ? null : Collections.<UserGoalCriteria>unmodifiableList(goalCriteria);
+    }
+
+    @Override
     public UserGoalRef getRef() {
         Link self = getLink(LINK_SELF);
         return self == null ? null : new UserGoalRef(self.getId(), self.getHref());
@@ -62,6 +81,7 @@ public class UserGoalImpl extends ApiTransferObject implements UserGoal {
         dest.writeString(name);
         dest.writeLong(startDate == null ? -1 : startDate.getTime());
         dest.writeLong(endDate == null ? -1 : endDate.getTime());
+        dest.writeString(goalCriteria == null ? null : GsonFactory.newInstance().toJson(goalCriteria, CRITERIA_LIST));
     }
 
     @Override

@@ -9,10 +9,19 @@ import com.ua.zenvenix.internal.ApiTransferObject;
 import com.ua.zenvenix.internal.Link;
 import com.ua.zenvenix.internal.LinkEntityRef;
 
+import com.google.gson.reflect.TypeToken;
+import com.ua.zenvenix.net.json.GsonFactory;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 /** The server's form of a goal's progress in one period, at "/v7.2/user_goal_progress/". */
 public class UserGoalProgressImpl extends ApiTransferObject implements UserGoalProgress {
+
+    private static final Type PERFORMANCE_LIST = new TypeToken<ArrayList<UserGoalProgressPerformanceImpl>>() { }.getType();
 
     @SerializedName("start_datetime")
     Date startDate;
@@ -22,6 +31,9 @@ public class UserGoalProgressImpl extends ApiTransferObject implements UserGoalP
 
     @SerializedName("value")
     Double value;
+
+    @SerializedName("progress_performances")
+    ArrayList<UserGoalProgressPerformanceImpl> progressPerformances;
 
     public UserGoalProgressImpl() {
     }
@@ -33,6 +45,9 @@ public class UserGoalProgressImpl extends ApiTransferObject implements UserGoalP
         long end = in.readLong();
         endDate = end < 0 ? null : new Date(end);
         value = (Double) in.readValue(Double.class.getClassLoader());
+        // The performances travel as their JSON.
+        String performances = in.readString();
+        progressPerformances = performances == null ? null : GsonFactory.newInstance().<ArrayList<UserGoalProgressPerformanceImpl>>fromJson(performances, PERFORMANCE_LIST);
     }
 
     @Override
@@ -51,6 +66,11 @@ public class UserGoalProgressImpl extends ApiTransferObject implements UserGoalP
     }
 
     @Override
+    public List<UserGoalProgressPerformance> getProgressPerformances() {
+        return progressPerformances == null ? null : Collections.<UserGoalProgressPerformance>unmodifiableList(progressPerformances);
+    }
+
+    @Override
     public EntityRef<UserGoalProgress> getRef() {
         Link self = getLink("self");
         return self == null ? null : new LinkEntityRef<UserGoalProgress>(self.getId(), self.getHref());
@@ -62,6 +82,7 @@ public class UserGoalProgressImpl extends ApiTransferObject implements UserGoalP
         dest.writeLong(startDate == null ? -1 : startDate.getTime());
         dest.writeLong(endDate == null ? -1 : endDate.getTime());
         dest.writeValue(value);
+        dest.writeString(progressPerformances == null ? null : GsonFactory.newInstance().toJson(progressPerformances, PERFORMANCE_LIST));
     }
 
     @Override

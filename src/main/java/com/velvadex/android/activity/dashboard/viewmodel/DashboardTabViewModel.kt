@@ -98,8 +98,8 @@ class DashboardTabViewModel @Inject constructor(
                 weeklySummary = summary
                 if (summary != null) {
                     weeklyMileage = WeeklyMileage(
-                        weekMileageGoal = summary.weeklyGoal,
-                        weekStats = summary.stats,
+                        weeklyGoal = summary.weeklyGoal,
+                        stats = summary.stats,
                         goalType = summary.goalType,
                         weekStart = summary.weekStart,
                         goalActivityType = summary.goalActivityType,
@@ -133,9 +133,9 @@ class DashboardTabViewModel @Inject constructor(
 
                     val userStats = userStatsManager.fetchUserStats(userStatsRef)
                     weeklyIntensity = Intensity(
-                        maxHR = userStats.summary.maxHeartRate?.toLong(),
-                        avgHR = userStats.summary.avgHeartrate?.toLong(),
-                        minutes = userStats.summary.activeTime.toLong()
+                        userStats,
+                        startDate.time,
+                        premiumManager.isPremiumFeatureEnabled
                     )
                 }
             } catch (e: UaException) {
@@ -186,8 +186,8 @@ class DashboardTabViewModel @Inject constructor(
                 weeklySummary = summary
                 if (summary != null) {
                     weeklyMileage = WeeklyMileage(
-                        weekMileageGoal = summary.weeklyGoal,
-                        weekStats = summary.stats,
+                        weeklyGoal = summary.weeklyGoal,
+                        stats = summary.stats,
                         goalType = summary.goalType,
                         weekStart = summary.weekStart,
                         goalActivityType = summary.goalActivityType,
@@ -265,12 +265,12 @@ class DashboardTabViewModel @Inject constructor(
                     // or the fetch failed. This keeps a previous week's numbers from showing under
                     // the new week. The dashboard load instead keeps the old value on failure.
                     mutableIntensity.value = Intensity(
-                        maxHR = stats.summary.maxHeartRate?.toLong(),
-                        avgHR = stats.summary.avgHeartrate?.toLong(),
-                        minutes = stats.summary.activeTime.toLong()
+                        stats,
+                        intensityStartDate.time,
+                        premiumManager.isPremiumFeatureEnabled
                     )
                 } else {
-                    mutableIntensity.value = Intensity()
+                    mutableIntensity.value = Intensity(null, intensityStartDate.time, premiumManager.isPremiumFeatureEnabled)
                 }
                 handleInternetConnection(error)
             }
@@ -496,10 +496,10 @@ class DashboardTabViewModel @Inject constructor(
             // The favorite goal is used only if it starts on or before the end of this week.
             // Otherwise the first listed goal that has started by then is used, and a list with
             // none leaves the goal null.
-            goal = goalList.elements.find { goal -> goal.ref.id == favoriteGoalId && goal.startDate <= endDate.time }
+            goal = goalList.all.find { goal -> goal.ref.id == favoriteGoalId && goal.startDate <= endDate.time }
             // use the current goal if the favorite goal does not exist
             if (goal == null) {
-                goal = goalList.elements.find { goal -> goal.startDate <= endDate.time }
+                goal = goalList.all.find { goal -> goal.startDate <= endDate.time }
             }
             goal?.let { uaGoal ->
                 val goalProgressListRef = UserGoalProgressListRef.getBuilder()

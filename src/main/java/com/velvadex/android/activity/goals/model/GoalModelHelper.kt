@@ -48,8 +48,8 @@ object GoalModelHelper {
      * @return Activity type
      */
     @JvmStatic
-    fun getGoalActivityType(goal: UserGoal): GoalActivityType {
-        var goalActivity = GoalActivityType.ANY
+    fun getGoalActivityType(goal: UserGoal): GoalActivityType? {
+        var goalActivity: GoalActivityType? = GoalActivityType.ANY
         // Throws if goalCriteria is empty; only the first tag of the first criterion decides the
         // activity type.
         if (goal.goalCriteria[0].tags != null && !goal.goalCriteria[0].tags.isEmpty()) {

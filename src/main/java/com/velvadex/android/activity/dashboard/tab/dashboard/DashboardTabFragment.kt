@@ -20,12 +20,13 @@ import com.velvadex.android.activity.goals.GoalHelper
 import com.velvadex.android.activity.goals.model.GoalActivityType
 import com.velvadex.android.activity.goals.model.GoalModelHelper
 import com.velvadex.android.activity.goals.model.GoalType
+import com.velvadex.android.config.BaseFragment
 import com.ua.zenvenix.internal.usergoal.UserGoal
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DashboardTabFragment : Hilt_DashboardTabFragment(), DashboardReloadInterface {
 
     private val viewModel: DashboardTabViewModel by viewModels()
