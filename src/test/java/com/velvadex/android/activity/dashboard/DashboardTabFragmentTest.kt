@@ -3,6 +3,7 @@ package com.velvadex.android.activity.dashboard
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
@@ -103,6 +104,20 @@ class DashboardTabFragmentTest {
         // With no goal, the card keeps its own name.
         assertEquals(tab.getString(R.string.weekly_summary_title),
             tab.requireView().findViewById<TextView>(R.id.dashboard_summary_title).text.toString())
+    }
+
+    @Test
+    fun theWeekBeforeHasAWayBackToThisWeek() {
+        val tab = openTabForSignedInMember(
+            goals = """{"_embedded":{"user_goals":[]},"_links":{}}""",
+            progress = """{"_embedded":{"user_goal_progresses":[]},"_links":{}}""")
+        val view = { id: Int -> tab.requireView().findViewById<View>(id) }
+        waitFor { view(R.id.dashboard_summary_previous)?.visibility == View.VISIBLE }
+        // This week has no week after it to go to.
+        assertEquals(View.INVISIBLE, view(R.id.dashboard_summary_next).visibility)
+
+        view(R.id.dashboard_summary_previous).performClick()
+        waitFor { view(R.id.dashboard_summary_next).visibility == View.VISIBLE }
     }
 
     @Test

@@ -26,18 +26,11 @@ class IntensityViewHolder(itemView: View) : ModuleViewHolder(itemView) {
         week.text = intensity?.startWeek?.let { DateFormat.getDateInstance(DateFormat.MEDIUM).format(it) }
         val seconds = intensity?.intensityStats?.stats?.sumOf { it.duration } ?: 0.0
         minutes.text = itemView.context.getString(R.string.dashboard_intensity_minutes, (seconds / SECONDS_PER_MINUTE).toInt())
-        previous.setOnClickListener { changeWeek(reloadInterface, -DAYS_IN_WEEK, AnalyticsAction.PREVIOUS_WEEK) }
-        next.setOnClickListener { changeWeek(reloadInterface, DAYS_IN_WEEK, AnalyticsAction.NEXT_WEEK) }
-    }
-
-    private fun changeWeek(reloadInterface: DashboardReloadInterface?, days: Int, action: AnalyticsAction) {
-        reloadInterface?.reload(DashboardReloads.INTENSITY, days)
-        action.dashboardModuleType = AnalyticsModuleTypes.INTENSITY
-        reloadInterface?.trackEvent(action)
+        previous.setOnClickListener { changeWeek(reloadInterface, DashboardReloads.INTENSITY, AnalyticsModuleTypes.INTENSITY, -DAYS_IN_WEEK, AnalyticsAction.PREVIOUS_WEEK) }
+        next.setOnClickListener { changeWeek(reloadInterface, DashboardReloads.INTENSITY, AnalyticsModuleTypes.INTENSITY, DAYS_IN_WEEK, AnalyticsAction.NEXT_WEEK) }
     }
 
     private companion object {
-        const val DAYS_IN_WEEK = 7
         const val SECONDS_PER_MINUTE = 60.0
     }
 }

@@ -36,17 +36,7 @@ class WeeklySummaryViewHolder(itemView: View) : ModuleViewHolder(itemView) {
         stats.setStats(summary?.weeklyStatsData)
         next.visibility = if (summary == null || summary.isCurrentWeek) View.INVISIBLE else View.VISIBLE
         previous.visibility = if (summary == null) View.INVISIBLE else View.VISIBLE
-        previous.setOnClickListener { changeWeek(reloadInterface, -DAYS_IN_WEEK, AnalyticsAction.PREVIOUS_WEEK) }
-        next.setOnClickListener { changeWeek(reloadInterface, DAYS_IN_WEEK, AnalyticsAction.NEXT_WEEK) }
-    }
-
-    private fun changeWeek(reloadInterface: DashboardReloadInterface?, days: Int, action: AnalyticsAction) {
-        reloadInterface?.reload(DashboardReloads.SUMMARY, days)
-        action.dashboardModuleType = AnalyticsModuleTypes.WEEKLY_SUMMARY
-        reloadInterface?.trackEvent(action)
-    }
-
-    private companion object {
-        const val DAYS_IN_WEEK = 7
+        previous.setOnClickListener { changeWeek(reloadInterface, DashboardReloads.SUMMARY, AnalyticsModuleTypes.WEEKLY_SUMMARY, -DAYS_IN_WEEK, AnalyticsAction.PREVIOUS_WEEK) }
+        next.setOnClickListener { changeWeek(reloadInterface, DashboardReloads.SUMMARY, AnalyticsModuleTypes.WEEKLY_SUMMARY, DAYS_IN_WEEK, AnalyticsAction.NEXT_WEEK) }
     }
 }
