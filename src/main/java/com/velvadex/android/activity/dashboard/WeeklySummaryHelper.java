@@ -53,7 +53,7 @@ public class WeeklySummaryHelper {
         return max;
     }
 
-    /** The largest day's distance, in the user's unit, of the week that starts at startOfWeek. */
+    /** The largest day's distance, in the user's unit (the stats are the days from startOfWeek on). */
     public double getMaxDistanceAll(List<Stats> stats, Calendar startOfWeek) {
         return getMaxDistance(stats, GoalType.DISTANCE, null);
     }

@@ -15,9 +15,11 @@ import java.util.List;
 
 /**
  * A row of vertical bars, one for each entry (the dashboard's days of the week), each filled to
- * its value's share of the maximum value; a bar over the maximum is drawn full.
+ * its value's share of the maximum value (a bar over the maximum is drawn full) over its label.
  */
 public class VerticalProgressView extends View {
+
+    private static final float LABEL_TEXT_SIZE_SP = 12f;
 
     /** One bar: its label (the day) and its value, in the unit of the maximum value. */
     public static class BarData {
@@ -40,6 +42,7 @@ public class VerticalProgressView extends View {
 
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<BarData> bars = new ArrayList<>();
     private int maxValue;
 
@@ -51,16 +54,14 @@ public class VerticalProgressView extends View {
         super(context, attrs);
         trackPaint.setColor(ContextCompat.getColor(context, R.color.dashboard_bar_track));
         barPaint.setColor(ContextCompat.getColor(context, R.color.dashboard_bar));
+        labelPaint.setTextAlign(Paint.Align.CENTER);
+        labelPaint.setTextSize(LABEL_TEXT_SIZE_SP * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setBars(List<BarData> bars, int maxValue) {
         this.bars = bars == null ? new ArrayList<BarData>() : bars;
         this.maxValue = maxValue;
         invalidate();
-    }
-
-    public List<BarData> getBars() {
-        return bars;
     }
 
     @Override
@@ -71,12 +72,16 @@ public class VerticalProgressView extends View {
         }
         float slot = getWidth() / (float) bars.size();
         float barWidth = slot / 2;
-        float height = getHeight();
+        // The labels stand under the bars.
+        float height = getHeight() - labelPaint.getTextSize() * 1.5f;
         for (int i = 0; i < bars.size(); i++) {
             float left = i * slot + (slot - barWidth) / 2;
             canvas.drawRect(left, 0, left + barWidth, height, trackPaint);
             double share = maxValue > 0 ? Math.min(bars.get(i).getValue() / maxValue, 1.0) : 0.0;
             canvas.drawRect(left, (float) (height * (1 - share)), left + barWidth, height, barPaint);
+            if (bars.get(i).getLabel() != null) {
+                canvas.drawText(bars.get(i).getLabel(), left + barWidth / 2, getHeight(), labelPaint);
+            }
         }
     }
 }
