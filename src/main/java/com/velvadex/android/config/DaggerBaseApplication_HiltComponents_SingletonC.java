@@ -1010,6 +1010,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.premium.PremiumUpsellFragment_GeneratedInjector,
       // s13-workoutstab
       com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment_GeneratedInjector,
+      // s13-dashtab
+      com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1679,6 +1681,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.ui.view.BaseRecyclerAdapter_MembersInjector.injectImageCache(workoutsAdapter, singletonCImpl.providesImageCacheProvider.get());
       instance.workoutsAdapter = workoutsAdapter;
     }
+
+    // s13-dashtab: the dashboard's first tab (BaseFragment's members, then its own, as the older
+    // component's injectDashboardTabFragment gave them; a new module adapter for each tab).
+    @Override
+    public void injectDashboardTabFragment(com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment f) {
+      injectBaseFragment(f);
+      SingletonCImpl s = singletonCImpl;
+      f.moduleAdapter = new com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter();
+      f.distanceFormat = s.distanceFormatProvider.get();
+      f.durationFormat = s.durationFormatProvider.get();
+      f.goalHelper = new com.velvadex.android.activity.goals.GoalHelper(s.provideContextProvider.get(), s.distanceFormatProvider.get(), s.durationFormatProvider.get());
+      f.weeklySummaryHelper = new com.velvadex.android.activity.dashboard.WeeklySummaryHelper(s.provideContextProvider.get(), s.distanceFormatProvider.get(), s.durationFormatProvider.get());
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1780,6 +1795,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel.class, true);
       // s13-workoutstab
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel.class, true);
+      // s13-dashtab
+      keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1900,6 +1917,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s13-workoutstab: the workouts tab, over the data SDK's workout, activity type, route and
       // training plan session managers.
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel_Factory.create(singletonCImpl.providesWorkoutManagerProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.providesRouteManagerProvider, singletonCImpl.provideUserManagerProvider, () -> singletonCImpl.internalUaProvider().getTrainingPlanSessionManager(), singletonCImpl.workoutAttributionHelperProvider, singletonCImpl.sHealthSyncManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.provideDispatcherProvider));
+      // s13-dashtab: the dashboard tab's week summary, mileage and intensity.
+      viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl.premiumManagerProvider, singletonCImpl.provideUserStatsManagerProvider, singletonCImpl.provideUserGoalProgressManagerProvider, singletonCImpl.provideUserGoalManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -2493,6 +2512,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.navigation.AppNavigationController> appNavigationControllerProvider;
 
     Provider<com.velvadex.android.navigation.NavigationActivityTracker> navigationActivityTrackerProvider;
+    // s13-dashtab: the data SDK's goal managers (as ApplicationModule provides them).
+    Provider<com.ua.zenvenix.internal.usergoal.UserGoalManager> provideUserGoalManagerProvider;
+
+    Provider<com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressManager> provideUserGoalProgressManagerProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2931,6 +2954,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesUIDataEmitterProvider = DoubleCheck.provider(() -> new UIDataEmitter(provideDispatcherProvider.get()));
       // s12-chweb: the improved-sharing gate over the rollouts.
       this.socialSharingVersionGateImplProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.SocialSharingVersionGateImpl(rolloutManagerProvider.get()));
+      // s13-dashtab
+      this.provideUserGoalManagerProvider = DoubleCheck.provider(() -> ((com.ua.zenvenix.internal.UaProviderInternal) provideUaProvider.get()).getUserGoalManager());
+      this.provideUserGoalProgressManagerProvider = DoubleCheck.provider(() -> ((com.ua.zenvenix.internal.UaProviderInternal) provideUaProvider.get()).getUserGoalProgressManager());
       //@@MORE_BINDINGS@@
     }
 
