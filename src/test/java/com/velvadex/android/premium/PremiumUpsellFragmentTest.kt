@@ -3,6 +3,7 @@ package com.velvadex.android.premium
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -71,6 +73,7 @@ class PremiumUpsellFragmentTest {
             PremiumUpgradeArgBuilder.getBuilder().setIsRoot(true).setIsNag(false).setEntryPoint("navigation_menu").build(),
             true,
         )
+        shadowOf(Looper.getMainLooper()).idle()
         val upsell = host.contentFragment as PremiumUpsellFragment
         val view = upsell.requireView()
 
