@@ -46,9 +46,7 @@ public class BaseApplication extends Hilt_BaseApplication implements Configurati
 
     /** Made when the app first comes to the foreground, as the launcher's graph is. */
     @Inject
-    Lazy<ApplicationLifecycle> applicationLifecycle;
-
-    private boolean startUpProcessStarted;
+    Lazy<ForegroundStartupGate> foregroundStartupGate;
 
     @Override
     public void onCreate() {
@@ -66,10 +64,7 @@ public class BaseApplication extends Hilt_BaseApplication implements Configurati
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onStart(@NonNull LifecycleOwner owner) {
-                if (!startUpProcessStarted) {
-                    startUpProcessStarted = true;
-                    applicationLifecycle.get().runAppStartUpProcess();
-                }
+                foregroundStartupGate.get().start();
             }
         });
     }

@@ -2448,6 +2448,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<com.velvadex.android.navigation.NavigationActivityTracker> navigationActivityTrackerProvider;
 
+    // s12-gate2: the gym workouts SDK's set-up, the consent trackers, the app-loaded consumer and
+    // the first-foreground start gate.
+    Provider<com.velvadex.android.gymworkouts.sdk.GymWorkouts> gymWorkoutsProvider;
+
+    Provider<com.velvadex.android.analytics.DidomiConsentAnalyticsTracker> didomiConsentAnalyticsTrackerProvider;
+
+    Provider<com.velvadex.android.consent.VendorConsentTracker> vendorConsentTrackerProvider;
+
+    Provider<com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer> coreAppDataConsumerProvider;
+
+    Provider<ForegroundStartupGate> foregroundStartupGateProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -2883,6 +2895,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.viewTrackingAnalyticsHelperProvider = DoubleCheck.provider(ViewTrackingAnalyticsHelper_Factory.create(analyticsManagerProvider));
       this.gymWorkoutsPreferencesProvider = GymWorkoutsPreferences_Factory.create(provideContextProvider);
       this.providesUIDataEmitterProvider = DoubleCheck.provider(() -> new UIDataEmitter(provideDispatcherProvider.get()));
+      // s12-gate2: GymWorkoutsSdkModule's bindings as the first commit's component made them (the
+      // user provider, the UI callback, the user preferences and the rollout bridge, each made
+      // fresh), the SDK's set-up over them, the consent trackers, ApplicationModule's
+      // coreAppDataConsumer, and the start gate.
+      this.gymWorkoutsProvider = DoubleCheck.provider(() -> new com.velvadex.android.gymworkouts.sdk.GymWorkouts(provideBaseApplicationProvider.get(), gymWorkoutsUserProviderImpl(), providesFitnessSessionServiceSdkProvider.get(), gymWorkoutSdkAnalyticsBridge(), new com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl(), currentUserPreferences(), rolloutManagerBridge()));
+      this.didomiConsentAnalyticsTrackerProvider = DoubleCheck.provider(() -> new com.velvadex.android.analytics.DidomiConsentAnalyticsTracker(consentSdkProvider.get(), analyticsManagerProvider.get(), provideDispatcherProvider.get()));
+      this.vendorConsentTrackerProvider = DoubleCheck.provider(() -> new com.velvadex.android.consent.VendorConsentTracker(consentSdkProvider.get(), analyticsManagerProvider.get(), appsFlyerManagerProvider.get(), googleAdsManagerProvider.get(), provideDispatcherProvider.get()));
+      this.coreAppDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer(provideDispatcherProvider.get(), providesCoreAppDataEmitterProvider.get()));
+      this.foregroundStartupGateProvider = DoubleCheck.provider(() -> injectForegroundStartupGate(new ForegroundStartupGate()));
       //@@MORE_BINDINGS@@
     }
 
@@ -3170,7 +3191,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private BaseApplication injectBaseApplication2(BaseApplication instance) {
       instance.workerFactory = hiltWorkerFactory();
-      instance.applicationLifecycle = DoubleCheck.lazy(applicationLifecycleProvider);
+      // s12-gate2: the start gate, made when the app first comes to the foreground.
+      instance.foregroundStartupGate = DoubleCheck.lazy(foregroundStartupGateProvider);
       return instance;
     }
 
@@ -3215,6 +3237,44 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public com.velvadex.android.config.environment.ApiEnvironmentSwitcher apiEnvironmentSwitcher() {
       return apiEnvironmentSwitcherProvider.get();
+    }
+
+    // s12-gate2: the gym workouts SDK's parts and the start gate's members.
+    private com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl gymWorkoutsUserProviderImpl() {
+      com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl instance = new com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl();
+      instance.userManager = provideUserManagerProvider.get();
+      return instance;
+    }
+
+    private com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge gymWorkoutSdkAnalyticsBridge() {
+      com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge instance = new com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge();
+      instance.analyticsManager = analyticsManagerProvider.get();
+      return instance;
+    }
+
+    private com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences currentUserPreferences() {
+      com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences instance = new com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences();
+      instance.userManager = provideUserManagerProvider.get();
+      return instance;
+    }
+
+    private com.velvadex.android.gymworkouts.sdk.RolloutManagerBridge rolloutManagerBridge() {
+      com.velvadex.android.gymworkouts.sdk.RolloutManagerBridge instance = new com.velvadex.android.gymworkouts.sdk.RolloutManagerBridge();
+      instance.rolloutManager = rolloutManagerProvider.get();
+      return instance;
+    }
+
+    private ForegroundStartupGate injectForegroundStartupGate(ForegroundStartupGate instance) {
+      instance.appContext = provideBaseApplicationProvider.get();
+      instance.consentSdk = consentSdkProvider.get();
+      instance.didomiConsentAnalyticsTracker = didomiConsentAnalyticsTrackerProvider.get();
+      instance.vendorConsentTracker = vendorConsentTrackerProvider.get();
+      instance.applicationLifecycle = applicationLifecycleProvider.get();
+      instance.gymWorkouts = gymWorkoutsProvider.get();
+      instance.appsFlyerManager = appsFlyerManagerProvider.get();
+      instance.oneSignalManager = providesOneSignalManagerProvider.get();
+      instance.coreAppDataConsumer = coreAppDataConsumerProvider.get();
+      return instance;
     }
   }
 }

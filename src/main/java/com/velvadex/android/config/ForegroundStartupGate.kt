@@ -94,6 +94,7 @@ class ForegroundStartupGate @Inject constructor() {
         // The OneSignal trace brackets only its own initialization, separate from the
         // whole-application trace.
         startTrace(oneSignalTrace)
+        oneSignalManager.initializeSdk()
         oneSignalManager.onFirstForeground()
         stopTrace(oneSignalTrace)
 

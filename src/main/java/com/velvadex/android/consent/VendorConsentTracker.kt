@@ -49,7 +49,7 @@ class VendorConsentTracker @Inject constructor(
                 val appsFlyerGranted = isVendorGranted(APPSFLYER_VENDOR_ID)
                 // Read after the vendor checks, so settled may differ from the readiness each
                 // check saw if readiness changes meanwhile.
-                val settled = consentSdk.isReady()
+                val settled = consentSdk.isReady
 
                 analyticsManager.updateAmplitudeConsent(amplitudeGranted)
                 analyticsManager.updateComscoreConsent(comScoreGranted)
@@ -74,8 +74,8 @@ class VendorConsentTracker @Inject constructor(
     private fun isVendorGranted(vendorId: String): Boolean {
         // Until the SDK is ready every vendor counts as granted, and settled is reported false
         // alongside it to AppsFlyer.
-        if (!consentSdk.isReady()) return true
-        return when (consentSdk.getDeviceTrackingConsentStatus()) {
+        if (!consentSdk.isReady) return true
+        return when (consentSdk.deviceTrackingConsentStatus) {
             DeviceTrackingConsentStatus.ENABLED,
             DeviceTrackingConsentStatus.NONE -> consentSdk.getVendorConsentStatus(vendorId) != false
             // Disabled device tracking denies every vendor regardless of its own status.

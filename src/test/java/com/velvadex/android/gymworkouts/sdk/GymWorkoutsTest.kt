@@ -45,7 +45,7 @@ class GymWorkoutsTest {
         unused<FitnessSessionServiceSdk>(),
         unused<UacfClientEventsCallback>(),
         hostCallback,
-        object : GymWorkoutsCurrentUserPreferences {},
+        unused<GymWorkoutsCurrentUserPreferences>(),
         object : GymWorkoutsRolloutManager {},
     )
 

@@ -1,0 +1,79 @@
+package com.velvadex.android.config
+
+import android.app.Activity
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.core.LaunchActivity
+import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkManager
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ForegroundStartupGateTest {
+
+    /** The gym SDK's manager is process-wide: another test's app may have set it up. */
+    private fun forgetGymSdk() =
+        UacfGymWorkoutsUiSdkManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+
+    @Before
+    fun setUp() = forgetGymSdk()
+
+    @Test
+    fun `the app's first foreground runs the start gate once`() {
+        LocalApiServer.start().use {
+            val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+            // androidx.startup keeps one initializer per process: an earlier test's app would keep the
+            // process lifecycle's callbacks, so this app's start would go unseen.
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+            val gate = app.foregroundStartupGate.get()
+            assertFalse(gate.hasStarted)
+
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            val launcherController = Robolectric.buildActivity(LaunchActivity::class.java, launch).setup()
+            assertTrue(gate.hasStarted)
+            assertSame(app, UacfGymWorkoutsUiSdkManager.uacfGymWorkoutsUiSdkInitParams.context)
+            // The load the gate started lets the launcher hand over to the host.
+            val next = awaitStartedActivity(launcherController.get())
+            assertEquals(HostActivity::class.java.name, next.component!!.className)
+
+            // Back in the foreground later, the gate does not run the start work again.
+            launcherController.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            forgetGymSdk()
+            val process = ProcessLifecycleOwner.get().lifecycle
+            assertEquals(Lifecycle.State.CREATED, process.currentState)
+            val hostController = Robolectric.buildActivity(HostActivity::class.java, next).setup()
+            assertEquals(Lifecycle.State.RESUMED, process.currentState)
+            assertFalse(UacfGymWorkoutsUiSdkManager.isInitialized())
+
+            hostController.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    private fun awaitStartedActivity(activity: Activity) = run {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return@run it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("${activity.javaClass.simpleName} started nothing")
+    }
+}
