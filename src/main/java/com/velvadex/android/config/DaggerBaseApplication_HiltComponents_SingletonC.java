@@ -2410,6 +2410,21 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<UIDataEmitter> providesUIDataEmitterProvider;
 
+    // s12-gate: the notification settings (ApplicationModule's database, DAO and store over the
+    // device's push registration) and OneSignal's managers.
+    Provider<com.velvadex.android.dal.notificationsettings.NotificationSettingsDatabase> provideNotificationSettingsDatabaseProvider;
+
+    Provider<com.velvadex.android.dal.notificationsettings.NotificationSettingsDao> provideNotificationSettingsDaoProvider;
+
+    Provider<com.ua.zenvenix.internal.notifications.subscription.NotificationSubscriptionManager> providesNotificationSubscriptionManagerProvider;
+
+    Provider<com.velvadex.android.messaging.CloudMessagingManager> cloudMessagingManagerProvider;
+
+    Provider<com.velvadex.android.dal.notificationsettings.NotificationSettingsStore> provideNotificationSettingsStoreProvider;
+
+    Provider<com.velvadex.android.messaging.onesignal.OneSignalIAMManager> oneSignalIAMManagerProvider;
+
+    Provider<com.velvadex.android.messaging.onesignal.OneSignalManager> providesOneSignalManagerProvider;
     // s12-notif
     Provider<com.fennora.achievements.sdk.UacfAchievementsSdk> providesUacfAchievementsSdkProvider;
 
@@ -2837,6 +2852,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideTrainingPlanSessionDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().trainingPlanSessionDao());
       this.providesTrainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(() -> new TrainingPlanProgramCategoriesManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
       this.trainingPlanRepositoryProvider = DoubleCheck.provider(() -> new TrainingPlanRepository(providesTrainingPlanProgramCategoriesManagerProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideDynamicPlanDaoProvider.get(), provideRecurringPlanDaoProvider.get(), provideDispatcherProvider.get()));
+      // s12-gate: ApplicationModule's notification settings database (its 1-2 migration), DAO and
+      // store, the subscription and registration managers from the data SDK's provider, and
+      // ApplicationModule.providesOneSignalManager over the in-app messages' manager.
+      this.provideNotificationSettingsDatabaseProvider = DoubleCheck.provider(() -> Room
+          .databaseBuilder(provideContextProvider.get(), com.velvadex.android.dal.notificationsettings.NotificationSettingsDatabase.class, "notification_settings.db")
+          .addMigrations(com.velvadex.android.dal.notificationsettings.NotificationSettingsDatabase.Companion.getMIGRATION_1_2())
+          .fallbackToDestructiveMigration()
+          .build());
+      this.provideNotificationSettingsDaoProvider = DoubleCheck.provider(() -> provideNotificationSettingsDatabaseProvider.get().getNotificationSettingsDao());
+      this.providesNotificationSubscriptionManagerProvider = DoubleCheck.provider(() -> internalUaProvider().getNotificationSubscriptionManager());
+      this.cloudMessagingManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.messaging.CloudMessagingManager(provideContextProvider.get(), provideUserManagerProvider.get(), internalUaProvider().getNotificationRegistrationManager()));
+      this.provideNotificationSettingsStoreProvider = DoubleCheck.provider(() -> new com.velvadex.android.dal.notificationsettings.NotificationSettingsStore(providesNotificationSubscriptionManagerProvider.get(), cloudMessagingManagerProvider.get(), provideNotificationSettingsDaoProvider.get(), provideDispatcherProvider.get()));
+      this.oneSignalIAMManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.messaging.onesignal.OneSignalIAMManager(analyticsManagerProvider.get(), provideBaseApplicationProvider.get(), externalActivityLaunchManagerProvider.get(), provideDispatcherProvider.get()));
+      this.providesOneSignalManagerProvider = DoubleCheck.provider(com.velvadex.android.messaging.onesignal.OneSignalManager_Factory.create(provideContextProvider, provideUserManagerProvider, permissionsManagerProvider, provideNotificationSettingsStoreProvider, analyticsManagerProvider, oneSignalIAMManagerProvider, providesNotificationManagerProvider, provideDispatcherProvider));
       // s12-notif: the achievements SDK as ApplicationModule.providesUacfAchievementsSdk builds
       // it, and the older worker's factory over it (UserAchievementWorker, in the worker map).
       this.providesUacfAchievementsSdkProvider = DoubleCheck.provider(() -> {
