@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.onesignal.OneSignal;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.login.LoginIntroFragment;
 import com.velvadex.stubs.server.LocalApiServer;
@@ -73,6 +74,8 @@ public class StartApp {
         // The process's start-up provider, as Android installs the manifest's providers
         // (Robolectric does not): the app loads when it first comes to the foreground.
         Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
+        // OneSignal's documented privacy switch: the SDK the start sets up sends nothing to its servers.
+        OneSignal.setConsentRequired(true);
         // Frames come as the clock advances, as a display's vsync does: the launcher holds its
         // first frame until the app has loaded (its splash screen), and asks for the next one each time.
         ShadowChoreographer.setPaused(true);

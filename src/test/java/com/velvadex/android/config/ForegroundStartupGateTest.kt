@@ -4,43 +4,39 @@ import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.onesignal.OneSignal
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.core.LaunchActivity
+import com.velvadex.android.analytics.PerformanceManager
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Starts the app as a process does: the whole suite runs it in a JVM of its own (build/app/pom.xml). */
 @RunWith(RobolectricTestRunner::class)
 class ForegroundStartupGateTest {
-
-    /** The gym SDK's manager is process-wide: another test's app may have set it up. */
-    private fun forgetGymSdk() =
-        UacfGymWorkoutsUiSdkManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-
-    @Before
-    fun setUp() = forgetGymSdk()
 
     @Test
     fun `the app's first foreground runs the start gate once`() {
         LocalApiServer.start().use {
             val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-            // androidx.startup keeps one initializer per process: an earlier test's app would keep the
-            // process lifecycle's callbacks, so this app's start would go unseen.
-            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            // The process's start-up provider, as Android installs the manifest's providers
+            // (Robolectric does not): it makes the app's foreground start observable.
             Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+            // OneSignal's documented privacy switch: the SDK the gate sets up sends nothing to its servers.
+            OneSignal.consentRequired = true
             val gate = app.foregroundStartupGate.get()
             assertFalse(gate.hasStarted)
 
@@ -52,15 +48,15 @@ class ForegroundStartupGateTest {
             val next = awaitStartedActivity(launcherController.get())
             assertEquals(HostActivity::class.java.name, next.component!!.className)
 
-            // Back in the foreground later, the gate does not run the start work again.
+            // Back in the foreground later, the gate does not run the start work again (it would
+            // time a new app start; the launcher dropped this one's, as nobody is signed in).
             launcherController.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            forgetGymSdk()
             val process = ProcessLifecycleOwner.get().lifecycle
             assertEquals(Lifecycle.State.CREATED, process.currentState)
             val hostController = Robolectric.buildActivity(HostActivity::class.java, next).setup()
             assertEquals(Lifecycle.State.RESUMED, process.currentState)
-            assertFalse(UacfGymWorkoutsUiSdkManager.isInitialized())
+            assertNull(PerformanceManager.stopAppStartTimestamp())
 
             hostController.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -65,8 +65,6 @@ class OneSignalManager @Inject constructor(
     fun initializeSdk() {
         val oneSignalAppId = context.getString(R.string.one_signal_id)
             .also { MmfLogger.debug(OneSignalManager::class.java, "OneSignal App ID: $it") }
-        // The SDK holds its requests until the user's consent is given (its privacy switch).
-        OneSignal.consentRequired = true
         // The SDK must be initialised before identifyCurrentUser, because that path calls
         // OneSignal.login and reads the push subscription.
         OneSignal.initWithContext(context, context.getString(R.string.one_signal_id))

@@ -7,6 +7,7 @@ import android.os.Looper
 import java.time.Duration
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.onesignal.OneSignal
 import com.velvadex.android.activity.login.LoginIntroFragment
 import com.velvadex.stubs.server.LocalApiServer
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Starts the app as a process does: the whole suite runs it in a JVM of its own (build/app/pom.xml). */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
@@ -28,6 +30,8 @@ class AppStartTest {
             // The process's start-up provider, as Android installs the manifest's providers
             // (Robolectric does not): it makes the app's foreground start observable.
             Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
+            // OneSignal's documented privacy switch: the SDK the start sets up sends nothing to its servers.
+            OneSignal.consentRequired = true
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             assertNotNull("the manifest names no launcher", launch)
             val launcherClass = Class.forName(launch!!.component!!.className).asSubclass(Activity::class.java)

@@ -4,15 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.onesignal.OneSignal
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.core.LaunchActivity
 import com.velvadex.android.gymworkouts.workoutbuilder.BuildGymWorkoutFragment
 import com.velvadex.stubs.server.LocalApiServer
-import io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdkManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,19 +20,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Starts the app as a process does: the whole suite runs it in a JVM of its own (build/app/pom.xml). */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutEditFragmentTest {
 
     @Test
     fun `the workout editor's routines prompt opens the gym routine builder in the host`() {
-        // The gym SDK's manager is process-wide: another test's app may have set it up.
-        UacfGymWorkoutsUiSdkManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         LocalApiServer.start().use {
             val context = ApplicationProvider.getApplicationContext<Context>()
-            // androidx.startup keeps one initializer per process: an earlier test's app would keep the
-            // process lifecycle's callbacks, so this app's start would go unseen.
-            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            // The process's start-up provider, as Android installs the manifest's providers
+            // (Robolectric does not): the app's first foreground sets up the gym SDK.
             Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
+            // OneSignal's documented privacy switch: the SDK the start sets up sends nothing to its servers.
+            OneSignal.consentRequired = true
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             val launcherController = Robolectric.buildActivity(LaunchActivity::class.java, launch).setup()
             val hostController = Robolectric.buildActivity(HostActivity::class.java, awaitStartedActivity(launcherController.get())).setup()
