@@ -2475,6 +2475,21 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<UIDataEmitter> providesUIDataEmitterProvider;
 
+    // s12-gate: the notification settings (ApplicationModule's database, DAO and store over the
+    // device's push registration) and OneSignal's managers.
+    Provider<com.velvadex.android.dal.notificationsettings.NotificationSettingsDatabase> provideNotificationSettingsDatabaseProvider;
+
+    Provider<com.velvadex.android.dal.notificationsettings.NotificationSettingsDao> provideNotificationSettingsDaoProvider;
+
+    Provider<com.ua.zenvenix.internal.notifications.subscription.NotificationSubscriptionManager> providesNotificationSubscriptionManagerProvider;
+
+    Provider<com.velvadex.android.messaging.CloudMessagingManager> cloudMessagingManagerProvider;
+
+    Provider<com.velvadex.android.dal.notificationsettings.NotificationSettingsStore> provideNotificationSettingsStoreProvider;
+
+    Provider<com.velvadex.android.messaging.onesignal.OneSignalIAMManager> oneSignalIAMManagerProvider;
+
+    Provider<com.velvadex.android.messaging.onesignal.OneSignalManager> providesOneSignalManagerProvider;
     // s12-notif
     Provider<com.fennora.achievements.sdk.UacfAchievementsSdk> providesUacfAchievementsSdkProvider;
 
@@ -2516,6 +2531,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.ua.zenvenix.internal.usergoal.UserGoalManager> provideUserGoalManagerProvider;
 
     Provider<com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressManager> provideUserGoalProgressManagerProvider;
+
+    // s12-gate2: the gym workouts SDK's set-up, the consent trackers, the app-loaded consumer and
+    // the first-foreground start gate.
+    Provider<com.velvadex.android.gymworkouts.sdk.GymWorkouts> gymWorkoutsProvider;
+
+    Provider<com.velvadex.android.analytics.DidomiConsentAnalyticsTracker> didomiConsentAnalyticsTrackerProvider;
+
+    Provider<com.velvadex.android.consent.VendorConsentTracker> vendorConsentTrackerProvider;
+
+    Provider<com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer> coreAppDataConsumerProvider;
+
+    Provider<ForegroundStartupGate> foregroundStartupGateProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2894,6 +2921,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideTrainingPlanSessionDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().trainingPlanSessionDao());
       this.providesTrainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(() -> new TrainingPlanProgramCategoriesManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
       this.trainingPlanRepositoryProvider = DoubleCheck.provider(() -> new TrainingPlanRepository(providesTrainingPlanProgramCategoriesManagerProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideDynamicPlanDaoProvider.get(), provideRecurringPlanDaoProvider.get(), provideDispatcherProvider.get()));
+      // s12-gate: ApplicationModule's notification settings database (its 1-2 migration), DAO and
+      // store, the subscription and registration managers from the data SDK's provider, and
+      // ApplicationModule.providesOneSignalManager over the in-app messages' manager.
+      this.provideNotificationSettingsDatabaseProvider = DoubleCheck.provider(() -> Room
+          .databaseBuilder(provideContextProvider.get(), com.velvadex.android.dal.notificationsettings.NotificationSettingsDatabase.class, "notification_settings.db")
+          .addMigrations(com.velvadex.android.dal.notificationsettings.NotificationSettingsDatabase.Companion.getMIGRATION_1_2())
+          .fallbackToDestructiveMigration()
+          .build());
+      this.provideNotificationSettingsDaoProvider = DoubleCheck.provider(() -> provideNotificationSettingsDatabaseProvider.get().getNotificationSettingsDao());
+      this.providesNotificationSubscriptionManagerProvider = DoubleCheck.provider(() -> internalUaProvider().getNotificationSubscriptionManager());
+      this.cloudMessagingManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.messaging.CloudMessagingManager(provideContextProvider.get(), provideUserManagerProvider.get(), internalUaProvider().getNotificationRegistrationManager()));
+      this.provideNotificationSettingsStoreProvider = DoubleCheck.provider(() -> new com.velvadex.android.dal.notificationsettings.NotificationSettingsStore(providesNotificationSubscriptionManagerProvider.get(), cloudMessagingManagerProvider.get(), provideNotificationSettingsDaoProvider.get(), provideDispatcherProvider.get()));
+      this.oneSignalIAMManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.messaging.onesignal.OneSignalIAMManager(analyticsManagerProvider.get(), provideBaseApplicationProvider.get(), externalActivityLaunchManagerProvider.get(), provideDispatcherProvider.get()));
+      this.providesOneSignalManagerProvider = DoubleCheck.provider(com.velvadex.android.messaging.onesignal.OneSignalManager_Factory.create(provideContextProvider, provideUserManagerProvider, permissionsManagerProvider, provideNotificationSettingsStoreProvider, analyticsManagerProvider, oneSignalIAMManagerProvider, providesNotificationManagerProvider, provideDispatcherProvider));
       // s12-notif: the achievements SDK as ApplicationModule.providesUacfAchievementsSdk builds
       // it, and the older worker's factory over it (UserAchievementWorker, in the worker map).
       this.providesUacfAchievementsSdkProvider = DoubleCheck.provider(() -> {
@@ -2957,6 +2998,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s13-dashtab
       this.provideUserGoalManagerProvider = DoubleCheck.provider(() -> ((com.ua.zenvenix.internal.UaProviderInternal) provideUaProvider.get()).getUserGoalManager());
       this.provideUserGoalProgressManagerProvider = DoubleCheck.provider(() -> ((com.ua.zenvenix.internal.UaProviderInternal) provideUaProvider.get()).getUserGoalProgressManager());
+      // s12-gate2: GymWorkoutsSdkModule's bindings as the first commit's component made them (the
+      // user provider, the UI callback, the user preferences and the rollout bridge, each made
+      // fresh), the SDK's set-up over them, the consent trackers, ApplicationModule's
+      // coreAppDataConsumer, and the start gate.
+      this.gymWorkoutsProvider = DoubleCheck.provider(() -> new com.velvadex.android.gymworkouts.sdk.GymWorkouts(provideBaseApplicationProvider.get(), gymWorkoutsUserProviderImpl(), providesFitnessSessionServiceSdkProvider.get(), gymWorkoutSdkAnalyticsBridge(), new com.velvadex.android.gymworkouts.sdk.GymWorkoutsUiSdkCallbackImpl(), currentUserPreferences(), rolloutManagerBridge()));
+      this.didomiConsentAnalyticsTrackerProvider = DoubleCheck.provider(() -> new com.velvadex.android.analytics.DidomiConsentAnalyticsTracker(consentSdkProvider.get(), analyticsManagerProvider.get(), provideDispatcherProvider.get()));
+      this.vendorConsentTrackerProvider = DoubleCheck.provider(() -> new com.velvadex.android.consent.VendorConsentTracker(consentSdkProvider.get(), analyticsManagerProvider.get(), appsFlyerManagerProvider.get(), googleAdsManagerProvider.get(), provideDispatcherProvider.get()));
+      this.coreAppDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer(provideDispatcherProvider.get(), providesCoreAppDataEmitterProvider.get()));
+      this.foregroundStartupGateProvider = DoubleCheck.provider(() -> injectForegroundStartupGate(new ForegroundStartupGate()));
       //@@MORE_BINDINGS@@
     }
 
@@ -3244,7 +3294,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private BaseApplication injectBaseApplication2(BaseApplication instance) {
       instance.workerFactory = hiltWorkerFactory();
-      instance.applicationLifecycle = DoubleCheck.lazy(applicationLifecycleProvider);
+      // s12-gate2: the start gate, made when the app first comes to the foreground.
+      instance.foregroundStartupGate = DoubleCheck.lazy(foregroundStartupGateProvider);
       return instance;
     }
 
@@ -3289,6 +3340,44 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public com.velvadex.android.config.environment.ApiEnvironmentSwitcher apiEnvironmentSwitcher() {
       return apiEnvironmentSwitcherProvider.get();
+    }
+
+    // s12-gate2: the gym workouts SDK's parts and the start gate's members.
+    private com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl gymWorkoutsUserProviderImpl() {
+      com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl instance = new com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl();
+      instance.userManager = provideUserManagerProvider.get();
+      return instance;
+    }
+
+    private com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge gymWorkoutSdkAnalyticsBridge() {
+      com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge instance = new com.velvadex.android.gymworkouts.sdk.GymWorkoutSdkAnalyticsBridge();
+      instance.analyticsManager = analyticsManagerProvider.get();
+      return instance;
+    }
+
+    private com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences currentUserPreferences() {
+      com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences instance = new com.velvadex.android.gymworkouts.sdk.CurrentUserPreferences();
+      instance.userManager = provideUserManagerProvider.get();
+      return instance;
+    }
+
+    private com.velvadex.android.gymworkouts.sdk.RolloutManagerBridge rolloutManagerBridge() {
+      com.velvadex.android.gymworkouts.sdk.RolloutManagerBridge instance = new com.velvadex.android.gymworkouts.sdk.RolloutManagerBridge();
+      instance.rolloutManager = rolloutManagerProvider.get();
+      return instance;
+    }
+
+    private ForegroundStartupGate injectForegroundStartupGate(ForegroundStartupGate instance) {
+      instance.appContext = provideBaseApplicationProvider.get();
+      instance.consentSdk = consentSdkProvider.get();
+      instance.didomiConsentAnalyticsTracker = didomiConsentAnalyticsTrackerProvider.get();
+      instance.vendorConsentTracker = vendorConsentTrackerProvider.get();
+      instance.applicationLifecycle = applicationLifecycleProvider.get();
+      instance.gymWorkouts = gymWorkoutsProvider.get();
+      instance.appsFlyerManager = appsFlyerManagerProvider.get();
+      instance.oneSignalManager = providesOneSignalManagerProvider.get();
+      instance.coreAppDataConsumer = coreAppDataConsumerProvider.get();
+      return instance;
     }
   }
 }
