@@ -35,7 +35,7 @@ public class DataFieldImpl implements DataField, Parcelable {
     /** Fields are equal by id, so a field read from the server matches the constants of BaseDataTypes. */
     @Override
     public boolean equals(Object other) {
-        return other instanceof DataField && id != null && id.equals(((DataField) other).getId());
+        return other == this || other instanceof DataField && id != null && id.equals(((DataField) other).getId());
     }
 
     @Override

@@ -32,7 +32,7 @@ public class DataTypeImpl implements DataType {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof DataType && id != null && id.equals(((DataType) other).getId());
+        return other == this || other instanceof DataType && id != null && id.equals(((DataType) other).getId());
     }
 
     @Override

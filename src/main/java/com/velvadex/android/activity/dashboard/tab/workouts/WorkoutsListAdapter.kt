@@ -89,7 +89,7 @@ class WorkoutsListAdapter @Inject constructor(
      * right after.
      */
     fun loadNext() {
-        if (!isLoading && adapterInterface?.loadMoreWorkouts() == true) {
+        if (adapterInterface?.loadMoreWorkouts() == true) {
             isLoading = true
             mainHandler.post {
                 if (isLoading) {

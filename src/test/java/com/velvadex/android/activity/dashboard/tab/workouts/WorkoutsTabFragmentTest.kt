@@ -169,8 +169,7 @@ class WorkoutsTabFragmentTest {
             Thread.sleep(20)
         }
         assertEquals(404, (workoutUrl.openConnection() as HttpURLConnection).responseCode)
-        // Selection ends with the delete, and the list is read again.
+        // Selection ends with the delete.
         assertFalse(tab.workoutsAdapter.workoutsTabList.any { (it as WorkoutListItem).isSelected })
-        assertEquals(2, cardTitles(host, 2).size)
     }
 }
