@@ -1006,6 +1006,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       BuildGymWorkoutFragment_GeneratedInjector, ViewGymWorkoutFragment_GeneratedInjector,
       ActivitiesSearchFragment_GeneratedInjector, EditSheetBottomSheetFragment_GeneratedInjector,
       LogGymWorkoutFragment_GeneratedInjector,
+      // s13-recordsave
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_GeneratedInjector,
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1645,6 +1648,51 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       FragmentPopup_MembersInjector.injectPopupSettings(instance, singletonCImpl.popupSettingsProvider.get());
       return instance;
     }
+
+    // s13-recordsave: the save screen of a finished recording, in three layers (BaseFragment, the
+    // save screens' base, the screen), with the photo controller over the screen's activity.
+    @Override
+    public void injectRecordSaveBaseFragment(com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment instance) {
+      injectBaseFragment(instance);
+      injectRecordSaveBase(instance);
+    }
+
+    @Override
+    public void injectRecordSaveFragment(com.velvadex.android.record.finish.fragment.RecordSaveFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      injectRecordSaveBase(instance);
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectRecordStatsStorage(instance, s.recordStatsStorageProvider.get());
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectRecordSettingsStorage(instance, s.recordSettingsStorageProvider.get());
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectPostSaveContentManager(instance, PostSaveContentManager_Factory.create(s.provideContextProvider, s.postWorkoutContentManagerProvider, s.selectedGearManagerProvider, s.provideUserManagerProvider, s.challengeInterstitialManagerProvider, s.googleAdsManagerProvider).get());
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectChallengeInterstitialManager(instance, s.challengeInterstitialManagerProvider.get());
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectSupportManager(instance, s.supportManagerProvider.get());
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectRecordEmitter(instance, s.providesRecordEmitterProvider.get());
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectPendingWorkoutDataEmitter(instance, s.providesPendingWorkoutDataEmitterProvider.get());
+      com.velvadex.android.record.RecordPhotoAdapter photoAdapter = new com.velvadex.android.record.RecordPhotoAdapter();
+      photoAdapter.imageCache = s.providesImageCacheProvider.get();
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectPhotoAdapter(instance, photoAdapter);
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectRolloutManager(instance, s.rolloutManagerProvider.get());
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectPostWorkoutContentManager(instance, s.postWorkoutContentManagerProvider.get());
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectGymWorkoutManager(instance, s.gymWorkoutManagerProvider.get());
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectPrivacyDialogProvider(instance, PrivacyDialog::new);
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectScreenOnManager(instance, ScreenOnManager_Factory.create(() -> fragmentContext(), s.recordSettingsStorageProvider).get());
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectInputMethodManager(instance, s.inputMethodManager());
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get());
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectWorkoutNameFormat(instance, s.workoutNameFormatProvider.get());
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectWorkoutNotesHintFormat(instance, new com.velvadex.android.activity.format.WorkoutNotesHintFormat(s.provideContextProvider.get()));
+      com.velvadex.android.record.finish.fragment.RecordSaveFragment_MembersInjector.injectAppStoreHelper(instance, new AppStoreHelper(s.provideContextProvider.get()));
+    }
+
+    private void injectRecordSaveBase(com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectActivityTypeManagerHelper(instance, s.activityTypeManagerHelperProvider.get());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectImageCache(instance, s.providesImageCacheProvider.get());
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoControllerStatHelper(instance, s.photoComposerStatHelperProvider.get());
+      com.velvadex.android.ui.controller.EditPhotoController editPhotoController = new com.velvadex.android.ui.controller.EditPhotoController();
+      com.velvadex.android.ui.controller.EditPhotoController_MembersInjector.create(s.providesImageCacheProvider, () -> fragmentContext(), s.caloriesFormatProvider, s.analyticsManagerProvider, s.permissionsManagerProvider, s.distanceFormatProvider, s.cadenceFormatProvider, s.paceSpeedFormatProvider, s.recordSettingsStorageProvider, s.activityTypeManagerHelperProvider, s.durationFormatProvider, s.photoComposerStatHelperProvider, s.provideHeartRateZonesManagerProvider).injectMembers(editPhotoController);
+      com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoController(instance, editPhotoController);
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1742,6 +1790,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(UserFeedViewModel.class, true);
       // s12-nav
       keys.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, true);
+      // s13-recordsave
+      keys.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1856,6 +1906,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(UserFeedViewModel.class, (Provider) UserFeedViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.workoutAttributionHelperProvider));
       // s12-nav: the account deletion page's logout.
       viewModels.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, (Provider) () -> new com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel(singletonCImpl.authenticationManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get()));
+      // s13-recordsave: the save screen's view model, over the pending workouts.
+      viewModels.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, (Provider) com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.workoutConverterProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.distanceFormatProvider, singletonCImpl.durationFormatProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -3106,6 +3158,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.recordSettingsStorage = recordSettingsStorageProvider.get();
       instance.recordEmitter = providesRecordEmitterProvider.get();
       instance.vibrator = systemService(Vibrator.class);
+      // s13-recordsave: a stopped recording is kept as a pending workout for the save screen.
+      instance.pendingWorkoutManager = pendingWorkoutManagerProvider.get();
+      instance.pendingWorkoutDataEmitter = providesPendingWorkoutDataEmitterProvider.get();
+      instance.activityTypeManagerHelper = activityTypeManagerHelperProvider.get();
+      instance.dispatcherProvider = provideDispatcherProvider.get();
       return instance;
     }
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 /**
@@ -29,6 +30,27 @@ class GymWorkoutManager @Inject constructor(
 
     /** The routine template of the gym workout the user last opened (from the feed, say). */
     var fitnessSessionTemplateBuilder: UacfFitnessSessionTemplateBuilder? = null
+
+    /** The fitness session of the gym workout being saved. */
+    var fitnessSession: UacfFitnessSession? = null
+
+    /**
+     * Saves [fitnessSession] with the privacy the workout is posted with, in the background, then
+     * calls [onSaved] on the main thread (also when there is no session or it can't be saved).
+     */
+    fun saveFitnessSession(privacyLevel: Privacy.Level, onSaved: () -> Unit): Job {
+        val policy = convertPrivacyToFitnessSessionPrivacy(privacyLevel)
+        return scope.launch {
+            fitnessSession?.let { session ->
+                try {
+                    fitnessSession = fitnessSessionServiceSdk.saveFitnessSession(session.copy(privacyLevel = policy.name)) ?: session
+                } catch (e: Exception) {
+                    MmfLogger.error(GymWorkoutManager::class.java, "Error saving fitness session: ${session.id}", e)
+                }
+            }
+            withContext(dispatcherProvider.main()) { onSaved() }
+        }
+    }
 
     /**
      * Gives every fitness session joined to the workout's [contexts] the workout's new privacy.

@@ -4,12 +4,23 @@ import android.os.Vibrator
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.MmfSystemTime
 import com.velvadex.android.common.SystemSettings
+import com.velvadex.android.dal.workouts.PendingWorkoutSource
+import com.velvadex.android.dal.workouts.WorkoutInfo
+import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutDataEmitter
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
 import com.velvadex.android.dataconsumer.consumers.CountdownStatus
 import com.velvadex.android.dataconsumer.consumers.DialogAction
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.record.prefs.RecordSettingsStorage
 import com.velvadex.android.record.prefs.RecordStatsStorage
 import com.velvadex.android.time.NtpSystemTime
+import com.velvadex.core.coroutines.DispatcherProvider
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -34,6 +45,12 @@ class RecordManager @Inject constructor() {
     @Inject lateinit var recordSettingsStorage: RecordSettingsStorage
     @Inject lateinit var recordEmitter: RecordEmitter
     @Inject lateinit var vibrator: Vibrator
+    @Inject lateinit var pendingWorkoutManager: PendingWorkoutManager
+    @Inject lateinit var pendingWorkoutDataEmitter: PendingWorkoutDataEmitter
+    @Inject lateinit var activityTypeManagerHelper: ActivityTypeManagerHelper
+    @Inject lateinit var dispatcherProvider: DispatcherProvider
+
+    private val scope by lazy { CoroutineScope(SupervisorJob() + dispatcherProvider.main()) }
 
     private val _workoutRecoveredFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
@@ -147,18 +164,51 @@ class RecordManager @Inject constructor() {
     }
 
     /**
-     * Stops the recording, keeping its time and stats for saving, and tells the screens, which
-     * go on to the save screen. Without a recording the stop fails.
+     * Stops the recording and keeps it as a pending workout that is not ready yet (the save screen
+     * finishes it), then tells the screens, which go on to the save screen. Without a recording,
+     * or when it can't be kept, the stop fails.
      */
     fun stopRecording() {
         if (!recordTimer.isRecordingWorkout()) {
             recordEmitter.sendStopEventFailed()
             return
         }
+        val startTime = mmfSystemTime.currentTimeMillis() - recordTimer.getTotalElapsedMsec()
         recordTimer.stopWorkout()
         recordingOwned = false
         studioPrepared = false
-        recordEmitter.sendStopEvent()
+        scope.launch {
+            val saved = try {
+                withContext(dispatcherProvider.io()) { savePendingWorkout(startTime) }
+                true
+            } catch (e: Exception) {
+                MmfLogger.error(RecordManager::class.java, "could not keep the stopped recording", e)
+                false
+            }
+            if (saved) {
+                pendingWorkoutDataEmitter.onSavingPendingWorkout()
+                recordEmitter.sendStopEvent()
+            } else {
+                recordEmitter.sendStopEventFailed()
+            }
+        }
+    }
+
+    /** The stopped recording's time and stats, kept as a pending workout not ready yet. */
+    private fun savePendingWorkout(startTime: Long) {
+        val stats = recordTimer.recordStatsManager
+        val workoutInfo = WorkoutInfo().apply {
+            localId = PendingWorkoutManager.createRecordLocalId()
+            activityTypeId = activityTypeManagerHelper.selectedRecordActivityType?.ref?.id
+            startDateTime = Date(startTime)
+            timeTaken = (recordTimer.getTotalActiveTime() / 1000L).toInt()
+            distanceMeters = stats.totalDistanceMeters
+            caloriesBurned = stats.totalCalories.toInt()
+            defaultName = true
+        }
+        val pendingWorkout = pendingWorkoutManager.createPendingWorkoutFromWorkoutInfo(workoutInfo, PendingWorkoutSource.RECORDER)
+        pendingWorkout.ready = false
+        pendingWorkoutManager.savePendingWorkoutInDatabaseSynchronous(pendingWorkout, workoutInfo)
     }
 
     private fun startCountdown(delay: Long) {

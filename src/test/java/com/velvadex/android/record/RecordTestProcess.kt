@@ -9,6 +9,25 @@ import android.os.SystemClock
 import android.os.Vibrator
 import com.velvadex.android.common.MmfSystemTime
 import com.velvadex.android.common.SystemSettings
+import androidx.room.Room
+import com.ua.zenvenix.activitytype.ActivityTypeManager
+import com.ua.zenvenix.premium.user.UserManager
+import com.ua.zenvenix.user.User
+import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.dal.workouts.WorkoutDataSource
+import com.velvadex.android.dal.workouts.WorkoutDatabase
+import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
+import com.velvadex.android.dal.workouts.pending.CreatePendingWorkoutTask
+import com.velvadex.android.dal.workouts.pending.DeleteAllCompletePendingWorkoutTask
+import com.velvadex.android.dal.workouts.pending.DeletePendingWorkout
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutDataEmitter
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager_Factory
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutProcessor
+import com.velvadex.android.dal.workouts.pending.WorkoutConverter
+import com.velvadex.android.dal.workouts.recentlydeleted.RecentlyDeletedDao
+import com.velvadex.android.sync.engine.SyncDataEmitter
+import com.velvadex.core.coroutines.DispatcherProvider
+import java.lang.reflect.Proxy
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.record.prefs.RecordSettingsStorage
 import com.velvadex.android.record.prefs.RecordStatsStorage
@@ -24,7 +43,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import javax.inject.Provider
+import dagger.internal.Provider
 
 /** The device clock of the record tests: Robolectric's elapsed time, which [idle] moves on. */
 private const val CLOCK_BASE = 1_700_000_000_000L
@@ -61,8 +80,32 @@ fun newRecordProcess(context: Context, settings: RecordSettingsStorage, emitter:
         recordSettingsStorage = settings
         recordEmitter = emitter
         vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        // The stopped recording is kept in a workout database of this process, for member 42.
+        val dispatchers = DispatcherProvider()
+        val db = Room.inMemoryDatabaseBuilder(context, WorkoutDatabase::class.java).allowMainThreadQueries().build()
+        val dataSource = WorkoutDataSource(
+            db.getPendingWorkoutDao(), db.getWorkoutInfoDao(), db.getTimeSeriesDao(), db.getRecentActivityDao(),
+            db.getPendingWorkoutPhotoUriDao(), fake<RecentlyDeletedDao>(), WorkoutConverter(), timer.mmfSystemTime,
+        )
+        val user = fake<User> { if (it == "getId") "42" else null }
+        pendingWorkoutManager = PendingWorkoutManager_Factory.create(
+            Provider { dataSource },
+            Provider { CreatePendingWorkoutTask(dispatchers, dataSource, SyncDataEmitter(dispatchers)) },
+            Provider { DeletePendingWorkout(dispatchers, dataSource) },
+            Provider { DeleteAllCompletePendingWorkoutTask(dispatchers, dataSource) },
+            Provider { PendingWorkoutProcessor() },
+            Provider { fake<UserManager> { if (it == "getCurrentUser") user else null } },
+            Provider { timer.recordStatsStorage },
+            Provider { dispatchers },
+        ).get()
+        pendingWorkoutDataEmitter = PendingWorkoutDataEmitter(dispatchers)
+        activityTypeManagerHelper = ActivityTypeManagerHelper(context as BaseApplication, fake<ActivityTypeManager>(), dataSource)
+        dispatcherProvider = dispatchers
     }
 }
+
+private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
 
 /** The next value of [flow] that matches, collected from now on. */
 fun <T> nextOf(flow: Flow<T>, match: (T) -> Boolean = { true }): Deferred<T> =

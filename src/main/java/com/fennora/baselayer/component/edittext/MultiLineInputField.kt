@@ -1,9 +1,11 @@
 package com.fennora.baselayer.component.edittext
 
 import android.content.Context
+import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import androidx.core.widget.doAfterTextChanged
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
@@ -41,5 +43,15 @@ class MultiLineInputField(
     fun setMinAndMaxLines(minLines: Int, maxLines: Int) {
         textInputEditText.minLines = minLines
         textInputEditText.maxLines = maxLines
+    }
+
+    /**
+     * Stops input at numCharLimit characters and shows errorMsg while the text is at the limit.
+     */
+    fun setCharacterLimit(errorMsg: String?, numCharLimit: Int) {
+        textInputEditText.filters = arrayOf(InputFilter.LengthFilter(numCharLimit))
+        textInputEditText.doAfterTextChanged { text ->
+            textInputLayout.error = if ((text?.length ?: 0) >= numCharLimit) errorMsg else null
+        }
     }
 }

@@ -584,7 +584,7 @@ public class EditPhotoController extends BaseController
 		compositionLayer.setKey(getCompositionKey());
 
 		// set the order of stats
-		List<AttachmentCompositionLayer.Value> values = new ArrayList<>();
+		ArrayList<AttachmentCompositionLayer.Value> values = new ArrayList<>();
 		// One value per slot, in slot order, including EMPTY, so the layer keeps the slot
 		// positions. A type not listed here adds no value.
 		for(ComposerStatModel composerStat : composerStats)

@@ -71,6 +71,7 @@ import com.ua.zenvenix.UaException
 import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.privacy.Privacy
+import com.ua.zenvenix.privacy.PrivacyHelper
 import com.ua.zenvenix.user.User
 import com.ua.zenvenix.workout.Workout
 import com.fennora.baselayer.component.edittext.InlineTextWatcher
@@ -220,8 +221,8 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
         workoutHeader.alwaysShowLabel()
         workoutHeader.keepPlaceholderText()
 
-        workoutHeader.placeholderTextWatcher = PlaceholderTextWatcher()
-        workoutHeader.inlineTextWatcher = NameOnChangeListener()
+        workoutHeader.setPlaceholderTextWatcher(PlaceholderTextWatcher())
+        workoutHeader.setInlineTextWatcher(NameOnChangeListener())
         workoutHeader.textInputEditText?.onFocusChangeListener = TextFieldFocusListener()
         val workoutNameLimit = String.format(
             workoutHeader.resources.getString(R.string.characterLimitError),
@@ -398,11 +399,11 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
 
                 val workoutDetailsBundle = WorkoutDetailsBundleBuilder()
                     .setReferenceKey(workout!!.referenceKey)
-                    .setHasPhotoAttachment(saveModel.pendingWorkout?.getPhotoList() != null)
+                    .setHasPhotoAttachment(saveModel.pendingWorkout?.photoList != null)
                     .setIsCurrentUser(true)
                     .setEnteredFromWorkoutSave(true)
                     .setWorkoutRef(workout.ref)
-                    .setPercentInRange(saveModel.pendingWorkout?.getCadencePercentInRange())
+                    .setPercentInRange(saveModel.pendingWorkout?.cadencePercentInRange)
                     .setShowGoogleAd(showGoogleAdInterstitial)
                     .build()
 
@@ -420,7 +421,7 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
                 }
 
                 if (recordSaveFlow == RecordSaveFlow.GYM_WORKOUTS) {
-                    val sessionId = gymWorkoutManager.getFitnessSession()?.getId()
+                    val sessionId = gymWorkoutManager.fitnessSession?.id
                     workoutDetailsBundle.putString("fitness_session_id", sessionId)
                     getHostActivity()?.showDefaultHome()
                     binding.saveWorkoutButton.post({
@@ -754,8 +755,8 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
     }
 
     private fun initPhotoAdapter() {
-        photoAdapter.setAddPhotoClickListener(AddPhotoClickListener())
-        photoAdapter.setPhotoClickedListener(PhotoSelectedListener())
+        photoAdapter.addPhotoClickListener = AddPhotoClickListener()
+        photoAdapter.photoClickedListener = PhotoSelectedListener()
         binding.horizontalPhotoView.setAdapter(photoAdapter)
         binding.horizontalPhotoView.addItemDecoration(MarginItemDecoration())
     }
@@ -763,7 +764,7 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
     inner class SaveWorkoutListener : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             privacyLevel = privacyDropDownMap[position]
-            currentUser?.setWorkoutPrivacy(privacyLevel)
+            currentUser?.setWorkoutPrivacy(PrivacyHelper.getPrivacy(privacyLevel))
             userManager.updateUser(currentUser, MySaveUserCallback())
         }
 
@@ -917,7 +918,7 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
             }
         }
         pendingWorkoutDataEmitter.savingPendingWorkout.launchAndConsume(lifecycleScope) {
-            recordSaveViewModel.workoutIncompleteWorkout
+            recordSaveViewModel.workoutIncompleteWorkout()
         }
     }
 

@@ -1,0 +1,77 @@
+package com.velvadex.android.record.finish.viewmodel;
+
+import android.content.Context;
+import com.velvadex.android.activity.format.DistanceFormat;
+import com.velvadex.android.activity.format.DurationFormat;
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager;
+import com.velvadex.android.dal.workouts.pending.WorkoutConverter;
+import com.velvadex.core.coroutines.DispatcherProvider;
+import com.ua.zenvenix.activitytype.ActivityTypeManager;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds the save screen's view model on the app context, the dispatchers, the pending-workout
+ * manager, the workout converter, the activity types and the distance and duration formats.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class RecordSaveViewModel_Factory implements Factory<RecordSaveViewModel> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<DispatcherProvider> dispatcherProvider;
+
+  private final Provider<PendingWorkoutManager> pendingWorkoutManagerProvider;
+
+  private final Provider<WorkoutConverter> workoutConverterProvider;
+
+  private final Provider<ActivityTypeManager> activityTypeManagerProvider;
+
+  private final Provider<DistanceFormat> distanceFormatProvider;
+
+  private final Provider<DurationFormat> durationFormatProvider;
+
+  private RecordSaveViewModel_Factory(Provider<Context> contextProvider,
+      Provider<DispatcherProvider> dispatcherProvider,
+      Provider<PendingWorkoutManager> pendingWorkoutManagerProvider,
+      Provider<WorkoutConverter> workoutConverterProvider,
+      Provider<ActivityTypeManager> activityTypeManagerProvider,
+      Provider<DistanceFormat> distanceFormatProvider,
+      Provider<DurationFormat> durationFormatProvider) {
+    this.contextProvider = contextProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.pendingWorkoutManagerProvider = pendingWorkoutManagerProvider;
+    this.workoutConverterProvider = workoutConverterProvider;
+    this.activityTypeManagerProvider = activityTypeManagerProvider;
+    this.distanceFormatProvider = distanceFormatProvider;
+    this.durationFormatProvider = durationFormatProvider;
+  }
+
+  @Override
+  public RecordSaveViewModel get() {
+    return newInstance(contextProvider.get(), dispatcherProvider.get(), pendingWorkoutManagerProvider.get(), workoutConverterProvider.get(), activityTypeManagerProvider.get(), distanceFormatProvider.get(), durationFormatProvider.get());
+  }
+
+  public static RecordSaveViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<DispatcherProvider> dispatcherProvider,
+      Provider<PendingWorkoutManager> pendingWorkoutManagerProvider,
+      Provider<WorkoutConverter> workoutConverterProvider,
+      Provider<ActivityTypeManager> activityTypeManagerProvider,
+      Provider<DistanceFormat> distanceFormatProvider,
+      Provider<DurationFormat> durationFormatProvider) {
+    return new RecordSaveViewModel_Factory(contextProvider, dispatcherProvider, pendingWorkoutManagerProvider, workoutConverterProvider, activityTypeManagerProvider, distanceFormatProvider, durationFormatProvider);
+  }
+
+  public static RecordSaveViewModel newInstance(Context context, DispatcherProvider dispatcherProvider,
+      PendingWorkoutManager pendingWorkoutManager, WorkoutConverter workoutConverter,
+      ActivityTypeManager activityTypeManager, DistanceFormat distanceFormat,
+      DurationFormat durationFormat) {
+    return new RecordSaveViewModel(context, dispatcherProvider, pendingWorkoutManager, workoutConverter, activityTypeManager, distanceFormat, durationFormat);
+  }
+}

@@ -1,0 +1,162 @@
+package com.velvadex.android.record.finish.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.startup.InitializationProvider
+import com.google.gson.JsonParser
+import com.ua.zenvenix.cache.CachePolicy
+import com.ua.zenvenix.user.CurrentUserRef
+import com.velvadex.android.R
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.record.RecordFragment
+import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.databinding.FragmentSaveWorkoutBinding
+import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The save screen a finished recording ends on, as the app opens it: the record screen in the host
+ * stops the recording and opens the save screen (injected by the application's component), which
+ * shows the workout; the member names it and saves, and the workout goes to the local server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecordSaveFragmentTest {
+
+    private val app = RuntimeEnvironment.getApplication() as BaseApplication
+    private val server = LocalApiServer.start()
+    private val hosts = mutableListOf<ActivityController<HostActivity>>()
+
+    @After
+    fun tearDown() {
+        // The process leaves the foreground again (ProcessLifecycleOwner is process-wide).
+        hosts.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
+        server.close()
+    }
+
+    private fun open(intent: Intent): HostActivity =
+        Robolectric.buildActivity(HostActivity::class.java, intent).also { hosts += it }.setup().get()
+
+    private fun put(path: String, body: String) {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        connection.inputStream.close()
+    }
+
+    private fun get(path: String): String? {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        return if (connection.responseCode == 200) connection.inputStream.bufferedReader().readText() else null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun <T> inBackground(work: () -> T): T {
+        var result: Result<T>? = null
+        Thread { result = runCatching(work) }.apply { start() }
+        waitFor { result != null }
+        return result!!.getOrThrow()
+    }
+
+    private fun host(fragment: String): Intent = Intent(app, HostActivity::class.java)
+        .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, fragment)
+        .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
+
+    /** The member signs in; the save screen opened with no stopped recording closes at once. */
+    private fun signIn() {
+        // The process's start-up provider, as Android installs the manifest's providers: the app's
+        // foreground start sets up its sync.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        val empty = open(host(RecordFragment.RECORD_SAVE_FRAGMENT))
+        val screen = empty.contentFragment as RecordSaveFragment
+        waitFor { empty.isFinishing }
+        put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],"profile":{"userId":42},
+            "profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        put("v7.2/user/self/", """{"id":"42","display_name":"Ada Lo","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""")
+        put("v7.2/activity_type/", """{"total_count":1,"_embedded":{"activity_types":[{"name":"Run","has_steps":true,
+            "template":{"user_action_past":"ran"},"_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}]},"_links":{}}""")
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+        inBackground { screen.userManager.fetchUser(CurrentUserRef(), CachePolicy.NETWORK_ONLY) }
+    }
+
+    /** A recording of a minute is started and finished on the record screen; the save screen it opens. */
+    private fun recordAndFinish(): Pair<HostActivity, RecordSaveFragment> {
+        val recordHost = open(host(RecordFragment::class.java.name))
+        recordHost.findViewById<View>(R.id.record_start_button).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        recordHost.findViewById<View>(R.id.record_finish_button).performClick()
+        waitFor { shadowOf(recordHost).peekNextStartedActivity() != null }
+        val saveHost = open(shadowOf(recordHost).nextStartedActivity)
+        val screen = saveHost.contentFragment as RecordSaveFragment
+        waitFor { screen.view != null && FragmentSaveWorkoutBinding.bind(screen.requireView()).workoutHeader.getTextFieldInput().isNotEmpty() }
+        return saveHost to screen
+    }
+
+    @Test
+    fun aFinishedRecordingIsNamedOnTheSaveScreenAndReachesTheServer() {
+        signIn()
+        val (saveHost, screen) = recordAndFinish()
+        val binding = FragmentSaveWorkoutBinding.bind(screen.requireView())
+        // The screen shows the stopped workout: its activity and its minute.
+        assertEquals("01:00", binding.durationStat.statValue.text.toString())
+
+        binding.workoutHeader.textInputEditText!!.setText("Evening run")
+        binding.workoutNotes.textInputEditText.setText("Easy pace")
+        binding.saveWorkoutButton.performClick()
+
+        waitFor { get("v7.1/workout/1/") != null }
+        val sent = JsonParser.parseString(get("v7.1/workout/1/")).asJsonObject
+        assertEquals("Evening run", sent["name"].asString)
+        assertEquals("Easy pace", sent["notes"].asString)
+        assertEquals("16", sent.getAsJsonObject("_links").getAsJsonArray("activity_type")[0].asJsonObject["id"].asString)
+        assertTrue(saveHost.isFinishing || saveHost.contentFragment !is RecordSaveFragment)
+    }
+
+    @Test
+    fun aPhotoPickedFromTheLibraryIsAttachedToTheWorkout() {
+        signIn()
+        val (saveHost, screen) = recordAndFinish()
+        val photo = File(app.cacheDir, "evening.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+        // The add cell opens the attachment sheet; choosing the library opens the photo picker,
+        // which hands back the photo.
+        val row = FragmentSaveWorkoutBinding.bind(screen.requireView()).horizontalPhotoView
+        row.measure(0, 0)
+        row.layout(0, 0, 1000, 200)
+        row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        saveHost.findViewById<View>(R.id.choose_photo_option).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(saveHost).nextStartedActivityForResult
+        shadowOf(saveHost).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(Uri.fromFile(photo).toString(), ""), screen.photoAdapter.items)
+    }
+}
