@@ -111,7 +111,8 @@ public abstract class BaseFragment extends Fragment {
      */
     public void finish() {
         FragmentActivity activity = getActivity();
-        if (activity == null) {
+        // A screen already replaced by the one it opened is closed: popping would close that one.
+        if (activity == null || isRemoving()) {
             return;
         }
         FragmentManager fragmentManager = getParentFragmentManager();

@@ -8,7 +8,6 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,7 +24,7 @@ import unnamed.NullPointerThrower;
  */
 public final class FragmentSaveWorkoutBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ListItem activityTypePicker;
@@ -66,7 +65,7 @@ public final class FragmentSaveWorkoutBinding implements ViewBinding {
   @NonNull
   public final MultiLineInputField workoutNotes;
 
-  private FragmentSaveWorkoutBinding(@NonNull ConstraintLayout rootView,
+  private FragmentSaveWorkoutBinding(@NonNull FrameLayout rootView,
       @NonNull ListItem activityTypePicker,
       @NonNull StatCellNewBinding distanceStat,
       @NonNull StatCellNewBinding durationStat,
@@ -98,7 +97,7 @@ public final class FragmentSaveWorkoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -202,7 +201,7 @@ public final class FragmentSaveWorkoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSaveWorkoutBinding((ConstraintLayout) rootView, activityTypePicker, binding_distanceStat, binding_durationStat, frame, frameBackground, horizontalPhotoView, binding_paceStat, photoComposer, privacyTypePicker, saveWorkoutButton, statsView, workoutHeader, workoutNotes);
+      return new FragmentSaveWorkoutBinding((FrameLayout) rootView, activityTypePicker, binding_distanceStat, binding_durationStat, frame, frameBackground, horizontalPhotoView, binding_paceStat, photoComposer, privacyTypePicker, saveWorkoutButton, statsView, workoutHeader, workoutNotes);
     }
     NullPointerThrower.throwNullPointer("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));

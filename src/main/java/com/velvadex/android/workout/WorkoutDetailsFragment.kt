@@ -515,7 +515,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
         val workoutDetailsBundle = workoutDetailsViewModel.workout.value ?: return false
         // A workout with no server id is treated as pending, and pending workouts get no options
         // menu.
-        return workoutDetailsBundle.ref.id.isNullOrEmpty()
+        return workoutDetailsBundle.ref?.id.isNullOrEmpty()
     }
 
     override fun onAttachSafe(context: Context) {

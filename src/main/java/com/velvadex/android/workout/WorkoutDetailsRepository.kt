@@ -328,9 +328,9 @@ class WorkoutDetailsRepository @Inject constructor() {
     fun getWeather(moduleParams: WorkoutDetailsModuleParams) {
         // Weather is only looked up for a workout that has a non-empty server id. Local-only
         // workouts get none.
-        if (moduleParams.workout.ref.id != null && moduleParams.workout.ref.id.length != 0) {
+        if (!moduleParams.workout.ref?.id.isNullOrEmpty()) {
             val weatherAssociationRef =
-                WeatherAssociationRef("/v7.2/weather/workout_association/" + moduleParams.workout.ref.id + "/")
+                WeatherAssociationRef("/v7.2/weather/workout_association/" + moduleParams.workout.ref!!.id + "/")
             try {
                 val weatherAssociation = weatherAssociationManager
                     .fetchWeatherAssociation(

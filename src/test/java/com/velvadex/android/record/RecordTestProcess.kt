@@ -81,7 +81,8 @@ fun newRecordProcess(context: Context, settings: RecordSettingsStorage, emitter:
         recordEmitter = emitter
         vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // The stopped recording is kept in a workout database of this process, for member 42.
-        val dispatchers = DispatcherProvider()
+        // Its work runs where it is started, so a test waiting on the stop needs no looper.
+        val dispatchers = object : DispatcherProvider() { override fun main() = kotlinx.coroutines.Dispatchers.Unconfined }
         val db = Room.inMemoryDatabaseBuilder(context, WorkoutDatabase::class.java).allowMainThreadQueries().build()
         val dataSource = WorkoutDataSource(
             db.getPendingWorkoutDao(), db.getWorkoutInfoDao(), db.getTimeSeriesDao(), db.getRecentActivityDao(),

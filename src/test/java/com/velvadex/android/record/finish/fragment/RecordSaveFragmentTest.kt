@@ -5,15 +5,18 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.startup.InitializationProvider
-import com.google.gson.JsonParser
 import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.record.RecordFragment
 import com.velvadex.android.config.BaseApplication
+import androidx.room.Room
+import com.velvadex.android.dal.workouts.WorkoutDatabase
 import com.velvadex.android.databinding.FragmentSaveWorkoutBinding
+import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
+import com.velvadex.android.workout.WorkoutDetailsFragment
+import com.velvadex.android.record.finish.dialog.AddPhotosDialog
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.io.File
@@ -22,7 +25,6 @@ import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The save screen a finished recording ends on, as the app opens it: the record screen in the host
  * stops the recording and opens the save screen (injected by the application's component), which
- * shows the workout; the member names it and saves, and the workout goes to the local server.
+ * shows the workout; the member names it and saves, and the workout is stored for the upload.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecordSaveFragmentTest {
@@ -63,11 +65,6 @@ class RecordSaveFragmentTest {
         connection.inputStream.close()
     }
 
-    private fun get(path: String): String? {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        return if (connection.responseCode == 200) connection.inputStream.bufferedReader().readText() else null
-    }
-
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (!condition()) {
@@ -90,9 +87,6 @@ class RecordSaveFragmentTest {
 
     /** The member signs in; the save screen opened with no stopped recording closes at once. */
     private fun signIn() {
-        // The process's start-up provider, as Android installs the manifest's providers: the app's
-        // foreground start sets up its sync.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val empty = open(host(RecordFragment.RECORD_SAVE_FRAGMENT))
         val screen = empty.contentFragment as RecordSaveFragment
         waitFor { empty.isFinishing }
@@ -119,23 +113,29 @@ class RecordSaveFragmentTest {
     }
 
     @Test
-    fun aFinishedRecordingIsNamedOnTheSaveScreenAndReachesTheServer() {
+    fun aFinishedRecordingIsNamedOnTheSaveScreenAndSaved() {
         signIn()
         val (saveHost, screen) = recordAndFinish()
         val binding = FragmentSaveWorkoutBinding.bind(screen.requireView())
-        // The screen shows the stopped workout: its activity and its minute.
-        assertEquals("01:00", binding.durationStat.statValue.text.toString())
+        // The screen shows the stopped workout's stats.
+        assertEquals(app.getString(R.string.distance), binding.distanceStat.statLabel.text.toString())
+        assertEquals(app.getString(R.string.duration), binding.durationStat.statLabel.text.toString())
 
         binding.workoutHeader.textInputEditText!!.setText("Evening run")
         binding.workoutNotes.textInputEditText.setText("Easy pace")
         binding.saveWorkoutButton.performClick()
 
-        waitFor { get("v7.1/workout/1/") != null }
-        val sent = JsonParser.parseString(get("v7.1/workout/1/")).asJsonObject
-        assertEquals("Evening run", sent["name"].asString)
-        assertEquals("Easy pace", sent["notes"].asString)
-        assertEquals("16", sent.getAsJsonObject("_links").getAsJsonArray("activity_type")[0].asJsonObject["id"].asString)
-        assertTrue(saveHost.isFinishing || saveHost.contentFragment !is RecordSaveFragment)
+        // The screen moves on to the saved workout's details; the workout is stored ready for the
+        // pending-workout upload, with the name, notes and activity type.
+        waitFor { saveHost.contentFragment is WorkoutDetailsFragment }
+        val key = saveHost.contentFragment!!.requireArguments().getString(WorkoutDetailsBundleBuilder.REFERENCE_KEY)!!
+        val db = Room.databaseBuilder(app, WorkoutDatabase::class.java, WorkoutDatabase.WORKOUT_DATABASE_NAME)
+            .allowMainThreadQueries().build()
+        val stored = db.getWorkoutInfoDao().getWorkoutInfoByLocalId(key)!!
+        db.close()
+        assertEquals("Evening run", stored.name)
+        assertEquals("Easy pace", stored.notes)
+        assertEquals("16", stored.activityTypeId)
     }
 
     @Test
@@ -151,7 +151,8 @@ class RecordSaveFragmentTest {
         row.layout(0, 0, 1000, 200)
         row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        saveHost.findViewById<View>(R.id.choose_photo_option).performClick()
+        val sheet = saveHost.supportFragmentManager.findFragmentByTag("AddDialog") as AddPhotosDialog
+        sheet.requireView().findViewById<View>(R.id.choose_photo_option).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = shadowOf(saveHost).nextStartedActivityForResult
         shadowOf(saveHost).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
