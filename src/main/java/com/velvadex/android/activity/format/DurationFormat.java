@@ -1,5 +1,7 @@
 package com.velvadex.android.activity.format;
 
+import android.content.Context;
+
 import com.velvadex.android.R;
 
 import java.util.Locale;
@@ -172,6 +174,20 @@ public class DurationFormat extends BaseFormat {
                     res.getString(R.string.durationMinutesShort, 0));
         }
         return text.toString();
+    }
+
+    /**
+     * Hours and minutes with their units, from milliseconds: "2 hr 5 min", or "25 min" under an
+     * hour.
+     */
+    public String formatHourMinWithUnits(long durationMs, Context context) {
+        int seconds = (int) Math.max(durationMs / 1000L, 0L);
+        int hours = seconds / SECONDS_PER_HOUR;
+        int minutes = (seconds % SECONDS_PER_HOUR) / SECONDS_PER_MINUTE;
+        if (hours > 0) {
+            return context.getString(R.string.durationHoursMinutes, hours, minutes);
+        }
+        return context.getString(R.string.durationMinutes, minutes);
     }
 
     private static void appendField(StringBuilder text, String field) {

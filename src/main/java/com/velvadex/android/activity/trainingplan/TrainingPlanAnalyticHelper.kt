@@ -10,13 +10,13 @@ constructor() {
     @Inject internal lateinit var analyticsManager: AnalyticsManager
 
     // Adds to the given map and returns the same instance, so the base map changes too.
-    private fun buildBaseMapWithSkipEntry(map: MutableMap<String, Any>, skipReason: String): MutableMap<String, Any> {
+    private fun buildBaseMapWithSkipEntry(map: MutableMap<String, Any?>, skipReason: String): MutableMap<String, Any?> {
         map.put("skip_reason", skipReason)
         return map
     }
 
     // With no dynamic plan, goal and fitness level are both reported as "custom_plan".
-    fun buildBaseMap(trainingPlanDynamic: TrainingPlanDynamicImpl?, screenName: String, weekNumber: Int): MutableMap<String, Any> {
+    fun buildBaseMap(trainingPlanDynamic: TrainingPlanDynamicImpl?, screenName: String, weekNumber: Int): MutableMap<String, Any?> {
         val goalName = if (trainingPlanDynamic == null) "custom_plan" else trainingPlanDynamic.getTrainingPlanGoal().getType().getValue()
         val fitnessLevel = if (trainingPlanDynamic == null) "custom_plan" else trainingPlanDynamic.getTrainingPlanFitnessLevel().getValue()
 
@@ -68,9 +68,9 @@ constructor() {
 
 
     // The event name comes from the caller, so paired and unpaired events share the same fields.
-    fun sendWorkoutPairedEvent(eventName: String, trainingPlanDynamicImpl: TrainingPlanDynamicImpl?, screenName: String, weekNum: Int) {
+    fun sendWorkoutPairedEvent(eventName: String, plan: TrainingPlanDynamicImpl?, tab: String, sessionWeek: Int) {
         analyticsManager.trackGenericEvent(eventName,
-                buildBaseMap(trainingPlanDynamicImpl, screenName, weekNum))
+                buildBaseMap(plan, tab, sessionWeek))
     }
 
     // The skip event carries the base fields plus "skip_reason".

@@ -38,6 +38,7 @@ import com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanPairWor
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.common.ImageCache
 import com.velvadex.android.common.MmfLogger
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.gymworkouts.entrypoints.CollectionId
 import com.velvadex.android.gymworkouts.entrypoints.EntryPointsPagerListener
@@ -61,6 +62,8 @@ import com.ua.jalriro.api.trainingPlans.model.TrainingPlanOffering
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandFitnessSessionTemplateCollectionSummary
+
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -69,7 +72,7 @@ import javax.inject.Inject
 
 import kotlin.Triple
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TrainingTabFragment : Hilt_TrainingTabFragment() {
     @Inject
     lateinit var activityTypeManager: ActivityTypeManager
@@ -119,7 +122,7 @@ class TrainingTabFragment : Hilt_TrainingTabFragment() {
         viewModel.clearPlans()
     }
 
-    public override fun onResumeBase() {
+    public override fun onResumeSafe() {
         val hostActivity = hostActivity
         // The toolbar scroll behaviour and FAB visibility are set again on every resume, because
         // other screens may change them.
@@ -434,7 +437,7 @@ class TrainingTabFragment : Hilt_TrainingTabFragment() {
         progressBar?.visibility = View.GONE
     }
 
-    private fun applyBrandRoutines(carouselContent: List<*>) {
+    private fun applyBrandRoutines(carouselContent: List<UacfBrandFitnessSessionTemplateCollectionSummary>) {
         MmfLogger.debug(this.javaClass, "TrainingPlanTabViewModel BrandRoutines onChange")
         if (carouselContent.isNotEmpty()) {
             hideProgress()

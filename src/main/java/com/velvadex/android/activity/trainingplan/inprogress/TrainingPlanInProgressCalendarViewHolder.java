@@ -93,8 +93,8 @@ public class TrainingPlanInProgressCalendarViewHolder extends TrainingPlanInProg
     }
 
     // updates header date
-    public void updateCalHeader(@NonNull final TrainingPlanCalendarYearMonth yearMonth) {
-        calendarMonthYear.setText(yearMonth.toMonthYearString(Locale.getDefault()));
+    public void updateCalHeader(final TrainingPlanCalendarYearMonth yearMonth) {
+        calendarMonthYear.setText(yearMonth.toMonthYearString());
     }
 
     // updates weekly range header

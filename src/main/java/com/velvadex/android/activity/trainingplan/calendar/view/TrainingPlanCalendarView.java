@@ -38,8 +38,9 @@ public class TrainingPlanCalendarView extends LinearLayout {
         ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.calendar_month_view, this, true);
     }
 
-    public void setHighlightFirstDay(boolean highlightFirstDay) {
+    public TrainingPlanCalendarView setHighlightFirstDay(boolean highlightFirstDay) {
         this.highlightFirstDay = highlightFirstDay;
+        return this;
     }
     public void setSelectionListener(DayView.DaySelectedListener daySelectedListener) {
         this.daySelectedListener = daySelectedListener;
@@ -55,9 +56,10 @@ public class TrainingPlanCalendarView extends LinearLayout {
         renderMonth();
     }
 
-    public void setDay(LocalDate day) {
+    public TrainingPlanCalendarView setDay(LocalDate day) {
         this.day = day;
         renderMonth();
+        return this;
     }
 
     public void setWeek(TrainingPlanCalendarWeek week, LocalDate day) {
