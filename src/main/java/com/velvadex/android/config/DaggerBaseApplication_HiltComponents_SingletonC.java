@@ -1006,6 +1006,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       BuildGymWorkoutFragment_GeneratedInjector, ViewGymWorkoutFragment_GeneratedInjector,
       ActivitiesSearchFragment_GeneratedInjector, EditSheetBottomSheetFragment_GeneratedInjector,
       LogGymWorkoutFragment_GeneratedInjector,
+      // s13-navmenu
+      com.velvadex.android.premium.PremiumUpsellFragment_GeneratedInjector,
+      // s13-workoutstab
+      com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment_GeneratedInjector,
+      // s13-dashtab
+      com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1168,7 +1174,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private PremiumProductButtonsController premiumProductButtonsController() {
       PremiumProductButtonsController instance = new PremiumProductButtonsController();
-      PremiumProductButtonsController_MembersInjector.create(singletonCImpl.premiumManagerProvider, singletonCImpl.authConsumerProvider, singletonCImpl.premiumProductHelperProvider, singletonCImpl.googleBillingHelperProvider, singletonCImpl.ecommManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideContextProvider, singletonCImpl.appConfigProvider, singletonCImpl.rolloutManagerProvider, PremiumUpgradeDialog::new).injectMembers(instance);
+      PremiumProductButtonsController_MembersInjector.create(singletonCImpl.premiumManagerProvider, singletonCImpl.authConsumerProvider, singletonCImpl.premiumProductHelperProvider, singletonCImpl.googleBillingHelperProvider, singletonCImpl.ecommManagerProvider, singletonCImpl.analyticsManagerProvider, this::fragmentContext, singletonCImpl.appConfigProvider, singletonCImpl.rolloutManagerProvider, PremiumUpgradeDialog::new).injectMembers(instance);
       return instance;
     }
 
@@ -1645,6 +1651,49 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       FragmentPopup_MembersInjector.injectPopupSettings(instance, singletonCImpl.popupSettingsProvider.get());
       return instance;
     }
+
+    // s13-navmenu: the premium upsell screen (BaseFragment's members, then its own, as its
+    // first-commit injector names them), with the product buttons over the billing stand-in.
+    @Override
+    public void injectPremiumUpsellFragment(com.velvadex.android.premium.PremiumUpsellFragment fragment) {
+      injectBaseFragment(fragment);
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumProductButtonsController(fragment, premiumProductButtonsController());
+      PremiumUpgradeModelManager premiumUpgradeModelManager = new PremiumUpgradeModelManager();
+      PremiumUpgradeModelManager_MembersInjector.injectContext(premiumUpgradeModelManager, singletonCImpl.provideContextProvider.get());
+      PremiumUpgradeModelManager_MembersInjector.injectRolloutManager(premiumUpgradeModelManager, singletonCImpl.rolloutManagerProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumUpgradeModelManager(fragment, premiumUpgradeModelManager);
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumUpsellPerksAdapter(fragment, com.velvadex.android.premium.PremiumUpsellPerksAdapter_Factory.create(singletonCImpl.providesImageCacheProvider, singletonCImpl.provideContextProvider).get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectProductHelper(fragment, singletonCImpl.premiumProductHelperProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumManager(fragment, singletonCImpl.premiumManagerProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectBranchManager(fragment, singletonCImpl.branchManagerProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPopupDataEmitter(fragment, singletonCImpl.providesPopupDataEmitterProvider.get());
+      com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumNagDialogProvider(fragment, PremiumNagDialog_Factory.create(singletonCImpl.provideBaseApplicationProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.appConfigProvider, () -> LayoutInflater.from(singletonCImpl.provideContextProvider.get()), () -> new MultiProgressController(singletonCImpl.provideContextProvider.get())));
+    }
+
+    // s13-workoutstab: the dashboard's workouts tab: BaseFragment's members, then its own (the
+    // list's adapter, unscoped as its class is, with BaseRecyclerAdapter's image cache).
+    @Override
+    public void injectWorkoutsTabFragment(
+        com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment instance) {
+      injectBaseFragment(instance);
+      instance.rolloutManager = singletonCImpl.rolloutManagerProvider.get();
+      com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter workoutsAdapter = new com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsListAdapter(singletonCImpl.provideContextProvider.get(), singletonCImpl.durationFormatProvider.get(), singletonCImpl.distanceFormatProvider.get(), singletonCImpl.paceSpeedFormatProvider.get(), singletonCImpl.workoutNameFormatProvider.get(), singletonCImpl.activityTypeManagerHelperProvider.get());
+      com.velvadex.android.ui.view.BaseRecyclerAdapter_MembersInjector.injectImageCache(workoutsAdapter, singletonCImpl.providesImageCacheProvider.get());
+      instance.workoutsAdapter = workoutsAdapter;
+    }
+
+    // s13-dashtab: the dashboard's first tab (BaseFragment's members, then its own, as the older
+    // component's injectDashboardTabFragment gave them; a new module adapter for each tab).
+    @Override
+    public void injectDashboardTabFragment(com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment f) {
+      injectBaseFragment(f);
+      SingletonCImpl s = singletonCImpl;
+      f.moduleAdapter = new com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter();
+      f.distanceFormat = s.distanceFormatProvider.get();
+      f.durationFormat = s.durationFormatProvider.get();
+      f.goalHelper = new com.velvadex.android.activity.goals.GoalHelper(s.provideContextProvider.get(), s.distanceFormatProvider.get(), s.durationFormatProvider.get());
+      f.weeklySummaryHelper = new com.velvadex.android.activity.dashboard.WeeklySummaryHelper(s.provideContextProvider.get(), s.distanceFormatProvider.get(), s.durationFormatProvider.get());
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1742,6 +1791,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(UserFeedViewModel.class, true);
       // s12-nav
       keys.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, true);
+      // s12-chweb
+      keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel.class, true);
+      // s13-workoutstab
+      keys.put(com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel.class, true);
+      // s13-dashtab
+      keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1856,6 +1911,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(UserFeedViewModel.class, (Provider) UserFeedViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.workoutAttributionHelperProvider));
       // s12-nav: the account deletion page's logout.
       viewModels.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, (Provider) () -> new com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel(singletonCImpl.authenticationManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get()));
+      // s12-chweb: the challenge page (ChallengeWebViewFragment, injected as a WebViewFragment),
+      // over ApplicationModule's challenges client and the share use cases.
+      viewModels.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.providesUasdkConfigProvider, singletonCImpl.appConfigProvider, (Provider) singletonCImpl.socialSharingVersionGateImplProvider, com.pelritor.workout.share.domain.usecase.ResolveChallengeHeadlineUseCase_Factory.create(), com.pelritor.workout.share.domain.usecase.BuildChallengeShareUrlUseCase_Factory.create()));
+      // s13-workoutstab: the workouts tab, over the data SDK's workout, activity type, route and
+      // training plan session managers.
+      viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel_Factory.create(singletonCImpl.providesWorkoutManagerProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.providesRouteManagerProvider, singletonCImpl.provideUserManagerProvider, () -> singletonCImpl.internalUaProvider().getTrainingPlanSessionManager(), singletonCImpl.workoutAttributionHelperProvider, singletonCImpl.sHealthSyncManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.provideDispatcherProvider));
+      // s13-dashtab: the dashboard tab's week summary, mileage and intensity.
+      viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl.premiumManagerProvider, singletonCImpl.provideUserStatsManagerProvider, singletonCImpl.provideUserGoalProgressManagerProvider, singletonCImpl.provideUserGoalManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -2403,6 +2466,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<GymWorkoutsFormatter> gymWorkoutsFormatterProvider;
 
     Provider<GymWorkoutTemplateModelManager> gymWorkoutTemplateModelManagerProvider;
+    // s12-chweb: the improved-sharing gate (a singleton, as its class is).
+    Provider<com.velvadex.android.social.bridge.SocialSharingVersionGateImpl> socialSharingVersionGateImplProvider;
 
     Provider<ViewTrackingAnalyticsHelper> viewTrackingAnalyticsHelperProvider;
 
@@ -2447,6 +2512,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.navigation.AppNavigationController> appNavigationControllerProvider;
 
     Provider<com.velvadex.android.navigation.NavigationActivityTracker> navigationActivityTrackerProvider;
+    // s13-dashtab: the data SDK's goal managers (as ApplicationModule provides them).
+    Provider<com.ua.zenvenix.internal.usergoal.UserGoalManager> provideUserGoalManagerProvider;
+
+    Provider<com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressManager> provideUserGoalProgressManagerProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2883,6 +2952,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.viewTrackingAnalyticsHelperProvider = DoubleCheck.provider(ViewTrackingAnalyticsHelper_Factory.create(analyticsManagerProvider));
       this.gymWorkoutsPreferencesProvider = GymWorkoutsPreferences_Factory.create(provideContextProvider);
       this.providesUIDataEmitterProvider = DoubleCheck.provider(() -> new UIDataEmitter(provideDispatcherProvider.get()));
+      // s12-chweb: the improved-sharing gate over the rollouts.
+      this.socialSharingVersionGateImplProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.SocialSharingVersionGateImpl(rolloutManagerProvider.get()));
+      // s13-dashtab
+      this.provideUserGoalManagerProvider = DoubleCheck.provider(() -> ((com.ua.zenvenix.internal.UaProviderInternal) provideUaProvider.get()).getUserGoalManager());
+      this.provideUserGoalProgressManagerProvider = DoubleCheck.provider(() -> ((com.ua.zenvenix.internal.UaProviderInternal) provideUaProvider.get()).getUserGoalProgressManager());
       //@@MORE_BINDINGS@@
     }
 
