@@ -72,7 +72,7 @@ class DashboardFragment : Hilt_DashboardFragment(), TabLayout.OnTabSelectedListe
 
     inner class DashboardPagerAdapter(manager: FragmentManager) :
         FragmentPagerAdapter(manager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-        override fun getItem(position: Int): Fragment? {
+        override fun getItem(position: Int): Fragment {
             return when (DashboardTabType.typeFromIndex(position)) {
                 DashboardTabType.DASHBOARD -> {
                     DashboardTabFragment()
@@ -95,9 +95,9 @@ class DashboardFragment : Hilt_DashboardFragment(), TabLayout.OnTabSelectedListe
 
                 else -> {
                     // Only reached if getCount grows past the indexes DashboardTabType defines;
-                    // the pager then gets no fragment for that position.
+                    // the pager then gets an empty fragment for that position.
                     ErrorReporter.unexpectedIfDebug("Unsupported index: ", position, " in DashboardFragment")
-                    null
+                    Fragment()
                 }
             }
         }
