@@ -244,11 +244,6 @@ public class HostActivity extends Hilt_HostActivity {
         Fragment fragment = fm.getFragmentFactory().instantiate(getClassLoader(), fragmentClass.getName());
         fragment.setArguments(args);
         if (target != null) {
-            // A child fragment (a dashboard tab) waits through the fragment in the host that
-            // holds it: a target must belong to the host's fragment manager.
-            while (target.getParentFragment() != null) {
-                target = target.getParentFragment();
-            }
             fragment.setTargetFragment(target, requestCode);
         }
         if (asRoot) {
