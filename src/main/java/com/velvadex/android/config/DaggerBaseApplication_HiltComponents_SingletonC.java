@@ -2447,6 +2447,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.navigation.AppNavigationController> appNavigationControllerProvider;
 
     Provider<com.velvadex.android.navigation.NavigationActivityTracker> navigationActivityTrackerProvider;
+    // s13-data: the training plan consumer, as ApplicationModule.providesTrainingPlanConsumer makes it.
+    Provider<com.velvadex.android.dataconsumer.consumers.TrainingPlanConsumer> providesTrainingPlanConsumerProvider;
+
+    // s13-data: the route genius request (ApplicationModule.providesRouteGeniusManager) and its
+    // data factory.
+    Provider<com.ua.jalriro.api.routeGenius.RouteGeniusManager> providesRouteGeniusManagerProvider;
+
+    Provider<com.velvadex.android.dal.routes.routegenius.RouteGeniusDataFactory> routeGeniusDataFactoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -2883,6 +2891,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.viewTrackingAnalyticsHelperProvider = DoubleCheck.provider(ViewTrackingAnalyticsHelper_Factory.create(analyticsManagerProvider));
       this.gymWorkoutsPreferencesProvider = GymWorkoutsPreferences_Factory.create(provideContextProvider);
       this.providesUIDataEmitterProvider = DoubleCheck.provider(() -> new UIDataEmitter(provideDispatcherProvider.get()));
+      // s13-data: the training plan consumer over the training plan emitter (a singleton, as in
+      // ApplicationModule).
+      this.providesTrainingPlanConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.TrainingPlanConsumer(provideDispatcherProvider.get(), providesTrainingPlanDataEmitterProvider.get()));
+      this.providesRouteGeniusManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.routeGenius.RouteGeniusManagerImpl(providesAuthenticatedRetrofitClientProvider.get()));
+      this.routeGeniusDataFactoryProvider = com.velvadex.android.dal.routes.routegenius.RouteGeniusDataFactory_Factory.create(com.velvadex.android.activity.route.routegenius.RouteGeniusRequestBodyHelper_Factory.create(provideUserManagerProvider, provideBaseApplicationProvider), providesRouteGeniusManagerProvider);
       //@@MORE_BINDINGS@@
     }
 

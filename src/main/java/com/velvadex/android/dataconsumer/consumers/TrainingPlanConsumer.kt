@@ -13,7 +13,7 @@ class TrainingPlanConsumer(
 ) : DataConsumer<TrainingPlanDataListener>(provider) {
 
     override fun setupListeners() {
-        launchAndConsume(trainingPlanDataEmitter.sessionWithWorkoutCompleted, scope) {
+        trainingPlanDataEmitter.sessionWithWorkoutCompleted.launchAndConsume(scope) {
             // A false value is consumed without notifying anyone; only true reaches the listeners.
             if (it) {
                 listeners.forEach { it.patchedSessionWithCompleteWorkoutReceived() }
@@ -22,7 +22,7 @@ class TrainingPlanConsumer(
 
         // The campaign may be null and is forwarded unchanged, so listeners must handle a null
         // value.
-        launchAndConsumeNullable(trainingPlanDataEmitter.sponsorCampaign, scope) { campaign: SponsorCampaign? ->
+        trainingPlanDataEmitter.sponsorCampaign.launchAndConsumeNullable(scope) { campaign: SponsorCampaign? ->
             listeners.forEach { listener -> listener.sponsorCampaignReceived(campaign) }
         }
     }
