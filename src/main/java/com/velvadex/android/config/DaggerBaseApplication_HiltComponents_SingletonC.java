@@ -2891,8 +2891,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.viewTrackingAnalyticsHelperProvider = DoubleCheck.provider(ViewTrackingAnalyticsHelper_Factory.create(analyticsManagerProvider));
       this.gymWorkoutsPreferencesProvider = GymWorkoutsPreferences_Factory.create(provideContextProvider);
       this.providesUIDataEmitterProvider = DoubleCheck.provider(() -> new UIDataEmitter(provideDispatcherProvider.get()));
-      // s13-data: the training plan consumer over the training plan emitter (a singleton, as in
-      // ApplicationModule).
+      // s13-data: the training plan consumer over the training plan emitter, and the route genius
+      // request with its data factory (singletons where ApplicationModule makes them so).
       this.providesTrainingPlanConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.TrainingPlanConsumer(provideDispatcherProvider.get(), providesTrainingPlanDataEmitterProvider.get()));
       this.providesRouteGeniusManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.routeGenius.RouteGeniusManagerImpl(providesAuthenticatedRetrofitClientProvider.get()));
       this.routeGeniusDataFactoryProvider = com.velvadex.android.dal.routes.routegenius.RouteGeniusDataFactory_Factory.create(com.velvadex.android.activity.route.routegenius.RouteGeniusRequestBodyHelper_Factory.create(provideUserManagerProvider, provideBaseApplicationProvider), providesRouteGeniusManagerProvider);
