@@ -2596,6 +2596,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<ForegroundStartupGate> foregroundStartupGateProvider;
 
+    // s13-data: the training plan consumer, as ApplicationModule.providesTrainingPlanConsumer makes it.
+    Provider<com.velvadex.android.dataconsumer.consumers.TrainingPlanConsumer> providesTrainingPlanConsumerProvider;
+
+    // s13-data: the route genius request (ApplicationModule.providesRouteGeniusManager) and its
+    // data factory.
+    Provider<com.ua.jalriro.api.routeGenius.RouteGeniusManager> providesRouteGeniusManagerProvider;
+
+    Provider<com.velvadex.android.dal.routes.routegenius.RouteGeniusDataFactory> routeGeniusDataFactoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -3059,6 +3068,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.vendorConsentTrackerProvider = DoubleCheck.provider(() -> new com.velvadex.android.consent.VendorConsentTracker(consentSdkProvider.get(), analyticsManagerProvider.get(), appsFlyerManagerProvider.get(), googleAdsManagerProvider.get(), provideDispatcherProvider.get()));
       this.coreAppDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer(provideDispatcherProvider.get(), providesCoreAppDataEmitterProvider.get()));
       this.foregroundStartupGateProvider = DoubleCheck.provider(() -> injectForegroundStartupGate(new ForegroundStartupGate()));
+      // s13-data: the training plan consumer over the training plan emitter, and the route genius
+      // request with its data factory (singletons where ApplicationModule makes them so).
+      this.providesTrainingPlanConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.TrainingPlanConsumer(provideDispatcherProvider.get(), providesTrainingPlanDataEmitterProvider.get()));
+      this.providesRouteGeniusManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.routeGenius.RouteGeniusManagerImpl(providesAuthenticatedRetrofitClientProvider.get()));
+      this.routeGeniusDataFactoryProvider = com.velvadex.android.dal.routes.routegenius.RouteGeniusDataFactory_Factory.create(com.velvadex.android.activity.route.routegenius.RouteGeniusRequestBodyHelper_Factory.create(provideUserManagerProvider, provideBaseApplicationProvider), providesRouteGeniusManagerProvider);
       //@@MORE_BINDINGS@@
     }
 
