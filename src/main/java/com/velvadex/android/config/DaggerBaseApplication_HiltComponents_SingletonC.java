@@ -1970,7 +1970,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s13-dashtab: the dashboard tab's week summary, mileage and intensity.
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl.premiumManagerProvider, singletonCImpl.provideUserStatsManagerProvider, singletonCImpl.provideUserGoalProgressManagerProvider, singletonCImpl.provideUserGoalManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider));
       // s13-recordsave: the save screen's view model, over the pending workouts.
-      viewModels.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, (Provider) com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.workoutConverterProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.distanceFormatProvider, singletonCImpl.durationFormatProvider));
+      // s14-routes: its factory also takes the photo composition store (the save keeps the stat layout).
+      viewModels.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, (Provider) com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.workoutConverterProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.distanceFormatProvider, singletonCImpl.durationFormatProvider, singletonCImpl.providesAttachmentCompositionManagerProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 

@@ -15,6 +15,7 @@ import com.velvadex.android.dal.workouts.pending.WorkoutConverter
 import com.velvadex.android.record.finish.RecordSaveModel
 import com.velvadex.core.coroutines.DispatcherProvider
 import com.ua.zenvenix.UaException
+import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager
 import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.activitytype.ActivityTypeManager
 import com.ua.zenvenix.activitytype.ActivityTypeRef
@@ -41,6 +42,7 @@ class RecordSaveViewModel @Inject constructor(
     private val activityTypeManager: ActivityTypeManager,
     private val distanceFormat: DistanceFormat,
     private val durationFormat: DurationFormat,
+    private val attachmentCompositionManager: AttachmentCompositionManager,
 ) : ViewModel() {
 
     val mutableRecordSaveModel = MutableLiveData<RecordSaveModel>()
@@ -135,8 +137,8 @@ class RecordSaveViewModel @Inject constructor(
         ArrayList(photos).apply { if (size < MAX_PHOTOS) add("") }
 
     /**
-     * Stores the recording with the user's name, notes, privacy, activity type and photos as a
-     * ready pending workout; [pendingWorkoutSaved] tells whether that worked.
+     * Stores the recording with the user's name, notes, privacy, activity type and photos (and the
+     * photos' stat composition) as a ready pending workout; [pendingWorkoutSaved] tells whether that worked.
      */
     fun saveWorkout() {
         val model = mutableRecordSaveModel.value ?: return
@@ -150,6 +152,10 @@ class RecordSaveViewModel @Inject constructor(
                 workoutInfo.privacy = workoutConverter.fromUaSdkPrivacy(model.privacy ?: Privacy.Level.PRIVATE)
                 model.activityType?.ref?.id?.let { workoutInfo.activityTypeId = it }
                 pendingWorkout.setPhotos(photos())
+                // The photo's stat layout is kept under the workout's reference key for its upload.
+                model.composition?.takeIf { pendingWorkout.photoInfo != null }?.let {
+                    attachmentCompositionManager.storeCompositionInDatabase(context, it, model.workout?.referenceKey)
+                }
                 pendingWorkout.ready = true
                 createPendingWorkout(pendingWorkout, workoutInfo)
             }

@@ -6,13 +6,15 @@ import com.velvadex.android.activity.format.DurationFormat;
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager;
 import com.velvadex.android.dal.workouts.pending.WorkoutConverter;
 import com.velvadex.core.coroutines.DispatcherProvider;
+import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager;
 import com.ua.zenvenix.activitytype.ActivityTypeManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds the save screen's view model on the app context, the dispatchers, the pending-workout
- * manager, the workout converter, the activity types and the distance and duration formats.
+ * manager, the workout converter, the activity types the distance and duration formats and the
+ * photo composition store.
  */
 @SuppressWarnings({
     "unchecked",
@@ -37,13 +39,16 @@ public final class RecordSaveViewModel_Factory implements Factory<RecordSaveView
 
   private final Provider<DurationFormat> durationFormatProvider;
 
+  private final Provider<AttachmentCompositionManager> attachmentCompositionManagerProvider;
+
   private RecordSaveViewModel_Factory(Provider<Context> contextProvider,
       Provider<DispatcherProvider> dispatcherProvider,
       Provider<PendingWorkoutManager> pendingWorkoutManagerProvider,
       Provider<WorkoutConverter> workoutConverterProvider,
       Provider<ActivityTypeManager> activityTypeManagerProvider,
       Provider<DistanceFormat> distanceFormatProvider,
-      Provider<DurationFormat> durationFormatProvider) {
+      Provider<DurationFormat> durationFormatProvider,
+      Provider<AttachmentCompositionManager> attachmentCompositionManagerProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.pendingWorkoutManagerProvider = pendingWorkoutManagerProvider;
@@ -51,11 +56,12 @@ public final class RecordSaveViewModel_Factory implements Factory<RecordSaveView
     this.activityTypeManagerProvider = activityTypeManagerProvider;
     this.distanceFormatProvider = distanceFormatProvider;
     this.durationFormatProvider = durationFormatProvider;
+    this.attachmentCompositionManagerProvider = attachmentCompositionManagerProvider;
   }
 
   @Override
   public RecordSaveViewModel get() {
-    return newInstance(contextProvider.get(), dispatcherProvider.get(), pendingWorkoutManagerProvider.get(), workoutConverterProvider.get(), activityTypeManagerProvider.get(), distanceFormatProvider.get(), durationFormatProvider.get());
+    return newInstance(contextProvider.get(), dispatcherProvider.get(), pendingWorkoutManagerProvider.get(), workoutConverterProvider.get(), activityTypeManagerProvider.get(), distanceFormatProvider.get(), durationFormatProvider.get(), attachmentCompositionManagerProvider.get());
   }
 
   public static RecordSaveViewModel_Factory create(Provider<Context> contextProvider,
@@ -64,14 +70,15 @@ public final class RecordSaveViewModel_Factory implements Factory<RecordSaveView
       Provider<WorkoutConverter> workoutConverterProvider,
       Provider<ActivityTypeManager> activityTypeManagerProvider,
       Provider<DistanceFormat> distanceFormatProvider,
-      Provider<DurationFormat> durationFormatProvider) {
-    return new RecordSaveViewModel_Factory(contextProvider, dispatcherProvider, pendingWorkoutManagerProvider, workoutConverterProvider, activityTypeManagerProvider, distanceFormatProvider, durationFormatProvider);
+      Provider<DurationFormat> durationFormatProvider,
+      Provider<AttachmentCompositionManager> attachmentCompositionManagerProvider) {
+    return new RecordSaveViewModel_Factory(contextProvider, dispatcherProvider, pendingWorkoutManagerProvider, workoutConverterProvider, activityTypeManagerProvider, distanceFormatProvider, durationFormatProvider, attachmentCompositionManagerProvider);
   }
 
   public static RecordSaveViewModel newInstance(Context context, DispatcherProvider dispatcherProvider,
       PendingWorkoutManager pendingWorkoutManager, WorkoutConverter workoutConverter,
       ActivityTypeManager activityTypeManager, DistanceFormat distanceFormat,
-      DurationFormat durationFormat) {
-    return new RecordSaveViewModel(context, dispatcherProvider, pendingWorkoutManager, workoutConverter, activityTypeManager, distanceFormat, durationFormat);
+      DurationFormat durationFormat, AttachmentCompositionManager attachmentCompositionManager) {
+    return new RecordSaveViewModel(context, dispatcherProvider, pendingWorkoutManager, workoutConverter, activityTypeManager, distanceFormat, durationFormat, attachmentCompositionManager);
   }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionDatabase
+import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionLayer
 import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.R
@@ -25,6 +27,7 @@ import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -136,12 +139,12 @@ class RecordSaveFragmentTest {
         assertEquals("Evening run", stored.name)
         assertEquals("Easy pace", stored.notes)
         assertEquals("16", stored.activityTypeId)
+        // Without a photo no stat layout is kept.
+        assertNull(AttachmentCompositionDatabase.getInstance(app).getAttachmentComposition(key, null))
     }
 
-    @Test
-    fun aPhotoPickedFromTheLibraryIsAttachedToTheWorkout() {
-        signIn()
-        val (saveHost, screen) = recordAndFinish()
+    /** The photo picked from the library through the add cell and the attachment sheet. */
+    private fun attachPhoto(saveHost: HostActivity, screen: RecordSaveFragment): File {
         val photo = File(app.cacheDir, "evening.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
         // The add cell opens the attachment sheet; choosing the library opens the photo picker,
@@ -157,7 +160,31 @@ class RecordSaveFragmentTest {
         val picker = shadowOf(saveHost).nextStartedActivityForResult
         shadowOf(saveHost).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         shadowOf(Looper.getMainLooper()).idle()
+        return photo
+    }
+
+    @Test
+    fun aPhotoPickedFromTheLibraryIsAttachedToTheWorkout() {
+        signIn()
+        val (saveHost, screen) = recordAndFinish()
+        val photo = attachPhoto(saveHost, screen)
 
         assertEquals(listOf(Uri.fromFile(photo).toString(), ""), screen.photoAdapter.items)
+    }
+
+    @Test
+    fun aSavedPhotoKeepsItsStatLayoutWithTheWorkout() {
+        signIn()
+        val (saveHost, screen) = recordAndFinish()
+        attachPhoto(saveHost, screen)
+        val tiles = FragmentSaveWorkoutBinding.bind(screen.requireView()).photoComposer.stats.map { it.type.name }
+        FragmentSaveWorkoutBinding.bind(screen.requireView()).saveWorkoutButton.performClick()
+
+        // The composition of the photo's stat tiles is stored under the saved workout's key.
+        waitFor { saveHost.contentFragment is WorkoutDetailsFragment }
+        val key = saveHost.contentFragment!!.requireArguments().getString(WorkoutDetailsBundleBuilder.REFERENCE_KEY)!!
+        val layer = AttachmentCompositionDatabase.getInstance(app).getAttachmentComposition(key, null)!!.layers.single()
+        assertEquals(AttachmentCompositionLayer.Type.LAYOUT, layer.type)
+        assertEquals(tiles, layer.values.map { it.name })
     }
 }
