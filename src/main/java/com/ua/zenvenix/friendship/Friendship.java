@@ -13,4 +13,7 @@ public interface Friendship extends Parcelable {
     EntityRef<User> getToUserEntityRef();
 
     FriendshipStatus getStatus();
+
+    /** The friendship itself, as it is answered or deleted. */
+    FriendshipRef getRef();
 }

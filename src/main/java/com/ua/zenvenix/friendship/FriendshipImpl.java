@@ -67,6 +67,17 @@ public class FriendshipImpl implements Friendship {
         return FriendshipStatus.fromValue(status);
     }
 
+    /** Named by its two users, as FriendshipRef names a friendship; null while either is unknown. */
+    @Override
+    public FriendshipRef getRef() {
+        EntityRef<User> from = getFromUserEntityRef();
+        EntityRef<User> to = getToUserEntityRef();
+        if (from == null || to == null) {
+            return null;
+        }
+        return FriendshipRef.getBuilder().setFromUser(from.getId()).setToUser(to).build();
+    }
+
     @SuppressWarnings("unchecked")
     private FriendshipImpl(Parcel in) {
         status = in.readString();

@@ -55,6 +55,21 @@ public class FriendshipListRef implements EntityListRef<Friendship> {
         }
     };
 
+    /** The order of the page's friendships (the server's "order_by" values, chosen here). */
+    public enum OrderBy {
+        FROM_USER_FIRST_LAST_NAME("from_user_first_last_name");
+
+        private final String value;
+
+        OrderBy(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
     public static class Builder extends BaseReferenceBuilder {
 
         private boolean hasUser;
@@ -77,6 +92,11 @@ public class FriendshipListRef implements EntityListRef<Friendship> {
 
         public Builder setFriendshipStatus(FriendshipStatus status) {
             setParam("status", status == null ? null : status.getValue());
+            return this;
+        }
+
+        public Builder setOrderBy(OrderBy orderBy) {
+            setParam("order_by", orderBy == null ? null : orderBy.getValue());
             return this;
         }
 

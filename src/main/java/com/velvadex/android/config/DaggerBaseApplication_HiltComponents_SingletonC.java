@@ -1015,6 +1015,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s13-recordsave
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_GeneratedInjector,
       com.velvadex.android.record.finish.fragment.RecordSaveFragment_GeneratedInjector,
+      // s14-friends
+      com.velvadex.android.activity.friend.FriendListFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1742,6 +1744,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.ui.controller.EditPhotoController_MembersInjector.create(s.providesImageCacheProvider, () -> fragmentContext(), s.caloriesFormatProvider, s.analyticsManagerProvider, s.permissionsManagerProvider, s.distanceFormatProvider, s.cadenceFormatProvider, s.paceSpeedFormatProvider, s.recordSettingsStorageProvider, s.activityTypeManagerHelperProvider, s.durationFormatProvider, s.photoComposerStatHelperProvider, s.provideHeartRateZonesManagerProvider).injectMembers(editPhotoController);
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoController(instance, editPhotoController);
     }
+
+    // s14-friends: the friend list (BaseFragment's members, then its own: the adapter's provider,
+    // a new adapter for each get() with BaseRecyclerAdapter's image cache).
+    @Override
+    public void injectFriendListFragment(com.velvadex.android.activity.friend.FriendListFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.friend.FriendListFragment_MembersInjector.injectFriendAdapterProvider(instance, com.velvadex.android.activity.friend.FriendAdapter_Factory.create(singletonCImpl.providesImageCacheProvider));
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1847,6 +1857,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, true);
       // s13-recordsave
       keys.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, true);
+      // s14-friends
+      keys.put(com.velvadex.android.activity.friend.viewmodel.FriendListViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1971,6 +1983,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl.premiumManagerProvider, singletonCImpl.provideUserStatsManagerProvider, singletonCImpl.provideUserGoalProgressManagerProvider, singletonCImpl.provideUserGoalManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider));
       // s13-recordsave: the save screen's view model, over the pending workouts.
       viewModels.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, (Provider) com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.workoutConverterProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.distanceFormatProvider, singletonCImpl.durationFormatProvider));
+      // s14-friends: the friend list's view model, over the member's friendships.
+      viewModels.put(com.velvadex.android.activity.friend.viewmodel.FriendListViewModel.class, (Provider) () -> new com.velvadex.android.activity.friend.viewmodel.FriendListViewModel(singletonCImpl.friendListRepository(), singletonCImpl.provideUserManagerProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -3435,6 +3449,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.oneSignalManager = providesOneSignalManagerProvider.get();
       instance.coreAppDataConsumer = coreAppDataConsumerProvider.get();
       return instance;
+    }
+
+    // s14-friends: the friend list's repository, as the older component made it (the exception
+    // handler a singleton, as its class is).
+    Provider<com.velvadex.android.common.UaExceptionHandler> uaExceptionHandlerProvider = DoubleCheck.provider(com.velvadex.android.common.UaExceptionHandler_Factory.create());
+
+    com.velvadex.android.activity.friend.repo.FriendListRepository friendListRepository() {
+      return new com.velvadex.android.activity.friend.repo.FriendListRepository(provideDispatcherProvider.get(), provideFriendshipManagerProvider.get(), provideUserManagerProvider.get(), uaExceptionHandlerProvider.get(), friendshipHelper());
     }
   }
 }
