@@ -24,7 +24,7 @@ import com.velvadex.android.activity.components.SettingItem.SettingItem;
 import com.velvadex.android.activity.components.SettingItem.SettingSwitchItem;
 import com.velvadex.android.activity.components.SettingItem.SettingsGroup;
 import com.velvadex.android.activity.core.HostActivity;
-import com.velvadex.android.activity.device.ConnectionFragment;
+import com.velvadex.android.activity.device.connection.ConnectionFragment;
 import com.velvadex.android.activity.dialog.PremiumUpgradeDialog;
 import com.velvadex.android.activity.dialog.TireSizeDialog;
 import com.velvadex.android.analytics.AnalyticsManager;

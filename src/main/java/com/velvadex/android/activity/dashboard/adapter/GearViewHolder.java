@@ -19,7 +19,7 @@ import com.velvadex.android.activity.dashboard.event.AddAtlasFootwearClickEvent;
 import com.velvadex.android.activity.dashboard.event.AddHeartRateMonitorClickEvent;
 import com.velvadex.android.activity.dashboard.event.AddJblHeadphonesClickEvent;
 import com.velvadex.android.activity.dashboard.event.AtlasDetailEvent;
-import com.velvadex.android.activity.device.ConnectionFragment;
+import com.velvadex.android.activity.device.connection.ConnectionFragment;
 import com.velvadex.android.activity.device.jbl.UaJblSettingsActivity;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.DateTime;
