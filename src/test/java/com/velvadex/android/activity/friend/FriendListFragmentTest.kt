@@ -74,9 +74,10 @@ class FriendListFragmentTest {
         put("v7.0/friendship/", """{"_embedded":{"friendships":[${friendship("7", "active")},${friendship("8", "pending")}]},"total_count":2}""")
     }
 
-    private fun open(): FriendListFragment {
+    /** Opens the screen for Ada (42), whose profile is public (privacy 3) unless said otherwise. */
+    private fun open(privacy: Int = 3): FriendListFragment {
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
-            """{"id":"42","display_name":"Ada Lo","time_zone":"UTC","profile_privacy":{"id":3},"_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+            """{"id":"42","display_name":"Ada Lo","time_zone":"UTC","profile_privacy":{"id":$privacy},"_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
         Robolectric.buildActivity(HostActivity::class.java).setup()
         put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
             "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
@@ -157,6 +158,17 @@ class FriendListFragmentTest {
         waitFor { message.visibility == View.VISIBLE }
 
         assertEquals("Friends could not be loaded", message.text.toString())
+        assertEquals(emptyList<String>(), rows(screen))
+    }
+
+    @Test
+    fun aPrivateProfileShowsNoFriends() {
+        serverHoldsFriends()
+        val screen = open(privacy = 0)
+        val message = screen.requireView().findViewById<TextView>(R.id.friend_list_message)
+        waitFor { message.visibility == View.VISIBLE }
+
+        assertEquals("Your profile is private: friends are not shown", message.text.toString())
         assertEquals(emptyList<String>(), rows(screen))
     }
 }
