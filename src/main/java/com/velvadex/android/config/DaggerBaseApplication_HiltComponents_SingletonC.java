@@ -1015,6 +1015,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s13-recordsave
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_GeneratedInjector,
       com.velvadex.android.record.finish.fragment.RecordSaveFragment_GeneratedInjector,
+      // s14-customplan
+      com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityFragment_GeneratedInjector,
+      com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomScheduleFragment_GeneratedInjector,
+      com.velvadex.android.activity.dialog.DistancePickerDialogFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1742,6 +1746,30 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.ui.controller.EditPhotoController_MembersInjector.create(s.providesImageCacheProvider, () -> fragmentContext(), s.caloriesFormatProvider, s.analyticsManagerProvider, s.permissionsManagerProvider, s.distanceFormatProvider, s.cadenceFormatProvider, s.paceSpeedFormatProvider, s.recordSettingsStorageProvider, s.activityTypeManagerHelperProvider, s.durationFormatProvider, s.photoComposerStatHelperProvider, s.provideHeartRateZonesManagerProvider).injectMembers(editPhotoController);
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoController(instance, editPhotoController);
     }
+
+    // s14-customplan: the custom plan's sign-up (its activity screen, with its view model from the
+    // map, then its schedule, which saves the plan through the data SDK's recurring plan manager),
+    // and the distance picker they show.
+    @Override
+    public void injectTrainingPlanCustomActivityFragment(com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityFragment f) {
+      injectBaseFragment(f);
+      SingletonCImpl s = singletonCImpl;
+      f.distanceFormat = s.distanceFormatProvider.get();
+      f.durationFormat = s.durationFormatProvider.get();
+      f.trainingPlanRecurringManager = s.internalUaProvider().getTrainingPlanRecurringManager();
+    }
+
+    @Override
+    public void injectTrainingPlanCustomScheduleFragment(com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomScheduleFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomScheduleFragment_MembersInjector.injectTrainingPlanRecurringManager(instance, singletonCImpl.internalUaProvider().getTrainingPlanRecurringManager());
+    }
+
+    @Override
+    public void injectDistancePickerDialogFragment(com.velvadex.android.activity.dialog.DistancePickerDialogFragment instance) {
+      injectBaseDialogFragment(instance);
+      com.velvadex.android.activity.dialog.DistancePickerDialogFragment_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormatProvider.get());
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1847,6 +1875,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, true);
       // s13-recordsave
       keys.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, true);
+      // s14-customplan
+      keys.put(com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1971,6 +2001,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl.premiumManagerProvider, singletonCImpl.provideUserStatsManagerProvider, singletonCImpl.provideUserGoalProgressManagerProvider, singletonCImpl.provideUserGoalManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider));
       // s13-recordsave: the save screen's view model, over the pending workouts.
       viewModels.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, (Provider) com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.workoutConverterProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.distanceFormatProvider, singletonCImpl.durationFormatProvider));
+      // s14-customplan: the custom plan's activity screen, over the activity types and the data
+      // SDK's recurring plan manager.
+      viewModels.put(com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel.class, (Provider) com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel_Factory.create(singletonCImpl.provideDispatcherProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideUserManagerProvider, () -> singletonCImpl.internalUaProvider().getTrainingPlanRecurringManager()));
       return Collections.unmodifiableMap(viewModels);
     }
 

@@ -24,7 +24,7 @@ import com.ua.zenvenix.internal.trainingplan.recurring.TrainingPlanRecurringMana
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTrainingPlanSignUpFragment::class)
 class TrainingPlanCustomActivityFragment :
     Hilt_TrainingPlanCustomActivityFragment() {
     @Inject
@@ -42,8 +42,7 @@ class TrainingPlanCustomActivityFragment :
      */
     private val binding get() = _binding!!
     private var dialogFragment: BaseDialogFragment? = null
-    override val analyticsKey: String
-        get() = "custom_plan_type"
+    override fun getAnalyticsKey(): String = "custom_plan_type"
     private val viewModel: TrainingPlanCustomActivityViewModel by viewModels()
 
     //region On create view
