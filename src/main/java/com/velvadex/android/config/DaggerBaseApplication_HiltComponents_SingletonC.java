@@ -1017,6 +1017,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.record.finish.fragment.RecordSaveFragment_GeneratedInjector,
       // s14-friends
       com.velvadex.android.activity.friend.FriendListFragment_GeneratedInjector,
+      // s14-customplan
+      com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityFragment_GeneratedInjector,
+      com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomScheduleFragment_GeneratedInjector,
+      com.velvadex.android.activity.dialog.DistancePickerDialogFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1752,6 +1756,30 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(instance);
       com.velvadex.android.activity.friend.FriendListFragment_MembersInjector.injectFriendAdapterProvider(instance, com.velvadex.android.activity.friend.FriendAdapter_Factory.create(singletonCImpl.providesImageCacheProvider));
     }
+
+    // s14-customplan: the custom plan's sign-up (its activity screen, with its view model from the
+    // map, then its schedule, which saves the plan through the data SDK's recurring plan manager),
+    // and the distance picker they show.
+    @Override
+    public void injectTrainingPlanCustomActivityFragment(com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityFragment f) {
+      injectBaseFragment(f);
+      SingletonCImpl s = singletonCImpl;
+      f.distanceFormat = s.distanceFormatProvider.get();
+      f.durationFormat = s.durationFormatProvider.get();
+      f.trainingPlanRecurringManager = s.internalUaProvider().getTrainingPlanRecurringManager();
+    }
+
+    @Override
+    public void injectTrainingPlanCustomScheduleFragment(com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomScheduleFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomScheduleFragment_MembersInjector.injectTrainingPlanRecurringManager(instance, singletonCImpl.internalUaProvider().getTrainingPlanRecurringManager());
+    }
+
+    @Override
+    public void injectDistancePickerDialogFragment(com.velvadex.android.activity.dialog.DistancePickerDialogFragment instance) {
+      injectBaseDialogFragment(instance);
+      com.velvadex.android.activity.dialog.DistancePickerDialogFragment_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormatProvider.get());
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1859,6 +1887,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, true);
       // s14-friends
       keys.put(com.velvadex.android.activity.friend.viewmodel.FriendListViewModel.class, true);
+      // s14-customplan
+      keys.put(com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1986,6 +2016,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, (Provider) com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.workoutConverterProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.distanceFormatProvider, singletonCImpl.durationFormatProvider, singletonCImpl.providesAttachmentCompositionManagerProvider));
       // s14-friends: the friend list's view model, over the member's friendships.
       viewModels.put(com.velvadex.android.activity.friend.viewmodel.FriendListViewModel.class, (Provider) () -> new com.velvadex.android.activity.friend.viewmodel.FriendListViewModel(singletonCImpl.friendListRepository(), singletonCImpl.provideUserManagerProvider.get()));
+      // s14-customplan: the custom plan's activity screen, over the activity types and the data
+      // SDK's recurring plan manager.
+      viewModels.put(com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel.class, (Provider) com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel_Factory.create(singletonCImpl.provideDispatcherProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideUserManagerProvider, () -> singletonCImpl.internalUaProvider().getTrainingPlanRecurringManager()));
       return Collections.unmodifiableMap(viewModels);
     }
 
