@@ -15,7 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import com.velvadex.core.logging.FeatureLogger
 import com.velvadex.core.navigation.NavigationDestination
 import com.velvadex.core.navigation.NavigationEventBus
-import com.pelritor.privacy.presentation.logging.LocalFeatureLogger
+import com.pelritor.workout.photos.presentation.logging.LocalFeatureLogger
 import com.pelritor.privacy.presentation.navigation.PrivacyCenterNavHost
 import com.pelritor.privacy.presentation.navigation.PrivacyCenterRoute
 import com.pelritor.privacy.presentation.sdk.ConsentSdk
@@ -33,8 +33,8 @@ import javax.inject.Inject
  * - RESULT_CANCELED: User cancelled or navigated back
  * - RESULT_LOGOUT_REQUESTED: User requested logout from privacy center
  */
-@AndroidEntryPoint
-class PrivacyCenterActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class PrivacyCenterActivity : Hilt_PrivacyCenterActivity() {
     
     @Inject
     lateinit var consentSdk: ConsentSdk
@@ -215,23 +215,23 @@ class PrivacyCenterActivity : ComponentActivity() {
                         // data consents arguments were supplied, which is distinct from an
                         // explicit false.
                         PrivacyCenterNavHost(
-                            navController = navController,
+                            controller = navController,
                             startDestination = finalStartDestination,
-                            isFirstTime = startDataConsentsArgs?.isFirstTime,
-                            requiresConsentUpdate = startDataConsentsArgs?.requiresConsentUpdate,
-                            previousCountryIso = startDataConsentsArgs?.previousCountryIso,
-                            isSignupFlow = startDataConsentsArgs?.isSignupFlow,
-                            isPreRecordInterruptFlow = startDataConsentsArgs?.isPreRecordInterruptFlow,
-                            onBackPressed = {
+                            overrideIsFirstTime = startDataConsentsArgs?.isFirstTime,
+                            overrideRequiresConsentUpdate = startDataConsentsArgs?.requiresConsentUpdate,
+                            overridePreviousCountryIso = startDataConsentsArgs?.previousCountryIso,
+                            overrideIsSignupFlow = startDataConsentsArgs?.isSignupFlow,
+                            overrideIsPreRecordInterruptFlow = startDataConsentsArgs?.isPreRecordInterruptFlow,
+                            onFinish = {
                                 finishWithDefaultResult()
                             },
-                            onContinue = {
+                            onConsentsFinish = {
                                 finishWithSuccessResult()
                             },
-                            onLogout = {
+                            onLogOut = {
                                 handleLogout()
                             },
-                            onExportData = {
+                            onRequestDataExport = {
                                 navigationEventBus.emit(NavigationDestination.External.ExportDataHelp)
                             },
                             onContactSupport = {
@@ -240,11 +240,11 @@ class PrivacyCenterActivity : ComponentActivity() {
                             onDeleteAccount = {
                                 navigationEventBus.emit(NavigationDestination.External.DeleteAccount)
                             },
-                            onLaunchOneTrust = {
+                            onNavigateToPrivacyChoices = {
                                 featureLogger.debug(TAG, "Launching privacy choices")
                                 consentSdk.launchPreferences(this@PrivacyCenterActivity)
                             },
-                            onLaunchLearnMore = { url ->
+                            onOpenLearnMore = { url ->
                                 navigationEventBus.emit(
                                     NavigationDestination.External.ConsentLearnMore(
                                         url = url,

@@ -1751,6 +1751,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // wire (session 10)
       ShoeHomeActivity_GeneratedInjector,
       HealthConnectPermissionRationaleActivity_GeneratedInjector,
+      // s14-privacy
+      com.pelritor.privacy.presentation.PrivacyCenterActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -1847,6 +1849,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, true);
       // s13-recordsave
       keys.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, true);
+      // s14-privacy
+      keys.put(com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel.class, true);
+      keys.put(com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel.class, true);
+      keys.put(com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1913,6 +1919,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectHealthConnectPermissionRationaleActivity(
         HealthConnectPermissionRationaleActivity healthConnectPermissionRationaleActivity) {
     }
+
+    // s14-privacy: the privacy center (the navigation menu's item opens it), as its first-commit
+    // PrivacyCenterActivity_MembersInjector injects it.
+    @Override
+    public void injectPrivacyCenterActivity(
+        com.pelritor.privacy.presentation.PrivacyCenterActivity privacyCenterActivity) {
+      com.pelritor.privacy.presentation.PrivacyCenterActivity_MembersInjector.injectNavigationEventBus(privacyCenterActivity, singletonCImpl.navigationEventBusProvider.get());
+      com.pelritor.privacy.presentation.PrivacyCenterActivity_MembersInjector.injectFeatureLogger(privacyCenterActivity, singletonCImpl.provideFeatureLoggerProvider.get());
+      com.pelritor.privacy.presentation.PrivacyCenterActivity_MembersInjector.injectConsentSdk(privacyCenterActivity, singletonCImpl.consentSdkProvider.get());
+    }
   }
 
   private static final class ViewModelCImpl implements ViewModelComponent,
@@ -1971,6 +1987,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl.premiumManagerProvider, singletonCImpl.provideUserStatsManagerProvider, singletonCImpl.provideUserGoalProgressManagerProvider, singletonCImpl.provideUserGoalManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider));
       // s13-recordsave: the save screen's view model, over the pending workouts.
       viewModels.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, (Provider) com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.workoutConverterProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.distanceFormatProvider, singletonCImpl.durationFormatProvider));
+      // s14-privacy: the privacy center's screens, over the privacy repository.
+      viewModels.put(com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel.class, (Provider) com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel_Factory.create(com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), singletonCImpl.navigationEventBusProvider, singletonCImpl.provideFeatureAnalyticsProvider, singletonCImpl.provideFeatureLoggerProvider, singletonCImpl.consentSdkProvider));
+      viewModels.put(com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel.class, (Provider) com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel_Factory.create(com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), singletonCImpl.provideFeatureAnalyticsProvider, singletonCImpl.navigationEventBusProvider, singletonCImpl.provideFeatureLoggerProvider));
+      viewModels.put(com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel.class, (Provider) com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel_Factory.create(singletonCImpl.provideFeatureAnalyticsProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -2596,6 +2616,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<ForegroundStartupGate> foregroundStartupGateProvider;
 
+    // s14-privacy: the consent services SDK (the stand-in over the server and the member's
+    // identity record), PrivacyDataModule's data source and repository, the sign-up's ISO code
+    // provider and the store of consents accepted during a sign-up.
+    Provider<io.uacf.consentservices.sdk.UacfConsentServiceSdk> uacfConsentServiceSdkProvider;
+
+    Provider<com.velvadex.core.privacy.GdprIsoCodeProvider> gdprIsoCodeProvider;
+
+    Provider<com.velvadex.core.privacy.ConsentAcceptanceStore> consentAcceptanceStoreProvider;
+
+    Provider<com.pelritor.privacy.data.datasource.PrivacyDataSource> privacyDataSourceProvider;
+
+    Provider<com.pelritor.privacy.domain.repository.PrivacyRepository> privacyRepositoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -3059,6 +3092,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.vendorConsentTrackerProvider = DoubleCheck.provider(() -> new com.velvadex.android.consent.VendorConsentTracker(consentSdkProvider.get(), analyticsManagerProvider.get(), appsFlyerManagerProvider.get(), googleAdsManagerProvider.get(), provideDispatcherProvider.get()));
       this.coreAppDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer(provideDispatcherProvider.get(), providesCoreAppDataEmitterProvider.get()));
       this.foregroundStartupGateProvider = DoubleCheck.provider(() -> injectForegroundStartupGate(new ForegroundStartupGate()));
+      // s14-privacy
+      this.uacfConsentServiceSdkProvider = DoubleCheck.provider(() -> new io.uacf.consentservices.sdk.UacfConsentServiceSdk(provideUacfUserIdentitySdkProvider.get()));
+      this.gdprIsoCodeProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider(dataPrivacyConsentsManagerProvider.get(), userCreationModelManagerProvider.get()));
+      this.consentAcceptanceStoreProvider = DoubleCheck.provider(() -> (consents, continuation) -> {
+        userCreationModelManagerProvider.get().setAcceptedConsents(consents);
+        return kotlin.Unit.INSTANCE;
+      });
+      this.privacyDataSourceProvider = DoubleCheck.provider((Provider) com.pelritor.privacy.data.datasource.UacfPrivacyDataSource_Factory.create(uacfConsentServiceSdkProvider, provideUacfUserIdentitySdkProvider, provideDispatcherProvider, gdprIsoCodeProvider, consentAcceptanceStoreProvider, provideFeatureLoggerProvider));
+      this.privacyRepositoryProvider = DoubleCheck.provider((Provider) com.pelritor.privacy.data.repository.PrivacyRepositoryImpl_Factory.create(privacyDataSourceProvider, provideFeatureLoggerProvider));
       //@@MORE_BINDINGS@@
     }
 

@@ -4,6 +4,8 @@ import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.uacf.consentservices.sdk.UacfAgeGateConsentLocation
 import io.uacf.consentservices.sdk.UacfConsentServiceSdk
+import io.uacf.consentservices.sdk.UacfConsentStatus
+import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -23,6 +25,18 @@ class DataPrivacyConsentsManager @Inject constructor(
     /** The age gate of the country with this ISO code, from the consent service; null when it has none. */
     fun getAgeGateConsentLocation(isoCode: String): UacfAgeGateConsentLocation? =
         consentServiceSdk.getAgeGateConsentLocation(isoCode)
+
+    /** The consent status of the member's own country, from the consent service. */
+    fun getConsentStatus(): UacfConsentStatus = consentServiceSdk.getConsentStatus(null)
+
+    /** The country the consent service holds for the member; null when it holds none. */
+    fun getUsersSelectedCountryIsoCodeFromNewSdk(): String? = getConsentStatus().gdprIsoCode
+
+    /** The device's country when the consent service lists it among its consent locations; null otherwise. */
+    fun getUsersCurrentConsentLocationGuess(): String? {
+        val country = Locale.getDefault().country
+        return consentServiceSdk.getConsentLocations()?.firstOrNull { it.isoCode.equals(country, ignoreCase = true) }?.isoCode
+    }
 
     fun clearCachedConsentStatus() {
         prefs.edit().clear().apply()

@@ -6,6 +6,7 @@ import io.uacf.consentservices.sdk.UacfAgeGateConsentLocation;
 import io.uacf.consentservices.sdk.UacfConsentLocation;
 
 import java.io.File;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -27,6 +28,7 @@ public class UserCreationModelManager {
     private UacfAgeGateConsentLocation ageGateConsentLocation;
     private boolean promotionalOptIn;
     private File profilePhoto;
+    private Map<String, Boolean> acceptedConsents;
 
     @Inject
     public UserCreationModelManager() {
@@ -92,6 +94,18 @@ public class UserCreationModelManager {
     }
 
     /** Whether sign-up has all it needs to create the account: the user, email, password and country. */
+    /**
+     * The consents (and terms of service) the member accepted during this sign-up, by id; null when
+     * none were.
+     */
+    public Map<String, Boolean> getAcceptedConsents() {
+        return acceptedConsents;
+    }
+
+    public void setAcceptedConsents(Map<String, Boolean> acceptedConsents) {
+        this.acceptedConsents = acceptedConsents;
+    }
+
     public boolean isUserInfoComplete() {
         return user != null && email != null && !email.isEmpty() && password != null && !password.isEmpty()
                 && consentLocation != null;
@@ -108,5 +122,6 @@ public class UserCreationModelManager {
         ageGateConsentLocation = null;
         promotionalOptIn = false;
         profilePhoto = null;
+        acceptedConsents = null;
     }
 }

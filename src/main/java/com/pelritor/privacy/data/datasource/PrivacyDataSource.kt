@@ -14,7 +14,7 @@ interface PrivacyDataSource {
     /**
      * Get privacy settings as a flow
      */
-    fun getPrivacySettings(): Flow<PrivacySettings>
+    val privacySettings: Flow<PrivacySettings>
     
     /**
      * Get privacy settings once

@@ -544,7 +544,7 @@ class UacfPrivacyDataSource @Inject constructor(
                 hasDifferentConsents = hasDifferentConsents,
                 needsTos = needsTos,
                 requiresDataConsents = requiresDataConsents,
-                requestedIsoCode = requestedIsoCode
+                newIsoCode = requestedIsoCode
             )
         } catch (e: Exception) {
             featureLogger.error("UacfPrivacyDataSource", "updateCountryRegion() - Failed to update country via backend", e)
@@ -699,7 +699,7 @@ class UacfPrivacyDataSource @Inject constructor(
             title = uacfConsent.title?.trim()?.takeIf { it.isNotBlank() } ?: consentId,
             isGranted = uacfConsent.isAccepted,
             lastUpdated = System.currentTimeMillis(),
-            contentSummary = uacfConsent.contentSummary ?: "",
+            consentText = uacfConsent.contentSummary ?: "",
             contentUrl = uacfConsent.contentUrl?.toString()
         )
 

@@ -31,7 +31,7 @@ class PrivacyRepositoryImpl @Inject constructor(
     override val privacySettings: Flow<PrivacySettings>
         get() {
             featureLogger.debug(TAG, "getPrivacySettings() called - delegating to dataSource")
-            return dataSource.getPrivacySettings()
+            return dataSource.privacySettings
         }
 
     /**

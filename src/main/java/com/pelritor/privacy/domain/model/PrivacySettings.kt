@@ -6,7 +6,7 @@ package com.pelritor.privacy.domain.model
 data class PrivacySettings(
     val countryRegion: CountryRegion,
     val consents: List<ConsentStatus>,
-    val hasAcceptedRequiredConsents: Boolean,
+    val allRequiredConsentsAccepted: Boolean = false,
     val lastUpdated: Long? = null
 ) {
     /**
@@ -28,7 +28,7 @@ data class PrivacySettings(
         getConsent(consentId)?.isGranted ?: false
     
     /**
-     * createDefault leaves hasAcceptedRequiredConsents false and both consents ungranted, so
+     * createDefault leaves allRequiredConsentsAccepted false and both consents ungranted, so
      * areAllRequiredConsentsGranted is false until the user acts. The region flag is passed as
      * true, and consents is never empty here, so the empty-list shortcut does not apply.
      */
@@ -44,18 +44,18 @@ data class PrivacySettings(
                 ConsentStatus(
                     consentId = "sensitive_data_processing_default",
                     title = "Sensitive Data Processing",
-                    description = "Example Health Ltd. and its affiliates are allowed to process my sensitive personal data to provide wellness and fitness services.",
+                    consentText = "Example Health Ltd. and its affiliates are allowed to process my sensitive personal data to provide wellness and fitness services.",
                     isGranted = false
                 ),
                 ConsentStatus(
                     consentId = "transfer_outside_country_default",
                     title = "Transfer Outside of Country/Region",
-                    description =
+                    consentText =
                         "Example Health Ltd. is allowed to transfer my personal data to the US to enable this service. I'm aware US laws may be less protective than those of my country/region.",
                     isGranted = false
                 )
             ),
-            hasAcceptedRequiredConsents = false
+            allRequiredConsentsAccepted = false
         )
     }
 }

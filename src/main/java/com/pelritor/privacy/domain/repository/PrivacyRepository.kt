@@ -14,7 +14,7 @@ interface PrivacyRepository {
     /**
      * Get current privacy settings as Flow for observing changes
      */
-    fun getPrivacySettings(): Flow<PrivacySettings>
+    val privacySettings: Flow<PrivacySettings>
     
     /**
      * Update consent status

@@ -11,8 +11,8 @@ class AcceptAllConsentsUseCase @Inject constructor(
 ) {
     /**
      * The flag is forwarded unchanged; this use case adds no logic, so the repository alone
-     * decides what sdkCleanupRequired triggers.
+     * decides what isSignupFlow triggers.
      */
-    suspend operator fun invoke(sdkCleanupRequired: Boolean = false): Result<Unit> =
-        repository.acceptAllConsents(sdkCleanupRequired)
+    suspend operator fun invoke(isSignupFlow: Boolean = false): Result<Unit> =
+        repository.acceptAllConsents(isSignupFlow)
 }

@@ -26,7 +26,7 @@ public final class CountryMapper {
     /**
      * Get the string resource ID for a country name.
      */
-    public final int getStringResourceId(CountryCode code) {
+    public static final int getStringResourceId(CountryCode code) {
         // A null code throws NullPointerException here, because Java switches on an enum through
         // its ordinal. The case order does not matter. Each resource suffix is the ISO 3166-1
         // alpha-2 code, which often differs from the constant name's initials: UNITED_KINGDOM maps

@@ -9,7 +9,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.pelritor.privacy.presentation.R
-import com.pelritor.privacy.presentation.logging.LocalFeatureLogger
+import com.pelritor.workout.photos.presentation.logging.LocalFeatureLogger
 import com.pelritor.privacy.presentation.screen.consents.DataConsentsScreen
 import com.pelritor.privacy.presentation.screen.main.PrivacyCenterMainScreen
 import com.pelritor.privacy.presentation.screen.remove.RemoveConsentsScreen
@@ -164,7 +164,7 @@ fun PrivacyCenterNavHost(
                     logger.debug(TAG, "Navigate back from DataConsents screen")
                     controller.popBackStack()
                 },
-                onFinish = {
+                onConsentsAccepted = {
                     logger.debug(TAG, "Consents accepted from DataConsents screen")
 
                     if (isSignupFlow) {
@@ -215,7 +215,7 @@ fun PrivacyCenterNavHost(
                         }
                     }
                 },
-                onNavigateToLearnMore = { url ->
+                onOpenLearnMore = { url ->
                     logger.debug(TAG, "Opening learn more URL: $url with title: $learnMoreTitle")
                     onOpenLearnMore(url)
                 }
@@ -226,7 +226,7 @@ fun PrivacyCenterNavHost(
             logger.debug(TAG, "Navigating to RemoveConsents screen")
             val removeConsentsViewModel: RemoveConsentsViewModel = hiltViewModel()
             RemoveConsentsScreen(
-                viewModel = removeConsentsViewModel,
+                model = removeConsentsViewModel,
                 onNavigateBack = {
                     logger.debug(TAG, "Navigate back from RemoveConsents screen")
                     controller.popBackStack()

@@ -46,7 +46,7 @@ class PrivacyCenterNavigationController @Inject constructor(
                 // A null route is passed instead of Main.route, so createIntent is left to pick
                 // the starting screen.
                 activity.startActivity(
-                    PrivacyCenterActivity.createIntent(activity = activity, route = null),
+                    PrivacyCenterActivity.createIntent(context = activity, startDestination = null),
                 )
                 return true
             }
@@ -60,8 +60,8 @@ class PrivacyCenterNavigationController @Inject constructor(
                 // "data_consents/true/false/none/false/false/false".
                 activity.startActivity(
                     PrivacyCenterActivity.createIntent(
-                        activity = activity,
-                        route = PrivacyCenterRoute.DataConsents.createRoute(
+                        context = activity,
+                        startDestination = PrivacyCenterRoute.DataConsents.createRoute(
                             isFirstTime = destination.isFirstTime,
                             requiresConsentUpdate = destination.requiresConsentUpdate,
                         ),
@@ -75,8 +75,8 @@ class PrivacyCenterNavigationController @Inject constructor(
                 // string is passed as it is.
                 activity.startActivity(
                     PrivacyCenterActivity.createIntent(
-                        activity = activity,
-                        route = PrivacyCenterRoute.RemoveConsents.route,
+                        context = activity,
+                        startDestination = PrivacyCenterRoute.RemoveConsents.route,
                     ),
                 )
                 return true
@@ -85,8 +85,8 @@ class PrivacyCenterNavigationController @Inject constructor(
                 featureLogger.debug(TAG, "Navigating to CountryPicker")
                 activity.startActivity(
                     PrivacyCenterActivity.createIntent(
-                        activity = activity,
-                        route = PrivacyCenterRoute.CountryPicker.route,
+                        context = activity,
+                        startDestination = PrivacyCenterRoute.CountryPicker.route,
                     ),
                 )
                 return true

@@ -254,7 +254,7 @@ class DataConsentsViewModel @Inject constructor(
 
             updateCountryRegionUseCase(
                 CountryRegion(
-                    country = previousCountry
+                    code = previousCountry
                 )
             )
                 .onSuccess {
@@ -288,9 +288,9 @@ class DataConsentsViewModel @Inject constructor(
             if (current is DataConsentsUiState.Success) {
                 current.copy(
                     flowMode = currentFlowMode,
-                    isFirstTime = isFirstTimeFlow,
+                    isFirstTimeFlow = isFirstTimeFlow,
                     requiresConsentUpdate = requiresConsentUpdate,
-                    isPreRecordInterruptFlow = isPreRecordInterruptFlow,
+                    isForcedConsentFlow = isPreRecordInterruptFlow,
                     canAccept = canAccept()
                 )
             } else {

@@ -109,8 +109,8 @@ class DataConsentsViewModelLoadConsentsClosure1x3(private val viewModel: DataCon
                 flowMode = viewModel.currentFlowMode,
                 isFirstTimeFlow = viewModel.isFirstTimeFlow,
                 requiresConsentUpdate = viewModel.requiresConsentUpdate,
-                isPreRecordInterruptFlow = viewModel.isPreRecordInterruptFlow,
-                initialConsentSnapshot = viewModel.initialConsents,
+                isForcedConsentFlow = viewModel.isPreRecordInterruptFlow,
+                initialConsents = viewModel.initialConsents,
                 canAccept = viewModel.canAccept()
             )
         }

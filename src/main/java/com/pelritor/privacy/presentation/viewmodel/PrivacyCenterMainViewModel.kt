@@ -21,7 +21,7 @@ import com.pelritor.privacy.presentation.state.PrivacyCenterMainUiState
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -202,12 +202,12 @@ class PrivacyCenterMainViewModel @Inject constructor(
                 is PrivacyCenterMainUiState.Success ->
                     if (region.code == mapState.privacySettings.countryRegion.code) {
                         mapState.copy(
-                            hasPendingCountryChange = false,
+                            showCountryChangeDialog = false,
                             pendingCountryRegion = null,
                         )
                     } else {
                         mapState.copy(
-                            hasPendingCountryChange = true,
+                            showCountryChangeDialog = true,
                             pendingCountryRegion = region,
                         )
                     }
@@ -267,7 +267,7 @@ class PrivacyCenterMainViewModel @Inject constructor(
                             is PrivacyCenterMainUiState.Success -> mapState.copy(
                                 pendingCountryRegion = null,
                                 isUpdatingCountry = false,
-                                hasPendingCountryChange = false,
+                                showCountryChangeDialog = false,
                             )
                             else -> mapState
                         }
@@ -307,7 +307,7 @@ class PrivacyCenterMainViewModel @Inject constructor(
                         when (mapState) {
                             is PrivacyCenterMainUiState.Success -> mapState.copy(
                                 isUpdatingCountry = false,
-                                hasPendingCountryChange = false,
+                                showCountryChangeDialog = false,
                                 pendingCountryRegion = null,
                             )
                             else -> mapState
@@ -324,7 +324,7 @@ class PrivacyCenterMainViewModel @Inject constructor(
         updateState { mapState ->
             when (mapState) {
                 is PrivacyCenterMainUiState.Success -> mapState.copy(
-                    hasPendingCountryChange = false,
+                    showCountryChangeDialog = false,
                     pendingCountryRegion = null,
                 )
                 else -> mapState

@@ -48,9 +48,9 @@ class PrivacyCenterMainViewModelLoadPrivacySettingsClosure1x3(private val viewMo
                 // Keeps availableCountries and any other fields of the current Success, so a
                 // reload does not drop the country list already loaded.
                 return state.copy(
-                    settings = settings,
-                    showManageConsents = showManageConsents,
-                    showSellPersonalData = showSellPersonalData
+                    privacySettings = settings,
+                    hasConsents = showManageConsents,
+                    showPrivacyChoicesRow = showSellPersonalData
                 )
             }
 
@@ -59,10 +59,10 @@ class PrivacyCenterMainViewModelLoadPrivacySettingsClosure1x3(private val viewMo
             // With no Success yet, availableCountries comes from the cache. If the cache is empty,
             // the state starts with an empty country list.
             return PrivacyCenterMainUiState.Success(
-                settings = settings,
+                privacySettings = settings,
                 availableCountries = viewModel.availableCountriesCache,
-                showManageConsents = showManageConsents,
-                showSellPersonalData = showSellPersonalData
+                hasConsents = showManageConsents,
+                showPrivacyChoicesRow = showSellPersonalData
             )
         }
     }

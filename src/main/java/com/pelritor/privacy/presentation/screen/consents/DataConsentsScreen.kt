@@ -20,6 +20,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
@@ -65,6 +66,7 @@ import com.fennora.baselayer.compose.theme.MMFTheme
  * Entry point for the consents screen. It reports the flow flags to the view model, turns one-off
  * effects into navigation, snackbars or web pages, and renders loading, error or the consent list.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DataConsentsScreen(
     viewModel: DataConsentsViewModel,
@@ -103,21 +105,16 @@ fun DataConsentsScreen(
     // Keyed on Unit, so one collector runs for the whole time the screen is composed. The
     // navigation callbacks it calls are the ones passed in on the first composition.
     LaunchedEffect(Unit) {
-        viewModel.uiEffect.collect { effect ->
-            when (effect) {
-                is DataConsentsUiEffect.NavigateBack -> onNavigateBack()
-                is DataConsentsUiEffect.NavigateToRemoveConsents -> onNavigateToRemoveConsents()
-                is DataConsentsUiEffect.NavigateToLearnMore -> onOpenLearnMore(effect.consentId)
-                is DataConsentsUiEffect.ConsentsAccepted -> onConsentsAccepted()
-                is DataConsentsUiEffect.ShowSnackbar -> snackbarHostState.showSnackbar(effect.message)
-                is DataConsentsUiEffect.OpenWebPage -> {
-                    // Opens the URL in whichever app handles ACTION_VIEW for it, started from the
-                    // composition's context.
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(effect.url))
-                    context.startActivity(intent)
-                }
-            }
-        }
+        viewModel.uiEffect.collect(
+            DataConsentsScreenDataConsentsScreenClosure4x1x1(
+                onNavigateBack,
+                onNavigateToRemoveConsents,
+                onOpenLearnMore,
+                onConsentsAccepted,
+                snackbarHostState,
+                context,
+            )
+        )
     }
 
     // Null while loading or on error. In those states the back button shows, the help action is
@@ -129,7 +126,7 @@ fun DataConsentsScreen(
             TopAppBar(
                 title = {},
                 navigationIcon = {
-                    if (success?.isForcedConsentFlow() != true) {
+                    if (success?.isForcedConsentFlow != true) {
                         // Back is shown in every state except a forced consent flow, where the
                         // help action at the end takes its place.
                         IconButton(onClick = { viewModel.onEvent(DataConsentsUiEvent.OnBackClicked) }) {
@@ -138,7 +135,7 @@ fun DataConsentsScreen(
                     }
                 },
                 actions = {
-                    if (success?.isForcedConsentFlow() == true) {
+                    if (success?.isForcedConsentFlow == true) {
                         IconButton(onClick = { viewModel.onEvent(DataConsentsUiEvent.OnHelpClicked) }) {
 
                         }

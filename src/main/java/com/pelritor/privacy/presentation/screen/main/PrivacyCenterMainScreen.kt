@@ -56,7 +56,7 @@ import com.pelritor.privacy.domain.model.CountryCode
 import com.pelritor.privacy.domain.model.CountryRegion
 import com.pelritor.privacy.domain.model.PrivacySettings
 import com.pelritor.privacy.presentation.R
-import com.pelritor.privacy.presentation.logging.LocalFeatureLogger
+import com.pelritor.workout.photos.presentation.logging.LocalFeatureLogger
 import com.pelritor.privacy.presentation.mapper.CountryMapper
 import com.pelritor.privacy.presentation.state.PrivacyCenterMainUiEffect
 import com.pelritor.privacy.presentation.state.PrivacyCenterMainUiEvent
@@ -73,9 +73,10 @@ private const val TAG = "PrivacyCenterMainScreen"
 @Composable
 fun PrivacyCenterMainScreen(
     viewModel: PrivacyCenterMainViewModel,
-    onNavigateToDataConsents: (initiallyConsentedTransfer: Boolean, initiallyConsentedLibraries: Boolean, countryRegionCode: String) -> Unit,
+    onNavigateToDataConsents: (isFirstTime: Boolean, requiresConsentUpdate: Boolean, previousCountryIso: String?) -> Unit,
     onNavigateBack: () -> Unit,
-    onNavigateToPrivacyPolicy: () -> Unit,
+    onFinish: () -> Unit = {},
+    onNavigateToPrivacyPolicy: () -> Unit = {},
     onNavigateToPrivacyChoices: () -> Unit = {},
     onLogOut: () -> Unit = {},
     onContactSupport: () -> Unit = {},
@@ -109,25 +110,19 @@ fun PrivacyCenterMainScreen(
     // Collect UI effects (snackbar, navigation)
     LaunchedEffect(Unit) {
         logger.debug(TAG, "Starting to collect UI effects")
-        viewModel.uiEffect.collect { effect ->
-            logger.debug(TAG, "Received UI effect: ${effect::class.simpleName}")
-            when (effect) {
-                is PrivacyCenterMainUiEffect.NavigateBack -> onNavigateBack()
-                is PrivacyCenterMainUiEffect.NavigateToDataConsents ->
-                    onNavigateToDataConsents(
-                        effect.initiallyConsentedTransfer,
-                        effect.initiallyConsentedLibraries,
-                        effect.countryRegionCode,
-                    )
-                is PrivacyCenterMainUiEffect.NavigateToPrivacyChoices -> onNavigateToPrivacyChoices()
-                is PrivacyCenterMainUiEffect.NavigateToContactSupport -> onContactSupport()
-                is PrivacyCenterMainUiEffect.NavigateToDeleteAccount -> onDeleteAccount()
-                is PrivacyCenterMainUiEffect.NavigateToLogOut -> onLogOut()
-                is PrivacyCenterMainUiEffect.ShowMessage ->
-                    snackbarHostState.showSnackbar(message = context.getString(effect.messageResId))
-                else -> Unit
-            }
-        }
+        viewModel.uiEffect.collect(
+            PrivacyCenterMainScreenPrivacyCenterMainScreenClosure6x1x1(
+                logger,
+                onNavigateBack,
+                onNavigateToDataConsents,
+                onNavigateToPrivacyChoices,
+                onContactSupport,
+                onDeleteAccount,
+                onLogOut,
+                snackbarHostState,
+                context,
+            ),
+        )
     }
 
     // Runs on every recomposition of this function, not only on state changes.

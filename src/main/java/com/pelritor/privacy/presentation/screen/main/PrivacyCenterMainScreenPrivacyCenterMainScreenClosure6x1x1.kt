@@ -42,9 +42,9 @@ internal class PrivacyCenterMainScreenPrivacyCenterMainScreenClosure6x1x1(
                 )
             is PrivacyCenterMainUiEffect.NavigateToDataConsentsForRegionChange ->
                 onNavigateToDataConsents(
-                    value.isFirstTime,
+                    value.needsTos,
                     true,
-                    value.previousCountryIso
+                    value.previousIsoCode
                 )
             is PrivacyCenterMainUiEffect.NavigateToPrivacyChoices -> onNavigateToPrivacyChoices()
             is PrivacyCenterMainUiEffect.NavigateToContactSupport -> onContactSupport()

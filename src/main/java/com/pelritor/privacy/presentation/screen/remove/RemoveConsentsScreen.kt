@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -64,6 +65,7 @@ import com.fennora.baselayer.compose.theme.MMFTheme
  * @param onContactSupport Callback when support is contacted
  * @param onDeleteAccount Callback when account deletion is initiated
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RemoveConsentsScreen(
     model: RemoveConsentsViewModel,
@@ -79,20 +81,15 @@ fun RemoveConsentsScreen(
 
     // Handle UI effects (navigation and messages)
     LaunchedEffect(Unit) {
-        model.uiEffect.collect { effect ->
-            when (effect) {
-                is RemoveConsentsUiEffect.NavigateBack -> onNavigateBack()
-                is RemoveConsentsUiEffect.NavigateToRequestDataExport -> onRequestDataExport()
-                is RemoveConsentsUiEffect.NavigateToContactSupport -> onContactSupport()
-                is RemoveConsentsUiEffect.NavigateToDeleteAccount -> onDeleteAccount()
-                is RemoveConsentsUiEffect.ShowSnackbar -> {
-                    // showSnackbar suspends until the snackbar is dismissed or times out. Effects
-                    // are collected one at a time, so any navigation emitted after a message waits
-                    // until the message is gone.
-                    snackbarHostState.showSnackbar(effect.message)
-                }
-            }
-        }
+        model.uiEffect.collect(
+            RemoveConsentsScreenRemoveConsentsScreenClosure4x1x1(
+                onNavigateBack,
+                onRequestDataExport,
+                onContactSupport,
+                onDeleteAccount,
+                snackbarHostState,
+            )
+        )
     }
 
     // Status bar insets go to the top bar and navigation bar insets to the content. The padding
