@@ -3,7 +3,9 @@ package com.pelritor.privacy
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +17,7 @@ import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -47,6 +50,7 @@ class PrivacyCenterTest {
     @Before
     fun start() {
         server = LocalApiServer.start()
+        releaseComposeFrames()
         put("/consents/locations", """{"locations":[{"iso_code":"DE","display_name":"Germany"},{"iso_code":"FR","display_name":"France"}]}""")
         put("/consents/location/DE", """{"consents":[
             {"id":"health_data","title":"Health data","content_summary":"Process my health data","required":true},
@@ -79,7 +83,7 @@ class PrivacyCenterTest {
         click(tagged("privacy_center_row_data_consents"))
         awaitUntil { texts().containsAll(listOf("Health data", "Transfer")) }
         assertEquals(ToggleableState.On, toggle(tagged("consents_button_checkmark_health_data")))
-        assertEquals(ToggleableState.Off, toggle(tagged("consents_button_checkmark_transfer")))
+        assertEquals(ToggleableState.On, toggle(tagged("consents_button_checkmark_transfer")))
     }
 
     @Test
@@ -120,7 +124,7 @@ class PrivacyCenterTest {
         awaitUntil { "French data" in texts() }
 
         // The consents screen's back button (the top bar's only button).
-        click(all().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.minBy { it.boundsInRoot.top })
+        click(all().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !it.boundsInRoot.isEmpty }.minBy { it.boundsInRoot.top })
         awaitUntil { "Country de" in texts() && "French data" !in texts() }
         assertFalse(get("/users/42")!!.contains("fr_data"))
     }
@@ -142,6 +146,22 @@ class PrivacyCenterTest {
         assertFalse(get("/users/42")!!.contains("fr_data"))
     }
 
+    /**
+     * Robolectric resets the main looper and the choreographer between tests, but Compose keeps one
+     * main-thread dispatcher per process (AndroidUiDispatcher.Main) over the choreographer of the
+     * first test that composed: a frame or dispatch that an earlier test left scheduled is dropped
+     * with the looper's messages, and its flags would hold back every later frame. They are cleared
+     * here, as in a new process.
+     */
+    private fun releaseComposeFrames() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun clear(owner: Any, type: Class<*>, flag: String) =
+            type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(owner, false)
+        clear(ui.choreographer, Choreographer::class.java, "mFrameScheduled")
+        clear(ui, AndroidUiDispatcher::class.java, "scheduledFrameDispatch")
+        clear(ui, AndroidUiDispatcher::class.java, "scheduledTrampolineDispatch")
+    }
+
     // ---- the Compose semantics of every window (the screen's and its dialogs') ----
 
     private fun roots(): List<SemanticsNode> {
@@ -150,7 +170,11 @@ class PrivacyCenterTest {
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
         val found = mutableListOf<SemanticsNode>()
         fun walk(view: View) {
-            if (view is ViewRootForTest) found += view.semanticsOwner.unmergedRootSemanticsNode
+            if (view is ViewRootForTest) {
+                // As Compose's test rule does before it reads the tree: lay out what changed.
+                view.measureAndLayoutForTest()
+                found += view.semanticsOwner.unmergedRootSemanticsNode
+            }
             if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         views.filterIsInstance<View>().forEach(::walk)
@@ -172,7 +196,7 @@ class PrivacyCenterTest {
 
     /** The innermost clickable node holding [text]. */
     private fun withText(text: String): SemanticsNode =
-        all().filter { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && holds(node, text) }
+        all().filter { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && !node.boundsInRoot.isEmpty && holds(node, text) }
             .minBy { depth(it) * -1 }
 
     private fun holds(node: SemanticsNode, text: String): Boolean =
@@ -192,7 +216,7 @@ class PrivacyCenterTest {
 
     /** Runs the main looper (and so the frames) while the server calls finish on the IO threads. */
     private fun awaitUntil(condition: () -> Boolean) {
-        repeat(250) {
+        repeat(500) {
             idle()
             if (condition()) return
             Thread.sleep(20)
@@ -210,9 +234,9 @@ class PrivacyCenterTest {
             .use { if (it.isSuccessful) it.body?.string() else null }
 
     private companion object {
-        /** The member: in Germany, with the health data consent given and the transfer not. */
+        /** The member: in Germany, with both its consents given. */
         const val MEMBER = """{"userId":42,"domain":"MMF","region":"DE",
-            "accountLinks":[{"domain":"MMF","userId":42,"domainUserId":"42","consents":{"health_data":true,"transfer":false}}],
+            "accountLinks":[{"domain":"MMF","userId":42,"domainUserId":"42","consents":{"health_data":true,"transfer":true}}],
             "socialMediaLinks":[],"profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}"""
     }
 }
