@@ -1015,6 +1015,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s13-recordsave
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_GeneratedInjector,
       com.velvadex.android.record.finish.fragment.RecordSaveFragment_GeneratedInjector,
+      // s14-settings
+      com.velvadex.android.activity.notificationsettings.NotificationSettingsFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1741,6 +1743,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.ui.controller.EditPhotoController editPhotoController = new com.velvadex.android.ui.controller.EditPhotoController();
       com.velvadex.android.ui.controller.EditPhotoController_MembersInjector.create(s.providesImageCacheProvider, () -> fragmentContext(), s.caloriesFormatProvider, s.analyticsManagerProvider, s.permissionsManagerProvider, s.distanceFormatProvider, s.cadenceFormatProvider, s.paceSpeedFormatProvider, s.recordSettingsStorageProvider, s.activityTypeManagerHelperProvider, s.durationFormatProvider, s.photoComposerStatHelperProvider, s.provideHeartRateZonesManagerProvider).injectMembers(editPhotoController);
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoController(instance, editPhotoController);
+    }
+
+    // s14-settings: the notification settings (BaseFragment's members, then the store, the
+    // exception handler and OneSignal's manager, as the older component's injector gave them).
+    @Override
+    public void injectNotificationSettingsFragment(
+        com.velvadex.android.activity.notificationsettings.NotificationSettingsFragment instance) {
+      injectBaseFragment(instance);
+      instance.notificationSettingsStore = singletonCImpl.provideNotificationSettingsStoreProvider.get();
+      instance.uaExceptionHandler = singletonCImpl.uaExceptionHandlerProvider.get();
+      instance.oneSignalManager = singletonCImpl.providesOneSignalManagerProvider.get();
     }
   }
 
@@ -2596,6 +2609,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<ForegroundStartupGate> foregroundStartupGateProvider;
 
+    // s14-settings: the screens' exception handler (a singleton, as its class is).
+    Provider<com.velvadex.android.common.UaExceptionHandler> uaExceptionHandlerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -3059,6 +3075,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.vendorConsentTrackerProvider = DoubleCheck.provider(() -> new com.velvadex.android.consent.VendorConsentTracker(consentSdkProvider.get(), analyticsManagerProvider.get(), appsFlyerManagerProvider.get(), googleAdsManagerProvider.get(), provideDispatcherProvider.get()));
       this.coreAppDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer(provideDispatcherProvider.get(), providesCoreAppDataEmitterProvider.get()));
       this.foregroundStartupGateProvider = DoubleCheck.provider(() -> injectForegroundStartupGate(new ForegroundStartupGate()));
+      // s14-settings
+      this.uaExceptionHandlerProvider = DoubleCheck.provider(com.velvadex.android.common.UaExceptionHandler_Factory.create());
       //@@MORE_BINDINGS@@
     }
 

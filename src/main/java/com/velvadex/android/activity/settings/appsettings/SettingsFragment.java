@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.settings;
+package com.velvadex.android.activity.settings.appsettings;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -16,17 +16,20 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.velvadex.android.R;
-import com.velvadex.android.activity.NotificationSettingsFragment;
 import com.velvadex.android.activity.PendingWorkoutsFragment;
-import com.velvadex.android.activity.WebViewFragment;
 import com.velvadex.android.activity.components.SettingItem.ImageSettingItem;
 import com.velvadex.android.activity.components.SettingItem.SettingItem;
 import com.velvadex.android.activity.components.SettingItem.SettingSwitchItem;
 import com.velvadex.android.activity.components.SettingItem.SettingsGroup;
 import com.velvadex.android.activity.core.HostActivity;
-import com.velvadex.android.activity.device.ConnectionFragment;
+import com.velvadex.android.activity.device.connection.ConnectionFragment;
 import com.velvadex.android.activity.dialog.PremiumUpgradeDialog;
 import com.velvadex.android.activity.dialog.TireSizeDialog;
+import com.velvadex.android.activity.notificationsettings.NotificationSettingsFragment;
+import com.velvadex.android.activity.settings.DelayTimerSettingFragment;
+import com.velvadex.android.activity.settings.HrZonesSettingFragment;
+import com.velvadex.android.activity.settings.VoiceFeedbackFragment;
+import com.velvadex.android.activity.web.WebViewFragment;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.MmfSystemTime;
 import com.velvadex.android.common.TireSize;
@@ -67,7 +70,10 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-public class SettingsFragment extends BaseFragment {
+import dagger.hilt.android.AndroidEntryPoint;
+
+@AndroidEntryPoint(BaseFragment.class)
+public class SettingsFragment extends Hilt_SettingsFragment {
 
 	// Injections
 	@ForApplication @Inject UserManager userManager;
@@ -119,11 +125,6 @@ public class SettingsFragment extends BaseFragment {
 	public static Bundle createArgs() {
 		Bundle args = new Bundle();
 		return args;
-	}
-
-	@Override
-	protected void inject() {
-		getFragmentComponent().inject(this);
 	}
 
 	/**

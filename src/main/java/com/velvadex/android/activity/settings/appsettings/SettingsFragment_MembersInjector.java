@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.settings;
+package com.velvadex.android.activity.settings.appsettings;
 
 import com.velvadex.android.activity.dialog.PremiumUpgradeDialog;
 import com.velvadex.android.activity.notifications.BellIconManager;
@@ -169,7 +169,6 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
     BaseFragment_MembersInjector.injectAppContext(instance, appContextProvider.get());
     BaseFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     BaseFragment_MembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    BaseFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     BaseFragment_MembersInjector.injectProgressController(instance, progressControllerProvider.get());
     BaseFragment_MembersInjector.injectBellIconManager(instance, bellIconManagerProvider.get());
     injectMmfSystemTime(instance, mmfSystemTimeProvider.get());
