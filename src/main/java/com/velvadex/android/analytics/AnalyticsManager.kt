@@ -166,7 +166,8 @@ constructor() {
         INTENSITY("intensity"),
         WEEKLY_SUMMARY("weekly_summary"),
         ATLAS_INTENSITY_NO_MVP("intensity_no_mvp"),
-        SETTINGS_PRIVACY("settings_privacy");
+        SETTINGS_PRIVACY("settings_privacy"),
+        SENSOR("sensor");
 
         // Returns the event-name string, which trackGenericEvent uses when building the Amplitude
         // name and category.

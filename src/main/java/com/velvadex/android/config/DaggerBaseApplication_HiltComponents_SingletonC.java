@@ -1017,6 +1017,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.record.finish.fragment.RecordSaveFragment_GeneratedInjector,
       // s14-settings
       com.velvadex.android.activity.notificationsettings.NotificationSettingsFragment_GeneratedInjector,
+      com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1754,6 +1755,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.notificationSettingsStore = singletonCImpl.provideNotificationSettingsStoreProvider.get();
       instance.uaExceptionHandler = singletonCImpl.uaExceptionHandlerProvider.get();
       instance.oneSignalManager = singletonCImpl.providesOneSignalManagerProvider.get();
+    }
+
+    // s14-settings: the unsynced workouts screen (BaseFragment's members, then its own, as its
+    // first-commit injector names them; a new line formatter for each screen).
+    @Override
+    public void injectPendingWorkoutsFragment(
+        com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_MembersInjector.injectPendingWorkoutManager(instance, s.pendingWorkoutManagerProvider.get());
+      com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_MembersInjector.injectWorkoutConverter(instance, s.workoutConverterProvider.get());
+      com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_MembersInjector.injectDateDurationDistanceSpeedFormat(instance, com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat_Factory.create(s.provideContextProvider, s::resources, s.provideUserManagerProvider, s.userCreationModelManagerProvider, s.provideContextProvider, s.durationFormatProvider, s.distanceFormatProvider, s.paceSpeedFormatProvider).get());
+      com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_MembersInjector.injectWorkoutNameFormat(instance, s.workoutNameFormatProvider.get());
+      com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_MembersInjector.injectUaExceptionHandler(instance, s.uaExceptionHandlerProvider.get());
     }
   }
 

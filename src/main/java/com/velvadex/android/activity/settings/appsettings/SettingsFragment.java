@@ -16,7 +16,6 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.velvadex.android.R;
-import com.velvadex.android.activity.PendingWorkoutsFragment;
 import com.velvadex.android.activity.components.SettingItem.ImageSettingItem;
 import com.velvadex.android.activity.components.SettingItem.SettingItem;
 import com.velvadex.android.activity.components.SettingItem.SettingSwitchItem;

@@ -49,6 +49,7 @@ enum class RecordStartDelay(private val millis: Long) {
          * gives OFF. The Long is narrowed to Int first, so values outside the Int range wrap
          * before matching.
          */
+        @JvmStatic
         fun fromMillis(millis: Long): RecordStartDelay = when (millis.toInt()) {
             5 * 1000 -> FIVE_SECS
             10 * 1000 -> TEN_SECS

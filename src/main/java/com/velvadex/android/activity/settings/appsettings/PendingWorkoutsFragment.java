@@ -1,4 +1,4 @@
-package com.velvadex.android.activity;
+package com.velvadex.android.activity.settings.appsettings;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -35,12 +35,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Screen listing workouts that are pending sync, including those with fatal errors. Each row can
  * be deleted after confirmation, and one button tries to save them all. The list loads when the
  * view is created and reloads after a fully successful save.
  */
-public class PendingWorkoutsFragment extends BaseFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class PendingWorkoutsFragment extends Hilt_PendingWorkoutsFragment {
 
     private PendingWorkoutsListAdapter mAdapter;
     private RecyclerView recyclerView;
@@ -72,11 +75,6 @@ public class PendingWorkoutsFragment extends BaseFragment {
     public static Bundle createArgs() {
         final Bundle bundle = new Bundle();
         return bundle;
-    }
-
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.velvadex.android.activity;
+package com.velvadex.android.activity.settings.appsettings;
 
 import com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat;
 import com.velvadex.android.activity.format.WorkoutNameFormat;
@@ -98,7 +98,6 @@ public final class PendingWorkoutsFragment_MembersInjector implements MembersInj
     BaseFragment_MembersInjector.injectAppContext(instance, appContextProvider.get());
     BaseFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     BaseFragment_MembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    BaseFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     BaseFragment_MembersInjector.injectProgressController(instance, progressControllerProvider.get());
     BaseFragment_MembersInjector.injectBellIconManager(instance, bellIconManagerProvider.get());
     injectPendingWorkoutManager(instance, pendingWorkoutManagerProvider.get());
