@@ -146,4 +146,18 @@ class NotificationSettingsFragmentTest {
         assertTrue(list.row(1).isChecked)
         assertEquals(true, keptOnDevice()["comments"])
     }
+
+    @Test
+    fun pushNotificationsTurnedOffEndTheDevicesRegistrationAndItsSwitches() {
+        put("v7.2/notification_registration/5/", """{"client_identifier":"device-token","client_type":"android"}""")
+        val list = open()
+
+        list.rootView.findViewById<SettingSwitchItem>(R.id.notification_settings_push).performClick()
+        waitFor { list.childCount == 0 }
+
+        val gone = (URL(server.baseUrl() + "v7.2/notification_registration/5/").openConnection() as HttpURLConnection).responseCode
+        assertEquals(404, gone)
+        assertFalse(component<CloudMessagingManager>("cloudMessagingManagerProvider").isCloudMessagingEnabled)
+        assertTrue(keptOnDevice().isEmpty())
+    }
 }
