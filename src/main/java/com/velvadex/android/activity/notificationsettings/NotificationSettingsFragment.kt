@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -46,7 +47,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
         settingsList = view.findViewById(R.id.notification_settings_list)
         pushNotifications.setChecked(notificationSettingsStore.isCloudMessagingEnabled)
         pushNotifications.setOnSettingsChangedListener(object : SettingSwitchItem.OnSettingsChangedListener {
-            override fun onCheckedChanged(buttonView: android.widget.CompoundButton, isChecked: Boolean) {
+            override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                 setPushNotificationsEnabled(isChecked)
             }
 
@@ -90,7 +91,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
             row.setTitleText(setting.name)
             row.setChecked(setting.subscribed)
             row.setOnSettingsChangedListener(object : SettingSwitchItem.OnSettingsChangedListener {
-                override fun onCheckedChanged(buttonView: android.widget.CompoundButton, isChecked: Boolean) {
+                override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                     updateSetting(setting.copy(subscribed = isChecked))
                 }
 
