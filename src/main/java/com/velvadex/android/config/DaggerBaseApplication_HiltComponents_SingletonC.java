@@ -1021,6 +1021,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomScheduleFragment_GeneratedInjector,
       com.velvadex.android.activity.dialog.DistancePickerDialogFragment_GeneratedInjector,
+      // s14-settings
+      com.velvadex.android.activity.notificationsettings.NotificationSettingsFragment_GeneratedInjector,
+      com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1779,6 +1782,31 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectDistancePickerDialogFragment(com.velvadex.android.activity.dialog.DistancePickerDialogFragment instance) {
       injectBaseDialogFragment(instance);
       com.velvadex.android.activity.dialog.DistancePickerDialogFragment_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormatProvider.get());
+    }
+
+    // s14-settings: the notification settings (BaseFragment's members, then the store, the
+    // exception handler and OneSignal's manager, as the older component's injector gave them).
+    @Override
+    public void injectNotificationSettingsFragment(
+        com.velvadex.android.activity.notificationsettings.NotificationSettingsFragment instance) {
+      injectBaseFragment(instance);
+      instance.notificationSettingsStore = singletonCImpl.provideNotificationSettingsStoreProvider.get();
+      instance.uaExceptionHandler = singletonCImpl.uaExceptionHandlerProvider.get();
+      instance.oneSignalManager = singletonCImpl.providesOneSignalManagerProvider.get();
+    }
+
+    // s14-settings: the unsynced workouts screen (BaseFragment's members, then its own, as its
+    // first-commit injector names them; a new line formatter for each screen).
+    @Override
+    public void injectPendingWorkoutsFragment(
+        com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_MembersInjector.injectPendingWorkoutManager(instance, s.pendingWorkoutManagerProvider.get());
+      com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_MembersInjector.injectWorkoutConverter(instance, s.workoutConverterProvider.get());
+      com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_MembersInjector.injectDateDurationDistanceSpeedFormat(instance, com.velvadex.android.activity.format.DateDurationDistanceSpeedFormat_Factory.create(s.provideContextProvider, s::resources, s.provideUserManagerProvider, s.userCreationModelManagerProvider, s.provideContextProvider, s.durationFormatProvider, s.distanceFormatProvider, s.paceSpeedFormatProvider).get());
+      com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_MembersInjector.injectWorkoutNameFormat(instance, s.workoutNameFormatProvider.get());
+      com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_MembersInjector.injectUaExceptionHandler(instance, s.uaExceptionHandlerProvider.get());
     }
   }
 
