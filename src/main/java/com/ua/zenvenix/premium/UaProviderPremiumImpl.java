@@ -6,6 +6,11 @@ import com.ua.zenvenix.UaProviderImpl;
 import com.ua.zenvenix.authentication.AuthenticationManager;
 import com.ua.zenvenix.cache.CachePolicy;
 import com.ua.zenvenix.cache.CacheSettings;
+import com.ua.zenvenix.premium.livetracking.LiveTrackingJsonParser;
+import com.ua.zenvenix.premium.livetracking.LiveTrackingListJsonParser;
+import com.ua.zenvenix.premium.livetracking.LiveTrackingManager;
+import com.ua.zenvenix.premium.livetracking.LiveTrackingManagerImpl;
+import com.ua.zenvenix.premium.livetracking.LiveTrackingService;
 import com.ua.zenvenix.premium.tos.TosJsonParser;
 import com.ua.zenvenix.premium.tos.TosListJsonParser;
 import com.ua.zenvenix.premium.tos.TosManager;
@@ -38,6 +43,7 @@ public class UaProviderPremiumImpl extends UaProviderImpl {
     private UserManager premiumUserManager;
     private UserTosAcceptanceManager userTosAcceptanceManager;
     private TosManager tosManager;
+    private LiveTrackingManager liveTrackingManager;
 
     public UaProviderPremiumImpl(String clientId, String clientSecret, Context context, OkHttpClient okHttpClient,
                                  AuthenticationManager authManager, EnumSet<Feature> features) {
@@ -83,6 +89,22 @@ public class UaProviderPremiumImpl extends UaProviderImpl {
             retVal = new TosManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, 0L), memCache, null, service,
                     getExecutionService());
             tosManager = retVal;
+        }
+        return retVal;
+    }
+
+    /**
+     * The live tracking sessions; read from the network each time, since a session's positions
+     * change while it runs.
+     */
+    public LiveTrackingManager getLiveTrackingManager() {
+        LiveTrackingManager retVal = liveTrackingManager;
+        if (retVal == null) {
+            LiveTrackingService service = new LiveTrackingService(okHttpClient, getAuthenticationManager(),
+                    getUrlBuilder(), new LiveTrackingJsonParser(), null, new LiveTrackingListJsonParser());
+            retVal = new LiveTrackingManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, 0L), memCache, null,
+                    service, getExecutionService());
+            liveTrackingManager = retVal;
         }
         return retVal;
     }

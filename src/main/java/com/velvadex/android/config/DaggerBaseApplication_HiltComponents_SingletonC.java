@@ -1015,6 +1015,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s13-recordsave
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_GeneratedInjector,
       com.velvadex.android.record.finish.fragment.RecordSaveFragment_GeneratedInjector,
+      // s14-navmenu
+      com.velvadex.android.activity.livetracking.LiveTrackingListFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1742,6 +1744,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.ui.controller.EditPhotoController_MembersInjector.create(s.providesImageCacheProvider, () -> fragmentContext(), s.caloriesFormatProvider, s.analyticsManagerProvider, s.permissionsManagerProvider, s.distanceFormatProvider, s.cadenceFormatProvider, s.paceSpeedFormatProvider, s.recordSettingsStorageProvider, s.activityTypeManagerHelperProvider, s.durationFormatProvider, s.photoComposerStatHelperProvider, s.provideHeartRateZonesManagerProvider).injectMembers(editPhotoController);
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoController(instance, editPhotoController);
     }
+
+    // s14-navmenu: the live tracking list (and the one user's screen that extends it), over the
+    // data SDK's live tracking sessions.
+    @Override
+    public void injectLiveTrackingListFragment(com.velvadex.android.activity.livetracking.LiveTrackingListFragment instance) {
+      injectBaseFragment(instance);
+      instance.liveTrackingManager = singletonCImpl.liveTrackingManagerProvider.get();
+      instance.userManager = singletonCImpl.provideUserManagerProvider.get();
+      instance.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1788,6 +1800,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         // s12-routers
         instance.activityFeedRouter = ActivityFeedRouter_Factory.create().get();
         instance.challengesRouter = ChallengesRouter_Factory.create().get();
+        // s14-navmenu
+        instance.liveTrackingRouter = com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter_Factory.create().get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);
@@ -2596,6 +2610,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<ForegroundStartupGate> foregroundStartupGateProvider;
 
+    // s14-navmenu: the data SDK's live tracking sessions (as ApplicationModule provides them).
+    Provider<com.ua.zenvenix.premium.livetracking.LiveTrackingManager> liveTrackingManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -3059,6 +3076,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.vendorConsentTrackerProvider = DoubleCheck.provider(() -> new com.velvadex.android.consent.VendorConsentTracker(consentSdkProvider.get(), analyticsManagerProvider.get(), appsFlyerManagerProvider.get(), googleAdsManagerProvider.get(), provideDispatcherProvider.get()));
       this.coreAppDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer(provideDispatcherProvider.get(), providesCoreAppDataEmitterProvider.get()));
       this.foregroundStartupGateProvider = DoubleCheck.provider(() -> injectForegroundStartupGate(new ForegroundStartupGate()));
+      // s14-navmenu
+      this.liveTrackingManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getLiveTrackingManager());
       //@@MORE_BINDINGS@@
     }
 

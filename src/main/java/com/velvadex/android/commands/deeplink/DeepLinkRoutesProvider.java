@@ -3,6 +3,7 @@ package com.velvadex.android.commands.deeplink;
 import com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter;
 import com.velvadex.android.commands.deeplink.routers.ChallengesRouter;
 import com.velvadex.android.commands.deeplink.routers.LinkRouter;
+import com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter;
 import com.velvadex.android.commands.deeplink.routers.MvpRouter;
 import com.velvadex.android.commands.deeplink.routers.ProfileRouter;
 import com.velvadex.android.commands.deeplink.routers.PromoOfferRouter;
@@ -33,6 +34,9 @@ public class DeepLinkRoutesProvider {
 
     @Inject
     public LinkRouter linkRouter;
+
+    @Inject
+    public LiveTrackingRouter liveTrackingRouter;
 
     @Inject
     public MvpRouter mvpRouter;
@@ -67,6 +71,7 @@ public class DeepLinkRoutesProvider {
         routers.add(activityFeedRouter);
         routers.add(challengesRouter);
         routers.add(linkRouter);
+        routers.add(liveTrackingRouter);
         routers.add(mvpRouter);
         routers.add(recordRouter);
         routers.add(profileRouter);
