@@ -1024,6 +1024,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s14-settings
       com.velvadex.android.activity.notificationsettings.NotificationSettingsFragment_GeneratedInjector,
       com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_GeneratedInjector,
+      // s14-navmenu
+      com.velvadex.android.activity.livetracking.LiveTrackingListFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1808,6 +1810,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_MembersInjector.injectWorkoutNameFormat(instance, s.workoutNameFormatProvider.get());
       com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_MembersInjector.injectUaExceptionHandler(instance, s.uaExceptionHandlerProvider.get());
     }
+
+    // s14-navmenu: the live tracking list (and the one user's screen that extends it), over the
+    // data SDK's live tracking sessions.
+    @Override
+    public void injectLiveTrackingListFragment(com.velvadex.android.activity.livetracking.LiveTrackingListFragment instance) {
+      injectBaseFragment(instance);
+      instance.liveTrackingManager = singletonCImpl.liveTrackingManagerProvider.get();
+      instance.userManager = singletonCImpl.provideUserManagerProvider.get();
+      instance.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1856,6 +1868,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         // s12-routers
         instance.activityFeedRouter = ActivityFeedRouter_Factory.create().get();
         instance.challengesRouter = ChallengesRouter_Factory.create().get();
+        // s14-navmenu
+        instance.liveTrackingRouter = com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter_Factory.create().get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);
@@ -2712,6 +2726,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.pelritor.privacy.data.datasource.PrivacyDataSource> privacyDataSourceProvider;
 
     Provider<com.pelritor.privacy.domain.repository.PrivacyRepository> privacyRepositoryProvider;
+    // s14-navmenu: the data SDK's live tracking sessions (as ApplicationModule provides them).
+    Provider<com.ua.zenvenix.premium.livetracking.LiveTrackingManager> liveTrackingManagerProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -3190,6 +3206,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       });
       this.privacyDataSourceProvider = DoubleCheck.provider((Provider) com.pelritor.privacy.data.datasource.UacfPrivacyDataSource_Factory.create(uacfConsentServiceSdkProvider, provideUacfUserIdentitySdkProvider, provideDispatcherProvider, gdprIsoCodeProvider, consentAcceptanceStoreProvider, provideFeatureLoggerProvider));
       this.privacyRepositoryProvider = DoubleCheck.provider((Provider) com.pelritor.privacy.data.repository.PrivacyRepositoryImpl_Factory.create(privacyDataSourceProvider, provideFeatureLoggerProvider));
+      // s14-navmenu
+      this.liveTrackingManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getLiveTrackingManager());
       //@@MORE_BINDINGS@@
     }
 
