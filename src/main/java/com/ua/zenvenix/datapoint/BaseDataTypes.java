@@ -1,8 +1,8 @@
 package com.ua.zenvenix.datapoint;
 
 /**
- * The data fields that challenges count, by the ids the server gives them (the aggregate keys of
- * a challenge's summary).
+ * The data fields that challenges and goals count, by the ids the server gives them (the aggregate
+ * keys of a challenge's summary), and the summary types that hold them.
  */
 public final class BaseDataTypes {
 
@@ -11,6 +11,11 @@ public final class BaseDataTypes {
     public static final DataField FIELD_SESSIONS_DISTANCE_SUM = new DataFieldImpl("sessions_distance_sum", "distance");
     public static final DataField FIELD_ENERGY_EXPENDED_SUM = new DataFieldImpl("energy_expended_sum", "energy");
     public static final DataField FIELD_SESSIONS_DURATION_SUM = new DataFieldImpl("sessions_duration_sum", "duration");
+    public static final DataField FIELD_DISTANCE_SUM = new DataFieldImpl("distance_sum", "distance");
+
+    public static final DataType TYPE_SESSIONS_SUMMARY = new DataTypeImpl("sessions_summary");
+    public static final DataType TYPE_DISTANCE_SUMMARY = new DataTypeImpl("distance_summary");
+    public static final DataType TYPE_ENERGY_EXPENDED_SUMMARY = new DataTypeImpl("energy_expended_summary");
 
     private BaseDataTypes() {
     }

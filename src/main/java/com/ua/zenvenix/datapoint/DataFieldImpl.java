@@ -32,6 +32,17 @@ public class DataFieldImpl implements DataField, Parcelable {
         return type;
     }
 
+    /** Two data fields are the same when their ids are (a goal read back names its field by id). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DataField && id != null && id.equals(((DataField) o).getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     protected DataFieldImpl(Parcel in) {
         id = in.readString();
         type = in.readString();

@@ -1742,6 +1742,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(UserFeedViewModel.class, true);
       // s12-nav
       keys.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, true);
+      // s13-goals
+      keys.put(com.velvadex.android.activity.goals.create.CreateGoalViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1856,6 +1858,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(UserFeedViewModel.class, (Provider) UserFeedViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.workoutAttributionHelperProvider));
       // s12-nav: the account deletion page's logout.
       viewModels.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, (Provider) () -> new com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel(singletonCImpl.authenticationManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get()));
+      // s13-goals: the goal creation screen's view model, over the goals repository.
+      viewModels.put(com.velvadex.android.activity.goals.create.CreateGoalViewModel.class, (Provider) () -> new com.velvadex.android.activity.goals.create.CreateGoalViewModel(singletonCImpl.goalsRepository(), singletonCImpl.analyticsManagerProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -3215,6 +3219,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public com.velvadex.android.config.environment.ApiEnvironmentSwitcher apiEnvironmentSwitcher() {
       return apiEnvironmentSwitcherProvider.get();
+    }
+
+    // s13-goals: the member's weekly goals, through the data SDK's goal managers (as
+    // ApplicationModule provides them).
+    com.velvadex.android.activity.goals.GoalsRepository goalsRepository() {
+      return new com.velvadex.android.activity.goals.GoalsRepository(provideDispatcherProvider.get(), internalUaProvider().getUserGoalManager(), provideUserManagerProvider.get(), internalUaProvider().getUserGoalProgressManager());
     }
   }
 }

@@ -3,6 +3,7 @@ package com.ua.zenvenix.internal.usergoal;
 import com.ua.zenvenix.Entity;
 
 import java.util.Date;
+import java.util.List;
 
 /** A goal the user set for a period, such as a distance to run each week. */
 public interface UserGoal extends Entity<UserGoalRef> {
@@ -12,4 +13,6 @@ public interface UserGoal extends Entity<UserGoalRef> {
     Date getStartDate();
 
     Date getEndDate();
+
+    List<UserGoalCriteria> getGoalCriteria();
 }

@@ -13,4 +13,10 @@ public interface UserGoalManager {
     Request createUserGoal(UserGoal userGoal, CreateCallback<UserGoal> callback);
 
     EntityList<UserGoal> fetchUserGoals(UserGoalListRef ref) throws UaException;
+
+    UserGoalBuilder getBuilder();
+
+    UserGoalCriteriaBuilder getCriteriaBuilder();
+
+    UserGoalThresholdMetricBuilder getThresholdMetricBuilder();
 }

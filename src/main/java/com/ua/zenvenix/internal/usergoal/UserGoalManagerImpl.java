@@ -34,4 +34,19 @@ public class UserGoalManagerImpl extends AbstractManager<UserGoal> implements Us
     public EntityList<UserGoal> fetchUserGoals(UserGoalListRef ref) throws UaException {
         return fetchPage(ref);
     }
+
+    @Override
+    public UserGoalBuilder getBuilder() {
+        return new UserGoalBuilder();
+    }
+
+    @Override
+    public UserGoalCriteriaBuilder getCriteriaBuilder() {
+        return new UserGoalCriteriaBuilder();
+    }
+
+    @Override
+    public UserGoalThresholdMetricBuilder getThresholdMetricBuilder() {
+        return new UserGoalThresholdMetricBuilder();
+    }
 }
