@@ -1015,6 +1015,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s13-recordsave
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_GeneratedInjector,
       com.velvadex.android.record.finish.fragment.RecordSaveFragment_GeneratedInjector,
+      // s14-goals
+      com.velvadex.android.activity.goals.GoalsFragment_GeneratedInjector,
+      com.velvadex.android.activity.goals.GoalDetailFragment_GeneratedInjector,
+      com.velvadex.android.activity.goals.create.CreateGoalFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1742,6 +1746,44 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.ui.controller.EditPhotoController_MembersInjector.create(s.providesImageCacheProvider, () -> fragmentContext(), s.caloriesFormatProvider, s.analyticsManagerProvider, s.permissionsManagerProvider, s.distanceFormatProvider, s.cadenceFormatProvider, s.paceSpeedFormatProvider, s.recordSettingsStorageProvider, s.activityTypeManagerHelperProvider, s.durationFormatProvider, s.photoComposerStatHelperProvider, s.provideHeartRateZonesManagerProvider).injectMembers(editPhotoController);
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoController(instance, editPhotoController);
     }
+
+    // s14-goals: the goal screens (BaseFragment's members, then their own, as the older fragment
+    // component's injectors gave them; a goal helper for each screen).
+    @Override
+    public void injectGoalsFragment(com.velvadex.android.activity.goals.GoalsFragment instance) {
+      injectBaseFragment(instance);
+      instance.goalHelper = goalHelper();
+      instance.goalsRepository = singletonCImpl.goalsRepository();
+    }
+
+    @Override
+    public void injectGoalDetailFragment(com.velvadex.android.activity.goals.GoalDetailFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      instance.exceptionHandler = s.uaExceptionHandlerProvider.get();
+      instance.goalHelper = goalHelper();
+      instance.goalManager = s.provideUserGoalManagerProvider.get();
+      instance.goalProgressManager = s.provideUserGoalProgressManagerProvider.get();
+      instance.distanceFormat = s.distanceFormatProvider.get();
+      instance.durationFormat = s.durationFormatProvider.get();
+    }
+
+    @Override
+    public void injectCreateGoalFragment(com.velvadex.android.activity.goals.create.CreateGoalFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      instance.userGoalManager = s.provideUserGoalManagerProvider.get();
+      instance.goalHelper = goalHelper();
+      instance.distanceFormat = s.distanceFormatProvider.get();
+      instance.inputMethodManager = s.inputMethodManager();
+    }
+
+    private com.velvadex.android.activity.goals.GoalHelper goalHelper() {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.goals.GoalHelper helper = new com.velvadex.android.activity.goals.GoalHelper(s.provideContextProvider.get(), s.distanceFormatProvider.get(), s.durationFormatProvider.get());
+      helper.caloriesFormat = s.caloriesFormatProvider.get();
+      return helper;
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1788,6 +1830,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         // s12-routers
         instance.activityFeedRouter = ActivityFeedRouter_Factory.create().get();
         instance.challengesRouter = ChallengesRouter_Factory.create().get();
+        // s14-goals
+        instance.personalGoalsRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter_Factory.create().get();
+        instance.personalGoalsDetailsRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter_Factory.create().get();
+        instance.personalGoalsCreateRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter_Factory.create().get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);
@@ -1847,6 +1893,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, true);
       // s13-recordsave
       keys.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, true);
+      // s14-goals
+      keys.put(com.velvadex.android.activity.goals.create.CreateGoalViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1971,6 +2019,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl.premiumManagerProvider, singletonCImpl.provideUserStatsManagerProvider, singletonCImpl.provideUserGoalProgressManagerProvider, singletonCImpl.provideUserGoalManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider));
       // s13-recordsave: the save screen's view model, over the pending workouts.
       viewModels.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, (Provider) com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.workoutConverterProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.distanceFormatProvider, singletonCImpl.durationFormatProvider));
+      // s14-goals: the goal creation screen's view model, over the goals repository.
+      viewModels.put(com.velvadex.android.activity.goals.create.CreateGoalViewModel.class, (Provider) () -> new com.velvadex.android.activity.goals.create.CreateGoalViewModel(singletonCImpl.goalsRepository(), singletonCImpl.analyticsManagerProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -3435,6 +3485,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.oneSignalManager = providesOneSignalManagerProvider.get();
       instance.coreAppDataConsumer = coreAppDataConsumerProvider.get();
       return instance;
+    }
+
+    // s14-goals: the member's weekly goals, through the data SDK's goal managers (as
+    // ApplicationModule provides them); the exception handler the goal details report to.
+    Provider<com.velvadex.android.common.UaExceptionHandler> uaExceptionHandlerProvider = DoubleCheck.provider(com.velvadex.android.common.UaExceptionHandler_Factory.create());
+
+    com.velvadex.android.activity.goals.GoalsRepository goalsRepository() {
+      return new com.velvadex.android.activity.goals.GoalsRepository(provideDispatcherProvider.get(), internalUaProvider().getUserGoalManager(), provideUserManagerProvider.get(), internalUaProvider().getUserGoalProgressManager());
     }
   }
 }

@@ -6,7 +6,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The server's form of a goal criterion: "tags" and "threshold_metrics" (a list of lists). */
+/**
+ * The server's form of a goal criterion: "tags", "threshold_metrics" (a list of lists), the data
+ * fields it reports ("data_fields") and the scope it counts over ("scope").
+ */
 public class UserGoalCriteriaImpl implements UserGoalCriteria {
 
     @SerializedName("tags")
@@ -14,6 +17,12 @@ public class UserGoalCriteriaImpl implements UserGoalCriteria {
 
     @SerializedName("threshold_metrics")
     ArrayList<ArrayList<UserGoalMetricImpl>> thresholdMetrics;
+
+    @SerializedName("data_fields")
+    ArrayList<UserGoalMetricImpl> dataFields;
+
+    @SerializedName("scope")
+    String scope;
 
     public UserGoalCriteriaImpl() {
     }

@@ -1,12 +1,13 @@
 package com.ua.zenvenix.internal.usergoal;
 
 import com.google.gson.annotations.SerializedName;
+import com.ua.zenvenix.Operator;
 import com.ua.zenvenix.datapoint.DataField;
 import com.ua.zenvenix.datapoint.DataFieldImpl;
 import com.ua.zenvenix.datapoint.DataType;
 import com.ua.zenvenix.datapoint.DataTypeImpl;
 
-/** The server's form of a goal metric: "data_type" and "data_field" (each with its "id"), "value". */
+/** The server's form of a goal metric: "data_type" and "data_field" (each with its "id"), for a threshold "operator", and "value". */
 public class UserGoalMetricImpl implements UserGoalMetric {
 
     @SerializedName("data_type")
@@ -14,6 +15,9 @@ public class UserGoalMetricImpl implements UserGoalMetric {
 
     @SerializedName("data_field")
     DataFieldImpl dataField;
+
+    @SerializedName("operator")
+    Operator operator;
 
     @SerializedName("value")
     Double value;

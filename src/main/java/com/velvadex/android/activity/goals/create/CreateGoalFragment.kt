@@ -26,6 +26,7 @@ import com.velvadex.android.common.filters.MinMaxInputFilter
 import com.velvadex.android.common.filters.NumberInputFilter
 import com.velvadex.android.databinding.FragmentCreateGoalBinding
 import com.ua.zenvenix.internal.usergoal.UserGoalManager
+import com.velvadex.android.config.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -39,7 +40,7 @@ private const val ARG_GOAL_MODEL = "goal_model"
  */
 private const val DURATION_DIALOG_TAG = "DurationDialog"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreateGoalFragment: Hilt_CreateGoalFragment(), DurationDialog.DurationDialogListener {
     private lateinit var binding: FragmentCreateGoalBinding
 
