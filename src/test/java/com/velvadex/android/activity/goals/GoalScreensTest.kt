@@ -159,4 +159,18 @@ class GoalScreensTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { send("GET", "v7.2/user_goal/5/").first == 404 }
     }
+
+    @Test
+    fun endingAGoalUnderWayMarksItAbandoned() {
+        send("PUT", "v7.2/user_goal/5/", goal())
+        send("PUT", "v7.2/user_goal_progress/", """{"_embedded":{"user_goal_progresses":[$progress]},"_links":{}}""")
+        val details = open(GoalDetailFragment::class.java, GoalDetailFragment.createArgs(UserGoalRef("5", "/v7.2/user_goal/5/")))
+        waitFor { details.requireView().findViewById<View>(R.id.content).visibility == View.VISIBLE }
+
+        details.onOptionsItemSelected(RoboMenuItem(R.id.end_goal_menu))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val kept = { JsonParser.parseString(send("GET", "v7.2/user_goal/5/").second).asJsonObject }
+        waitFor { kept().has("state") }
+        assertEquals("abandoned", kept()["state"].asString)
+    }
 }
