@@ -71,7 +71,22 @@ public final class FragmentCreateGoalBinding implements ViewBinding {
   @NonNull
   public final LinearLayout startRow;
 
-  private FragmentCreateGoalBinding(@NonNull LinearLayout rootView, @NonNull View activityAnchor, @NonNull TextView activityType, @NonNull LinearLayout activityTypeRow, @NonNull Button buttonDone, @NonNull ScrollView createGoalScroll, @NonNull View goalAnchor, @NonNull TextView goalDescription, @NonNull TextInputLayout goalInputLayout, @NonNull TextInputEditText goalTarget, @NonNull LinearLayout goalTargetRow, @NonNull TextView goalType, @NonNull LinearLayout goalTypeRow, @NonNull TextView start, @NonNull View startAnchor, @NonNull LinearLayout startRow) {
+  private FragmentCreateGoalBinding(@NonNull LinearLayout rootView,
+      @NonNull View activityAnchor,
+      @NonNull TextView activityType,
+      @NonNull LinearLayout activityTypeRow,
+      @NonNull Button buttonDone,
+      @NonNull ScrollView createGoalScroll,
+      @NonNull View goalAnchor,
+      @NonNull TextView goalDescription,
+      @NonNull TextInputLayout goalInputLayout,
+      @NonNull TextInputEditText goalTarget,
+      @NonNull LinearLayout goalTargetRow,
+      @NonNull TextView goalType,
+      @NonNull LinearLayout goalTypeRow,
+      @NonNull TextView start,
+      @NonNull View startAnchor,
+      @NonNull LinearLayout startRow) {
     this.rootView = rootView;
     this.activityAnchor = activityAnchor;
     this.activityType = activityType;
@@ -193,7 +208,22 @@ public final class FragmentCreateGoalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCreateGoalBinding((LinearLayout) rootView, activityAnchor, activityType, activityTypeRow, buttonDone, createGoalScroll, goalAnchor, goalDescription, goalInputLayout, goalTarget, goalTargetRow, goalType, goalTypeRow, start, startAnchor, startRow);
+      return new FragmentCreateGoalBinding((LinearLayout) rootView,
+          activityAnchor,
+          activityType,
+          activityTypeRow,
+          buttonDone,
+          createGoalScroll,
+          goalAnchor,
+          goalDescription,
+          goalInputLayout,
+          goalTarget,
+          goalTargetRow,
+          goalType,
+          goalTypeRow,
+          start,
+          startAnchor,
+          startRow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     NullPointerThrower.throwNullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.fennora.baselayer.component.header.SectionHeader;
@@ -51,7 +51,16 @@ public final class FragmentGoalDetailsBinding implements ViewBinding {
   @NonNull
   public final GoalStatItemBinding workoutsStat;
 
-  private FragmentGoalDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull GoalStatItemBinding caloriesStat, @NonNull LinearLayout content, @NonNull GoalStatItemBinding distanceStat, @NonNull GoalStatItemBinding durationStat, @NonNull GoalProgressCardBinding goalProgressCard, @NonNull SectionHeader goalText, @NonNull ProgressBar loading, @NonNull GoalStatItemBinding totalWeeksStat, @NonNull GoalStatItemBinding workoutsStat) {
+  private FragmentGoalDetailsBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull GoalStatItemBinding caloriesStat,
+      @NonNull LinearLayout content,
+      @NonNull GoalStatItemBinding distanceStat,
+      @NonNull GoalStatItemBinding durationStat,
+      @NonNull GoalProgressCardBinding goalProgressCard,
+      @NonNull SectionHeader goalText,
+      @NonNull ProgressBar loading,
+      @NonNull GoalStatItemBinding totalWeeksStat,
+      @NonNull GoalStatItemBinding workoutsStat) {
     this.rootView = rootView;
     this.caloriesStat = caloriesStat;
     this.content = content;
@@ -137,7 +146,16 @@ public final class FragmentGoalDetailsBinding implements ViewBinding {
       }
       GoalStatItemBinding binding_workoutsStat = GoalStatItemBinding.bind(workoutsStat);
 
-      return new FragmentGoalDetailsBinding((CoordinatorLayout) rootView, binding_caloriesStat, content, binding_distanceStat, binding_durationStat, binding_goalProgressCard, goalText, loading, binding_totalWeeksStat, binding_workoutsStat);
+      return new FragmentGoalDetailsBinding((CoordinatorLayout) rootView,
+          binding_caloriesStat,
+          content,
+          binding_distanceStat,
+          binding_durationStat,
+          binding_goalProgressCard,
+          goalText,
+          loading,
+          binding_totalWeeksStat,
+          binding_workoutsStat);
     }
     String missingId = rootView.getResources().getResourceName(id);
     NullPointerThrower.throwNullPointerException("Missing required view with ID: ".concat(missingId));

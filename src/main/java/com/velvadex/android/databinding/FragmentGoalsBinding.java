@@ -37,7 +37,11 @@ public final class FragmentGoalsBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private FragmentGoalsBinding(@NonNull CoordinatorLayout rootView, @NonNull Button addEmptyGoal, @NonNull FloatingActionButton addGoal, @NonNull RecyclerView goalsList, @NonNull ProgressBar progressBar) {
+  private FragmentGoalsBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull Button addEmptyGoal,
+      @NonNull FloatingActionButton addGoal,
+      @NonNull RecyclerView goalsList,
+      @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.addEmptyGoal = addEmptyGoal;
     this.addGoal = addGoal;
@@ -82,7 +86,11 @@ public final class FragmentGoalsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGoalsBinding((CoordinatorLayout) rootView, addEmptyGoal, addGoal, goalsList, progressBar);
+      return new FragmentGoalsBinding((CoordinatorLayout) rootView,
+          addEmptyGoal,
+          addGoal,
+          goalsList,
+          progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     NullPointerThrower.throwNullPointerException("Missing required view with ID: ".concat(missingId));
