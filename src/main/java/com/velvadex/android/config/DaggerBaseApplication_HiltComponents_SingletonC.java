@@ -1026,6 +1026,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_GeneratedInjector,
       // s14-navmenu
       com.velvadex.android.activity.livetracking.LiveTrackingListFragment_GeneratedInjector,
+      // s14-goals
+      com.velvadex.android.activity.goals.GoalsFragment_GeneratedInjector,
+      com.velvadex.android.activity.goals.GoalDetailFragment_GeneratedInjector,
+      com.velvadex.android.activity.goals.create.CreateGoalFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1820,6 +1824,44 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.userManager = singletonCImpl.provideUserManagerProvider.get();
       instance.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get();
     }
+
+    // s14-goals: the goal screens (BaseFragment's members, then their own, as the older fragment
+    // component's injectors gave them; a goal helper for each screen).
+    @Override
+    public void injectGoalsFragment(com.velvadex.android.activity.goals.GoalsFragment instance) {
+      injectBaseFragment(instance);
+      instance.goalHelper = goalHelper();
+      instance.goalsRepository = singletonCImpl.goalsRepository();
+    }
+
+    @Override
+    public void injectGoalDetailFragment(com.velvadex.android.activity.goals.GoalDetailFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      instance.exceptionHandler = s.uaExceptionHandlerProvider.get();
+      instance.goalHelper = goalHelper();
+      instance.goalManager = s.provideUserGoalManagerProvider.get();
+      instance.goalProgressManager = s.provideUserGoalProgressManagerProvider.get();
+      instance.distanceFormat = s.distanceFormatProvider.get();
+      instance.durationFormat = s.durationFormatProvider.get();
+    }
+
+    @Override
+    public void injectCreateGoalFragment(com.velvadex.android.activity.goals.create.CreateGoalFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      instance.userGoalManager = s.provideUserGoalManagerProvider.get();
+      instance.goalHelper = goalHelper();
+      instance.distanceFormat = s.distanceFormatProvider.get();
+      instance.inputMethodManager = s.inputMethodManager();
+    }
+
+    private com.velvadex.android.activity.goals.GoalHelper goalHelper() {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.goals.GoalHelper helper = new com.velvadex.android.activity.goals.GoalHelper(s.provideContextProvider.get(), s.distanceFormatProvider.get(), s.durationFormatProvider.get());
+      helper.caloriesFormat = s.caloriesFormatProvider.get();
+      return helper;
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1870,6 +1912,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.challengesRouter = ChallengesRouter_Factory.create().get();
         // s14-navmenu
         instance.liveTrackingRouter = com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter_Factory.create().get();
+        // s14-goals
+        instance.personalGoalsRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter_Factory.create().get();
+        instance.personalGoalsDetailsRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter_Factory.create().get();
+        instance.personalGoalsCreateRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter_Factory.create().get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);
@@ -1937,6 +1983,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel.class, true);
       keys.put(com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel.class, true);
       keys.put(com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel.class, true);
+      // s14-goals
+      keys.put(com.velvadex.android.activity.goals.create.CreateGoalViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2081,6 +2129,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel.class, (Provider) com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel_Factory.create(com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), singletonCImpl.navigationEventBusProvider, singletonCImpl.provideFeatureAnalyticsProvider, singletonCImpl.provideFeatureLoggerProvider, singletonCImpl.consentSdkProvider));
       viewModels.put(com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel.class, (Provider) com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel_Factory.create(com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), singletonCImpl.provideFeatureAnalyticsProvider, singletonCImpl.navigationEventBusProvider, singletonCImpl.provideFeatureLoggerProvider));
       viewModels.put(com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel.class, (Provider) com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel_Factory.create(singletonCImpl.provideFeatureAnalyticsProvider));
+      // s14-goals: the goal creation screen's view model, over the goals repository.
+      viewModels.put(com.velvadex.android.activity.goals.create.CreateGoalViewModel.class, (Provider) () -> new com.velvadex.android.activity.goals.create.CreateGoalViewModel(singletonCImpl.goalsRepository(), singletonCImpl.analyticsManagerProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -3592,6 +3642,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     com.velvadex.android.activity.friend.repo.FriendListRepository friendListRepository() {
       return new com.velvadex.android.activity.friend.repo.FriendListRepository(provideDispatcherProvider.get(), provideFriendshipManagerProvider.get(), provideUserManagerProvider.get(), uaExceptionHandlerProvider.get(), friendshipHelper());
+    }
+
+    // s14-goals: the member's weekly goals, through the data SDK's goal managers (as
+    // ApplicationModule provides them) (the goal details report to the exception handler above).
+
+    com.velvadex.android.activity.goals.GoalsRepository goalsRepository() {
+      return new com.velvadex.android.activity.goals.GoalsRepository(provideDispatcherProvider.get(), internalUaProvider().getUserGoalManager(), provideUserManagerProvider.get(), internalUaProvider().getUserGoalProgressManager());
     }
   }
 }

@@ -14,6 +14,8 @@ public interface UserGoal extends Entity<UserGoalRef> {
 
     Date getEndDate();
 
+    Date getCreatedDate();
+
     /** What the goal counts: the first criterion's first threshold metric is the goal's target. */
     List<UserGoalCriteria> getGoalCriteria();
 }

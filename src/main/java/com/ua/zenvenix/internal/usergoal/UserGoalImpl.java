@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.ua.zenvenix.internal.ApiTransferObject;
 import com.ua.zenvenix.internal.Link;
+import com.ua.zenvenix.internal.Period;
+import com.ua.zenvenix.privacy.Privacy;
 
 import com.google.gson.reflect.TypeToken;
 import com.ua.zenvenix.net.json.GsonFactory;
@@ -31,8 +33,20 @@ public class UserGoalImpl extends ApiTransferObject implements UserGoal {
     @SerializedName("end_datetime")
     Date endDate;
 
+    @SerializedName("created_datetime")
+    Date createdDate;
+
     @SerializedName("criteria")
     ArrayList<UserGoalCriteriaImpl> goalCriteria;
+
+    @SerializedName("period")
+    Period period;
+
+    @SerializedName("privacy")
+    Privacy privacy;
+
+    @SerializedName("state")
+    UserGoalState state;
 
     public UserGoalImpl() {
     }
@@ -44,9 +58,14 @@ public class UserGoalImpl extends ApiTransferObject implements UserGoal {
         startDate = start < 0 ? null : new Date(start);
         long end = in.readLong();
         endDate = end < 0 ? null : new Date(end);
+        long created = in.readLong();
+        createdDate = created < 0 ? null : new Date(created);
         // The criteria travel as their JSON.
         String criteria = in.readString();
         goalCriteria = criteria == null ? null : GsonFactory.newInstance().<ArrayList<UserGoalCriteriaImpl>>fromJson(criteria, CRITERIA_LIST);
+        period = GsonFactory.newInstance().fromJson(in.readString(), Period.class);
+        privacy = GsonFactory.newInstance().fromJson(in.readString(), Privacy.class);
+        state = GsonFactory.newInstance().fromJson(in.readString(), UserGoalState.class);
     }
 
     @Override
@@ -62,6 +81,11 @@ public class UserGoalImpl extends ApiTransferObject implements UserGoal {
     @Override
     public Date getEndDate() {
         return endDate;
+    }
+
+    @Override
+    public Date getCreatedDate() {
+        return createdDate;
     }
 
     @Override
@@ -81,7 +105,11 @@ public class UserGoalImpl extends ApiTransferObject implements UserGoal {
         dest.writeString(name);
         dest.writeLong(startDate == null ? -1 : startDate.getTime());
         dest.writeLong(endDate == null ? -1 : endDate.getTime());
+        dest.writeLong(createdDate == null ? -1 : createdDate.getTime());
         dest.writeString(goalCriteria == null ? null : GsonFactory.newInstance().toJson(goalCriteria, CRITERIA_LIST));
+        dest.writeString(GsonFactory.newInstance().toJson(period));
+        dest.writeString(GsonFactory.newInstance().toJson(privacy));
+        dest.writeString(GsonFactory.newInstance().toJson(state));
     }
 
     @Override

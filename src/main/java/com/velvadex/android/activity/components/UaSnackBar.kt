@@ -9,11 +9,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
 import com.velvadex.android.R
 
-fun showUaSnackBar(parentView: View, text: String, fabView: View? = null): Snackbar {
+fun View.showUaSnackBar(text: String, fabView: View? = null): Snackbar {
     // Theming with the Ua style gives the snackbar the app's look regardless of the parent's
     // theme.
-    val contextThemeWrapper = ContextThemeWrapper(parentView.context, R.style.Ua)
-    return Snackbar.make(contextThemeWrapper, parentView, text, Snackbar.LENGTH_LONG).apply {
+    val contextThemeWrapper = ContextThemeWrapper(context, R.style.Ua)
+    return Snackbar.make(contextThemeWrapper, this@showUaSnackBar, text, Snackbar.LENGTH_LONG).apply {
         if (fabView != null) {
             // Anchoring keeps the snackbar above the floating button instead of under it.
             anchorView = fabView

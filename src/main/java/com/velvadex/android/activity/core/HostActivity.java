@@ -451,6 +451,13 @@ public class HostActivity extends Hilt_HostActivity {
         }
     }
 
+    /** Tints the toolbar's navigation button (the menu or up arrow) in the given colour. */
+    public void setHamburgerButtonColor(int color) {
+        if (toolbar.getNavigationIcon() != null) {
+            toolbar.getNavigationIcon().setTint(color);
+        }
+    }
+
     /** Shows a short message in a snackbar over the content area. */
     public void createSnackBarMessage(String message) {
         Snackbar.make(findViewById(R.id.host_content), message, Snackbar.LENGTH_SHORT).show();

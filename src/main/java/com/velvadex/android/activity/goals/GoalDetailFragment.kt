@@ -37,6 +37,7 @@ import com.ua.zenvenix.internal.usergoal.UserGoalState
 import com.ua.zenvenix.internal.usergoalprogress.UserGoalProgress
 import com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressListRef
 import com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressManager
+import com.velvadex.android.config.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
@@ -46,7 +47,7 @@ import javax.inject.Inject
 /**
  * The detail UI for a weekly goal.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GoalDetailFragment : Hilt_GoalDetailFragment() {
 
     @Inject lateinit var exceptionHandler: UaExceptionHandler
@@ -205,7 +206,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
 
         // Get values from goal progress object
         val goalStats = goalHelper.getGoalStats(currentGoal, goalProgress!!)
-        val goalType = GoalModelHelper.goalToModel(currentGoal).getGoalType()
+        val goalType = GoalModelHelper.goalToModel(currentGoal).goalType
         // The target is read from the first threshold metric of the first criterion; any missing
         // level falls back to 0.0.
         val goalProgressValue = currentGoal.goalCriteria
@@ -245,7 +246,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         // Update the goal type header and sub header text
         binding.goalText.setHeader(goalHelper.buildGoalDetailTitle(currentGoal))
 
-        val goalType = GoalModelHelper.goalToModel(currentGoal).getGoalType()
+        val goalType = GoalModelHelper.goalToModel(currentGoal).goalType
         val goalProgressValue = currentGoal.goalCriteria
             ?.get(0)
             ?.thresholdMetrics

@@ -17,12 +17,13 @@ import com.velvadex.android.activity.goals.model.GoalWeek
 import com.velvadex.android.activity.goals.viewmodel.GoalsViewModel
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.databinding.FragmentGoalsBinding
+import com.velvadex.android.config.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 private const val FROM_DASHBOARD = "FROM_DASHBOARD"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GoalsFragment : Hilt_GoalsFragment() {
     private val goalsViewModel: GoalsViewModel by viewModels { provideViewModelFactory() }
     private lateinit var adapter: GoalsAdapter
@@ -60,7 +61,7 @@ class GoalsFragment : Hilt_GoalsFragment() {
             with(goalsViewModel) {
                 listLiveData.observe(this@apply) { updateGoalList(it) }
                 containsGoalsLiveData.observe (this@apply) { updateEmptyState(it) }
-                isLoadingGoals().observe(this@apply) { updateLoadingState(it) }
+                isLoadingGoals.observe(this@apply) { updateLoadingState(it) }
                 showCreateGoalFab.observe(this@apply) { updateCreateGoalFab(it) }
             }
         }

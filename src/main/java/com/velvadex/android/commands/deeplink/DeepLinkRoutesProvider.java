@@ -5,6 +5,9 @@ import com.velvadex.android.commands.deeplink.routers.ChallengesRouter;
 import com.velvadex.android.commands.deeplink.routers.LinkRouter;
 import com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter;
 import com.velvadex.android.commands.deeplink.routers.MvpRouter;
+import com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter;
+import com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter;
+import com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter;
 import com.velvadex.android.commands.deeplink.routers.ProfileRouter;
 import com.velvadex.android.commands.deeplink.routers.PromoOfferRouter;
 import com.velvadex.android.commands.deeplink.routers.RecordRouter;
@@ -63,6 +66,15 @@ public class DeepLinkRoutesProvider {
     public PromoOfferRouter promoOfferRouter;
 
     @Inject
+    public PersonalGoalsRouter personalGoalsRouter;
+
+    @Inject
+    public PersonalGoalsDetailsRouter personalGoalsDetailsRouter;
+
+    @Inject
+    public PersonalGoalsCreateRouter personalGoalsCreateRouter;
+
+    @Inject
     public DeepLinkRoutesProvider() {
     }
 
@@ -80,6 +92,9 @@ public class DeepLinkRoutesProvider {
         routers.add(routesMineRouter);
         routers.add(routesRouter);
         routers.add(promoOfferRouter);
+        routers.add(personalGoalsRouter);
+        routers.add(personalGoalsDetailsRouter);
+        routers.add(personalGoalsCreateRouter);
         return routers;
     }
 }
