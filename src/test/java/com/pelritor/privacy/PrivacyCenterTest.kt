@@ -61,6 +61,7 @@ class PrivacyCenterTest {
     fun stop() {
         UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
+        releaseComposeFrames()
     }
 
     /** The host with the member signed in, and the privacy center its menu item opens. */

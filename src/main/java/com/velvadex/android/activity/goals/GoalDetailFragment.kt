@@ -120,9 +120,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
             goalRef = arguments?.getParcelable(ARG_GOAL_REF)
         } else {
             goal = savedInstanceState.getParcelable(ARG_GOAL)
-            // Restores progress from the ARG_GOAL_REF key, the same key used for the goal ref, so
-            // the progress is whatever was stored under that key and not under ARG_GOAL_PROGRESS.
-            goalProgress = savedInstanceState.getParcelable(ARG_GOAL_REF)
+            goalProgress = savedInstanceState.getParcelable(ARG_GOAL_PROGRESS)
         }
     }
 
