@@ -65,6 +65,16 @@ import com.ua.zenvenix.moderation.ModerationManager;
 import com.ua.zenvenix.moderation.ModerationManagerImpl;
 import com.ua.zenvenix.moderation.ModerationService;
 import com.ua.zenvenix.premium.net.UrlBuilderImpl;
+import com.ua.zenvenix.remoteconnection.RemoteConnectionJsonParser;
+import com.ua.zenvenix.remoteconnection.RemoteConnectionListJsonParser;
+import com.ua.zenvenix.remoteconnection.RemoteConnectionManager;
+import com.ua.zenvenix.remoteconnection.RemoteConnectionManagerImpl;
+import com.ua.zenvenix.remoteconnection.RemoteConnectionService;
+import com.ua.zenvenix.remoteconnection.RemoteConnectionTypeJsonParser;
+import com.ua.zenvenix.remoteconnection.RemoteConnectionTypeListJsonParser;
+import com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager;
+import com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManagerImpl;
+import com.ua.zenvenix.remoteconnection.RemoteConnectionTypeService;
 import com.ua.zenvenix.route.RouteBookmarkJsonParser;
 import com.ua.zenvenix.route.RouteBookmarkJsonWriter;
 import com.ua.zenvenix.route.RouteBookmarkListJsonParser;
@@ -161,6 +171,8 @@ public class UaProviderImpl {
     private GroupUserManager groupUserManager;
     private HeartRateZonesManager heartRateZonesManager;
     private FilemobileCredentialManager filemobileCredentialManager;
+    private RemoteConnectionManager remoteConnectionManager;
+    private RemoteConnectionTypeManager remoteConnectionTypeManager;
 
     public UaProviderImpl(String clientId, String clientSecret, Context context, OkHttpClient okHttpClient,
                           AuthenticationManager authManager) {
@@ -444,6 +456,31 @@ public class UaProviderImpl {
             retVal = new HeartRateZonesManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), null, service,
                     getExecutionService());
             heartRateZonesManager = retVal;
+        }
+        return retVal;
+    }
+
+    /** The member's connections change as they connect apps: always asked of the server. */
+    public RemoteConnectionManager getRemoteConnectionManager() {
+        RemoteConnectionManager retVal = remoteConnectionManager;
+        if (retVal == null) {
+            RemoteConnectionService service = new RemoteConnectionService(okHttpClient, getAuthenticationManager(),
+                    getUrlBuilder(), new RemoteConnectionJsonParser(), new RemoteConnectionListJsonParser());
+            retVal = new RemoteConnectionManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), null, null,
+                    service, getExecutionService());
+            remoteConnectionManager = retVal;
+        }
+        return retVal;
+    }
+
+    public RemoteConnectionTypeManager getRemoteConnectionTypeManager() {
+        RemoteConnectionTypeManager retVal = remoteConnectionTypeManager;
+        if (retVal == null) {
+            RemoteConnectionTypeService service = new RemoteConnectionTypeService(okHttpClient, getAuthenticationManager(),
+                    getUrlBuilder(), new RemoteConnectionTypeJsonParser(), new RemoteConnectionTypeListJsonParser());
+            retVal = new RemoteConnectionTypeManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), null, null,
+                    service, getExecutionService());
+            remoteConnectionTypeManager = retVal;
         }
         return retVal;
     }

@@ -1017,6 +1017,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.record.finish.fragment.RecordSaveFragment_GeneratedInjector,
       // s14-friends
       com.velvadex.android.activity.friend.FriendListFragment_GeneratedInjector,
+      // s14-connection
+      com.velvadex.android.activity.device.connection.ConnectionFragment_GeneratedInjector,
+      com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment_GeneratedInjector,
+      com.velvadex.android.activity.device.shealth.SHealthIntroFragment_GeneratedInjector,
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_GeneratedInjector,
+      com.velvadex.android.activity.device.DeviceConnectionFragment_GeneratedInjector,
+      com.velvadex.android.activity.mfp.MyFitnessPalConnectFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1752,6 +1759,64 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(instance);
       com.velvadex.android.activity.friend.FriendListFragment_MembersInjector.injectFriendAdapterProvider(instance, com.velvadex.android.activity.friend.FriendAdapter_Factory.create(singletonCImpl.providesImageCacheProvider));
     }
+
+    // s14-connection: the connections screen (BaseFragment's members, then its own: the adapter's
+    // provider, a new adapter for each get(), and the managers it asks).
+    @Override
+    public void injectConnectionFragment(com.velvadex.android.activity.device.connection.ConnectionFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectConnectionAdapterProvider(instance, com.velvadex.android.activity.device.connection.ConnectionAdapter_Factory.create(s.providesImageCacheProvider, s.provideContextProvider, s.hwSensorControllerProvider, s.hwSensorManagerProvider, s.provideUserManagerProvider, s.deviceManagerWrapperProvider, s.sHealthConnectManagerProvider, s.healthConnectManagerProvider, s.rolloutManagerProvider, com.velvadex.android.activity.device.AppsDevicesPhotoHelper::new));
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectDeviceDataEmitter(instance, s.providesDeviceDataEmitterProvider.get());
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectHealthConnectManager(instance, s.healthConnectManagerProvider.get());
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectHwSensorController(instance, s.hwSensorControllerProvider.get());
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectPermissionsManager(instance, s.permissionsManagerProvider.get());
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectSupportManager(instance, s.supportManagerProvider.get());
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectSystemSettings(instance, s.systemSettingsProvider.get());
+    }
+
+    // s14-connection: the screens the connections screen opens (BaseFragment's members, then each
+    // one's own).
+    @Override
+    public void injectHealthConnectIntroFragment(com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment_MembersInjector.injectHealthConnectManager(instance, singletonCImpl.healthConnectManagerProvider.get());
+      com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManagerProvider.get());
+    }
+
+    @Override
+    public void injectSHealthIntroFragment(com.velvadex.android.activity.device.shealth.SHealthIntroFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.device.shealth.SHealthIntroFragment_MembersInjector.injectSHealthSyncManager(instance, s.sHealthSyncManagerProvider.get());
+      com.velvadex.android.activity.device.shealth.SHealthIntroFragment_MembersInjector.injectSHealthConnectManager(instance, s.sHealthConnectManagerProvider.get());
+      com.velvadex.android.activity.device.shealth.SHealthIntroFragment_MembersInjector.injectSHealthReadProcess(instance, com.velvadex.android.sync.shealth.process.SHealthReadExercisesProcess_Factory.create(s.provideContextProvider, s.mmfSystemTimeProvider, s.sHealthConnectManagerProvider, s.providesActivityTypeManagerProvider, s.provideUserManagerProvider, s.providesWorkoutManagerProvider, s.workoutNameFormatProvider, s.sHealthJobHelperProvider, s.activityTypeMapperProvider).get());
+      com.velvadex.android.activity.device.shealth.SHealthIntroFragment_MembersInjector.injectDateTimeFormat(instance, s.dateTimeFormatProvider.get());
+      com.velvadex.android.activity.device.shealth.SHealthIntroFragment_MembersInjector.injectSHealthDataEmitter(instance, s.sHealthDataEmitterProvider.get());
+    }
+
+    @Override
+    public void injectHrConnectFragment(com.velvadex.android.activity.device.heartrate.HrConnectFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectHwSensorManager(instance, s.hwSensorManagerProvider.get());
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectDeviceManagerWrapper(instance, s.deviceManagerWrapperProvider.get());
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectPermissionsManager(instance, s.permissionsManagerProvider.get());
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectDispatcherProvider(instance, s.provideDispatcherProvider.get());
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectDeviceDataEmitter(instance, s.providesDeviceDataEmitterProvider.get());
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectSensorDataEmitter(instance, s.sensorDataEmitterProvider.get());
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectHrDeviceStateStorage(instance, s.providesHrDeviceStateStorageProvider.get());
+    }
+
+    @Override
+    public void injectDeviceConnectionFragment(com.velvadex.android.activity.device.DeviceConnectionFragment instance) {
+      injectBaseFragment(instance);
+    }
+
+    @Override
+    public void injectMyFitnessPalConnectFragment(com.velvadex.android.activity.mfp.MyFitnessPalConnectFragment instance) {
+      injectBaseFragment(instance);
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1859,6 +1924,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, true);
       // s14-friends
       keys.put(com.velvadex.android.activity.friend.viewmodel.FriendListViewModel.class, true);
+      // s14-connection
+      keys.put(com.velvadex.android.activity.device.connection.ConnectionViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -1986,6 +2053,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, (Provider) com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.workoutConverterProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.distanceFormatProvider, singletonCImpl.durationFormatProvider, singletonCImpl.providesAttachmentCompositionManagerProvider));
       // s14-friends: the friend list's view model, over the member's friendships.
       viewModels.put(com.velvadex.android.activity.friend.viewmodel.FriendListViewModel.class, (Provider) () -> new com.velvadex.android.activity.friend.viewmodel.FriendListViewModel(singletonCImpl.friendListRepository(), singletonCImpl.provideUserManagerProvider.get()));
+      // s14-connection: the connections screen's view model, over the data SDK's remote connections.
+      viewModels.put(com.velvadex.android.activity.device.connection.ConnectionViewModel.class, (Provider) () -> new com.velvadex.android.activity.device.connection.ConnectionViewModel(singletonCImpl.connectionRepository()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -3473,5 +3542,25 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     com.velvadex.android.activity.friend.repo.FriendListRepository friendListRepository() {
       return new com.velvadex.android.activity.friend.repo.FriendListRepository(provideDispatcherProvider.get(), provideFriendshipManagerProvider.get(), provideUserManagerProvider.get(), uaExceptionHandlerProvider.get(), friendshipHelper());
     }
+
+    // s14-connection: the data SDK's remote connection managers (one each, as ApplicationModule
+    // gives them) and the connections screen's repository over them.
+    Provider<com.ua.zenvenix.remoteconnection.RemoteConnectionManager> provideRemoteConnectionManagerProvider = DoubleCheck.provider(() -> internalUaProvider().getRemoteConnectionManager());
+
+    Provider<com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager> provideRemoteConnectionTypeManagerProvider = DoubleCheck.provider(() -> internalUaProvider().getRemoteConnectionTypeManager());
+
+    com.velvadex.android.activity.device.connection.ConnectionRepository connectionRepository() {
+      return new com.velvadex.android.activity.device.connection.ConnectionRepository(provideDispatcherProvider.get(), provideRemoteConnectionTypeManagerProvider.get(), provideRemoteConnectionManagerProvider.get());
+    }
+
+    // s14-connection: the sensor manager and controller (singletons, as their classes are) and the
+    // heart-rate sensors the controller makes on demand.
+    Provider<com.velvadex.android.sensor.HwSensorManager> hwSensorManagerProvider = DoubleCheck.provider(() -> {
+      com.velvadex.android.sensor.HwSensorManager instance = new com.velvadex.android.sensor.HwSensorManager();
+      com.velvadex.android.sensor.HwSensorManager_MembersInjector.create(recordTimerProvider, recordTimerStorageProvider, this.hwSensorControllerProvider, sensorDataEmitterProvider, systemFeaturesProvider, provideContextProvider, provideUserManagerProvider).injectMembers(instance);
+      return instance;
+    });
+
+    Provider<com.velvadex.android.sensor.HwSensorController> hwSensorControllerProvider = DoubleCheck.provider(() -> com.velvadex.android.sensor.HwSensorController_Factory.create(provideContextProvider, activityTypeManagerHelperProvider, com.velvadex.android.sensor.btle.BtleSensorHeartRate_Factory.create(provideContextProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, hwSensorManagerProvider, provideUserManagerProvider, provideContextProvider, ntpSystemTimeProvider, recordTimerProvider, analyticsManagerProvider, systemSettingsProvider), com.velvadex.android.sensor.btle.BleSensorHeartRate_Factory.create(provideContextProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, hwSensorManagerProvider, provideUserManagerProvider, provideContextProvider, systemSettingsProvider, recordTimerProvider, provideContextProvider, ntpSystemTimeProvider, recordTimerProvider, analyticsManagerProvider), systemFeaturesProvider, systemSettingsProvider).get());
   }
 }

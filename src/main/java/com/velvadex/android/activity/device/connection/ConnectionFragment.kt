@@ -21,6 +21,7 @@ import com.velvadex.android.activity.mfp.MyFitnessPalConnectFragment
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.PermissionsManager
 import com.velvadex.android.common.SystemSettings
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentConnectionsBinding
 import com.velvadex.android.device.ShoeUiManager
 import com.velvadex.android.sensor.HwSensorController
@@ -36,7 +37,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ConnectionFragment : Hilt_ConnectionFragment() {
 
     private var _binding: FragmentConnectionsBinding? = null
@@ -70,7 +71,7 @@ class ConnectionFragment : Hilt_ConnectionFragment() {
 
     inner class MyAdapterListener : ConnectionAdapter.Listener {
 
-        override fun onHealthConnectSelected() = healthConnectSelected()
+        override fun onHealthConnectSelected() { healthConnectSelected() }
 
         override fun onHwSensorSelected(item: ConnectionAdapter.HwSensorItem) {
             val hasBTLESupport = hwSensorController.hasBTLESupport()
@@ -223,8 +224,7 @@ class ConnectionFragment : Hilt_ConnectionFragment() {
     // Life Cycle (OVERRIDES)
     //
     private var firstResume = true
-    override val analyticsKey: String
-        get() = "apps_and_devices"
+    override fun getAnalyticsKey(): String = "apps_and_devices"
 
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         getHostActivity()?.setContentTitle(R.string.connect_apps)

@@ -15,11 +15,12 @@ import com.velvadex.android.databinding.MfpConnectFragmentBinding
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionHelper
 import com.velvadex.android.sync.healthconnect.HealthConnectManager
 import com.velvadex.core.logging.tags.LogTags
+import com.velvadex.android.config.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HealthConnectIntroFragment @Inject constructor() : Hilt_HealthConnectIntroFragment() {
 
     /**
@@ -119,7 +120,7 @@ class HealthConnectIntroFragment @Inject constructor() : Hilt_HealthConnectIntro
             return
         }
         // When Health Connect is unavailable the tap does nothing, with no message shown.
-        if (!healthConnectManager.isAvailable()) {
+        if (!healthConnectManager.isAvailable) {
             return
         }
         permissionLauncher.launch(healthConnectManager.permissions)

@@ -34,6 +34,7 @@ import com.velvadex.core.ext.launchAndConsumeNullable
 import com.ua.dalnelia.PreScanFilter
 import com.ua.dalnelia.ble.spec.ServiceSpec
 import com.fennora.baselayer.component.listitem.ListItemSwitch
+import com.velvadex.android.config.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.uacf.studio.data.DeviceDataEmitter
 import javax.inject.Inject
@@ -42,7 +43,7 @@ import kotlinx.coroutines.launch
 /**
  * Heart rate monitor connect screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HrConnectFragment : Hilt_HrConnectFragment() {
 
     @Inject
@@ -119,8 +120,7 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
     }
 
     //region Lifecycle
-    override val analyticsKey: String
-        get() = "sensor_connect_heartrate"
+    override fun getAnalyticsKey(): String = "sensor_connect_heartrate"
 
     override fun onActivityCreatedSafe(savedInstanceState: Bundle?) {
         super.onActivityCreatedSafe(savedInstanceState)
@@ -128,7 +128,7 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
         // If the argument is missing, sensorId is 0. It must use the same key that createArgs
         // writes.
         sensorId = arguments?.getInt("SensorName", 0) ?: 0
-        sensorDescription = HwSensorEnum.getHwSensorEnum(sensorId)
+        sensorDescription = HwSensorEnum.getHwSensorEnum(sensorId)!!
     }
 
     override fun onResumeSafe() {

@@ -12,7 +12,7 @@ internal class HrConnectFragmentOnViewCreatedSafeClosure5x2(
     override suspend operator fun invoke(sensorData: SensorData) {
         // Data for a different sensor type is ignored, so each connected sensor only updates its
         // own fragment.
-        if (fragment.sensorId == sensorData.getSensorType()) {
+        if (fragment.sensorId == sensorData.sensorType) {
             fragment.binding.hrConnectedLayout
                 .hrSensorText
                 .setText(sensorData.dataLeftCell)
@@ -21,7 +21,7 @@ internal class HrConnectFragmentOnViewCreatedSafeClosure5x2(
                 .setText(sensorData.signalStrength)
             // The address is stored before it is shown and before auto-connect state is looked up,
             // so both use this reading's device id.
-            fragment.sensorAddress = sensorData.getDeviceId()
+            fragment.sensorAddress = sensorData.deviceId
             fragment.binding.hrConnectedLayout
                 .deviceIdText
                 .setText(fragment.sensorAddress)

@@ -14,7 +14,7 @@ internal class HrConnectFragmentUpdateAutoConnectUIStateClosure1x1(
         withContext(fragment.dispatcherProvider.main()) {
             fragment.binding.hrConnectedLayout
                 .autoConnectSwitch
-                .setChecked(value)
+                .isChecked = value
         }
     }
 }

@@ -16,12 +16,13 @@ import com.velvadex.android.sync.shealth.data.SHealthDataEmitter
 import com.velvadex.android.sync.shealth.mixin.SHealthMixin
 import com.velvadex.android.sync.shealth.process.SHealthReadExercisesProcess
 import com.velvadex.core.ext.launchAndConsume
+import com.velvadex.android.config.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.util.Date
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SHealthIntroFragment @Inject constructor() : Hilt_SHealthIntroFragment() {
 
     private var _binding: MfpConnectFragmentBinding? = null
@@ -138,7 +139,7 @@ class SHealthIntroFragment @Inject constructor() : Hilt_SHealthIntroFragment() {
      * otherwise.
      */
     internal fun setConnectButtonLayout() {
-        if (sHealthConnectManager.isSyncEnabled()) {
+        if (sHealthConnectManager.isSyncEnabled) {
             setSHealthConnectedView()
             updateTimeStamp()
         } else {
@@ -190,7 +191,7 @@ class SHealthIntroFragment @Inject constructor() : Hilt_SHealthIntroFragment() {
             // An existing connection goes straight to the permission request; otherwise connect()
             // is called and the result arrives through sHealthConnected, which starts the
             // permission request on success.
-            when (sHealthConnectManager.isConnected()) {
+            when (sHealthConnectManager.isConnected) {
                 true -> {
                     startPermissionFragment()
                 }
@@ -211,6 +212,6 @@ class SHealthIntroFragment @Inject constructor() : Hilt_SHealthIntroFragment() {
     }
 
     fun startPermissionFragment() {
-        sHealthConnectManager.startPermissionRequest(activity)
+        sHealthConnectManager.startPermissionRequest(requireActivity())
     }
 }
