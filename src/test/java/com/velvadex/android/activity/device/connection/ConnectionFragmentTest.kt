@@ -9,7 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.device.DeviceConnectionFragment
 import com.velvadex.stubs.server.LocalApiServer
+import com.ua.zenvenix.remoteconnection.RemoteConnection
+import com.ua.zenvenix.remoteconnection.RemoteConnectionType
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
 import java.net.URL
@@ -119,6 +122,24 @@ class ConnectionFragmentTest {
         assertTrue(rows.contains("Add apps and devices"))
         assertTrue(rows.contains("Trailwatch"))
         assertTrue(rows.contains("S health"))
+    }
+
+    @Test
+    fun tappingAConnectedAppOpensItsConnectionScreenWithTheConnection() {
+        serverHoldsConnections()
+        val screen = open()
+        waitFor { rows(screen).contains("Trailwatch") }
+
+        val host = screen.requireActivity() as HostActivity
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.connections)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.connection_name)?.text == "Stridelog" }.performClick()
+        waitFor { host.contentFragment is DeviceConnectionFragment }
+
+        val opened = host.contentFragment as DeviceConnectionFragment
+        val args = opened.requireArguments()
+        assertEquals("stridelog", args.getParcelable<RemoteConnection>(DeviceConnectionFragment.ARG_REMOTE_CONNECTION)?.type)
+        assertEquals("Stridelog", args.getParcelable<RemoteConnectionType>(DeviceConnectionFragment.ARG_REMOTE_CONNECTION_TYPE)?.name)
     }
 
     @Test
