@@ -1030,6 +1030,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.goals.GoalsFragment_GeneratedInjector,
       com.velvadex.android.activity.goals.GoalDetailFragment_GeneratedInjector,
       com.velvadex.android.activity.goals.create.CreateGoalFragment_GeneratedInjector,
+      // s14-connection
+      com.velvadex.android.activity.device.connection.ConnectionFragment_GeneratedInjector,
+      com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment_GeneratedInjector,
+      com.velvadex.android.activity.device.shealth.SHealthIntroFragment_GeneratedInjector,
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_GeneratedInjector,
+      com.velvadex.android.activity.device.DeviceConnectionFragment_GeneratedInjector,
+      com.velvadex.android.activity.mfp.MyFitnessPalConnectFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1862,6 +1869,64 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       helper.caloriesFormat = s.caloriesFormatProvider.get();
       return helper;
     }
+
+    // s14-connection: the connections screen (BaseFragment's members, then its own: the adapter's
+    // provider, a new adapter for each get(), and the managers it asks).
+    @Override
+    public void injectConnectionFragment(com.velvadex.android.activity.device.connection.ConnectionFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectConnectionAdapterProvider(instance, com.velvadex.android.activity.device.connection.ConnectionAdapter_Factory.create(s.providesImageCacheProvider, s.provideContextProvider, s.hwSensorControllerProvider, s.hwSensorManagerProvider, s.provideUserManagerProvider, s.deviceManagerWrapperProvider, s.sHealthConnectManagerProvider, s.healthConnectManagerProvider, s.rolloutManagerProvider, com.velvadex.android.activity.device.AppsDevicesPhotoHelper::new));
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectDeviceDataEmitter(instance, s.providesDeviceDataEmitterProvider.get());
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectHealthConnectManager(instance, s.healthConnectManagerProvider.get());
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectHwSensorController(instance, s.hwSensorControllerProvider.get());
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectPermissionsManager(instance, s.permissionsManagerProvider.get());
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectSupportManager(instance, s.supportManagerProvider.get());
+      com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectSystemSettings(instance, s.systemSettingsProvider.get());
+    }
+
+    // s14-connection: the screens the connections screen opens (BaseFragment's members, then each
+    // one's own).
+    @Override
+    public void injectHealthConnectIntroFragment(com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment_MembersInjector.injectHealthConnectManager(instance, singletonCImpl.healthConnectManagerProvider.get());
+      com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManagerProvider.get());
+    }
+
+    @Override
+    public void injectSHealthIntroFragment(com.velvadex.android.activity.device.shealth.SHealthIntroFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.device.shealth.SHealthIntroFragment_MembersInjector.injectSHealthSyncManager(instance, s.sHealthSyncManagerProvider.get());
+      com.velvadex.android.activity.device.shealth.SHealthIntroFragment_MembersInjector.injectSHealthConnectManager(instance, s.sHealthConnectManagerProvider.get());
+      com.velvadex.android.activity.device.shealth.SHealthIntroFragment_MembersInjector.injectSHealthReadProcess(instance, com.velvadex.android.sync.shealth.process.SHealthReadExercisesProcess_Factory.create(s.provideContextProvider, s.mmfSystemTimeProvider, s.sHealthConnectManagerProvider, s.providesActivityTypeManagerProvider, s.provideUserManagerProvider, s.providesWorkoutManagerProvider, s.workoutNameFormatProvider, s.sHealthJobHelperProvider, s.activityTypeMapperProvider).get());
+      com.velvadex.android.activity.device.shealth.SHealthIntroFragment_MembersInjector.injectDateTimeFormat(instance, s.dateTimeFormatProvider.get());
+      com.velvadex.android.activity.device.shealth.SHealthIntroFragment_MembersInjector.injectSHealthDataEmitter(instance, s.sHealthDataEmitterProvider.get());
+    }
+
+    @Override
+    public void injectHrConnectFragment(com.velvadex.android.activity.device.heartrate.HrConnectFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectHwSensorManager(instance, s.hwSensorManagerProvider.get());
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectDeviceManagerWrapper(instance, s.deviceManagerWrapperProvider.get());
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectPermissionsManager(instance, s.permissionsManagerProvider.get());
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectDispatcherProvider(instance, s.provideDispatcherProvider.get());
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectDeviceDataEmitter(instance, s.providesDeviceDataEmitterProvider.get());
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectSensorDataEmitter(instance, s.sensorDataEmitterProvider.get());
+      com.velvadex.android.activity.device.heartrate.HrConnectFragment_MembersInjector.injectHrDeviceStateStorage(instance, s.providesHrDeviceStateStorageProvider.get());
+    }
+
+    @Override
+    public void injectDeviceConnectionFragment(com.velvadex.android.activity.device.DeviceConnectionFragment instance) {
+      injectBaseFragment(instance);
+    }
+
+    @Override
+    public void injectMyFitnessPalConnectFragment(com.velvadex.android.activity.mfp.MyFitnessPalConnectFragment instance) {
+      injectBaseFragment(instance);
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -1985,6 +2050,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel.class, true);
       // s14-goals
       keys.put(com.velvadex.android.activity.goals.create.CreateGoalViewModel.class, true);
+      // s14-connection
+      keys.put(com.velvadex.android.activity.device.connection.ConnectionViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2131,6 +2198,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel.class, (Provider) com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel_Factory.create(singletonCImpl.provideFeatureAnalyticsProvider));
       // s14-goals: the goal creation screen's view model, over the goals repository.
       viewModels.put(com.velvadex.android.activity.goals.create.CreateGoalViewModel.class, (Provider) () -> new com.velvadex.android.activity.goals.create.CreateGoalViewModel(singletonCImpl.goalsRepository(), singletonCImpl.analyticsManagerProvider.get()));
+      // s14-connection: the connections screen's view model, over the data SDK's remote connections.
+      viewModels.put(com.velvadex.android.activity.device.connection.ConnectionViewModel.class, (Provider) () -> new com.velvadex.android.activity.device.connection.ConnectionViewModel(singletonCImpl.connectionRepository()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -3650,5 +3719,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     com.velvadex.android.activity.goals.GoalsRepository goalsRepository() {
       return new com.velvadex.android.activity.goals.GoalsRepository(provideDispatcherProvider.get(), internalUaProvider().getUserGoalManager(), provideUserManagerProvider.get(), internalUaProvider().getUserGoalProgressManager());
     }
+    // s14-connection: the data SDK's remote connection managers (one each, as ApplicationModule
+    // gives them) and the connections screen's repository over them.
+    Provider<com.ua.zenvenix.remoteconnection.RemoteConnectionManager> provideRemoteConnectionManagerProvider = DoubleCheck.provider(() -> internalUaProvider().getRemoteConnectionManager());
+
+    Provider<com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager> provideRemoteConnectionTypeManagerProvider = DoubleCheck.provider(() -> internalUaProvider().getRemoteConnectionTypeManager());
+
+    com.velvadex.android.activity.device.connection.ConnectionRepository connectionRepository() {
+      return new com.velvadex.android.activity.device.connection.ConnectionRepository(provideDispatcherProvider.get(), provideRemoteConnectionTypeManagerProvider.get(), provideRemoteConnectionManagerProvider.get());
+    }
+
+    // s14-connection: the sensor manager and controller (singletons, as their classes are) and the
+    // heart-rate sensors the controller makes on demand.
+    Provider<com.velvadex.android.sensor.HwSensorManager> hwSensorManagerProvider = DoubleCheck.provider(() -> {
+      com.velvadex.android.sensor.HwSensorManager instance = new com.velvadex.android.sensor.HwSensorManager();
+      com.velvadex.android.sensor.HwSensorManager_MembersInjector.create(recordTimerProvider, recordTimerStorageProvider, this.hwSensorControllerProvider, sensorDataEmitterProvider, systemFeaturesProvider, provideContextProvider, provideUserManagerProvider).injectMembers(instance);
+      return instance;
+    });
+
+    Provider<com.velvadex.android.sensor.HwSensorController> hwSensorControllerProvider = DoubleCheck.provider(() -> com.velvadex.android.sensor.HwSensorController_Factory.create(provideContextProvider, activityTypeManagerHelperProvider, com.velvadex.android.sensor.btle.BtleSensorHeartRate_Factory.create(provideContextProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, hwSensorManagerProvider, provideUserManagerProvider, provideContextProvider, ntpSystemTimeProvider, recordTimerProvider, analyticsManagerProvider, systemSettingsProvider), com.velvadex.android.sensor.btle.BleSensorHeartRate_Factory.create(provideContextProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, hwSensorManagerProvider, provideUserManagerProvider, provideContextProvider, systemSettingsProvider, recordTimerProvider, provideContextProvider, ntpSystemTimeProvider, recordTimerProvider, analyticsManagerProvider), systemFeaturesProvider, systemSettingsProvider).get());
   }
 }
