@@ -1015,6 +1015,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s13-recordsave
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_GeneratedInjector,
       com.velvadex.android.record.finish.fragment.RecordSaveFragment_GeneratedInjector,
+      // s14-dynplan
+      com.velvadex.android.activity.trainingplan.dialog.TrainingPlanConfirmEndDialog_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1741,6 +1743,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.ui.controller.EditPhotoController editPhotoController = new com.velvadex.android.ui.controller.EditPhotoController();
       com.velvadex.android.ui.controller.EditPhotoController_MembersInjector.create(s.providesImageCacheProvider, () -> fragmentContext(), s.caloriesFormatProvider, s.analyticsManagerProvider, s.permissionsManagerProvider, s.distanceFormatProvider, s.cadenceFormatProvider, s.paceSpeedFormatProvider, s.recordSettingsStorageProvider, s.activityTypeManagerHelperProvider, s.durationFormatProvider, s.photoComposerStatHelperProvider, s.provideHeartRateZonesManagerProvider).injectMembers(editPhotoController);
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoController(instance, editPhotoController);
+    }
+
+    // s14-dynplan: the confirmation before a plan ends (BaseDialogFragment's members).
+    @Override
+    public void injectTrainingPlanConfirmEndDialog(com.velvadex.android.activity.trainingplan.dialog.TrainingPlanConfirmEndDialog d) {
+      injectBaseDialogFragment(d);
     }
   }
 

@@ -94,7 +94,7 @@ class UaProviderInternalImplTest {
         put("v7.2/training_plan/5/", """{"type":"recurring","name":"Mornings","repeats":"bi_weekly",
             "week_days":["monday","thursday"],"_links":{"self":[{"href":"/v7.2/training_plan/5/","id":"5"}]}}""")
         put("v7.2/training_plan_program/", """{"_embedded":{"programs":[{"title":"First half marathon",
-            "duration_in_weeks":12,"week_days_min":3,"week_days_max":5,"week_days_recommended":4,
+            "duration_in_weeks":{"min":8,"max":16,"default":12},"week_days_min":3,"week_days_max":5,"week_days_recommended":4,
             "_links":{"self":[{"href":"/v7.2/training_plan_program/3/","id":"3"}]}}]}}""")
         put("v7.2/training_plan_workout_stats/", """{"weekly_distance":18000.0,"days_priority":[["saturday"],["tuesday","thursday"]]}""")
         val provider = provider()

@@ -7,17 +7,28 @@ import com.google.gson.annotations.SerializedName;
  */
 public enum WeekDay {
     @SerializedName("monday")
-    MONDAY,
+    MONDAY("monday"),
     @SerializedName("tuesday")
-    TUESDAY,
+    TUESDAY("tuesday"),
     @SerializedName("wednesday")
-    WEDNESDAY,
+    WEDNESDAY("wednesday"),
     @SerializedName("thursday")
-    THURSDAY,
+    THURSDAY("thursday"),
     @SerializedName("friday")
-    FRIDAY,
+    FRIDAY("friday"),
     @SerializedName("saturday")
-    SATURDAY,
+    SATURDAY("saturday"),
     @SerializedName("sunday")
-    SUNDAY
+    SUNDAY("sunday");
+
+    private final String value;
+
+    WeekDay(String value) {
+        this.value = value;
+    }
+
+    /** The day's name as the server writes it, e.g. "monday". */
+    public String getValue() {
+        return value;
+    }
 }

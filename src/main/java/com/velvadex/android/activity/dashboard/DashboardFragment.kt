@@ -221,6 +221,13 @@ class DashboardFragment : Hilt_DashboardFragment(), TabLayout.OnTabSelectedListe
                 }
                 return
             }
+
+            else -> {
+                // Any other code answers a screen that the current tab opened (the host makes the
+                // dashboard the target of a tab's screen): the tab takes it.
+                viewPager?.run { adapter?.instantiateItem(this, currentItem) as? Fragment }
+                    ?.onActivityResult(requestCode, resultCode, data)
+            }
         }
     }
 

@@ -32,9 +32,12 @@ public interface TrainingPlanDynamicBuilder {
 
     TrainingPlanDynamicBuilder setPlanWeeklyDistance(Double weeklyDistance);
 
-    TrainingPlanDynamicBuilder setFitness(TrainingPlanFitnessImpl fitness);
+    TrainingPlanDynamicBuilder setPlanFitness(TrainingPlanFitnessImpl fitness);
 
-    TrainingPlanDynamicBuilder setProgram(String programHref);
+    TrainingPlanDynamicBuilder setProgramTypeHref(String programHref);
+
+    /** The sponsor campaign's href the plan is made under, or null. */
+    TrainingPlanDynamicBuilder setCampaign(String campaignHref);
 
     TrainingPlanDynamicBuilder setOfferingId(String offeringId);
 

@@ -80,14 +80,20 @@ public class TrainingPlanDynamicBuilderImpl implements TrainingPlanDynamicBuilde
     }
 
     @Override
-    public TrainingPlanDynamicBuilder setFitness(TrainingPlanFitnessImpl fitness) {
+    public TrainingPlanDynamicBuilder setPlanFitness(TrainingPlanFitnessImpl fitness) {
         plan.trainingPlanFitness = fitness;
         return this;
     }
 
     @Override
-    public TrainingPlanDynamicBuilder setProgram(String programHref) {
+    public TrainingPlanDynamicBuilder setProgramTypeHref(String programHref) {
         plan.trainingPlanProgramTypeHref = programHref;
+        return this;
+    }
+
+    @Override
+    public TrainingPlanDynamicBuilder setCampaign(String campaignHref) {
+        plan.campaign = campaignHref;
         return this;
     }
 

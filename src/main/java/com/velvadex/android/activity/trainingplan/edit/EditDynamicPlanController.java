@@ -22,7 +22,7 @@ import com.velvadex.android.common.BaseController;
 import com.velvadex.android.common.DateTime;
 import com.velvadex.android.common.Utils;
 import com.velvadex.android.ui.widget.Button;
-import com.velvadex.android.ui.widget.CustomTypefaceSpan;
+import com.ua.qualevel.ui.CustomTypefaceSpan;
 import com.velvadex.android.ui.widget.TextView;
 import com.ua.zenvenix.CreateCallback;
 import com.ua.zenvenix.DeleteCallback;

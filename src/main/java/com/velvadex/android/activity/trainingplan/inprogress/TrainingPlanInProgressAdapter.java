@@ -3,6 +3,9 @@ package com.velvadex.android.activity.trainingplan.inprogress;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velvadex.android.activity.trainingplan.calendar.TrainingPlanInProgressHeaderModule;
 import com.velvadex.android.activity.trainingplan.calendar.TrainingPlanInProgressHeaderViewHolder;
 import com.velvadex.android.analytics.Trackable;
@@ -133,6 +136,18 @@ public class TrainingPlanInProgressAdapter extends ViewTrackingRecyclerAdapter<T
             headerViewHolder = new TrainingPlanInProgressHeaderViewHolder(parent, editTpClickListener);
         }
         return headerViewHolder;
+    }
+
+    /**
+     * A new list (the tab's view made again on the member's return) takes new holders: the cached
+     * ones stay attached to the list they were made for.
+     */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        headerViewHolder = null;
+        calendarViewHolder = null;
+        sessionViewHolder = null;
     }
 
     private TrainingPlanInProgressCalendarViewHolder createCalendarViewHolderWithViewGroup(ViewGroup parent) {

@@ -17,7 +17,11 @@ public interface TrainingPlanProgram extends Entity<TrainingPlanProgramRef> {
 
     String getDifficulty();
 
-    Integer getDurationInWeeks();
+    /** How many weeks a plan of the program lasts: fewest, most and by default. */
+    TrainingPlanProgramRange getDurationInWeeks();
+
+    /** How many days a week a plan of the program trains: fewest, most and by default. */
+    TrainingPlanProgramRange getWeekDays();
 
     String getDurationDescription();
 

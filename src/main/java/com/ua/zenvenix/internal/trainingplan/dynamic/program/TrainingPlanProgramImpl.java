@@ -25,7 +25,10 @@ public class TrainingPlanProgramImpl extends ApiTransferObject implements Traini
     String difficulty;
 
     @SerializedName("duration_in_weeks")
-    Integer durationInWeeks;
+    TrainingPlanProgramRange durationInWeeks;
+
+    @SerializedName("week_days")
+    TrainingPlanProgramRange weekDays;
 
     @SerializedName("duration_description")
     String durationDescription;
@@ -54,7 +57,8 @@ public class TrainingPlanProgramImpl extends ApiTransferObject implements Traini
         title = in.readString();
         description = in.readString();
         difficulty = in.readString();
-        durationInWeeks = (Integer) in.readValue(Integer.class.getClassLoader());
+        durationInWeeks = (TrainingPlanProgramRange) in.readValue(TrainingPlanProgramRange.class.getClassLoader());
+        weekDays = (TrainingPlanProgramRange) in.readValue(TrainingPlanProgramRange.class.getClassLoader());
         durationDescription = in.readString();
         weeksMin = (Integer) in.readValue(Integer.class.getClassLoader());
         weeksMax = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -84,8 +88,13 @@ public class TrainingPlanProgramImpl extends ApiTransferObject implements Traini
     }
 
     @Override
-    public Integer getDurationInWeeks() {
+    public TrainingPlanProgramRange getDurationInWeeks() {
         return durationInWeeks;
+    }
+
+    @Override
+    public TrainingPlanProgramRange getWeekDays() {
+        return weekDays;
     }
 
     @Override
@@ -132,6 +141,7 @@ public class TrainingPlanProgramImpl extends ApiTransferObject implements Traini
         dest.writeString(description);
         dest.writeString(difficulty);
         dest.writeValue(durationInWeeks);
+        dest.writeValue(weekDays);
         dest.writeString(durationDescription);
         dest.writeValue(weeksMin);
         dest.writeValue(weeksMax);
