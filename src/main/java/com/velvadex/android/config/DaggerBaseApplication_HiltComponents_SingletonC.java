@@ -1037,6 +1037,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.device.heartrate.HrConnectFragment_GeneratedInjector,
       com.velvadex.android.activity.device.DeviceConnectionFragment_GeneratedInjector,
       com.velvadex.android.activity.mfp.MyFitnessPalConnectFragment_GeneratedInjector,
+      // s14-dynplan
+      com.velvadex.android.activity.trainingplan.dialog.TrainingPlanConfirmEndDialog_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1926,6 +1928,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectMyFitnessPalConnectFragment(com.velvadex.android.activity.mfp.MyFitnessPalConnectFragment instance) {
       injectBaseFragment(instance);
+    }
+
+    // s14-dynplan: the confirmation before a plan ends (BaseDialogFragment's members).
+    @Override
+    public void injectTrainingPlanConfirmEndDialog(com.velvadex.android.activity.trainingplan.dialog.TrainingPlanConfirmEndDialog d) {
+      injectBaseDialogFragment(d);
     }
   }
 
