@@ -1039,6 +1039,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.mfp.MyFitnessPalConnectFragment_GeneratedInjector,
       // s14-dynplan
       com.velvadex.android.activity.trainingplan.dialog.TrainingPlanConfirmEndDialog_GeneratedInjector,
+      // s13-trainingtab
+      com.velvadex.android.activity.dashboard.tab.TrainingTabFragment_GeneratedInjector,
+      com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment_GeneratedInjector,
+      // s13-dash
+      com.velvadex.android.activity.dashboard.DashboardFragment_GeneratedInjector,
+      com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragment_GeneratedInjector,
+      com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanFragment_GeneratedInjector,
+      // s14-dynplan (waits on customplan)
+      com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1935,6 +1944,54 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectTrainingPlanConfirmEndDialog(com.velvadex.android.activity.trainingplan.dialog.TrainingPlanConfirmEndDialog d) {
       injectBaseDialogFragment(d);
     }
+
+    // s13-trainingtab: the dashboard's training plan tab, through its first-commit members
+    // injector (BaseFragment's six members, then the tab's own).
+    @Override
+    public void injectTrainingTabFragment(
+        com.velvadex.android.activity.dashboard.tab.TrainingTabFragment trainingTabFragment) {
+      com.velvadex.android.activity.dashboard.tab.TrainingTabFragment_MembersInjector.create(singletonCImpl.provideContextProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.appConfigProvider, singletonCImpl.providesSyncDataEmitterProvider, () -> new MultiProgressController(singletonCImpl.provideContextProvider.get()), this::bellIconManager, singletonCImpl.providesImageCacheProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl::trainingPlanAnalyticHelper, () -> com.velvadex.android.activity.trainingplan.inprogress.TrainingPlanInProgressAdapter_Factory.create(singletonCImpl.providesImageCacheProvider, singletonCImpl.viewTrackingAnalyticsHelperProvider, singletonCImpl::entryPointPagerAdapter).get(), singletonCImpl::workoutRoutinesAnalytics, singletonCImpl.distanceFormatProvider, singletonCImpl.durationFormatProvider, com.velvadex.android.activity.trainingplan.calendar.LocalDateUtil::new).injectMembers(trainingTabFragment);
+    }
+
+    // (the training plans' empty state, which the tab opens: BaseFragment's members)
+    @Override
+    public void injectTrainingPlanEmptyStateCreateFragment(
+        com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment trainingPlanEmptyStateCreateFragment) {
+      injectBaseFragment(trainingPlanEmptyStateCreateFragment);
+    }
+
+    // s13-dash: the dashboard (the home: its pager holds the three tabs), and the training plan
+    // screens the training tab opens (BaseFragment's members, then their own).
+    @Override
+    public void injectDashboardFragment(com.velvadex.android.activity.dashboard.DashboardFragment f) {
+      injectBaseFragment(f);
+      f.rolloutManager = singletonCImpl.rolloutManagerProvider.get();
+      f.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
+    }
+
+    @Override
+    public void injectSessionDetailsFragment(com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragment f) {
+      injectBaseFragment(f);
+      f.tpSessionManager = singletonCImpl.internalUaProvider().getTrainingPlanSessionManager();
+    }
+
+    @Override
+    public void injectSelectEditTrainingPlanFragment(com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanFragment f) {
+      injectBaseFragment(f);
+    }
+
+    // s14-dynplan (waits on customplan): the dynamic plan editor, through its members injector; its
+    // controller through the first commit's factory (the data SDK's plan manager, a new weekday
+    // selector), a new long day dialog over the screen's activity on each tap.
+    @Override
+    public void injectEditDynamicPlanFragment(com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
+          () -> new com.velvadex.android.activity.trainingplan.dialog.TrainingPlanLongDaySelectorDialog(f.requireActivity()),
+          () -> s.internalUaProvider().getTrainingPlanTrainingPlanProgramManager(),
+          com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController_Factory.create(s.provideContextProvider, com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController::new, s.analyticsManagerProvider, () -> s.internalUaProvider().getTrainingPlanDynamicManager(), s::trainingPlanAnalyticHelper),
+          s::trainingPlanAnalyticHelper, s.trainingPlanRepositoryProvider).injectMembers(f);
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2060,6 +2117,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.goals.create.CreateGoalViewModel.class, true);
       // s14-connection
       keys.put(com.velvadex.android.activity.device.connection.ConnectionViewModel.class, true);
+      // s13-trainingtab
+      keys.put(com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel.class, true);
+      // s13-dash
+      keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2208,6 +2269,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.activity.goals.create.CreateGoalViewModel.class, (Provider) () -> new com.velvadex.android.activity.goals.create.CreateGoalViewModel(singletonCImpl.goalsRepository(), singletonCImpl.analyticsManagerProvider.get()));
       // s14-connection: the connections screen's view model, over the data SDK's remote connections.
       viewModels.put(com.velvadex.android.activity.device.connection.ConnectionViewModel.class, (Provider) () -> new com.velvadex.android.activity.device.connection.ConnectionViewModel(singletonCImpl.connectionRepository()));
+      // s13-trainingtab
+      viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel_Factory.create(singletonCImpl.trainingPlanManagerProvider, singletonCImpl.trainingPlanRepositoryProvider, () -> ((UaProviderInternalImpl) singletonCImpl.provideUaProvider.get()).getTrainingPlanSessionManager(), singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl::trainingPlanAnalyticHelper, singletonCImpl.rolloutManagerProvider, singletonCImpl.appFlavorProvider));
+      // s13-dash: the dashboard's pager (the tab the member moves to)
+      viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel_Factory.create(singletonCImpl.analyticsManagerProvider, () -> TrainingPlanSettings.getInstance(singletonCImpl.provideBaseApplicationProvider.get())));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -3746,5 +3811,30 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     });
 
     Provider<com.velvadex.android.sensor.HwSensorController> hwSensorControllerProvider = DoubleCheck.provider(() -> com.velvadex.android.sensor.HwSensorController_Factory.create(provideContextProvider, activityTypeManagerHelperProvider, com.velvadex.android.sensor.btle.BtleSensorHeartRate_Factory.create(provideContextProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, hwSensorManagerProvider, provideUserManagerProvider, provideContextProvider, ntpSystemTimeProvider, recordTimerProvider, analyticsManagerProvider, systemSettingsProvider), com.velvadex.android.sensor.btle.BleSensorHeartRate_Factory.create(provideContextProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, hwSensorManagerProvider, provideUserManagerProvider, provideContextProvider, systemSettingsProvider, recordTimerProvider, provideContextProvider, ntpSystemTimeProvider, recordTimerProvider, analyticsManagerProvider), systemFeaturesProvider, systemSettingsProvider).get());
+
+    // s13-trainingtab
+    private com.velvadex.android.gymworkouts.entrypoints.WorkoutRoutinesAnalytics workoutRoutinesAnalytics;
+
+    com.velvadex.android.gymworkouts.entrypoints.WorkoutRoutinesAnalytics workoutRoutinesAnalytics() {
+      if (workoutRoutinesAnalytics == null) {
+        com.velvadex.android.gymworkouts.entrypoints.WorkoutRoutinesAnalytics instance = new com.velvadex.android.gymworkouts.entrypoints.WorkoutRoutinesAnalytics();
+        instance.analyticsManager = analyticsManagerProvider.get();
+        workoutRoutinesAnalytics = instance;
+      }
+      return workoutRoutinesAnalytics;
+    }
+
+    com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper trainingPlanAnalyticHelper() {
+      com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper instance = new com.velvadex.android.activity.trainingplan.TrainingPlanAnalyticHelper();
+      instance.analyticsManager = analyticsManagerProvider.get();
+      return instance;
+    }
+
+    com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter entryPointPagerAdapter() {
+      com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter instance = new com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter();
+      instance.imageCache = providesImageCacheProvider.get();
+      instance.context = provideContextProvider.get();
+      return instance;
+    }
   }
 }

@@ -248,6 +248,11 @@ public class HostActivity extends Hilt_HostActivity {
         Fragment fragment = fm.getFragmentFactory().instantiate(getClassLoader(), fragmentClass.getName());
         fragment.setArguments(args);
         if (target != null) {
+            // A child fragment (a dashboard tab) waits through the fragment in the host that
+            // holds it, which hands the result on: a target must belong to the host's fragment manager.
+            while (target.getParentFragment() != null) {
+                target = target.getParentFragment();
+            }
             fragment.setTargetFragment(target, requestCode);
         }
         if (asRoot) {
@@ -278,8 +283,8 @@ public class HostActivity extends Hilt_HostActivity {
 
     /**
      * Opens the home tab, as the bottom navigation's first item does: its screen, the dashboard, as
-     * the host's root (by name, as the premium screen). While the dashboard is not in the build,
-     * the screens shown before it (the sign-in ones) leave the content area.
+     * the host's root (by name, as the premium screen). Should the dashboard be missing from the
+     * build, the screens shown before it (the sign-in ones) still leave the content area.
      */
     public void showDefaultHome() {
         bottomNav.setSelectedItemId(R.id.tabbar_tab_dashboard);

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.dashboard.DashboardFragment
 import com.velvadex.android.activity.login.LoginIntroFragment
 import com.velvadex.android.activity.login.viewmodel.LoginState
 import com.velvadex.android.activity.login.viewmodel.LoginViewModel
@@ -112,8 +113,8 @@ class LoginFragmentTest {
         assertEquals(42L, UacfIdentitySdkManager.getUserIdentitySdk().cachedUser.userId)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("uasdk_user", 0)
         assertTrue(prefs.getString("current_user", "")!!.contains("Ada Lo"))
-        // The host moves on from the sign-in screen to its home, and follows the link.
-        assertTrue(host.contentFragment !is LoginFragment)
+        // The host moves on from the sign-in screen to its home, the dashboard, and follows the link.
+        assertTrue(host.contentFragment is DashboardFragment)
         assertEquals("7", shadowOf(host).nextStartedActivity.getStringExtra("route_detail_id"))
     }
 
