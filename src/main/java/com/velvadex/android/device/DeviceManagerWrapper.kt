@@ -552,6 +552,14 @@ class DeviceManagerWrapper @Inject constructor(
      * Not all projects will use popup coordinator
      * @param popupCoordinator
      */
+    /**
+     * Called once the member's display units are saved. This version's shoes (AtlasShoe) read the
+     * member's display measurement system each time they need it and keep none of their own, so,
+     * as for the older V2 shoes, there is nothing to hand on.
+     */
+    fun onMeasurementSystemChanged() {
+    }
+
     fun registerPopupCoordinator(popupCoordinator: PopupCoordinator) {
         this.popupCoordinator = popupCoordinator
     }

@@ -88,6 +88,20 @@ class CloudMessagingManager @Inject constructor(
         prefs.edit().putBoolean(KEY_ENABLED, false).remove(KEY_REGISTRATION_ID).apply()
     }
 
+    /**
+     * On sign-out: the device's registration is deleted on the server and forgotten, so the next
+     * member registers the device anew; the push token and the switch stay on the device.
+     */
+    @Throws(UaException::class)
+    fun disconnectFromFirebaseCloudMessaging() {
+        getRegistrationId()?.let { registrationId ->
+            notificationRegistrationManager.deleteNotificationRegistration(
+                NotificationRegistrationRef.getBuilder().setRegistrationId(registrationId).build()
+            )
+        }
+        prefs.edit().remove(KEY_REGISTRATION_ID).apply()
+    }
+
     private companion object {
         const val PREFS_NAME = "cloud_messaging"
         const val KEY_ENABLED = "enabled"

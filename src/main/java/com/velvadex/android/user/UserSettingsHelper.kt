@@ -225,7 +225,7 @@ class UserSettingsHelper @Inject constructor() {
         recordSettingsStorage.setSkipProfilePrompt(false)
 
         // Delete fitness sessions and time series of recently deleted workouts
-        val recentlyDeletedWorkout = recentlyDeletedDao.allRecentDeletedWorkouts
+        val recentlyDeletedWorkout = recentlyDeletedDao.getAllRecentDeletedWorkouts()
         for (deletedWorkout in recentlyDeletedWorkout) {
             val workoutInfo = workoutInfoDao.getWorkoutInfoByLocalId(deletedWorkout.workoutInfoLocalId)
 
@@ -253,7 +253,7 @@ class UserSettingsHelper @Inject constructor() {
         userRoutePreferenceManager.clearUserRoute()
 
         // 0 resets the record screen's selected activity type.
-        activityTypeManagerHelper.selectedRecordActivityType = 0
+        activityTypeManagerHelper.setSelectedRecordActivityType(0)
 
         // Reset the dynamic plan data
         val trainingPlanSettings = TrainingPlanSettings.getInstance(context)
@@ -306,7 +306,7 @@ class UserSettingsHelper @Inject constructor() {
 
     private fun clearCaches() {
         // An empty list of remembered devices makes this a no-op.
-        for (atlasShoe in deviceManagerWrapper.rememberedAtlasDevices) {
+        for (atlasShoe in deviceManagerWrapper.getRememberedAtlasDevices()) {
             atlasShoe.deviceWrapperCache.clearCachedLifeStats()
         }
     }
