@@ -1030,6 +1030,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.goals.GoalsFragment_GeneratedInjector,
       com.velvadex.android.activity.goals.GoalDetailFragment_GeneratedInjector,
       com.velvadex.android.activity.goals.create.CreateGoalFragment_GeneratedInjector,
+      // s14-settings2
+      com.velvadex.android.activity.settings.HrZonesSettingFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1861,6 +1863,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.goals.GoalHelper helper = new com.velvadex.android.activity.goals.GoalHelper(s.provideContextProvider.get(), s.distanceFormatProvider.get(), s.durationFormatProvider.get());
       helper.caloriesFormat = s.caloriesFormatProvider.get();
       return helper;
+    }
+
+    // s14-settings2: the heart rate zones screen that the app settings screen opens (BaseFragment's
+    // members, then the three its body marks @Inject).
+    @Override
+    public void injectHrZonesSettingFragment(com.velvadex.android.activity.settings.HrZonesSettingFragment instance) {
+      injectBaseFragment(instance);
+      instance.exceptionHandler = singletonCImpl.uaExceptionHandlerProvider.get();
+      instance.heartRateZonesManager = singletonCImpl.provideHeartRateZonesManagerProvider.get();
+      instance.userManager = singletonCImpl.provideUserManagerProvider.get();
     }
   }
 

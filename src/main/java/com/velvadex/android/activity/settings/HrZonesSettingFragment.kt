@@ -12,7 +12,7 @@ import android.widget.DatePicker
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.velvadex.android.R
-import com.velvadex.android.activity.WebViewFragment
+import com.velvadex.android.activity.web.WebViewFragment
 import com.velvadex.android.activity.components.SettingItem.SettingItem
 import com.velvadex.android.activity.components.SettingItem.SettingSwitchItem
 import com.velvadex.android.common.DateTime
@@ -35,11 +35,13 @@ import com.ua.zenvenix.heartrate.HeartRateZonesListRef
 import com.ua.zenvenix.heartrate.HeartRateZonesManager
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.user.User
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
-class HrZonesSettingFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class HrZonesSettingFragment : Hilt_HrZonesSettingFragment() {
 
     // Injects
     @Inject
@@ -80,11 +82,6 @@ class HrZonesSettingFragment : BaseFragment() {
         get() = (208 - UserAgeUtil.getUserAge(user) * 0.7).toInt()
 
     private lateinit var heartRateZones: HeartRateZones
-
-    @SuppressWarnings("checkstyle:superclasshidden")
-    override fun inject() {
-        fragmentComponent.inject(this)
-    }
 
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup,
                                   savedInstanceState: Bundle?): View {
