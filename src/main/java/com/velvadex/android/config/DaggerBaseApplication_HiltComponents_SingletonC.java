@@ -1046,8 +1046,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.dashboard.DashboardFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanFragment_GeneratedInjector,
-      // s14-dynplan (waits on customplan)
+      // s14-dynplan
       com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment_GeneratedInjector,
+      // s14-settings2
+      com.velvadex.android.activity.settings.HrZonesSettingFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1980,7 +1982,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(f);
     }
 
-    // s14-dynplan (waits on customplan): the dynamic plan editor, through its members injector; its
+    // s14-dynplan: the dynamic plan editor, through its members injector; its
     // controller through the first commit's factory (the data SDK's plan manager, a new weekday
     // selector), a new long day dialog over the screen's activity on each tap.
     @Override
@@ -1991,6 +1993,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           () -> s.internalUaProvider().getTrainingPlanTrainingPlanProgramManager(),
           com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanController_Factory.create(s.provideContextProvider, com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController::new, s.analyticsManagerProvider, () -> s.internalUaProvider().getTrainingPlanDynamicManager(), s::trainingPlanAnalyticHelper),
           s::trainingPlanAnalyticHelper, s.trainingPlanRepositoryProvider).injectMembers(f);
+    }
+
+    // s14-settings2: the heart rate zones screen that the app settings screen opens (BaseFragment's
+    // members, then the three its body marks @Inject).
+    @Override
+    public void injectHrZonesSettingFragment(com.velvadex.android.activity.settings.HrZonesSettingFragment instance) {
+      injectBaseFragment(instance);
+      instance.exceptionHandler = singletonCImpl.uaExceptionHandlerProvider.get();
+      instance.heartRateZonesManager = singletonCImpl.provideHeartRateZonesManagerProvider.get();
+      instance.userManager = singletonCImpl.provideUserManagerProvider.get();
     }
   }
 
