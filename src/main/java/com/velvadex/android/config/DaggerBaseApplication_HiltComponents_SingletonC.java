@@ -1729,7 +1729,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.moduleAdapter = new com.velvadex.android.activity.dashboard.tab.adapter.ModuleRecyclerAdapter();
       f.distanceFormat = s.distanceFormatProvider.get();
       f.durationFormat = s.durationFormatProvider.get();
-      f.goalHelper = new com.velvadex.android.activity.goals.GoalHelper(s.provideContextProvider.get(), s.distanceFormatProvider.get(), s.durationFormatProvider.get());
+      f.goalHelper = goalHelper();
       f.weeklySummaryHelper = new com.velvadex.android.activity.dashboard.WeeklySummaryHelper(s.provideContextProvider.get(), s.distanceFormatProvider.get(), s.durationFormatProvider.get());
     }
 
@@ -2984,7 +2984,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.pendingAmplitudeEventStoreProvider = DoubleCheck.provider(() -> new PendingAmplitudeEventStore(provideContextProvider.get()));
       this.pendingAmplitudeEventFlusherProvider = DoubleCheck.provider(() -> new PendingAmplitudeEventFlusher(pendingAmplitudeEventStoreProvider.get(), new AmplitudeEventUploader(), appConfigProvider.get(), providesUasdkConfigProvider.get()));
       this.userCreationModelManagerProvider = DoubleCheck.provider(UserCreationModelManager::new);
-      this.dataPrivacyConsentsManagerProvider = () -> new DataPrivacyConsentsManager(provideContextProvider.get());
+      this.dataPrivacyConsentsManagerProvider = () -> {
+        DataPrivacyConsentsManager m = new DataPrivacyConsentsManager(provideContextProvider.get());
+        m.setConsentSdk(uacfConsentServiceSdkProvider.get());
+        return m;
+      };
       this.userLocationStoreProvider = () -> new UserLocationStore(provideContextProvider.get());
       // ApplicationModule.providesDidomiAuthProvider makes DidomiAuthProviderImpl over the
       // server's DidomiAuthManager (com/ua/jalriro/api/didomiAuth), which is not in the tree yet:

@@ -20,14 +20,15 @@ class DataPrivacyConsentsManager @Inject constructor(
     private val prefs
         get() = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
-    private val consentServiceSdk = UacfConsentServiceSdk()
+    /** The consent service, set by the component (the one over the member's identity record). */
+    var consentSdk = UacfConsentServiceSdk()
 
     /** The age gate of the country with this ISO code, from the consent service; null when it has none. */
     fun getAgeGateConsentLocation(isoCode: String): UacfAgeGateConsentLocation? =
-        consentServiceSdk.getAgeGateConsentLocation(isoCode)
+        consentSdk.getAgeGateConsentLocation(isoCode)
 
     /** The consent status of the member's own country, from the consent service. */
-    fun getConsentStatus(): UacfConsentStatus = consentServiceSdk.getConsentStatus(null)
+    fun getConsentStatus(): UacfConsentStatus = consentSdk.getConsentStatus(null)
 
     /** The country the consent service holds for the member; null when it holds none. */
     fun getUsersSelectedCountryIsoCodeFromNewSdk(): String? = getConsentStatus().gdprIsoCode
@@ -35,7 +36,7 @@ class DataPrivacyConsentsManager @Inject constructor(
     /** The device's country when the consent service lists it among its consent locations; null otherwise. */
     fun getUsersCurrentConsentLocationGuess(): String? {
         val country = Locale.getDefault().country
-        return consentServiceSdk.getConsentLocations()?.firstOrNull { it.isoCode.equals(country, ignoreCase = true) }?.isoCode
+        return consentSdk.getConsentLocations()?.firstOrNull { it.isoCode.equals(country, ignoreCase = true) }?.isoCode
     }
 
     fun clearCachedConsentStatus() {

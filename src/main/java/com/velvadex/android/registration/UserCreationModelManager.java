@@ -93,7 +93,6 @@ public class UserCreationModelManager {
         this.profilePhoto = profilePhoto;
     }
 
-    /** Whether sign-up has all it needs to create the account: the user, email, password and country. */
     /**
      * The consents (and terms of service) the member accepted during this sign-up, by id; null when
      * none were.
@@ -106,6 +105,7 @@ public class UserCreationModelManager {
         this.acceptedConsents = acceptedConsents;
     }
 
+    /** Whether sign-up has all it needs to create the account: the user, email, password and country. */
     public boolean isUserInfoComplete() {
         return user != null && email != null && !email.isEmpty() && password != null && !password.isEmpty()
                 && consentLocation != null;

@@ -10,8 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -82,7 +80,6 @@ public class HostActivity extends Hilt_HostActivity {
     private ViewGroup footer;
     private FloatingActionButton fab;
     private BottomNavigationView bottomNav;
-    private DrawerLayout drawerLayout;
     private View loadingSpinner;
     private View greyOverlay;
 
@@ -104,7 +101,6 @@ public class HostActivity extends Hilt_HostActivity {
         footer = findViewById(R.id.host_footer);
         fab = findViewById(R.id.host_fab);
         bottomNav = findViewById(R.id.host_bottom_nav);
-        drawerLayout = findViewById(R.id.host_drawer_layout);
         loadingSpinner = findViewById(R.id.host_loading_spinner);
         greyOverlay = findViewById(R.id.host_grey_overlay);
         setSupportActionBar(toolbar);
@@ -423,7 +419,6 @@ public class HostActivity extends Hilt_HostActivity {
     public void setNavigationLocked(boolean locked) {
         navigationLocked = locked;
         bottomNav.setEnabled(!locked);
-        drawerLayout.setDrawerLockMode(locked ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
     public void setNavDrawerLocked(boolean locked) {
@@ -432,11 +427,6 @@ public class HostActivity extends Hilt_HostActivity {
 
     public boolean isNavigationLocked() {
         return navigationLocked;
-    }
-
-    /** Closes the navigation drawer (its menu), as a menu item does before it opens another screen. */
-    public void closeNavigationDrawer() {
-        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public void setShowUpNav(boolean show) {

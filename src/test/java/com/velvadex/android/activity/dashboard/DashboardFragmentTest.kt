@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.onesignal.OneSignal
 import com.fennora.baselayer.component.listitem.ListItemCard
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
@@ -91,6 +92,8 @@ class DashboardFragmentTest {
 
         val context = ApplicationProvider.getApplicationContext<Context>()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
+        // OneSignal's documented privacy switch: the SDK the start sets up sends nothing to its servers.
+        OneSignal.consentRequired = true
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val launcher = Robolectric.buildActivity(LaunchActivity::class.java, launch).setup()
         val intro = Robolectric.buildActivity(HostActivity::class.java, startedBy(launcher.get())).setup()

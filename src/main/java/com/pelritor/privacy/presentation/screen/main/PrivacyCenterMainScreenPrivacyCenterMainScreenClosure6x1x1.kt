@@ -31,7 +31,7 @@ internal class PrivacyCenterMainScreenPrivacyCenterMainScreenClosure6x1x1(
         // Logs only the effect's class name, not its fields.
         featureLogger.debug("PrivacyCenterMainScreen", "Received effect: ${value::class.simpleName}")
         // A plain consent visit passes false, false and no previous country; a region change
-        // passes its first-time flag, true and the previous country ISO.
+        // passes whether terms of service are needed, true and the previous country ISO.
         when (value) {
             is PrivacyCenterMainUiEffect.NavigateBack -> onNavigateBack()
             is PrivacyCenterMainUiEffect.NavigateToDataConsents ->

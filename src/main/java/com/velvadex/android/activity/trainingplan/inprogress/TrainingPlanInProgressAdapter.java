@@ -126,7 +126,7 @@ public class TrainingPlanInProgressAdapter extends ViewTrackingRecyclerAdapter<T
     }
 
     /**
-     * Header, calendar and session holders are created once and cached, so the getters below
+     * Header, calendar and session holders are created once for each list and cached, so the getters below
      * return the same instance the list shows, or null before the first layout.
      * editTpClickListener is read only on this first creation; setting it afterwards has no effect
      * on the header.

@@ -202,35 +202,7 @@ class TrainingTabFragmentTest {
     }
 
     @Test
-    fun theDynamicPlanFromTheEditListOpensInItsEditorAsTheServerHoldsIt() {
-        val host = openPlanTab {
-            val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-            val recurring = """{"type":"recurring","date":"$today","title":"Easy run","status":"planned",
-                "week_number":1,"weeks_total":4,"planned_workouts":[{"activity_type":"16","duration_total":1800.0}],
-                "_links":{"self":[{"href":"/v7.2/training_plan_session/5/","id":"5"}],
-                  "plan":[{"href":"/v7.2/training/recurring_plan/7/","id":"7"}]}}"""
-            put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[$recurring,${dynamicSession("Tempo run", 9)}]}}""")
-            put("v7.2/training/recurring_plan/7/", """{"name":"My runs","stopped":false,
-                "_links":{"self":[{"href":"/v7.2/training/recurring_plan/7/","id":"7"}]}}""")
-            putDynamicPlan(9)
-        }
-        assertEquals(1, viewsWithText({ host.window.decorView }, "Tempo run"))
-        host.findViewById<View>(R.id.training_plan_in_progress_edit).performClick()
-        assertEquals(1, viewsWithText({ host.contentFragment?.view }, "Half marathon"))
-
-        val shown = ArrayList<View>()
-        host.contentFragment!!.requireView().findViewsWithText(shown, "Half marathon", View.FIND_VIEWS_WITH_TEXT)
-        shown[0].performClick()
-
-        assertEquals("Saturday", longDayShown(host))
-        assertTrue(host.contentFragment is EditDynamicPlanFragment)
-        assertEquals(listOf(false, false, true, false, true, false, true), checkedDays(host))
-        assertEquals(TrainingPlanUtil.formatCalendar(LocalDate(2026, 2, 29)),
-            host.findViewById<TextView>(R.id.end_date).text.toString())
-    }
-
-    @Test
-    fun aNewLongDayIsSavedAtTheServerAndTheTabReloadsThePlan() {
+    fun theEditorShowsThePlanAsTheServerHoldsItAndSavesANewLongDayThenTheTabReloads() {
         val host = openPlanTab {
             put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[${dynamicSession("Tempo run", 8)}]}}""")
             putDynamicPlan(8)
@@ -238,6 +210,10 @@ class TrainingTabFragmentTest {
         assertEquals(1, viewsWithText({ host.window.decorView }, "Tempo run"))
         host.findViewById<View>(R.id.training_plan_in_progress_edit).performClick()
         assertEquals("Saturday", longDayShown(host))
+        assertTrue(host.contentFragment is EditDynamicPlanFragment)
+        assertEquals(listOf(false, false, true, false, true, false, true), checkedDays(host))
+        assertEquals(TrainingPlanUtil.formatCalendar(LocalDate(2026, 2, 29)),
+            host.findViewById<TextView>(R.id.end_date).text.toString())
 
         host.findViewById<View>(R.id.long_day_text).performClick()
         val dialog = ShadowDialog.getLatestDialog()

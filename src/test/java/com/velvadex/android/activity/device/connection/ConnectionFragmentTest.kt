@@ -1,5 +1,6 @@
 package com.velvadex.android.activity.device.connection
 
+import com.velvadex.android.storage.UserInfo
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -42,6 +43,9 @@ class ConnectionFragmentTest {
     @Before
     fun startServer() {
         server = LocalApiServer.start()
+        // UserInfo's values are static, so a sensor an earlier test in this JVM connected would still
+        // be saved; a new process starts without one.
+        UserInfo.setUserInfoDataString("connectedHwSensors", "")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
