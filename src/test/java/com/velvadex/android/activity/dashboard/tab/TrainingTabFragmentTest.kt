@@ -88,15 +88,21 @@ class TrainingTabFragmentTest {
         return Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
     }
 
+    /** Runs the main looper until the condition holds (20 s at most: fetches run on other threads), and returns it. */
+    private fun await(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
     /** Waits for a view showing the text under root, and returns how many show it. */
     private fun viewsWithText(root: () -> View?, text: String): Int {
         val shown = ArrayList<View>()
-        val end = System.currentTimeMillis() + 10_000
-        while (shown.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            root()?.findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT)
-            Thread.sleep(20)
-        }
+        await { root()?.findViewsWithText(shown, text, View.FIND_VIEWS_WITH_TEXT); shown.isNotEmpty() }
         return shown.size
     }
 
@@ -151,11 +157,12 @@ class TrainingTabFragmentTest {
     fun theEditButtonListsTheMembersPlansToChooseFrom() {
         val host = openPlanTabWithTodaysSession()
         assertEquals(1, viewsWithText({ host.window.decorView }, "Easy run"))
+        assertEquals(1, viewsWithText({ host.window.decorView }, "My runs")) // the tab has the plans
 
         host.findViewById<View>(R.id.training_plan_in_progress_edit).performClick()
 
+        assertTrue(await { host.contentFragment is SelectEditTrainingPlanFragment })
         assertEquals(1, viewsWithText({ host.contentFragment?.view }, "My runs"))
-        assertTrue(host.contentFragment is SelectEditTrainingPlanFragment)
     }
 
     /** Today's session [title] of Ada's dynamic plan [id] (each test its own: the SDK keeps what it fetched). */
@@ -185,14 +192,9 @@ class TrainingTabFragmentTest {
 
     /** Waits for the editor to show the plan (once it has the plan's program), and returns its long day. */
     private fun longDayShown(host: HostActivity): String {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val text = host.findViewById<TextView>(R.id.long_day_text)?.text?.toString()
-            if (!text.isNullOrEmpty()) return text
-            Thread.sleep(20)
-        }
-        return ""
+        var text: String? = null
+        await { text = host.findViewById<TextView>(R.id.long_day_text)?.text?.toString(); !text.isNullOrEmpty() }
+        return text ?: ""
     }
 
     /** The weekday toggles the editor shows checked, Sunday first. */
@@ -208,6 +210,7 @@ class TrainingTabFragmentTest {
             putDynamicPlan(8)
         }
         assertEquals(1, viewsWithText({ host.window.decorView }, "Tempo run"))
+        assertEquals(1, viewsWithText({ host.window.decorView }, "Half marathon")) // the tab has the plan
         host.findViewById<View>(R.id.training_plan_in_progress_edit).performClick()
         assertEquals("Saturday", longDayShown(host))
         assertTrue(host.contentFragment is EditDynamicPlanFragment)
