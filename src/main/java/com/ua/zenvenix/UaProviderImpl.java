@@ -66,6 +66,7 @@ import com.ua.zenvenix.moderation.ModerationManagerImpl;
 import com.ua.zenvenix.moderation.ModerationService;
 import com.ua.zenvenix.premium.net.UrlBuilderImpl;
 import com.ua.zenvenix.remoteconnection.RemoteConnectionJsonParser;
+import com.ua.zenvenix.remoteconnection.RemoteConnectionJsonWriter;
 import com.ua.zenvenix.remoteconnection.RemoteConnectionListJsonParser;
 import com.ua.zenvenix.remoteconnection.RemoteConnectionManager;
 import com.ua.zenvenix.remoteconnection.RemoteConnectionManagerImpl;
@@ -465,7 +466,7 @@ public class UaProviderImpl {
         RemoteConnectionManager retVal = remoteConnectionManager;
         if (retVal == null) {
             RemoteConnectionService service = new RemoteConnectionService(okHttpClient, getAuthenticationManager(),
-                    getUrlBuilder(), new RemoteConnectionJsonParser(), new RemoteConnectionListJsonParser());
+                    getUrlBuilder(), new RemoteConnectionJsonParser(), new RemoteConnectionJsonWriter(), new RemoteConnectionListJsonParser());
             retVal = new RemoteConnectionManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), null, null,
                     service, getExecutionService());
             remoteConnectionManager = retVal;

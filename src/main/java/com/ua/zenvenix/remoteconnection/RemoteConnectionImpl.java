@@ -32,6 +32,10 @@ public class RemoteConnectionImpl extends ApiTransferObject implements RemoteCon
         return type;
     }
 
+    public void setType(String type) {
+        this.type = type;
+    }
+
     @Override
     public EntityRef<RemoteConnection> getRef() {
         Link self = getLink(LINK_SELF);

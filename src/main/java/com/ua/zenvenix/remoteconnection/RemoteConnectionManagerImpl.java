@@ -1,6 +1,7 @@
 package com.ua.zenvenix.remoteconnection;
 
 import com.ua.zenvenix.EntityList;
+import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.cache.Cache;
 import com.ua.zenvenix.cache.CacheSettings;
@@ -11,7 +12,7 @@ import com.ua.zenvenix.internal.EntityService;
 import java.util.concurrent.ExecutorService;
 
 /**
- * RemoteConnections through the generic page fetch of AbstractManager.
+ * RemoteConnections through AbstractManager's page fetch, create and delete.
  */
 public class RemoteConnectionManagerImpl extends AbstractManager<RemoteConnection> implements RemoteConnectionManager {
 
@@ -23,5 +24,15 @@ public class RemoteConnectionManagerImpl extends AbstractManager<RemoteConnectio
     @Override
     public EntityList<RemoteConnection> fetchRemoteConnectionList() throws UaException {
         return fetchPage(RemoteConnectionListRef.getBuilder().build());
+    }
+
+    @Override
+    public RemoteConnection createRemoteConnection(RemoteConnection connection) throws UaException {
+        return create(connection);
+    }
+
+    @Override
+    public void deleteRemoteConnection(EntityRef<RemoteConnection> ref) throws UaException {
+        delete(ref);
     }
 }

@@ -6,6 +6,7 @@ import com.ua.zenvenix.Reference;
 import com.ua.zenvenix.authentication.AuthenticationManager;
 import com.ua.zenvenix.internal.AbstractResourceService;
 import com.ua.zenvenix.internal.JsonParser;
+import com.ua.zenvenix.internal.JsonWriter;
 import com.ua.zenvenix.internal.net.UrlBuilder;
 
 import java.net.URL;
@@ -13,7 +14,8 @@ import java.net.URL;
 import okhttp3.OkHttpClient;
 
 /**
- * Remote service for RemoteConnections, which the app only reads here: fetch one or a page.
+ * Remote service for RemoteConnections: fetched one or a page at a time, made and removed; never
+ * changed in place.
  */
 public class RemoteConnectionService extends AbstractResourceService<RemoteConnection> {
 
@@ -21,13 +23,14 @@ public class RemoteConnectionService extends AbstractResourceService<RemoteConne
                        AuthenticationManager authManager,
                        UrlBuilder urlBuilder,
                        JsonParser<RemoteConnection> jsonParser,
+                       JsonWriter<RemoteConnection> jsonWriter,
                        JsonParser<? extends EntityList<RemoteConnection>> jsonPageParser) {
-        super(okHttpClient, authManager, urlBuilder, jsonParser, null, jsonPageParser);
+        super(okHttpClient, authManager, urlBuilder, jsonParser, jsonWriter, jsonPageParser);
     }
 
     @Override
     protected URL getCreateUrl() {
-        throw new UnsupportedOperationException("Create method is not supported");
+        return urlBuilder.buildUrl(RemoteConnectionListRef.PATH);
     }
 
     @Override
@@ -42,7 +45,7 @@ public class RemoteConnectionService extends AbstractResourceService<RemoteConne
 
     @Override
     protected URL getDeleteUrl(Reference ref) {
-        throw new UnsupportedOperationException("Delete method is not supported");
+        return urlBuilder.buildUrl(ref.getHref());
     }
 
     @Override

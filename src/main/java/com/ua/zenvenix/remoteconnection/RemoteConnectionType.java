@@ -11,4 +11,6 @@ public interface RemoteConnectionType extends Entity<EntityRef<RemoteConnectionT
     String getType();
 
     String getName();
+
+    String getDescription();
 }

@@ -22,6 +22,9 @@ public class RemoteConnectionTypeImpl extends ApiTransferObject implements Remot
     @SerializedName("name")
     String name;
 
+    @SerializedName("description")
+    String description;
+
     public RemoteConnectionTypeImpl() {
     }
 
@@ -29,6 +32,7 @@ public class RemoteConnectionTypeImpl extends ApiTransferObject implements Remot
         super(in);
         type = in.readString();
         name = in.readString();
+        description = in.readString();
     }
 
     @Override
@@ -42,6 +46,11 @@ public class RemoteConnectionTypeImpl extends ApiTransferObject implements Remot
     }
 
     @Override
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
     public EntityRef<RemoteConnectionType> getRef() {
         Link self = getLink(LINK_SELF);
         return self == null ? null : new LinkEntityRef<RemoteConnectionType>(self.getId(), self.getHref());
@@ -52,6 +61,7 @@ public class RemoteConnectionTypeImpl extends ApiTransferObject implements Remot
         super.writeToParcel(dest, flags);
         dest.writeString(type);
         dest.writeString(name);
+        dest.writeString(description);
     }
 
     @Override

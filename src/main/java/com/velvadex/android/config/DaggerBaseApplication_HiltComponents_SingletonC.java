@@ -1934,11 +1934,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectDeviceConnectionFragment(com.velvadex.android.activity.device.DeviceConnectionFragment instance) {
       injectBaseFragment(instance);
+      // s15-devconn: its own member, the art helper.
+      instance.appsDevicesPhotoHelper = new com.velvadex.android.activity.device.AppsDevicesPhotoHelper();
     }
 
     @Override
     public void injectMyFitnessPalConnectFragment(com.velvadex.android.activity.mfp.MyFitnessPalConnectFragment instance) {
       injectBaseFragment(instance);
+      // s15-devconn: its own members, MyFitnessPal's manager and the art helper.
+      instance.mfpApiManager = singletonCImpl.mfpApiManagerProvider.get();
+      instance.appsDevicesPhotoHelper = new com.velvadex.android.activity.device.AppsDevicesPhotoHelper();
     }
 
     // s14-dynplan: the confirmation before a plan ends (BaseDialogFragment's members).
@@ -2133,6 +2138,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel.class, true);
       // s13-dash
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, true);
+      // s15-devconn
+      keys.put(com.velvadex.android.activity.device.DeviceConnectionViewModel.class, true);
+      keys.put(com.velvadex.android.activity.mfp.MFPConnectViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2285,6 +2293,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel_Factory.create(singletonCImpl.trainingPlanManagerProvider, singletonCImpl.trainingPlanRepositoryProvider, () -> ((UaProviderInternalImpl) singletonCImpl.provideUaProvider.get()).getTrainingPlanSessionManager(), singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl::trainingPlanAnalyticHelper, singletonCImpl.rolloutManagerProvider, singletonCImpl.appFlavorProvider));
       // s13-dash: the dashboard's pager (the tab the member moves to)
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel_Factory.create(singletonCImpl.analyticsManagerProvider, () -> TrainingPlanSettings.getInstance(singletonCImpl.provideBaseApplicationProvider.get())));
+      // s15-devconn: the two screens the connections screen opens for an outside app, over its repository.
+      viewModels.put(com.velvadex.android.activity.device.DeviceConnectionViewModel.class, (Provider) () -> new com.velvadex.android.activity.device.DeviceConnectionViewModel(singletonCImpl.connectionRepository()));
+      viewModels.put(com.velvadex.android.activity.mfp.MFPConnectViewModel.class, (Provider) () -> new com.velvadex.android.activity.mfp.MFPConnectViewModel(singletonCImpl.connectionRepository()));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -3815,7 +3826,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager> provideRemoteConnectionTypeManagerProvider = DoubleCheck.provider(() -> internalUaProvider().getRemoteConnectionTypeManager());
 
     com.velvadex.android.activity.device.connection.ConnectionRepository connectionRepository() {
-      return new com.velvadex.android.activity.device.connection.ConnectionRepository(provideDispatcherProvider.get(), provideRemoteConnectionTypeManagerProvider.get(), provideRemoteConnectionManagerProvider.get());
+      return new com.velvadex.android.activity.device.connection.ConnectionRepository(provideDispatcherProvider.get(), provideRemoteConnectionTypeManagerProvider.get(), provideRemoteConnectionManagerProvider.get(), mfpApiManagerProvider.get());
     }
 
     // s14-connection: the sensor manager and controller (singletons, as their classes are) and the
@@ -3852,5 +3863,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.context = provideContextProvider.get();
       return instance;
     }
+
+    // s15-devconn: MyFitnessPal's manager (a singleton, as ApplicationModule gives it) over the data
+    // SDK's internal remote connections and the MyFitnessPal SDK stand-in.
+    Provider<com.velvadex.android.common.MfpApiManager> mfpApiManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.common.MfpApiManager(provideContextProvider.get(), internalUaProvider().getRemoteConnectionInternalManager(), new com.myfitnesspal.android.sdk.MyFitnessPal("velvadex"), provideUserManagerProvider.get()));
   }
 }
