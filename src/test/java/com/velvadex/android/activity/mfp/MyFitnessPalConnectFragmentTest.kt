@@ -1,0 +1,127 @@
+package com.velvadex.android.activity.mfp
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velvadex.android.R
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.device.connection.ConnectionFragment
+import com.velvadex.android.storage.UserInfo
+import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * MyFitnessPal's connection screen as the member reaches it: the connections screen in the host,
+ * then a tap on MyFitnessPal's row. Connect goes through the MyFitnessPal SDK stand-in, which
+ * cancels (no account is linked); disconnect removes the member's MyFitnessPal connection.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyFitnessPalConnectFragmentTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: LocalApiServer
+
+    @Before
+    fun startServer() {
+        server = LocalApiServer.start()
+        UserInfo.setUserInfoDataString("connectedHwSensors", "")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        send("PUT", "v7.2/remote_connection_type/", """{"_embedded":{"remote_connection_types":[
+            {"type":"myfitnesspal","name":"MyFitnessPal","_links":{"self":[{"href":"/v7.2/remote_connection_type/3/","id":"3"}]}}]},"total_count":1}""")
+    }
+
+    @After
+    fun stopServer() {
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
+        server.close()
+    }
+
+    private fun send(method: String, path: String, body: String? = null): Int {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (body != null) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.responseCode.also { connection.disconnect() }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** Signs Ada in, opens the connections screen in the host and taps MyFitnessPal's row. */
+    private fun openMyFitnessPalScreen(): MyFitnessPalConnectFragment {
+        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
+            """{"id":"42","display_name":"Ada Lo","time_zone":"UTC","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+        Robolectric.buildActivity(HostActivity::class.java).setup()
+        send("PUT", "users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
+            "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+        val host = Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, ConnectionFragment::class.java.name)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, ConnectionFragment.createArgs())
+            .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)).setup().get()
+        val list = (host.contentFragment as ConnectionFragment).requireView().findViewById<RecyclerView>(R.id.connections)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.connection_name)?.text == "MyFitnessPal" } }
+        waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            row() != null
+        }
+        row()!!.performClick()
+        waitFor { (host.contentFragment as? MyFitnessPalConnectFragment)?.view?.findViewById<TextView>(R.id.intro_title)?.text == "MyFitnessPal" }
+        return host.contentFragment as MyFitnessPalConnectFragment
+    }
+
+    private fun MyFitnessPalConnectFragment.shows(id: Int) = requireView().findViewById<View>(id).visibility == View.VISIBLE
+
+    @Test
+    fun aCancelledConnectLeavesTheMemberUnlinked() {
+        val screen = openMyFitnessPalScreen()
+
+        screen.requireView().findViewById<View>(R.id.connect_button).performClick()
+        waitFor { !screen.shows(R.id.progress_bar) }
+
+        assertTrue(screen.shows(R.id.connect_button) && screen.requireView().findViewById<View>(R.id.connect_button).isEnabled)
+        assertTrue(!screen.shows(R.id.disconnect_button))
+        // No connection was sent to the server.
+        assertEquals(404, send("GET", "v7.2/remote_connection_internal/"))
+    }
+
+    @Test
+    fun disconnectingRemovesTheMembersMyFitnessPalConnection() {
+        val mfp = """{"type":"myfitnesspal","access_token":"t","_links":{"self":[{"href":"/v7.2/remote_connection_internal/7/","id":"7"}]}}"""
+        send("PUT", "v7.2/remote_connection/", """{"_embedded":{"remote_connections":[$mfp]},"total_count":1}""")
+        send("PUT", "v7.2/remote_connection_internal/", """{"_embedded":{"remote_connections":[$mfp]},"total_count":1}""")
+        send("PUT", "v7.2/remote_connection_internal/7/", mfp)
+        val screen = openMyFitnessPalScreen()
+        assertTrue(screen.shows(R.id.disconnect_button))
+
+        screen.requireView().findViewById<View>(R.id.disconnect_button).performClick()
+        waitFor { screen.shows(R.id.connect_button) && !screen.shows(R.id.disconnect_button) }
+
+        assertEquals(404, send("GET", "v7.2/remote_connection_internal/7/"))
+    }
+}
