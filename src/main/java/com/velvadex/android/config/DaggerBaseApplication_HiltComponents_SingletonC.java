@@ -3826,6 +3826,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager> provideRemoteConnectionTypeManagerProvider = DoubleCheck.provider(() -> internalUaProvider().getRemoteConnectionTypeManager());
 
     com.velvadex.android.activity.device.connection.ConnectionRepository connectionRepository() {
+      // s15-devconn: with MyFitnessPal's manager, the older factory's fourth part.
       return new com.velvadex.android.activity.device.connection.ConnectionRepository(provideDispatcherProvider.get(), provideRemoteConnectionTypeManagerProvider.get(), provideRemoteConnectionManagerProvider.get(), mfpApiManagerProvider.get());
     }
 
