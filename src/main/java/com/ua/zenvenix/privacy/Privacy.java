@@ -36,4 +36,7 @@ public interface Privacy extends Parcelable {
     }
 
     Level getLevel();
+
+    /** The level's name as the analytics name it ("private", "friends", "public"). */
+    String getPrivacyDescription();
 }

@@ -19,6 +19,12 @@ public class PrivacyImpl implements Privacy {
     }
 
     @Override
+    public String getPrivacyDescription() {
+        Level level = getLevel();
+        return level == null ? null : level.getPrivacyLevelDescription();
+    }
+
+    @Override
     public boolean equals(Object o) {
         return o instanceof PrivacyImpl && ((PrivacyImpl) o).id == id;
     }

@@ -125,6 +125,19 @@ public interface User extends Entity<EntityRef<User>> {
 
     void setEmailSearchPrivacy(Privacy emailSearchPrivacy);
 
+    /** Each of these sets the sharing of its kind to the given level. */
+    void setProfilePrivacy(Privacy.Level level);
+
+    void setWorkoutPrivacy(Privacy.Level level);
+
+    void setSleepPrivacy(Privacy.Level level);
+
+    void setRoutePrivacy(Privacy.Level level);
+
+    void setBodyMassPrivacy(Privacy.Level level);
+
+    void setEmailSearchPrivacy(Privacy.Level level);
+
     Communication getCommunication();
 
     void setCommunication(Communication communication);

@@ -12,6 +12,7 @@ import com.ua.zenvenix.internal.ImageUrlImpl;
 import com.ua.zenvenix.internal.Link;
 import com.ua.zenvenix.location.Location;
 import com.ua.zenvenix.privacy.Privacy;
+import com.ua.zenvenix.privacy.PrivacyHelper;
 
 import java.util.Date;
 
@@ -405,6 +406,36 @@ public class UserImpl extends ApiTransferObject implements User {
     @Override
     public void setEmailSearchPrivacy(Privacy emailSearchPrivacy) {
         this.emailSearchPrivacy = emailSearchPrivacy;
+    }
+
+    @Override
+    public void setProfilePrivacy(Privacy.Level level) {
+        this.profilePrivacy = PrivacyHelper.getPrivacy(level);
+    }
+
+    @Override
+    public void setWorkoutPrivacy(Privacy.Level level) {
+        this.workoutPrivacy = PrivacyHelper.getPrivacy(level);
+    }
+
+    @Override
+    public void setSleepPrivacy(Privacy.Level level) {
+        this.sleepPrivacy = PrivacyHelper.getPrivacy(level);
+    }
+
+    @Override
+    public void setRoutePrivacy(Privacy.Level level) {
+        this.routePrivacy = PrivacyHelper.getPrivacy(level);
+    }
+
+    @Override
+    public void setBodyMassPrivacy(Privacy.Level level) {
+        this.bodyMassPrivacy = PrivacyHelper.getPrivacy(level);
+    }
+
+    @Override
+    public void setEmailSearchPrivacy(Privacy.Level level) {
+        this.emailSearchPrivacy = PrivacyHelper.getPrivacy(level);
     }
 
     @Override

@@ -1050,6 +1050,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment_GeneratedInjector,
       // s14-settings2
       com.velvadex.android.activity.settings.HrZonesSettingFragment_GeneratedInjector,
+      // s15-privsettings
+      com.velvadex.android.activity.settings.DelayTimerSettingFragment_GeneratedInjector,
+      com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment_GeneratedInjector,
+      com.velvadex.android.activity.settings.appsettings.PrivacyOptionsDialog_GeneratedInjector,
+      com.velvadex.android.activity.dialog.PrivacyAlertDialogFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2003,6 +2008,32 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.exceptionHandler = singletonCImpl.uaExceptionHandlerProvider.get();
       instance.heartRateZonesManager = singletonCImpl.provideHeartRateZonesManagerProvider.get();
       instance.userManager = singletonCImpl.provideUserManagerProvider.get();
+    }
+
+    // s15-privsettings: the record start delay screen and the privacy screen that the app settings
+    // screen opens, with the privacy screen's two dialogs (BaseFragment's or BaseDialogFragment's
+    // members, then the ones their bodies mark @Inject).
+    @Override
+    public void injectDelayTimerSettingFragment(com.velvadex.android.activity.settings.DelayTimerSettingFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.settings.DelayTimerSettingFragment_MembersInjector.injectRecordSettingsStorage(instance, singletonCImpl.recordSettingsStorageProvider.get());
+    }
+
+    @Override
+    public void injectPrivacySettingsFragment(com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment instance) {
+      injectBaseFragment(instance);
+      instance.userManager = singletonCImpl.provideUserManagerProvider.get();
+      instance.privacyDialogProvider = com.velvadex.android.activity.dialog.PrivacyDialog::new;
+    }
+
+    @Override
+    public void injectPrivacyOptionsDialog(com.velvadex.android.activity.settings.appsettings.PrivacyOptionsDialog instance) {
+      injectBaseDialogFragment(instance);
+    }
+
+    @Override
+    public void injectPrivacyAlertDialogFragment(com.velvadex.android.activity.dialog.PrivacyAlertDialogFragment instance) {
+      injectBaseDialogFragment(instance);
     }
   }
 

@@ -16,11 +16,12 @@ import android.widget.ListView
 import android.widget.TextView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velvadex.android.R
+import com.velvadex.android.config.BaseDialogFragment
 import com.fennora.baselayer.component.listitem.ListItem
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class PrivacyOptionsDialog : Hilt_PrivacyOptionsDialog() {
 
     private var settingType: Int = 0

@@ -13,6 +13,7 @@ import com.velvadex.android.activity.web.WebViewFragment
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.util.TextViewDrawableUtil
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.PrivacySettingsBinding
 import com.velvadex.android.ui.widget.TextView
 import com.ua.zenvenix.SaveCallback
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PrivacySettingsFragment : Hilt_PrivacySettingsFragment() {
 
     private var _binding: PrivacySettingsBinding? = null
