@@ -68,6 +68,9 @@ class PrivacySettingsFragmentTest {
         return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
     }
 
+    /** What the server keeps at the path, or nothing while it keeps nothing there. */
+    private fun kept(path: String): String = runCatching { request("GET", path) }.getOrDefault("")
+
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition()) {
@@ -125,7 +128,7 @@ class PrivacySettingsFragmentTest {
 
         pickLevel(host, R.id.workoutSharing, 1)
 
-        waitFor { request("GET", "v7.2/user/42/").contains("\"workout_privacy\":{\"id\":1}") }
+        waitFor { kept("v7.2/user/42/").contains("\"workout_privacy\":{\"id\":1}") }
         waitFor { host.findViewById<ListItem>(R.id.workoutSharing).getSubtitleText() == app.getString(R.string.privacyMyFriends) }
     }
 
@@ -138,7 +141,7 @@ class PrivacySettingsFragmentTest {
         (alert.dialog as FrameworkAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitFor {
-            request("GET", "v7.2/user/42/").let { user ->
+            kept("v7.2/user/42/").let { user ->
                 listOf("profile", "route", "workout", "sleep", "body_mass").all { user.contains("\"${it}_privacy\":{\"id\":0}") }
             }
         }
