@@ -1050,6 +1050,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment_GeneratedInjector,
       // s14-settings2
       com.velvadex.android.activity.settings.HrZonesSettingFragment_GeneratedInjector,
+      // s15-voice
+      com.velvadex.android.activity.settings.VoiceFeedbackFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2003,6 +2005,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.exceptionHandler = singletonCImpl.uaExceptionHandlerProvider.get();
       instance.heartRateZonesManager = singletonCImpl.provideHeartRateZonesManagerProvider.get();
       instance.userManager = singletonCImpl.provideUserManagerProvider.get();
+    }
+
+    // s15-voice: the voice feedback settings screen that the app settings screen opens
+    // (BaseFragment's members, then its own through its members injector's setters).
+    @Override
+    public void injectVoiceFeedbackFragment(com.velvadex.android.activity.settings.VoiceFeedbackFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectEventBus(instance, s.eventBusProvider.get());
+      com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectDeviceManagerWrapper(instance, s.deviceManagerWrapperProvider.get());
+      com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectVoiceSettingsDataSource(instance, s.voiceSettingsDataSourceProvider.get());
+      com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectFeedbackSettingsDataSource(instance, s.feedbackSettingsDataSourceProvider.get());
+      com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectDistanceFormat(instance, s.distanceFormatProvider.get());
+      com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get());
+      com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get());
+      com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectTextToSpeechManager(instance, s.textToSpeechManagerProvider.get());
     }
   }
 
@@ -3852,5 +3870,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.context = provideContextProvider.get();
       return instance;
     }
+
+    // s15-voice: the app's event bus (one, as its class is scoped), the feedback settings over the
+    // settings database (as the voice settings above), and the text-to-speech engine over the
+    // audio stream manager (singletons, as their classes are).
+    Provider<com.velvadex.android.event.EventBus> eventBusProvider = DoubleCheck.provider(com.velvadex.android.event.EventBus::new);
+
+    Provider<com.velvadex.android.dal.settings.voice.FeedbackSettingsDataSource> feedbackSettingsDataSourceProvider = () -> new com.velvadex.android.dal.settings.voice.FeedbackSettingsDataSource(provideSettingsDatabaseProvider.get().getFeedbackSettingsDao());
+
+    Provider<com.velvadex.android.voice.AudioStreamManager> audioStreamManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.AudioStreamManager((android.media.AudioManager) provideContextProvider.get().getSystemService(Context.AUDIO_SERVICE)));
+
+    Provider<com.velvadex.android.voice.TextToSpeechManager> textToSpeechManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.TextToSpeechManager(provideContextProvider.get(), audioStreamManagerProvider.get()));
   }
 }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  */
 @AndroidEntryPoint
 public class DistancePickerDialogFragment extends Hilt_DistancePickerDialogFragment {
-    private static final String ARG_INITIAL_DISTANCE = "ARG_INITIAL_DISTANCE";
+    static final String ARG_INITIAL_DISTANCE = "ARG_INITIAL_DISTANCE";
     private static final String ARG_MIN_VALUE = "ARG_MIN_VALUE";
     private static final String ARG_MAX_VALUE = "ARG_MAX_VALUE";
     private static final String ARG_DECIMAL_PART_VISIBLE = "ARG_DECIMAL_PART_VISIBLE";

@@ -15,8 +15,8 @@ import com.velvadex.android.config.BaseDialogFragment;
  * as the arguments ask; the result is in seconds and never below the minimum duration.
  */
 public class DurationDialog extends BaseDialogFragment {
-    private static final String ARG_MIN_DURATION = "minDuration";
-    private static final String ARG_START_DURATION = "startDuration";
+    static final String ARG_MIN_DURATION = "minDuration";
+    static final String ARG_START_DURATION = "startDuration";
     private static final String ARG_SHOW_HOURS = "showHours";
     private static final String ARG_SHOW_SECONDS = "showSeconds";
     private static final int MAX_HOURS = 99;

@@ -34,6 +34,7 @@ import com.velvadex.android.dal.settings.voice.FeedbackType;
 import com.velvadex.android.dal.settings.voice.VoiceSettings;
 import com.velvadex.android.dal.settings.voice.VoiceSettingsDataSource;
 import com.velvadex.android.device.DeviceManagerWrapper;
+import com.velvadex.android.event.EventBus;
 import com.velvadex.android.event.type.VoiceSettingsUpdatedEvent;
 import com.velvadex.android.trainingplan.TrainingPlanSettings;
 import com.velvadex.android.voice.TextToSpeechManager;
@@ -45,12 +46,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Settings screen that loads voice and feedback settings off the UI thread, builds one list of
  * controls from them, and saves both when the fragment pauses. Every listener writes into the
  * loaded settings objects, so none of them may fire before the retriever has finished.
  */
-public class VoiceFeedbackFragment extends BaseFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class VoiceFeedbackFragment extends Hilt_VoiceFeedbackFragment {
 
     @ForApplication @Inject VoiceSettingsDataSource voiceSettingsDataSource;
     @ForApplication @Inject FeedbackSettingsDataSource feedbackSettingsDataSource;
@@ -65,6 +69,7 @@ public class VoiceFeedbackFragment extends BaseFragment {
     @Inject DistanceFormat distanceFormat;
     @Inject
     DeviceManagerWrapper deviceManagerWrapper;
+    @Inject EventBus eventBus;
 
     private ListView listView = null;
     /**
@@ -132,11 +137,6 @@ public class VoiceFeedbackFragment extends BaseFragment {
     public static Bundle createArgs() {
         Bundle args = new Bundle();
         return args;
-    }
-
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
     }
 
     @Override

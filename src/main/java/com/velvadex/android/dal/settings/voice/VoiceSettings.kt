@@ -1,6 +1,7 @@
 package com.velvadex.android.dal.settings.voice
 
 import com.velvadex.android.dal.settings.SettingsRoomEntity
+import com.velvadex.android.voice.TextToSpeechManager
 
 import java.io.Serializable
 
@@ -21,6 +22,13 @@ class VoiceSettings(var feedbackEnabled: Boolean = true, var coachingEnabled: Bo
         voiceSettings.coachingEnabled?.let { coachingEnabled= it }
         voiceSettings.formCoachingEnabled?.let { formCoachingEnabled = it }
     }
+
+    /**
+     * The level (1 to 10) the voice feedback screen speaks its sample at. The table has had no
+     * volume column since version 26, so the level is not stored: it lasts as long as these loaded
+     * settings, and voice feedback itself speaks at the full level.
+     */
+    var volumeLevel: Int = TextToSpeechManager.MAX_VOLUME_LEVEL
 
     override fun toString(): String {
         val sb = StringBuilder("Voice Settings = \n")
