@@ -46,21 +46,20 @@ public class MmfItemRadioList extends AbstractItemBase
 		RadioGroup group = v.findViewById(R.id.rgMmfItem);
 		group.setOnCheckedChangeListener(null);
 		group.removeAllViews();
-		for (int i = 0; i < options.length; i++)
+		for (String option : options)
 		{
 			RadioButton button = new RadioButton(v.getContext());
-			// The option's index is its id, so the group hands it back as the checked id.
-			button.setId(i + 1);
-			button.setText(options[i]);
+			button.setId(View.generateViewId());
+			button.setText(option);
 			group.addView(button);
 		}
-		group.check(selectedIndex + 1);
+		group.check(group.getChildAt(selectedIndex).getId());
 		group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
 		{
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId)
 			{
-				selectedIndex = checkedId - 1;
+				selectedIndex = group.indexOfChild(group.findViewById(checkedId));
 				if (listener != null)
 				{
 					listener.onClick(selectedIndex);
