@@ -1050,6 +1050,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment_GeneratedInjector,
       // s14-settings2
       com.velvadex.android.activity.settings.HrZonesSettingFragment_GeneratedInjector,
+      // s15-challenge
+      com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2004,6 +2006,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.heartRateZonesManager = singletonCImpl.provideHeartRateZonesManagerProvider.get();
       instance.userManager = singletonCImpl.provideUserManagerProvider.get();
     }
+
+    // s15-challenge: the challenge home's explore section (as its featured and my-challenges
+    // sections: BaseFragment's members, then the SDK config its card taps read).
+    @Override
+    public void injectExploreChallengeFragment(com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment f) {
+      injectBaseFragment(f);
+      f.setSdkConfig(singletonCImpl.providesUasdkConfigProvider.get());
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2058,6 +2068,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.personalGoalsRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter_Factory.create().get();
         instance.personalGoalsDetailsRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter_Factory.create().get();
         instance.personalGoalsCreateRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter_Factory.create().get();
+        // s15-challenge
+        instance.brandChallengeDetailsRouter = com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter_Factory.create().get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);
@@ -2133,6 +2145,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel.class, true);
       // s13-dash
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, true);
+      // s15-challenge
+      keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2285,6 +2299,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel_Factory.create(singletonCImpl.trainingPlanManagerProvider, singletonCImpl.trainingPlanRepositoryProvider, () -> ((UaProviderInternalImpl) singletonCImpl.provideUaProvider.get()).getTrainingPlanSessionManager(), singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl::trainingPlanAnalyticHelper, singletonCImpl.rolloutManagerProvider, singletonCImpl.appFlavorProvider));
       // s13-dash: the dashboard's pager (the tab the member moves to)
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel_Factory.create(singletonCImpl.analyticsManagerProvider, () -> TrainingPlanSettings.getInstance(singletonCImpl.provideBaseApplicationProvider.get())));
+      // s15-challenge: the challenge home's explore section, over ApplicationModule's challenges client.
+      viewModels.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 

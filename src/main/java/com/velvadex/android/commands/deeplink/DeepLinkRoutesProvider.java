@@ -1,6 +1,7 @@
 package com.velvadex.android.commands.deeplink;
 
 import com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter;
+import com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter;
 import com.velvadex.android.commands.deeplink.routers.ChallengesRouter;
 import com.velvadex.android.commands.deeplink.routers.LinkRouter;
 import com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter;
@@ -75,6 +76,9 @@ public class DeepLinkRoutesProvider {
     public PersonalGoalsCreateRouter personalGoalsCreateRouter;
 
     @Inject
+    public BrandChallengeDetailsRouter brandChallengeDetailsRouter;
+
+    @Inject
     public DeepLinkRoutesProvider() {
     }
 
@@ -95,6 +99,7 @@ public class DeepLinkRoutesProvider {
         routers.add(personalGoalsRouter);
         routers.add(personalGoalsDetailsRouter);
         routers.add(personalGoalsCreateRouter);
+        routers.add(brandChallengeDetailsRouter);
         return routers;
     }
 }

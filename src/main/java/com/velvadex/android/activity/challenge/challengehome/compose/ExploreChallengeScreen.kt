@@ -101,7 +101,7 @@ fun ExploreChallengeScreen(
         // Horizontal pager
         SameHeightHorizontalPager(
             items = models,
-            pagerState = pagerState,
+            state = pagerState,
             pageSize = PageSize.Fixed(pageSize),
             itemContent = { model, itemModifier ->
                 ExploreChallengeCard(
@@ -153,22 +153,22 @@ private fun createMockChallengeModel(
     // The end date is seven days after start and isExpired is false, so the preview shows the
     // challenge as running.
     val mockChallenge = Challenge(
-        id = id,
-        title = name,
-        startDate = now,
-        endDate = endDate,
-        description = description,
-        imageUrl = imageUrl,
-        shareUrl = "/challenge/$id",
-        authenticatedShareUrl = null,
-        badges = emptyList(),
-        customBadge = null,
-        nameBadge = null,
-        type = Challenge.ChallengeType.BRAND,
-        hasCompleted = false,
-        usersParticipating = 0,
-        isExpired = false,
-        memberId = null
+        id,
+        name,
+        now,
+        endDate,
+        description,
+        imageUrl,
+        "/challenge/$id",
+        null,
+        emptyList(),
+        null,
+        null,
+        Challenge.ChallengeType.BRAND,
+        false,
+        0,
+        false,
+        null
     )
 
     // The preview cards wrap the same Challenge type the screen receives in production.

@@ -1,0 +1,97 @@
+package com.velvadex.android.activity.challenge.challengehome.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.velvadex.android.activity.challenge.analytics.ChallengeAnalytics
+import com.velvadex.android.activity.challenge.challengehome.compose.ExploreChallengeScreen
+import com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel
+import com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel
+import com.velvadex.android.activity.challenge.model.ChallengeModel
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.config.BaseFragment
+import com.velvadex.android.config.UacfSdkConfig
+import com.fennora.baselayer.compose.theme.MMFTheme
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * The challenge home's section of the active challenges the member can explore.
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class ExploreChallengeFragment : Hilt_ExploreChallengeFragment(), ChallengeAnalytics {
+
+    @Inject
+    lateinit var sdkConfig: UacfSdkConfig
+
+    private val viewModel: ExploreChallengeViewModel by viewModels()
+
+    // Shared with the parent challenge home fragment
+    private val challengeHomeViewModel: ChallengeHomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override fun getAnalyticsKey(): String? = null
+    override val analyticsManager: AnalyticsManager
+        get() = analytics
+    override val screen: ChallengeAnalytics.Screen =
+        ChallengeAnalytics.Screen.ChallengeHome(ChallengeAnalytics.Screen.ChallengeHome.Section.EXPLORE_CHALLENGES)
+
+    override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
+        setupViewModelObservers()
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                MMFTheme {
+                    val challenges = viewModel.exploreChallengeModels.collectAsLazyPagingItems()
+                    LaunchedEffect(challenges.loadState.refresh, challenges.loadState.append) {
+                        viewModel.updateLoadState(challenges.loadState.refresh, challenges.loadState.append)
+                    }
+                    // The screen takes the loaded page as a list.
+                    ExploreChallengeScreen(
+                        models = challenges.itemSnapshotList.items,
+                        onItemClick = { challenge -> handleChallengeClick(challenge) },
+                        onItemCountChanged = { viewModel.updateViewVisibilityForCount(it) }
+                    )
+                }
+            }
+        }
+    }
+
+    private fun handleChallengeClick(challenge: ChallengeModel) {
+        trackCardTapForChallengeModel(challenge)
+        when (val type = challenge.challengeType) {
+            is ChallengeModel.ChallengeType.Brand -> {
+                ChallengeWebViewFragment.showChallenge(
+                    activity as HostActivity,
+                    sdkConfig.challengesBaseUrl + type.challengeUri,
+                    challenge.challengeShareCopy,
+                    challenge.title,
+                    false,
+                    challenge.analyticsDetails,
+                    screen
+                )
+            }
+            else -> return
+        }
+    }
+
+    private fun setupViewModelObservers() {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            challengeHomeViewModel.setExploreSectionIsLoading(it)
+        }
+        viewModel.isSectionHidden.observe(viewLifecycleOwner) {
+            challengeHomeViewModel.setExploreSectionIsGone(it)
+        }
+        // Only a true event triggers a reload; a false value is ignored.
+        challengeHomeViewModel.refreshEvent.observe(viewLifecycleOwner) {
+            if (it) {
+                viewModel.refreshData()
+            }
+        }
+    }
+}
