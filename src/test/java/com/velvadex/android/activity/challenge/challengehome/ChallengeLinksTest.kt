@@ -1,0 +1,170 @@
+package com.velvadex.android.activity.challenge.challengehome
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.velvadex.android.R
+import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment
+import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeWebViewFragment
+import com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.dashboard.DashboardFragment
+import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The challenge links as the host follows them for a signed-in member (the routers from the
+ * component's set): the challenges link opens the challenge home, whose explore section lists the
+ * server's challenges and opens a card's page; a link with a challenge's id opens that challenge's
+ * page, fetched by its id.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeLinksTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: LocalApiServer
+
+    @Before
+    fun start() {
+        server = LocalApiServer.start()
+        releaseComposeFrames()
+    }
+
+    @After
+    fun stop() {
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
+        server.close()
+        releaseComposeFrames()
+    }
+
+    @Test
+    fun theChallengesLinkListsTheChallengesToExploreAndACardOpensItsPage() {
+        put("v2/mobile/challenges", """{"data":[$SPRING],"meta":{"total":1}}""")
+        val host = hostStartedWith("mmapps://challenges")
+
+        val home = host.contentFragment as ChallengeHomeFragment
+        val explore = home.childFragmentManager.findFragmentById(R.id.explore_challenge_fragment) as ExploreChallengeFragment
+        awaitUntil { card(explore.requireView(), "Spring 100K") != null }
+        card(explore.requireView(), "Spring 100K")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        awaitUntil { page(host)?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals(app.getString(R.string.brand_url) + "/challenge/7", shadowOf(page(host)!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun aChallengeLinkWithItsIdOpensThatChallengesPage() {
+        put("v2/mobile/challenges/7", SPRING)
+        val host = hostStartedWith("mmapps://challenges?id=7")
+
+        awaitUntil { page(host)?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals(app.getString(R.string.brand_url) + "/challenge/7", shadowOf(page(host)!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun aLinkToAChallengeTheServerDoesNotHoldClosesItsPage() {
+        val host = hostStartedWith("mmapps://challenges?id=8")
+
+        // The page, opened over the member's home, is taken off again: the home shows.
+        awaitUntil { host.contentFragment is DashboardFragment }
+        assertEquals(0, host.supportFragmentManager.backStackEntryCount)
+        assertFalse(host.isFinishing)
+    }
+
+    /** The member signs in (the identity service knows their email); the host is started with the link. */
+    private fun hostStartedWith(link: String): HostActivity {
+        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
+            """{"id":"42","display_name":"Ada Lo","time_zone":"UTC","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+        // The first host sets up the identity SDK from the component.
+        Robolectric.buildActivity(HostActivity::class.java).setup()
+        put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
+            "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, HostActivity::class.java)
+        return Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+    }
+
+    private fun page(host: HostActivity): WebView? =
+        (host.contentFragment as? ChallengeWebViewFragment)?.view?.findViewById(R.id.wvWebView)
+
+    /** The clickable node of the section's Compose tree that holds [title]. */
+    private fun card(section: View, title: String): SemanticsNode? {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walkNodes(node: SemanticsNode) { nodes += node; node.children.forEach(::walkNodes) }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) {
+                view.measureAndLayoutForTest()
+                walkNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(section)
+        return nodes.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it, title) }
+    }
+
+    private fun holds(node: SemanticsNode, text: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any { holds(it, text) }
+
+    /** Runs the main looper (and so the frames) while the server calls finish on the IO threads. */
+    private fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    /**
+     * Compose keeps one main-thread dispatcher per process over the choreographer of the first test
+     * that composed; a frame an earlier test left scheduled would hold back every later one (as
+     * PrivacyCenterTest clears them).
+     */
+    private fun releaseComposeFrames() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun clear(owner: Any, type: Class<*>, flag: String) =
+            type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(owner, false)
+        clear(ui.choreographer, Choreographer::class.java, "mFrameScheduled")
+        clear(ui, AndroidUiDispatcher::class.java, "scheduledFrameDispatch")
+        clear(ui, AndroidUiDispatcher::class.java, "scheduledTrampolineDispatch")
+    }
+
+    private fun put(path: String, body: String) {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        connection.inputStream.close()
+    }
+
+    private companion object {
+        const val SPRING = """{"id":7,"title":"Spring 100K","start_date_time":"2026-03-01T00:00:00",
+            "end_date_time":"2026-05-31T23:59:59","challenge_url":"/challenge/7","challenge_type":"brand","joined":false,
+            "rewards_points":0,"is_rewards_challenge":false}"""
+    }
+}
