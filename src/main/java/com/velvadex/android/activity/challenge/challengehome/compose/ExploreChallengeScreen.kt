@@ -150,8 +150,7 @@ private fun createMockChallengeModel(
     // the Long. It fits within Int range, but a span of 25 days or more would overflow.
     val endDate = Date(System.currentTimeMillis() + 7 * 24 * 60 * 60 * 1000)
 
-    // The end date is seven days after start and isExpired is false, so the preview shows the
-    // challenge as running.
+    // The end date is seven days after start, so the preview shows the challenge as running.
     val mockChallenge = Challenge(
         id,
         name,
