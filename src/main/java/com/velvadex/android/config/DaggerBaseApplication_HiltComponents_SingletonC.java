@@ -1057,6 +1057,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.dialog.PrivacyAlertDialogFragment_GeneratedInjector,
       // s15-voice
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_GeneratedInjector,
+      // s15-challenge
+      com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2058,6 +2060,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get());
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectTextToSpeechManager(instance, s.textToSpeechManagerProvider.get());
     }
+
+    // s15-challenge: the challenge home's explore section (as its featured and my-challenges
+    // sections: BaseFragment's members, then the SDK config its card taps read).
+    @Override
+    public void injectExploreChallengeFragment(com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment f) {
+      injectBaseFragment(f);
+      f.setSdkConfig(singletonCImpl.providesUasdkConfigProvider.get());
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2112,6 +2122,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.personalGoalsRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter_Factory.create().get();
         instance.personalGoalsDetailsRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter_Factory.create().get();
         instance.personalGoalsCreateRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter_Factory.create().get();
+        // s15-challenge
+        instance.brandChallengeDetailsRouter = com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter_Factory.create().get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);
@@ -2190,6 +2202,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s15-devconn
       keys.put(com.velvadex.android.activity.device.DeviceConnectionViewModel.class, true);
       keys.put(com.velvadex.android.activity.mfp.MFPConnectViewModel.class, true);
+      // s15-challenge
+      keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2345,6 +2359,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s15-devconn: the two screens the connections screen opens for an outside app, over its repository.
       viewModels.put(com.velvadex.android.activity.device.DeviceConnectionViewModel.class, (Provider) () -> new com.velvadex.android.activity.device.DeviceConnectionViewModel(singletonCImpl.connectionRepository()));
       viewModels.put(com.velvadex.android.activity.mfp.MFPConnectViewModel.class, (Provider) () -> new com.velvadex.android.activity.mfp.MFPConnectViewModel(singletonCImpl.connectionRepository()));
+      // s15-challenge: the challenge home's explore section, over ApplicationModule's challenges client.
+      viewModels.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
