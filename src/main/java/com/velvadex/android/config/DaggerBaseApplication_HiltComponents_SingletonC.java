@@ -2932,6 +2932,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.pelritor.privacy.domain.repository.PrivacyRepository> privacyRepositoryProvider;
     // s14-navmenu: the data SDK's live tracking sessions (as ApplicationModule provides them).
     Provider<com.ua.zenvenix.premium.livetracking.LiveTrackingManager> liveTrackingManagerProvider;
+    // s15-usersettings: Google Fit's manager (over the stand-in Play services client, which never
+    // connects), ApplicationModule's MyFitnessPal link manager, and the sign-out helper.
+    Provider<com.velvadex.android.sync.googlefit.GoogleFitManager> googleFitManagerProvider;
+
+    Provider<com.velvadex.android.common.MfpApiManager> provideMfpApiManagerProvider;
+
+    Provider<com.velvadex.android.user.UserSettingsHelper> userSettingsHelperProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -3416,6 +3423,30 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.privacyRepositoryProvider = DoubleCheck.provider((Provider) com.pelritor.privacy.data.repository.PrivacyRepositoryImpl_Factory.create(privacyDataSourceProvider, provideFeatureLoggerProvider));
       // s14-navmenu
       this.liveTrackingManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getLiveTrackingManager());
+      // s15-usersettings: GoogleFitManager is a singleton, its members set as Hilt sets them;
+      // ApplicationModule.provideMfpApiManager (the data SDK's remote connections, its MyFitnessPal
+      // client); UserSettingsHelper unscoped, as its class is, through its first-commit factory.
+      this.googleFitManagerProvider = DoubleCheck.provider(() -> {
+        com.velvadex.android.sync.googlefit.GoogleFitManager instance = new com.velvadex.android.sync.googlefit.GoogleFitManager();
+        instance.setAppContext(provideContextProvider.get());
+        instance.setActivityTypeManager(providesActivityTypeManagerProvider.get());
+        instance.setActivityTypeMapper(activityTypeMapperProvider.get());
+        instance.setClient(new com.google.android.gms.fitness.FitnessGoogleApiClient());
+        instance.setDispatcherProvider(provideDispatcherProvider.get());
+        instance.setRecordSettingsStorage(recordSettingsStorageProvider.get());
+        instance.setRolloutManager(rolloutManagerProvider.get());
+        return instance;
+      });
+      this.provideMfpApiManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.common.MfpApiManager(provideContextProvider.get(), internalUaProvider().getRemoteConnectionInternalManager(), new com.myfitnesspal.android.sdk.MyFitnessPal("velvadex"), provideUserManagerProvider.get()));
+      this.userSettingsHelperProvider = com.velvadex.android.user.UserSettingsHelper_Factory.create(provideContextProvider, authenticationManagerProvider, provideUserManagerProvider, dalWorkoutManagerProvider, gearSettingsDatasourceProvider, deviceManagerWrapperProvider, systemFeaturesProvider, activityTypeManagerHelperProvider, hwSensorManagerProvider, cloudMessagingManagerProvider, provideMfpApiManagerProvider, notificationsPendingCountCacheProvider, () -> {
+        com.velvadex.android.common.UserLogoutPreferencesManager instance = new com.velvadex.android.common.UserLogoutPreferencesManager();
+        instance.setContext(provideContextProvider.get());
+        return instance;
+      }, providesAuthProvider, recordSettingsStorageProvider, atlasShoeManagerImplProvider, selectedGearManagerProvider, com.velvadex.android.dal.routes.UserRoutePreferenceManager_Factory.create(), atlasFirmwareUpdateManagerProvider, analyticsManagerProvider, () -> provideRecentlyDeletedWorkoutsDatabaseProvider.get().getRecentlyDeletedDao(), () -> provideWorkoutDatabaseProvider.get().getWorkoutInfoDao(), gymWorkoutManagerProvider, workoutDataSourceProvider, () -> {
+        com.velvadex.android.record.prefs.CoachingInsightStorage instance = new com.velvadex.android.record.prefs.CoachingInsightStorage();
+        instance.setContext(provideContextProvider.get());
+        return instance;
+      }, com.velvadex.android.common.util.MmfDateTime::new, providesOneSignalManagerProvider, premiumManagerProvider, userCreationModelManagerProvider, dataPrivacyConsentsManagerProvider);
       //@@MORE_BINDINGS@@
     }
 
