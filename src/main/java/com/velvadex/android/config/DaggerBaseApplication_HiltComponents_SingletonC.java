@@ -1059,6 +1059,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_GeneratedInjector,
       // s15-challenge
       com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment_GeneratedInjector,
+      // s15-usersettings
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2067,6 +2069,30 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectExploreChallengeFragment(com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment f) {
       injectBaseFragment(f);
       f.setSdkConfig(singletonCImpl.providesUasdkConfigProvider.get());
+    }
+
+    // s15-usersettings: the app settings screen (BaseFragment's members, then its own, as its
+    // first-commit injector names them; a new upgrade dialog each time the screen asks).
+    @Override
+    public void injectSettingsFragment(com.velvadex.android.activity.settings.appsettings.SettingsFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectMmfSystemTime(instance, s.mmfSystemTimeProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectVoiceSettingsDataSource(instance, s.voiceSettingsDataSourceProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectFitManager(instance, s.googleFitManagerProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectGcmManager(instance, s.cloudMessagingManagerProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectUaExceptionHandler(instance, s.uaExceptionHandlerProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectWorkoutDataSource(instance, s.workoutDataSourceProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectDeviceManagerWrapper(instance, s.deviceManagerWrapperProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectUserSettingsHelper(instance, s.userSettingsHelperProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectPremiumManager(instance, s.premiumManagerProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectRecordTimer(instance, s.recordTimerProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectPremiumUpgradeDialogProvider(instance, com.velvadex.android.activity.dialog.PremiumUpgradeDialog::new);
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectRolloutManager(instance, s.rolloutManagerProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectSupportManager(instance, s.supportManagerProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectRecordSettingsStorage(instance, s.recordSettingsStorageProvider.get());
+      com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectPendingWorkoutManager(instance, s.pendingWorkoutManagerProvider.get());
     }
   }
 

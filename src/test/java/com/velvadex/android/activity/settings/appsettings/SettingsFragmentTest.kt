@@ -1,6 +1,3 @@
-// DRAFT (s15-usersettings): goes to src/test/java/com/velvadex/android/activity/settings/appsettings/
-// SettingsFragmentTest.kt once the screen is off not-yet and injected (build/pending-settings/README.md,
-// "Session 15 (usersettings)"). Both tests passed in session 15 with throwaway scaffolds of the three screens it opens.
 package com.velvadex.android.activity.settings.appsettings
 
 import android.content.Context
