@@ -2191,6 +2191,34 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s12-nav: as the first-commit HostActivity_MembersInjector injects them.
       instance.appNavigationController = singletonCImpl.appNavigationControllerProvider.get();
       instance.navigationActivityTracker = singletonCImpl.navigationActivityTrackerProvider.get();
+      // s14-navmenu
+      instance.navigationHelper = navigationHelper(instance);
+      return instance;
+    }
+
+    // s14-navmenu: the host's navigation helper (unscoped, one per host, as the first-commit
+    // HostActivity_MembersInjector receives it), over this activity.
+    private com.velvadex.android.activity.navigationdrawer.NavigationHelper navigationHelper(Activity activity) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.navigationdrawer.NavigationHelper instance = new com.velvadex.android.activity.navigationdrawer.NavigationHelper();
+      instance.premiumManager = s.premiumManagerProvider.get();
+      instance.shopNavigationHelper = com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper_Factory.create(s.provideContextProvider, s.packageFeaturesProvider, s.provideUserManagerProvider).get();
+      instance.appConfig = s.appConfigProvider.get();
+      instance.userProfilePhotoHack = s.userProfilePhotoHackProvider.get();
+      instance.context = activity;
+      instance.analyticsManager = s.analyticsManagerProvider.get();
+      instance.profilePhotoManager = s.provideUserProfilePhotoManagerProvider.get();
+      instance.imageCache = s.providesImageCacheProvider.get();
+      instance.rolloutManager = s.rolloutManagerProvider.get();
+      instance.userManager = s.provideUserManagerProvider.get();
+      instance.sponsorshipManager = s.sponsorshipManagerProvider.get();
+      instance.authConsumer = s.authConsumerProvider.get();
+      instance.navAdapterProvider = com.velvadex.android.activity.navigationdrawer.NavigationDrawerMenuAdapter::new;
+      instance.ecommManager = s.ecommManagerProvider.get();
+      instance.userProfilePhotoManager = s.provideUserProfilePhotoManagerProvider.get();
+      instance.userDataEmitter = s.userDataEmitterProvider.get();
+      instance.syncDataConsumer = s.providesSyncDataConsumerProvider.get();
+      instance.dispatcherProvider = s.provideDispatcherProvider.get();
       return instance;
     }
 
@@ -2933,6 +2961,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     // s14-navmenu: the data SDK's live tracking sessions (as ApplicationModule provides them).
     Provider<com.ua.zenvenix.premium.livetracking.LiveTrackingManager> liveTrackingManagerProvider;
 
+    // s14-navmenu: the sponsor campaigns the drawer's menu reads (its first-commit factory).
+    Provider<com.velvadex.android.sponsorship.SponsorshipManager> sponsorshipManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -3416,6 +3447,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.privacyRepositoryProvider = DoubleCheck.provider((Provider) com.pelritor.privacy.data.repository.PrivacyRepositoryImpl_Factory.create(privacyDataSourceProvider, provideFeatureLoggerProvider));
       // s14-navmenu
       this.liveTrackingManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getLiveTrackingManager());
+      this.sponsorshipManagerProvider = DoubleCheck.provider(com.velvadex.android.sponsorship.SponsorshipManager_Factory.create(provideUserManagerProvider, () -> internalUaProvider().getSponsorCampaignManager(), providesTrainingPlanDataEmitterProvider));
       //@@MORE_BINDINGS@@
     }
 

@@ -10,6 +10,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,6 +22,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.fennora.baselayer.component.tablayout.UATabLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.display.DefaultMarginWindowInsetHandler;
+import com.velvadex.android.activity.navigationdrawer.NavigationHelper;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.PermissionsManager;
@@ -73,6 +76,10 @@ public class HostActivity extends Hilt_HostActivity {
     @Inject
     public NavigationActivityTracker navigationActivityTracker;
 
+    // The bottom navigation's and the drawer's menus: the tabs and items, and what a tap on one opens.
+    @Inject
+    public NavigationHelper navigationHelper;
+
     private AppBarLayout appBar;
     private Toolbar toolbar;
     private UATabLayout tabLayout;
@@ -80,6 +87,7 @@ public class HostActivity extends Hilt_HostActivity {
     private ViewGroup footer;
     private FloatingActionButton fab;
     private BottomNavigationView bottomNav;
+    private DrawerLayout drawerLayout;
     private View loadingSpinner;
     private View greyOverlay;
 
@@ -101,10 +109,13 @@ public class HostActivity extends Hilt_HostActivity {
         footer = findViewById(R.id.host_footer);
         fab = findViewById(R.id.host_fab);
         bottomNav = findViewById(R.id.host_bottom_nav);
+        drawerLayout = findViewById(R.id.host_drawer_layout);
         loadingSpinner = findViewById(R.id.host_loading_spinner);
         greyOverlay = findViewById(R.id.host_grey_overlay);
         setSupportActionBar(toolbar);
         setUpWindowInsets(findViewById(R.id.host_root), new DefaultMarginWindowInsetHandler());
+        navigationHelper.setupNavigationDrawer(findViewById(R.id.host_navigation_drawer));
+        navigationHelper.setupBottomNavigationBar(bottomNav);
 
         if (savedInstanceState == null) {
             showFromIntent(getIntent());
@@ -129,6 +140,18 @@ public class HostActivity extends Hilt_HostActivity {
             MmfLogger.reportError(HostActivity.class, "Cannot show fragment " + fragmentClass, e);
             return false;
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        navigationHelper.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        navigationHelper.onStop();
+        super.onStop();
     }
 
     @Override
@@ -283,7 +306,7 @@ public class HostActivity extends Hilt_HostActivity {
      * build, the screens shown before it (the sign-in ones) still leave the content area.
      */
     public void showDefaultHome() {
-        bottomNav.setSelectedItemId(R.id.tabbar_tab_dashboard);
+        navigationHelper.setNavSelection(R.id.tabbar_tab_dashboard);
         try {
             show(Class.forName(DASHBOARD_FRAGMENT).asSubclass(Fragment.class), null, true);
         } catch (ClassNotFoundException e) {
@@ -419,6 +442,7 @@ public class HostActivity extends Hilt_HostActivity {
     public void setNavigationLocked(boolean locked) {
         navigationLocked = locked;
         bottomNav.setEnabled(!locked);
+        drawerLayout.setDrawerLockMode(locked ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
     public void setNavDrawerLocked(boolean locked) {
@@ -427,6 +451,11 @@ public class HostActivity extends Hilt_HostActivity {
 
     public boolean isNavigationLocked() {
         return navigationLocked;
+    }
+
+    /** Closes the navigation drawer (its menu), as a menu item does before it opens another screen. */
+    public void closeNavigationDrawer() {
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public void setShowUpNav(boolean show) {
