@@ -349,6 +349,7 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment() {
                 R.string.default_route_sharing,
                 R.string.default_workout_sharing)
 
+        @JvmStatic
         fun createArgs(): Bundle {
             return Bundle()
         }
