@@ -1050,6 +1050,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment_GeneratedInjector,
       // s14-settings2
       com.velvadex.android.activity.settings.HrZonesSettingFragment_GeneratedInjector,
+      // s15-dynsignup
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment_GeneratedInjector,
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanViewProgramFragment_GeneratedInjector,
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2003,6 +2007,39 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.exceptionHandler = singletonCImpl.uaExceptionHandlerProvider.get();
       instance.heartRateZonesManager = singletonCImpl.provideHeartRateZonesManagerProvider.get();
       instance.userManager = singletonCImpl.provideUserManagerProvider.get();
+    }
+
+    // s15-dynsignup: the dynamic plan's sign-up, which a plan of the empty state opens: the goal
+    // and program choice (its controller over the data SDK's workout stats and program managers,
+    // one new card per goal or program), the program's details, and the schedule, whose controller
+    // creates the plan through the data SDK's dynamic plan manager (BaseFragment's members first).
+    @Override
+    public void injectTrainingPlanSelectionFragment(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
+          com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionViewController_Factory.create(this::fragmentContext, s.providesImageCacheProvider, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionCard::new, () -> s.internalUaProvider().getTrainingPlanTrainingPlanWorkoutStatsManager(), () -> s.internalUaProvider().getTrainingPlanTrainingPlanProgramManager())::get).injectMembers(f);
+    }
+
+    @Override
+    public void injectTrainingPlanViewProgramFragment(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanViewProgramFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanViewProgramFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
+          com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanProgramController_Factory.create(this::fragmentContext, s.providesImageCacheProvider), s.analyticsManagerProvider).injectMembers(f);
+    }
+
+    @Override
+    public void injectTrainingPlanScheduleFragment(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
+          this::fragmentContext,
+          () -> new com.velvadex.android.activity.trainingplan.dialog.TrainingPlanLongDaySelectorDialog(f.requireActivity()),
+          s.rolloutManagerProvider,
+          () -> {
+            com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleController controller = new com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleController();
+            com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleController_MembersInjector.create(this::fragmentContext, com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController::new, s.analyticsManagerProvider, () -> s.internalUaProvider().getTrainingPlanDynamicManager(), s.premiumManagerProvider, s.rolloutManagerProvider, s.branchManagerProvider).injectMembers(controller);
+            return controller;
+          },
+          this::premiumProductButtonsController).injectMembers(f);
     }
   }
 

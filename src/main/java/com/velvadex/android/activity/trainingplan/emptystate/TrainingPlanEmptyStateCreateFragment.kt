@@ -8,13 +8,22 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.velvadex.android.R
+import com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
+import com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityFragment
+import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment
 import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.config.ComposedTrainingPlanLayout
+import com.ua.jalriro.api.trainingPlans.model.TrainingPlanOffering
+import com.ua.zenvenix.LocalDate
+import com.ua.zenvenix.internal.trainingplan.dynamic.enums.TrainingPlanGoalType
+import java.util.Calendar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The training plans' empty state, shown while the member has no plan: the plans the member can
- * start, by carousel (the app's layout of the server's program categories).
+ * start, by carousel (the app's layout of the server's program categories). A tap on a plan starts
+ * its sign-up as the first commit's `TrainingPlanEmptyStateRecyclerAdapter` does: the custom plan's
+ * activity screen, or the dynamic plan's goal screen from today.
  */
 @AndroidEntryPoint(BaseFragment::class)
 class TrainingPlanEmptyStateCreateFragment : Hilt_TrainingPlanEmptyStateCreateFragment() {
@@ -44,7 +53,26 @@ class TrainingPlanEmptyStateCreateFragment : Hilt_TrainingPlanEmptyStateCreateFr
         container.removeAllViews()
         layout?.carousels?.forEach { carousel ->
             container.addView(textView(carousel.titleRes?.let { getString(it) } ?: carousel.serverTitle))
-            carousel.offerings.forEach { container.addView(textView(it.name)) }
+            carousel.offerings.forEach { offering ->
+                container.addView(textView(offering.name).apply { setOnClickListener { startPlan(offering) } })
+            }
+        }
+    }
+
+    private fun startPlan(offering: TrainingPlanOffering) {
+        val host = hostActivity ?: return
+        when (val goalType = TrainingPlanGoalType.parse(offering.type)) {
+            TrainingPlanGoalType.CUSTOM -> host.show(TrainingPlanCustomActivityFragment::class.java, null, false)
+            // The distance of one's own choosing needs the choose-distance screen, not built yet.
+            TrainingPlanGoalType.DISTANCE_CUSTOM -> Unit
+            else -> {
+                val builder = DynamicPlanProgramsBuilder()
+                    .setStartDate(LocalDate.fromCalendar(Calendar.getInstance()))
+                    .setTrainingPlanGoalType(goalType)
+                    .setOffering(offering)
+                host.show(TrainingPlanSelectionFragment::class.java,
+                    TrainingPlanSelectionFragment.createArgs(builder, "chooseGoalScreen"), false)
+            }
         }
     }
 

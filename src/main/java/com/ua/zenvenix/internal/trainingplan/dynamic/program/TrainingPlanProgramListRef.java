@@ -63,6 +63,12 @@ public class TrainingPlanProgramListRef implements EntityListRef<TrainingPlanPro
             super(TrainingPlanUtil.getTrainingPlanProgramUrl());
         }
 
+        /** Narrows the programs to those for the goal (its server name). */
+        public Builder setGoalType(String goalType) {
+            setParam("goal_type", goalType);
+            return this;
+        }
+
         public TrainingPlanProgramListRef build() {
             return new TrainingPlanProgramListRef(getHref());
         }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder;
+import com.velvadex.android.activity.trainingplan.signup.BaseTrainingPlanSignUpFragment;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.ui.widget.Button;
 import com.velvadex.android.ui.widget.TextView;
@@ -22,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Detailed view of the selected program. Initial definition of the selected settings will be put here.
  * Eventually leads into the schedule builder
  */
-@AndroidEntryPoint
-public class TrainingPlanViewProgramFragment extends BaseTrainingPlanSignUpFragment
+@AndroidEntryPoint(BaseTrainingPlanSignUpFragment.class)
+public class TrainingPlanViewProgramFragment extends Hilt_TrainingPlanViewProgramFragment
 {
 	public static final String ARG_PROGRAM = "ARG_PROGRAM";
     /**

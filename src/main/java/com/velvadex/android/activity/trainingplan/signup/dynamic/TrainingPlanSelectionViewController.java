@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.trainingplan;
+package com.velvadex.android.activity.trainingplan.signup.dynamic;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velvadex.android.R;
+import com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder;
 import com.velvadex.android.common.BaseController;
 import com.velvadex.android.common.ImageCache;
 import com.velvadex.android.common.MmfLogger;
