@@ -330,6 +330,20 @@ public abstract class EntityDatabase<T, R extends EntityListRef<T>> extends SQLi
         db.delete(listTable, HREF + " = ?", new String[]{href});
     }
 
+    /** Forgets every entity and list this database holds. */
+    public synchronized void deleteAll() {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            for (String table : new String[]{entityTable, linkTable, metadataTable, listTable, listItemTable}) {
+                db.delete(table, null, null);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     @Override
     public synchronized void remove(Reference ref) {
         if (ref == null) {

@@ -360,6 +360,10 @@ public class HostActivity extends Hilt_HostActivity {
         return fab;
     }
 
+    public AppBarLayout getAppBar() {
+        return appBar;
+    }
+
     public void setShowAppBar(boolean show) {
         appBar.setVisibility(show ? View.VISIBLE : View.GONE);
     }
