@@ -169,11 +169,13 @@ class DynamicPlanSignUpTest {
         val plan = done(host)
         assertEquals("distance_half_marathon", plan.getAsJsonObject("goal").get("type").asString)
         assertEquals("go_longer", plan.get("motivation").asString)
-        assertEquals(listOf("tuesday", "thursday", "saturday"), weekDays(plan))
+        // The three days the member's stats put first, and Sunday, the long day the schedule starts on.
+        assertEquals(listOf("sunday", "tuesday", "thursday", "saturday"), weekDays(plan))
         assertEquals("/v7.2/training_plan_offering/9/", plan.get("offering").asString)
 
-        // The server schedules the plan's first session today; the app reads plans at their own path.
-        val id = plan.getAsJsonObject("_links").getAsJsonArray("self")[0].asJsonObject.get("id").asString
+        // As the app's server would: the plan kept as plan 1 where the app reads plans, and its
+        // first session scheduled today.
+        val id = "1"
         put("v7.2/training/dynamic_plan/$id/", plan.toString())
         put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[{"type":"dynamic",
             "date":"${SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())}","title":"First run","status":"planned",
@@ -191,11 +193,13 @@ class DynamicPlanSignUpTest {
         val host = openEmptyState()
         signUpToSchedule(host)
 
-        // Three days ticked, the program's fewest: taking Tuesday off is undone.
-        val tuesday = host.findViewById<ViewGroup>(R.id.weekday_view).getChildAt(2) as CompoundButton
-        tuesday.performClick()
-        assertTrue(tuesday.isChecked)
+        // Four days ticked; Tuesday off leaves the program's fewest, three, so Thursday off is undone.
+        val days = host.findViewById<ViewGroup>(R.id.weekday_view)
+        days.getChildAt(2).performClick()
+        val thursday = days.getChildAt(4) as CompoundButton
+        thursday.performClick()
+        assertTrue(thursday.isChecked)
 
-        assertEquals(listOf("tuesday", "thursday", "saturday"), weekDays(done(host)))
+        assertEquals(listOf("sunday", "thursday", "saturday"), weekDays(done(host)))
     }
 }
