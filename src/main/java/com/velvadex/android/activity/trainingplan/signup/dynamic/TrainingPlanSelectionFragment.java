@@ -37,6 +37,9 @@ public class TrainingPlanSelectionFragment extends Hilt_TrainingPlanSelectionFra
 
     private DynamicPlanProgramsBuilder builder;
 
+    /** Whether the controller holds the programs (it keeps the first list it fetches). */
+    private boolean programsLoaded = false;
+
     public static Bundle createArgs(DynamicPlanProgramsBuilder builder, String screenType) {
         Bundle args = new Bundle();
         args.putParcelable(ARG_PLAN_BUILDER, builder);
@@ -67,8 +70,9 @@ public class TrainingPlanSelectionFragment extends Hilt_TrainingPlanSelectionFra
                 .setTrainingPlanLoadedListener(new MyProgramsLoadedListener())
                 .setPlanBuilder(builder)
                 .setUpLayout(view);
-        // The goal cards are fixed; the program cards come with the fetch.
-        if ("chooseGoalScreen".equals(screenType)) {
+        // The goal cards are fixed; the program cards come with the first fetch, and from the programs
+        // the controller keeps when the view is made again (back from a program).
+        if ("chooseGoalScreen".equals(screenType) || programsLoaded) {
             trainingPlanSelectionViewController.setUpGoalCards();
         }
         return view;
@@ -127,6 +131,7 @@ public class TrainingPlanSelectionFragment extends Hilt_TrainingPlanSelectionFra
     private class MyProgramsLoadedListener implements TrainingPlanProgramsLoaded {
         @Override
         public void trainingPlanProgramsLoaded(TrainingPlanFetchResults results) {
+            programsLoaded |= results != TrainingPlanFetchResults.ERROR;
             if (results == TrainingPlanFetchResults.ERROR && isAdded()) {
                 Toast.makeText(getContext(), R.string.error, Toast.LENGTH_SHORT).show();
             }

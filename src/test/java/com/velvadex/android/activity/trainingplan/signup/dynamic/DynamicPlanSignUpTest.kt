@@ -117,8 +117,8 @@ class DynamicPlanSignUpTest {
         return shown
     }
 
-    /** From the empty state to the schedule: the offering, going longer, and the goal's program. */
-    private fun signUpToSchedule(host: HostActivity) {
+    /** From the empty state to a program: the offering, going longer, and the goal's program. */
+    private fun openProgram(host: HostActivity) {
         assertTrue(waitFor {
             host.contentFragment is TrainingPlanEmptyStateCreateFragment
                 && viewsWithText(host.contentFragment?.view, "Half marathon plan").isNotEmpty()
@@ -143,6 +143,10 @@ class DynamicPlanSignUpTest {
         (viewsWithText(host.contentFragment?.view, "Steady half")[0].parent as View).performClick()
 
         assertTrue(waitFor { host.contentFragment is TrainingPlanViewProgramFragment })
+    }
+
+    private fun signUpToSchedule(host: HostActivity) {
+        openProgram(host)
         host.findViewById<View>(R.id.schedule_workout_button).performClick()
         assertTrue(waitFor { host.contentFragment is TrainingPlanScheduleFragment })
     }
@@ -201,5 +205,18 @@ class DynamicPlanSignUpTest {
         assertTrue(thursday.isChecked)
 
         assertEquals(listOf("sunday", "thursday", "saturday"), weekDays(done(host)))
+    }
+
+    @Test
+    fun backFromAProgramTheGoalsProgramsAreListedAgain() {
+        val host = openEmptyState()
+        openProgram(host)
+
+        host.onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(waitFor {
+            host.contentFragment is TrainingPlanSelectionFragment
+                && viewsWithText(host.contentFragment?.view, "Steady half").isNotEmpty()
+        })
     }
 }
