@@ -1050,6 +1050,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment_GeneratedInjector,
       // s14-settings2
       com.velvadex.android.activity.settings.HrZonesSettingFragment_GeneratedInjector,
+      // s15-customedit
+      com.velvadex.android.activity.trainingplan.edit.EditCustomPlanFragment_GeneratedInjector,
+      com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2003,6 +2006,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.exceptionHandler = singletonCImpl.uaExceptionHandlerProvider.get();
       instance.heartRateZonesManager = singletonCImpl.provideHeartRateZonesManagerProvider.get();
       instance.userManager = singletonCImpl.provideUserManagerProvider.get();
+    }
+
+    // s15-customedit: the recurring (custom) plan editor, through its first-commit members
+    // injector; its controller through the first commit's factory (the data SDK's recurring plan,
+    // session and activity type managers); and the repeat screen it opens (BaseFragment's members,
+    // then its controller over a new weekday selector).
+    @Override
+    public void injectEditCustomPlanFragment(com.velvadex.android.activity.trainingplan.edit.EditCustomPlanFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.trainingplan.edit.EditCustomPlanFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
+          com.velvadex.android.activity.trainingplan.edit.EditCustomPlanController_Factory.create(s.provideContextProvider, s.durationFormatProvider, s.distanceFormatProvider, s.activityTypeManagerHelperProvider, () -> s.internalUaProvider().getTrainingPlanRecurringManager(), () -> s.internalUaProvider().getTrainingPlanSessionManager(), s.providesActivityTypeManagerProvider, () -> s.internalUaProvider().getTrainingPlanRecurringManager(), s::trainingPlanAnalyticHelper),
+          () -> s.internalUaProvider().getTrainingPlanRecurringManager(), s::trainingPlanAnalyticHelper, s.trainingPlanRepositoryProvider).injectMembers(f);
+    }
+
+    @Override
+    public void injectTrainingPlanCustomRepeatActivityFragment(com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment f) {
+      injectBaseFragment(f);
+      com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_MembersInjector.injectTrainingPlanCustomScheduleController(f, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityController_Factory.create(com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController::new).get());
     }
   }
 

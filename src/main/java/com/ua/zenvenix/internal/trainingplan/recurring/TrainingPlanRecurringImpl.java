@@ -34,11 +34,12 @@ public class TrainingPlanRecurringImpl extends TrainingPlanApiTransferObject imp
     }
 
     /**
-     * A copy of the fields an edit may change, for a patch: the days, the end, the repetition, the
-     * session and the reminders. The name, type, start and stop stay unset unless the patch sets
-     * them.
+     * A copy of the fields an edit may change, for a patch (or to tell what an edit changed): the
+     * name, the days, the end, the repetition, the session and the reminders. The type, start and
+     * stop stay unset unless the patch sets them.
      */
-    TrainingPlanRecurringImpl(TrainingPlanRecurringImpl existing) {
+    public TrainingPlanRecurringImpl(TrainingPlanRecurringImpl existing) {
+        this.name = existing.name;
         this.weekDays = existing.weekDays;
         this.endDate = existing.endDate;
         this.repeats = existing.repeats;
@@ -68,6 +69,10 @@ public class TrainingPlanRecurringImpl extends TrainingPlanApiTransferObject imp
     @Override
     public TrainingPlanRepetitionFrequency getRepeats() {
         return repeats;
+    }
+
+    public void setRepeats(TrainingPlanRepetitionFrequency repeats) {
+        this.repeats = repeats;
     }
 
     @Override

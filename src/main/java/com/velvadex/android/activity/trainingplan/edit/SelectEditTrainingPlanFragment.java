@@ -1,5 +1,7 @@
 package com.velvadex.android.activity.trainingplan.edit;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * The member's active training plans (the dynamic plan, if any, then the recurring ones), by name;
- * a tap on the dynamic plan opens its editor.
+ * a tap on a plan opens its editor (the dynamic plan's, or a recurring plan's by its href).
  */
 @AndroidEntryPoint
 public class SelectEditTrainingPlanFragment extends Hilt_SelectEditTrainingPlanFragment {
@@ -75,6 +77,15 @@ public class SelectEditTrainingPlanFragment extends Hilt_SelectEditTrainingPlanF
         return binding.getRoot();
     }
 
+    /** An editor's save is handed on to the screen that opened the list (the plan tab reloads), and the list closes. */
+    @Override
+    public void onActivityResultSafe(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK);
+            finish();
+        }
+    }
+
     public class MyTrainingPlanClickListener implements SelectEditTrainingPlanController.TrainingPlanClickListener {
         @Override
         public void onTrainingPlanClicked(TrainingPlan trainingPlan) {
@@ -82,7 +93,11 @@ public class SelectEditTrainingPlanFragment extends Hilt_SelectEditTrainingPlanF
             if (isAdded() && hostActivity != null && trainingPlan instanceof TrainingPlanDynamicImpl) {
                 hostActivity.show(EditDynamicPlanFragment.class,
                         EditDynamicPlanFragment.createArgs((TrainingPlanDynamicImpl) trainingPlan),
-                        getTargetFragment(), EditDynamicPlanFragment.DYNAMIC_PLAN_REQUEST);
+                        SelectEditTrainingPlanFragment.this, EditDynamicPlanFragment.DYNAMIC_PLAN_REQUEST);
+            } else if (isAdded() && hostActivity != null && trainingPlan instanceof TrainingPlanRecurringImpl) {
+                hostActivity.show(EditCustomPlanFragment.class,
+                        EditCustomPlanFragment.createArgs(((TrainingPlanRecurringImpl) trainingPlan).getRef().getHref()),
+                        SelectEditTrainingPlanFragment.this, EditCustomPlanFragment.CUSTOM_PLAN_REQUEST);
             }
         }
     }
