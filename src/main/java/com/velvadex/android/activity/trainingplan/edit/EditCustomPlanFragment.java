@@ -89,6 +89,9 @@ public class EditCustomPlanFragment extends Hilt_EditCustomPlanFragment {
     private TextView endPlanButton;
 
     private BaseDialogFragment dialogFragment;
+
+    /** The view made first, with the member's edits (see onCreateViewSafe). */
+    private View editView;
     //===========================================
 //endregion
 //===========================================
@@ -171,6 +174,13 @@ public class EditCustomPlanFragment extends Hilt_EditCustomPlanFragment {
             }
         }
 
+        // Back from a screen this one opened (the repeat screen, the activity type picker), whose
+        // result edits the plan, the view made first is shown again rather than the plan fetched
+        // again over the member's edits.
+        if (editView != null) {
+            return editView;
+        }
+
         // The plan fetch starts before the layout is inflated, and the views are attached to the
         // controller only at the end of this method. The controller has to cope with a fetch
         // result that arrives before its views are set.
@@ -215,6 +225,7 @@ public class EditCustomPlanFragment extends Hilt_EditCustomPlanFragment {
                 .setReminderTextView(reminderTime)
                 .setDoneButton((Button)v.findViewById(R.id.done_button));
 
+        editView = v;
         return v;
     }
 

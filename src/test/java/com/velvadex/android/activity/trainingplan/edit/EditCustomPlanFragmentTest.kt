@@ -4,12 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dashboard.DashboardFragment
 import com.velvadex.android.activity.dashboard.DashboardTabType
+import com.velvadex.android.activity.trainingplan.TrainingPlanUtil
+import com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment
+import com.ua.zenvenix.LocalDate
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -32,8 +37,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The recurring (custom) plan editor as the dashboard's plan tab opens it: the tab's edit button
  * lists the member's plans, and a tap on the recurring plan opens the editor, injected from the
- * app's component, with the plan as the server holds it; Done patches what the member changed and,
- * back on the dashboard, the tab has reloaded.
+ * app's component, with the plan as the server holds it; the member changes its days in the repeat
+ * screen and its name, Done patches what changed and, back on the dashboard, the tab has reloaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditCustomPlanFragmentTest {
@@ -131,11 +136,19 @@ class EditCustomPlanFragmentTest {
     }
 
     @Test
-    fun theEditorShowsThePlanAsTheServerHoldsItAndSavesANewNameThenTheTabReloads() {
+    fun theEditorShowsThePlanAsTheServerHoldsItAndSavesNewDaysAndNameThenTheTabReloads() {
         val host = openEditor()
         assertEquals(String.format(host.getString(R.string.tp_session_frequency_one_week),
-            com.velvadex.android.activity.trainingplan.TrainingPlanUtil.formatCalendar(com.ua.zenvenix.LocalDate(2026, 5, 28))),
-            text(host, R.id.end_date))
+            TrainingPlanUtil.formatCalendar(LocalDate(2026, 5, 28))), text(host, R.id.end_date))
+
+        host.contentFragment!!.requireView().findViewById<View>(R.id.end_date).performClick()
+        waitFor { host.contentFragment is TrainingPlanCustomRepeatActivityFragment && host.contentFragment?.view != null }
+        val days = host.contentFragment!!.requireView().findViewById<ViewGroup>(R.id.weekday_view)
+        assertEquals(listOf(false, true, false, true, false, false, false),
+            (0 until days.childCount).map { (days.getChildAt(it) as CompoundButton).isChecked })
+        days.getChildAt(5).performClick()
+        host.onBackPressedDispatcher.onBackPressed()
+        waitFor { host.contentFragment is EditCustomPlanFragment && text(host, R.id.tp_title_edit_text) == "My runs" }
 
         host.contentFragment!!.requireView().findViewById<EditText>(R.id.tp_title_edit_text).setText("Morning runs")
         put("v7.2/training_plan_session/", sessions("Hill repeats"))
@@ -145,6 +158,7 @@ class EditCustomPlanFragmentTest {
         val saved = JSONObject(URL(server.baseUrl() + "v7.2/training_plan_recurring/7/").readText())
         assertEquals("Morning runs", saved.getString("name"))
         assertEquals("Morning runs", saved.getJSONObject("session_template").getString("title"))
+        assertEquals("[\"monday\",\"wednesday\",\"friday\"]", saved.getJSONArray("week_days").toString())
     }
 
     @Test
