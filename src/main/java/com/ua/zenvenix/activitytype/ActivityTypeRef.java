@@ -31,7 +31,12 @@ public class ActivityTypeRef extends LinkEntityRef<ActivityType> {
             super("/v7.2/activity_type/{id}/");
         }
 
+        /** The id, or the activity type's href (a training plan's exercise holds that), whose last part is the id. */
         public Builder setActivityTypeId(String activityTypeId) {
+            if (activityTypeId != null && activityTypeId.contains("/")) {
+                String path = activityTypeId.endsWith("/") ? activityTypeId.substring(0, activityTypeId.length() - 1) : activityTypeId;
+                activityTypeId = path.substring(path.lastIndexOf('/') + 1);
+            }
             this.activityTypeId = activityTypeId;
             setParam("id", activityTypeId);
             return this;

@@ -90,7 +90,7 @@ class EditCustomPlanFragmentTest {
         put("v7.2/training/recurring_plan/7/", plan)
         put("v7.2/training_plan_recurring/7/", plan)
         put("v7.2/training_plan_session/9/", """{"type":"recurring","title":"Easy run",
-            "planned_workouts":[{"activity_type":"16","duration_total":1800.0,"distance_total":5000.0}],
+            "planned_workouts":[{"activity_type":"/v7.2/activity_type/16/","duration_total":1800.0,"distance_total":5000.0}],
             "_links":{"self":[{"href":"/v7.2/training_plan_session/9/","id":"9"}]}}""")
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user", user).commit()
         val intent = Intent(app, HostActivity::class.java)
