@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.ua.zenvenix.ImageUrl;
+import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentComposition;
 import com.ua.zenvenix.internal.ImageUrlImpl;
 
 /**
@@ -24,7 +25,17 @@ public class PhotoAttachmentImpl implements PhotoAttachment {
     @SerializedName("image_url")
     ImageUrlImpl imageUrl;
 
+    @SerializedName("composition")
+    AttachmentComposition attachmentComposition;
+
     public PhotoAttachmentImpl() {
+    }
+
+    /** A photo of this device, at its uri, that the server has not received yet. */
+    public PhotoAttachmentImpl(String uri) {
+        this.type = Type.PHOTO;
+        this.status = Status.PENDING;
+        this.uri = uri;
     }
 
     @Override
@@ -47,11 +58,17 @@ public class PhotoAttachmentImpl implements PhotoAttachment {
         return imageUrl;
     }
 
+    @Override
+    public AttachmentComposition getAttachmentComposition() {
+        return attachmentComposition;
+    }
+
     protected PhotoAttachmentImpl(Parcel in) {
         type = (Type) in.readSerializable();
         status = (Status) in.readSerializable();
         uri = in.readString();
         imageUrl = in.readParcelable(ImageUrlImpl.class.getClassLoader());
+        attachmentComposition = in.readParcelable(AttachmentComposition.class.getClassLoader());
     }
 
     @Override
@@ -60,6 +77,7 @@ public class PhotoAttachmentImpl implements PhotoAttachment {
         dest.writeSerializable(status);
         dest.writeString(uri);
         dest.writeParcelable(imageUrl, flags);
+        dest.writeParcelable(attachmentComposition, flags);
     }
 
     @Override

@@ -37,6 +37,9 @@ public interface Workout extends Entity<EntityRef<Workout>> {
      */
     int getAttachmentCount();
 
+    /** The attachment (photo) at that index, of the getAttachmentCount() the workout has. */
+    com.ua.zenvenix.activitystory.Attachment getAttachment(int index);
+
     String getReferenceKey();
 
     String getSourceName();

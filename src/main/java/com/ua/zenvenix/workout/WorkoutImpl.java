@@ -147,6 +147,12 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
         return attachments == null ? 0 : attachments.size();
     }
 
+    /** The workout keeps each photo's uri; its attachment is a photo not yet served. */
+    @Override
+    public com.ua.zenvenix.activitystory.Attachment getAttachment(int index) {
+        return new com.ua.zenvenix.activitystory.PhotoAttachmentImpl(attachments.get(index));
+    }
+
     @Override
     public String getReferenceKey() {
         return referenceKey;

@@ -1301,10 +1301,23 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       ActivityFeedFragment_MembersInjector.injectWorkoutMemoryCache(activityFeedFragment, singletonCImpl.workoutMemoryCacheProvider.get());
     }
 
-    /** The feed's pages (the community and friends tabs) have BaseFragment's members only. */
+    /** The feed's pages (the community, friends and me tabs): BaseFragment's members and the list's. */
     @Override
     public void injectBaseFeedListFragment(BaseFeedListFragment baseFeedListFragment) {
       injectBaseFragment(baseFeedListFragment);
+      // s15-feed: the list's members, the rows' adapter among them.
+      com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectImageCache(baseFeedListFragment, singletonCImpl.providesImageCacheProvider.get());
+      com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectActivityFeedSyncConsumer(baseFeedListFragment, singletonCImpl.activityFeedSyncConsumerProvider.get());
+      com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectAdapter(baseFeedListFragment, singletonCImpl.feedRecyclerAdapter());
+      com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectActivityTypeManagerHelper(baseFeedListFragment, singletonCImpl.activityTypeManagerHelperProvider.get());
+      com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectFeedPreferencesStore(baseFeedListFragment, singletonCImpl.feedPreferencesStoreProvider.get());
+      com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectActivityFeedAnalyticsHelper(baseFeedListFragment, singletonCImpl.activityFeedAnalyticsHelperProvider.get());
+      com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectPrivacyDialogProvider(baseFeedListFragment, this::privacyDialog);
+      com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectUserManager(baseFeedListFragment, singletonCImpl.provideUserManagerProvider.get());
+      com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectWorkoutFeedItemProvider(baseFeedListFragment, singletonCImpl::workoutFeedItem);
+      com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectPopupMenuHelper(baseFeedListFragment, new PopupMenuHelper());
+      com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectGoogleAdsManager(baseFeedListFragment, singletonCImpl.googleAdsManagerProvider.get());
+      com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectFeedRouteGeometryLoader(baseFeedListFragment, singletonCImpl.feedRouteGeometryLoader());
     }
 
     /** The workout details screen: the formats, graphs, helpers and repository its rows read. */
@@ -3850,6 +3863,113 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter instance = new com.velvadex.android.gymworkouts.entrypoints.EntryPointPagerAdapter();
       instance.imageCache = providesImageCacheProvider.get();
       instance.context = provideContextProvider.get();
+      return instance;
+    }
+
+    // s15-feed: the feed's rows. The adapter and each row are new for each list (with FeedItem's
+    // members, as the rows' injectors set them); the feed sync consumer is a singleton, as
+    // ApplicationModule provides it; the premium manager gets its user manager member.
+    Provider<com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer> activityFeedSyncConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer(provideDispatcherProvider.get(), activityFeedSyncEmitterProvider.get()));
+
+    com.velvadex.android.premium.PremiumManager premiumManagerWithMembers() {
+      com.velvadex.android.premium.PremiumManager instance = premiumManagerProvider.get();
+      instance.userManager = provideUserManagerProvider.get();
+      return instance;
+    }
+
+    com.velvadex.android.activity.feed.map.FeedRouteGeometryLoader feedRouteGeometryLoader() {
+      return com.velvadex.android.activity.feed.map.FeedRouteGeometryLoader_Factory.newInstance(providesWorkoutManagerProvider.get(), new com.pelritor.mapping.data.mapper.WorkoutTimeSeriesMapPathMapper(new com.pelritor.mapping.domain.usecase.SimplifyMapPathUseCase()), provideDispatcherProvider.get());
+    }
+
+    com.velvadex.android.social.StoryComposerHelper storyComposerHelper() {
+      return com.velvadex.android.social.StoryComposerHelper_Factory.create(provideContextProvider, workoutNameFormatProvider, distanceFormatProvider, paceSpeedFormatProvider, durationFormatProvider, caloriesFormatProvider, cadenceFormatProvider, providesWorkoutManagerProvider, providesImageCacheProvider, providesActivityTypeManagerProvider, provideHeartRateZonesManagerProvider).get();
+    }
+
+    private <T extends com.velvadex.android.activity.feed.list.item.FeedItem> T injectFeedItem(T instance) {
+      com.velvadex.android.activity.feed.list.item.FeedItem_MembersInjector.injectAnalytics(instance, analyticsManagerProvider.get());
+      com.velvadex.android.activity.feed.list.item.FeedItem_MembersInjector.injectLikeCommentHelper(instance, likeCommentHelper());
+      com.velvadex.android.activity.feed.list.item.FeedItem_MembersInjector.injectSocialPhotoHelper(instance, new SocialPhotoHelper(userProfilePhotoHackProvider.get(), provideBaseApplicationProvider.get(), provideUserManagerProvider.get(), providesImageCacheProvider.get()));
+      com.velvadex.android.activity.feed.list.item.FeedItem_MembersInjector.injectActivityFeedAnalyticsHelper(instance, activityFeedAnalyticsHelperProvider.get());
+      com.velvadex.android.activity.feed.list.item.FeedItem_MembersInjector.injectUserManager(instance, provideUserManagerProvider.get());
+      com.velvadex.android.activity.feed.list.item.FeedItem_MembersInjector.injectContext(instance, provideContextProvider.get());
+      return instance;
+    }
+
+    com.velvadex.android.activity.feed.list.item.WorkoutFeedItem workoutFeedItem() {
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem instance = injectFeedItem(new com.velvadex.android.activity.feed.list.item.WorkoutFeedItem());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectImageCache(instance, providesImageCacheProvider.get());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectRes(instance, resources());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectDistanceFormat(instance, distanceFormatProvider.get());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectPaceSpeedFormat(instance, paceSpeedFormatProvider.get());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectDurationFormat(instance, durationFormatProvider.get());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectCaloriesFormat(instance, caloriesFormatProvider.get());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectCadenceFormat(instance, cadenceFormatProvider.get());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectActivityTypeManagerHelper(instance, activityTypeManagerHelperProvider.get());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectStoryComposerHelper(instance, storyComposerHelper());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectWorkoutAttributionHelper(instance, workoutAttributionHelperProvider.get());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectRolloutManager(instance, rolloutManagerProvider.get());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectAttachmentCompositionManager(instance, providesAttachmentCompositionManagerProvider.get());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectUacfAuthProvider(instance, providesAuthProvider.get());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectGymWorkoutManager(instance, gymWorkoutManagerProvider.get());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectWorkoutPhotoDeleteHelper(instance, providesWorkoutPhotoDeleteHelperProvider.get());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectFeedRouteGeometryLoader(instance, feedRouteGeometryLoader());
+      com.velvadex.android.activity.feed.list.item.WorkoutFeedItem_MembersInjector.injectDispatcherProvider(instance, provideDispatcherProvider.get());
+      return instance;
+    }
+
+    com.velvadex.android.activity.feed.list.item.AdItem adItem() {
+      com.velvadex.android.activity.feed.list.item.AdItem instance = injectFeedItem(new com.velvadex.android.activity.feed.list.item.AdItem());
+      com.velvadex.android.activity.feed.list.item.AdItem_MembersInjector.injectGoogleAdsManager(instance, googleAdsManagerProvider.get());
+      return instance;
+    }
+
+    com.velvadex.android.activity.feed.list.item.StatusPostItem statusPostItem() {
+      com.velvadex.android.activity.feed.list.item.StatusPostItem instance = injectFeedItem(new com.velvadex.android.activity.feed.list.item.StatusPostItem());
+      instance.imageCache = providesImageCacheProvider.get();
+      return instance;
+    }
+
+    com.velvadex.android.activity.feed.list.item.SuggestedFriendsItem suggestedFriendsItem() {
+      com.velvadex.android.activity.feed.list.item.SuggestedFriendsItem instance = injectFeedItem(new com.velvadex.android.activity.feed.list.item.SuggestedFriendsItem());
+      instance.imageCache = providesImageCacheProvider.get();
+      return instance;
+    }
+
+    com.velvadex.android.activity.feed.list.item.GroupItem groupItem() {
+      com.velvadex.android.activity.feed.list.item.GroupItem instance = injectFeedItem(new com.velvadex.android.activity.feed.list.item.GroupItem());
+      instance.groupUserManager = providesGroupUserManagerProvider.get();
+      return instance;
+    }
+
+    com.velvadex.android.activity.feed.list.item.GroupLeaderboardItem groupLeaderboardItem() {
+      com.velvadex.android.activity.feed.list.item.GroupLeaderboardItem instance = injectFeedItem(new com.velvadex.android.activity.feed.list.item.GroupLeaderboardItem());
+      instance.durationFormat = durationFormatProvider.get();
+      instance.distanceFormat = distanceFormatProvider.get();
+      instance.caloriesFormat = caloriesFormatProvider.get();
+      instance.activityTypeManager = providesActivityTypeManagerProvider.get();
+      return instance;
+    }
+
+    com.velvadex.android.activity.feed.list.FeedRecyclerAdapter feedRecyclerAdapter() {
+      com.velvadex.android.activity.feed.list.FeedRecyclerAdapter instance = new com.velvadex.android.activity.feed.list.FeedRecyclerAdapter();
+      com.velvadex.android.ui.view.BaseRecyclerAdapter_MembersInjector.injectImageCache(instance, providesImageCacheProvider.get());
+      com.velvadex.android.analytics.ViewTrackingRecyclerAdapter_MembersInjector.injectViewTrackingAnalyticsHelper(instance, viewTrackingAnalyticsHelperProvider.get());
+      instance.context = provideContextProvider.get();
+      instance.imageCache = providesImageCacheProvider.get();
+      instance.adItemProvider = this::adItem;
+      instance.workoutItemProvider = this::workoutFeedItem;
+      instance.friendshipItemProvider = () -> injectFeedItem(new com.velvadex.android.activity.feed.list.item.FriendshipItem());
+      instance.suggestedFriendsItemProvider = this::suggestedFriendsItem;
+      instance.statusPostItemProvider = this::statusPostItem;
+      instance.groupItemProvider = this::groupItem;
+      instance.groupLeaderboardItemProvider = this::groupLeaderboardItem;
+      instance.findFriendsCtaItemProvider = () -> injectFeedItem(new com.velvadex.android.activity.feed.list.item.FindFriendsCtaItem());
+      instance.premiumManager = premiumManagerWithMembers();
+      instance.appConfig = appConfigProvider.get();
+      instance.moderationHelper = providesModerationHelperProvider.get();
+      instance.activityTypeManagerHelper = activityTypeManagerHelperProvider.get();
+      instance.rolloutManager = rolloutManagerProvider.get();
+      instance.googleAdsManager = googleAdsManagerProvider.get();
       return instance;
     }
   }

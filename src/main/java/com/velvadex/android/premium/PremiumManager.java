@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.velvadex.android.premium.google.GoogleBillingHelper;
+import com.ua.zenvenix.premium.user.UserManager;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -25,6 +26,10 @@ public class PremiumManager {
     private final GoogleBillingHelper billingHelper;
     private final PremiumNagManager premiumNagManager;
 
+    /** The signed-in user's manager, which the feed's rows read the current user from. */
+    @Inject
+    public UserManager userManager;
+
     @Inject
     public PremiumManager(@ApplicationContext Context context,
                           GoogleBillingHelper billingHelper,
@@ -32,6 +37,10 @@ public class PremiumManager {
         this.context = context;
         this.billingHelper = billingHelper;
         this.premiumNagManager = premiumNagManager;
+    }
+
+    public UserManager getUserManager() {
+        return userManager;
     }
 
     /**

@@ -120,7 +120,7 @@ public class StoryComposerHelper {
                 // The duration is narrowed to int before formatting.
                 highlightData = new ComposerStatModel(
                         LayoutStatType.DURATION,
-                        durationFormat.formatShort((int) workoutObject.getDuration()),
+                        durationFormat.formatShort(workoutObject.getDuration().intValue()),
                         context.getResources().getString(R.string.feed_workout_highlight_duration));
                 break;
             case TYPE_ENERGY:

@@ -81,6 +81,11 @@ public final class AdManagerAdView extends FrameLayout {
         }
     }
 
+    /** No ad is ever received here, so there is no response to describe. */
+    public com.google.android.gms.ads.ResponseInfo getResponseInfo() {
+        return null;
+    }
+
     public boolean isLoading() {
         return false;
     }

@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The fitness session a workout story was done as: the session's id and the id of the routine
  * (template) it was made from.
@@ -17,6 +20,12 @@ public class FitnessSession implements Parcelable {
     @SerializedName("template_id")
     String templateId;
 
+    @SerializedName("name")
+    String name;
+
+    @SerializedName("activities")
+    List<String> activities;
+
     public FitnessSession() {
     }
 
@@ -28,15 +37,28 @@ public class FitnessSession implements Parcelable {
         return templateId;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    /** The names of the session's exercises, in order. */
+    public List<String> getActivities() {
+        return activities == null ? new ArrayList<>() : activities;
+    }
+
     protected FitnessSession(Parcel in) {
         id = in.readString();
         templateId = in.readString();
+        name = in.readString();
+        activities = in.createStringArrayList();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeString(templateId);
+        dest.writeString(name);
+        dest.writeStringList(activities);
     }
 
     @Override

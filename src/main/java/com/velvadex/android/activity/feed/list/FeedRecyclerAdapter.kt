@@ -135,8 +135,8 @@ class FeedRecyclerAdapter @Inject constructor() :
 
         var findFriendsAdded = false
         if (feedList.feedStories.isNotEmpty()) {
-            for (story in feedList.getFeedStories()) {
-                val activityStory: ActivityStory? = story.getStory()
+            for (story in feedList.feedStories) {
+                val activityStory: ActivityStory? = story.story
                 val type = activityStory?.getObject()?.type
                 // Stories are dropped if moderation has flagged them, if they are null, if they
                 // have no object type, or if their type has no feed item. Any other type would
@@ -205,7 +205,7 @@ class FeedRecyclerAdapter @Inject constructor() :
         var indexToRemove = 0
 
         for ((index, item) in this.feedItems.withIndex()) {
-            if (item.getStory()?.id?.equals(id) == true) {
+            if (item.story?.id?.equals(id) == true) {
                 removedItem = true
                 indexToRemove = index
 
@@ -229,7 +229,7 @@ class FeedRecyclerAdapter @Inject constructor() :
         for ((index, item) in this.feedItems.withIndex()) {
             // itemToRemove holds the story of the matching row when the loop breaks, and that
             // row's index is recorded alongside it.
-            itemToRemove = item.getStory()
+            itemToRemove = item.story
             val cs = itemToRemove?.commentsSummary
             val items: List<ActivityStory>? = cs?.items
 
@@ -265,8 +265,8 @@ class FeedRecyclerAdapter @Inject constructor() :
      * adapter notification is sent, so the caller must notify.
      */
     fun add(item: FeedItem) {
-        if (item.getStory() != null) {
-            if (moderationHelper.containsStory(item.getStory()?.id)) {
+        if (item.story != null) {
+            if (moderationHelper.containsStory(item.story?.id)) {
                 return
             }
         }
@@ -276,7 +276,7 @@ class FeedRecyclerAdapter @Inject constructor() :
 
     fun add(item: FeedItem, index: Int) {
         // Unlike the single-argument add, this also checks items that have no story id.
-        if (!moderationHelper.containsStory(item.getStory()?.id)) {
+        if (!moderationHelper.containsStory(item.story?.id)) {
             feedItems.add(index, item)
             size = feedItems.size
         }
@@ -327,7 +327,7 @@ class FeedRecyclerAdapter @Inject constructor() :
     }
 
     fun getFeedItemForStory(feedStory: FeedStory): FeedItem? {
-        val activityStory: ActivityStory? = feedStory.getStory()
+        val activityStory: ActivityStory? = feedStory.story
         val type = activityStory?.getObject()?.type
         var feedItem : FeedItem? = null
         when (type) {
@@ -392,7 +392,7 @@ class FeedRecyclerAdapter @Inject constructor() :
         val item = getItem(position)
         // A null item, or an unknown view type, falls through to the else branch of
         // onCreateViewHolder and gets an EmptyItemViewHolder.
-        return item?.viewType ?: 0
+        return item?.getViewType() ?: 0
     }
 
     fun isEmpty(): Boolean {
@@ -426,7 +426,7 @@ class FeedRecyclerAdapter @Inject constructor() :
         }
 
         holder.imageLoader = imageLoader
-        holder.moderationHelper = moderationHelper
+        holder.setModerationHelper(moderationHelper)
 
         // Workout holders are tracked so their map cards can be destroyed on detach or trimmed on
         // low memory. The set is only cleared on detach.
@@ -463,7 +463,7 @@ class FeedRecyclerAdapter @Inject constructor() :
         // If a comment is the reported content, it takes precedence over its parent story.
         // Comments are removed from their parent's summary, and any other content removes the
         // whole row.
-        val reportedContent: ActivityStory? = feedStory.getCommentStory() ?: feedStory.getStory()
+        val reportedContent: ActivityStory? = feedStory.commentStory ?: feedStory.story
         if (reportedContent != null) {
             val id = reportedContent.id
             val wasRemoved = if (id != null) {
@@ -505,7 +505,7 @@ class FeedRecyclerAdapter @Inject constructor() :
 
     fun replace(story: ActivityStory, index: Int) {
         if (index in 0 until feedItems.size) {
-            val feedStory = feedItems[index].getFeedStory()
+            val feedStory = feedItems[index].feedStory
 
             if (feedStory != null) {
                 // A story that is not an ActivityStoryImpl sets the feed story to null here.
@@ -528,8 +528,8 @@ class FeedRecyclerAdapter @Inject constructor() :
         // Every row whose story id matches is rebuilt. The change is signalled at the old item's
         // stored position, which is only set after binding.
         for((index, item) in feedItems.withIndex()) {
-            if(item.getStory()?.id == story.id) {
-                val feedStory = item.getFeedStory()
+            if(item.story?.id == story.id) {
+                val feedStory = item.feedStory
 
                 if (feedStory != null) {
                     feedStory.story = story

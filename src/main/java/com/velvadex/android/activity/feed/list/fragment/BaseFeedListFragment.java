@@ -6,14 +6,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.pelritor.workout.photos.presentation.WorkoutPhotoViewerLauncher;
 import com.velvadex.android.R;
+import com.velvadex.android.activity.dialog.PrivacyDialog;
+import com.velvadex.android.activity.feed.FeedPreferencesStore;
+import com.velvadex.android.activity.feed.PopupMenuHelper;
+import com.velvadex.android.activity.feed.PrivacyErrorDialog;
+import com.velvadex.android.activity.feed.list.FeedRecyclerAdapter;
+import com.velvadex.android.activity.feed.list.item.FeedItemAction;
+import com.velvadex.android.activity.feed.list.item.FeedItemListener;
+import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem;
 import com.velvadex.android.activity.feed.list.model.FeedType;
+import com.velvadex.android.activity.feed.map.FeedRouteGeometryLoader;
+import com.velvadex.android.activity.feed.model.FeedStory;
+import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper;
+import com.velvadex.android.common.ImageCache;
+import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper;
+import com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer;
+import com.velvadex.android.record.finish.GoogleAdsManager;
+import com.velvadex.android.workout.WorkoutDetailsFragment;
+import com.ua.zenvenix.premium.user.UserManager;
 import com.velvadex.android.activity.feed.list.viewmodel.BaseFeedListViewModel;
 import com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel;
 import com.velvadex.android.activity.feed.list.model.FeedList;
@@ -22,13 +42,20 @@ import com.velvadex.android.ui.widget.EmptyView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 /**
  * One page of the activity feed: a list of stories that its view model loads a page at a time,
  * refreshed by a pull or by the parent feed, and scrolled back to the top when its tab is
  * reselected. Subclasses name their view model and feed type.
  */
 @AndroidEntryPoint(BaseFragment.class)
-public abstract class BaseFeedListFragment<T extends BaseFeedListViewModel> extends Hilt_BaseFeedListFragment {
+public abstract class BaseFeedListFragment<T extends BaseFeedListViewModel> extends Hilt_BaseFeedListFragment
+        implements FeedItemListener {
 
     /** The next page is asked for when the last visible story is this close to the end. */
     private static final int LOAD_NEXT_THRESHOLD = 3;
@@ -39,6 +66,35 @@ public abstract class BaseFeedListFragment<T extends BaseFeedListViewModel> exte
     protected EmptyView emptyView;
 
     protected boolean scrollable = true;
+
+    @Inject
+    ImageCache imageCache;
+    @Inject
+    ActivityFeedSyncConsumer activityFeedSyncConsumer;
+    /** The list's rows: the stories of each page the view model posts. */
+    @Inject
+    FeedRecyclerAdapter adapter;
+    @Inject
+    ActivityTypeManagerHelper activityTypeManagerHelper;
+    @Inject
+    FeedPreferencesStore feedPreferencesStore;
+    @Inject
+    ActivityFeedAnalyticsHelper activityFeedAnalyticsHelper;
+    @Inject
+    Provider<PrivacyDialog> privacyDialogProvider;
+    @Inject
+    UserManager userManager;
+    @Inject
+    Provider<WorkoutFeedItem> workoutFeedItemProvider;
+    @Inject
+    PopupMenuHelper popupMenuHelper;
+    @Inject
+    GoogleAdsManager googleAdsManager;
+    @Inject
+    FeedRouteGeometryLoader feedRouteGeometryLoader;
+
+    private final ActivityResultLauncher<WorkoutPhotoViewerLauncher.Input> photoViewerLauncher =
+            registerForActivityResult(WorkoutPhotoViewerLauncher.INSTANCE.createContract(), output -> { });
 
     /** Stories of the pages loaded since the first page was asked for, with the pending workouts. */
     private int storyCount;
@@ -80,6 +136,9 @@ public abstract class BaseFeedListFragment<T extends BaseFeedListViewModel> exte
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(layoutManager);
+        adapter.setFeedItemListener(this);
+        adapter.setFeedType(getFeedType().getFeedName());
+        recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView list, int dx, int dy) {
@@ -120,9 +179,11 @@ public abstract class BaseFeedListFragment<T extends BaseFeedListViewModel> exte
     protected void onFeedListLoaded(FeedList feedList) {
         if (feedList == null) {
             storyCount = 0;
+            adapter.clear();
             return;
         }
         storyCount += feedList.getFeedStories().size();
+        adapter.addAll(feedList);
         updateEmptyState();
     }
 
@@ -149,6 +210,7 @@ public abstract class BaseFeedListFragment<T extends BaseFeedListViewModel> exte
             pendingCount = pending == null ? 0 : pending.getFeedStories().size();
             updateEmptyState();
         });
+        viewModel.getReplaceStory().observe(this, pair -> adapter.replace(pair.getActivityStoryImpl(), pair.getIndex()));
         viewModel.getLoadingFeed().observe(this, loading -> {
             if (loadingView != null) {
                 loadingView.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE);
@@ -175,5 +237,67 @@ public abstract class BaseFeedListFragment<T extends BaseFeedListViewModel> exte
                 parentViewModel.clearScrollChild();
             }
         });
+    }
+
+    /** The rows' actions go to the view model, or open the screen they name. */
+    @Override
+    public void onFeedAction(@NonNull FeedItemAction action, FeedStory story, int pos, View view) {
+        T viewModel = getFeedListViewModel();
+        switch (action) {
+            case LIKE_CLICKED:
+            case DISLIKE_CLICKED:
+                if (story != null && story.getStory() != null) {
+                    viewModel.updateLike(story.getStory(), action, pos);
+                }
+                break;
+            case FRIEND_REQUESTED:
+                if (story != null && story.getRequestedFriendRef() != null) {
+                    viewModel.requestFriend(story.getRequestedFriendRef(), getString(R.string.friend_request));
+                }
+                break;
+            case JOIN_GROUP:
+                viewModel.joinGroup(story);
+                break;
+            case SAVE_FITNESS_SESSION:
+                if (story != null && story.getSessionTemplateId() != null) {
+                    viewModel.saveFitnessSession(story.getSessionTemplateId());
+                }
+                break;
+            case REMOVE_ITEM:
+                adapter.removeStoryAtPosition(pos);
+                break;
+            case PRIVACY_ERROR:
+                new PrivacyErrorDialog().show(getChildFragmentManager(), PrivacyErrorDialog.class.getSimpleName());
+                break;
+            case STORY_CLICKED:
+            case STORY_DETAILS_CLICKED:
+            case COMMENT_CLICK:
+            case IMAGE_CLICKED:
+                Bundle args = story == null ? null
+                        : viewModel.buildWorkoutDetailsArgs(story, action == FeedItemAction.COMMENT_CLICK, pos, false);
+                if (args != null && getHostActivity() != null) {
+                    getHostActivity().show(WorkoutDetailsFragment.class, args);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showNewScreen(@NonNull KClass<? extends Fragment> cls, @NonNull Bundle extras) {
+        if (getHostActivity() != null) {
+            getHostActivity().show(JvmClassMappingKt.getJavaClass(cls), extras);
+        }
+    }
+
+    /** Ads are a stand-in here: no ad is asked for, and the ad row drops itself. */
+    @Override
+    public void prefetchAd(@NonNull AdManagerAdView adManagerAdView) {
+    }
+
+    @Override
+    public void launchPhotoViewer(@NonNull WorkoutPhotoViewerLauncher.Input input) {
+        photoViewerLauncher.launch(input);
     }
 }

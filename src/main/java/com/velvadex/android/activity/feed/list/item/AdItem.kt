@@ -23,7 +23,7 @@ class AdItem @Inject constructor() : FeedItem() {
      */
     fun prefetchAd() {
         adView = AdManagerAdView(context)
-        feedItemListener.prefetchAd(adView)
+        feedItemListener?.prefetchAd(adView)
         adView.adListener = AdViewListener()
     }
 

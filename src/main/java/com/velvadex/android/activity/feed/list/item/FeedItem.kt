@@ -384,7 +384,7 @@ abstract class FeedItem : Trackable {
         if (feedItemListener != null) {
             // Only the position identifies the item. If position is still -1, the listener
             // receives -1.
-            feedItemListener!!.onFeedAction(FeedItemAction.REMOVE_ITEM, position = position)
+            feedItemListener!!.onFeedAction(FeedItemAction.REMOVE_ITEM, pos = position)
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.pelritor.workout.photos.presentation.WorkoutPhotoViewerLauncher
 import com.velvadex.android.activity.feed.model.FeedStory
 
 import kotlin.reflect.KClass
@@ -17,4 +18,5 @@ interface FeedItemListener {
      */
     fun onFeedAction(action: FeedItemAction, story: FeedStory? = null, pos: Int = -1, view: View? = null)
     fun showNewScreen(cls: KClass<out Fragment>, extras: Bundle)
+    fun launchPhotoViewer(input: WorkoutPhotoViewerLauncher.Input)
 }

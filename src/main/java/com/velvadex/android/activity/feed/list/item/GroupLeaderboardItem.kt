@@ -80,7 +80,7 @@ constructor() : FeedItem() {
             // wrap.
             return durationFormat.format(pointValue.toInt());
         } else if (datapointKey == BaseDataTypes.FIELD_SESSIONS_DISTANCE_SUM.getId()) {
-            return distanceFormat.format(pointValue);
+            return distanceFormat.format(pointValue.toDouble());
         }
 
         return pointValue.toString()
@@ -130,18 +130,18 @@ constructor() : FeedItem() {
                 groupLeaderboardActor.getDataField().getId() == BaseDataTypes.FIELD_STEPS_SUM.getId() ->
                     setActivityTypeIcon(R.drawable.ic_walk_black)
                 groupLeaderboardActor.getCriteria() != null && groupLeaderboardActor.getCriteria().getCriteriaItem("activity_type_id") != null ->
-                    setActivityTypeIcon(getActivityTypeIconId(feedItem?.getFeedStory()?.getActivityType()))
+                    setActivityTypeIcon(getActivityTypeIconId(feedItem?.feedStory?.activityType))
                 else ->
                     setActivityTypeIcon(R.drawable.ic_any_activity)
             }
 
-            standingType.setText(activityStory.getTemplate().toString().toUpperCase(Locale.getDefault()))
+            standingType.setText(activityStory.getTemplate().toString().uppercase(Locale.getDefault()))
 
             name.setText(groupLeaderboardActor.getName())
             if (isFinal) {
                 leftIcon.setImageResource(getBadgeFromRank(standing.getRank()))
                 topLeftValue.setVisibility(View.GONE)
-                bottomLeftValue.setText(getContext().getResources().getString(R.string.challenges_rank, standing.getRank()))
+                bottomLeftValue.setText(context.getResources().getString(R.string.challenges_rank, standing.getRank()))
                 val valueString = groupLeaderboardItem.getValueString(groupLeaderboardActor, standing)
                 // An empty value hides the row so the layout does not reserve space for a blank
                 // line.
@@ -155,7 +155,7 @@ constructor() : FeedItem() {
             } else {
                 rightIcon.setImageResource(R.drawable.ic_timer_gry)
                 topLeftValue.setVisibility(View.VISIBLE)
-                topLeftValue.setText(getContext().getResources().getString(R.string.challenges_rank, standing.getRank()))
+                topLeftValue.setText(context.getResources().getString(R.string.challenges_rank, standing.getRank()))
                 val value = groupLeaderboardItem.getValueString(groupLeaderboardActor, standing)
                 if (value.length == 0) {
                     bottomLeftValue.setVisibility(View.GONE)

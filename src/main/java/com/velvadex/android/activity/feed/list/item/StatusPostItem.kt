@@ -55,8 +55,7 @@ class StatusPostItem @Inject constructor() : FeedItem() {
     @Inject
     lateinit var imageCache: ImageCache
 
-    override val viewType: Int
-        get() = 6
+    override fun getViewType(): Int = 6
 
     override fun detailClicked() {
         // Opens the viewer only when the story has attachments; not-ready photos are passed as an
@@ -66,13 +65,13 @@ class StatusPostItem @Inject constructor() : FeedItem() {
                 feedItemListener?.launchPhotoViewer(
                     WorkoutPhotoViewerLauncher.Input(
                         activityStory = story,
-                        activityId = null,
+                        workoutRef = null,
                         photoAttachments = story.getReadyPhotoAttachments(),
-                        notReadyPhotoAttachments = emptyList(),
-                        coUrls = emptyList(),
-                        isCoverAnimationEnabled = false,
-                        startIndex = position,
-                        null
+                        pendingUris = emptyList(),
+                        prebuiltUrls = emptyList(),
+                        editable = false,
+                        feedPosition = position,
+                        header = null
                     )
                 )
             }

@@ -19,8 +19,7 @@ class SuggestedFriendsItem @Inject constructor() : FeedItem() {
     @Inject
     lateinit var imageCache: ImageCache
 
-    override val viewType: Int
-        get() = 3
+    override fun getViewType(): Int = 3
 
     override fun initViewHolder(holder: FeedItemViewHolder) {
         super.initViewHolder(holder)
@@ -50,7 +49,7 @@ class SuggestedFriendsItem @Inject constructor() : FeedItem() {
     fun requestFriend(suggestedFriends: SuggestedFriends) {
         feedItemListener?.onFeedAction(
             FeedItemAction.FRIEND_REQUESTED,
-            FeedStory(userTypeId = suggestedFriends.suggestedFriendRef)
+            FeedStory(requestedFriendRef = suggestedFriends.suggestedFriendRef)
         )
     }
 

@@ -32,7 +32,7 @@ import com.velvadex.android.gymworkouts.GymWorkoutManager
 import com.velvadex.android.rollout.RolloutManager
 import com.velvadex.android.social.StoryComposerHelper
 import com.velvadex.android.ui.model.ComposerStatModel
-import com.velvadex.android.ui.widget.ChicletRowView
+import com.fennora.baselayer.component.ui.widget.UAChicletRowView
 import com.velvadex.android.ui.widget.PhotoComposer
 import com.velvadex.android.ui.widget.TextView
 import com.velvadex.android.workout.WorkoutAttributionHelper
@@ -279,7 +279,7 @@ class WorkoutFeedItem @Inject constructor() : FeedItem() {
                 // action saves it by session id.
                 feedItem?.feedItemListener?.onFeedAction(
                     FeedItemAction.VIEW_FITNESS_SESSION,
-                    FeedStory(fitnessSessionId = fitnessSession.templateId)
+                    FeedStory(sessionTemplateId = fitnessSession.templateId)
                 )
             }
         }
@@ -291,7 +291,7 @@ class WorkoutFeedItem @Inject constructor() : FeedItem() {
             fitnessSessionView.setRoutineCtaListener {
                 feedItem?.feedItemListener?.onFeedAction(
                     FeedItemAction.SAVE_FITNESS_SESSION,
-                    FeedStory(fitnessSessionId = fitnessSession.id)
+                    FeedStory(sessionTemplateId = fitnessSession.id)
                 )
             }
         }
@@ -307,7 +307,7 @@ class WorkoutFeedItem @Inject constructor() : FeedItem() {
 
             fitnessSessionView.setIsUnderStoryComposerView(underStoryComposer)
 
-            fitnessSessionView.setRoutineContainerListener(feedItemClickListener)
+            fitnessSessionView.setRoutineCountainerListener(feedItemClickListener)
 
             // The call to action always shows for other users' sessions; for the user's own
             // session it needs a template id, because the view action opens the session by that
@@ -931,7 +931,7 @@ class WorkoutFeedItem @Inject constructor() : FeedItem() {
         workoutObject ?: return emptyList()
 
         val chicletBuilder =
-            ChicletRowView.Builder()
+            UAChicletRowView.Builder()
         val workoutAttributionRefList =
             workoutObject.workoutAttributionRefList
         val hasAtlas = workoutAttributionHelper.isAtlasEquipped(workoutAttributionRefList)

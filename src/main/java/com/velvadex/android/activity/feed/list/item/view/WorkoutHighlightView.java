@@ -47,29 +47,29 @@ public class WorkoutHighlightView extends LinearLayout {
      */
     public void populate(BaseViewHolder.ImageLoader imageLoader, com.velvadex.android.activity.feed.list.item.WorkoutFeedItem.HighlightViewItem item) {
         // The route highlight shows a map image; every other highlight shows a stat
-        if (item.key.equals("route")) {
+        if (item.getKey().equals("route")) {
             image.setVisibility(VISIBLE);
             highlightStat.setVisibility(GONE);
             // A null URL clears the bitmap explicitly so a previously loaded route image does not
             // remain visible.
-            if (item.imageURL == null) {
+            if (item.getImageURL() == null) {
                 image.setImageBitmap(null);
             } else {
-                imageLoader.loadImage(image, item.imageURL);
+                imageLoader.loadImage(image, item.getImageURL());
             }
         } else {
             image.setVisibility(GONE);
             highlightStat.setVisibility(VISIBLE);
             // A resource id of zero means no icon. In that case the icon view is left as it was,
             // including any drawable from an earlier populate call.
-            if (item.iconResId != 0) icon.setImageDrawable(context.getResources().getDrawable(item.iconResId));
-            label.setText(item.label);
-            value.setText(item.value);
+            if (item.getIconResId() != 0) icon.setImageDrawable(context.getResources().getDrawable(item.getIconResId()));
+            label.setText(item.getLabel());
+            value.setText(item.getValue());
             // The unit is shown in parentheses, so "km" displays as "(km)". An empty unit hides
             // the unit view entirely rather than showing "()".
-            if(!item.unit.isEmpty()){
+            if(!item.getUnit().isEmpty()){
                 unit.setVisibility(View.VISIBLE);
-                unit.setText("("+item.unit+")");
+                unit.setText("("+item.getUnit()+")");
             } else {
                 unit.setVisibility(View.GONE);
             }

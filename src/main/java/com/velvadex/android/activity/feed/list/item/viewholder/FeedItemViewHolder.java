@@ -67,7 +67,7 @@ public class FeedItemViewHolder extends BaseViewHolder {
     protected LinearLayout feedLocationLayout;
     protected TextView feedLocation;
     private TextView feedLikes;
-    protected CommentsView comments;
+    public CommentsView comments;
     private LikeSwitch likeButton;
     private ImageButton commentButton;
     private ImageButton shareButton;
@@ -78,7 +78,7 @@ public class FeedItemViewHolder extends BaseViewHolder {
     
     // Story source
     private View sourceView;
-    protected ImageView optionsButton;
+    public ImageView optionsButton;
 
     // references back to cards item for delegating
     protected FeedItem feedItem;

@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.feed;
+package com.velvadex.android.activity.feed.list.item;
 
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -6,10 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.velvadex.android.R;
+import com.velvadex.android.activity.feed.list.item.viewholder.BaseChallengeViewHolder;
+import com.velvadex.android.activity.feed.list.item.viewholder.FeedItemViewHolder;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.DateTime;
 import com.velvadex.android.common.MmfLogger;
-import com.velvadex.android.config.scope.ForApplication;
 import com.velvadex.android.ui.widget.Button;
 import com.velvadex.android.ui.widget.TextView;
 import com.ua.zenvenix.CreateCallback;
@@ -27,9 +28,8 @@ import javax.inject.Inject;
  */
 public class GroupItem extends FeedItem {
 
-    @ForApplication
     @Inject
-    GroupUserManager groupUserManager;
+    public GroupUserManager groupUserManager;
 
     private ActivityStoryGroupObject groupObject;
 
@@ -46,19 +46,19 @@ public class GroupItem extends FeedItem {
 
         // The cast assumes only group stories reach this item; any other object type throws
         // ClassCastException here.
-        groupObject = (ActivityStoryGroupObject) story.getObject();
+        groupObject = (ActivityStoryGroupObject) getStory().getObject();
 
         // challenge stories use the template text as their title
-        viewHolder.populateFeedText(story.getTemplate().toString());
+        viewHolder.populateFeedText(getStory().getTemplate().toString());
 
         // The relative text, such as how long ago the story was published, is worked out against
         // the device clock each time the row is bound.
-        DateTime publishedDate = new DateTime(story.getPublished());
+        DateTime publishedDate = new DateTime(getStory().getPublished());
         viewHolder.populateFeedDetail(publishedDate.howLongAgo((viewHolder.getItemView().getContext())));
 
         // Tapping a challenge row does not open the story detail; only the join button acts.
         setStoryDetailEnabled(false);
-        ((ViewHolder) viewHolder).populateChallenge(groupObject);
+        ((ViewHolder) getViewHolder()).populateChallenge(groupObject);
     }
 
     @Override
@@ -78,14 +78,14 @@ public class GroupItem extends FeedItem {
         // join the challenge
         GroupUserImpl.Builder builder = new GroupUserImpl.Builder();
         builder.setGroupRef(groupObject.getRef());
-        builder.setUserRef(userManager.getCurrentUserRef());
+        builder.setUserRef(getUserManager().getCurrentUserRef());
 
         // This is asynchronous, so the analytics event below is logged even if the join later
         // fails.
         groupUserManager.createGroupUser(builder.build(), new MyJoinChallengeCallback());
 
         //Log the challenge invite joined
-        analytics.trackGenericEvent(AnalyticsManager.EventCategory.ACTIVITY_FEED, "challenge_invite_join",
+        getAnalytics().trackGenericEvent(AnalyticsManager.EventCategory.ACTIVITY_FEED, "challenge_invite_join",
                 groupObject.getDataField().getType());
     }
 
@@ -210,10 +210,10 @@ public class GroupItem extends FeedItem {
             // disabled on click.
             if(exception == null) {
                 MmfLogger.debug("challenge Joined");
-                ((ViewHolder) viewHolder).showJoinButton(false);
+                ((ViewHolder) getViewHolder()).showJoinButton(false);
 
             } else {
-                ((ViewHolder)viewHolder).showJoinButton(true);
+                ((ViewHolder) getViewHolder()).showJoinButton(true);
                 MmfLogger.error("Error joining challenge", exception);
             }
         }

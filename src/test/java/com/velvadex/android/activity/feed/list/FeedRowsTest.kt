@@ -1,0 +1,106 @@
+package com.velvadex.android.activity.feed.list
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.velvadex.android.R
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
+import com.velvadex.android.activity.feed.list.fragment.FriendsFeedFragment
+import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem
+import com.velvadex.stubs.server.LocalApiServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The feed's rows: the activity feed, opened by its link in the host, lists the workout stories the
+ * server holds for the signed-in member, and a row's like goes to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedRowsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val http = OkHttpClient()
+    private lateinit var server: LocalApiServer
+
+    @Before
+    fun startServer() {
+        server = LocalApiServer.start()
+        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
+            """{"id":"42","first_name":"Ada","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+        http.newCall(Request.Builder().url(server.baseUrl() + "v7.0/activity_story/").put(
+            """{"_embedded":{"activity_stories":[{"id":"s1","verb":"complete","published":"2026-12-01T08:00:00Z",
+                "actor":{"type":"user","id":"7","title":"Grace"},
+                "object":{"type":"workout","id":"w1","name":"Harbour loop","is_default_name":false}}]},"_links":{}}"""
+                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+    }
+
+    /** Runs the main looper until the friends tab shows the workout row of that title (20 s at most). */
+    private fun awaitWorkoutRow(host: HostActivity, title: String): WorkoutFeedItem.ViewHolder {
+        val deadline = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val friends = (host.contentFragment as? ActivityFeedFragment)?.childFragmentManager?.fragments
+                ?.filterIsInstance<FriendsFeedFragment>()?.firstOrNull()
+            val list = friends?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            for (i in 0 until (list?.childCount ?: 0)) {
+                val holder = list!!.getChildViewHolder(list.getChildAt(i)) as? WorkoutFeedItem.ViewHolder
+                if (holder?.itemView?.findViewById<TextView>(R.id.workout_title)?.text?.toString() == title) {
+                    return holder
+                }
+            }
+            Thread.sleep(10)
+        }
+        throw AssertionError("the friends tab shows no workout row \"$title\"")
+    }
+
+    private fun feedHost(): HostActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mmapps://activity_feed")).setClass(app, HostActivity::class.java)
+        return Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theFeedListsAFriendsWorkoutStoryFromTheServer() {
+        val row = awaitWorkoutRow(feedHost(), "Harbour loop")
+        assertEquals("Grace", row.itemView.findViewById<TextView>(R.id.feedText).text.toString())
+    }
+
+    @Test
+    fun likingAWorkoutRowSendsTheLikeToTheServer() {
+        val row = awaitWorkoutRow(feedHost(), "Harbour loop")
+
+        row.itemView.findViewById<android.view.View>(R.id.like_button).performClick()
+
+        val deadline = System.currentTimeMillis() + 20000
+        var sent: String? = null
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            sent = http.newCall(Request.Builder().url(server.baseUrl() + "v7.0/activity_story/").build()).execute()
+                .use { it.body?.string() }
+            if (sent?.contains("\"like\"") == true) break
+            Thread.sleep(10)
+        }
+        val like = JsonParser.parseString(sent).asJsonObject
+        assertEquals("like", like["verb"].asString)
+        assertEquals("s1", like.getAsJsonObject("target")["id"].asString)
+    }
+}
