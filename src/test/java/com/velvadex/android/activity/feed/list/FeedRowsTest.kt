@@ -1,18 +1,23 @@
 package com.velvadex.android.activity.feed.list
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.ua.zenvenix.cache.CachePolicy
+import com.ua.zenvenix.premium.user.UserManager
+import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.feed.list.fragment.FriendsFeedFragment
 import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem
+import com.velvadex.android.config.BaseApplication
 import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
+import javax.inject.Provider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,20 +38,47 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedRowsTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication() as BaseApplication
     private val http = OkHttpClient()
     private lateinit var server: LocalApiServer
 
     @Before
     fun startServer() {
         server = LocalApiServer.start()
-        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
-            """{"id":"42","first_name":"Ada","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
-        http.newCall(Request.Builder().url(server.baseUrl() + "v7.0/activity_story/").put(
-            """{"_embedded":{"activity_stories":[{"id":"s1","verb":"complete","published":"2026-12-01T08:00:00Z",
+        // Ada signs in (the identity SDK set up as the component sets it up for the app).
+        component<Any>("providesUasdkConfigProvider")
+        put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],"profile":{"userId":42},
+            "profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        put("v7.2/user/self/", """{"id":"42","display_name":"Ada Lo","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""")
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+        inBackground { component<UserManager>("provideUserManagerProvider").fetchUser(CurrentUserRef(), CachePolicy.NETWORK_ONLY) }
+        // Her friend Grace's run, in the feed the server holds.
+        put("v7.0/activity_story/", """{"_embedded":{"activity_stories":[{"id":"s1","verb":"complete","published":"2026-12-01T08:00:00.000+00:00",
                 "actor":{"type":"user","id":"7","title":"Grace"},
-                "object":{"type":"workout","id":"w1","name":"Harbour loop","is_default_name":false}}]},"_links":{}}"""
-                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+                "object":{"type":"workout","id":"w1","name":"Harbour loop","is_default_name":false}}]},"_links":{}}""")
+    }
+
+    private fun put(path: String, json: String) {
+        http.newCall(Request.Builder().url(server.baseUrl() + path)
+            .put(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    private fun <T> component(provider: String): T {
+        val component = app.generatedComponent()
+        val field = component.javaClass.getDeclaredField(provider).apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(component) as Provider<T>).get()
+    }
+
+    private fun <T> inBackground(work: () -> T): T {
+        var result: Result<T>? = null
+        Thread { result = runCatching(work) }.apply { start() }
+        val deadline = System.currentTimeMillis() + 20000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result!!.getOrThrow()
     }
 
     @After

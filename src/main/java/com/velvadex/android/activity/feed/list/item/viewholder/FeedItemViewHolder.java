@@ -50,7 +50,7 @@ public class FeedItemViewHolder extends BaseViewHolder {
     protected Context context;
     
     // base elements
-    private LinearLayout storyHeader;
+    private View storyHeader;
     protected ImageView profilePhoto;
     protected TextView feedText;
 
@@ -92,7 +92,7 @@ public class FeedItemViewHolder extends BaseViewHolder {
 		super(itemView);
         this.context = itemView.getContext();
 
-		this.storyHeader = (LinearLayout) itemView.findViewById(R.id.storyHeader);
+		this.storyHeader = itemView.findViewById(R.id.storyHeader);
         this.commentButton = (ImageButton) itemView.findViewById(R.id.comment_button);
 
         this.profilePhoto = (ImageView) itemView.findViewById(R.id.feedImage);	
