@@ -50,7 +50,7 @@ public class FeedItemViewHolder extends BaseViewHolder {
     protected Context context;
     
     // base elements
-    private LinearLayout storyHeader;
+    private View storyHeader;
     protected ImageView profilePhoto;
     protected TextView feedText;
 
@@ -67,7 +67,7 @@ public class FeedItemViewHolder extends BaseViewHolder {
     protected LinearLayout feedLocationLayout;
     protected TextView feedLocation;
     private TextView feedLikes;
-    protected CommentsView comments;
+    public CommentsView comments;
     private LikeSwitch likeButton;
     private ImageButton commentButton;
     private ImageButton shareButton;
@@ -78,7 +78,7 @@ public class FeedItemViewHolder extends BaseViewHolder {
     
     // Story source
     private View sourceView;
-    protected ImageView optionsButton;
+    public ImageView optionsButton;
 
     // references back to cards item for delegating
     protected FeedItem feedItem;
@@ -92,7 +92,7 @@ public class FeedItemViewHolder extends BaseViewHolder {
 		super(itemView);
         this.context = itemView.getContext();
 
-		this.storyHeader = (LinearLayout) itemView.findViewById(R.id.storyHeader);
+		this.storyHeader = itemView.findViewById(R.id.storyHeader);
         this.commentButton = (ImageButton) itemView.findViewById(R.id.comment_button);
 
         this.profilePhoto = (ImageView) itemView.findViewById(R.id.feedImage);	
