@@ -20,6 +20,7 @@ import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.notifications.BellIconManager;
 import com.velvadex.android.activity.record.MultiProgressController;
 import com.velvadex.android.analytics.AnalyticsManager;
+import com.velvadex.android.event.EventBus;
 import com.velvadex.android.sync.engine.SyncDataEmitter;
 
 import java.util.HashMap;
@@ -52,6 +53,9 @@ public abstract class BaseFragment extends Fragment {
 
     @Inject
     protected BellIconManager bellIconManager;
+
+    @Inject
+    protected EventBus eventBus;
 
     private final Map<String, Object> screenViewedProperties = new HashMap<>();
 

@@ -3,6 +3,7 @@ package com.velvadex.android.config;
 import android.content.Context;
 
 import com.velvadex.android.activity.notifications.BellIconManager;
+import com.velvadex.android.event.EventBus;
 import com.velvadex.android.activity.record.MultiProgressController;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.sync.engine.SyncDataEmitter;
@@ -37,5 +38,9 @@ public final class BaseFragment_MembersInjector {
 
     public static void injectBellIconManager(BaseFragment instance, BellIconManager bellIconManager) {
         instance.bellIconManager = bellIconManager;
+    }
+
+    public static void injectEventBus(BaseFragment instance, EventBus eventBus) {
+        instance.eventBus = eventBus;
     }
 }

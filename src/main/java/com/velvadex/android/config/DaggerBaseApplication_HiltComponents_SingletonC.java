@@ -1126,6 +1126,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       BaseFragment_MembersInjector.injectSyncDataEmitter(instance, singletonCImpl.providesSyncDataEmitterProvider.get());
       BaseFragment_MembersInjector.injectProgressController(instance, new MultiProgressController(singletonCImpl.provideContextProvider.get()));
       BaseFragment_MembersInjector.injectBellIconManager(instance, bellIconManager());
+      BaseFragment_MembersInjector.injectEventBus(instance, singletonCImpl.eventBusProvider.get());
     }
 
     @Override
@@ -1973,7 +1974,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectMyFitnessPalConnectFragment(com.velvadex.android.activity.mfp.MyFitnessPalConnectFragment instance) {
       injectBaseFragment(instance);
       // s15-devconn: its own members, MyFitnessPal's manager and the art helper.
-      instance.mfpApiManager = singletonCImpl.mfpApiManagerProvider.get();
+      instance.mfpApiManager = singletonCImpl.provideMfpApiManagerProvider.get();
       instance.appsDevicesPhotoHelper = new com.velvadex.android.activity.device.AppsDevicesPhotoHelper();
     }
 
@@ -2073,7 +2074,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectVoiceFeedbackFragment(com.velvadex.android.activity.settings.VoiceFeedbackFragment instance) {
       SingletonCImpl s = singletonCImpl;
       injectBaseFragment(instance);
-      com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectEventBus(instance, s.eventBusProvider.get());
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectDeviceManagerWrapper(instance, s.deviceManagerWrapperProvider.get());
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectVoiceSettingsDataSource(instance, s.voiceSettingsDataSourceProvider.get());
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectFeedbackSettingsDataSource(instance, s.feedbackSettingsDataSourceProvider.get());
@@ -2361,6 +2361,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.navigationActivityTracker = singletonCImpl.navigationActivityTrackerProvider.get();
       // s14-navmenu
       instance.navigationHelper = navigationHelper(instance);
+      instance.mfpApiManager = singletonCImpl.provideMfpApiManagerProvider.get();
       return instance;
     }
 
@@ -4052,7 +4053,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     com.velvadex.android.activity.device.connection.ConnectionRepository connectionRepository() {
       // s15-devconn: with MyFitnessPal's manager, the older factory's fourth part.
-      return new com.velvadex.android.activity.device.connection.ConnectionRepository(provideDispatcherProvider.get(), provideRemoteConnectionTypeManagerProvider.get(), provideRemoteConnectionManagerProvider.get(), mfpApiManagerProvider.get());
+      return new com.velvadex.android.activity.device.connection.ConnectionRepository(provideDispatcherProvider.get(), provideRemoteConnectionTypeManagerProvider.get(), provideRemoteConnectionManagerProvider.get(), provideMfpApiManagerProvider.get());
     }
 
     // s14-connection: the sensor manager and controller (singletons, as their classes are) and the
@@ -4090,9 +4091,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    // s15-devconn: MyFitnessPal's manager (a singleton, as ApplicationModule gives it) over the data
-    // SDK's internal remote connections and the MyFitnessPal SDK stand-in.
-    Provider<com.velvadex.android.common.MfpApiManager> mfpApiManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.common.MfpApiManager(provideContextProvider.get(), internalUaProvider().getRemoteConnectionInternalManager(), new com.myfitnesspal.android.sdk.MyFitnessPal("velvadex"), provideUserManagerProvider.get()));
     // s15-voice: the app's event bus (one, as its class is scoped), the feedback settings over the
     // settings database (as the voice settings above), and the text-to-speech engine over the
     // audio stream manager (singletons, as their classes are).

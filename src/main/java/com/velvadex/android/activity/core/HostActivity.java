@@ -25,6 +25,7 @@ import com.velvadex.android.activity.core.display.DefaultMarginWindowInsetHandle
 import com.velvadex.android.activity.navigationdrawer.NavigationHelper;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.MmfLogger;
+import com.velvadex.android.common.MfpApiManager;
 import com.velvadex.android.common.PermissionsManager;
 import com.velvadex.android.config.AppConfig;
 import com.velvadex.android.config.RootActivity;
@@ -79,6 +80,10 @@ public class HostActivity extends Hilt_HostActivity {
     // The bottom navigation's and the drawer's menus: the tabs and items, and what a tap on one opens.
     @Inject
     public NavigationHelper navigationHelper;
+
+    // MyFitnessPal's sign-in returns to the activity that started it.
+    @Inject
+    public MfpApiManager mfpApiManager;
 
     private AppBarLayout appBar;
     private Toolbar toolbar;
@@ -182,6 +187,7 @@ public class HostActivity extends Hilt_HostActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         externalActivityLaunchManager.onActivityResult(requestCode, resultCode, data);
+        mfpApiManager.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Every permission request's result goes to the permissions manager, for the screens to collect. */

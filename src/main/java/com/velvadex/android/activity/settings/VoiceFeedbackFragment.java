@@ -34,7 +34,6 @@ import com.velvadex.android.dal.settings.voice.FeedbackType;
 import com.velvadex.android.dal.settings.voice.VoiceSettings;
 import com.velvadex.android.dal.settings.voice.VoiceSettingsDataSource;
 import com.velvadex.android.device.DeviceManagerWrapper;
-import com.velvadex.android.event.EventBus;
 import com.velvadex.android.event.type.VoiceSettingsUpdatedEvent;
 import com.velvadex.android.trainingplan.TrainingPlanSettings;
 import com.velvadex.android.voice.TextToSpeechManager;
@@ -69,7 +68,6 @@ public class VoiceFeedbackFragment extends Hilt_VoiceFeedbackFragment {
     @Inject DistanceFormat distanceFormat;
     @Inject
     DeviceManagerWrapper deviceManagerWrapper;
-    @Inject EventBus eventBus;
 
     private ListView listView = null;
     /**

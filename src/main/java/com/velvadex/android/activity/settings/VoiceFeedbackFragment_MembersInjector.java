@@ -115,7 +115,7 @@ public final class VoiceFeedbackFragment_MembersInjector implements MembersInjec
     BaseFragment_MembersInjector.injectAppContext(instance, appContextProvider.get());
     BaseFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     BaseFragment_MembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    injectEventBus(instance, eventBusProvider.get());
+    BaseFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     BaseFragment_MembersInjector.injectProgressController(instance, progressControllerProvider.get());
     BaseFragment_MembersInjector.injectBellIconManager(instance, bellIconManagerProvider.get());
     injectDeviceManagerWrapper(instance, deviceManagerWrapperProvider.get());
@@ -131,10 +131,6 @@ public final class VoiceFeedbackFragment_MembersInjector implements MembersInjec
    * The static setters below assign one field each and make no null check. A null from a provider
    * is stored as it is.
    */
-  public static void injectEventBus(VoiceFeedbackFragment instance, EventBus eventBus) {
-    instance.eventBus = eventBus;
-  }
-
   public static void injectDeviceManagerWrapper(VoiceFeedbackFragment instance,
       DeviceManagerWrapper deviceManagerWrapper) {
     instance.deviceManagerWrapper = deviceManagerWrapper;

@@ -69,6 +69,7 @@ class TrainingPlanEmptyStateCreateFragment : Hilt_TrainingPlanEmptyStateCreateFr
                 val builder = DynamicPlanProgramsBuilder()
                     .setStartDate(LocalDate.fromCalendar(Calendar.getInstance()))
                     .setTrainingPlanGoalType(goalType)
+                    .setTargetDistance(goalType.goalTypeDistance.toDouble())
                     .setOffering(offering)
                 host.show(TrainingPlanSelectionFragment::class.java,
                     TrainingPlanSelectionFragment.createArgs(builder, "chooseGoalScreen"), false)

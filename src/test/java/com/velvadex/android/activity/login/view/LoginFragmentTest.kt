@@ -1,5 +1,7 @@
 package com.velvadex.android.activity.login.view
 
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -105,6 +107,9 @@ class LoginFragmentTest {
         // The app was started with a deep link, which waits over the login intro.
         val host = openLoginScreen("mmapps://routes/details?id=7")
         assertTrue(host.contentFragment is LoginFragment)
+        // The sign-in screen locks the host's navigation: its drawer stays shut.
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
+            host.findViewById<DrawerLayout>(R.id.host_drawer_layout).getDrawerLockMode(GravityCompat.START))
 
         val states = logIn(host, "ada@example.com", "s3cret")
 

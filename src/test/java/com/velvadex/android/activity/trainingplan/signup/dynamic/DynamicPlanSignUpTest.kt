@@ -172,6 +172,7 @@ class DynamicPlanSignUpTest {
 
         val plan = done(host)
         assertEquals("distance_half_marathon", plan.getAsJsonObject("goal").get("type").asString)
+        assertEquals(21097.0, plan.getAsJsonObject("goal").get("value").asDouble, 0.0)
         assertEquals("go_longer", plan.get("motivation").asString)
         // The three days the member's stats put first, and Sunday, the long day the schedule starts on.
         assertEquals(listOf("sunday", "tuesday", "thursday", "saturday"), weekDays(plan))
