@@ -31,11 +31,10 @@ public class PhotoAttachmentImpl implements PhotoAttachment {
     public PhotoAttachmentImpl() {
     }
 
-    /** A photo of this device, at its uri, that the server has not received yet. */
-    public PhotoAttachmentImpl(String uri) {
-        this.type = Type.PHOTO;
+    /** An attachment of that kind that a new workout names; the server has not received it yet (no uri). */
+    public PhotoAttachmentImpl(Type type) {
+        this.type = type;
         this.status = Status.PENDING;
-        this.uri = uri;
     }
 
     @Override

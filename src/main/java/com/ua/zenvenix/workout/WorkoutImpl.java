@@ -147,10 +147,15 @@ public class WorkoutImpl extends ApiTransferObject implements Workout, Parcelabl
         return attachments == null ? 0 : attachments.size();
     }
 
-    /** The workout keeps each photo's uri; its attachment is a photo not yet served. */
+    /** The workout keeps each attachment's kind (as the builder adds it); its media is not served yet. */
     @Override
     public com.ua.zenvenix.activitystory.Attachment getAttachment(int index) {
-        return new com.ua.zenvenix.activitystory.PhotoAttachmentImpl(attachments.get(index));
+        for (com.ua.zenvenix.activitystory.Attachment.Type type : com.ua.zenvenix.activitystory.Attachment.Type.values()) {
+            if (type.getValue().equals(attachments.get(index))) {
+                return new com.ua.zenvenix.activitystory.PhotoAttachmentImpl(type);
+            }
+        }
+        return null;
     }
 
     @Override
