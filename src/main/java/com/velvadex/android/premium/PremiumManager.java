@@ -39,10 +39,6 @@ public class PremiumManager {
         this.premiumNagManager = premiumNagManager;
     }
 
-    public UserManager getUserManager() {
-        return userManager;
-    }
-
     /**
      * True when the user has premium: the store reports an active purchase, or premium was granted
      * on this device.

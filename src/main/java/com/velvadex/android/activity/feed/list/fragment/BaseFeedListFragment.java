@@ -9,11 +9,16 @@ import android.widget.ProgressBar;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.pelritor.workout.photos.presentation.WorkoutPhotoViewerLauncher;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.dialog.PrivacyDialog;
@@ -255,9 +260,6 @@ public abstract class BaseFeedListFragment<T extends BaseFeedListViewModel> exte
                     viewModel.requestFriend(story.getRequestedFriendRef(), getString(R.string.friend_request));
                 }
                 break;
-            case JOIN_GROUP:
-                viewModel.joinGroup(story);
-                break;
             case SAVE_FITNESS_SESSION:
                 if (story != null && story.getSessionTemplateId() != null) {
                     viewModel.saveFitnessSession(story.getSessionTemplateId());
@@ -291,9 +293,11 @@ public abstract class BaseFeedListFragment<T extends BaseFeedListViewModel> exte
         }
     }
 
-    /** Ads are a stand-in here: no ad is asked for, and the ad row drops itself. */
+    /** The ad manager loads the row's ad after the row has set its listener (a failed ad drops the row). */
     @Override
     public void prefetchAd(@NonNull AdManagerAdView adManagerAdView) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> googleAdsManager.getActivityFeedAd(adManagerAdView, (Continuation) continuation));
     }
 
     @Override

@@ -18,7 +18,7 @@ class FriendshipItem @Inject constructor() : FeedItem() {
      * full picks the detail layout over the list layout; currentUserId is the signed-in user's
      * id, whom the card is shown to.
      */
-    class ViewHolder(parent: ViewGroup, full: Boolean, val currentUserId: String) : FeedItemViewHolder(
+    class ViewHolder(parent: ViewGroup, full: Boolean, currentUserId: String) : FeedItemViewHolder(
         LayoutInflater.from(parent.context)
             .inflate(if (full) R.layout.full_friendship_story else R.layout.list_friendship_story, parent, false)
     )

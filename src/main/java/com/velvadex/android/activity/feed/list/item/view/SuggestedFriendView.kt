@@ -12,7 +12,7 @@ import com.ua.zenvenix.suggestedfriends.SuggestedFriends
  * One friend in the feed's suggested-friends card: a button that asks the card to send that user a
  * friend request, and then shows the request as made.
  */
-class SuggestedFriendView(context: Context, private val imageCache: ImageCache) : LinearLayout(context) {
+class SuggestedFriendView(context: Context, imageCache: ImageCache) : LinearLayout(context) {
 
     private val addButton = Button(context).also { addView(it) }
 
