@@ -105,7 +105,8 @@ class EditCustomPlanFragmentTest {
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
         val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
 
-        waitFor { host.contentFragment is DashboardFragment && shown(host.window.decorView, "Easy run") }
+        // the tab has the session and the plans (the edit button lists the plans it has already fetched)
+        waitFor { host.contentFragment is DashboardFragment && shown(host.window.decorView, "Easy run") && shown(host.window.decorView, "My runs") }
         host.findViewById<View>(R.id.training_plan_in_progress_edit).performClick()
         waitFor { host.contentFragment is SelectEditTrainingPlanFragment && shown(host.contentFragment?.view, "My runs") }
         val row = ArrayList<View>()
