@@ -1195,6 +1195,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       RecordFragment_MembersInjector.injectRecordEmitter(recordFragment, singletonCImpl.providesRecordEmitterProvider.get());
       RecordFragment_MembersInjector.injectDurationFormat(recordFragment, DurationFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get());
       RecordFragment_MembersInjector.injectDistanceFormat(recordFragment, DistanceFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get());
+      // s16-recordgps: the start checks' prompt, a new one for each screen over the screen's activity.
+      com.velvadex.android.record.GpsStatusController gpsStatusController = new com.velvadex.android.record.GpsStatusController();
+      gpsStatusController.context = fragmentContext();
+      gpsStatusController.recordEmitter = singletonCImpl.providesRecordEmitterProvider.get();
+      gpsStatusController.packageFeatures = singletonCImpl.packageFeaturesProvider.get();
+      gpsStatusController.recordManager = singletonCImpl.recordManagerProvider.get();
+      gpsStatusController.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get();
+      RecordFragment_MembersInjector.injectGpsStatusController(recordFragment, gpsStatusController);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.dataconsumer.consumers.StopResult
+import com.velvadex.android.record.GpsStatusController
 import com.velvadex.android.record.RecordManager
 import com.velvadex.android.record.RecordTimer
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,6 +42,7 @@ class RecordFragment : Hilt_RecordFragment() {
     @Inject lateinit var recordEmitter: RecordEmitter
     @Inject lateinit var durationFormat: DurationFormat
     @Inject lateinit var distanceFormat: DistanceFormat
+    @Inject lateinit var gpsStatusController: GpsStatusController
 
     private var activityTypeView: TextView? = null
     private var durationView: TextView? = null
@@ -71,6 +73,8 @@ class RecordFragment : Hilt_RecordFragment() {
         }
         recordManager.checkRecovery()
         recordManager.prepareRecord()
+        // The start checks' prompts (power save mode, a wrong clock) are shown while the screen is.
+        gpsStatusController.register()
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -91,6 +95,7 @@ class RecordFragment : Hilt_RecordFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        gpsStatusController.unregister()
         activityTypeView = null
         durationView = null
         distanceView = null

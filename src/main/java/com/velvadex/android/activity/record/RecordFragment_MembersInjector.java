@@ -9,6 +9,7 @@ import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.config.AppConfig;
 import com.velvadex.android.config.BaseFragment_MembersInjector;
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter;
+import com.velvadex.android.record.GpsStatusController;
 import com.velvadex.android.record.RecordManager;
 import com.velvadex.android.record.RecordTimer;
 import com.velvadex.android.sync.engine.SyncDataEmitter;
@@ -43,6 +44,8 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
 
   private final Provider<DistanceFormat> distanceFormatProvider;
 
+  private final Provider<GpsStatusController> gpsStatusControllerProvider;
+
   private RecordFragment_MembersInjector(Provider<Context> appContextProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<AppConfig> appConfigProvider,
       Provider<SyncDataEmitter> syncDataEmitterProvider,
@@ -51,7 +54,8 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
       Provider<RecordManager> recordManagerProvider, Provider<RecordTimer> recordTimerProvider,
       Provider<RecordEmitter> recordEmitterProvider,
       Provider<DurationFormat> durationFormatProvider,
-      Provider<DistanceFormat> distanceFormatProvider) {
+      Provider<DistanceFormat> distanceFormatProvider,
+      Provider<GpsStatusController> gpsStatusControllerProvider) {
     this.appContextProvider = appContextProvider;
     this.analyticsProvider = analyticsProvider;
     this.appConfigProvider = appConfigProvider;
@@ -63,6 +67,7 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
     this.recordEmitterProvider = recordEmitterProvider;
     this.durationFormatProvider = durationFormatProvider;
     this.distanceFormatProvider = distanceFormatProvider;
+    this.gpsStatusControllerProvider = gpsStatusControllerProvider;
   }
 
   public static MembersInjector<RecordFragment> create(Provider<Context> appContextProvider,
@@ -73,8 +78,9 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
       Provider<RecordManager> recordManagerProvider, Provider<RecordTimer> recordTimerProvider,
       Provider<RecordEmitter> recordEmitterProvider,
       Provider<DurationFormat> durationFormatProvider,
-      Provider<DistanceFormat> distanceFormatProvider) {
-    return new RecordFragment_MembersInjector(appContextProvider, analyticsProvider, appConfigProvider, syncDataEmitterProvider, progressControllerProvider, bellIconManagerProvider, recordManagerProvider, recordTimerProvider, recordEmitterProvider, durationFormatProvider, distanceFormatProvider);
+      Provider<DistanceFormat> distanceFormatProvider,
+      Provider<GpsStatusController> gpsStatusControllerProvider) {
+    return new RecordFragment_MembersInjector(appContextProvider, analyticsProvider, appConfigProvider, syncDataEmitterProvider, progressControllerProvider, bellIconManagerProvider, recordManagerProvider, recordTimerProvider, recordEmitterProvider, durationFormatProvider, distanceFormatProvider, gpsStatusControllerProvider);
   }
 
   @Override
@@ -90,6 +96,7 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
     injectRecordEmitter(instance, recordEmitterProvider.get());
     injectDurationFormat(instance, durationFormatProvider.get());
     injectDistanceFormat(instance, distanceFormatProvider.get());
+    injectGpsStatusController(instance, gpsStatusControllerProvider.get());
   }
 
   public static void injectRecordManager(RecordFragment instance, RecordManager recordManager) {
@@ -110,5 +117,10 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
 
   public static void injectDistanceFormat(RecordFragment instance, DistanceFormat distanceFormat) {
     instance.distanceFormat = distanceFormat;
+  }
+
+  public static void injectGpsStatusController(RecordFragment instance,
+      GpsStatusController gpsStatusController) {
+    instance.gpsStatusController = gpsStatusController;
   }
 }

@@ -15,6 +15,8 @@ import com.velvadex.android.activity.format.DistanceFormat_Factory
 import com.velvadex.android.activity.format.DurationFormat_Factory
 import com.velvadex.android.activity.format.FormatProviders
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
+import com.velvadex.android.common.PackageFeatures
+import com.velvadex.android.record.GpsStatusController
 import com.velvadex.android.record.RecordManager
 import com.velvadex.android.record.idle
 import com.velvadex.android.record.newRecordProcess
@@ -82,6 +84,13 @@ class RecordFragmentTest {
                 DurationFormat_Factory.create(formats.context, formats.resources, formats.users, formats.creation).get())
             RecordFragment_MembersInjector.injectDistanceFormat(screen,
                 DistanceFormat_Factory.create(formats.context, formats.resources, formats.users, formats.creation).get())
+            RecordFragment_MembersInjector.injectGpsStatusController(screen, GpsStatusController().apply {
+                context = host
+                recordEmitter = emitter
+                packageFeatures = PackageFeatures(host)
+                recordManager = manager
+                dispatcherProvider = DispatcherProvider()
+            })
         }
         controller.setup()
         val screen = RecordFragment().apply { arguments = args }
