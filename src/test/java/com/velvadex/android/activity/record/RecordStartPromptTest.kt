@@ -22,15 +22,15 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The record screen as the app opens it shows the start checks' prompt: with power save mode on
- * (it spoils the GPS track), start asks to open the battery settings instead of recording, and
- * "not now" records anyway.
+ * (it spoils the GPS track), start asks to open the battery settings instead of recording.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecordStartPromptTest {
 
-    @Test
-    fun powerSaveModeIsPromptedOnTheRecordScreenAndNotNowRecords() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Opens the record screen through the host, with power save mode on, and taps start. */
+    private fun startInPowerSaveMode(): Pair<HostActivity, AlertDialog> {
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIsPowerSaveMode(true)
         val intent = Intent(app, HostActivity::class.java)
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, RecordFragment::class.java.name)
@@ -49,9 +49,26 @@ class RecordStartPromptTest {
         assertTrue(prompt.isShowing)
         assertEquals(app.getString(R.string.batterySettingsTitle), shadowOf(prompt).title.toString())
         assertFalse(screen.recordTimer.isRecordingWorkout)
+        return host to prompt
+    }
+
+    @Test
+    fun powerSaveModeIsPromptedOnTheRecordScreenAndNotNowRecords() {
+        val (host, prompt) = startInPowerSaveMode()
 
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(screen.recordTimer.isRecordingWorkout)
+        assertTrue((host.contentFragment as RecordFragment).recordTimer.isRecordingWorkout)
+    }
+
+    @Test
+    fun settingsOpensThePowerUsageScreenWhereNoBatterySaverScreenIsAndDoesNotRecord() {
+        val (host, prompt) = startInPowerSaveMode()
+
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // No app here answers the battery saver settings, so the power usage screen is opened.
+        assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, shadowOf(host).nextStartedActivityForResult.intent.action)
+        assertFalse((host.contentFragment as RecordFragment).recordTimer.isRecordingWorkout)
     }
 }
