@@ -35,7 +35,7 @@ class UacfNotificationSdkTest {
     @Before
     fun start() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/inbox/notifications") { ex ->
+        server.createContext("/v1/inbox/mmf/notification") { ex ->
             val body = ex.requestBody.readBytes().decodeToString()
             requests += "${ex.requestMethod} ${ex.requestURI} $body".trim()
             val (code, answer) = when {
@@ -103,10 +103,9 @@ class UacfNotificationSdkTest {
         requests.clear()
         sdk.sync()
         assertEquals(listOf(
-                "DELETE /inbox/notifications/c",
-                "PATCH /inbox/notifications/a {\"state\":\"UNREAD\"}",
-                "PATCH /inbox/notifications/d {\"state\":\"UNREAD\"}",
-                "PATCH /inbox/notifications/b {\"state\":\"READ\"}",
-                "GET /inbox/notifications?app_id=mmf"), requests)
+                "DELETE /v1/inbox/mmf/notification/c",
+                "PATCH /v1/inbox/mmf/notification/state [{\"engagement_id\":\"a\",\"state\":\"UNREAD\"}," +
+                    "{\"engagement_id\":\"d\",\"state\":\"UNREAD\"},{\"engagement_id\":\"b\",\"state\":\"READ\"}]",
+                "GET /v1/inbox/mmf/notification"), requests)
     }
 }

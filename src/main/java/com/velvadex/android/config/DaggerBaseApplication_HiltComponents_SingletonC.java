@@ -1068,6 +1068,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s15-customedit
       com.velvadex.android.activity.trainingplan.edit.EditCustomPlanFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_GeneratedInjector,
+      // s16-inbox
+      com.velvadex.android.activity.notifications.NotificationInboxFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2165,6 +2167,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(f);
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_MembersInjector.injectTrainingPlanCustomScheduleController(f, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityController_Factory.create(com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController::new).get());
     }
+
+    // s16-inbox: the notification inbox (BaseFragment's members, then its own, as the older
+    // component's injector gave them; the link handler over the host's deep link controller).
+    @Override
+    public void injectNotificationInboxFragment(com.velvadex.android.activity.notifications.NotificationInboxFragment f) {
+      injectBaseFragment(f);
+      f.versionManager = singletonCImpl.versionManagerProvider.get();
+      f.packageFeatures = singletonCImpl.packageFeaturesProvider.get();
+      f.imageCache = singletonCImpl.providesImageCacheProvider.get();
+      f.linkHandler = InternalDeepLinkHandler_Factory.create(activityCImpl.deepLinkControllerProvider).get();
+      f.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
+      f.premiumManager = singletonCImpl.premiumManagerProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2301,6 +2316,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.mfp.MFPConnectViewModel.class, true);
       // s15-challenge
       keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, true);
+      // s16-inbox
+      keys.put(com.velvadex.android.activity.notifications.NotificationsViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2487,6 +2504,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.activity.mfp.MFPConnectViewModel.class, (Provider) () -> new com.velvadex.android.activity.mfp.MFPConnectViewModel(singletonCImpl.connectionRepository()));
       // s15-challenge: the challenge home's explore section, over ApplicationModule's challenges client.
       viewModels.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
+      // s16-inbox: the notification inbox's view model, over the inbox SDK and the premium status.
+      viewModels.put(com.velvadex.android.activity.notifications.NotificationsViewModel.class, (Provider) () -> {
+        com.velvadex.android.activity.notifications.NotificationsViewModel viewModel = new com.velvadex.android.activity.notifications.NotificationsViewModel(singletonCImpl.providesPremiumStatusManagerProvider.get(), singletonCImpl.premiumManagerProvider.get(), singletonCImpl.provideUserManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get(), singletonCImpl.providesSyncDataEmitterProvider.get());
+        viewModel.notificationSdk = singletonCImpl.uacfNotificationSdkProvider.get();
+        return viewModel;
+      });
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -3145,6 +3168,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     // s14-navmenu: the sponsor campaigns the drawer's menu reads (its first-commit factory).
     Provider<com.velvadex.android.sponsorship.SponsorshipManager> sponsorshipManagerProvider;
 
+    // s16-inbox: the premium status service's client (as ApplicationModule provides it).
+    Provider<com.ua.jalriro.api.premiumStatus.PremiumStatusManager> providesPremiumStatusManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -3653,6 +3679,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         return instance;
       }, com.velvadex.android.common.util.MmfDateTime::new, providesOneSignalManagerProvider, premiumManagerProvider, userCreationModelManagerProvider, dataPrivacyConsentsManagerProvider);
       this.sponsorshipManagerProvider = DoubleCheck.provider(com.velvadex.android.sponsorship.SponsorshipManager_Factory.create(provideUserManagerProvider, () -> internalUaProvider().getSponsorCampaignManager(), providesTrainingPlanDataEmitterProvider));
+      // s16-inbox
+      this.providesPremiumStatusManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.premiumStatus.PremiumStatusManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), providesServerApiUrlBuilderProvider.get()));
       //@@MORE_BINDINGS@@
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.velvadex.android.premium.google.GoogleBillingHelper;
+import com.ua.jalriro.api.premiumStatus.model.PremiumStatusModel;
+import com.ua.jalriro.api.premiumStatus.model.SubscriptionType;
 import com.ua.zenvenix.premium.user.UserManager;
 
 import javax.inject.Inject;
@@ -21,6 +23,7 @@ public class PremiumManager {
 
     static final String PREFS_NAME = "premium_manager";
     static final String KEY_PREMIUM_PURCHASED_LOCAL = "premium_purchased_local";
+    static final String KEY_SUBSCRIPTION_TYPE = "subscription_type";
 
     private final Context context;
     private final GoogleBillingHelper billingHelper;
@@ -94,6 +97,17 @@ public class PremiumManager {
     /** How many times the nag is offered before it stops. */
     public Integer getUpsellFrequency() {
         return premiumNagManager.getUpsellFrequency();
+    }
+
+    /** Keeps the subscription status the premium status service last gave for the member. */
+    public void updatePremiumStatus(PremiumStatusModel premiumStatus) {
+        SubscriptionType type = premiumStatus == null ? null : premiumStatus.getSubscriptionType();
+        prefs().edit().putString(KEY_SUBSCRIPTION_TYPE, type == null ? null : type.name()).apply();
+    }
+
+    /** Whether the member's subscription is on hold (a failed renewal payment), as last read from the service. */
+    public boolean isPremiumOnHold() {
+        return SubscriptionType.ON_HOLD.name().equals(prefs().getString(KEY_SUBSCRIPTION_TYPE, null));
     }
 
     private SharedPreferences prefs() {

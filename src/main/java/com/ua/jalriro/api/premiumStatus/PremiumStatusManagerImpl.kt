@@ -17,7 +17,7 @@ class PremiumStatusManagerImpl(
         // The client is built per call from the current environment's URL, so an environment
         // change applies to the next request.
         val retrofit = retrofitClient.getClient(
-            urlBuilder.premiumStatusServiceUrlForCurrentEnvironment
+            urlBuilder.getPremiumStatusServiceUrlForCurrentEnvironment()
         )
         val service: PremiumStatusService = retrofit.create(PremiumStatusService::class.java)
 

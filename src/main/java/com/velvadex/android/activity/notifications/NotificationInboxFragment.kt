@@ -16,6 +16,7 @@ import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.commands.deeplink.InternalDeepLinkHandler
 import com.velvadex.android.common.ImageCache
 import com.velvadex.android.common.PackageFeatures
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.NotificationsListFragmentBinding
 import com.velvadex.android.device.VersionManager
 import com.velvadex.android.premium.PremiumManager
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.uacf.inbox.sdk.model.UacfNotification
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NotificationInboxFragment : Hilt_NotificationInboxFragment() {
 
     private var _binding: NotificationsListFragmentBinding? = null

@@ -52,6 +52,11 @@ class NotificationsViewModel @Inject constructor(
         }
     }
 
+    /** Fills the list with the inbox as stored (synced from the server at sign-in and by the syncs). */
+    fun fetchNotifications() {
+        loadNotifications()
+    }
+
     fun loadNotifications() {
         // populate the list with notifications stored in the SDK
         _notifications.postValue(notificationSdk.allNotifications)

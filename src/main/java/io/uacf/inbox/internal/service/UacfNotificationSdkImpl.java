@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -37,13 +36,14 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.PATCH;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 /**
  * The inbox kept in the app's private preferences, with the state changes and deletions not yet
- * sent to the inbox service ("{base}/inbox/notifications").
+ * sent to the inbox service (at the paths the first commit's notificationinbox InboxService names:
+ * "{base}/v1/inbox/{application}/notification", the member named by the UACF-User-ID header).
  */
 public class UacfNotificationSdkImpl extends RetrofitBasedServiceImpl implements UacfNotificationSdk {
     static final String PREFS = "uacf_inbox_notifications";
@@ -63,14 +63,14 @@ public class UacfNotificationSdkImpl extends RetrofitBasedServiceImpl implements
             .create();
 
     interface InboxConsumer {
-        @GET("inbox/notifications")
-        Call<NotificationsResponse> getNotifications(@Query("app_id") String appId);
+        @GET("v1/inbox/{application}/notification")
+        Call<NotificationsResponse> getNotifications(@Header("UACF-User-ID") String userId, @Path("application") String application);
 
-        @PATCH("inbox/notifications/{id}")
-        Call<Void> updateState(@Path("id") String engagementId, @Body Map<String, String> state);
+        @PATCH("v1/inbox/{application}/notification/state")
+        Call<Void> updateStates(@Header("UACF-User-ID") String userId, @Path("application") String application, @Body List<Map<String, String>> states);
 
-        @DELETE("inbox/notifications/{id}")
-        Call<Void> delete(@Path("id") String engagementId);
+        @DELETE("v1/inbox/{application}/notification/{engagement_id}")
+        Call<Void> delete(@Header("UACF-User-ID") String userId, @Path("application") String application, @Path("engagement_id") String engagementId);
     }
 
     static class NotificationsResponse {
@@ -197,6 +197,7 @@ public class UacfNotificationSdkImpl extends RetrofitBasedServiceImpl implements
     @Override
     public synchronized void sync() throws UacfApiException {
         String token = null;
+        String userId = authProvider != null ? authProvider.getUacfUserId() : null;
         if (authProvider != null) {
             String access = authProvider.getAccessToken();
             token = access != null && !access.isEmpty() ? access : authProvider.getClientToken();
@@ -207,19 +208,25 @@ public class UacfNotificationSdkImpl extends RetrofitBasedServiceImpl implements
         // what is left.
         Set<String> deletes = pendingDeletes();
         for (String id : new ArrayList<>(deletes)) {
-            UacfRetrofitHelper.execute(consumer.delete(id));
+            UacfRetrofitHelper.execute(consumer.delete(userId, appId, id));
             deletes.remove(id);
             save(stored(), pendingStates(), deletes);
         }
+        // The state changes go in one batch, as the service takes them.
         Map<String, String> pending = pendingStates();
-        for (Map.Entry<String, String> change : new ArrayList<>(pending.entrySet())) {
-            Map<String, String> body = new HashMap<>();
-            body.put("state", change.getValue());
-            UacfRetrofitHelper.execute(consumer.updateState(change.getKey(), body));
-            pending.remove(change.getKey());
+        if (!pending.isEmpty()) {
+            List<Map<String, String>> states = new ArrayList<>();
+            for (Map.Entry<String, String> change : pending.entrySet()) {
+                Map<String, String> state = new LinkedHashMap<>();
+                state.put("engagement_id", change.getKey());
+                state.put("state", change.getValue());
+                states.add(state);
+            }
+            UacfRetrofitHelper.execute(consumer.updateStates(userId, appId, states));
+            pending.clear();
             save(stored(), pending, deletes);
         }
-        NotificationsResponse response = UacfRetrofitHelper.execute(consumer.getNotifications(appId));
+        NotificationsResponse response = UacfRetrofitHelper.execute(consumer.getNotifications(userId, appId));
         List<UacfNotification> fetched = response != null && response.notifications != null
                 ? response.notifications : new ArrayList<>();
         save(fetched, pending, deletes);
