@@ -25,6 +25,7 @@ class UacfNotificationSdkTest {
     private val requests = Collections.synchronizedList(mutableListOf<String>())
     private val events = mutableListOf<Pair<String, Any?>>()
     @Volatile private var failWrites = false
+    @Volatile private var goneOnServer = false
 
     private fun note(id: String, state: String, at: String, priority: Boolean, category: String) = """
         {"engagement_id":"$id","state":"$state","created_at":"$at","priority":$priority,
@@ -45,6 +46,7 @@ class UacfNotificationSdkTest {
                     ${note("c", "READ", "2026-12-04T10:00:00Z", true, "challenge")},
                     ${note("d", "PENDING", "2026-12-02T10:00:00Z", true, "premium")}]}"""
                 failWrites -> 503 to "{}"
+                goneOnServer && ex.requestMethod == "DELETE" -> 404 to ""
                 else -> 204 to ""
             }
             if (answer.isEmpty()) ex.sendResponseHeaders(code, -1) else {
@@ -107,5 +109,18 @@ class UacfNotificationSdkTest {
                 "PATCH /v1/inbox/mmf/notification/state [{\"engagement_id\":\"a\",\"state\":\"UNREAD\"}," +
                     "{\"engagement_id\":\"d\",\"state\":\"UNREAD\"},{\"engagement_id\":\"b\",\"state\":\"READ\"}]",
                 "GET /v1/inbox/mmf/notification"), requests)
+    }
+
+    @Test
+    fun aDeletionTheServiceNoLongerHasLeavesTheOutbox() {
+        val sdk = UacfNotificationSdkFactory().newSdkInstance()
+        sdk.sync()
+        assertTrue(sdk.deleteNotification("c"))
+        goneOnServer = true
+        sdk.sync()
+        requests.clear()
+
+        sdk.sync()
+        assertEquals(listOf("GET /v1/inbox/mmf/notification"), requests)
     }
 }

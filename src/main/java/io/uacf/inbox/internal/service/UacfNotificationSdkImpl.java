@@ -11,6 +11,7 @@ import com.google.gson.JsonSerializer;
 import com.google.gson.annotations.Expose;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -208,7 +209,12 @@ public class UacfNotificationSdkImpl extends RetrofitBasedServiceImpl implements
         // what is left.
         Set<String> deletes = pendingDeletes();
         for (String id : new ArrayList<>(deletes)) {
-            UacfRetrofitHelper.execute(consumer.delete(userId, appId, id));
+            // One the service no longer has (404) or no longer lets the member reach (403) counts as
+            // deleted, as the inbox's own client (notificationinbox InboxApiClient) has it.
+            int code = UacfRetrofitHelper.executeAndReturnFullResponse(consumer.delete(userId, appId, id)).code();
+            if ((code < 200 || code > 299) && code != HttpURLConnection.HTTP_NOT_FOUND && code != HttpURLConnection.HTTP_FORBIDDEN) {
+                throw new UacfApiException("HTTP " + code + " for DELETE of notification " + id, code, null, null);
+            }
             deletes.remove(id);
             save(stored(), pendingStates(), deletes);
         }
