@@ -25,6 +25,7 @@ class UacfNotificationSdkTest {
     private val requests = Collections.synchronizedList(mutableListOf<String>())
     private val events = mutableListOf<Pair<String, Any?>>()
     @Volatile private var failWrites = false
+    @Volatile private var goneOnServer = false
 
     private fun note(id: String, state: String, at: String, priority: Boolean, category: String) = """
         {"engagement_id":"$id","state":"$state","created_at":"$at","priority":$priority,
@@ -35,7 +36,7 @@ class UacfNotificationSdkTest {
     @Before
     fun start() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/inbox/notifications") { ex ->
+        server.createContext("/v1/inbox/mmf/notification") { ex ->
             val body = ex.requestBody.readBytes().decodeToString()
             requests += "${ex.requestMethod} ${ex.requestURI} $body".trim()
             val (code, answer) = when {
@@ -45,6 +46,7 @@ class UacfNotificationSdkTest {
                     ${note("c", "READ", "2026-12-04T10:00:00Z", true, "challenge")},
                     ${note("d", "PENDING", "2026-12-02T10:00:00Z", true, "premium")}]}"""
                 failWrites -> 503 to "{}"
+                goneOnServer && ex.requestMethod == "DELETE" -> 404 to ""
                 else -> 204 to ""
             }
             if (answer.isEmpty()) ex.sendResponseHeaders(code, -1) else {
@@ -103,10 +105,22 @@ class UacfNotificationSdkTest {
         requests.clear()
         sdk.sync()
         assertEquals(listOf(
-                "DELETE /inbox/notifications/c",
-                "PATCH /inbox/notifications/a {\"state\":\"UNREAD\"}",
-                "PATCH /inbox/notifications/d {\"state\":\"UNREAD\"}",
-                "PATCH /inbox/notifications/b {\"state\":\"READ\"}",
-                "GET /inbox/notifications?app_id=mmf"), requests)
+                "DELETE /v1/inbox/mmf/notification/c",
+                "PATCH /v1/inbox/mmf/notification/state [{\"engagement_id\":\"a\",\"state\":\"UNREAD\"}," +
+                    "{\"engagement_id\":\"d\",\"state\":\"UNREAD\"},{\"engagement_id\":\"b\",\"state\":\"READ\"}]",
+                "GET /v1/inbox/mmf/notification"), requests)
+    }
+
+    @Test
+    fun aDeletionTheServiceNoLongerHasLeavesTheOutbox() {
+        val sdk = UacfNotificationSdkFactory().newSdkInstance()
+        sdk.sync()
+        assertTrue(sdk.deleteNotification("c"))
+        goneOnServer = true
+        sdk.sync()
+        requests.clear()
+
+        sdk.sync()
+        assertEquals(listOf("GET /v1/inbox/mmf/notification"), requests)
     }
 }
