@@ -12,6 +12,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.messaging.onesignal.OneSignalManager
+import com.velvadex.android.premium.PremiumUpgradeFragment
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -127,5 +128,15 @@ class SettingsFragmentTest {
         // UserSettingsHelper.onLogout() ends the session, then clears what the member left on the
         // device (the coaching insight's state last of the preferences).
         waitFor { !userManager.hasCurrentUser() && !coachingInsight.contains("analytics_state") }
+    }
+
+    @Test
+    fun anUnpaidMembersHeartRateZonesRowOpensTheUpgradeScreen() {
+        signIn("METRIC")
+        val host = openSettings()
+
+        host.findViewById<android.view.View>(R.id.hrZonesSettingItem).performClick()
+        waitFor { host.contentFragment is PremiumUpgradeFragment && host.contentFragment?.view != null }
+        assertTrue(host.findViewById<android.view.View>(R.id.major_upgrade) != null)
     }
 }
