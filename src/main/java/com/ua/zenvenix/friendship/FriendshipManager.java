@@ -14,7 +14,10 @@ public interface FriendshipManager {
     EntityList<Friendship> fetchFriendList(FriendshipListRef ref) throws UaException;
 
     /** Asks the user to be the signed-in user's friend, with a message; the answer is the pending friendship. */
-    Friendship requestFriendship(EntityRef<User> toUser, String message) throws UaException;
+    Friendship createNewFriendRequest(EntityRef<User> toUser, String message) throws UaException;
+
+    /** The same request in the background; the callback gets the pending friendship or the failure. */
+    Request createNewFriendRequest(EntityRef<User> toUser, String message, CreateCallback<Friendship> callback);
 
     /** Accepts the friend request the ref names: the friendship becomes active. */
     Request approveFriendship(FriendshipRef ref, CreateCallback<Friendship> callback);

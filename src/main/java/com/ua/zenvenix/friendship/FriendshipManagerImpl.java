@@ -32,9 +32,15 @@ public class FriendshipManagerImpl extends AbstractManager<Friendship> implement
     }
 
     @Override
-    public Friendship requestFriendship(EntityRef<User> toUser, String message) throws UaException {
+    public Friendship createNewFriendRequest(EntityRef<User> toUser, String message) throws UaException {
         Precondition.isNotNull(toUser);
         return create(new FriendshipImpl(toUser, message));
+    }
+
+    @Override
+    public Request createNewFriendRequest(EntityRef<User> toUser, String message, CreateCallback<Friendship> callback) {
+        Precondition.isNotNull(toUser);
+        return create(new FriendshipImpl(toUser, message), callback);
     }
 
     @Override

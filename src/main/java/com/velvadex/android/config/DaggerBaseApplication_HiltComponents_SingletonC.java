@@ -1068,6 +1068,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s15-customedit
       com.velvadex.android.activity.trainingplan.edit.EditCustomPlanFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_GeneratedInjector,
+      // s16-friends
+      com.velvadex.android.activity.friend.FriendSearchFragment_GeneratedInjector,
+      com.velvadex.android.activity.friend.FriendServerSearchFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2164,6 +2167,23 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectTrainingPlanCustomRepeatActivityFragment(com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment f) {
       injectBaseFragment(f);
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_MembersInjector.injectTrainingPlanCustomScheduleController(f, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityController_Factory.create(com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController::new).get());
+    }
+
+    // s16-friends: finding friends (BaseFragment's members only, as the older component set them),
+    // and its server search of members through the first commit's members injector (the data
+    // SDK's user and friendship managers, and a new search adapter for each get()).
+    @Override
+    public void injectFriendSearchFragment(com.velvadex.android.activity.friend.FriendSearchFragment instance) {
+      injectBaseFragment(instance);
+    }
+
+    @Override
+    public void injectFriendServerSearchFragment(com.velvadex.android.activity.friend.FriendServerSearchFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.friend.FriendServerSearchFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
+          s.provideUserManagerProvider, s.provideFriendshipManagerProvider, s::inputMethodManager, s.uaExceptionHandlerProvider,
+          com.velvadex.android.activity.friend.FriendSearchAdapter_Factory.create(s.providesImageCacheProvider, s.uaExceptionHandlerProvider, s.provideUserManagerProvider),
+          s.analyticsManagerProvider).injectMembers(f);
     }
   }
 

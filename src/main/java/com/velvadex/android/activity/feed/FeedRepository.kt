@@ -168,7 +168,7 @@ class FeedRepository @Inject constructor(
 
     /** Sends the user a friend request from the signed-in user, with the message. */
     suspend fun requestFriend(friendRef: EntityRef<User>, requestMessage: String) {
-        withContext(dispatcherProvider.io()) { friendshipManager.requestFriendship(friendRef, requestMessage) }
+        withContext(dispatcherProvider.io()) { friendshipManager.createNewFriendRequest(friendRef, requestMessage) }
     }
 
     /** Makes the signed-in user a member of the group (a challenge they were invited to). */

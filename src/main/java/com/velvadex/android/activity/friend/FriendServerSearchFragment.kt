@@ -20,6 +20,7 @@ import com.velvadex.android.activity.friend.model.FriendsConverter
 import com.velvadex.android.activity.profile.ProfileFragment
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.common.UaExceptionHandler
+import com.velvadex.android.config.BaseFragment
 import com.ua.zenvenix.CreateCallback
 import com.ua.zenvenix.EntityList
 import com.ua.zenvenix.FetchCallback
@@ -38,7 +39,7 @@ import java.net.HttpURLConnection
 import javax.inject.Inject
 import javax.inject.Provider
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FriendServerSearchFragment() : Hilt_FriendServerSearchFragment() {
 
     @Inject lateinit var userManager: UserManager
@@ -140,8 +141,7 @@ class FriendServerSearchFragment() : Hilt_FriendServerSearchFragment() {
         }
     }
 
-    override val analyticsKey: String
-        get() = "friends_find_users"
+    override fun getAnalyticsKey(): String = "friends_find_users"
 
     private fun submitQuery(query: String) {
         friendSearchAdapter.clear()
@@ -240,7 +240,7 @@ class FriendServerSearchFragment() : Hilt_FriendServerSearchFragment() {
 
         private fun requestSent() {
             // context!! throws if the callback arrives after the fragment has detached.
-            showUaSnackBar(recyclerView, String.format(getString(R.string.friend_request_sent), FriendsConverter.textFromFormat(context!!, model.name)))
+            recyclerView.showUaSnackBar(String.format(getString(R.string.friend_request_sent), FriendsConverter.textFromFormat(context!!, model.name)))
             friendSearchAdapter.addRequestSent(position)
         }
     }
@@ -293,7 +293,7 @@ class FriendServerSearchFragment() : Hilt_FriendServerSearchFragment() {
 
     private fun createSearchView(fragment: FriendServerSearchFragment): SearchView {
         val searchView = SearchView(ContextThemeWrapper(fragment.hostActivity, R.style.AppBarSearchView), null, 0)
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.queryHint = fragment.getString(R.string.friends_search_view_query_hint)
         searchView.setOnQueryTextListener(fragment.MyOnQueryTextChangedListener())
         searchView.setOnQueryTextFocusChangeListener(fragment.MyOnSearchClickListener())
@@ -301,8 +301,8 @@ class FriendServerSearchFragment() : Hilt_FriendServerSearchFragment() {
         return searchView
     }
 
-    private fun buildTrackSocialFriendRequestDimensions(requestId: Long): Map<String, Any> {
-        val map = mutableMapOf<String, Any>()
+    private fun buildTrackSocialFriendRequestDimensions(requestId: Long): MutableMap<String, Any?> {
+        val map = mutableMapOf<String, Any?>()
         map["label"] = requestId
         // The count is sent as the string "1", because one request is made per tap.
         map["number_of_friends_added"] = "1"

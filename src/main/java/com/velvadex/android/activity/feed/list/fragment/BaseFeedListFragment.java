@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import com.pelritor.workout.photos.presentation.WorkoutPhotoViewerLauncher;
 import com.velvadex.android.R;
+import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.dialog.PrivacyDialog;
 import com.velvadex.android.activity.feed.FeedPreferencesStore;
 import com.velvadex.android.activity.feed.PopupMenuHelper;
@@ -41,6 +42,7 @@ import com.velvadex.android.workout.WorkoutDetailsFragment;
 import com.ua.zenvenix.premium.user.UserManager;
 import com.velvadex.android.activity.feed.list.viewmodel.BaseFeedListViewModel;
 import com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel;
+import com.velvadex.android.activity.friend.FriendSearchFragment;
 import com.velvadex.android.activity.feed.list.model.FeedList;
 import com.velvadex.android.config.BaseFragment;
 import com.velvadex.android.ui.widget.EmptyView;
@@ -270,6 +272,9 @@ public abstract class BaseFeedListFragment<T extends BaseFeedListViewModel> exte
                 break;
             case PRIVACY_ERROR:
                 new PrivacyErrorDialog().show(getChildFragmentManager(), PrivacyErrorDialog.class.getSimpleName());
+                break;
+            case FIND_AND_INVITE_FRIENDS:
+                HostActivity.show(getHostActivity(), FriendSearchFragment.class, null, true);
                 break;
             case STORY_CLICKED:
             case STORY_DETAILS_CLICKED:
