@@ -4213,7 +4213,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.imageCache = providesImageCacheProvider.get();
       instance.adItemProvider = this::adItem;
       instance.workoutItemProvider = this::workoutFeedItem;
-      instance.friendshipItemProvider = () -> injectFeedItem(new com.velvadex.android.activity.feed.list.item.FriendshipItem());
+      instance.friendshipItemProvider = this::friendshipItem;
       instance.suggestedFriendsItemProvider = this::suggestedFriendsItem;
       instance.statusPostItemProvider = this::statusPostItem;
       instance.groupItemProvider = this::groupItem;
@@ -4225,6 +4225,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.activityTypeManagerHelper = activityTypeManagerHelperProvider.get();
       instance.rolloutManager = rolloutManagerProvider.get();
       instance.googleAdsManager = googleAdsManagerProvider.get();
+      return instance;
+    }
+
+    // s16-friends: the feed's friendship row, the first commit's copy, with its members: the
+    // friendship manager that sends its friend request, the profile photo manager and the story
+    // manager that reads the story again.
+    com.velvadex.android.activity.feed.list.item.FriendshipItem friendshipItem() {
+      com.velvadex.android.activity.feed.list.item.FriendshipItem instance = injectFeedItem(new com.velvadex.android.activity.feed.list.item.FriendshipItem());
+      instance.friendshipManager = provideFriendshipManagerProvider.get();
+      instance.userProfilePictureManager = provideUserProfilePhotoManagerProvider.get();
+      instance.activityStoryManager = provideActivityStoryManagerProvider.get();
       return instance;
     }
   }

@@ -22,6 +22,7 @@ import com.ua.zenvenix.activitystory.object.ActivityStoryGroupObjectImpl;
 import com.ua.zenvenix.activitystory.object.ActivityStoryStatusObjectImpl;
 import com.ua.zenvenix.activitystory.object.ActivityStoryGroupLeaderboardObjectImpl;
 import com.ua.zenvenix.activitystory.object.ActivityStoryToutObjectImpl;
+import com.ua.zenvenix.activitystory.object.ActivityStoryUserObjectImpl;
 import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.activitytype.ActivityTypeImpl;
 import com.ua.zenvenix.datapoint.DataSeries;
@@ -151,6 +152,7 @@ public final class GsonFactory {
                             : "status".equals(name) ? ActivityStoryStatusObjectImpl.class
                             : "group".equals(name) ? ActivityStoryGroupObjectImpl.class
                             : "tout".equals(name) ? ActivityStoryToutObjectImpl.class
+                            : "user".equals(name) ? ActivityStoryUserObjectImpl.class
                             : "group_leaderboard".equals(name) ? ActivityStoryGroupLeaderboardObjectImpl.class : ActivityStoryObjectImpl.class;
                     return context.deserialize(json, objectClass);
                 })

@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.feed;
+package com.velvadex.android.activity.feed.list.item;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -17,17 +17,20 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
 import com.velvadex.android.R;
-import com.velvadex.android.activity.ProfileFragment;
+import com.velvadex.android.activity.feed.list.item.viewholder.FeedItemViewHolder;
+import com.velvadex.android.activity.profile.ProfileFragment;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.common.DateTime;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.config.scope.ForApplication;
 import com.velvadex.android.ui.widget.Button;
-import com.velvadex.android.ui.widget.CustomTypefaceSpan;
 import com.velvadex.android.ui.widget.TypefaceHelper;
 import com.ua.zenvenix.CreateCallback;
 import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.UaException;
+import com.ua.qualevel.ui.CustomTypefaceSpan;
+import com.ua.zenvenix.activitystory.ActivityStoryImpl;
+import com.ua.zenvenix.activitystory.ActivityStoryManager;
 import com.ua.zenvenix.activitystory.ActivityStoryUserActor;
 import com.ua.zenvenix.activitystory.ActivityStoryUserObject;
 import com.ua.zenvenix.friendship.Friendship;
@@ -51,7 +54,7 @@ public class FriendshipItem extends FeedItem {
      */
     @ForApplication
     @Inject
-    FriendshipManager friendshipManager;
+    public FriendshipManager friendshipManager;
 
     @Inject
     public FriendshipItem() {
@@ -60,7 +63,11 @@ public class FriendshipItem extends FeedItem {
 
     @Inject
     @ForApplication
-    UserProfilePhotoManager userProfilePictureManager;
+    public UserProfilePhotoManager userProfilePictureManager;
+
+    /** Reads the story again once the request is sent (the older FeedItem's member; the Kotlin one has none). */
+    @Inject
+    public ActivityStoryManager activityStoryManager;
 
     private ActivityStoryUserObject userObject;
 
@@ -72,14 +79,14 @@ public class FriendshipItem extends FeedItem {
     public void initViewHolder(FeedItemViewHolder viewHolder) {
         super.initViewHolder(viewHolder);
         // Cached so that addFriendClicked can later reach the user ref of the story shown.
-        userObject = (ActivityStoryUserObject) story.getObject();
+        userObject = (ActivityStoryUserObject) getStory().getObject();
 
-        DateTime postTime = new DateTime(story.getPublished());
+        DateTime postTime = new DateTime(getStory().getPublished());
         viewHolder.populateFeedDetail(postTime.howLongAgo(viewHolder.getItemView().getContext()));
 
         ViewHolder holder = (ViewHolder) viewHolder;
         holder.populateFriendName(userObject);
-        holder.populateFeedText(story.getTemplate().toString(), (ActivityStoryUserActor) story.getActor(), userObject);
+        holder.populateFeedText(getStory().getTemplate().toString(), (ActivityStoryUserActor) getStory().getActor(), userObject);
 
         // A pending request replaces the location line with the request-sent text. Every other
         // status shows the location.
@@ -139,21 +146,35 @@ public class FriendshipItem extends FeedItem {
      * is refreshed.
      */
     public void addFriendClicked(){
-        ((ViewHolder) viewHolder).updateFriendButton(FriendshipStatus.PENDING);
+        ((ViewHolder) getViewHolder()).updateFriendButton(FriendshipStatus.PENDING);
         friendshipManager.createNewFriendRequest(
                 userObject.getUserRef(),
-                res.getString(R.string.friend_request),
+                getContext().getString(R.string.friend_request),
                 new CreateCallback<Friendship>() {
                     @Override
                     public void onCreated(Friendship entity, UaException error) {
                         if (error == null) {
                             refreshStory();
                         } else {
-                            Toast.makeText(viewHolder.getItemView().getContext(), R.string.fail_to_send_request, Toast.LENGTH_SHORT).show();
-                            ((ViewHolder) viewHolder).updateFriendButton(FriendshipStatus.NONE);
+                            Toast.makeText(getViewHolder().getItemView().getContext(), R.string.fail_to_send_request, Toast.LENGTH_SHORT).show();
+                            ((ViewHolder) getViewHolder()).updateFriendButton(FriendshipStatus.NONE);
                         }
                     }
                 });
+    }
+
+    /**
+     * Fetches the story again and shows it; a failed fetch leaves the row as it is.
+     */
+    private void refreshStory() {
+        activityStoryManager.fetchActivityStory(getStory().getRef(), (activityStory, e) -> {
+            if (e == null && getFeedStory() != null) {
+                getFeedStory().setStory((ActivityStoryImpl) activityStory);
+                if (getViewHolder() != null) {
+                    getViewHolder().setFeedItem(this);
+                }
+            }
+        });
     }
 
     @Override
@@ -183,6 +204,11 @@ public class FriendshipItem extends FeedItem {
 
         public ViewHolder(ViewGroup parent) {
             this(parent, false);
+        }
+
+        /** The feed's adapter also names the signed-in user, whom the card is shown to. */
+        public ViewHolder(ViewGroup parent, boolean full, String currentUserId) {
+            this(parent, full);
         }
 
         /**
