@@ -2,12 +2,16 @@ package com.velvadex.android.activity.friend
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
+import com.velvadex.android.activity.feed.list.fragment.FriendsFeedFragment
+import com.velvadex.android.activity.feed.list.item.FeedItemAction
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -24,8 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Finding friends as the feed's find-friends card opens it (by class in the host, as root),
- * injected from the application's component: its server search lists the members the server
+ * Finding friends as the feed's find-friends card opens it (the card's action on the feed's friends
+ * tab opens it in the host, as root), injected from the application's component: its server search lists the members the server
  * finds, and Add sends the member a friend request that the server keeps.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +68,7 @@ class FriendSearchTest {
 
     private val bo = """{"id":"7","first_name":"Bo","last_name":"Chen","_links":{"self":[{"href":"/v7.2/user/7/","id":"7"}]}}"""
 
-    /** Opens the screen for the signed-in Ada (42) and gives its server search. */
+    /** Opens the screen from the feed for the signed-in Ada (42) and gives its server search. */
     private fun open(): FriendServerSearchFragment {
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
             """{"id":"42","display_name":"Ada Lo","time_zone":"UTC","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
@@ -72,13 +76,20 @@ class FriendSearchTest {
         put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
             "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
-        val host = Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)
-            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, FriendSearchFragment::class.java.name)
-            .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)).setup().get()
-        val screen = host.contentFragment as FriendSearchFragment
-        waitFor { screen.childFragmentManager.findFragmentById(R.id.friend_search_content) is FriendServerSearchFragment }
-        return screen.childFragmentManager.findFragmentById(R.id.friend_search_content) as FriendServerSearchFragment
+        // The activity feed, by its link; its friends tab gets the find-friends card's action.
+        val host = Robolectric.buildActivity(HostActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mmapps://activity_feed")).setClass(app, HostActivity::class.java)).setup().get()
+        waitFor { friendsTab(host) != null }
+        friendsTab(host)!!.onFeedAction(FeedItemAction.FIND_AND_INVITE_FRIENDS, null, -1, null)
+        waitFor { search(host) != null }
+        return search(host)!!
     }
+
+    private fun friendsTab(host: HostActivity) = (host.contentFragment as? ActivityFeedFragment)?.childFragmentManager
+        ?.fragments?.filterIsInstance<FriendsFeedFragment>()?.firstOrNull()?.takeIf { it.isResumed }
+
+    private fun search(host: HostActivity) = (host.contentFragment as? FriendSearchFragment)?.childFragmentManager
+        ?.findFragmentById(R.id.friend_search_content) as? FriendServerSearchFragment
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
