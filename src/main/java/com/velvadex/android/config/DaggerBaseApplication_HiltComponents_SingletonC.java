@@ -1070,6 +1070,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_GeneratedInjector,
       // s16-inbox
       com.velvadex.android.activity.notifications.NotificationInboxFragment_GeneratedInjector,
+      // s16-friends
+      com.velvadex.android.activity.friend.FriendSearchFragment_GeneratedInjector,
+      com.velvadex.android.activity.friend.FriendServerSearchFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2187,6 +2190,23 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.linkHandler = InternalDeepLinkHandler_Factory.create(activityCImpl.deepLinkControllerProvider).get();
       f.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
       f.premiumManager = singletonCImpl.premiumManagerProvider.get();
+    }
+
+    // s16-friends: finding friends (BaseFragment's members only, as the older component set them),
+    // and its server search of members through the first commit's members injector (the data
+    // SDK's user and friendship managers, and a new search adapter for each get()).
+    @Override
+    public void injectFriendSearchFragment(com.velvadex.android.activity.friend.FriendSearchFragment instance) {
+      injectBaseFragment(instance);
+    }
+
+    @Override
+    public void injectFriendServerSearchFragment(com.velvadex.android.activity.friend.FriendServerSearchFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.friend.FriendServerSearchFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
+          s.provideUserManagerProvider, s.provideFriendshipManagerProvider, s::inputMethodManager, s.uaExceptionHandlerProvider,
+          com.velvadex.android.activity.friend.FriendSearchAdapter_Factory.create(s.providesImageCacheProvider, s.uaExceptionHandlerProvider, s.provideUserManagerProvider),
+          s.analyticsManagerProvider).injectMembers(f);
     }
   }
 
@@ -4229,7 +4249,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.imageCache = providesImageCacheProvider.get();
       instance.adItemProvider = this::adItem;
       instance.workoutItemProvider = this::workoutFeedItem;
-      instance.friendshipItemProvider = () -> injectFeedItem(new com.velvadex.android.activity.feed.list.item.FriendshipItem());
+      instance.friendshipItemProvider = this::friendshipItem;
       instance.suggestedFriendsItemProvider = this::suggestedFriendsItem;
       instance.statusPostItemProvider = this::statusPostItem;
       instance.groupItemProvider = this::groupItem;
@@ -4241,6 +4261,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.activityTypeManagerHelper = activityTypeManagerHelperProvider.get();
       instance.rolloutManager = rolloutManagerProvider.get();
       instance.googleAdsManager = googleAdsManagerProvider.get();
+      return instance;
+    }
+
+    // s16-friends: the feed's friendship row, the first commit's copy, with its members: the
+    // friendship manager that sends its friend request, the profile photo manager and the story
+    // manager that reads the story again.
+    com.velvadex.android.activity.feed.list.item.FriendshipItem friendshipItem() {
+      com.velvadex.android.activity.feed.list.item.FriendshipItem instance = injectFeedItem(new com.velvadex.android.activity.feed.list.item.FriendshipItem());
+      instance.friendshipManager = provideFriendshipManagerProvider.get();
+      instance.userProfilePictureManager = provideUserProfilePhotoManagerProvider.get();
+      instance.activityStoryManager = provideActivityStoryManagerProvider.get();
       return instance;
     }
   }
