@@ -16,6 +16,7 @@ public final class BaseDataTypes {
     public static final DataType TYPE_SESSIONS_SUMMARY = new DataTypeImpl("sessions_summary");
     public static final DataType TYPE_DISTANCE_SUMMARY = new DataTypeImpl("distance_summary");
     public static final DataType TYPE_ENERGY_EXPENDED_SUMMARY = new DataTypeImpl("energy_expended_summary");
+    public static final DataType TYPE_STEPS_SUMMARY = new DataTypeImpl("steps_summary");
 
     private static final DataField[] FIELDS = {FIELD_STEPS_SUM, FIELD_SESSIONS_SUM, FIELD_SESSIONS_DISTANCE_SUM,
             FIELD_ENERGY_EXPENDED_SUM, FIELD_SESSIONS_DURATION_SUM, FIELD_DISTANCE_SUM};

@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.challenge.converters
 
 import android.content.Context
+import android.view.View
 
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.friendchallenge.model.ChallengeUnitConversion.ProgressDisplayData
@@ -96,6 +97,16 @@ object ChallengeConverter {
         // A null activity name falls back to the generic any-activity text, so this never returns
         // null.
         return activityName ?: context.getString(R.string.friend_challenge_any_activity_type_text)
+    }
+
+    /**
+     * The friend challenge list's invites header, with the number of invites; nothing until the
+     * number is known.
+     */
+    @JvmStatic
+    fun setFriendChallengeInviteCount(view: View, inviteCount: Int?): String? {
+        inviteCount ?: return null
+        return view.context.resources.getQuantityString(R.plurals.friend_challenge_invites_header_format, inviteCount, inviteCount)
     }
 
     fun setChallengeSummaryTextData(context: Context, summaryTextData: FriendChallengeReviewViewModel.SummaryTextData?): String? {

@@ -11,6 +11,7 @@ import com.velvadex.android.activity.challenge.analytics.ChallengeAnalytics
 import com.velvadex.android.activity.challenge.challengehome.compose.MyChallengesScreen
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
 import com.velvadex.android.activity.challenge.model.ChallengeModel
 import com.velvadex.android.activity.challenge.model.MyChallengeModel
 import com.velvadex.android.activity.core.HostActivity
@@ -52,7 +53,10 @@ class MyChallengesFragment : Hilt_MyChallengesFragment(), ChallengeAnalytics {
                         onItemClick = { challenge -> handleChallengeClick(challenge) },
                         onItemCountChanged = { viewModel.updateViewVisibilityForCount(it) },
                         onLoadStateChanged = { refresh, append -> viewModel.updateLoadState(refresh, append) },
-                        onFriendChallengesClick = { challengeHomeViewModel.handleFriendChallengesClick() },
+                        onFriendChallengesClick = {
+                            challengeHomeViewModel.handleFriendChallengesClick()
+                            (activity as? HostActivity)?.show(FriendChallengesFragment::class.java, Bundle())
+                        },
                         onViewHistoryClick = { challengeHomeViewModel.handleViewHistoryClick() },
                     )
                 }

@@ -41,7 +41,7 @@ class FriendChallengeDetailsViewModel @Inject constructor(
     private val userManager: UserManager,
     val sdkConfig: UacfSdkConfig,
     private val activityTypeHelper: ActivityTypeManagerHelper,
-    private val dispatcherProvider: DispatcherProvider
+    internal val dispatcherProvider: DispatcherProvider
 ) : ViewModel() {
 
     private val isLoading = MutableLiveData(false)

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.ChallengesRepository
-import com.velvadex.android.activity.challenge.friendchallenge.model.ChallengeType
-import com.velvadex.android.activity.challenge.friendchallenge.model.Duration
+import com.velvadex.android.activity.challenge.groupchallengecreate.model.ChallengeType
+import com.velvadex.android.activity.challenge.groupchallengecreate.model.Duration
 import com.velvadex.android.activity.challenge.friendchallenge.model.FriendReviewModel
 import com.velvadex.android.activity.challenge.model.CreateFriendChallengeModel
 import com.velvadex.android.common.Utils

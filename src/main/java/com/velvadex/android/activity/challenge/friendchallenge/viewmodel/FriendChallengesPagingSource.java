@@ -20,7 +20,7 @@ public final class FriendChallengesPagingSource extends MyChallengesPagingSource
     public FriendChallengesPagingSource(final ChallengesManager challengesManager, final UserManager userManager, final Function1<? super Integer, Unit> challengesTotalUpdateCallback) {
         // The invited-view filter is fixed here, so every page this source loads is drawn from
         // invited challenges only.
-        super(challengesManager, userManager, new ChallengeView.Invited(false, 1, null));
+        super(challengesManager, userManager, new ChallengeView.Invited(false));
         // The cast narrows the callback's wildcard type so an Integer count can be passed without
         // changing behavior.
         this.challengesTotalUpdateCallback = (Function1<Integer, Unit>) challengesTotalUpdateCallback;

@@ -1,0 +1,79 @@
+package com.ua.zenvenix.user;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.ua.zenvenix.EntityListRef;
+import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.internal.BaseReferenceBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list of users: several users fetched at once by their ids.
+ */
+public class UserListRef implements EntityListRef<User> {
+
+    private final String href;
+
+    public UserListRef(String href) {
+        this.href = href;
+    }
+
+    public static MultiGetBuilder getMultiGetBuilder() {
+        return new MultiGetBuilder();
+    }
+
+    @Override
+    public String getId() {
+        return null;
+    }
+
+    @Override
+    public String getHref() {
+        return href;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(href);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<UserListRef> CREATOR = new Parcelable.Creator<UserListRef>() {
+        @Override
+        public UserListRef createFromParcel(Parcel source) {
+            return new UserListRef(source.readString());
+        }
+
+        @Override
+        public UserListRef[] newArray(int size) {
+            return new UserListRef[size];
+        }
+    };
+
+    public static class MultiGetBuilder extends BaseReferenceBuilder {
+
+        private final List<String> ids = new ArrayList<>();
+
+        private MultiGetBuilder() {
+            super("/v7.2/user/");
+        }
+
+        public MultiGetBuilder addUser(EntityRef<User> userRef) {
+            ids.add(userRef.getId());
+            return this;
+        }
+
+        public UserListRef build() {
+            // The ids go in one parameter, comma-separated, in the order they were added.
+            setParam("id", ids.isEmpty() ? null : String.join(",", ids));
+            return new UserListRef(getHref());
+        }
+    }
+}
