@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import com.velvadex.android.R
 import com.velvadex.android.activity.activitytype.ActivityTypesFragment
-import com.velvadex.android.activity.challenge.friendchallenge.model.ChallengeType
+import com.velvadex.android.activity.challenge.groupchallengecreate.model.ChallengeType
 import com.velvadex.android.activity.challenge.friendchallenge.view.DurationTypeDialog
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
 import com.velvadex.android.databinding.FragmentCreateFriendChallengeBinding

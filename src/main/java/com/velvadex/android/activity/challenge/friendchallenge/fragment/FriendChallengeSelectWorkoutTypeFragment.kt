@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.velvadex.android.R
-import com.velvadex.android.activity.challenge.friendchallenge.model.ChallengeType
+import com.velvadex.android.activity.challenge.groupchallengecreate.model.ChallengeType
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
 import com.velvadex.android.activity.challenge.model.CreateFriendChallengeModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.velvadex.android.activity.challenge.friendchallenge.model.Duration
+import com.velvadex.android.activity.challenge.groupchallengecreate.model.Duration
 import com.velvadex.android.activity.challenge.model.CreateFriendChallengeModel
 import com.velvadex.android.common.Utils
 import io.uacf.thumbprint.ui.internal.base.SingleLiveEvent

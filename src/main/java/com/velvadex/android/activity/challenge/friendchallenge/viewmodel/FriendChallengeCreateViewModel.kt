@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.velvadex.android.R
-import com.velvadex.android.activity.challenge.friendchallenge.model.ChallengeType
-import com.velvadex.android.activity.challenge.friendchallenge.model.Duration
+import com.velvadex.android.activity.challenge.groupchallengecreate.model.ChallengeType
+import com.velvadex.android.activity.challenge.groupchallengecreate.model.Duration
 import com.velvadex.android.activity.challenge.model.CreateFriendChallengeModel
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.common.Utils

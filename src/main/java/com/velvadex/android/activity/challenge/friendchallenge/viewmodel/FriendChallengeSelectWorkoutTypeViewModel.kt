@@ -4,7 +4,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.velvadex.android.activity.challenge.friendchallenge.model.ChallengeType
+import com.velvadex.android.activity.challenge.groupchallengecreate.model.ChallengeType
 import com.velvadex.android.activity.challenge.model.CreateFriendChallengeModel
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.config.di.BaseApplicationQualifier
