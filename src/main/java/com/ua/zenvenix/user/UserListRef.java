@@ -4,10 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.ua.zenvenix.EntityListRef;
+import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.internal.BaseReferenceBuilder;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A page of users that the server finds: those whose name matches a search, a page at a time.
+ * A page of users that the server finds: those whose name matches a search, a page at a time;
+ * or several users fetched at once by their ids.
  */
 public class UserListRef implements EntityListRef<User> {
 
@@ -19,6 +24,10 @@ public class UserListRef implements EntityListRef<User> {
 
     public static Builder getBuilder() {
         return new Builder();
+    }
+
+    public static MultiGetBuilder getMultiGetBuilder() {
+        return new MultiGetBuilder();
     }
 
     @Override
@@ -82,6 +91,26 @@ public class UserListRef implements EntityListRef<User> {
 
         public UserListRef build() {
             setParam("offset", page > 0 ? String.valueOf(page * limit) : null);
+            return new UserListRef(getHref());
+        }
+    }
+
+    public static class MultiGetBuilder extends BaseReferenceBuilder {
+
+        private final List<String> ids = new ArrayList<>();
+
+        private MultiGetBuilder() {
+            super("/v7.2/user/");
+        }
+
+        public MultiGetBuilder addUser(EntityRef<User> userRef) {
+            ids.add(userRef.getId());
+            return this;
+        }
+
+        public UserListRef build() {
+            // The ids go in one parameter, comma-separated, in the order they were added.
+            setParam("id", ids.isEmpty() ? null : String.join(",", ids));
             return new UserListRef(getHref());
         }
     }

@@ -1073,6 +1073,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s16-friends
       com.velvadex.android.activity.friend.FriendSearchFragment_GeneratedInjector,
       com.velvadex.android.activity.friend.FriendServerSearchFragment_GeneratedInjector,
+      // s16-friendchallenge
+      com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2208,6 +2210,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           com.velvadex.android.activity.friend.FriendSearchAdapter_Factory.create(s.providesImageCacheProvider, s.uaExceptionHandlerProvider, s.provideUserManagerProvider),
           s.analyticsManagerProvider).injectMembers(f);
     }
+
+    // s16-friendchallenge: the friend challenges list (BaseFragment's members, then the image
+    // cache and SDK config its cards read).
+    @Override
+    public void injectFriendChallengesFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment f) {
+      injectBaseFragment(f);
+      f.imageCache = singletonCImpl.providesImageCacheProvider.get();
+      f.sdkConfig = singletonCImpl.providesUasdkConfigProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2346,6 +2357,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, true);
       // s16-inbox
       keys.put(com.velvadex.android.activity.notifications.NotificationsViewModel.class, true);
+      // s16-friendchallenge
+      keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2538,6 +2551,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         viewModel.notificationSdk = singletonCImpl.uacfNotificationSdkProvider.get();
         return viewModel;
       });
+      // s16-friendchallenge: the friend challenges list's invited and joined sections, over the challenges client.
+      viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
