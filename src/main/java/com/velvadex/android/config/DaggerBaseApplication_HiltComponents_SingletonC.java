@@ -1068,6 +1068,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s15-customedit
       com.velvadex.android.activity.trainingplan.edit.EditCustomPlanFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_GeneratedInjector,
+      // s16-tplan
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceFragment_GeneratedInjector,
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment_GeneratedInjector,
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment_GeneratedInjector,
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2164,6 +2169,44 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectTrainingPlanCustomRepeatActivityFragment(com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment f) {
       injectBaseFragment(f);
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_MembersInjector.injectTrainingPlanCustomScheduleController(f, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityController_Factory.create(com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController::new).get());
+    }
+
+    // s16-tplan: the dynamic plan sign-up's optional screens (BaseFragment's members, then each
+    // screen's controller through its first-commit factory or members injector): the distance
+    // (a plan of one's own distance, and the weekly distance after the goal), the recent workouts
+    // (a new list adapter each time the controller registers), the fitness estimate (a new pace
+    // list each time) and the race pace.
+    @Override
+    public void injectTrainingPlanChooseDistanceFragment(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
+          com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceViewController_Factory.create(this::fragmentContext, s.provideUserManagerProvider, s.distanceFormatProvider, s.analyticsManagerProvider)::get).injectMembers(f);
+    }
+
+    @Override
+    public void injectTrainingPlanRecentWorkoutFragment(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
+          () -> {
+            com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutViewController controller = new com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutViewController();
+            com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutViewController_MembersInjector.create(this::fragmentContext,
+                com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutAdapter_Factory.create(this::fragmentContext, s.durationFormatProvider, s.distanceFormatProvider, s.paceSpeedFormatProvider)).injectMembers(controller);
+            return controller;
+          }).injectMembers(f);
+    }
+
+    @Override
+    public void injectTrainingPlanDistanceEstimateFragment(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
+          com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceEstimatorViewController_Factory.create(this::fragmentContext, com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateAdapter_Factory.create(this::fragmentContext), s.analyticsManagerProvider, s.provideUserManagerProvider)::get).injectMembers(f);
+    }
+
+    @Override
+    public void injectTrainingPlanPaceCalculatorFragment(com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
+          com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController_Factory.create(s.provideUserManagerProvider, s.distanceFormatProvider, s.durationFormatProvider)::get).injectMembers(f);
     }
   }
 

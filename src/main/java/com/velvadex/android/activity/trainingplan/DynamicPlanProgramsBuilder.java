@@ -98,6 +98,30 @@ public class DynamicPlanProgramsBuilder implements Parcelable {
         return this;
     }
 
+    /** The distance (meters) the member runs a week, as they give it on the weekly distance screen. */
+    public DynamicPlanProgramsBuilder setWeeklyDistance(int weeklyDistance) {
+        this.weeklyDistance = weeklyDistance;
+        return this;
+    }
+
+    public DynamicPlanProgramsBuilder setFitnessLevel(TrainingPlanFitnessLevel fitnessLevel) {
+        this.fitnessLevel = fitnessLevel;
+        return this;
+    }
+
+    /** The recent workout (its href) the plan's fitness starts from. */
+    public DynamicPlanProgramsBuilder setFitnessWorkout(String fitnessWorkout) {
+        this.fitnessWorkout = fitnessWorkout;
+        return this;
+    }
+
+    /** A race the member ran: its distance in meters and its duration in seconds. */
+    public DynamicPlanProgramsBuilder setFitnessRace(double fitnessRaceDistance, double fitnessRaceDuration) {
+        this.fitnessRaceDistance = fitnessRaceDistance;
+        this.fitnessRaceDuration = fitnessRaceDuration;
+        return this;
+    }
+
     /** The member's recent workout stats; the weekly distance the plan starts from is theirs. */
     public DynamicPlanProgramsBuilder setTrainingPlanWorkoutStats(TrainingPlanWorkoutStats trainingPlanWorkoutStats) {
         this.trainingPlanWorkoutStats = trainingPlanWorkoutStats;

@@ -10,6 +10,8 @@ import androidx.fragment.app.viewModels
 import com.velvadex.android.R
 import com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder
 import com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityFragment
+import com.velvadex.android.activity.trainingplan.signup.BaseTrainingPlanSignUpFragment
+import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment
 import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.config.ComposedTrainingPlanLayout
@@ -23,7 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * The training plans' empty state, shown while the member has no plan: the plans the member can
  * start, by carousel (the app's layout of the server's program categories). A tap on a plan starts
  * its sign-up as the first commit's `TrainingPlanEmptyStateRecyclerAdapter` does: the custom plan's
- * activity screen, or the dynamic plan's goal screen from today.
+ * activity screen, or the dynamic plan's goal screen from today (for a distance of one's own
+ * choosing, the choose-distance screen first).
  */
 @AndroidEntryPoint(BaseFragment::class)
 class TrainingPlanEmptyStateCreateFragment : Hilt_TrainingPlanEmptyStateCreateFragment() {
@@ -63,16 +66,20 @@ class TrainingPlanEmptyStateCreateFragment : Hilt_TrainingPlanEmptyStateCreateFr
         val host = hostActivity ?: return
         when (val goalType = TrainingPlanGoalType.parse(offering.type)) {
             TrainingPlanGoalType.CUSTOM -> host.show(TrainingPlanCustomActivityFragment::class.java, null, false)
-            // The distance of one's own choosing needs the choose-distance screen, not built yet.
-            TrainingPlanGoalType.DISTANCE_CUSTOM -> Unit
             else -> {
                 val builder = DynamicPlanProgramsBuilder()
                     .setStartDate(LocalDate.fromCalendar(Calendar.getInstance()))
                     .setTrainingPlanGoalType(goalType)
                     .setTargetDistance(goalType.goalTypeDistance.toDouble())
                     .setOffering(offering)
-                host.show(TrainingPlanSelectionFragment::class.java,
-                    TrainingPlanSelectionFragment.createArgs(builder, "chooseGoalScreen"), false)
+                // A distance of one's own choosing is picked first, on the choose-distance screen.
+                if (goalType == TrainingPlanGoalType.DISTANCE_CUSTOM) {
+                    host.show(TrainingPlanChooseDistanceFragment::class.java,
+                        BaseTrainingPlanSignUpFragment.createArgs(true, builder), false)
+                } else {
+                    host.show(TrainingPlanSelectionFragment::class.java,
+                        TrainingPlanSelectionFragment.createArgs(builder, "chooseGoalScreen"), false)
+                }
             }
         }
     }

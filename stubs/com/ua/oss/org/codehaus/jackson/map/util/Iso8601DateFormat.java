@@ -26,8 +26,15 @@ public final class Iso8601DateFormat {
         return newFormat().format(date);
     }
 
-    /** Reads the form {@link #format} writes, with any zone offset. */
-    public static Date parse(String text) throws ParseException {
-        return newFormat().parse(text);
+    /**
+     * Reads the form {@link #format} writes, with any zone offset; text in no such form throws
+     * IllegalArgumentException (unchecked, as Jackson's ISO-8601 parse does; the app calls it bare).
+     */
+    public static Date parse(String text) {
+        try {
+            return newFormat().parse(text);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException("Not an ISO-8601 date: " + text, e);
+        }
     }
 }

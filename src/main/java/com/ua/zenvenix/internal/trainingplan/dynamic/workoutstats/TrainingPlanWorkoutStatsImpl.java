@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 import com.ua.zenvenix.internal.ApiTransferObject;
 import com.ua.zenvenix.internal.Link;
 import com.ua.zenvenix.internal.trainingplan.WeekDay;
+import com.ua.zenvenix.internal.trainingplan.dynamic.workoutstats.fitnessworkout.TrainingPlanFitnessWorkout;
+import com.ua.zenvenix.internal.trainingplan.dynamic.workoutstats.fitnessworkout.TrainingPlanFitnessWorkoutImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +24,9 @@ public class TrainingPlanWorkoutStatsImpl extends ApiTransferObject implements T
     @SerializedName("days_priority")
     List<List<WeekDay>> daysPriority;
 
+    @SerializedName("fitness_workouts")
+    List<TrainingPlanFitnessWorkoutImpl> fitnessWorkouts;
+
     public TrainingPlanWorkoutStatsImpl() {
     }
 
@@ -30,6 +35,7 @@ public class TrainingPlanWorkoutStatsImpl extends ApiTransferObject implements T
         super(in);
         weeklyDistance = (Double) in.readValue(Double.class.getClassLoader());
         daysPriority = (ArrayList<List<WeekDay>>) in.readSerializable();
+        fitnessWorkouts = (ArrayList<TrainingPlanFitnessWorkoutImpl>) in.readSerializable();
     }
 
     @Override
@@ -43,6 +49,11 @@ public class TrainingPlanWorkoutStatsImpl extends ApiTransferObject implements T
             daysPriority = new ArrayList<>();
         }
         return daysPriority;
+    }
+
+    @Override
+    public List<TrainingPlanFitnessWorkout> getTrainingPlanFitnessWorkouts() {
+        return fitnessWorkouts == null ? new ArrayList<>() : new ArrayList<>(fitnessWorkouts);
     }
 
     @Override
@@ -62,6 +73,7 @@ public class TrainingPlanWorkoutStatsImpl extends ApiTransferObject implements T
             }
         }
         dest.writeSerializable(days);
+        dest.writeSerializable(fitnessWorkouts == null ? null : new ArrayList<>(fitnessWorkouts));
     }
 
     @Override

@@ -21,8 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * The dynamic plan sign-up's choice screens: on the goal screen ("chooseGoalScreen") the member
- * picks going longer or faster, while the screen fetches the member's recent workout stats; the
- * plan screen then lists the server's programs for the goal, and a program opens its details.
+ * picks going longer or faster, while the screen fetches the member's recent workout stats, then
+ * gives their weekly distance and fitness; the plan screen lists the server's programs for the
+ * goal, and a program opens its details.
  */
 @AndroidEntryPoint(BaseFragment.class)
 public class TrainingPlanSelectionFragment extends Hilt_TrainingPlanSelectionFragment {
@@ -106,14 +107,17 @@ public class TrainingPlanSelectionFragment extends Hilt_TrainingPlanSelectionFra
         void trainingPlanProgramsLoaded(TrainingPlanFetchResults results);
     }
 
-    /** A goal picked: the programs for it, once the member's workout stats are in the builder. */
+    /**
+     * A goal picked: the weekly distance screen, once the member's workout stats are in the builder
+     * (as the first commit's older goal screen opens it; its fitness screens then open the programs).
+     */
     private class MyCardSelectedListener implements TrainingPlanCardSelectedListener {
         @Override
         public void trainingPlanCardSelected(TrainingPlanMotivation motivation) {
             HostActivity hostActivity = getHostActivity();
             if (hostActivity != null && trainingPlanSelectionViewController.hasReceivedRecentTrainingPlans()) {
                 builder.setMotivation(motivation);
-                hostActivity.show(TrainingPlanSelectionFragment.class, createArgs(builder, CHOOSE_PLAN_SCREEN), false);
+                hostActivity.show(TrainingPlanChooseDistanceFragment.class, TrainingPlanChooseDistanceFragment.createArgs(false, builder), false);
             }
         }
     }

@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.trainingplan;
+package com.velvadex.android.activity.trainingplan.signup.dynamic;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,6 +11,8 @@ import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.dialog.DistancePickerDialogFragment;
 import com.velvadex.android.activity.format.DistanceFormat;
+import com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder;
+import com.velvadex.android.activity.trainingplan.signup.BaseTrainingPlanSignUpFragment;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.Utils;

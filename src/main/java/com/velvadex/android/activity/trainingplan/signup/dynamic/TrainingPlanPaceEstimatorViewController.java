@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.trainingplan;
+package com.velvadex.android.activity.trainingplan.signup.dynamic;
 
 import android.content.Context;
 import android.view.View;
@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder;
+import com.velvadex.android.activity.trainingplan.signup.BaseTrainingPlanSignUpFragment;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.BaseController;
 import com.velvadex.android.config.scope.ForFragment;

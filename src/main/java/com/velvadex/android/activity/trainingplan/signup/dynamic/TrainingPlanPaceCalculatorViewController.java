@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.trainingplan;
+package com.velvadex.android.activity.trainingplan.signup.dynamic;
 
 import com.velvadex.android.activity.format.DistanceFormat;
 import com.velvadex.android.activity.format.DurationFormat;

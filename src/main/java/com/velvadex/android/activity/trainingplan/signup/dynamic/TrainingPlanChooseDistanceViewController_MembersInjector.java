@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.trainingplan;
+package com.velvadex.android.activity.trainingplan.signup.dynamic;
 
 import android.content.Context;
 
