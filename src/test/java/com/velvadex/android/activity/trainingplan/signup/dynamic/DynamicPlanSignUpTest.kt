@@ -32,8 +32,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The dynamic plan sign-up that a plan of the training tab's empty state opens: the goal, the
- * server's programs for the plan's goal, the program's details and the schedule, whose Done
- * creates the plan on the server; the dashboard's plan tab then shows it.
+ * weekly distance and fitness, the server's programs for the plan's goal, the program's details
+ * and the schedule, whose Done creates the plan on the server; the dashboard's plan tab then shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DynamicPlanSignUpTest {
@@ -117,7 +117,10 @@ class DynamicPlanSignUpTest {
         return shown
     }
 
-    /** From the empty state to a program: the offering, going longer, and the goal's program. */
+    /**
+     * From the empty state to a program: the offering, going longer, the weekly distance and the
+     * fitness (no recent runs: the pace estimate), and the goal's program.
+     */
     private fun openProgram(host: HostActivity) {
         assertTrue(waitFor {
             host.contentFragment is TrainingPlanEmptyStateCreateFragment
@@ -129,7 +132,7 @@ class DynamicPlanSignUpTest {
         val goalText = host.getString(R.string.training_plan_distance_goal_text)
         assertTrue(waitFor {
             val shown = host.contentFragment
-            if (shown is TrainingPlanSelectionFragment && viewsWithText(shown.view, "Steady half").isNotEmpty()) {
+            if (shown is TrainingPlanChooseDistanceFragment) {
                 true
             } else {
                 if (shown is TrainingPlanSelectionFragment) {
@@ -137,6 +140,13 @@ class DynamicPlanSignUpTest {
                 }
                 false
             }
+        })
+        host.contentFragment!!.requireView().findViewById<View>(R.id.next_button).performClick()
+        assertTrue(waitFor { host.contentFragment is TrainingPlanDistanceEstimateFragment })
+        host.contentFragment!!.requireView().findViewById<View>(R.id.next_button).performClick()
+        assertTrue(waitFor {
+            host.contentFragment is TrainingPlanSelectionFragment
+                && viewsWithText(host.contentFragment?.view, "Steady half").isNotEmpty()
         })
         // Only the program for the plan's goal is listed.
         assertEquals(0, viewsWithText(host.contentFragment?.view, "Fast 10K").size)
