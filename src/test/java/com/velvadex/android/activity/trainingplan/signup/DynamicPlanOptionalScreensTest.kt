@@ -18,6 +18,7 @@ import com.velvadex.android.activity.dashboard.DashboardTabType
 import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment
+import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanViewProgramFragment
@@ -72,9 +73,9 @@ class DynamicPlanOptionalScreensTest {
 
     /**
      * Ada, signed in, with no plan, on the dashboard's plan tab: the server offers a plan of one's
-     * own distance, has her workout stats (16 km a week, no recent runs) and a program for it.
+     * own distance, has her workout stats (16 km a week, the recent runs given) and a program for it.
      */
-    private fun openEmptyState(): HostActivity {
+    private fun openEmptyState(fitnessWorkouts: String = "[]"): HostActivity {
         val app = RuntimeEnvironment.getApplication()
         val user = """{"id":"42","first_name":"Ada","last_name":"Lo","display_name":"Ada Lo",
             "_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
@@ -82,7 +83,7 @@ class DynamicPlanOptionalScreensTest {
         put("v7.2/training/program_category/", """{"program_categories":[{"title":"Races","offerings":[
             {"slug":"OWN","name":"Own distance plan","type":"distance_custom",
              "href":"/v7.2/training_plan_offering/7/","premium_required":false}]}]}""")
-        put("v7.2/training_plan_workout_stats/", """{"weekly_distance":16000.0,
+        put("v7.2/training_plan_workout_stats/", """{"weekly_distance":16000.0,"fitness_workouts":$fitnessWorkouts,
             "days_priority":[["saturday"],["tuesday","saturday"],["tuesday","thursday","saturday"]]}""")
         put("v7.2/training_plan_program/", """{"_embedded":{"programs":[{"title":"Own way","type":"own_way",
             "goal_type":"distance_custom","difficulty":"Recommended","week_days":{"min":3,"max":5,"default":3},
@@ -226,5 +227,31 @@ class DynamicPlanOptionalScreensTest {
 
         val plan = createPlan(host)
         assertEquals("high", plan.getAsJsonObject("fitness").get("level").asString)
+    }
+
+    @Test
+    fun withRecentRunsThePickedRunIsThePlansFitness() {
+        val host = openEmptyState("""[
+            {"date_time":"2026-11-02T07:00:00.000Z","distance":5000.0,"duration":1500.0,"workout":"/v7.1/workout/11/"},
+            {"date_time":"2026-11-05T07:00:00.000Z","distance":8000.0,"duration":2800.0,"workout":"/v7.1/workout/12/"}]""")
+        openChooseDistance(host)
+        next(host)
+        goLonger(host)
+        next(host)
+
+        // Her runs instead of the pace estimate; the first is picked until she picks the second.
+        assertTrue(waitFor { host.contentFragment is TrainingPlanRecentWorkoutFragment })
+        val list = host.contentFragment!!.requireView().findViewById<RecyclerView>(R.id.training_plan_recent_workout_list)
+        assertTrue(waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            list.childCount == 2
+        })
+        list.getChildAt(1).findViewById<View>(R.id.recent_workout_row_container).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        next(host)
+
+        assertEquals("/v7.1/workout/12/", createPlan(host).getAsJsonObject("fitness").get("workout").asString)
     }
 }
