@@ -18,6 +18,7 @@ import com.velvadex.android.activity.dashboard.DashboardTabType
 import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment
+import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment
@@ -253,5 +254,43 @@ class DynamicPlanOptionalScreensTest {
         next(host)
 
         assertEquals("/v7.1/workout/12/", createPlan(host).getAsJsonObject("fitness").get("workout").asString)
+    }
+
+    /** The picker the pace calculator shows (under the sign-up's PACE_DIALOG tag), once it shows. */
+    private fun pacePicker(host: HostActivity): AlertDialog {
+        assertTrue(waitFor {
+            (host.supportFragmentManager.findFragmentByTag("PACE_DIALOG") as DialogFragment?)?.dialog?.isShowing == true
+        })
+        return (host.supportFragmentManager.findFragmentByTag("PACE_DIALOG") as DialogFragment).dialog as AlertDialog
+    }
+
+    @Test
+    fun aRaceGivenOnThePaceCalculatorIsThePlansFitness() {
+        val host = openEmptyState()
+        openChooseDistance(host)
+        next(host)
+        goLonger(host)
+        next(host)
+        assertTrue(waitFor { host.contentFragment is TrainingPlanDistanceEstimateFragment })
+        host.contentFragment!!.requireView().findViewById<View>(R.id.training_plan_pace_calculator).performClick()
+        assertTrue(waitFor { host.contentFragment is TrainingPlanPaceCalculatorFragment })
+
+        // 10 km in 50 minutes.
+        host.contentFragment!!.requireView().findViewById<View>(R.id.training_plan_race_distance).performClick()
+        var dialog = pacePicker(host)
+        dialog.findViewById<NumberPicker>(R.id.whole_picker)!!.value = 10
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { host.supportFragmentManager.findFragmentByTag("PACE_DIALOG") == null })
+        host.contentFragment!!.requireView().findViewById<View>(R.id.training_plan_race_duration).performClick()
+        dialog = pacePicker(host)
+        dialog.findViewById<NumberPicker>(R.id.hour_picker)!!.value = 0
+        dialog.findViewById<NumberPicker>(R.id.minute_picker)!!.value = 50
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        next(host)
+
+        val fitness = createPlan(host).getAsJsonObject("fitness")
+        assertEquals(10000.0, fitness.get("distance").asDouble, 0.0)
+        assertEquals(3000.0, fitness.get("duration").asDouble, 0.0)
     }
 }
