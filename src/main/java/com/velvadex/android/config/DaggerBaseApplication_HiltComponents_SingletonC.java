@@ -1068,6 +1068,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s15-customedit
       com.velvadex.android.activity.trainingplan.edit.EditCustomPlanFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_GeneratedInjector,
+      // s16-signup
+      com.velvadex.android.activity.login.view.SignUpFragment_GeneratedInjector,
+      com.velvadex.android.activity.login.view.PersonalizationUserFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2165,6 +2168,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(f);
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_MembersInjector.injectTrainingPlanCustomScheduleController(f, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityController_Factory.create(com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController::new).get());
     }
+
+    // s16-signup: the sign-up screen (which the login intro's join opens by name: BaseFragment's
+    // members, then its own, the model of the account being made among them) and the
+    // personalization screen it goes on to.
+    @Override
+    public void injectSignUpFragment(com.velvadex.android.activity.login.view.SignUpFragment f) {
+      injectBaseFragment(f);
+      f.emailFormat = com.velvadex.android.activity.format.EmailFormat_Factory.newInstance();
+      f.userCreationModelManager = singletonCImpl.userCreationModelManagerProvider.get();
+      f.dataPrivacyConsentsManager = singletonCImpl.dataPrivacyConsentsManagerProvider.get();
+    }
+
+    @Override
+    public void injectPersonalizationUserFragment(com.velvadex.android.activity.login.view.PersonalizationUserFragment f) {
+      injectBaseFragment(f);
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2301,6 +2320,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.mfp.MFPConnectViewModel.class, true);
       // s15-challenge
       keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, true);
+      // s16-signup
+      keys.put(com.velvadex.android.activity.login.viewmodel.SignUpViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2487,6 +2508,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.activity.mfp.MFPConnectViewModel.class, (Provider) () -> new com.velvadex.android.activity.mfp.MFPConnectViewModel(singletonCImpl.connectionRepository()));
       // s15-challenge: the challenge home's explore section, over ApplicationModule's challenges client.
       viewModels.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
+      // s16-signup: the sign-up screen's view model, over the login repository (the check of the
+      // typed email) and the model of the account being made.
+      viewModels.put(com.velvadex.android.activity.login.viewmodel.SignUpViewModel.class, (Provider) com.velvadex.android.activity.login.viewmodel.SignUpViewModel_Factory.create(singletonCImpl::loginRepository, singletonCImpl.userCreationModelManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.userDataEmitterProvider, UserPreferredLanguageHelper_Factory.create()));
       return Collections.unmodifiableMap(viewModels);
     }
 

@@ -3,6 +3,7 @@ package com.velvadex.android.dataprivacy
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.uacf.consentservices.sdk.UacfAgeGateConsentLocation
+import io.uacf.consentservices.sdk.UacfConsentLocation
 import io.uacf.consentservices.sdk.UacfConsentServiceSdk
 import io.uacf.consentservices.sdk.UacfConsentStatus
 import java.util.Locale
@@ -32,6 +33,14 @@ class DataPrivacyConsentsManager @Inject constructor(
 
     /** The country the consent service holds for the member; null when it holds none. */
     fun getUsersSelectedCountryIsoCodeFromNewSdk(): String? = getConsentStatus().gdprIsoCode
+
+    /** The countries that ask for consents, from the consent service; null when it lists none. */
+    val consentLocations: List<UacfConsentLocation>?
+        get() = consentSdk.getConsentLocations()
+
+    /** The consent location whose shown name is this one (as the sign-up country menu lists them); null when none is. */
+    fun getUacfConsentLocationFromDescription(description: String): UacfConsentLocation? =
+        consentLocations?.firstOrNull { it.displayName == description }
 
     /** The device's country when the consent service lists it among its consent locations; null otherwise. */
     fun getUsersCurrentConsentLocationGuess(): String? {

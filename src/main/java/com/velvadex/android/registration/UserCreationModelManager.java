@@ -1,6 +1,7 @@
 package com.velvadex.android.registration;
 
 import com.ua.zenvenix.user.User;
+import com.ua.zenvenix.user.UserImpl;
 
 import io.uacf.consentservices.sdk.UacfAgeGateConsentLocation;
 import io.uacf.consentservices.sdk.UacfConsentLocation;
@@ -41,24 +42,32 @@ public class UserCreationModelManager {
         return user;
     }
 
-    public void setUser(User user) {
+    /** A new, empty user for sign-up to fill in; it becomes the model's user once set. */
+    public User createNewUser() {
+        return new UserImpl();
+    }
+
+    public UserCreationModelManager setUser(User user) {
         this.user = user;
+        return this;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public void setEmail(String email) {
+    public UserCreationModelManager setEmail(String email) {
         this.email = email;
+        return this;
     }
 
     public String getPassword() {
         return password;
     }
 
-    public void setPassword(String password) {
+    public UserCreationModelManager setPassword(String password) {
         this.password = password;
+        return this;
     }
 
     public UacfConsentLocation getConsentLocation() {
@@ -89,8 +98,9 @@ public class UserCreationModelManager {
         return profilePhoto;
     }
 
-    public void setProfilePhoto(File profilePhoto) {
+    public UserCreationModelManager setProfilePhoto(File profilePhoto) {
         this.profilePhoto = profilePhoto;
+        return this;
     }
 
     /**

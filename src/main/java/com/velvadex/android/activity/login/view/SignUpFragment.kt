@@ -24,6 +24,7 @@ import com.velvadex.android.activity.login.viewmodel.SignUpViewModel
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.common.DateTime
 import com.velvadex.android.common.MmfLogger
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentSignupBinding
 import com.velvadex.android.dataprivacy.DataPrivacyConsentsManager
 import com.velvadex.android.registration.UserCreationModelManager
@@ -39,8 +40,8 @@ import java.util.TimeZone
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
-class SignUpFragment : UacfFragmentParent() {
+@AndroidEntryPoint(BaseFragment::class)
+class SignUpFragment : Hilt_SignUpFragment() {
 
     private var _binding: FragmentSignupBinding? = null
     /**
@@ -78,8 +79,9 @@ class SignUpFragment : UacfFragmentParent() {
 
     private var signUpMethod: SignUpMethod? = null
 
-    override val isShoeConnectionStateGradientBarRequired: Boolean
-        get() = false
+    override fun isShoeConnectionStateGradientBarRequired(): Boolean {
+        return false
+    }
 
     override fun showBottomNavigation(): Boolean {
         return false
@@ -403,7 +405,7 @@ class SignUpFragment : UacfFragmentParent() {
         }
     }
 
-    private fun navigateToLoginFragment(emailFromSignup: String?) {
+    private fun navigateToLoginFragment(emailFromSignup: String) {
         hostActivity?.show(
                 LoginFragment::class.java,
                 LoginFragment.createArgs(emailFromSignup)
@@ -437,7 +439,7 @@ class SignUpFragment : UacfFragmentParent() {
         countryList.clear()
 
         dataPrivacyConsentsManager.consentLocations?.let { _ ->
-            val guessedLocationIso = dataPrivacyConsentsManager.usersCurrentConsentLocationGuess
+            val guessedLocationIso = dataPrivacyConsentsManager.getUsersCurrentConsentLocationGuess()
             dataPrivacyConsentsManager
                 .consentLocations
                 ?.forEach { location ->
@@ -549,7 +551,7 @@ class SignUpFragment : UacfFragmentParent() {
                 .setPositiveButton(R.string.login) { dialog, which ->
                     dialog.dismiss()
                     // The email typed here is passed on to LoginFragment.
-                    navigateToLoginFragment(binding.onboardingSignupFieldEmail.textFieldInput)
+                    navigateToLoginFragment(binding.onboardingSignupFieldEmail.getTextFieldInput())
                 }
                 .setNegativeButton(R.string.cancel) { dialog, which ->
                     onDialogDismissClicked(dialog, which)
@@ -621,11 +623,11 @@ class SignUpFragment : UacfFragmentParent() {
         // The result does not come back from this call; errors and status arrive through the
         // observed signUpValidationErrors and existingUserStatus.
         viewModel.validateUserInfo(
-                emailFormat.format(binding.onboardingSignupFieldEmail.textFieldInput),
-                binding.onboardingSignupFieldPassword.textFieldInput,
+                emailFormat.format(binding.onboardingSignupFieldEmail.getTextFieldInput()),
+                binding.onboardingSignupFieldPassword.getTextFieldInput(),
                 getCurrentlySelectedGender(),
-                binding.onboardingSignupFieldFirstName.textFieldInput,
-                binding.onboardingSignupFieldLastName.textFieldInput,
+                binding.onboardingSignupFieldFirstName.getTextFieldInput(),
+                binding.onboardingSignupFieldLastName.getTextFieldInput(),
                 dateOfBirth
         )
     }
