@@ -1,0 +1,130 @@
+package com.velvadex.android.activity.login
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.textfield.TextInputLayout
+import com.velvadex.android.R
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.login.view.PersonalizationUserFragment
+import com.velvadex.android.activity.login.view.SignUpFragment
+import com.velvadex.stubs.server.LocalApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The sign-up screen as the login intro's join button opens it (by name, in a host), injected from
+ * the application's component with its view model from the component's map.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignUpFragmentTest {
+
+    private lateinit var server: LocalApiServer
+
+    @Before
+    fun startServer() {
+        server = LocalApiServer.start()
+        // The identity service knows no one yet; the consent service lists the member's country.
+        put("users/search", "[]")
+        put("consents/locations", """{"locations":[{"iso_code":"US","display_name":"United States"}]}""")
+        put("consents/age_gate/US", """{"standard":"US","minimum_age":13}""")
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+    }
+
+    private fun put(path: String, body: String) {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        connection.inputStream.close()
+    }
+
+    /** The login intro as the launcher opens it (the host's root), then its join button. */
+    private fun openSignUp(): HostActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val introIntent = Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, LoginIntroFragment::class.java.name)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, LoginIntroFragment.createArgs())
+            .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
+        val intro = Robolectric.buildActivity(HostActivity::class.java, introIntent).setup().get()
+        intro.findViewById<View>(R.id.login_intro_join).performClick()
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+        assertTrue(host.contentFragment is SignUpFragment)
+        return host
+    }
+
+    /** Fills the form as a member does: the birthday through its date picker, the gender from its menu. */
+    private fun fillForm(host: HostActivity, email: String, password: String) {
+        host.findViewById<EditText>(R.id.onboarding_signup_field_email).setText(email)
+        host.findViewById<EditText>(R.id.onboarding_signup_field_first_name).setText("Ada")
+        host.findViewById<EditText>(R.id.onboarding_signup_field_last_name).setText("Lo")
+        host.findViewById<EditText>(R.id.onboarding_signup_field_password).setText(password)
+        host.findViewById<View>(R.id.onboarding_signup_cell_birthday).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = host.supportFragmentManager.findFragmentByTag("DobDatePicker") as DialogFragment
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gender = host.findViewById<AutoCompleteTextView>(R.id.onboarding_signup_cell_gender)
+        gender.onItemClickListener!!.onItemClick(null, null, 0, 0L)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aNewMemberJoinsAndGoesOnToPersonalization() {
+        val host = openSignUp()
+        val model = (host.contentFragment as SignUpFragment).userCreationModelManager
+        fillForm(host, "  Grace@Example.com ", "s3cret!")
+
+        host.findViewById<View>(R.id.onboarding_signup_button_sign_up).performClick()
+        waitFor { host.contentFragment is PersonalizationUserFragment }
+
+        assertTrue(host.contentFragment.toString(), host.contentFragment is PersonalizationUserFragment)
+        // The account being made holds what the member typed, the email as the account takes it.
+        assertEquals("grace@example.com", model.email)
+        assertEquals("s3cret!", model.password)
+        assertEquals("Ada", model.user.firstName)
+        assertEquals("US", model.consentLocation.isoCode)
+    }
+
+    @Test
+    fun aRefusedEmailShowsItsErrorAndChecksNoAccount() {
+        val host = openSignUp()
+        val model = (host.contentFragment as SignUpFragment).userCreationModelManager
+        fillForm(host, "grace-at-example.com", "s3cret!")
+
+        host.findViewById<View>(R.id.onboarding_signup_button_sign_up).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(host.contentFragment is SignUpFragment)
+        var layout = host.findViewById<View>(R.id.onboarding_signup_field_email).parent
+        while (layout !is TextInputLayout) layout = layout.parent
+        assertEquals(host.getString(R.string.emailRequired), layout.error.toString())
+        // No account was looked for or begun.
+        assertEquals(null, model.email)
+    }
+}
