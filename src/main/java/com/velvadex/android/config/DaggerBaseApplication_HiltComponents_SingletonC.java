@@ -2171,7 +2171,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     // s16-signup: the sign-up screen (which the login intro's join opens by name: BaseFragment's
     // members, then its own, the model of the account being made among them) and the
-    // personalization screen it goes on to.
+    // personalization screen it goes on to (with its check for unaccepted consents, over the
+    // host activity, and the dialog that offers a retry).
     @Override
     public void injectSignUpFragment(com.velvadex.android.activity.login.view.SignUpFragment f) {
       injectBaseFragment(f);
@@ -2183,6 +2184,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectPersonalizationUserFragment(com.velvadex.android.activity.login.view.PersonalizationUserFragment f) {
       injectBaseFragment(f);
+      f.getUnacceptedConsentsStatusTaskProvider = () -> {
+        com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask task = new com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask(singletonCImpl.provideDispatcherProvider.get());
+        task.context = f.requireActivity();
+        task.dataPrivacyConsentsManager = singletonCImpl.dataPrivacyConsentsManagerProvider.get();
+        task.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new;
+        return task;
+      };
+      f.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new;
     }
   }
 
@@ -2322,6 +2331,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, true);
       // s16-signup
       keys.put(com.velvadex.android.activity.login.viewmodel.SignUpViewModel.class, true);
+      keys.put(com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2511,6 +2521,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s16-signup: the sign-up screen's view model, over the login repository (the check of the
       // typed email) and the model of the account being made.
       viewModels.put(com.velvadex.android.activity.login.viewmodel.SignUpViewModel.class, (Provider) com.velvadex.android.activity.login.viewmodel.SignUpViewModel_Factory.create(singletonCImpl::loginRepository, singletonCImpl.userCreationModelManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.userDataEmitterProvider, UserPreferredLanguageHelper_Factory.create()));
+      viewModels.put(com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel.class, (Provider) () -> new com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel(singletonCImpl.loginRepository(), singletonCImpl.userCreationModelManagerProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.permissionsManagerProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 

@@ -3,6 +3,7 @@ package com.velvadex.android.dataprivacy
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.uacf.consentservices.sdk.UacfAgeGateConsentLocation
+import io.uacf.consentservices.sdk.UacfConsent
 import io.uacf.consentservices.sdk.UacfConsentLocation
 import io.uacf.consentservices.sdk.UacfConsentServiceSdk
 import io.uacf.consentservices.sdk.UacfConsentStatus
@@ -30,6 +31,11 @@ class DataPrivacyConsentsManager @Inject constructor(
 
     /** The consent status of the member's own country, from the consent service. */
     fun getConsentStatus(): UacfConsentStatus = consentSdk.getConsentStatus(null)
+
+    /** The required consents (the terms among them) of the member's country that they have not accepted. */
+    val requiredUnacceptedContents: List<UacfConsent>
+        get() = getConsentStatus().let { status -> listOfNotNull(status.tos) + status.consents }
+            .filter { it.isRequired && !it.isAccepted }
 
     /** The country the consent service holds for the member; null when it holds none. */
     fun getUsersSelectedCountryIsoCodeFromNewSdk(): String? = getConsentStatus().gdprIsoCode

@@ -13,7 +13,7 @@ import javax.inject.Provider
 
 class GetUnacceptedConsentsStatusTask @Inject constructor(
     dispatcherProvider: DispatcherProvider
-) : CoroutineTask<Void, List<UacfConsent?>>(dispatcherProvider) {
+) : CoroutineTask<Void, List<UacfConsent>?>(dispatcherProvider) {
 
     private var getUnacceptedConsentsStatusCallback: GetUnacceptedConsentsStatusCallback? = null
 
@@ -21,7 +21,7 @@ class GetUnacceptedConsentsStatusTask @Inject constructor(
     @Inject lateinit var dataPrivacyConsentsManager: DataPrivacyConsentsManager
     @Inject lateinit var privacyConsentSaveFailureAlertDialogFragmentProvider: Provider<PrivacyConsentSaveFailureAlertDialogFragment>
 
-    override suspend fun doWork(p: Void?): List<UacfConsent?> = dataPrivacyConsentsManager.requiredUnacceptedContents
+    override suspend fun doWork(p: Void?): List<UacfConsent>? = dataPrivacyConsentsManager.requiredUnacceptedContents
 
     override fun onPreExecute() {
         getUnacceptedConsentsStatusCallback?.onPreExecute()
@@ -32,7 +32,7 @@ class GetUnacceptedConsentsStatusTask @Inject constructor(
         getUnacceptedConsentsStatusCallback?.onFinally()
     }
 
-    override fun onSuccess(unacceptedConsents: List<UacfConsent?>?) {
+    override fun onSuccess(unacceptedConsents: List<UacfConsent>?) {
         when (unacceptedConsents) {
             // A null list means the consents could not be read, not that none are pending; a retry
             // dialog is shown instead of calling onPostExecute.
@@ -72,7 +72,7 @@ class GetUnacceptedConsentsStatusTask @Inject constructor(
 
         fun onFinally()
         fun onErrorRetrievingConsents()
-        fun onPostExecute(consents: List<UacfConsent?>?)
+        fun onPostExecute(consents: List<UacfConsent>)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.velvadex.android.registration;
 
 import com.ua.zenvenix.user.User;
 import com.ua.zenvenix.user.UserImpl;
+import com.velvadex.android.user.UserAgeUtil;
 
 import io.uacf.consentservices.sdk.UacfAgeGateConsentLocation;
 import io.uacf.consentservices.sdk.UacfConsentLocation;
@@ -113,6 +114,11 @@ public class UserCreationModelManager {
 
     public void setAcceptedConsents(Map<String, Boolean> acceptedConsents) {
         this.acceptedConsents = acceptedConsents;
+    }
+
+    /** The age of the member being signed up, from the birthdate they gave; negative while it is not known. */
+    public int getAge() {
+        return UserAgeUtil.getUserAge(user);
     }
 
     /** Whether sign-up has all it needs to create the account: the user, email, password and country. */

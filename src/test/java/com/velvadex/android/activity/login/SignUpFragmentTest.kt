@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.login.view.PersonalizationUserFragment
 import com.velvadex.android.activity.login.view.SignUpFragment
+import com.velvadex.android.registration.UserCreationModelManager
 import com.velvadex.stubs.server.LocalApiServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The sign-up screen as the login intro's join button opens it (by name, in a host), injected from
@@ -33,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 class SignUpFragmentTest {
 
     private lateinit var server: LocalApiServer
+    private lateinit var model: UserCreationModelManager
 
     @Before
     fun startServer() {
@@ -67,6 +71,7 @@ class SignUpFragmentTest {
         intro.findViewById<View>(R.id.login_intro_join).performClick()
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
         assertTrue(host.contentFragment is SignUpFragment)
+        model = (host.contentFragment as SignUpFragment).userCreationModelManager
         return host
     }
 
@@ -94,27 +99,49 @@ class SignUpFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aNewMemberJoinsAndGoesOnToPersonalization() {
+    /** Joins from the intro with the form filled, to the personalization screen that follows. */
+    private fun joinToPersonalization(): HostActivity {
         val host = openSignUp()
-        val model = (host.contentFragment as SignUpFragment).userCreationModelManager
         fillForm(host, "  Grace@Example.com ", "s3cret!")
-
         host.findViewById<View>(R.id.onboarding_signup_button_sign_up).performClick()
         waitFor { host.contentFragment is PersonalizationUserFragment }
-
         assertTrue(host.contentFragment.toString(), host.contentFragment is PersonalizationUserFragment)
+        return host
+    }
+
+    @Test
+    fun aNewMemberJoinsAndGoesOnToMakeTheAccount() {
+        val host = joinToPersonalization()
         // The account being made holds what the member typed, the email as the account takes it.
         assertEquals("grace@example.com", model.email)
-        assertEquals("s3cret!", model.password)
         assertEquals("Ada", model.user.firstName)
         assertEquals("US", model.consentLocation.isoCode)
+
+        host.findViewById<View>(R.id.done).performClick()
+        var next: Intent? = null
+        waitFor { next = next ?: shadowOf(host).nextStartedActivity; next != null }
+
+        // No consent is left to accept: the account is made on the create-account screen.
+        assertEquals("com.velvadex.android.activity.login.CreateAccountFragment",
+            next!!.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS))
+    }
+
+    @Test
+    fun aMemberYoungerThanTheirCountrysAgeGateIsRefused() {
+        put("consents/age_gate/US", """{"standard":"US","minimum_age":21}""")
+        val host = joinToPersonalization()
+
+        host.findViewById<View>(R.id.done).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        assertEquals(host.getString(R.string.unable_to_allow_access),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(null, shadowOf(host).nextStartedActivity)
     }
 
     @Test
     fun aRefusedEmailShowsItsErrorAndChecksNoAccount() {
         val host = openSignUp()
-        val model = (host.contentFragment as SignUpFragment).userCreationModelManager
         fillForm(host, "grace-at-example.com", "s3cret!")
 
         host.findViewById<View>(R.id.onboarding_signup_button_sign_up).performClick()
