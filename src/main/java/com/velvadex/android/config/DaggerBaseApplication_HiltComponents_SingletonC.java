@@ -1071,6 +1071,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s16-signup
       com.velvadex.android.activity.login.view.SignUpFragment_GeneratedInjector,
       com.velvadex.android.activity.login.view.PersonalizationUserFragment_GeneratedInjector,
+      com.velvadex.android.activity.login.CreateAccountFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2172,7 +2173,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     // s16-signup: the sign-up screen (which the login intro's join opens by name: BaseFragment's
     // members, then its own, the model of the account being made among them) and the
     // personalization screen it goes on to (with its check for unaccepted consents, over the
-    // host activity, and the dialog that offers a retry).
+    // host activity, and the dialog that offers a retry), then the create-account screen.
     @Override
     public void injectSignUpFragment(com.velvadex.android.activity.login.view.SignUpFragment f) {
       injectBaseFragment(f);
@@ -2192,6 +2193,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         return task;
       };
       f.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new;
+    }
+
+    @Override
+    public void injectCreateAccountFragment(com.velvadex.android.activity.login.CreateAccountFragment f) {
+      injectBaseFragment(f);
+      f.userCreateProcessManager = singletonCImpl.userCreateProcessManager();
+      f.userDataEmitter = singletonCImpl.userDataEmitterProvider.get();
     }
   }
 

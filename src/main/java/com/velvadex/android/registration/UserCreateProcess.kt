@@ -42,6 +42,8 @@ class UserCreateProcess @Inject constructor(
         }
         return try {
             val result = UserLoginResult(true)
+            // The profile is saved over the account the server holds for the member just signed in.
+            user.id = userManager.currentUser?.id
             result.createdUser = userManager.updateUser(user)
             result
         } catch (e: UaException) {

@@ -6,7 +6,8 @@ import io.uacf.identity.internal.requestHandler.RequestHandlerFactory;
 
 /**
  * Session SDK over the user session request handler (the sign-in stand-in): a member signs in
- * with their email address and password; sign-in through a social network or another app's token is not
+ * with their email address and password (sign-up's v2 sign-in first makes the account of an email
+ * the identity service does not know); sign-in through a social network or another app's token is not
  * available here and fails with 501.
  */
 public final class UacfUserSessionIdentitySdkImpl extends BaseUacfIdentitySdkImpl<UacfUserSessionIdentitySdk> implements UacfUserSessionIdentitySdk {
@@ -22,7 +23,7 @@ public final class UacfUserSessionIdentitySdkImpl extends BaseUacfIdentitySdkImp
 
     @Override
     public String v2LoginAndCreateAccountIfNeeded(String username, String password) throws UacfApiException {
-        return RequestHandlerFactory.INSTANCE.getUserSessionRequestHandler().login(getContext(), username, password);
+        return RequestHandlerFactory.INSTANCE.getUserSessionRequestHandler().loginAndCreateAccountIfNeeded(getContext(), username, password);
     }
 
     @Override

@@ -10,10 +10,12 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.dashboard.DashboardFragment
 import com.velvadex.android.activity.login.view.PersonalizationUserFragment
 import com.velvadex.android.activity.login.view.SignUpFragment
 import com.velvadex.android.registration.UserCreationModelManager
 import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -49,6 +51,7 @@ class SignUpFragmentTest {
 
     @After
     fun stopServer() {
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }
 
@@ -59,6 +62,9 @@ class SignUpFragmentTest {
         connection.outputStream.use { it.write(body.toByteArray()) }
         connection.inputStream.close()
     }
+
+    private fun get(path: String): String =
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).inputStream.use { String(it.readBytes()) }
 
     /** The login intro as the launcher opens it (the host's root), then its join button. */
     private fun openSignUp(): HostActivity {
@@ -110,7 +116,7 @@ class SignUpFragmentTest {
     }
 
     @Test
-    fun aNewMemberJoinsAndGoesOnToMakeTheAccount() {
+    fun aNewMemberJoinsAndIsSignedInToTheirNewAccount() {
         val host = joinToPersonalization()
         // The account being made holds what the member typed, the email as the account takes it.
         assertEquals("grace@example.com", model.email)
@@ -121,9 +127,21 @@ class SignUpFragmentTest {
         var next: Intent? = null
         waitFor { next = next ?: shadowOf(host).nextStartedActivity; next != null }
 
-        // No consent is left to accept: the account is made on the create-account screen.
-        assertEquals("com.velvadex.android.activity.login.CreateAccountFragment",
-            next!!.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS))
+        // No consent is left to accept: the account is made on the create-account screen, as the
+        // host's root.
+        assertEquals(CreateAccountFragment::class.java.name, next!!.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS))
+        // The app's server holds an account for the member the identity service makes (its first).
+        put("v7.2/user/self/", """{"id":"1","_links":{"self":[{"href":"/v7.2/user/1/","id":"1"}]}}""")
+        val creating = Robolectric.buildActivity(HostActivity::class.java, next).setup().get()
+        waitFor { creating.contentFragment is DashboardFragment }
+
+        // The member is signed in and the host is at its home.
+        assertTrue(creating.contentFragment.toString(), creating.contentFragment is DashboardFragment)
+        // The identity service holds the new member with their password, so they can sign in
+        // later, and the app's server holds the profile they gave.
+        val identity = get("users/1")
+        assertTrue(identity, identity.contains("\"email\":\"grace@example.com\"") && identity.contains("\"password\":\"s3cret!\""))
+        assertTrue(get("v7.2/user/1/").contains("\"first_name\":\"Ada\""))
     }
 
     @Test
