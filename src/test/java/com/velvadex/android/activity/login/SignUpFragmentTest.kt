@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The sign-up screen as the login intro's join button opens it (by name, in a host), injected from
- * the application's component with its view model from the component's map.
+ * the application's component with its view model from the component's map, and the screens the
+ * sign-up goes on to: personalization, then account creation against the server on this machine.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpFragmentTest {
