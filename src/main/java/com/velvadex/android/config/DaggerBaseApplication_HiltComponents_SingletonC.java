@@ -1080,6 +1080,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorFragment_GeneratedInjector,
+      // s16-signup
+      com.velvadex.android.activity.login.view.SignUpFragment_GeneratedInjector,
+      com.velvadex.android.activity.login.view.PersonalizationUserFragment_GeneratedInjector,
+      com.velvadex.android.activity.login.CreateAccountFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2262,6 +2266,38 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
           com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController_Factory.create(s.provideUserManagerProvider, s.distanceFormatProvider, s.durationFormatProvider)::get).injectMembers(f);
     }
+
+    // s16-signup: the sign-up screen (which the login intro's join opens by name: BaseFragment's
+    // members, then its own, the model of the account being made among them) and the
+    // personalization screen it goes on to (with its check for unaccepted consents, over the
+    // host activity, and the dialog that offers a retry), then the create-account screen.
+    @Override
+    public void injectSignUpFragment(com.velvadex.android.activity.login.view.SignUpFragment f) {
+      injectBaseFragment(f);
+      f.emailFormat = com.velvadex.android.activity.format.EmailFormat_Factory.newInstance();
+      f.userCreationModelManager = singletonCImpl.userCreationModelManagerProvider.get();
+      f.dataPrivacyConsentsManager = singletonCImpl.dataPrivacyConsentsManagerProvider.get();
+    }
+
+    @Override
+    public void injectPersonalizationUserFragment(com.velvadex.android.activity.login.view.PersonalizationUserFragment f) {
+      injectBaseFragment(f);
+      f.getUnacceptedConsentsStatusTaskProvider = () -> {
+        com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask task = new com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask(singletonCImpl.provideDispatcherProvider.get());
+        task.context = f.requireActivity();
+        task.dataPrivacyConsentsManager = singletonCImpl.dataPrivacyConsentsManagerProvider.get();
+        task.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new;
+        return task;
+      };
+      f.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new;
+    }
+
+    @Override
+    public void injectCreateAccountFragment(com.velvadex.android.activity.login.CreateAccountFragment f) {
+      injectBaseFragment(f);
+      f.userCreateProcessManager = singletonCImpl.userCreateProcessManager();
+      f.userDataEmitter = singletonCImpl.userDataEmitterProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2402,6 +2438,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.notifications.NotificationsViewModel.class, true);
       // s16-friendchallenge
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel.class, true);
+      // s16-signup
+      keys.put(com.velvadex.android.activity.login.viewmodel.SignUpViewModel.class, true);
+      keys.put(com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2596,6 +2635,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       });
       // s16-friendchallenge: the friend challenges list's invited and joined sections, over the challenges client.
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
+      // s16-signup: the sign-up screen's view model, over the login repository (the check of the
+      // typed email) and the model of the account being made.
+      viewModels.put(com.velvadex.android.activity.login.viewmodel.SignUpViewModel.class, (Provider) com.velvadex.android.activity.login.viewmodel.SignUpViewModel_Factory.create(singletonCImpl::loginRepository, singletonCImpl.userCreationModelManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.userDataEmitterProvider, UserPreferredLanguageHelper_Factory.create()));
+      viewModels.put(com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel.class, (Provider) () -> new com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel(singletonCImpl.loginRepository(), singletonCImpl.userCreationModelManagerProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.permissionsManagerProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 
