@@ -1068,6 +1068,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s15-customedit
       com.velvadex.android.activity.trainingplan.edit.EditCustomPlanFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_GeneratedInjector,
+      // s16-story
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2165,6 +2167,36 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(f);
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_MembersInjector.injectTrainingPlanCustomScheduleController(f, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityController_Factory.create(com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController::new).get());
     }
+
+    // s16-story: a story's page (its row, comments and the comment box): BaseFragment's members,
+    // then its own through its first-commit members injector, the rows as the feed's adapter
+    // makes them.
+    @Override
+    public void injectActivityStoryFragment(com.velvadex.android.activity.feed.detail.ActivityStoryFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(f);
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectWorkoutItemProvider(f, s::workoutFeedItem);
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectFriendshipItemProvider(f, () -> s.injectFeedItem(new com.velvadex.android.activity.feed.list.item.FriendshipItem()));
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectStatusPostItemProvider(f, s::statusPostItem);
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectLeaderboardItemProvider(f, s::groupLeaderboardItem);
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectActivityStoryManager(f, s.provideActivityStoryManagerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectUserManager(f, s.provideUserManagerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectLikeCommentHelper(f, s.likeCommentHelper());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectUaExceptionHandler(f, s.uaExceptionHandlerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectModerationManager(f, s.provideModerationManagerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectModerationHelper(f, s.providesModerationHelperProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectWorkoutConverter(f, s.workoutConverterProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectWorkoutManager(f, s.providesWorkoutManagerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectRouteManager(f, s.providesRouteManagerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectActivityTypeManager(f, s.providesActivityTypeManagerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectExceptionHandler(f, s.uaExceptionHandlerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectActivityFeedAnalyticsHelper(f, s.activityFeedAnalyticsHelperProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectImageCache(f, s.providesImageCacheProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectPopupMenuHelper(f, new PopupMenuHelper());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectContext(f, fragmentContext());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectPrivacyDialogProvider(f, this::privacyDialog);
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectWorkoutInfoMemoryCache(f, s.workoutInfoMemoryCacheProvider.get());
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2487,6 +2519,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.activity.mfp.MFPConnectViewModel.class, (Provider) () -> new com.velvadex.android.activity.mfp.MFPConnectViewModel(singletonCImpl.connectionRepository()));
       // s15-challenge: the challenge home's explore section, over ApplicationModule's challenges client.
       viewModels.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
+      // s16-story: a story's page (its story, comments and likes), over the feed's repository.
+      viewModels.put(com.velvadex.android.activity.feed.detail.FeedDetailViewModel.class, (Provider) com.velvadex.android.activity.feed.detail.FeedDetailViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.provideUserManagerProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 

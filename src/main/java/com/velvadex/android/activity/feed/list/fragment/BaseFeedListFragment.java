@@ -25,6 +25,7 @@ import com.velvadex.android.activity.dialog.PrivacyDialog;
 import com.velvadex.android.activity.feed.FeedPreferencesStore;
 import com.velvadex.android.activity.feed.PopupMenuHelper;
 import com.velvadex.android.activity.feed.PrivacyErrorDialog;
+import com.velvadex.android.activity.feed.detail.ActivityStoryFragment;
 import com.velvadex.android.activity.feed.list.FeedRecyclerAdapter;
 import com.velvadex.android.activity.feed.list.item.FeedItemAction;
 import com.velvadex.android.activity.feed.list.item.FeedItemListener;
@@ -38,6 +39,7 @@ import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper;
 import com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer;
 import com.velvadex.android.record.finish.GoogleAdsManager;
 import com.velvadex.android.workout.WorkoutDetailsFragment;
+import com.ua.zenvenix.activitystory.ActivityStoryObject;
 import com.ua.zenvenix.premium.user.UserManager;
 import com.velvadex.android.activity.feed.list.viewmodel.BaseFeedListViewModel;
 import com.velvadex.android.activity.feed.list.viewmodel.FeedParentViewModel;
@@ -279,6 +281,14 @@ public abstract class BaseFeedListFragment<T extends BaseFeedListViewModel> exte
                         : viewModel.buildWorkoutDetailsArgs(story, action == FeedItemAction.COMMENT_CLICK, pos, false);
                 if (args != null && getHostActivity() != null) {
                     getHostActivity().show(WorkoutDetailsFragment.class, args);
+                } else if ((action == FeedItemAction.STORY_CLICKED || action == FeedItemAction.COMMENT_CLICK)
+                        && story != null && story.getStory() != null && getHostActivity() != null
+                        && story.getStory().getObject().getType() == ActivityStoryObject.Type.STATUS) {
+                    // A status post opens its story page (the comment button with the comment box
+                    // focused); the feed takes the page's result (STORY_DETAIL).
+                    boolean commenting = view != null && view.getId() == R.id.comment_button;
+                    getHostActivity().show(ActivityStoryFragment.class, ActivityStoryFragment.createArgs(story.getStory(), commenting, pos,
+                            story.getTrackingId(), story.getFeedVariantId(), getFeedType().getFeedName()), this, ActivityFeedFragment.STORY_DETAIL);
                 }
                 break;
             default:

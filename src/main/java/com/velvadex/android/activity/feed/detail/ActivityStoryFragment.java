@@ -1,4 +1,4 @@
-package com.velvadex.android.activity.feed;
+package com.velvadex.android.activity.feed.detail;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,16 +15,33 @@ import android.widget.PopupMenu;
 import android.widget.ScrollView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.pelritor.workout.photos.presentation.WorkoutPhotoViewerLauncher;
 import com.velvadex.android.R;
-import com.velvadex.android.activity.ProfileFragment;
 import com.velvadex.android.activity.components.CommentsView;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.dialog.PrivacyDialog;
 import com.velvadex.android.activity.dialog.ReportContentDialogFragment;
+import com.velvadex.android.activity.feed.ModerationHelper;
+import com.velvadex.android.activity.feed.PopupMenuHelper;
+import com.velvadex.android.activity.feed.PrivacyErrorDialog;
+import com.velvadex.android.activity.feed.list.item.FeedItem;
+import com.velvadex.android.activity.feed.list.item.FeedItemAction;
+import com.velvadex.android.activity.feed.list.item.FeedItemListener;
+import com.velvadex.android.activity.feed.list.item.FriendshipItem;
+import com.velvadex.android.activity.feed.list.item.GroupLeaderboardItem;
+import com.velvadex.android.activity.feed.list.item.StatusPostItem;
+import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem;
+import com.velvadex.android.activity.feed.list.item.viewholder.FeedItemViewHolder;
+import com.velvadex.android.activity.feed.list.item.viewholder.LoadingItemViewHolder;
+import com.velvadex.android.activity.feed.model.FeedStory;
+import com.velvadex.android.activity.profile.ProfileFragment;
 import com.velvadex.android.activity.social.LikeCommentHelper;
 import com.velvadex.android.activity.social.LikeSummaryFragment;
-import com.velvadex.android.activity.workout.WorkoutEditFragment;
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
 import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.cache.WorkoutInfoMemoryCache;
@@ -40,7 +57,8 @@ import com.velvadex.android.dal.workouts.pending.WorkoutConverter;
 import com.velvadex.android.ui.view.BaseViewHolder;
 import com.velvadex.android.ui.widget.Button;
 import com.velvadex.android.ui.widget.EditText;
-import com.velvadex.android.workout.WorkoutDetailFragment;
+import com.velvadex.android.workout.WorkoutDetailsBundleBuilder;
+import com.velvadex.android.workout.WorkoutDetailsFragment;
 import com.velvadex.android.workout.photos.PhotoViewerFragment;
 import com.ua.zenvenix.CreateCallback;
 import com.ua.zenvenix.DeleteCallback;
@@ -48,6 +66,7 @@ import com.ua.zenvenix.EntityRef;
 import com.ua.zenvenix.FetchCallback;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.activitystory.ActivityStory;
+import com.ua.zenvenix.activitystory.ActivityStoryImpl;
 import com.ua.zenvenix.activitystory.ActivityStoryManager;
 import com.ua.zenvenix.activitystory.ActivityStoryObject;
 import com.ua.zenvenix.activitystory.ActivityStoryRef;
@@ -70,15 +89,24 @@ import com.ua.zenvenix.workout.WorkoutBuilder;
 import com.ua.zenvenix.workout.WorkoutManager;
 import com.ua.zenvenix.workout.WorkoutRef;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
+import java.util.Objects;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /**
  * Shows one activity story on its own with its comments, built from either a full story or a ref
  * that is fetched and then re-opened as a detail screen. Results go back to the caller through
- * setResult with the story and its feed position.
+ * setResult with the story and its feed position. The story's comments come from the server
+ * through the screen's view model, which the row is bound to again each time it posts them.
  */
-public class ActivityStoryFragment extends BaseFragment
+@AndroidEntryPoint(BaseFragment.class)
+public class ActivityStoryFragment extends Hilt_ActivityStoryFragment
 {
     private static final String TAG = "ActivityStoryFragment";
 
@@ -105,6 +133,10 @@ public class ActivityStoryFragment extends BaseFragment
     private String trackingId;
     private String feedVariantId;
     private boolean storyClicked = false;
+    private FeedStory feedStory;
+    private FeedItemViewHolder viewHolder;
+    private FeedDetailViewModel viewModel;
+    private final MyFeedItemListener feedItemListener = new MyFeedItemListener();
 
     @Inject @ForFragment Context context;
 
@@ -160,12 +192,6 @@ public class ActivityStoryFragment extends BaseFragment
     @Inject
     ActivityFeedAnalyticsHelper activityFeedAnalyticsHelper;
 
-    @Override
-    protected void inject()
-    {
-        getFragmentComponent().inject(this);
-    }
-
     /**
      * Ref-only arguments. With these, onCreateViewSafe shows just a loading view and onStartSafe
      * fetches the story, then replaces this screen with the right detail screen.
@@ -215,7 +241,6 @@ public class ActivityStoryFragment extends BaseFragment
         feedType = args.getString(FEED_TYPE);
 
         View view;
-        FeedItemViewHolder viewHolder;
         // The REF check must come before any use of story. Ref-only arguments carry no STORY, so
         // story is null here. The comment views and handler are also never set on this path.
         if(args.containsKey(REF)) {
@@ -228,13 +253,13 @@ public class ActivityStoryFragment extends BaseFragment
             switch(story.getObject().getType()) {
                 case WORKOUT: {
                     item = workoutItemProvider.get();
-                    viewHolder = new WorkoutFeedItem.ViewHolder(container, true);
+                    viewHolder = new WorkoutFeedItem.ViewHolder(container);
                     view = viewHolder.getItemView();
                 }
                 break;
                 case USER: {
                     item = friendshipItemProvider.get();
-                    viewHolder = new FriendshipItem.ViewHolder(container, true);
+                    viewHolder = new FriendshipItem.ViewHolder(container, true, userManager.getCurrentUserRef().getId());
                     view = viewHolder.getItemView();
                 }
                 break;
@@ -246,7 +271,7 @@ public class ActivityStoryFragment extends BaseFragment
                 break;
                 case GROUP_LEADERBOARD: {
                     item = leaderboardItemProvider.get();
-                    viewHolder = new GroupLeaderboardItem.ViewHolder(container, true);
+                    viewHolder = new GroupLeaderboardItem.ViewHolder(container);
                     view = viewHolder.getItemView();
                 }
                 break;
@@ -257,7 +282,11 @@ public class ActivityStoryFragment extends BaseFragment
             // The image loader and item setup must happen before setFeedItem, so the holder binds
             // a fully set-up item.
             viewHolder.setImageLoader(new MyImageLoader());
-            item.init(story, true, new MyFeedItemListener(), trackingId, feedVariantId);
+            feedStory = new FeedStory();
+            feedStory.setStory((ActivityStoryImpl) story);
+            feedStory.setTrackingId(Objects.toString(trackingId, ""));
+            feedStory.setFeedVariantId(Objects.toString(feedVariantId, ""));
+            item.init(feedStory, true, feedItemListener, feedStory.getTrackingId(), feedStory.getFeedVariantId());
             item.setFeedType(feedType);
             item.setPosition(position);
             viewHolder.setFeedItem(item);
@@ -271,14 +300,30 @@ public class ActivityStoryFragment extends BaseFragment
             commentField = (EditText)view.findViewById(R.id.commentField);
             commentsView = (CommentsView)view.findViewById(R.id.commentView);
             commentsView.setCommentOnLongClickListener(new MyCommentOnLongClickListener());
-            commentsView.setImageCache(imageCache);
             commentsView.setModerationHelper(moderationHelper);
             // This handler is created only on the full-story path. onResumeSafe uses it whenever
             // commenting is true.
             handler = new Handler();
 
+            // The story's comments come through the view model, and the row is bound again with
+            // each story it posts.
+            viewModel = new ViewModelProvider(this).get(FeedDetailViewModel.class);
+            viewModel.getStory().observe(getViewLifecycleOwner(), this::onStoryLoaded);
+            viewModel.refreshComments(feedStory);
+
             return view;
         }
+    }
+
+    /** Binds the row to the story and comments the view model posts, and hands the story back as the result. */
+    private void onStoryLoaded(FeedStory loaded)
+    {
+        feedStory = loaded;
+        story = loaded.getStory();
+        item.init(loaded, true, feedItemListener, loaded.getTrackingId(), loaded.getFeedVariantId());
+        viewHolder.setFeedItem(item);
+        feedItemListener.onStoryRefresh(position, story);
+        feedItemListener.onCommentsLoaded();
     }
 
     @Override
@@ -420,7 +465,7 @@ public class ActivityStoryFragment extends BaseFragment
     /**
      * Listener for call backs from the {@link PrivacyDialog} for status posts
      */
-    private class StatusPrivacyClickListener implements PrivacyDialog.PrivacyDialogListener {
+    private class StatusPrivacyClickListener implements PrivacyDialog.Listener {
 
         private final FeedItem feedItem;
 
@@ -429,7 +474,7 @@ public class ActivityStoryFragment extends BaseFragment
         }
 
         @Override
-        public void onResult(Privacy.Level level)
+        public void onPrivacyReset(Privacy.Level level)
         {
             // The privacy is set on the story object first, and then the whole story is patched
             // with its own ref.
@@ -444,7 +489,7 @@ public class ActivityStoryFragment extends BaseFragment
     /**
      * Listener for call backs from the {@link PrivacyDialog} for workouts
      */
-    private class WorkoutPrivacyClickListener implements PrivacyDialog.PrivacyDialogListener {
+    private class WorkoutPrivacyClickListener implements PrivacyDialog.Listener {
 
         private final FeedItem feedItem;
 
@@ -453,7 +498,7 @@ public class ActivityStoryFragment extends BaseFragment
         }
 
         @Override
-        public void onResult(Privacy.Level level)
+        public void onPrivacyReset(Privacy.Level level)
         {
             analytics.trackGenericEvent(AnalyticsManager.EventCategory.ACTIVITY_FEED, "status_post_select_privacy", level.name());
             // Any earlier privacy task is cancelled first, so only the latest choice is applied.
@@ -486,13 +531,9 @@ public class ActivityStoryFragment extends BaseFragment
         @Override
         public void onCreated(ActivityStory createdActivityStory, UaException e)
         {
-            feedItem.setActivityStory(createdActivityStory);
-
-            if(feedItem instanceof StatusPostItem) {
-                ((StatusPostItem) feedItem).populatePrivacy(((ActivityStoryStatusObject)story.getObject()).getPrivacy().getLevel());
-            }
-
-            feedItem.refreshStory();
+            // Bound again, the status row shows the story's privacy as the server now holds it.
+            feedStory.setStory((ActivityStoryImpl) createdActivityStory);
+            viewModel.refreshComments(feedStory);
         }
     }
 
@@ -548,7 +589,7 @@ public class ActivityStoryFragment extends BaseFragment
         protected void onPostExecute(UaException result)
         {
             // The item is refreshed whether the update worked or not.
-            feedItem.refreshFeedItem();
+            viewHolder.setFeedItem(feedItem);
         }
 
         @Override
@@ -803,7 +844,8 @@ public class ActivityStoryFragment extends BaseFragment
                 case R.id.delete_comment:
                     // The comment to delete is taken from the view's tag, not from this listener's
                     // story.
-                    likeCommentHelper.deleteComment((ActivityStory) commentView.getTag());
+                    feedStory.setCommentStory((ActivityStory) commentView.getTag());
+                    viewModel.deleteComment(feedStory);
                     break;
                 default:
                     MmfLogger.error(ActivityStoryFragment.class, "ActivityStoryFragment unhandled menu item case");
@@ -812,10 +854,72 @@ public class ActivityStoryFragment extends BaseFragment
         }
     }
 
-    private class MyFeedItemListener implements FeedItem.FeedItemListener
+    /**
+     * The row's actions: each one goes to the handler of its kind below; likes go to the view
+     * model, and the screens the row names open in the host.
+     */
+    private class MyFeedItemListener implements FeedItemListener
     {
+        @Override
+        public void onFeedAction(FeedItemAction action, FeedStory actionStory, int pos, View view)
+        {
+            switch (action) {
+                case STORY_CLICKED:
+                case COMMENT_CLICK:
+                    if (view != null) {
+                        onStoryClicked(item, view);
+                    }
+                    break;
+                case STORY_DETAILS_CLICKED:
+                    onDetailClick(item);
+                    break;
+                case OPTION_CLICK:
+                    onOptionClicked(item, view);
+                    break;
+                case IMAGE_CLICKED:
+                    onImageClick(item);
+                    break;
+                case LIKE_CLICKED:
+                case DISLIKE_CLICKED:
+                    viewModel.updateLike(feedStory, action);
+                    break;
+                case SHARE_CLICKED:
+                    onShareClicked(item);
+                    break;
+                case REMOVE_ITEM:
+                    onRemoveItem(item);
+                    break;
+                case FEED_EMPTY:
+                    onFeedEmpty();
+                    break;
+                case PRIVACY_ERROR:
+                    onPrivacyError();
+                    break;
+                case PRIVACY_CLICKED:
+                    onPrivacyClicked(item);
+                    break;
+                default:
+                    break;
+            }
+        }
 
         @Override
+        public void showNewScreen(KClass<? extends Fragment> cls, Bundle extras)
+        {
+            getHostActivity().show(JvmClassMappingKt.getJavaClass(cls), extras, false);
+        }
+
+        @Override
+        public void prefetchAd(AdManagerAdView adManagerAdView)
+        {
+        }
+
+        @Override
+        public void launchPhotoViewer(WorkoutPhotoViewerLauncher.Input input)
+        {
+            handleImage();
+        }
+
         public boolean onStoryClicked(FeedItem feedItem, View view)
         {
             if(view.getId() == R.id.comment_button) {
@@ -825,7 +929,6 @@ public class ActivityStoryFragment extends BaseFragment
             return true;
         }
 
-        @Override
         public void onStoryRefresh(int position, ActivityStory activityStory)
         {
             Intent intent = new Intent();
@@ -836,7 +939,6 @@ public class ActivityStoryFragment extends BaseFragment
             ActivityStoryFragment.this.setResult(Activity.RESULT_OK, intent);
         }
 
-        @Override
         public void onDetailClick(FeedItem feedItem)
         {
             // The guard stops repeated taps from opening the detail screen more than once. It is
@@ -848,23 +950,21 @@ public class ActivityStoryFragment extends BaseFragment
                 if(story.getObject().getType() == ActivityStoryObject.Type.WORKOUT) {
                     WorkoutRef workoutRef = ((ActivityStoryWorkoutObject)story.getObject()).getWorkoutRef();
 
-                    Bundle args = new WorkoutDetailFragment.BundleBuilder()
+                    Bundle args = new WorkoutDetailsBundleBuilder()
                             .setWorkoutRef(workoutRef)
                     .build();
 
                     activityFeedAnalyticsHelper.sendWorkoutAnalyticFromRef("workout_details_tapped", workoutRef, "activity_story");
-                    HostActivity.show(getHostActivity(), WorkoutDetailFragment.class, args, false);
+                    HostActivity.show(getHostActivity(), WorkoutDetailsFragment.class, args, false);
                 }
             }
         }
 
-        @Override
         public void onCommentClicked(FeedItem feedItem, ActivityStory activityStory, View view)
         {
 
         }
 
-        @Override
         public void onCommentsLoaded()
         {
             // This is set only after a comment is posted. Once set it stays true, so every later
@@ -880,18 +980,15 @@ public class ActivityStoryFragment extends BaseFragment
             }
         }
 
-        @Override
         public void onShareClicked(FeedItem viewHolder)
         {
         }
 
-        @Override
         public void onFeedEmpty()
         {
 
         }
 
-        @Override
         public void onOptionClicked(FeedItem viewHolder, View view)
         {
             ActivityStory story = viewHolder.getStory();
@@ -914,43 +1011,36 @@ public class ActivityStoryFragment extends BaseFragment
                     .show();
         }
 
-        @Override
         public void onUserClicked(EntityRef userRef)
         {
             ((HostActivity)getHostActivity()).show(ProfileFragment.class, ProfileFragment.createArgs(userRef), false);
         }
 
-        @Override
         public void onImageClick(FeedItem feedItem)
         {
             handleImage();
         }
 
-        @Override
         public void onImageClick()
         {
             handleImage();
         }
 
-        @Override
         public void onRemoveItem(FeedItem feedItem)
         {
 
         }
 
-        @Override
         public void onLikesClicked(ActivityStory currentStory) {
             getHostActivity().show(LikeSummaryFragment.class, LikeSummaryFragment.createArgs(currentStory.getLikesRef()), false);
         }
 
-        @Override
         public void onPrivacyError()
         {
             PrivacyErrorDialog dialog = new PrivacyErrorDialog();
             dialog.show(getFragmentManager(), "PrivacyErrorDialog");
         }
 
-        @Override
         public void onPrivacyClicked(FeedItem feedItem)
         {
             PrivacyDialog dialog = privacyDialogProvider.get();
@@ -1030,9 +1120,9 @@ public class ActivityStoryFragment extends BaseFragment
                 switch(result.getObject().getType()) {
                     case WORKOUT: {
                         WorkoutRef workoutRef = ((ActivityStoryWorkoutObject)result.getObject()).getWorkoutRef();
-                        Bundle args = new WorkoutDetailFragment.BundleBuilder().setWorkoutRef(workoutRef).build();
+                        Bundle args = new WorkoutDetailsBundleBuilder().setWorkoutRef(workoutRef).build();
                         activityFeedAnalyticsHelper.sendWorkoutAnalyticFromRef("workout_details_tapped", workoutRef, "activity_story");
-                        getHostActivity().show(WorkoutDetailFragment.class, args, false);
+                        getHostActivity().show(WorkoutDetailsFragment.class, args, false);
                     } break;
                     default: {
                         getHostActivity().show(ActivityStoryFragment.class, ActivityStoryFragment.createArgs(result, false, 0, trackingId, feedVariantId, feedType));
@@ -1054,7 +1144,7 @@ public class ActivityStoryFragment extends BaseFragment
             // the new comment.
             if(exception == null) {
                 scollToBottom = true;
-                item.refreshStory();
+                viewModel.refreshComments(feedStory);
             }
         }
     }

@@ -1,8 +1,14 @@
-package com.velvadex.android.activity.feed;
+package com.velvadex.android.activity.feed.detail;
 
 import android.content.Context;
 
 import com.velvadex.android.activity.dialog.PrivacyDialog;
+import com.velvadex.android.activity.feed.ModerationHelper;
+import com.velvadex.android.activity.feed.PopupMenuHelper;
+import com.velvadex.android.activity.feed.list.item.FriendshipItem;
+import com.velvadex.android.activity.feed.list.item.GroupLeaderboardItem;
+import com.velvadex.android.activity.feed.list.item.StatusPostItem;
+import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem;
 import com.velvadex.android.activity.notifications.BellIconManager;
 import com.velvadex.android.activity.record.MultiProgressController;
 import com.velvadex.android.activity.social.LikeCommentHelper;
