@@ -76,6 +76,7 @@ import com.ua.zenvenix.activitystory.Attachment;
 import com.ua.zenvenix.activitystory.object.ActivityStoryStatusObjectImpl;
 import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.activitytype.ActivityTypeManager;
+import com.ua.zenvenix.activitytype.ActivityTypeRef;
 import com.ua.zenvenix.moderation.ModerationAction;
 import com.ua.zenvenix.moderation.ModerationManager;
 import com.ua.zenvenix.premium.user.UserManager;
@@ -623,7 +624,7 @@ public class ActivityStoryFragment extends Hilt_ActivityStoryFragment
                 }
 
                 // type is kept in a field so onPostExecute can pass it to the edit screen.
-                type = activityTypeManager.fetchActivityType(workout.getActivityTypeRef());
+                type = activityTypeManager.fetchActivityType((ActivityTypeRef) workout.getActivityTypeRef());
 
                 // Fill in the current workout info with details from the uaSdk workout
                 workoutInfo = workoutConverter.fromUaSdkWorkout(workout, uaSdkRoute);
@@ -772,7 +773,7 @@ public class ActivityStoryFragment extends Hilt_ActivityStoryFragment
 
             String comment = commentField.getText().toString();
             commentField.setText("");
-            likeCommentHelper.createComment(comment, story, new CreateCommentCallback());
+            likeCommentHelper.createComment(comment, story.getRef(), new CreateCommentCallback());
             activityFeedAnalyticsHelper.getBuilder()
                     .setTrackingId(trackingId)
                     .setFeedVariantId(feedVariantId)
