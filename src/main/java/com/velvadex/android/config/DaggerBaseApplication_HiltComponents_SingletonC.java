@@ -2333,6 +2333,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.mfp.MFPConnectViewModel.class, true);
       // s15-challenge
       keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, true);
+      // s16-story
+      keys.put(com.velvadex.android.activity.feed.detail.FeedDetailViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
