@@ -127,6 +127,7 @@ class FriendsFeedTest {
         }
         viewModel = FriendFeedListViewModel(provider.userManager, repository, dispatchers, analytics,
             feedAnalytics, ModerationHelper(), WorkoutAttributionHelper())
+        viewModel.feedNetworkStatus.observeForever { statuses.add(it) }
     }
 
     @After
@@ -189,12 +190,18 @@ class FriendsFeedTest {
         http.newCall(Request.Builder().url(server.baseUrl() + path.removePrefix("/")).build()).execute()
             .use { if (it.isSuccessful) it.body?.string() else null }
 
+    /**
+     * Every status the view model posts, in order: a request's status can be followed at once by
+     * another's (the friend request refetches the feed), so the latest value alone may miss it.
+     */
+    private val statuses = mutableListOf<Pair<Boolean, FeedNetworkRequestType>>()
+
     /** Runs the main looper until the request of that type has been answered (or five seconds pass). */
     private fun awaitStatus(type: FeedNetworkRequestType): Boolean {
         val deadline = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            viewModel.feedNetworkStatus.value?.takeIf { it.second == type }?.let { return it.first }
+            statuses.firstOrNull { it.second == type }?.let { return it.first }
             Thread.sleep(10)
         }
         throw AssertionError("no answer to $type")
