@@ -1084,6 +1084,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.login.view.SignUpFragment_GeneratedInjector,
       com.velvadex.android.activity.login.view.PersonalizationUserFragment_GeneratedInjector,
       com.velvadex.android.activity.login.CreateAccountFragment_GeneratedInjector,
+      // s16-story
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2298,6 +2300,36 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.userCreateProcessManager = singletonCImpl.userCreateProcessManager();
       f.userDataEmitter = singletonCImpl.userDataEmitterProvider.get();
     }
+
+    // s16-story: a story's page (its row, comments and the comment box): BaseFragment's members,
+    // then its own through its first-commit members injector, the rows as the feed's adapter
+    // makes them.
+    @Override
+    public void injectActivityStoryFragment(com.velvadex.android.activity.feed.detail.ActivityStoryFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(f);
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectWorkoutItemProvider(f, s::workoutFeedItem);
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectFriendshipItemProvider(f, () -> s.injectFeedItem(new com.velvadex.android.activity.feed.list.item.FriendshipItem()));
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectStatusPostItemProvider(f, s::statusPostItem);
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectLeaderboardItemProvider(f, s::groupLeaderboardItem);
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectActivityStoryManager(f, s.provideActivityStoryManagerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectUserManager(f, s.provideUserManagerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectLikeCommentHelper(f, s.likeCommentHelper());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectUaExceptionHandler(f, s.uaExceptionHandlerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectModerationManager(f, s.provideModerationManagerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectModerationHelper(f, s.providesModerationHelperProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectWorkoutConverter(f, s.workoutConverterProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectWorkoutManager(f, s.providesWorkoutManagerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectRouteManager(f, s.providesRouteManagerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectActivityTypeManager(f, s.providesActivityTypeManagerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectExceptionHandler(f, s.uaExceptionHandlerProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectActivityFeedAnalyticsHelper(f, s.activityFeedAnalyticsHelperProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectImageCache(f, s.providesImageCacheProvider.get());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectPopupMenuHelper(f, new PopupMenuHelper());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectContext(f, fragmentContext());
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectPrivacyDialogProvider(f, this::privacyDialog);
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectWorkoutInfoMemoryCache(f, s.workoutInfoMemoryCacheProvider.get());
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2441,6 +2473,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s16-signup
       keys.put(com.velvadex.android.activity.login.viewmodel.SignUpViewModel.class, true);
       keys.put(com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel.class, true);
+      // s16-story
+      keys.put(com.velvadex.android.activity.feed.detail.FeedDetailViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2639,6 +2673,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // typed email) and the model of the account being made.
       viewModels.put(com.velvadex.android.activity.login.viewmodel.SignUpViewModel.class, (Provider) com.velvadex.android.activity.login.viewmodel.SignUpViewModel_Factory.create(singletonCImpl::loginRepository, singletonCImpl.userCreationModelManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.userDataEmitterProvider, UserPreferredLanguageHelper_Factory.create()));
       viewModels.put(com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel.class, (Provider) () -> new com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel(singletonCImpl.loginRepository(), singletonCImpl.userCreationModelManagerProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.permissionsManagerProvider.get()));
+      // s16-story: a story's page (its story, comments and likes), over the feed's repository.
+      viewModels.put(com.velvadex.android.activity.feed.detail.FeedDetailViewModel.class, (Provider) com.velvadex.android.activity.feed.detail.FeedDetailViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.provideUserManagerProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
