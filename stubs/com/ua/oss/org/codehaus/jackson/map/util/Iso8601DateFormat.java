@@ -16,7 +16,11 @@ public final class Iso8601DateFormat {
     }
 
     private static SimpleDateFormat newFormat() {
-        SimpleDateFormat format = new SimpleDateFormat(PATTERN, Locale.US);
+        return newFormat(PATTERN);
+    }
+
+    private static SimpleDateFormat newFormat(String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format;
     }
@@ -27,12 +31,18 @@ public final class Iso8601DateFormat {
     }
 
     /**
-     * Reads the form {@link #format} writes, with any zone offset; text in no such form throws
+     * Reads the form {@link #format} writes, with or without the milliseconds and with any zone
+     * offset; text in no such form throws
      * IllegalArgumentException (unchecked, as Jackson's ISO-8601 parse does; the app calls it bare).
      */
     public static Date parse(String text) {
         try {
             return newFormat().parse(text);
+        } catch (ParseException withoutMillis) {
+            // falls through to the form without milliseconds
+        }
+        try {
+            return newFormat("yyyy-MM-dd'T'HH:mm:ssXXX").parse(text);
         } catch (ParseException e) {
             throw new IllegalArgumentException("Not an ISO-8601 date: " + text, e);
         }
