@@ -4,7 +4,7 @@
 // "_links") to a collection path (ending in "/") also creates a new item, as the app's server does:
 // it gets the next id of the server's own counter, is kept under the collection path plus that id
 // as well, and its self link ("_links.self") names it; a PATCH with a JSON object merges its
-// members over the JSON object stored there (404 when none); a GET answers the body last stored
+// members over the JSON object stored there (404 when none), one with a JSON list keeps it; a GET answers the body last stored
 // there, or 404 (a GET with a query string answers a kept collection narrowed to the items that
 // match the parameters, as the app's server filters lists); a DELETE forgets it. Nothing is
 // answered that was not sent first. A gzip-encoded request body is unzipped first.
@@ -115,12 +115,20 @@ public final class LocalApiServer implements AutoCloseable {
                 }
                 case "PATCH": {
                     Stored stored = store.get(path);
+                    byte[] sent = requestBody(exchange);
+                    if (JsonParser.parseString(new String(sent, StandardCharsets.UTF_8)).isJsonArray()) {
+                        // a list of changes is kept as sent, as a PUT keeps it
+                        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                        store.put(path, new Stored(sent, type));
+                        answer(exchange, 200, sent, type);
+                        break;
+                    }
                     if (stored == null) {
                         answer(exchange, 404, new byte[0], null);
                         break;
                     }
                     JsonObject merged = JsonParser.parseString(new String(stored.body, StandardCharsets.UTF_8)).getAsJsonObject();
-                    JsonObject patch = JsonParser.parseString(new String(requestBody(exchange), StandardCharsets.UTF_8)).getAsJsonObject();
+                    JsonObject patch = JsonParser.parseString(new String(sent, StandardCharsets.UTF_8)).getAsJsonObject();
                     for (Map.Entry<String, JsonElement> member : patch.entrySet()) {
                         merged.add(member.getKey(), member.getValue());
                     }

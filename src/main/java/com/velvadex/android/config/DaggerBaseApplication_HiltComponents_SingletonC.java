@@ -1245,6 +1245,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private PremiumUpgradeFragmentController premiumUpgradeFragmentController() {
       PremiumUpgradeFragmentController instance = new PremiumUpgradeFragmentController();
       PremiumUpgradeRecyclerAdapter adapter = new PremiumUpgradeRecyclerAdapter();
+      com.velvadex.android.ui.view.BaseRecyclerAdapter_MembersInjector.injectImageCache(adapter, singletonCImpl.providesImageCacheProvider.get());
       PremiumUpgradeRecyclerAdapter_MembersInjector.injectContext(adapter, singletonCImpl.provideContextProvider.get());
       PremiumUpgradeModelManager premiumUpgradeModelManager = new PremiumUpgradeModelManager();
       PremiumUpgradeModelManager_MembersInjector.injectContext(premiumUpgradeModelManager, singletonCImpl.provideContextProvider.get());
@@ -2309,7 +2310,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       SingletonCImpl s = singletonCImpl;
       injectBaseFragment(f);
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectWorkoutItemProvider(f, s::workoutFeedItem);
-      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectFriendshipItemProvider(f, () -> s.injectFeedItem(new com.velvadex.android.activity.feed.list.item.FriendshipItem()));
+      com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectFriendshipItemProvider(f, s::friendshipItem);
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectStatusPostItemProvider(f, s::statusPostItem);
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectLeaderboardItemProvider(f, s::groupLeaderboardItem);
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectActivityStoryManager(f, s.provideActivityStoryManagerProvider.get());

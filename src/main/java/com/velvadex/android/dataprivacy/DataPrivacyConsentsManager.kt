@@ -7,6 +7,7 @@ import io.uacf.consentservices.sdk.UacfConsent
 import io.uacf.consentservices.sdk.UacfConsentLocation
 import io.uacf.consentservices.sdk.UacfConsentServiceSdk
 import io.uacf.consentservices.sdk.UacfConsentStatus
+import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -32,10 +33,14 @@ class DataPrivacyConsentsManager @Inject constructor(
     /** The consent status of the member's own country, from the consent service. */
     fun getConsentStatus(): UacfConsentStatus = consentSdk.getConsentStatus(null)
 
-    /** The required consents (the terms among them) of the member's country that they have not accepted. */
-    val requiredUnacceptedContents: List<UacfConsent>
-        get() = getConsentStatus().let { status -> listOfNotNull(status.tos) + status.consents }
-            .filter { it.isRequired && !it.isAccepted }
+    /**
+     * The required consents (the terms among them) of the member's country that they have not
+     * accepted; null when the consent service could not be read.
+     */
+    val requiredUnacceptedContents: List<UacfConsent>?
+        get() = try { getConsentStatus() } catch (e: IOException) { null }
+            ?.let { status -> listOfNotNull(status.tos) + status.consents }
+            ?.filter { it.isRequired && !it.isAccepted }
 
     /** The country the consent service holds for the member; null when it holds none. */
     fun getUsersSelectedCountryIsoCodeFromNewSdk(): String? = getConsentStatus().gdprIsoCode

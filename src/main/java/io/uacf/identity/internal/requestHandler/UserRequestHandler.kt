@@ -40,7 +40,9 @@ class UserRequestHandler(private val params: NetworkOperatorParams, private val 
     @Throws(UacfApiException::class)
     fun findUserByEmail(context: Context, emailAddress: String, token: OAuthTokenInfo? = null): User? {
         val lookupToken = token ?: RequestHandlerFactory.tokenRequestHandler.getCurrentClientToken(context)
-        return UserNetworkOperator(context, params).findUserByEmail(emailAddress, lookupToken).firstOrNull()
+        return UserNetworkOperator(context, params).findUserByEmail(emailAddress, lookupToken).firstOrNull { user ->
+            user.profileEmailContainer?.emails?.any { it.email.equals(emailAddress, ignoreCase = true) } == true
+        }
     }
 
     @Throws(UacfApiException::class)

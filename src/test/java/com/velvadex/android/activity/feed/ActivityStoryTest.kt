@@ -74,6 +74,7 @@ class ActivityStoryTest {
 
     @After
     fun stopServer() {
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }
 

@@ -3,13 +3,10 @@ package com.velvadex.android.activity.challenge.model
 import com.velvadex.android.activity.challenge.groupchallengecreate.model.ChallengeType
 import com.velvadex.android.activity.challenge.groupchallengecreate.model.Duration
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
-import com.ua.zenvenix.EntityRef
 import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.group.Group
 import com.ua.zenvenix.group.GroupBuilder
 import com.ua.zenvenix.group.objective.GroupObjectiveBuilder
-import com.ua.zenvenix.user.User
-import com.ua.zenvenix.user.UserRef
 import java.util.Calendar
 import java.util.Date
 
@@ -35,24 +32,7 @@ class CreateFriendChallengeModel {
 
     var endDate: Date = endDateFor(startDate, Duration.WEEK)
 
-    private val mutableInvitedUserIds = LinkedHashSet<String>()
-
-    val invitedUserIds: List<String>
-        get() = mutableInvitedUserIds.toList()
-
-    val invitedUserRefs: List<EntityRef<User>>
-        get() = mutableInvitedUserIds.map { UserRef.getBuilder().setId(it).build() }
-
-    val inviteCount: Int
-        get() = mutableInvitedUserIds.size
-
-    fun addInvitedUser(userId: String) {
-        mutableInvitedUserIds.add(userId)
-    }
-
-    fun removeInvitedUser(userId: String) {
-        mutableInvitedUserIds.remove(userId)
-    }
+    var invitedUserIds: List<String> = emptyList()
 
     /**
      * The group the server makes the challenge from: its name and its dates. The activity helper

@@ -526,8 +526,7 @@ public class ActivityStoryFragment extends Hilt_ActivityStoryFragment
         }
 
         /**
-         * The created story replaces the item's story even when e is non-null. The status privacy
-         * is read from the fragment's story field, not from the created story.
+         * The created story replaces the item's story even when e is non-null.
          */
         @Override
         public void onCreated(ActivityStory createdActivityStory, UaException e)

@@ -177,20 +177,14 @@ class DynamicPlanOptionalScreensTest {
         openChooseDistance(host)
 
         // The picker runs over whole kilometers, from five to 200; 15 picked.
-        host.contentFragment!!.requireView().findViewById<View>(R.id.training_plan_distance_holder).performClick()
-        assertTrue(waitFor {
-            (host.supportFragmentManager.findFragmentByTag("distance") as DialogFragment?)?.dialog?.isShowing == true
-        })
-        val picker = host.supportFragmentManager.findFragmentByTag("distance") as DialogFragment
-        val whole = picker.dialog!!.findViewById<NumberPicker>(R.id.whole_picker)
+        val whole = pickDistance(host, 15)
         assertEquals(5, whole.minValue)
         assertEquals(200, whole.maxValue)
-        whole.value = 15
-        (picker.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(waitFor { shownText(host, R.id.training_plan_distance) == "15 km" })
         next(host)
 
         goLonger(host)
+        // The weekly distance: the member's stats give 16 km; 20 picked.
+        pickDistance(host, 20)
         next(host)
         assertTrue(waitFor { host.contentFragment is TrainingPlanDistanceEstimateFragment })
         next(host)
@@ -198,7 +192,21 @@ class DynamicPlanOptionalScreensTest {
         val plan = createPlan(host)
         assertEquals("distance_custom", plan.getAsJsonObject("goal").get("type").asString)
         assertEquals(15000.0, plan.getAsJsonObject("goal").get("value").asDouble, 0.0)
-        assertEquals(16000.0, plan.get("weekly_distance").asDouble, 0.0)
+        assertEquals(20000.0, plan.get("weekly_distance").asDouble, 0.0)
+    }
+
+    /** Picks [km] in the distance screen's picker and waits for the screen to show it; returns the picker. */
+    private fun pickDistance(host: HostActivity, km: Int): NumberPicker {
+        host.contentFragment!!.requireView().findViewById<View>(R.id.training_plan_distance_holder).performClick()
+        assertTrue(waitFor {
+            (host.supportFragmentManager.findFragmentByTag("distance") as DialogFragment?)?.dialog?.isShowing == true
+        })
+        val picker = host.supportFragmentManager.findFragmentByTag("distance") as DialogFragment
+        val whole = picker.dialog!!.findViewById<NumberPicker>(R.id.whole_picker)
+        whole.value = km
+        (picker.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { shownText(host, R.id.training_plan_distance) == "$km km" })
+        return whole
     }
 
     @Test
