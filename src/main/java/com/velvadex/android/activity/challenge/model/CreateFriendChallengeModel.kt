@@ -3,10 +3,13 @@ package com.velvadex.android.activity.challenge.model
 import com.velvadex.android.activity.challenge.groupchallengecreate.model.ChallengeType
 import com.velvadex.android.activity.challenge.groupchallengecreate.model.Duration
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
+import com.ua.zenvenix.EntityRef
 import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.group.Group
 import com.ua.zenvenix.group.GroupBuilder
 import com.ua.zenvenix.group.objective.GroupObjectiveBuilder
+import com.ua.zenvenix.user.User
+import com.ua.zenvenix.user.UserRef
 import java.util.Calendar
 import java.util.Date
 
@@ -33,6 +36,12 @@ class CreateFriendChallengeModel {
     var endDate: Date = endDateFor(startDate, Duration.WEEK)
 
     var invitedUserIds: List<String> = emptyList()
+
+    val invitedUserRefs: List<EntityRef<User>>
+        get() = invitedUserIds.map { UserRef.getBuilder().setId(it).build() }
+
+    val inviteCount: Int
+        get() = invitedUserIds.size
 
     /**
      * The group the server makes the challenge from: its name and its dates. The activity helper
