@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * A page of users that the server finds: those whose name matches a search, a page at a time;
- * or several users fetched at once by their ids.
+ * those it suggests as friends for a user; or several users fetched at once by their ids.
  */
 public class UserListRef implements EntityListRef<User> {
 
@@ -62,7 +62,10 @@ public class UserListRef implements EntityListRef<User> {
         }
     };
 
-    /** The search's wire parameters ("q", "limit", "offset") are chosen here. */
+    /**
+     * The search's wire parameters ("q", "limit", "offset") and the suggestions' ones
+     * ("suggested_friends_for", "suggested_friends_source") are chosen here.
+     */
     public static class Builder extends BaseReferenceBuilder {
 
         private int limit;
@@ -80,6 +83,17 @@ public class UserListRef implements EntityListRef<User> {
         public Builder setLimit(int limit) {
             this.limit = limit;
             setParam("limit", String.valueOf(limit));
+            return this;
+        }
+
+        /** The users the server suggests as friends for that user. */
+        public Builder setSuggestedFriendsFor(EntityRef<User> userRef) {
+            setParam("suggested_friends_for", userRef == null ? null : userRef.getId());
+            return this;
+        }
+
+        public Builder setSuggestedFriendsSource(UserSource source) {
+            setParam("suggested_friends_source", source == null ? null : source.getValue());
             return this;
         }
 

@@ -1086,6 +1086,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.login.CreateAccountFragment_GeneratedInjector,
       // s16-story
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_GeneratedInjector,
+      // s16-suggested
+      com.velvadex.android.activity.friend.SuggestedFriendsFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2330,6 +2332,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectPrivacyDialogProvider(f, this::privacyDialog);
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectWorkoutInfoMemoryCache(f, s.workoutInfoMemoryCacheProvider.get());
     }
+
+    // s16-suggested: the suggested friends (the find-friends screen's tab) through the first
+    // commit's members injector: BaseFragment's members, then the image cache its rows load with.
+    @Override
+    public void injectSuggestedFriendsFragment(com.velvadex.android.activity.friend.SuggestedFriendsFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.friend.SuggestedFriendsFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
+          s.providesImageCacheProvider).injectMembers(f);
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2475,6 +2486,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel.class, true);
       // s16-story
       keys.put(com.velvadex.android.activity.feed.detail.FeedDetailViewModel.class, true);
+      // s16-suggested
+      keys.put(com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2675,6 +2688,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel.class, (Provider) () -> new com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel(singletonCImpl.loginRepository(), singletonCImpl.userCreationModelManagerProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.permissionsManagerProvider.get()));
       // s16-story: a story's page (its story, comments and likes), over the feed's repository.
       viewModels.put(com.velvadex.android.activity.feed.detail.FeedDetailViewModel.class, (Provider) com.velvadex.android.activity.feed.detail.FeedDetailViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.provideUserManagerProvider));
+      // s16-suggested: the suggested friends, over the data SDK's user and friendship managers and
+      // the member's friendships.
+      viewModels.put(com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel.class, (Provider) () -> new com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel(singletonCImpl.provideUserManagerProvider.get(), singletonCImpl.friendListRepository(), singletonCImpl.provideFriendshipManagerProvider.get(), singletonCImpl.uaExceptionHandlerProvider.get(), singletonCImpl.provideDispatcherProvider.get()));
       return Collections.unmodifiableMap(viewModels);
     }
 

@@ -16,8 +16,8 @@ private const val TAB = "tab"
 
 /**
  * Finding friends (the feed's find-friends card, the empty friends feed): a tab for each way to
- * find them, each tab a screen of its own below the tabs. The server search of members is the
- * one tab that builds yet.
+ * find them, each tab a screen of its own below the tabs: the members the server suggests (the
+ * first tab, whose empty state leads to the search), then the server search of members.
  */
 @AndroidEntryPoint(BaseFragment::class)
 class FriendSearchFragment : Hilt_FriendSearchFragment() {
@@ -26,6 +26,7 @@ class FriendSearchFragment : Hilt_FriendSearchFragment() {
     private class Tab(@StringRes val title: Int, val screen: Class<out Fragment>, val args: () -> Bundle)
 
     private val tabs = listOf(
+        Tab(R.string.suggested_friends, SuggestedFriendsFragment::class.java) { SuggestedFriendsFragment.createArgs() },
         Tab(R.string.friendsSearch, FriendServerSearchFragment::class.java) { FriendServerSearchFragment.createArgs(null) }
     )
 

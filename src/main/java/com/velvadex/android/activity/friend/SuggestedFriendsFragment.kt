@@ -19,12 +19,13 @@ import com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel
 import com.velvadex.android.activity.profile.ProfileFragment
 import com.velvadex.android.common.ImageCache
 import com.velvadex.android.common.LoadingStateAdapter
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FriendcontactsearchBinding
 import com.ua.zenvenix.EntityRef
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SuggestedFriendsFragment : Hilt_SuggestedFriendsFragment() {
 
     companion object {
@@ -125,7 +126,7 @@ class SuggestedFriendsFragment : Hilt_SuggestedFriendsFragment() {
         }
     }
 
-    private fun showProfile(profileEntityRef: EntityRef) {
+    private fun showProfile(profileEntityRef: EntityRef<*>) {
         hostActivity?.show(ProfileFragment::class.java, ProfileFragment.createArgs(profileEntityRef), false)
     }
 

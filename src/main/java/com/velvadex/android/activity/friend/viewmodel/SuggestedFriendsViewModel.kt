@@ -65,9 +65,8 @@ class SuggestedFriendsViewModel @Inject constructor(
 
     private val friendsCount: MutableLiveData<Int> = MutableLiveData(0)
     private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
-    override fun isLoading(): MutableLiveData<Boolean> {
-        return loading
-    }
+    override val isLoading: MutableLiveData<Boolean>
+        get() = loading
 
     val isProgressIndicatorGone: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(loading) { value = !it }
