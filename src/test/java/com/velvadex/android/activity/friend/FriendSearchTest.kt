@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
@@ -81,6 +82,9 @@ class FriendSearchTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("mmapps://activity_feed")).setClass(app, HostActivity::class.java)).setup().get()
         waitFor { friendsTab(host) != null }
         friendsTab(host)!!.onFeedAction(FeedItemAction.FIND_AND_INVITE_FRIENDS, null, -1, null)
+        // The search is the screen's second tab (the suggestions come first).
+        waitFor { host.contentFragment is FriendSearchFragment && host.contentFragment!!.view != null }
+        host.contentFragment!!.requireView().findViewById<TabLayout>(R.id.friend_search_tabs).getTabAt(1)!!.select()
         waitFor { search(host) != null }
         return search(host)!!
     }
