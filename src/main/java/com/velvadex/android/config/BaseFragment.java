@@ -16,8 +16,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.notifications.BellIconManager;
+import com.velvadex.android.activity.notifications.NotificationInboxFragment;
 import com.velvadex.android.activity.record.MultiProgressController;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.event.EventBus;
@@ -35,6 +37,9 @@ import javax.inject.Inject;
  * reported as viewed each time it resumes.
  */
 public abstract class BaseFragment extends Fragment {
+
+    /** The notifications (bell) item that screens showing it add to the host's menu; a tap opens the inbox. */
+    private static final int NOTIFICATIONS_MENU_ID = View.generateViewId();
 
     @Inject
     protected Context appContext;
@@ -307,6 +312,11 @@ public abstract class BaseFragment extends Fragment {
         super.onCreateOptionsMenu(menu, inflater);
         if (isAlive()) {
             onCreateOptionsMenuSafe(menu, inflater);
+            if (showNotificationsMenuIcon()) {
+                menu.add(Menu.NONE, NOTIFICATIONS_MENU_ID, 1, R.string.notifications)
+                        .setIcon(R.drawable.bell_vector)
+                        .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            }
         }
     }
 
@@ -322,6 +332,10 @@ public abstract class BaseFragment extends Fragment {
     @Override
     @SuppressWarnings("deprecation")
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == NOTIFICATIONS_MENU_ID && getHostActivity() != null) {
+            getHostActivity().show(NotificationInboxFragment.class, null);
+            return true;
+        }
         return (isAlive() && onOptionsItemSelectedSafe(item)) || super.onOptionsItemSelected(item);
     }
 
