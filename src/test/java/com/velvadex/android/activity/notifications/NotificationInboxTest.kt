@@ -2,6 +2,7 @@ package com.velvadex.android.activity.notifications
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +21,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The notification inbox as the toolbar's bell opens it (by class in the host), injected from the
+ * The notification inbox as the dashboard's toolbar bell opens it, injected from the
  * application's component with its view model from the component's map: the member signs in, the
  * sign-in syncs their inbox from the server, and the inbox lists it; a tap follows the
  * notification's link, and a swipe deletes it, on the server at the next inbox sync.
@@ -97,9 +99,15 @@ class NotificationInboxTest {
         waitFor { host.contentFragment is DashboardFragment && UacfNotificationSdkFactory().newSdkInstance().allNotifications.isNotEmpty() }
         assertTrue(host.contentFragment is DashboardFragment)
 
-        host.show(NotificationInboxFragment::class.java, null)
+        // The dashboard's toolbar shows the bell; a tap on it opens the inbox.
+        shadowOf(Looper.getMainLooper()).idle()
+        host.toolbar.menu.performIdentifierAction(bell(host)!!.itemId, 0)
         waitFor { (host.contentFragment as? NotificationInboxFragment)?.view != null }
         return host to host.contentFragment as NotificationInboxFragment
+    }
+
+    private fun bell(host: HostActivity): MenuItem? = host.toolbar.menu.let { menu ->
+        (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.title.toString() == host.getString(R.string.notifications) }
     }
 
     private fun list(screen: NotificationInboxFragment): RecyclerView {
@@ -115,11 +123,13 @@ class NotificationInboxTest {
     }
 
     @Test
-    fun theInboxListsTheServersNotificationAndATapOpensItsLink() {
+    fun theDashboardsBellOpensTheInboxListingTheServersNotificationAndATapOpensItsLink() {
         val (host, screen) = openInbox()
         waitFor { rows(screen) == listOf("Bo shared a route with you") }
 
         assertEquals(listOf("Bo shared a route with you"), rows(screen))
+        // The inbox itself is no screen that shows the bell.
+        assertNull(bell(host))
         list(screen).getChildAt(0).performClick()
 
         val started = shadowOf(host).nextStartedActivity
