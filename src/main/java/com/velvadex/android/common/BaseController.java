@@ -10,4 +10,8 @@ public abstract class BaseController {
     public abstract BaseController register();
 
     public abstract BaseController unregister();
+
+    /** Called when its screen pauses; a controller with work in flight overrides it to stop that work. */
+    public void onLifecyclePause() {
+    }
 }

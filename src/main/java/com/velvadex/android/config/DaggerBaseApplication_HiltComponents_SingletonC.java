@@ -1086,6 +1086,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.login.CreateAccountFragment_GeneratedInjector,
       // s16-story
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_GeneratedInjector,
+      // s16-optin
+      com.velvadex.android.activity.login.EmailOptInFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2329,6 +2331,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectContext(f, fragmentContext());
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectPrivacyDialogProvider(f, this::privacyDialog);
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectWorkoutInfoMemoryCache(f, s.workoutInfoMemoryCacheProvider.get());
+    }
+
+    // s16-optin: the email opt-in screen (which the personalization screen opens by name outside
+    // the US): BaseFragment's members, then its controller through the first-commit factory, over
+    // the host activity and a new check for unaccepted consents for each get().
+    @Override
+    public void injectEmailOptInFragment(com.velvadex.android.activity.login.EmailOptInFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(f);
+      com.velvadex.android.activity.login.EmailOptInFragment_MembersInjector.injectController(f, com.velvadex.android.activity.login.EmailOptInFragmentController_Factory.create(this::fragmentContext, s.permissionsManagerProvider,
+          () -> {
+            com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask task = new com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask(s.provideDispatcherProvider.get());
+            task.context = fragmentContext();
+            task.dataPrivacyConsentsManager = s.dataPrivacyConsentsManagerProvider.get();
+            task.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new;
+            return task;
+          },
+          s.userCreationModelManagerProvider, s.provideUserManagerProvider, s.uaExceptionHandlerProvider, s.userCreationModelManagerProvider, s.analyticsManagerProvider).get());
     }
   }
 
