@@ -4015,6 +4015,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.mediaUploadManager = mediaUploadManagerProvider.get();
       instance.userProfilePhotoManager = provideUserProfilePhotoManagerProvider.get();
       instance.userManager = provideUserManagerProvider.get();
+      instance.promotionalManager = internalUaProvider().getPromotionalManager(); // s16-optin: the member's email opt-in is saved with the account (ApplicationModule.providePromotionalManager)
       instance.ageRequirementManager = ageRequirementManager();
       instance.userDataEmitter = userDataEmitterProvider.get();
       return instance;

@@ -1,0 +1,142 @@
+package com.velvadex.android.activity.login
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.velvadex.android.R
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.dashboard.DashboardFragment
+import com.velvadex.android.activity.login.view.PersonalizationUserFragment
+import com.velvadex.android.activity.login.view.SignUpFragment
+import com.velvadex.android.registration.UserCreationModelManager
+import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The email opt-in step of the sign-up: a member whose country is outside the US answers it on a
+ * screen of its own (which the personalization screen opens by name), and the account is made with
+ * their answer; a member in the US answers it on the personalization screen instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EmailOptInTest {
+
+    private lateinit var server: LocalApiServer
+    private lateinit var model: UserCreationModelManager
+
+    @Before
+    fun startServer() {
+        server = LocalApiServer.start()
+        put("users/search", "[]")
+    }
+
+    @After
+    fun stopServer() {
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
+        server.close()
+    }
+
+    private fun put(path: String, body: String) {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        connection.inputStream.close()
+    }
+
+    private fun get(path: String): String =
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).inputStream.use { String(it.readBytes()) }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The consent service lists one country; the member picks it, fills the form and joins. */
+    private fun joinToPersonalization(isoCode: String, country: String, standard: String): HostActivity {
+        put("consents/locations", """{"locations":[{"iso_code":"$isoCode","display_name":"$country"}]}""")
+        put("consents/age_gate/$isoCode", """{"standard":"$standard","minimum_age":16}""")
+        val app = RuntimeEnvironment.getApplication()
+        val introIntent = Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, LoginIntroFragment::class.java.name)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, LoginIntroFragment.createArgs())
+            .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
+        val intro = Robolectric.buildActivity(HostActivity::class.java, introIntent).setup().get()
+        intro.findViewById<View>(R.id.login_intro_join).performClick()
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+        model = (host.contentFragment as SignUpFragment).userCreationModelManager
+
+        host.findViewById<AutoCompleteTextView>(R.id.onboarding_signup_cell_country).onItemClickListener!!.onItemClick(null, null, 0, 0L)
+        waitFor { model.ageGateConsentLocation?.standard == standard }
+        host.findViewById<EditText>(R.id.onboarding_signup_field_email).setText("grace@example.com")
+        host.findViewById<EditText>(R.id.onboarding_signup_field_first_name).setText("Ada")
+        host.findViewById<EditText>(R.id.onboarding_signup_field_last_name).setText("Lo")
+        host.findViewById<EditText>(R.id.onboarding_signup_field_password).setText("s3cret!")
+        host.findViewById<View>(R.id.onboarding_signup_cell_birthday).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = host.supportFragmentManager.findFragmentByTag("DobDatePicker") as DialogFragment
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        host.findViewById<AutoCompleteTextView>(R.id.onboarding_signup_cell_gender).onItemClickListener!!.onItemClick(null, null, 0, 0L)
+        host.findViewById<View>(R.id.onboarding_signup_button_sign_up).performClick()
+        waitFor { host.contentFragment is PersonalizationUserFragment }
+        assertTrue(host.contentFragment.toString(), host.contentFragment is PersonalizationUserFragment)
+        return host
+    }
+
+    private fun nextScreen(host: HostActivity): Intent {
+        var next: Intent? = null
+        waitFor { next = next ?: shadowOf(host).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    @Test
+    fun aMemberOutsideTheUsAnswersTheOptInAndTheirAccountCarriesIt() {
+        val personalization = joinToPersonalization("DE", "Germany", "GDPR")
+        personalization.findViewById<CheckBox>(R.id.joinAgreementCheckbox).isChecked = true
+        personalization.findViewById<View>(R.id.done).performClick()
+
+        val next = nextScreen(personalization)
+        assertEquals(EmailOptInFragment::class.java.name, next.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS))
+        val host = Robolectric.buildActivity(HostActivity::class.java, next).setup().get()
+        assertTrue(host.contentFragment.toString(), host.contentFragment is EmailOptInFragment)
+
+        put("v7.2/user/self/", """{"id":"1","_links":{"self":[{"href":"/v7.2/user/1/","id":"1"}]}}""")
+        host.findViewById<View>(R.id.receive_emails_button).performClick()
+        waitFor { host.contentFragment is DashboardFragment }
+
+        // The account is made and the member is at the host's home; the server holds their answer.
+        assertTrue(host.contentFragment.toString(), host.contentFragment is DashboardFragment)
+        val promotional = get("v7.2/promotional/")
+        assertTrue(promotional, promotional.contains("\"opt_in\":true") && promotional.contains("\"country\":\"DE\"")
+            && promotional.contains("\"age_gate_standard\":\"GDPR\"") && promotional.contains("/v7.2/user/1/"))
+    }
+
+    @Test
+    fun aMemberInTheUsAnswersOnPersonalizationAndGoesStraightToTheAccount() {
+        val personalization = joinToPersonalization("US", "United States", "US")
+        personalization.findViewById<CheckBox>(R.id.emailOptInCheckbox).isChecked = true
+        personalization.findViewById<View>(R.id.done).performClick()
+
+        assertEquals(CreateAccountFragment::class.java.name, nextScreen(personalization).getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS))
+        assertTrue(model.isPromotionalOptIn)
+    }
+}
