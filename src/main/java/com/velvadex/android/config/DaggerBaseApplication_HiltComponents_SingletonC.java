@@ -1088,6 +1088,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_GeneratedInjector,
       // s16-suggested
       com.velvadex.android.activity.friend.SuggestedFriendsFragment_GeneratedInjector,
+      // s16-optin
+      com.velvadex.android.activity.login.EmailOptInFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2341,6 +2343,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       SingletonCImpl s = singletonCImpl;
       com.velvadex.android.activity.friend.SuggestedFriendsFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
           s.providesImageCacheProvider).injectMembers(f);
+    }
+
+    // s16-optin: the email opt-in screen (which the personalization screen opens by name outside
+    // the US): BaseFragment's members, then its controller through the first-commit factory, over
+    // the host activity and a new check for unaccepted consents for each get().
+    @Override
+    public void injectEmailOptInFragment(com.velvadex.android.activity.login.EmailOptInFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(f);
+      com.velvadex.android.activity.login.EmailOptInFragment_MembersInjector.injectController(f, com.velvadex.android.activity.login.EmailOptInFragmentController_Factory.create(this::fragmentContext, s.permissionsManagerProvider,
+          () -> {
+            com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask task = new com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask(s.provideDispatcherProvider.get());
+            task.context = fragmentContext();
+            task.dataPrivacyConsentsManager = s.dataPrivacyConsentsManagerProvider.get();
+            task.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new;
+            return task;
+          },
+          s.userCreationModelManagerProvider, s.provideUserManagerProvider, s.uaExceptionHandlerProvider, s.userCreationModelManagerProvider, s.analyticsManagerProvider).get());
     }
   }
 
@@ -4012,6 +4032,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.mediaUploadManager = mediaUploadManagerProvider.get();
       instance.userProfilePhotoManager = provideUserProfilePhotoManagerProvider.get();
       instance.userManager = provideUserManagerProvider.get();
+      instance.promotionalManager = internalUaProvider().getPromotionalManager(); // s16-optin: the member's email opt-in is saved with the account (ApplicationModule.providePromotionalManager)
       instance.ageRequirementManager = ageRequirementManager();
       instance.userDataEmitter = userDataEmitterProvider.get();
       return instance;
