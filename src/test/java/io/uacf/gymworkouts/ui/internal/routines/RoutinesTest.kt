@@ -13,6 +13,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.gymworkouts.viewworkout.ViewGymWorkoutFragment
+import com.velvadex.android.gymworkouts.workoutbuilder.BuildGymWorkoutFragment
 import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController
 import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment
 import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
@@ -158,6 +159,23 @@ class RoutinesTest {
         waitFor("the routine gone from the server") { status("fitness/session-templates/$id").takeIf { it == 404 } }
         assertEquals(200, status("fitness/session-templates/" + if (id == "t0") "t1" else "t0"))
         assertEquals(listOf(if (id == "t0") "Arms" else "Leg day"), tab.rowTitles())
+    }
+
+    @Test
+    fun theLogActionOpensTheRoutineInTheBuilderToLogIt() {
+        keepOnServer("Leg day")
+        val (host, tab) = openMyRoutines()
+        waitFor("the routine's row", { tab.recyclerView.adapter?.itemCount }) { tab.rowTitles()?.takeIf { it == listOf("Leg day") } }
+
+        tab.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.optionsButton).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_log))
+
+        val builder = waitFor("the builder") { host.contentFragment as? BuildGymWorkoutFragment }
+        assertEquals(BuildGymWorkoutFragment.createArgs(2).toString(), builder.requireArguments().toString())
+        waitFor("the routine's name in the builder") {
+            builder.view?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Leg day" }
+        }
     }
 
     @Test
