@@ -1090,6 +1090,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.friend.SuggestedFriendsFragment_GeneratedInjector,
       // s16-optin
       com.velvadex.android.activity.login.EmailOptInFragment_GeneratedInjector,
+      // s17-friendinvite
+      com.velvadex.android.activity.friend.FriendSearchChoice_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2361,6 +2363,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
             return task;
           },
           s.userCreationModelManagerProvider, s.provideUserManagerProvider, s.uaExceptionHandlerProvider, s.userCreationModelManagerProvider, s.analyticsManagerProvider).get());
+    }
+
+    // s17-friendinvite: the friend search's invite tab (BaseFragment's members, then its own: the
+    // input method manager, the invite manager and analytics).
+    @Override
+    public void injectFriendSearchChoice(com.velvadex.android.activity.friend.FriendSearchChoice f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.friend.FriendSearchChoice_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager,
+          s::inputMethodManager, s.socialInviteManagerProvider, s.analyticsManagerProvider).injectMembers(f);
     }
   }
 
@@ -4449,5 +4460,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.activityStoryManager = provideActivityStoryManagerProvider.get();
       return instance;
     }
+
+    // s17-friendinvite: the invite manager (a singleton, as its class is), over the app's
+    // configuration (read when first needed).
+    Provider<com.velvadex.android.social.SocialInviteManager> socialInviteManagerProvider = DoubleCheck.provider(com.velvadex.android.social.SocialInviteManager_Factory.create(() -> appConfigProvider.get()));
   }
 }

@@ -7,5 +7,7 @@ public enum SocialNetwork {
     NONE,
     FACEBOOK,
     INSTAGRAM,
-    CLIPBOARD
+    CLIPBOARD,
+    /** The device's own messages: SMS and e-mail to the member's contacts. */
+    CONTACTS
 }

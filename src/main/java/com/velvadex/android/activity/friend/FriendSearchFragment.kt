@@ -17,7 +17,8 @@ private const val TAB = "tab"
 /**
  * Finding friends (the feed's find-friends card, the empty friends feed): a tab for each way to
  * find them, each tab a screen of its own below the tabs: the members the server suggests (the
- * first tab, whose empty state leads to the search), then the server search of members.
+ * first tab, whose empty state leads to the search), then the server search of members, then the
+ * invites by SMS and e-mail.
  */
 @AndroidEntryPoint(BaseFragment::class)
 class FriendSearchFragment : Hilt_FriendSearchFragment() {
@@ -27,7 +28,8 @@ class FriendSearchFragment : Hilt_FriendSearchFragment() {
 
     private val tabs = listOf(
         Tab(R.string.suggested_friends, SuggestedFriendsFragment::class.java) { SuggestedFriendsFragment.createArgs() },
-        Tab(R.string.friendsSearch, FriendServerSearchFragment::class.java) { FriendServerSearchFragment.createArgs(null) }
+        Tab(R.string.friendsSearch, FriendServerSearchFragment::class.java) { FriendServerSearchFragment.createArgs(null) },
+        Tab(R.string.friend_invite_tab, FriendSearchChoice::class.java) { FriendSearchChoice.createArgs() }
     )
 
     private var selectedTab = 0
