@@ -114,4 +114,16 @@ class FriendInviteTest {
         assertTrue(sent.getStringExtra("sms_body")!!.contains(storeLink))
         assertFalse(sent.hasExtra(Intent.EXTRA_SUBJECT))
     }
+
+    @Test
+    fun anInviteNoAppCanSendLeavesTheTabAsItWas() {
+        val (host, invites) = open()
+        shadowOf(host).clearNextStartedActivities()
+        // No app on the device takes the send screen: starting it throws.
+        shadowOf(app).checkActivities(true)
+        invites.requireView().findViewById<android.view.View>(R.id.friendInviteEmail).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(host).nextStartedActivity)
+        assertTrue(invites(host) === invites && invites.isResumed)
+    }
 }
