@@ -2297,6 +2297,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         return task;
       };
       f.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new;
+      // s17-signuphost: the formats of the height and weight pickers' answers.
+      f.heightFormat = singletonCImpl.heightFormatProvider.get();
+      f.weightFormat = singletonCImpl.weightFormatProvider.get();
     }
 
     @Override
@@ -2345,7 +2348,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           s.providesImageCacheProvider).injectMembers(f);
     }
 
-    // s16-optin: the email opt-in screen (which the personalization screen opens by name outside
+    // s16-optin: the email opt-in screen (which the personalization screen opens in its host outside
     // the US): BaseFragment's members, then its controller through the first-commit factory, over
     // the host activity and a new check for unaccepted consents for each get().
     @Override

@@ -1,12 +1,15 @@
 package com.velvadex.android.activity.login
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dashboard.DashboardFragment
@@ -30,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The email opt-in step of the sign-up: a member whose country is outside the US answers it on a
- * screen of its own (which the personalization screen opens by name), and the account is made with
+ * screen of its own (which the personalization screen opens in its host), and the account is made with
  * their answer; a member in the US answers it on the personalization screen instead.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,29 +105,35 @@ class EmailOptInTest {
         return host
     }
 
-    private fun nextScreen(host: HostActivity): Intent {
-        var next: Intent? = null
-        waitFor { next = next ?: shadowOf(host).nextStartedActivity; next != null }
-        return next!!
+    /** The class names of the screens the host opens from now on, in order. */
+    private fun screensShown(host: HostActivity): List<String> {
+        val shown = mutableListOf<String>()
+        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                shown += f.javaClass.simpleName
+            }
+        }, false)
+        return shown
     }
 
     @Test
     fun aMemberOutsideTheUsAnswersTheOptInAndTheirAccountCarriesIt() {
-        val personalization = joinToPersonalization("DE", "Germany", "GDPR")
-        personalization.findViewById<CheckBox>(R.id.joinAgreementCheckbox).isChecked = true
-        personalization.findViewById<View>(R.id.done).performClick()
+        val host = joinToPersonalization("DE", "Germany", "GDPR")
+        host.findViewById<CheckBox>(R.id.joinAgreementCheckbox).isChecked = true
+        host.findViewById<View>(R.id.done).performClick()
 
-        val next = nextScreen(personalization)
-        assertEquals(EmailOptInFragment::class.java.name, next.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS))
-        val host = Robolectric.buildActivity(HostActivity::class.java, next).setup().get()
+        // The opt-in opens over the personalization screen in the same host.
+        waitFor { host.contentFragment is EmailOptInFragment }
         assertTrue(host.contentFragment.toString(), host.contentFragment is EmailOptInFragment)
-
+        val shown = screensShown(host)
         put("v7.2/user/self/", """{"id":"1","_links":{"self":[{"href":"/v7.2/user/1/","id":"1"}]}}""")
         host.findViewById<View>(R.id.receive_emails_button).performClick()
         waitFor { host.contentFragment is DashboardFragment }
 
-        // The account is made and the member is at the host's home; the server holds their answer.
-        assertTrue(host.contentFragment.toString(), host.contentFragment is DashboardFragment)
+        // The account is made and the member is at the host's home, the sign-up screens gone; the
+        // server holds their answer.
+        assertEquals(listOf("CreateAccountFragment", "DashboardFragment"), shown)
+        assertEquals(0, host.supportFragmentManager.backStackEntryCount)
         val promotional = get("v7.2/promotional/")
         assertTrue(promotional, promotional.contains("\"opt_in\":true") && promotional.contains("\"country\":\"DE\"")
             && promotional.contains("\"age_gate_standard\":\"GDPR\"") && promotional.contains("/v7.2/user/1/"))
@@ -132,11 +141,16 @@ class EmailOptInTest {
 
     @Test
     fun aMemberInTheUsAnswersOnPersonalizationAndGoesStraightToTheAccount() {
-        val personalization = joinToPersonalization("US", "United States", "US")
-        personalization.findViewById<CheckBox>(R.id.emailOptInCheckbox).isChecked = true
-        personalization.findViewById<View>(R.id.done).performClick()
+        val host = joinToPersonalization("US", "United States", "US")
+        val shown = screensShown(host)
+        put("v7.2/user/self/", """{"id":"1","_links":{"self":[{"href":"/v7.2/user/1/","id":"1"}]}}""")
+        host.findViewById<CheckBox>(R.id.emailOptInCheckbox).isChecked = true
+        host.findViewById<View>(R.id.done).performClick()
+        waitFor { host.contentFragment is DashboardFragment }
 
-        assertEquals(CreateAccountFragment::class.java.name, nextScreen(personalization).getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS))
-        assertTrue(model.isPromotionalOptIn)
+        // No opt-in screen: the account is made with the answer given on personalization.
+        assertEquals(listOf("CreateAccountFragment", "DashboardFragment"), shown)
+        val promotional = get("v7.2/promotional/")
+        assertTrue(promotional, promotional.contains("\"opt_in\":true") && promotional.contains("\"country\":\"US\""))
     }
 }

@@ -1,12 +1,19 @@
 package com.velvadex.android.activity.login
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.textfield.TextInputLayout
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
@@ -15,9 +22,11 @@ import com.velvadex.android.activity.login.view.PersonalizationUserFragment
 import com.velvadex.android.activity.login.view.SignUpFragment
 import com.velvadex.android.registration.UserCreationModelManager
 import com.velvadex.stubs.server.LocalApiServer
+import com.ua.zenvenix.util.Convert
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
 import java.net.URL
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,6 +115,17 @@ class SignUpFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The class names of the screens the host opens from now on, in order. */
+    private fun screensShown(host: HostActivity): List<String> {
+        val shown = mutableListOf<String>()
+        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                shown += f.javaClass.simpleName
+            }
+        }, false)
+        return shown
+    }
+
     /** Joins from the intro with the form filled, to the personalization screen that follows. */
     private fun joinToPersonalization(): HostActivity {
         val host = openSignUp()
@@ -124,25 +144,55 @@ class SignUpFragmentTest {
         assertEquals("Ada", model.user.firstName)
         assertEquals("US", model.consentLocation.isoCode)
 
-        host.findViewById<View>(R.id.done).performClick()
-        var next: Intent? = null
-        waitFor { next = next ?: shadowOf(host).nextStartedActivity; next != null }
-
-        // No consent is left to accept: the account is made on the create-account screen, as the
-        // host's root.
-        assertEquals(CreateAccountFragment::class.java.name, next!!.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS))
         // The app's server holds an account for the member the identity service makes (its first).
         put("v7.2/user/self/", """{"id":"1","_links":{"self":[{"href":"/v7.2/user/1/","id":"1"}]}}""")
-        val creating = Robolectric.buildActivity(HostActivity::class.java, next).setup().get()
-        waitFor { creating.contentFragment is DashboardFragment }
+        val shown = screensShown(host)
+        host.findViewById<View>(R.id.done).performClick()
+        waitFor { host.contentFragment is DashboardFragment }
 
-        // The member is signed in and the host is at its home.
-        assertTrue(creating.contentFragment.toString(), creating.contentFragment is DashboardFragment)
+        // No consent is left to accept: the account is made on the create-account screen, in the
+        // same host, and the member, signed in, is at the host's home with the sign-up screens gone.
+        assertEquals(listOf("CreateAccountFragment", "DashboardFragment"), shown)
+        assertTrue(host.contentFragment.toString(), host.contentFragment is DashboardFragment)
+        assertEquals(0, host.supportFragmentManager.backStackEntryCount)
+        assertTrue(host.supportFragmentManager.fragments.none { it is SignUpFragment || it is PersonalizationUserFragment })
         // The identity service holds the new member with their password, so they can sign in
         // later, and the app's server holds the profile they gave.
         val identity = get("users/1")
         assertTrue(identity, identity.contains("\"email\":\"grace@example.com\"") && identity.contains("\"password\":\"s3cret!\""))
         assertTrue(get("v7.2/user/1/").contains("\"first_name\":\"Ada\""))
+    }
+
+    /** Sets the pickers of the dialog shown under the tag, in order, and confirms it. */
+    private fun pick(host: HostActivity, tag: String, vararg values: Int) {
+        host.findViewById<View>(if (tag == "HeightDialog") R.id.height else R.id.weight).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (host.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog() as AlertDialog
+        val pickers = mutableListOf<NumberPicker>()
+        fun collect(view: View) {
+            if (view is NumberPicker) pickers += view else if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(dialog.window!!.decorView)
+        values.forEachIndexed { i, value -> pickers[i].value = value }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theHeightAndWeightPickedOnPersonalizationReachTheNewAccount() {
+        val host = joinToPersonalization()
+        // 5 ft 11 in and 176 lb, through the screen's pickers.
+        pick(host, "HeightDialog", 5, 11)
+        pick(host, "WeightDialog", 176)
+        put("v7.2/user/self/", """{"id":"1","_links":{"self":[{"href":"/v7.2/user/1/","id":"1"}]}}""")
+        host.findViewById<View>(R.id.done).performClick()
+        waitFor { host.contentFragment is DashboardFragment }
+
+        // The account holds them in meters and kilograms.
+        assertTrue(host.contentFragment.toString(), host.contentFragment is DashboardFragment)
+        val profile = JSONObject(get("v7.2/user/1/"))
+        assertEquals(71 / 39.3701, profile.getDouble("height"), 1e-6)
+        assertEquals(Convert.lbsToKg(176.0), profile.getDouble("weight"), 1e-6)
     }
 
     @Test
@@ -155,7 +205,7 @@ class SignUpFragmentTest {
 
         assertEquals(host.getString(R.string.unable_to_allow_access),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
-        assertEquals(null, shadowOf(host).nextStartedActivity)
+        assertTrue(host.contentFragment is PersonalizationUserFragment)
     }
 
     @Test
