@@ -1,13 +1,17 @@
 package com.velvadex.android.activity.login
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -24,6 +28,7 @@ import com.velvadex.android.registration.UserCreationModelManager
 import com.velvadex.stubs.server.LocalApiServer
 import com.ua.zenvenix.util.Convert
 import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
@@ -193,6 +198,32 @@ class SignUpFragmentTest {
         val profile = JSONObject(get("v7.2/user/1/"))
         assertEquals(71 / 39.3701, profile.getDouble("height"), 1e-6)
         assertEquals(Convert.lbsToKg(176.0), profile.getDouble("weight"), 1e-6)
+    }
+
+    @Test
+    fun aPhotoChosenOnPersonalizationIsUploadedForTheNewAccount() {
+        val host = joinToPersonalization()
+        val photo = File(host.cacheDir, "chosen.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The photo sheet's "choose" opens the picker; the picker answers with the photo.
+        host.findViewById<View>(R.id.profileImageButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (host.supportFragmentManager.findFragmentByTag("AttachmentDialog") as DialogFragment).requireView()
+            .findViewById<View>(R.id.choose_photo_option).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(host).nextStartedActivityForResult
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor { host.findViewById<ImageView>(R.id.profileImageButton).drawable != null }
+
+        put("v7.2/user/self/", """{"id":"1","_links":{"self":[{"href":"/v7.2/user/1/","id":"1"}]}}""")
+        put("v7.2/user_profile_photo/1/", """{"_links":{"self":[{"href":"/v7.2/user_profile_photo/1/","id":"1"}]}}""")
+        host.findViewById<View>(R.id.done).performClick()
+        waitFor { host.contentFragment is DashboardFragment }
+
+        // The new account's profile photo is the one chosen, uploaded as a JPEG.
+        assertTrue(host.contentFragment.toString(), host.contentFragment is DashboardFragment)
+        val upload = get("v7.2/user_profile_photo/1/")
+        assertTrue(upload.take(200), upload.contains("name=\"image\"") && upload.contains("Content-Type: image/jpeg"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.velvadex.android.activity.login.view
 
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -138,7 +139,7 @@ class PersonalizationUserFragment : Hilt_PersonalizationUserFragment() {
         viewModel.ageGateStatus.observe(viewLifecycleOwner) { onAgeGateStatusChanged(it) }
         viewModel.savePersonalizationStatus.observe(viewLifecycleOwner) { onSavePersonalizationStatusChanged(it) }
         viewModel.consentCheckStatus.observe(viewLifecycleOwner) { onConsentCheckStatusChanged(it) }
-        viewModel.photoUpdated.observe(viewLifecycleOwner) { profileImageButton.setImageURI(Uri.fromFile(it)) }
+        viewModel.photoUpdated.observe(viewLifecycleOwner) { profileImageButton.setImageBitmap(BitmapFactory.decodeFile(it.path)) }
     }
 
     /** True (the back press is taken and goes nowhere) when the arguments disable the back button. */
