@@ -52,7 +52,8 @@ import kotlinx.coroutines.withContext
  * checks the member's age against their country's age gate, keeps the answers (a member in the US
  * answers the email opt-in here; elsewhere the member accepts the terms here and the opt-in has a
  * screen of its own), then, once no required consent is left unaccepted, the account is made on
- * the create-account screen.
+ * the create-account screen; both open in this screen's host. The member may also give a height,
+ * weight and profile photo (its pickers), kept for the account being made.
  */
 @AndroidEntryPoint(BaseFragment::class)
 class PersonalizationUserFragment : Hilt_PersonalizationUserFragment() {
