@@ -15,6 +15,8 @@ import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsHeaderVi
 import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsHovrConversionViewHolder
 import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsMapAndPhotoViewHolder
 import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsMapViewHolderOld as WorkoutDetailsMapViewHolder
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsPhotoViewHolderOld
+import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsUaDividerViewHolder
 import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsNotesViewHolder
 import com.velvadex.android.workout.adapter.viewholder.WorkoutDetailsRoutineViewHolder
 import com.velvadex.android.workout.adapter.viewholderold.WorkoutDetailsShowAllDataViewHolderOld as WorkoutDetailsShowAllDataViewHolder
@@ -32,8 +34,10 @@ import com.velvadex.android.workout.model.WorkoutDetailsHeaderModel
 import com.velvadex.android.workout.model.WorkoutDetailsHeightWeightModel
 import com.velvadex.android.workout.model.WorkoutDetailsHovrConversionModel
 import com.velvadex.android.workout.model.WorkoutDetailsMapAndPhotoModel
+import com.velvadex.android.workout.model.WorkoutDetailsMapModel
 import com.velvadex.android.workout.model.WorkoutDetailsModel
 import com.velvadex.android.workout.model.WorkoutDetailsNotesModel
+import com.velvadex.android.workout.model.WorkoutDetailsPhotoModel
 import com.velvadex.android.workout.model.WorkoutDetailsRoutineModel
 import com.velvadex.android.workout.model.WorkoutDetailsShowAllDataModel
 import com.velvadex.android.workout.model.WorkoutDetailsSocialModel
@@ -41,6 +45,7 @@ import com.velvadex.android.workout.model.WorkoutDetailsSplitsModel
 import com.velvadex.android.workout.model.WorkoutDetailsSplitsSettingsModel
 import com.velvadex.android.workout.model.WorkoutDetailsStatsModel
 import com.velvadex.android.workout.model.WorkoutDetailsStickyHeaderModel
+import com.velvadex.android.workout.model.WorkoutDetailsUaDividerModel
 import com.velvadex.android.workout.model.WorkoutDetailsWeatherModel
 import com.ua.zenvenix.UaException
 
@@ -69,6 +74,10 @@ class WorkoutDetailsDiffAdapter constructor(val moduleHelper: WorkoutDetailsModu
             is WorkoutDetailsMapAndPhotoModel -> {
                 R.layout.workout_detail_photo
             }
+            // The rollout's control group has the photo and the map in rows of their own.
+            is WorkoutDetailsPhotoModel -> R.layout.workout_detail_photo_old
+            is WorkoutDetailsMapModel -> R.layout.workout_detail_map
+            is WorkoutDetailsUaDividerModel -> R.layout.workout_detail_ua_divider
             is WorkoutDetailsGearModel -> {
                 R.layout.gear_view
             }
@@ -146,8 +155,13 @@ class WorkoutDetailsDiffAdapter constructor(val moduleHelper: WorkoutDetailsModu
                 // holder rather than shared between them.
                 holder.setUp(WorkoutDetailHorizontalAdapter(moduleHelper))
             }
-            // No branch of getItemViewType returns this layout, so this holder is only created if
-            // some other path asks for this view type.
+            R.layout.workout_detail_photo_old -> {
+                val vh = WorkoutDetailsPhotoViewHolderOld(parent, moduleHelper)
+                toReturn = vh
+                holder = vh
+            }
+            // The divider takes no commands.
+            R.layout.workout_detail_ua_divider -> return WorkoutDetailsUaDividerViewHolder(parent, moduleHelper)
             R.layout.workout_detail_map -> {
                 val vh = WorkoutDetailsMapViewHolder(parent, moduleHelper)
                 holder = vh

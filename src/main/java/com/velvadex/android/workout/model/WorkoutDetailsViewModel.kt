@@ -28,6 +28,7 @@ import com.velvadex.android.workout.WorkoutDetailsRepository
 import com.velvadex.android.workout.adapter.WorkoutDetailsUiObject
 import com.velvadex.android.workout.adapter.module.WorkoutDetailPhotoModule
 import com.velvadex.android.workout.adapter.module.WorkoutDetailShowAllDataModule
+import com.velvadex.android.workout.adapter.module.WorkoutDetailsCoachingModule
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsDataUpdateCallback
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsFormStatModule
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsGearModule
@@ -39,6 +40,7 @@ import com.velvadex.android.workout.adapter.module.WorkoutDetailsMapModule
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsModule
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsModuleParams
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsNotesModule
+import com.velvadex.android.workout.adapter.module.WorkoutDetailsRoutineModule
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsSocialBarModule
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsSocialModule
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsSplitsModule
@@ -159,6 +161,7 @@ class WorkoutDetailsViewModel @Inject constructor(
         }
         addModule(WorkoutDetailsHeaderModule(params))
         addModule(WorkoutDetailsHeightWeightInputModule(params, formCoachingManager))
+        addModule(WorkoutDetailsCoachingModule(params))
         addModule(WorkoutDetailsNotesModule(params))
         addModule(WorkoutDetailsStatModule(params))
         addModule(WorkoutDetailsUaDividerModule(params, false, workoutAttributionHelper.hasFormMetrics(params.workout, params.activityType)))
@@ -172,6 +175,7 @@ class WorkoutDetailsViewModel @Inject constructor(
         addModule(WorkoutDetailsSplitsStickyHeaderModule(params))
         addModule(WorkoutDetailsSplitsSettingsModule(params))
         addModule(WorkoutDetailsSplitsModule(params))
+        addModule(WorkoutDetailsRoutineModule(params))
     }
 
     private fun addModule(module: WorkoutDetailsModule) {

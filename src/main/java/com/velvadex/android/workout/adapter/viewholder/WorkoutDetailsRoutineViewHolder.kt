@@ -20,8 +20,8 @@ import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegmentGroup
 
 /**
  * The gym routine a workout followed: its name and its exercises, with a button that views the
- * routine (the user's own workout) or saves it (someone else's). The spinner shows until the
- * routine is loaded; redesign picks the current layout, the only one this row has.
+ * routine (the user's own workout) or saves it (someone else's); a workout without a routine has
+ * no row. redesign picks the current layout, the only one this row has.
  */
 class WorkoutDetailsRoutineViewHolder(parent: ViewGroup, moduleHelper: WorkoutDetailsModuleHelper, redesign: Boolean = false) :
     WorkoutDetailsViewHolder(
@@ -47,17 +47,13 @@ class WorkoutDetailsRoutineViewHolder(parent: ViewGroup, moduleHelper: WorkoutDe
     }
 
     override fun onBind(model: Any?) {
-        if (model !is WorkoutDetailsRoutineModel) {
+        // The details load the routine before the rows are built: a workout without one has no row.
+        val fitnessSession = (model as? WorkoutDetailsRoutineModel)?.uacfFitnessSession
+        if (model !is WorkoutDetailsRoutineModel || fitnessSession == null) {
             hideView(itemView)
             return
         }
         showView(itemView)
-        val fitnessSession = model.uacfFitnessSession
-        if (fitnessSession == null) {
-            routinesLoading.visibility = View.VISIBLE
-            routinesContainer.visibility = View.GONE
-            return
-        }
         routinesLoading.visibility = View.GONE
         routinesContainer.visibility = View.VISIBLE
         titleText.text = fitnessSession.name
