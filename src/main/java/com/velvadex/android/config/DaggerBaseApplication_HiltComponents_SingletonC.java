@@ -1225,6 +1225,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       gpsStatusController.recordManager = singletonCImpl.recordManagerProvider.get();
       gpsStatusController.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get();
       RecordFragment_MembersInjector.injectGpsStatusController(recordFragment, gpsStatusController);
+      // s17-recordpopups: the record screen's popups, a coordinator for each screen, its popups over
+      // the screen's activity (they open their screens in the host).
+      RecordFragment_MembersInjector.injectPopupCoordinator(recordFragment, popupCoordinator());
     }
 
     @Override
@@ -1682,9 +1685,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     /** The record screen's popup coordinator with its popups, as the gym screens hold it. */
     private PopupCoordinator popupCoordinator() {
       SingletonCImpl s = singletonCImpl;
-      Context context = s.provideContextProvider.get();
+      Context context = fragmentContext();
       PopupCoordinator instance = new PopupCoordinator();
-      PopupCoordinator_MembersInjector.injectContext(instance, context);
+      PopupCoordinator_MembersInjector.injectContext(instance, s.provideContextProvider.get());
       PopupCoordinator_MembersInjector.injectPopupSettings(instance, s.popupSettingsProvider.get());
       PopupCoordinator_MembersInjector.injectDeviceManagerWrapper(instance, s.deviceManagerWrapperProvider.get());
       PopupCoordinator_MembersInjector.injectRecordTimer(instance, s.recordTimerProvider.get());

@@ -23,6 +23,7 @@ import com.velvadex.android.dataconsumer.consumers.StopResult
 import com.velvadex.android.record.GpsStatusController
 import com.velvadex.android.record.RecordManager
 import com.velvadex.android.record.RecordTimer
+import com.velvadex.android.record.popups.PopupCoordinator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -43,6 +44,7 @@ class RecordFragment : Hilt_RecordFragment() {
     @Inject lateinit var durationFormat: DurationFormat
     @Inject lateinit var distanceFormat: DistanceFormat
     @Inject lateinit var gpsStatusController: GpsStatusController
+    @Inject lateinit var popupCoordinator: PopupCoordinator
 
     private var activityTypeView: TextView? = null
     private var durationView: TextView? = null
@@ -75,6 +77,8 @@ class RecordFragment : Hilt_RecordFragment() {
         recordManager.prepareRecord()
         // The start checks' prompts (power save mode, a wrong clock) are shown while the screen is.
         gpsStatusController.register()
+        // The record screen's popups (permissions, battery optimization, ...), one at a time while it is shown.
+        popupCoordinator.register()
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -96,6 +100,7 @@ class RecordFragment : Hilt_RecordFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         gpsStatusController.unregister()
+        popupCoordinator.unregister()
         activityTypeView = null
         durationView = null
         distanceView = null

@@ -12,6 +12,7 @@ import com.velvadex.android.dataconsumer.consumers.RecordEmitter;
 import com.velvadex.android.record.GpsStatusController;
 import com.velvadex.android.record.RecordManager;
 import com.velvadex.android.record.RecordTimer;
+import com.velvadex.android.record.popups.PopupCoordinator;
 import com.velvadex.android.sync.engine.SyncDataEmitter;
 
 import dagger.MembersInjector;
@@ -46,6 +47,8 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
 
   private final Provider<GpsStatusController> gpsStatusControllerProvider;
 
+  private final Provider<PopupCoordinator> popupCoordinatorProvider;
+
   private RecordFragment_MembersInjector(Provider<Context> appContextProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<AppConfig> appConfigProvider,
       Provider<SyncDataEmitter> syncDataEmitterProvider,
@@ -55,7 +58,8 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
       Provider<RecordEmitter> recordEmitterProvider,
       Provider<DurationFormat> durationFormatProvider,
       Provider<DistanceFormat> distanceFormatProvider,
-      Provider<GpsStatusController> gpsStatusControllerProvider) {
+      Provider<GpsStatusController> gpsStatusControllerProvider,
+      Provider<PopupCoordinator> popupCoordinatorProvider) {
     this.appContextProvider = appContextProvider;
     this.analyticsProvider = analyticsProvider;
     this.appConfigProvider = appConfigProvider;
@@ -68,6 +72,7 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
     this.durationFormatProvider = durationFormatProvider;
     this.distanceFormatProvider = distanceFormatProvider;
     this.gpsStatusControllerProvider = gpsStatusControllerProvider;
+    this.popupCoordinatorProvider = popupCoordinatorProvider;
   }
 
   public static MembersInjector<RecordFragment> create(Provider<Context> appContextProvider,
@@ -79,8 +84,9 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
       Provider<RecordEmitter> recordEmitterProvider,
       Provider<DurationFormat> durationFormatProvider,
       Provider<DistanceFormat> distanceFormatProvider,
-      Provider<GpsStatusController> gpsStatusControllerProvider) {
-    return new RecordFragment_MembersInjector(appContextProvider, analyticsProvider, appConfigProvider, syncDataEmitterProvider, progressControllerProvider, bellIconManagerProvider, recordManagerProvider, recordTimerProvider, recordEmitterProvider, durationFormatProvider, distanceFormatProvider, gpsStatusControllerProvider);
+      Provider<GpsStatusController> gpsStatusControllerProvider,
+      Provider<PopupCoordinator> popupCoordinatorProvider) {
+    return new RecordFragment_MembersInjector(appContextProvider, analyticsProvider, appConfigProvider, syncDataEmitterProvider, progressControllerProvider, bellIconManagerProvider, recordManagerProvider, recordTimerProvider, recordEmitterProvider, durationFormatProvider, distanceFormatProvider, gpsStatusControllerProvider, popupCoordinatorProvider);
   }
 
   @Override
@@ -97,6 +103,7 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
     injectDurationFormat(instance, durationFormatProvider.get());
     injectDistanceFormat(instance, distanceFormatProvider.get());
     injectGpsStatusController(instance, gpsStatusControllerProvider.get());
+    injectPopupCoordinator(instance, popupCoordinatorProvider.get());
   }
 
   public static void injectRecordManager(RecordFragment instance, RecordManager recordManager) {
@@ -122,5 +129,10 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
   public static void injectGpsStatusController(RecordFragment instance,
       GpsStatusController gpsStatusController) {
     instance.gpsStatusController = gpsStatusController;
+  }
+
+  public static void injectPopupCoordinator(RecordFragment instance,
+      PopupCoordinator popupCoordinator) {
+    instance.popupCoordinator = popupCoordinator;
   }
 }

@@ -21,9 +21,11 @@ import com.velvadex.android.record.RecordManager
 import com.velvadex.android.record.idle
 import com.velvadex.android.record.newRecordProcess
 import com.velvadex.android.record.prefs.RecordSettingsStorage
+import com.velvadex.android.premium.PremiumNagManager
 import com.velvadex.core.coroutines.DispatcherProvider
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -76,7 +78,14 @@ class RecordFragmentTest {
         val formats = FormatProviders(MeasurementSystem.METRIC)
         val controller = Robolectric.buildActivity(RecordHost::class.java)
         val host = controller.get()
+        // The record screen's popups as the app's component makes them; none of their rules holds
+        // here (the permissions are granted, the member has turned the premium nag off).
+        shadowOf(host.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        PremiumNagManager(host).disableNag()
         host.injectScreen = { screen ->
+            val app = ActivityComponentManager(host).generatedComponent() as FragmentComponentManager.FragmentComponentBuilderEntryPoint
+            (app.fragmentComponentBuilder().fragment(screen).build() as RecordFragment_GeneratedInjector).injectRecordFragment(screen)
             RecordFragment_MembersInjector.injectRecordManager(screen, manager)
             RecordFragment_MembersInjector.injectRecordTimer(screen, timer)
             RecordFragment_MembersInjector.injectRecordEmitter(screen, emitter)

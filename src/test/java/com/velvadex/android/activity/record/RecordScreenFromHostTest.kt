@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.premium.PremiumNagManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -24,6 +25,8 @@ class RecordScreenFromHostTest {
 
     private fun openRecordScreen(): RecordFragment {
         val app = RuntimeEnvironment.getApplication()
+        // The member has turned the premium nag off: no popup takes the record screen's place.
+        PremiumNagManager(app).disableNag()
         val intent = Intent(app, HostActivity::class.java)
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, RecordFragment::class.java.name)
             .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, RecordFragment.createArgs())

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.premium.PremiumNagManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +33,8 @@ class RecordStartPromptTest {
     /** Opens the record screen through the host, with power save mode on, and taps start. */
     private fun startInPowerSaveMode(): Pair<HostActivity, AlertDialog> {
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIsPowerSaveMode(true)
+        // The member has turned the premium nag off: no popup takes the record screen's place.
+        PremiumNagManager(app).disableNag()
         val intent = Intent(app, HostActivity::class.java)
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, RecordFragment::class.java.name)
             .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, RecordFragment.createArgs())

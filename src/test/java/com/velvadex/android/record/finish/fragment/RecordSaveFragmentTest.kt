@@ -11,6 +11,7 @@ import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.premium.PremiumNagManager
 import com.velvadex.android.activity.record.RecordFragment
 import com.velvadex.android.config.BaseApplication
 import androidx.room.Room
@@ -104,6 +105,8 @@ class RecordSaveFragmentTest {
 
     /** A recording of a minute is started and finished on the record screen; the save screen it opens. */
     private fun recordAndFinish(): Pair<HostActivity, RecordSaveFragment> {
+        // The member has turned the premium nag off: no popup takes the record screen's place.
+        PremiumNagManager(app).disableNag()
         val recordHost = open(host(RecordFragment::class.java.name))
         recordHost.findViewById<View>(R.id.record_start_button).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
