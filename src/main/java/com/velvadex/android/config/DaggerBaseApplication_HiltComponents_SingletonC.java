@@ -1682,7 +1682,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LogGymWorkoutFragment_MembersInjector.injectLogGymWorkoutController(instance, controller);
     }
 
-    /** The record screen's popup coordinator with its popups, as the gym screens hold it. */
+    /** The record screen's popup coordinator with its popups (over the screen's activity, in which they open their screens), as the gym screens hold it. */
     private PopupCoordinator popupCoordinator() {
       SingletonCImpl s = singletonCImpl;
       Context context = fragmentContext();

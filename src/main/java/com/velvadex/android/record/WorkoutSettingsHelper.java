@@ -109,7 +109,7 @@ public class WorkoutSettingsHelper {
                     // Training-plan goals read the current session type from the shared plan
                     // settings, not from coachingSettings.
                     TrainingPlanSettings settings = TrainingPlanSettings.getInstance(context);
-                    coachingTypeShortText = getShortName(settings.getCurrentSessionType());
+                    coachingTypeShortText = getShortName(TrainingPlanExerciseType.fromValue(settings.getCurrentSessionType()));
                     coachingTypeText = getString(R.string.coachingTypeTrainingPlan);
                     break;
                 }

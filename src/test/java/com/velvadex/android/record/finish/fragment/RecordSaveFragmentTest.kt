@@ -110,6 +110,9 @@ class RecordSaveFragmentTest {
         val recordHost = open(host(RecordFragment::class.java.name))
         recordHost.findViewById<View>(R.id.record_start_button).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        // The record screen's popup asked for the location permission before the recording began
+        // (none asks during one): that request is not the save screen.
+        while (shadowOf(recordHost).nextStartedActivity != null) {}
         recordHost.findViewById<View>(R.id.record_finish_button).performClick()
         waitFor { shadowOf(recordHost).peekNextStartedActivity() != null }
         val saveHost = open(shadowOf(recordHost).nextStartedActivity)
