@@ -1227,6 +1227,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       gpsStatusController.recordManager = singletonCImpl.recordManagerProvider.get();
       gpsStatusController.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get();
       RecordFragment_MembersInjector.injectGpsStatusController(recordFragment, gpsStatusController);
+      // s17-recordpopups: the record screen's popups, a coordinator for each screen, its popups over
+      // the screen's activity (they open their screens in the host).
+      RecordFragment_MembersInjector.injectPopupCoordinator(recordFragment, popupCoordinator());
     }
 
     @Override
@@ -1681,12 +1684,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LogGymWorkoutFragment_MembersInjector.injectLogGymWorkoutController(instance, controller);
     }
 
-    /** The record screen's popup coordinator with its popups, as the gym screens hold it. */
+    /** The record screen's popup coordinator with its popups (over the screen's activity, in which they open their screens), as the gym screens hold it. */
     private PopupCoordinator popupCoordinator() {
       SingletonCImpl s = singletonCImpl;
-      Context context = s.provideContextProvider.get();
+      Context context = fragmentContext();
       PopupCoordinator instance = new PopupCoordinator();
-      PopupCoordinator_MembersInjector.injectContext(instance, context);
+      PopupCoordinator_MembersInjector.injectContext(instance, s.provideContextProvider.get());
       PopupCoordinator_MembersInjector.injectPopupSettings(instance, s.popupSettingsProvider.get());
       PopupCoordinator_MembersInjector.injectDeviceManagerWrapper(instance, s.deviceManagerWrapperProvider.get());
       PopupCoordinator_MembersInjector.injectRecordTimer(instance, s.recordTimerProvider.get());

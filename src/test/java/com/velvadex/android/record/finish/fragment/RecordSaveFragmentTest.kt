@@ -11,6 +11,7 @@ import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.premium.PremiumNagManager
 import com.velvadex.android.activity.record.RecordFragment
 import com.velvadex.android.config.BaseApplication
 import androidx.room.Room
@@ -104,9 +105,14 @@ class RecordSaveFragmentTest {
 
     /** A recording of a minute is started and finished on the record screen; the save screen it opens. */
     private fun recordAndFinish(): Pair<HostActivity, RecordSaveFragment> {
+        // The member has turned the premium nag off: no popup takes the record screen's place.
+        PremiumNagManager(app).disableNag()
         val recordHost = open(host(RecordFragment::class.java.name))
         recordHost.findViewById<View>(R.id.record_start_button).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        // The record screen's popup asked for the location permission before the recording began
+        // (none asks during one): that request is not the save screen.
+        while (shadowOf(recordHost).nextStartedActivity != null) {}
         recordHost.findViewById<View>(R.id.record_finish_button).performClick()
         waitFor { shadowOf(recordHost).peekNextStartedActivity() != null }
         val saveHost = open(shadowOf(recordHost).nextStartedActivity)
