@@ -1090,6 +1090,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.friend.SuggestedFriendsFragment_GeneratedInjector,
       // s16-optin
       com.velvadex.android.activity.login.EmailOptInFragment_GeneratedInjector,
+      // s17-tplanempty
+      com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2028,6 +2030,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectTrainingPlanEmptyStateCreateFragment(
         com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment trainingPlanEmptyStateCreateFragment) {
       injectBaseFragment(trainingPlanEmptyStateCreateFragment);
+      trainingPlanEmptyStateCreateFragment.trainingPlanEmptyStateRecyclerAdapterProvider = this::trainingPlanEmptyStateRecyclerAdapter; // s17-tplanempty
     }
 
     // s13-dash: the dashboard (the home: its pager holds the three tabs), and the training plan
@@ -2361,6 +2364,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
             return task;
           },
           s.userCreationModelManagerProvider, s.provideUserManagerProvider, s.uaExceptionHandlerProvider, s.userCreationModelManagerProvider, s.analyticsManagerProvider).get());
+    }
+
+    // s17-tplanempty: the training plans' empty state's list, a new adapter for each view of the
+    // screen, through its first-commit factory over the screen's activity (the host it opens the
+    // sign-up on); the warning before a new plan while in one (BaseDialogFragment's members).
+    private com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter trainingPlanEmptyStateRecyclerAdapter() {
+      SingletonCImpl s = singletonCImpl;
+      return com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter_Factory.create(this::fragmentContext, s.providesImageCacheProvider, s.premiumManagerProvider, s.analyticsManagerProvider, s::workoutRoutinesAnalytics,
+          com.velvadex.android.activity.trainingplan.DynamicPlanProgramsBuilder::new,
+          com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog_Factory.create(s.provideBaseApplicationProvider, s.analyticsManagerProvider, s.appConfigProvider, () -> LayoutInflater.from(s.provideContextProvider.get()), () -> new MultiProgressController(s.provideContextProvider.get())),
+          s.ecommManagerProvider, s.rolloutManagerProvider, s::entryPointPagerAdapter).get();
+    }
+
+    @Override
+    public void injectTrainingPlanCreateWarningDialog(com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog d) {
+      injectBaseDialogFragment(d);
     }
   }
 

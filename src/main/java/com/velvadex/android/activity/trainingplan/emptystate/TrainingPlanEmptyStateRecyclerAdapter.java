@@ -40,6 +40,7 @@ import com.ua.zenvenix.internal.trainingplan.dynamic.enums.TrainingPlanGoalType;
 import com.ua.jalriro.api.trainingPlans.model.TrainingPlanOffering;
 
 import io.uacf.fitnesssession.sdk.model.brandFitnessSessionTemplate.UacfBrandFitnessSessionTemplateCollectionSummary;
+import io.uacf.gymworkouts.ui.sdk.UacfGymWorkoutsUiSdk;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -321,7 +322,7 @@ public class TrainingPlanEmptyStateRecyclerAdapter extends RecyclerView.Adapter<
     }
 
     private void showBrandRoutinesFragment() {
-        GymWorkouts gymWorkouts = GymWorkouts.getInstance();
+        UacfGymWorkoutsUiSdk gymWorkouts = GymWorkouts.getInstance();
         gymWorkouts.showGymWorkoutsTabs(context);
     }
 
@@ -331,7 +332,7 @@ public class TrainingPlanEmptyStateRecyclerAdapter extends RecyclerView.Adapter<
         int scrollToIndex = scrollTo.lastIndexOf(":");
         String scrollToParam = scrollTo.substring(scrollToIndex).replace(":", "");
 
-        GymWorkouts gymWorkouts = GymWorkouts.getInstance();
+        UacfGymWorkoutsUiSdk gymWorkouts = GymWorkouts.getInstance();
         gymWorkouts.showExploreRoutinesTab(context, scrollToParam);
     }
 
