@@ -133,7 +133,8 @@ class DynamicPlanOptionalScreensTest {
             host.contentFragment is TrainingPlanEmptyStateCreateFragment
                 && viewsWithText(host.contentFragment?.view, "Own distance plan").isNotEmpty()
         })
-        viewsWithText(host.contentFragment?.view, "Own distance plan")[0].performClick()
+        // The tap goes on the plan's card (the title's parent).
+        (viewsWithText(host.contentFragment?.view, "Own distance plan")[0].parent as View).performClick()
         assertTrue(waitFor {
             host.contentFragment is TrainingPlanChooseDistanceFragment && shownText(host, R.id.training_plan_distance) == "5 km"
         })

@@ -126,7 +126,8 @@ class DynamicPlanSignUpTest {
             host.contentFragment is TrainingPlanEmptyStateCreateFragment
                 && viewsWithText(host.contentFragment?.view, "Half marathon plan").isNotEmpty()
         })
-        viewsWithText(host.contentFragment?.view, "Half marathon plan")[0].performClick()
+        // The tap goes on the plan's card (the title's parent).
+        (viewsWithText(host.contentFragment?.view, "Half marathon plan")[0].parent as View).performClick()
 
         // The goal screen moves on once it has the member's workout stats.
         val goalText = host.getString(R.string.training_plan_distance_goal_text)
