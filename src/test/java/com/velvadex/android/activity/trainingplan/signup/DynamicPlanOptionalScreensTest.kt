@@ -23,6 +23,7 @@ import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRec
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanViewProgramFragment
+import com.velvadex.android.trainingplan.TrainingPlanSettings
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -55,6 +56,9 @@ class DynamicPlanOptionalScreensTest {
 
     @After
     fun stopServer() {
+        // The plan made here is kept in the process's one settings instance: the next test's
+        // empty state would warn of it before a plan's sign-up.
+        TrainingPlanSettings.getInstance(RuntimeEnvironment.getApplication()).hasActiveDynamicPlan = false
         UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }

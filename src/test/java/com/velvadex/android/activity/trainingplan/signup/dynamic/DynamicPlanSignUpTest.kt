@@ -12,6 +12,7 @@ import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dashboard.DashboardFragment
 import com.velvadex.android.activity.dashboard.DashboardTabType
 import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment
+import com.velvadex.android.trainingplan.TrainingPlanSettings
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -47,6 +48,9 @@ class DynamicPlanSignUpTest {
 
     @After
     fun stopServer() {
+        // The plan made here is kept in the process's one settings instance: the next test's
+        // empty state would warn of it before a plan's sign-up.
+        TrainingPlanSettings.getInstance(RuntimeEnvironment.getApplication()).hasActiveDynamicPlan = false
         UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }
