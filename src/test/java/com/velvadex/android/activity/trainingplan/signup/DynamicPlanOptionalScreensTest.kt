@@ -23,6 +23,7 @@ import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRec
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanViewProgramFragment
+import com.velvadex.android.trainingplan.TrainingPlanSettings
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -55,6 +56,9 @@ class DynamicPlanOptionalScreensTest {
 
     @After
     fun stopServer() {
+        // The plan made here is kept in the process's one settings instance: the next test's
+        // empty state would warn of it before a plan's sign-up.
+        TrainingPlanSettings.getInstance(RuntimeEnvironment.getApplication()).hasActiveDynamicPlan = false
         UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }
@@ -133,7 +137,8 @@ class DynamicPlanOptionalScreensTest {
             host.contentFragment is TrainingPlanEmptyStateCreateFragment
                 && viewsWithText(host.contentFragment?.view, "Own distance plan").isNotEmpty()
         })
-        viewsWithText(host.contentFragment?.view, "Own distance plan")[0].performClick()
+        // The tap goes on the plan's card (the title's parent).
+        (viewsWithText(host.contentFragment?.view, "Own distance plan")[0].parent as View).performClick()
         assertTrue(waitFor {
             host.contentFragment is TrainingPlanChooseDistanceFragment && shownText(host, R.id.training_plan_distance) == "5 km"
         })

@@ -12,6 +12,7 @@ import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dashboard.DashboardFragment
 import com.velvadex.android.activity.dashboard.DashboardTabType
 import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment
+import com.velvadex.android.trainingplan.TrainingPlanSettings
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -47,6 +48,9 @@ class DynamicPlanSignUpTest {
 
     @After
     fun stopServer() {
+        // The plan made here is kept in the process's one settings instance: the next test's
+        // empty state would warn of it before a plan's sign-up.
+        TrainingPlanSettings.getInstance(RuntimeEnvironment.getApplication()).hasActiveDynamicPlan = false
         UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }
@@ -126,7 +130,8 @@ class DynamicPlanSignUpTest {
             host.contentFragment is TrainingPlanEmptyStateCreateFragment
                 && viewsWithText(host.contentFragment?.view, "Half marathon plan").isNotEmpty()
         })
-        viewsWithText(host.contentFragment?.view, "Half marathon plan")[0].performClick()
+        // The tap goes on the plan's card (the title's parent).
+        (viewsWithText(host.contentFragment?.view, "Half marathon plan")[0].parent as View).performClick()
 
         // The goal screen moves on once it has the member's workout stats.
         val goalText = host.getString(R.string.training_plan_distance_goal_text)
