@@ -2418,6 +2418,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.personalGoalsCreateRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter_Factory.create().get();
         // s15-challenge
         instance.brandChallengeDetailsRouter = com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter_Factory.create().get();
+        // s17-routers
+        instance.friendChallengesMineRouter = com.velvadex.android.commands.deeplink.routers.FriendChallengesMineRouter_Factory.create(singletonCImpl.rolloutManagerProvider).get();
+        instance.friendsRouter = com.velvadex.android.commands.deeplink.routers.FriendsRouter_Factory.create().get();
+        instance.feedStoryItemRouter = com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter_Factory.create(singletonCImpl.provideActivityStoryManagerProvider).get();
+        instance.settingsRouter = com.velvadex.android.commands.deeplink.routers.SettingsRouter_Factory.create().get();
+        instance.purchaseRouter = com.velvadex.android.commands.deeplink.routers.PurchaseRouter_Factory.create(singletonCImpl.premiumProductHelperProvider, singletonCImpl.analyticsManagerProvider).get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);

@@ -8,7 +8,8 @@ import java.util.Map;
  * The app's deep link locations: each link path ("host/path" of an mmapps:// link, without
  * trailing slashes) names a location code, and each router claims the codes it opens. Older
  * link forms ("route", "live") name the same location as their current form. A path that no
- * location names gives {@link #UNKNOWN}, which no router claims. Codes whose link path is not
+ * location names gives {@link #UNKNOWN}, which no router claims. Codes 1, 2 and 4 to 7 are chosen
+ * here (the first commit gives those links' paths, not their codes). Codes whose link path is not
  * known here (nearby routes, achievement details, promo offer) are claimed only by links built
  * with that code.
  */
@@ -42,6 +43,10 @@ public final class DeepLinkLocation {
     public static final int ACHIEVEMENT_DETAILS = 50;
     public static final int CHALLENGE_DETAILS = 55;
     public static final int PROMO_OFFER = 62;
+    public static final int FRIENDS = 4;
+    public static final int SETTINGS = 5;
+    public static final int FEED_STORY_ITEM = 6;
+    public static final int FRIEND_CHALLENGES_MINE = 7;
 
     private static final Map<String, Integer> LOCATIONS = new HashMap<>();
 
@@ -69,6 +74,9 @@ public final class DeepLinkLocation {
         LOCATIONS.put("gear", GEAR);
         LOCATIONS.put("purchase", PURCHASE);
         LOCATIONS.put("challenges/details", CHALLENGE_DETAILS);
+        LOCATIONS.put("friends", FRIENDS);
+        LOCATIONS.put("settings", SETTINGS);
+        LOCATIONS.put("challenges/mine", FRIEND_CHALLENGES_MINE);
     }
 
     private DeepLinkLocation() {
@@ -76,7 +84,8 @@ public final class DeepLinkLocation {
 
     /**
      * The location that a link path names. A path under "challenges/details/" (the challenge id
-     * as a path segment) is the challenge details location, as is "challenges" with an id.
+     * as a path segment) is the challenge details location, as is "challenges" with an id. A path
+     * under "stories/" (the story id as a path segment) is a feed story; "stories/" alone names none.
      */
     public static int fromPath(String path, boolean hasId) {
         String key = path.toLowerCase(Locale.US);
@@ -85,6 +94,9 @@ public final class DeepLinkLocation {
         }
         if (key.startsWith("challenges/details/") || (hasId && key.equals("challenges"))) {
             return CHALLENGE_DETAILS;
+        }
+        if (key.startsWith("stories/")) {
+            return FEED_STORY_ITEM;
         }
         Integer location = LOCATIONS.get(key);
         return location == null ? UNKNOWN : location;

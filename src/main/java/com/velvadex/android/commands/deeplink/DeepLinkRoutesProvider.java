@@ -3,6 +3,9 @@ package com.velvadex.android.commands.deeplink;
 import com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter;
 import com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter;
 import com.velvadex.android.commands.deeplink.routers.ChallengesRouter;
+import com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter;
+import com.velvadex.android.commands.deeplink.routers.FriendChallengesMineRouter;
+import com.velvadex.android.commands.deeplink.routers.FriendsRouter;
 import com.velvadex.android.commands.deeplink.routers.LinkRouter;
 import com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter;
 import com.velvadex.android.commands.deeplink.routers.MvpRouter;
@@ -11,11 +14,13 @@ import com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter
 import com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter;
 import com.velvadex.android.commands.deeplink.routers.ProfileRouter;
 import com.velvadex.android.commands.deeplink.routers.PromoOfferRouter;
+import com.velvadex.android.commands.deeplink.routers.PurchaseRouter;
 import com.velvadex.android.commands.deeplink.routers.RecordRouter;
 import com.velvadex.android.commands.deeplink.routers.RouteDetailsRouter;
 import com.velvadex.android.commands.deeplink.routers.RoutesBookmarkedRouter;
 import com.velvadex.android.commands.deeplink.routers.RoutesMineRouter;
 import com.velvadex.android.commands.deeplink.routers.RoutesRouter;
+import com.velvadex.android.commands.deeplink.routers.SettingsRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +42,12 @@ public class DeepLinkRoutesProvider {
     public ChallengesRouter challengesRouter;
 
     @Inject
+    public FriendChallengesMineRouter friendChallengesMineRouter;
+
+    @Inject
+    public FriendsRouter friendsRouter;
+
+    @Inject
     public LinkRouter linkRouter;
 
     @Inject
@@ -47,6 +58,9 @@ public class DeepLinkRoutesProvider {
 
     @Inject
     public RecordRouter recordRouter;
+
+    @Inject
+    public FeedStoryItemRouter feedStoryItemRouter;
 
     @Inject
     public ProfileRouter profileRouter;
@@ -62,6 +76,12 @@ public class DeepLinkRoutesProvider {
 
     @Inject
     public RoutesRouter routesRouter;
+
+    @Inject
+    public SettingsRouter settingsRouter;
+
+    @Inject
+    public PurchaseRouter purchaseRouter;
 
     @Inject
     public PromoOfferRouter promoOfferRouter;
@@ -86,15 +106,20 @@ public class DeepLinkRoutesProvider {
         List<DeepLinkRouter> routers = new ArrayList<>();
         routers.add(activityFeedRouter);
         routers.add(challengesRouter);
+        routers.add(friendChallengesMineRouter);
+        routers.add(friendsRouter);
         routers.add(linkRouter);
         routers.add(liveTrackingRouter);
         routers.add(mvpRouter);
         routers.add(recordRouter);
+        routers.add(feedStoryItemRouter);
         routers.add(profileRouter);
         routers.add(routeDetailsRouter);
         routers.add(routesBookmarkedRouter);
         routers.add(routesMineRouter);
         routers.add(routesRouter);
+        routers.add(settingsRouter);
+        routers.add(purchaseRouter);
         routers.add(promoOfferRouter);
         routers.add(personalGoalsRouter);
         routers.add(personalGoalsDetailsRouter);

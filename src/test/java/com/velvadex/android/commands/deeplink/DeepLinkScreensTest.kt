@@ -4,11 +4,28 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.dashboard.DashboardFragment
+import com.velvadex.android.activity.dashboard.DashboardTabType
+import com.velvadex.android.activity.feed.detail.ActivityStoryFragment
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
+import com.velvadex.android.activity.friend.FriendSearchFragment
+import com.velvadex.android.activity.settings.appsettings.SettingsFragment
+import com.velvadex.android.premium.PremiumUpgradeFragment
 import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,6 +51,7 @@ class DeepLinkScreensTest {
 
     @After
     fun stopServer() {
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }
 
@@ -61,5 +79,76 @@ class DeepLinkScreensTest {
         signedIn()
         val host = hostStartedWith("mmapps://challenges")
         assertTrue(host.contentFragment.toString(), host.contentFragment is ChallengeHomeFragment)
+    }
+
+    private fun put(path: String, json: String) {
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path)
+            .put(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    /** Runs the main looper until the condition holds (20 s at most). */
+    private fun awaitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun assertShows(screen: Class<out Fragment>, host: HostActivity) =
+        assertTrue(host.contentFragment.toString(), screen.isInstance(host.contentFragment))
+
+    @Test
+    fun friendsAndOwnChallengesLinksOpenTheirScreens() {
+        signedIn()
+        assertShows(FriendSearchFragment::class.java, hostStartedWith("mmapps://friends"))
+        assertShows(FriendChallengesFragment::class.java, hostStartedWith("mmapps://challenges/mine"))
+    }
+
+    @Test
+    fun aSettingsLinkOpensTheSettings() {
+        signedIn()
+        assertShows(SettingsFragment::class.java, hostStartedWith("mmapps://settings"))
+    }
+
+    @Test
+    fun aStoryLinkOpensTheStorysPageWithTheServersStory() {
+        signedIn()
+        // The first host sets up the identity SDK from the component; the member signs in.
+        Robolectric.buildActivity(HostActivity::class.java).setup()
+        put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
+            "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+        put("v7.0/activity_story/s1/", """{"id":"s1","verb":"post","published":"2026-12-01T08:00:00.000+00:00",
+            "actor":{"type":"user","id":"7","title":"Grace"},"object":{"type":"status","text":"Morning swim done","privacy":{"id":3}},
+            "comments":{"count":0},"_links":{"self":[{"href":"/v7.0/activity_story/s1/","id":"s1"}]}}""")
+        put("v7.0/activity_story/s1/comments/", """{"_embedded":{"activity_stories":[]},"_links":{}}""")
+
+        val host = hostStartedWith("mmapps://stories/s1")
+
+        awaitUntil("the story's page shows the server's story") {
+            (host.contentFragment as? ActivityStoryFragment)?.view?.findViewById<TextView>(R.id.statusText)
+                ?.text?.toString() == "Morning swim done"
+        }
+    }
+
+    @Test
+    fun aPurchaseLinkOpensTheUpgradeAndWithoutItsPlanTheWorkoutsTab() {
+        signedIn()
+        assertShows(PremiumUpgradeFragment::class.java, hostStartedWith("mmapps://purchase?id=1month"))
+
+        val host = hostStartedWith("mmapps://purchase")
+        assertShows(DashboardFragment::class.java, host)
+        assertEquals(DashboardTabType.WORKOUTS.index, (host.contentFragment as DashboardFragment).viewPager!!.currentItem)
+    }
+
+    @Test
+    fun aStoryLinkWithoutItsStoryOpensNothing() {
+        signedIn()
+        val host = hostStartedWith("mmapps://activity_feed")
+        assertFalse(host.internalDeepLinkHandler.setupIntentData(host, "mmapps://stories/").processDeepLink(host))
+        assertShows(ActivityFeedFragment::class.java, host)
     }
 }
