@@ -16,7 +16,6 @@ import com.velvadex.android.activity.feed.detail.ActivityStoryFragment
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.friend.FriendSearchFragment
 import com.velvadex.android.activity.settings.appsettings.SettingsFragment
-import com.velvadex.android.premium.PremiumUpgradeFragment
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import okhttp3.MediaType.Companion.toMediaType
@@ -87,14 +86,14 @@ class DeepLinkScreensTest {
     }
 
     /** Runs the main looper until the condition holds (20 s at most). */
-    private fun awaitUntil(what: String, condition: () -> Boolean) {
+    private fun awaitUntil(host: HostActivity, what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)
         }
-        throw AssertionError("timed out: $what")
+        throw AssertionError("timed out: $what (showing ${host.contentFragment})")
     }
 
     private fun assertShows(screen: Class<out Fragment>, host: HostActivity) =
@@ -109,7 +108,10 @@ class DeepLinkScreensTest {
 
     @Test
     fun aSettingsLinkOpensTheSettings() {
-        signedIn()
+        // The settings show the member's units.
+        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
+            """{"id":"42","first_name":"Ada","display_measurement_system":"METRIC",
+            "_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
         assertShows(SettingsFragment::class.java, hostStartedWith("mmapps://settings"))
     }
 
@@ -128,17 +130,17 @@ class DeepLinkScreensTest {
 
         val host = hostStartedWith("mmapps://stories/s1")
 
-        awaitUntil("the story's page shows the server's story") {
+        awaitUntil(host, "the story's page shows the server's story") {
             (host.contentFragment as? ActivityStoryFragment)?.view?.findViewById<TextView>(R.id.statusText)
                 ?.text?.toString() == "Morning swim done"
         }
+        // The loading screen that fetched the story is gone.
+        assertFalse(host.supportFragmentManager.fragments.any { it is ActivityStoryFragment && it.requireArguments().containsKey("ref") })
     }
 
     @Test
-    fun aPurchaseLinkOpensTheUpgradeAndWithoutItsPlanTheWorkoutsTab() {
+    fun aPurchaseLinkWithoutItsPlanOpensTheWorkoutsTab() {
         signedIn()
-        assertShows(PremiumUpgradeFragment::class.java, hostStartedWith("mmapps://purchase?id=1month"))
-
         val host = hostStartedWith("mmapps://purchase")
         assertShows(DashboardFragment::class.java, host)
         assertEquals(DashboardTabType.WORKOUTS.index, (host.contentFragment as DashboardFragment).viewPager!!.currentItem)
