@@ -2424,6 +2424,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.feedStoryItemRouter = com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter_Factory.create(singletonCImpl.provideActivityStoryManagerProvider).get();
         instance.settingsRouter = com.velvadex.android.commands.deeplink.routers.SettingsRouter_Factory.create().get();
         instance.purchaseRouter = com.velvadex.android.commands.deeplink.routers.PurchaseRouter_Factory.create(singletonCImpl.premiumProductHelperProvider, singletonCImpl.analyticsManagerProvider).get();
+        instance.connectRouter = com.velvadex.android.commands.deeplink.routers.ConnectRouter_Factory.create().get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);

@@ -8,7 +8,7 @@ import java.util.Map;
  * The app's deep link locations: each link path ("host/path" of an mmapps:// link, without
  * trailing slashes) names a location code, and each router claims the codes it opens. Older
  * link forms ("route", "live") name the same location as their current form. A path that no
- * location names gives {@link #UNKNOWN}, which no router claims. Codes 1, 2 and 4 to 7 are chosen
+ * location names gives {@link #UNKNOWN}, which no router claims. Codes 1, 2 and 4 to 8 are chosen
  * here (the first commit gives those links' paths, not their codes). Codes whose link path is not
  * known here (nearby routes, achievement details, promo offer) are claimed only by links built
  * with that code.
@@ -47,6 +47,7 @@ public final class DeepLinkLocation {
     public static final int SETTINGS = 5;
     public static final int FEED_STORY_ITEM = 6;
     public static final int FRIEND_CHALLENGES_MINE = 7;
+    public static final int CONNECT = 8;
 
     private static final Map<String, Integer> LOCATIONS = new HashMap<>();
 
@@ -77,6 +78,7 @@ public final class DeepLinkLocation {
         LOCATIONS.put("friends", FRIENDS);
         LOCATIONS.put("settings", SETTINGS);
         LOCATIONS.put("challenges/mine", FRIEND_CHALLENGES_MINE);
+        LOCATIONS.put("connect", CONNECT);
     }
 
     private DeepLinkLocation() {

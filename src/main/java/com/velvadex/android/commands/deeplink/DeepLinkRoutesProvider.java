@@ -3,6 +3,7 @@ package com.velvadex.android.commands.deeplink;
 import com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter;
 import com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter;
 import com.velvadex.android.commands.deeplink.routers.ChallengesRouter;
+import com.velvadex.android.commands.deeplink.routers.ConnectRouter;
 import com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter;
 import com.velvadex.android.commands.deeplink.routers.FriendChallengesMineRouter;
 import com.velvadex.android.commands.deeplink.routers.FriendsRouter;
@@ -40,6 +41,9 @@ public class DeepLinkRoutesProvider {
 
     @Inject
     public ChallengesRouter challengesRouter;
+
+    @Inject
+    public ConnectRouter connectRouter;
 
     @Inject
     public FriendChallengesMineRouter friendChallengesMineRouter;
@@ -106,6 +110,7 @@ public class DeepLinkRoutesProvider {
         List<DeepLinkRouter> routers = new ArrayList<>();
         routers.add(activityFeedRouter);
         routers.add(challengesRouter);
+        routers.add(connectRouter);
         routers.add(friendChallengesMineRouter);
         routers.add(friendsRouter);
         routers.add(linkRouter);

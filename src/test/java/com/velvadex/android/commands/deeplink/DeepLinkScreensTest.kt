@@ -11,6 +11,7 @@ import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeH
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dashboard.DashboardFragment
+import com.velvadex.android.activity.device.connection.ConnectionFragment
 import com.velvadex.android.activity.dashboard.DashboardTabType
 import com.velvadex.android.activity.feed.detail.ActivityStoryFragment
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
@@ -107,12 +108,13 @@ class DeepLinkScreensTest {
     }
 
     @Test
-    fun aSettingsLinkOpensTheSettings() {
+    fun settingsAndConnectLinksOpenTheirScreens() {
         // The settings show the member's units.
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
             """{"id":"42","first_name":"Ada","display_measurement_system":"METRIC",
             "_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
         assertShows(SettingsFragment::class.java, hostStartedWith("mmapps://settings"))
+        assertShows(ConnectionFragment::class.java, hostStartedWith("mmapps://connect"))
     }
 
     @Test
