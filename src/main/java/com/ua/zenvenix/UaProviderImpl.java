@@ -164,6 +164,7 @@ public class UaProviderImpl {
     private AttachmentCompositionManager attachmentCompositionManager;
     private GroupManager groupManager;
     private GroupInviteManager groupInviteManager;
+    private com.ua.zenvenix.group.leaderboard.GroupLeaderboardManager groupLeaderboardManager;
     private UserProfilePhotoManager userProfilePhotoManager;
     private CheckinManager checkinManager;
     private FriendshipManager friendshipManager;
@@ -370,6 +371,19 @@ public class UaProviderImpl {
             retVal = new GroupInviteManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), null,
                     service, getExecutionService());
             groupInviteManager = retVal;
+        }
+        return retVal;
+    }
+
+    /** Leaderboards change with every workout: always asked of the server. */
+    public com.ua.zenvenix.group.leaderboard.GroupLeaderboardManager getGroupLeaderboardManager() {
+        com.ua.zenvenix.group.leaderboard.GroupLeaderboardManager retVal = groupLeaderboardManager;
+        if (retVal == null) {
+            com.ua.zenvenix.group.leaderboard.GroupLeaderboardService service = new com.ua.zenvenix.group.leaderboard.GroupLeaderboardService(
+                    okHttpClient, getAuthenticationManager(), getUrlBuilder(), new com.ua.zenvenix.group.leaderboard.GroupLeaderboardListJsonParser());
+            retVal = new com.ua.zenvenix.group.leaderboard.GroupLeaderboardManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1),
+                    service, getExecutionService());
+            groupLeaderboardManager = retVal;
         }
         return retVal;
     }

@@ -1090,6 +1090,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.friend.SuggestedFriendsFragment_GeneratedInjector,
       // s16-optin
       com.velvadex.android.activity.login.EmailOptInFragment_GeneratedInjector,
+      // s17-fccreate
+      com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment_GeneratedInjector,
+      com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectWorkoutTypeFragment_GeneratedInjector,
+      com.velvadex.android.activity.challenge.friendchallenge.fragment.ChooseChallengeDatesDialogFragment_GeneratedInjector,
+      com.velvadex.android.activity.challenge.friendchallenge.view.DurationTypeDialog_GeneratedInjector,
+      com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment_GeneratedInjector,
+      com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2362,6 +2369,41 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           },
           s.userCreationModelManagerProvider, s.provideUserManagerProvider, s.uaExceptionHandlerProvider, s.userCreationModelManagerProvider, s.analyticsManagerProvider).get());
     }
+
+    // s17-fccreate: the friend challenge create flow (the form, its challenge type screen, its
+    // dates and duration dialogs, its friend selection and its review): BaseFragment's (or
+    // BaseDialogFragment's) members, then the image cache the friend rows load avatars with.
+    @Override
+    public void injectFriendChallengeCreateFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment f) {
+      injectBaseFragment(f);
+    }
+
+    @Override
+    public void injectFriendChallengeSelectWorkoutTypeFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectWorkoutTypeFragment f) {
+      injectBaseFragment(f);
+    }
+
+    @Override
+    public void injectChooseChallengeDatesDialogFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.ChooseChallengeDatesDialogFragment d) {
+      injectBaseDialogFragment(d);
+    }
+
+    @Override
+    public void injectDurationTypeDialog(com.velvadex.android.activity.challenge.friendchallenge.view.DurationTypeDialog d) {
+      injectBaseDialogFragment(d);
+    }
+
+    @Override
+    public void injectFriendChallengeSelectFriendsFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment f) {
+      injectBaseFragment(f);
+      f.imageCache = singletonCImpl.providesImageCacheProvider.get();
+    }
+
+    @Override
+    public void injectFriendChallengeReviewFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment f) {
+      injectBaseFragment(f);
+      f.imageCache = singletonCImpl.providesImageCacheProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2509,6 +2551,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.feed.detail.FeedDetailViewModel.class, true);
       // s16-suggested
       keys.put(com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel.class, true);
+      // s17-fccreate
+      keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel.class, true);
+      keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel.class, true);
+      keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel.class, true);
+      keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel.class, true);
+      keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2712,6 +2760,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s16-suggested: the suggested friends, over the data SDK's user and friendship managers and
       // the member's friendships.
       viewModels.put(com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel.class, (Provider) () -> new com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel(singletonCImpl.provideUserManagerProvider.get(), singletonCImpl.friendListRepository(), singletonCImpl.provideFriendshipManagerProvider.get(), singletonCImpl.uaExceptionHandlerProvider.get(), singletonCImpl.provideDispatcherProvider.get()));
+      // s17-fccreate: the friend challenge create flow's view models (the form's, shared by its
+      // screens through the host's store; the challenge type's; the friend selection's and the
+      // review's, over the challenges repository) and the details' (which the friend selection
+      // also reads from the host's store, to invite more friends to a challenge).
+      viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel_Factory.create(singletonCImpl.provideBaseApplicationProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideDispatcherProvider));
+      viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel_Factory.create(singletonCImpl.provideBaseApplicationProvider));
+      viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel_Factory.create(singletonCImpl::challengesRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider));
+      viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel_Factory.create(singletonCImpl::challengesRepository, singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideDispatcherProvider));
+      viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl::challengesRepository, com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository_Factory.create(singletonCImpl.provideDispatcherProvider, singletonCImpl.providesActivityTypeManagerProvider), singletonCImpl.provideUserManagerProvider, singletonCImpl.providesUasdkConfigProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideDispatcherProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -4448,6 +4505,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.userProfilePictureManager = provideUserProfilePhotoManagerProvider.get();
       instance.activityStoryManager = provideActivityStoryManagerProvider.get();
       return instance;
+    }
+
+    // s17-fccreate: the challenges repository (as ApplicationModule gives its parts: the data
+    // SDK's group, invite, membership, friendship, leaderboard, brand challenge, user and activity
+    // type managers), which the friend challenge screens create and invite through.
+    com.velvadex.android.activity.challenge.ChallengesRepository challengesRepository() {
+      return new com.velvadex.android.activity.challenge.ChallengesRepository(provideDispatcherProvider.get(), provideUserManagerProvider.get(), internalUaProvider().getGroupManager(), internalUaProvider().getBrandChallengeManager(), uaExceptionHandlerProvider.get(), internalUaProvider().getGroupInviteManager(), providesGroupUserManagerProvider.get(), activityTypeManagerHelperProvider.get(), provideFriendshipManagerProvider.get(), internalUaProvider().getGroupLeaderboardManager(), new com.velvadex.android.user.UserManagerHelper(provideUserManagerProvider.get()), providesActivityTypeManagerProvider.get());
     }
   }
 }

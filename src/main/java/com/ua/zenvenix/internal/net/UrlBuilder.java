@@ -97,4 +97,7 @@ public interface UrlBuilder {
     URL buildPatchGroupInviteUrl(Reference ref);
 
     URL buildDeleteGroupInviteUrl(Reference ref);
+
+    /** A page of a group's leaderboard. */
+    URL buildGetGroupLeaderboardUrl(EntityListRef<?> ref);
 }

@@ -183,6 +183,8 @@ public final class GsonFactory {
                         context.serialize(src, src.getClass()))
                 .registerTypeAdapter(GroupUser.class, (JsonDeserializer<GroupUser>) (json, type, context) ->
                         context.deserialize(json, GroupUserImpl.class))
+                .registerTypeAdapter(com.ua.zenvenix.group.leaderboard.GroupLeaderboard.class, (JsonDeserializer<com.ua.zenvenix.group.leaderboard.GroupLeaderboard>) (json, type, context) ->
+                        context.deserialize(json, com.ua.zenvenix.group.leaderboard.GroupLeaderboardImpl.class))
                 .create();
     }
 }

@@ -285,6 +285,11 @@ public class UrlBuilderImpl implements UrlBuilder {
     }
 
     @Override
+    public URL buildGetGroupLeaderboardUrl(EntityListRef<?> ref) {
+        return hrefOf(ref);
+    }
+
+    @Override
     public URL buildPatchGroupInviteUrl(Reference ref) {
         return buildUrl(ref == null || ref.getId() == null ? GROUP_INVITE : GROUP_INVITE + ref.getId() + "/");
     }

@@ -60,7 +60,46 @@ class CreateFriendChallengeModel {
             .build()
     }
 
+    /**
+     * The dates the dates dialog's pickers select, each an offset from today: in months for a
+     * month challenge (the start is the first of its month), in days otherwise, but for the end of
+     * a repeating week challenge, which is in weeks from the start's weekday. A day or month
+     * challenge that does not repeat ends after one day or month.
+     */
+    fun setStartAndEndValueFromSelectedIndexes(startIndex: Int, endIndex: Int) {
+        startDate = Calendar.getInstance().apply {
+            time = startOfToday()
+            if (duration == Duration.MONTH) {
+                set(Calendar.DAY_OF_MONTH, 1)
+                add(Calendar.MONTH, startIndex)
+            } else {
+                add(Calendar.DAY_OF_YEAR, startIndex)
+            }
+        }.time
+        endDate = when {
+            duration == Duration.DAY && !isRecurring -> endDateFor(startDate, Duration.DAY)
+            duration == Duration.MONTH && !isRecurring -> endDateFor(startDate, Duration.MONTH)
+            duration == Duration.MONTH -> Calendar.getInstance().apply {
+                time = startOfToday()
+                set(Calendar.DAY_OF_MONTH, 1)
+                add(Calendar.MONTH, endIndex)
+            }.let { endDateFor(it.time, Duration.MONTH) }
+            duration == Duration.WEEK && isRecurring -> Calendar.getInstance().apply {
+                time = startOfToday()
+                add(Calendar.DAY_OF_YEAR, startIndex % DAYS_IN_WEEK - 1)
+                add(Calendar.WEEK_OF_YEAR, endIndex)
+            }.let { endDateFor(it.time, Duration.DAY) }
+            else -> Calendar.getInstance().apply {
+                time = startOfToday()
+                add(Calendar.DAY_OF_YEAR, endIndex)
+            }.let { endDateFor(it.time, Duration.DAY) }
+        }
+    }
+
     private companion object {
+        const val DAYS_IN_WEEK = 7
+
+
         fun startOfToday(): Date = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)

@@ -29,7 +29,7 @@ class FriendChallengeReviewFriendsAdapter(private val imageCache: ImageCache) : 
 }) {
 
     override fun onBindViewHolder(holder: ReviewFriendViewHolder, position: Int) {
-        holder.bind(model = getItem(position))
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReviewFriendViewHolder {

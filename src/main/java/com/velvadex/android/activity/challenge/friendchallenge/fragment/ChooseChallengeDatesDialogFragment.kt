@@ -16,10 +16,11 @@ import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.ChooseC
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
 import com.velvadex.android.activity.challenge.model.CreateFriendChallengeModel
 import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.config.BaseDialogFragment
 import com.velvadex.android.databinding.FragmentChooseDatesBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ChooseChallengeDatesDialogFragment :
     Hilt_ChooseChallengeDatesDialogFragment() {
 
@@ -32,7 +33,7 @@ class ChooseChallengeDatesDialogFragment :
     /**
      * Best name for tracking purposes
      */
-    override val analyticsKey = "choose_challenge_dates"
+    override fun getAnalyticsKey(): String = "choose_challenge_dates"
 
     /**
      * The binding is inflated here rather than in a view callback because the dialog built in
@@ -135,10 +136,10 @@ class ChooseChallengeDatesDialogFragment :
             // Wrapping is off so scrolling stops at the ends of the range instead of jumping from
             // the last value back to the first.
             setWrapSelectorWheel(false)
-            maxValue = viewModel.maxEndDateValue
+            maxValue = viewModel.getMaxEndDateValue()
             // minValue is set after maxValue; the end picker's range comes entirely from the view
             // model.
-            minValue = viewModel.minEndDateValue
+            minValue = viewModel.getMinEndDateValue()
             // The boolean passed to formatNumberValueValue picks start-date formatting (true) or
             // end-date formatting (false); the value 0 is formatted the same way for the colour
             // call.
@@ -155,7 +156,7 @@ class ChooseChallengeDatesDialogFragment :
         with(binding.startDatePicker) {
             descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
             setWrapSelectorWheel(false)
-            maxValue = viewModel.maxStartDateValue
+            maxValue = viewModel.getMaxStartDateValue()
             setFormatter { value -> viewModel.formatNumberValueValue(value, true) }
             setNumberPickerColor(
                 ContextCompat.getColor(requireContext(), R.color.mmfMainText),

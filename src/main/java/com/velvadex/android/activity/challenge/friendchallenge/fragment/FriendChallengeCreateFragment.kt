@@ -20,8 +20,8 @@ import com.velvadex.android.databinding.FragmentCreateFriendChallengeBinding
 import com.ua.zenvenix.activitytype.ActivityType
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FriendChallengeCreateFragment : BaseBindingFragment() {
+@AndroidEntryPoint(BaseBindingFragment::class)
+class FriendChallengeCreateFragment : Hilt_FriendChallengeCreateFragment() {
 
     companion object {
         private const val CREATE_CHALLENGE_TYPE = "CREATE_CHALLENGE_TYPE"
@@ -121,7 +121,7 @@ class FriendChallengeCreateFragment : BaseBindingFragment() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    viewModel.updateChallengeName(s?.toString() ?: "")
+                    viewModel.challengeName.value = s?.toString() ?: ""
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
@@ -185,7 +185,7 @@ class FriendChallengeCreateFragment : BaseBindingFragment() {
             // Added to the back stack so Back returns to this form. This view is rebuilt then, and
             // its fields are filled again from the shared view model.
             requireActivity().supportFragmentManager.beginTransaction()
-                .replace(R.id.content_frame, FriendChallengeSelectWorkoutTypeFragment())
+                .replace(R.id.host_content, FriendChallengeSelectWorkoutTypeFragment())
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .addToBackStack(null)
                 .commit()
@@ -218,7 +218,7 @@ class FriendChallengeCreateFragment : BaseBindingFragment() {
 
         viewModel.selectFriendsNavigationEvent.observe(viewLifecycleOwner) {
             requireActivity().supportFragmentManager.beginTransaction()
-                .replace(R.id.content_frame, FriendChallengeSelectFriendsFragment())
+                .replace(R.id.host_content, FriendChallengeSelectFriendsFragment())
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .addToBackStack(null)
                 .commit()
@@ -226,7 +226,7 @@ class FriendChallengeCreateFragment : BaseBindingFragment() {
 
         viewModel.reviewChallengeNavigationEvent.observe(viewLifecycleOwner) {
             requireActivity().supportFragmentManager.beginTransaction()
-                .replace(R.id.content_frame, FriendChallengeReviewFragment())
+                .replace(R.id.host_content, FriendChallengeReviewFragment())
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .addToBackStack(null)
                 .commit()

@@ -17,14 +17,14 @@ import com.velvadex.android.activity.challenge.friendchallenge.adapter.FriendCha
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel
 import com.velvadex.android.activity.challenge.model.CreateFriendChallengeModel
-import com.velvadex.android.activity.core.BaseFragment
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.common.ImageCache
 import com.velvadex.android.databinding.FragmentFriendChallengeCreateReviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class FriendChallengeReviewFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class FriendChallengeReviewFragment : Hilt_FriendChallengeReviewFragment() {
 
     private var _binding: FragmentFriendChallengeCreateReviewBinding? = null
 

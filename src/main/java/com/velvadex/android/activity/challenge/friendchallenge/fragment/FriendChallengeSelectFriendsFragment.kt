@@ -26,12 +26,13 @@ import com.velvadex.android.activity.components.showUaSnackBar
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.friend.FriendSearchFragment
 import com.velvadex.android.common.ImageCache
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentFriendChallengeCreateSelectFriendsBinding
 import com.velvadex.android.ui.widget.EmptyView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFragment() {
 
     private var _binding: FragmentFriendChallengeCreateSelectFriendsBinding? = null
@@ -103,7 +104,7 @@ class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFr
         val typedValue = TypedValue()
         // Resolves the attribute against the Ua style explicitly rather than the fragment's own
         // theme; with resolveRefs true, typedValue.data holds the final colour.
-        val wrapper = ContextThemeWrapper(context, R.style.Ua)
+        val wrapper = ContextThemeWrapper(requireContext(), R.style.Ua)
         wrapper.theme.resolveAttribute(R.attr.baselayer_ua, typedValue, true)
         binding.selectFriendSwipeRefreshLayout.setColorSchemeColors(typedValue.data)
 
@@ -124,7 +125,7 @@ class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFr
         val themedContext = safeHostActivity.supportActionBar?.themedContext ?: return
 
         val searchItem = menu.add(getString(R.string.friend_challenge_create_search_friends_hint)).apply {
-            icon = AppCompatResources.getDrawable(context, R.drawable.ic_action_search)
+            icon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_action_search)
             setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         }
         // Built with the action bar's themed context so the search field matches the toolbar
@@ -213,7 +214,7 @@ class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFr
         binding.selectFriendsEmptyView.visibility = if (isEmptyViewGone) View.GONE else View.VISIBLE
     }
 
-    private fun submitFriendsList(friendsList: MutableList<*>?) {
+    private fun submitFriendsList(friendsList: List<FriendChallengeSelectFriendsViewModel.FriendSelectModel>?) {
         adapter.submitList(friendsList)
     }
 
@@ -262,20 +263,20 @@ class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFr
     }
 
     private fun showNoFriendsSelectedSnackBar(v: Void?) {
-        binding.root.showUaSnackBar(context.getString(R.string.no_friends_selected), binding.selectFriendConfirmButton)
+        binding.root.showUaSnackBar(requireContext().getString(R.string.no_friends_selected), binding.selectFriendConfirmButton)
     }
 
     private fun showInviteErrorSnackBar(v: Void?) {
-        binding.root.showUaSnackBar(context.getString(R.string.friend_challenge_create_invite_friends_error_message), binding.selectFriendConfirmButton)
+        binding.root.showUaSnackBar(requireContext().getString(R.string.friend_challenge_create_invite_friends_error_message), binding.selectFriendConfirmButton)
     }
 
     private fun showInviteSuccessSnackBar(count: Int) {
         // Shown on the activity's content frame rather than this fragment's root, so it does not
         // depend on this fragment's view; throws if there is no host activity.
-        val root = hostActivity!!.findViewById<View>(R.id.content_frame)
+        val root = hostActivity!!.findViewById<View>(R.id.host_content)
         // count picks the plural form and also fills the format, e.g. 3 gives the plural text with
         // "3".
-        root.showUaSnackBar(context.resources.getQuantityString(R.plurals.friend_challenge_review_summary_invited_format, count, count))
+        root.showUaSnackBar(requireContext().resources.getQuantityString(R.plurals.friend_challenge_review_summary_invited_format, count, count))
     }
 
     private fun refreshFriends() {

@@ -12,15 +12,14 @@ import com.velvadex.android.activity.challenge.groupchallengecreate.model.Challe
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel
 import com.velvadex.android.activity.challenge.model.CreateFriendChallengeModel
-import com.velvadex.android.activity.core.BaseFragment
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentFriendChallengeSelectWorkoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FriendChallengeSelectWorkoutTypeFragment :
-    BaseFragment() {
-    override val analyticsKey: String?
-        get() = null
+    Hilt_FriendChallengeSelectWorkoutTypeFragment() {
+    override fun getAnalyticsKey(): String? = null
     private val viewModel: FriendChallengeSelectWorkoutTypeViewModel by viewModels()
     /**
      * Scoped to the activity, so the chosen type is shared with the other challenge-creation
@@ -126,13 +125,13 @@ class FriendChallengeSelectWorkoutTypeFragment :
         // after it is nulled.
         viewModel.selectedWorkoutType.observe(viewLifecycleOwner, ::onWorkoutTypeSelected)
         viewModel.dismissEvent.observe(viewLifecycleOwner, ::onDismissEvent)
-        viewModel.isMostWorkoutsCheckInvisible()
+        viewModel.isMostWorkoutsCheckInvisible
             .observe(viewLifecycleOwner, ::updateMostWorkoutsCheckVisibility)
-        viewModel.isMostDistanceCheckInvisible()
+        viewModel.isMostDistanceCheckInvisible
             .observe(viewLifecycleOwner, ::updateMostDistanceCheckVisibility)
-        viewModel.isMostCaloriesCheckInvisible()
+        viewModel.isMostCaloriesCheckInvisible
             .observe(viewLifecycleOwner, ::updateMostCaloriesCheckVisibility)
-        viewModel.isMostTimeCheckInvisible()
+        viewModel.isMostTimeCheckInvisible
             .observe(viewLifecycleOwner, ::updateMostTimeCheckVisibility)
     }
 

@@ -1,5 +1,7 @@
 package com.velvadex.android.activity.challenge.friendchallenge.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +15,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehome.adapter.MyChallengesAdapter
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel
 import com.velvadex.android.activity.challenge.model.MyChallengeModel
+import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.common.ImageCache
 import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.config.UacfSdkConfig
@@ -74,7 +77,25 @@ class FriendChallengesFragment : Hilt_FriendChallengesFragment() {
             joinedAdapter.refresh()
         }
 
+        // The create flow runs in a host of its own, which its review screen closes with the new
+        // challenge's id as the result.
+        viewModel.createChallengeNavigationEvent.observe(viewLifecycleOwner) {
+            @Suppress("DEPRECATION")
+            startActivityForResult(
+                HostActivity.createHostActivityIntent(requireContext(), FriendChallengeCreateFragment::class.java, null, true),
+                FriendChallengeReviewFragment.CREATE_CHALLENGE_ACTIVITY_REQUEST_CODE
+            )
+        }
+
         return binding.root
+    }
+
+    /** A challenge made in the create flow: both sections are read again, so it shows. */
+    override fun onActivityResultSafe(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == FriendChallengeReviewFragment.CREATE_CHALLENGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            inviteAdapter.refresh()
+            joinedAdapter.refresh()
+        }
     }
 
     override fun onStartSafe() {

@@ -5,7 +5,7 @@ import com.ua.zenvenix.user.User
 /**
  * A friend as the challenge screens list them: name, where they are, and their picture.
  */
-data class FriendReviewModel(
+open class FriendReviewModel(
     val friendName: String?,
     val friendLocation: String?,
     val friendImageUrl: String?
