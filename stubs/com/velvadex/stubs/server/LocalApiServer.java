@@ -1,7 +1,8 @@
 // Stands in for the app's server, which can't be had here: a small HTTP server on this machine
 // (127.0.0.1, a free port) that keeps what it is sent and answers from it. A PUT or POST stores
 // the body (and its content type) under the request path; a POST of a resource (a JSON object with
-// "_links") to a collection path (ending in "/") also creates a new item, as the app's server does:
+// "_links", or any JSON object to a collection path of the data API, "/v7.*") to a collection path
+// (ending in "/") also creates a new item, as the app's server does:
 // it gets the next id of the server's own counter, is kept under the collection path plus that id
 // as well, and its self link ("_links.self") names it; a PATCH with a JSON object merges its
 // members over the JSON object stored there (404 when none), one with a JSON list keeps it; a GET answers the body last stored
@@ -81,7 +82,7 @@ public final class LocalApiServer implements AutoCloseable {
                 case "POST": {
                     byte[] body = requestBody(exchange);
                     String type = exchange.getRequestHeaders().getFirst("Content-Type");
-                    JsonObject resource = "POST".equals(method) && path.endsWith("/") ? resource(body) : null;
+                    JsonObject resource = "POST".equals(method) && path.endsWith("/") ? resource(body, path.startsWith("/v7.")) : null;
                     if (resource != null) {
                         String id = Long.toString(nextId.getAndIncrement());
                         String href = path + id + "/";
@@ -240,11 +241,17 @@ public final class LocalApiServer implements AutoCloseable {
     }
 
     /** The body as a resource (a JSON object whose "_links" is an object), else null. */
-    private static JsonObject resource(byte[] body) {
+    private static JsonObject resource(byte[] body, boolean dataApi) {
         try {
             JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             if (json.isJsonObject() && json.getAsJsonObject().has("_links")
                     && json.getAsJsonObject().get("_links").isJsonObject()) {
+                return json.getAsJsonObject();
+            }
+            // A data API resource that is sent without links (a new group) is made one too: the
+            // server names it with its own self link.
+            if (dataApi && json.isJsonObject() && !json.getAsJsonObject().has("_links")) {
+                json.getAsJsonObject().add("_links", new JsonObject());
                 return json.getAsJsonObject();
             }
         } catch (RuntimeException notJson) {

@@ -17,6 +17,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment
+import com.google.android.material.button.MaterialButton
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.stubs.server.LocalApiServer
@@ -26,7 +30,10 @@ import java.net.URL
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +83,88 @@ class FriendChallengeTest {
         val expected = app.resources.getQuantityString(R.plurals.friend_challenge_invites_header_format, 3, 3)
         awaitUntil { header.text.toString() == expected }
         assertEquals(View.VISIBLE, header.visibility)
+    }
+
+    @Test
+    fun creatingAChallengeSendsTheGroupAndItsInvitesAndTheListShowsIt() {
+        serverHoldsAFriend()
+        val list = friendChallengesOpenedFromTheHome()
+        val (create, form) = createFlowOpenedFrom(list)
+
+        form.requireView().findViewById<TextView>(R.id.challenge_name_edit_text).text = "Ride Week"
+        invitesTheFriend(create, form)
+        form.requireView().findViewById<View>(R.id.create_friend_challenge_cta_button).performClick()
+        awaitUntil { (create.contentFragment as? FriendChallengeReviewFragment)?.view != null }
+        create.contentFragment!!.requireView().findViewById<View>(R.id.create_friend_challenge_cta_button).performClick()
+
+        // The server holds the group as the form made it, and the friend's invite to it.
+        awaitUntil { get("v7.0/group/")?.contains("Ride Week") == true && get("v7.0/group_invite/")?.contains("/v7.2/user/7/") == true }
+        val group = JSONObject(get("v7.0/group/")!!)
+        assertEquals("Ride Week", group.getString("name"))
+        val groupId = group.getJSONObject("_links").getJSONArray("self").getJSONObject(0).getString("id")
+        assertTrue(get("v7.0/group_invite/")!!.contains("/v7.0/group/$groupId/"))
+        // The server makes the friend challenge of the group, which the review then reads.
+        val challenge = RIDE_WEEK.replace("ID", groupId)
+        put("v2/mobile/challenges/$groupId", challenge)
+        put("v2/mobile/challenges", """{"data":[$challenge],"meta":{"total":1}}""")
+
+        awaitUntil { create.isFinishing }
+        assertEquals(groupId.toInt(), shadowOf(create).resultIntent.getIntExtra(FriendChallengeReviewFragment.CREATED_CHALLENGE_ID, 0))
+        val started = shadowOf(list.requireActivity()).nextStartedActivityForResult
+        shadowOf(list.requireActivity()).receiveResult(started.intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
+        awaitUntil { titles(list.requireView(), R.id.friend_challenge_joined_recycler_view) == listOf("Ride Week") }
+    }
+
+    @Test
+    fun theFormGoesOnToTheReviewOnlyWithANameAndFriendsToInvite() {
+        serverHoldsAFriend()
+        val (create, form) = createFlowOpenedFrom(friendChallengesOpenedFromTheHome())
+
+        invitesTheFriend(create, form)
+        val next = form.requireView().findViewById<View>(R.id.create_friend_challenge_cta_button)
+        assertFalse(next.isEnabled)
+        next.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(create.contentFragment is FriendChallengeCreateFragment)
+
+        form.requireView().findViewById<TextView>(R.id.challenge_name_edit_text).text = "Ride Week"
+        awaitUntil { next.isEnabled }
+    }
+
+    /** Bo (7) is the member's friend. */
+    private fun serverHoldsAFriend() {
+        put("v7.0/friendship/", """{"_embedded":{"friendships":[{"status":"active","_links":{"from_user":[{"href":"/v7.2/user/7/","id":"7"}],
+            "to_user":[{"href":"/v7.2/user/42/","id":"42"}]}}]},"total_count":1}""")
+        put("v7.2/user/", """{"_embedded":{"user":[{"id":"7","display_name":"Bo Chen","first_name":"Bo","last_name":"Chen",
+            "_links":{"self":[{"href":"/v7.2/user/7/","id":"7"}]}}]},"total_count":1}""")
+        // The server's invites, none yet: the batch of a new challenge's invites is merged in.
+        put("v7.0/group_invite/", """{"_embedded":{"group_invites":[]}}""")
+    }
+
+    /** The list's create button starts the create flow in a host of its own, on its form. */
+    private fun createFlowOpenedFrom(list: FriendChallengesFragment): Pair<HostActivity, FriendChallengeCreateFragment> {
+        button(list.requireView())!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(list.requireActivity()).peekNextStartedActivityForResult()
+        val create = Robolectric.buildActivity(HostActivity::class.java, started.intent).setup().get()
+        awaitUntil { (create.contentFragment as? FriendChallengeCreateFragment)?.view != null }
+        return create to create.contentFragment as FriendChallengeCreateFragment
+    }
+
+    /** The friends row opens the friend selection, where Bo is chosen and confirmed. */
+    private fun invitesTheFriend(create: HostActivity, form: FriendChallengeCreateFragment) {
+        form.requireView().findViewById<View>(R.id.select_friends_row).performClick()
+        awaitUntil { ((create.contentFragment as? FriendChallengeSelectFriendsFragment)?.view?.findViewById<RecyclerView>(R.id.select_friend_recycler_view)?.childCount ?: 0) > 0 }
+        val select = create.contentFragment!!.requireView()
+        select.findViewById<RecyclerView>(R.id.select_friend_recycler_view).getChildAt(0).performClick()
+        select.findViewById<View>(R.id.select_friend_confirm_button).performClick()
+        awaitUntil { create.contentFragment === form && form.view != null }
+    }
+
+    private fun button(view: View): MaterialButton? = when (view) {
+        is MaterialButton -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it)) }
+        else -> null
     }
 
     /** The member signs in and opens the challenges link; the home's "friend challenges" row is tapped. */
@@ -145,6 +234,11 @@ class FriendChallengeTest {
         clear(ui, AndroidUiDispatcher::class.java, "scheduledTrampolineDispatch")
     }
 
+    private fun get(path: String): String? {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        return if (connection.responseCode == 200) connection.inputStream.use { String(it.readBytes()) } else null
+    }
+
     private fun put(path: String, body: String) {
         val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = "PUT"
@@ -156,6 +250,10 @@ class FriendChallengeTest {
     private companion object {
         const val TEN_RUNS = """{"id":9,"title":"Ten Runs","start_date_time":"2026-12-01T00:00:00",
             "end_date_time":"2026-12-31T23:59:59","challenge_type":"friend","joined":true,"rewards_points":0,
+            "is_rewards_challenge":false,"friend_participation":{"users":[],"is_invited":false,
+            "challenge_summary":"sessions_sum","rank":1,"user_count":2,"leaderboard":[]}}"""
+        const val RIDE_WEEK = """{"id":ID,"title":"Ride Week","start_date_time":"2026-12-14T00:00:00",
+            "end_date_time":"2026-12-20T23:59:59","challenge_type":"friend","joined":true,"rewards_points":0,
             "is_rewards_challenge":false,"friend_participation":{"users":[],"is_invited":false,
             "challenge_summary":"sessions_sum","rank":1,"user_count":2,"leaderboard":[]}}"""
     }
