@@ -240,7 +240,7 @@ public final class LocalApiServer implements AutoCloseable {
         return values;
     }
 
-    /** The body as a resource (a JSON object whose "_links" is an object), else null. */
+    /** The body as a resource (a JSON object whose "_links" is an object, or any JSON object sent to the data API), else null. */
     private static JsonObject resource(byte[] body, boolean dataApi) {
         try {
             JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
