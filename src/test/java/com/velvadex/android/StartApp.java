@@ -104,7 +104,7 @@ public class StartApp {
         writePng(root, new File("target/start-app.png"));
 
         assertNotNull("the host shows no first screen", host.getContentFragment());
-        assertEquals(host.getContentFragment().getView().getParent(), host.findViewById(R.id.host_content));
+        assertEquals(host.getContentFragment().getView().getParent(), host.findViewById(R.id.content_frame));
         // Nobody is signed in: the first screen is the login intro.
         assertTrue(host.getContentFragment() instanceof LoginIntroFragment);
 

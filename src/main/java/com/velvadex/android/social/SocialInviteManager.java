@@ -33,15 +33,11 @@ public class SocialInviteManager {
     }
 
     /**
-     * Starts the invite on the given network: for CONTACTS, the send screen for an e-mail when
+     * Starts the invite through the member's contacts (the only network its callers name): the send screen for an e-mail when
      * {@code email} is true, else for an SMS. The handler hears of success once the send screen is
-     * started, of failure when no app can send it or the network sends no invites.
+     * started, of failure when no app can send it.
      */
     public void sendInvite(Activity activity, SocialNetwork network, boolean email, SocialInviteResponseHandler handler) {
-        if (network != SocialNetwork.CONTACTS) {
-            handler.onFailure("no invites through " + network);
-            return;
-        }
         String appName = appConfig.getAppName();
         String text = activity.getString(R.string.friend_invite_text, appName, appConfig.getPlayStoreUriOrUrl("", false));
         Intent intent;

@@ -284,8 +284,8 @@ public class HostActivity extends Hilt_HostActivity {
             fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         androidx.fragment.app.FragmentTransaction tx = fm.beginTransaction()
-                .replace(R.id.host_content, fragment, fragmentClass.getName());
-        if (!asRoot && fm.findFragmentById(R.id.host_content) != null) {
+                .replace(R.id.content_frame, fragment, fragmentClass.getName());
+        if (!asRoot && fm.findFragmentById(R.id.content_frame) != null) {
             tx.addToBackStack(fragmentClass.getName());
         }
         tx.commit();
@@ -303,7 +303,7 @@ public class HostActivity extends Hilt_HostActivity {
 
     /** The fragment shown in the content area, or null. */
     public Fragment getContentFragment() {
-        return getSupportFragmentManager().findFragmentById(R.id.host_content);
+        return getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     /**
@@ -494,7 +494,7 @@ public class HostActivity extends Hilt_HostActivity {
 
     /** Shows a short message in a snackbar over the content area. */
     public void createSnackBarMessage(String message) {
-        Snackbar.make(findViewById(R.id.host_content), message, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(findViewById(R.id.content_frame), message, Snackbar.LENGTH_SHORT).show();
     }
 
     public void showBackArrow() {

@@ -35,8 +35,9 @@ public class NumberPicker extends android.widget.NumberPicker {
     }
 
     /**
-     * Paints the values in the colour; the field of the selected value shows the text (the
-     * platform field shows the raw number until the wheel first moves).
+     * Paints the values in the colour; the field of the selected value shows the formatted value
+     * (the platform field shows the raw number until the wheel first moves), or the text without a
+     * formatter.
      */
     public void setNumberPickerColor(int color, String selectedText) {
         setTextColor(color);
@@ -44,7 +45,7 @@ public class NumberPicker extends android.widget.NumberPicker {
             View child = getChildAt(i);
             if (child instanceof EditText) {
                 ((EditText) child).setTextColor(color);
-                ((EditText) child).setText(selectedText);
+                ((EditText) child).setText(formatter != null ? formatter.format(getValue()) : selectedText);
             }
         }
         invalidate();

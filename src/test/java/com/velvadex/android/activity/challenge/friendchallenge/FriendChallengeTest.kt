@@ -137,7 +137,7 @@ class FriendChallengeTest {
             "to_user":[{"href":"/v7.2/user/42/","id":"42"}]}}]},"total_count":1}""")
         put("v7.2/user/", """{"_embedded":{"user":[{"id":"7","display_name":"Bo Chen","first_name":"Bo","last_name":"Chen",
             "_links":{"self":[{"href":"/v7.2/user/7/","id":"7"}]}}]},"total_count":1}""")
-        // The server's invites, none yet: the batch of a new challenge's invites is merged in.
+        // The server's invites, none yet: the batch of a new challenge's invites is kept in their place.
         put("v7.0/group_invite/", """{"_embedded":{"group_invites":[]}}""")
     }
 

@@ -185,7 +185,7 @@ class FriendChallengeCreateFragment : Hilt_FriendChallengeCreateFragment() {
             // Added to the back stack so Back returns to this form. This view is rebuilt then, and
             // its fields are filled again from the shared view model.
             requireActivity().supportFragmentManager.beginTransaction()
-                .replace(R.id.host_content, FriendChallengeSelectWorkoutTypeFragment())
+                .replace(R.id.content_frame, FriendChallengeSelectWorkoutTypeFragment())
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .addToBackStack(null)
                 .commit()
@@ -218,7 +218,7 @@ class FriendChallengeCreateFragment : Hilt_FriendChallengeCreateFragment() {
 
         viewModel.selectFriendsNavigationEvent.observe(viewLifecycleOwner) {
             requireActivity().supportFragmentManager.beginTransaction()
-                .replace(R.id.host_content, FriendChallengeSelectFriendsFragment())
+                .replace(R.id.content_frame, FriendChallengeSelectFriendsFragment())
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .addToBackStack(null)
                 .commit()
@@ -226,7 +226,7 @@ class FriendChallengeCreateFragment : Hilt_FriendChallengeCreateFragment() {
 
         viewModel.reviewChallengeNavigationEvent.observe(viewLifecycleOwner) {
             requireActivity().supportFragmentManager.beginTransaction()
-                .replace(R.id.host_content, FriendChallengeReviewFragment())
+                .replace(R.id.content_frame, FriendChallengeReviewFragment())
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .addToBackStack(null)
                 .commit()

@@ -273,7 +273,7 @@ class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFr
     private fun showInviteSuccessSnackBar(count: Int) {
         // Shown on the activity's content frame rather than this fragment's root, so it does not
         // depend on this fragment's view; throws if there is no host activity.
-        val root = hostActivity!!.findViewById<View>(R.id.host_content)
+        val root = hostActivity!!.findViewById<View>(R.id.content_frame)
         // count picks the plural form and also fills the format, e.g. 3 gives the plural text with
         // "3".
         root.showUaSnackBar(requireContext().resources.getQuantityString(R.plurals.friend_challenge_review_summary_invited_format, count, count))
