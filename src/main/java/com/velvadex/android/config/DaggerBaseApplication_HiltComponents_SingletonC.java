@@ -2312,9 +2312,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         return task;
       };
       f.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new;
-      // s17-signuphost: the formats of the height and weight pickers' answers.
+      // s17-signuphost: the formats of the height and weight pickers' answers; the photo's image cache.
       f.heightFormat = singletonCImpl.heightFormatProvider.get();
       f.weightFormat = singletonCImpl.weightFormatProvider.get();
+      f.imageCache = singletonCImpl.providesImageCacheProvider.get();
     }
 
     @Override

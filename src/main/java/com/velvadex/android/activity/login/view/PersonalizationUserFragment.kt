@@ -1,6 +1,5 @@
 package com.velvadex.android.activity.login.view
 
-import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,6 +29,7 @@ import com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewMode
 import com.velvadex.android.activity.login.viewmodel.SavePersonalizationStatus
 import com.velvadex.android.activity.login.viewmodel.UserPersonalizationField
 import com.velvadex.android.config.BaseFragment
+import com.velvadex.android.common.ImageCache
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.dataprivacy.GetUnacceptedConsentsStatusTask
 import com.velvadex.android.ui.widget.BottomSheetAttachmentDialog
@@ -69,6 +69,9 @@ class PersonalizationUserFragment : Hilt_PersonalizationUserFragment() {
 
     @Inject
     lateinit var weightFormat: WeightFormat
+
+    @Inject
+    lateinit var imageCache: ImageCache
 
     private val viewModel: PersonalizationUserViewModel by viewModels()
 
@@ -140,7 +143,7 @@ class PersonalizationUserFragment : Hilt_PersonalizationUserFragment() {
         viewModel.ageGateStatus.observe(viewLifecycleOwner) { onAgeGateStatusChanged(it) }
         viewModel.savePersonalizationStatus.observe(viewLifecycleOwner) { onSavePersonalizationStatusChanged(it) }
         viewModel.consentCheckStatus.observe(viewLifecycleOwner) { onConsentCheckStatusChanged(it) }
-        viewModel.photoUpdated.observe(viewLifecycleOwner) { profileImageButton.setImageBitmap(BitmapFactory.decodeFile(it.path)) }
+        viewModel.photoUpdated.observe(viewLifecycleOwner) { imageCache.loadRoundedCornerImage(profileImageButton, it.path, 8) }
     }
 
     /** True (the back press is taken and goes nowhere) when the arguments disable the back button. */
