@@ -1101,6 +1101,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.challenge.friendchallenge.view.DurationTypeDialog_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment_GeneratedInjector,
+      // s17-fcdetails
+      com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment_GeneratedInjector,
+      com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeLeaderboardFragment_GeneratedInjector,
+      com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2439,6 +2443,26 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(f);
       f.imageCache = singletonCImpl.providesImageCacheProvider.get();
     }
+
+    // s17-fcdetails: a friend challenge's page, its leaderboard (shown in the page) and its
+    // participant list: BaseFragment's members, then the image cache the avatars load with.
+    @Override
+    public void injectFriendChallengeDetailsFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment f) {
+      injectBaseFragment(f);
+      f.imageCache = singletonCImpl.providesImageCacheProvider.get();
+    }
+
+    @Override
+    public void injectFriendChallengeLeaderboardFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeLeaderboardFragment f) {
+      injectBaseFragment(f);
+      f.imageCache = singletonCImpl.providesImageCacheProvider.get();
+    }
+
+    @Override
+    public void injectFriendChallengeParticipantFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment f) {
+      injectBaseFragment(f);
+      f.imageCache = singletonCImpl.providesImageCacheProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2599,6 +2623,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel.class, true);
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel.class, true);
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel.class, true);
+      // s17-fcdetails
+      keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel.class, true);
+      keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2811,6 +2838,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel_Factory.create(singletonCImpl::challengesRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider));
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel_Factory.create(singletonCImpl::challengesRepository, singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideDispatcherProvider));
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl::challengesRepository, com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository_Factory.create(singletonCImpl.provideDispatcherProvider, singletonCImpl.providesActivityTypeManagerProvider), singletonCImpl.provideUserManagerProvider, singletonCImpl.providesUasdkConfigProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideDispatcherProvider));
+      // s17-fcdetails: a friend challenge's leaderboard and participant list, over the member and
+      // the SDK config (the avatars' addresses).
+      viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl.providesUasdkConfigProvider));
+      viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel_Factory.create(singletonCImpl.providesUasdkConfigProvider, singletonCImpl.provideUserManagerProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 

@@ -19,6 +19,8 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment
 import com.google.android.material.button.MaterialButton
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
@@ -131,6 +133,57 @@ class FriendChallengeTest {
         awaitUntil { next.isEnabled }
     }
 
+    @Test
+    fun aCardsTapOpensTheChallengesPageWithItsNameAndParticipantsFromTheServer() {
+        serverHoldsAFriend()
+        put("v2/mobile/challenges", """{"data":[$BO_RACE],"meta":{"total":1}}""")
+        put("v2/mobile/challenges/5", BO_RACE)
+        val page = pageOpenedFrom(friendChallengesOpenedFromTheHome())
+        val view = page.requireView()
+
+        // The leaderboard in the page lists the server's participants; a joined challenge offers no join.
+        awaitUntil { "Bo Chen" in names(view, R.id.friend_challenge_detail_leaderboard_recycler_view, R.id.friend_challenge_leaderboard_item_user_name_text_view) }
+        assertEquals(View.GONE, view.findViewById<View>(R.id.friend_challenge_detail_join_cta_button).visibility)
+
+        // The avatars open the participant list.
+        view.findViewById<View>(R.id.friend_challenge_detail_item_avatar_container).performClick()
+        val host = page.requireActivity() as HostActivity
+        awaitUntil {
+            val participants = (host.contentFragment as? FriendChallengeParticipantFragment)?.view ?: return@awaitUntil false
+            names(participants, R.id.friend_challenge_participants_recycler_view, R.id.friend_selection_user_name_text_view).contains("Bo Chen")
+        }
+    }
+
+    @Test
+    fun anInvitesPageOffersToJoinAndNamesWhoInvitedTheMember() {
+        serverHoldsAFriend()
+        val invite = BO_RACE.replace("\"is_invited\":false", "\"is_invited\":true")
+        put("v2/mobile/challenges", """{"data":[$invite],"meta":{"total":1}}""")
+        put("v2/mobile/challenges/5", invite)
+        val view = pageOpenedFrom(friendChallengesOpenedFromTheHome()).requireView()
+
+        awaitUntil { view.findViewById<TextView>(R.id.friend_selection_user_name_text_view).text.toString() == "Bo Chen" }
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.friend_challenge_detail_join_cta_button).visibility)
+    }
+
+    /** A friend challenge card's tap opens its page in the list's host, once the page holds the server's challenge. */
+    private fun pageOpenedFrom(list: FriendChallengesFragment): FriendChallengeDetailsFragment {
+        val host = list.requireActivity() as HostActivity
+        awaitUntil { titles(list.requireView(), R.id.friend_challenge_joined_recycler_view) == listOf("Bo's Race") }
+        list.requireView().findViewById<RecyclerView>(R.id.friend_challenge_joined_recycler_view).getChildAt(0).performClick()
+        awaitUntil {
+            val page = (host.contentFragment as? FriendChallengeDetailsFragment)?.view
+            page?.findViewById<TextView>(R.id.friend_challenge_detail_challenge_title_text_view)?.text?.toString() == "Bo's Race"
+        }
+        return host.contentFragment as FriendChallengeDetailsFragment
+    }
+
+    /** The names a list's rows show (rows without a name, such as section titles, are skipped). */
+    private fun names(root: View, listId: Int, nameId: Int): List<String> {
+        val list = root.findViewById<RecyclerView>(listId)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(nameId)?.text?.toString() }
+    }
+
     /** Bo (7) is the member's friend. */
     private fun serverHoldsAFriend() {
         put("v7.0/friendship/", """{"_embedded":{"friendships":[{"status":"active","_links":{"from_user":[{"href":"/v7.2/user/7/","id":"7"}],
@@ -170,7 +223,7 @@ class FriendChallengeTest {
     /** The member signs in and opens the challenges link; the home's "friend challenges" row is tapped. */
     private fun friendChallengesOpenedFromTheHome(): FriendChallengesFragment {
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
-            """{"id":"42","display_name":"Ada Lo","time_zone":"UTC","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+            """{"id":"42","display_name":"Ada Lo","time_zone":"UTC","display_measurement_system":"METRIC","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
         Robolectric.buildActivity(HostActivity::class.java).setup()
         put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
             "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
@@ -252,6 +305,13 @@ class FriendChallengeTest {
             "end_date_time":"2026-12-31T23:59:59","challenge_type":"friend","joined":true,"rewards_points":0,
             "is_rewards_challenge":false,"friend_participation":{"users":[],"is_invited":false,
             "challenge_summary":"sessions_sum","rank":1,"user_count":2,"leaderboard":[]}}"""
+        /** Bo's challenge, which Ada (42) has joined. */
+        const val BO_RACE = """{"id":5,"title":"Bo's Race","start_date_time":"2026-12-01T00:00:00",
+            "end_date_time":"2026-12-31T23:59:59","challenge_type":"friend","joined":true,"rewards_points":0,
+            "is_rewards_challenge":false,"friend_participation":{"users":[],"is_invited":false,
+            "challenge_summary":"sessions_sum","rank":2,"user_count":2,
+            "leaderboard":[{"id":"7","display_name":"Bo Chen","goal_progress":5.0},{"id":"42","display_name":"Ada Lo","goal_progress":3.0}],
+            "admin_user":{"id":"7","display_name":"Bo Chen"}}}"""
         const val RIDE_WEEK = """{"id":ID,"title":"Ride Week","start_date_time":"2026-12-14T00:00:00",
             "end_date_time":"2026-12-20T23:59:59","challenge_type":"friend","joined":true,"rewards_points":0,
             "is_rewards_challenge":false,"friend_participation":{"users":[],"is_invited":false,

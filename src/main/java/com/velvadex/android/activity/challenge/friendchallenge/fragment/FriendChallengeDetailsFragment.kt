@@ -20,7 +20,8 @@ import com.velvadex.android.activity.challenge.model.ChallengeCountDown
 import com.velvadex.android.activity.challenge.model.ChallengeModel
 import com.velvadex.android.activity.challenge.model.MyChallengeModel
 import com.velvadex.android.common.ImageCache
-import com.velvadex.android.common.loadAvatar
+import com.velvadex.android.common.ImageCacheExtKt
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentFriendChallengeDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,8 +29,8 @@ import javax.inject.Inject
 /**
  * Fragment for viewing the details of a challenge
  */
-@AndroidEntryPoint
-class FriendChallengeDetailsFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class FriendChallengeDetailsFragment : Hilt_FriendChallengeDetailsFragment() {
 
     /**
      * Backing field for the view binding. It is set in onCreateViewSafe and cleared in
@@ -164,35 +165,35 @@ class FriendChallengeDetailsFragment : BaseFragment() {
     }
 
     private fun loadFirstAvatar(uri: String?) {
-        imageCache.loadAvatar(
+        ImageCacheExtKt.loadAvatar(imageCache,
             binding.friendChallengeDetailFirstAvatarImageView,
             uri
         )
     }
 
     private fun loadSecondAvatar(uri: String?) {
-        imageCache.loadAvatar(
+        ImageCacheExtKt.loadAvatar(imageCache,
             binding.friendChallengeDetailSecondAvatarImageView,
             uri
         )
     }
 
     private fun loadThirdAvatar(uri: String?) {
-        imageCache.loadAvatar(
+        ImageCacheExtKt.loadAvatar(imageCache,
             binding.friendChallengeDetailThirdAvatarImageView,
             uri
         )
     }
 
     private fun loadFourthAvatar(uri: String?) {
-        imageCache.loadAvatar(
+        ImageCacheExtKt.loadAvatar(imageCache,
             binding.friendChallengeDetailFourthAvatarImageView,
             uri
         )
     }
 
     private fun loadFifthAvatar(uri: String?) {
-        imageCache.loadAvatar(
+        ImageCacheExtKt.loadAvatar(imageCache,
             binding.friendChallengeDetailFifthAvatarImageView,
             uri
         )
@@ -203,7 +204,7 @@ class FriendChallengeDetailsFragment : BaseFragment() {
         // fresh view, and all observers deliver their latest values again.
         requireActivity().supportFragmentManager.beginTransaction()
             .replace(
-                R.id.content_frame,
+                R.id.host_content,
                 FriendChallengeSelectFriendsFragment::class.java,
                 FriendChallengeSelectFriendsFragment.createBundle(true)
             )
@@ -214,7 +215,7 @@ class FriendChallengeDetailsFragment : BaseFragment() {
 
     private fun navigateToParticipants(event: Void?) {
         requireActivity().supportFragmentManager.beginTransaction()
-            .replace(R.id.content_frame, FriendChallengeParticipantFragment())
+            .replace(R.id.host_content, FriendChallengeParticipantFragment())
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .addToBackStack(null)
             .commit()
@@ -314,7 +315,7 @@ class FriendChallengeDetailsFragment : BaseFragment() {
 
             friendSelectionUserNameTextView.text = model?.friendName
             friendSelectionUserLocationTextView.text = model?.friendLocation
-            imageCache.loadAvatar(
+            ImageCacheExtKt.loadAvatar(imageCache,
                 friendSelectionUserAvatarImageView,
                 model?.friendImageUrl
             )

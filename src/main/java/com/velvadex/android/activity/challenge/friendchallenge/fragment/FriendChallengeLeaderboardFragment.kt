@@ -76,10 +76,10 @@ class FriendChallengeLeaderboardFragment : Hilt_FriendChallengeLeaderboardFragme
         viewModel.navigateToUserProfileEvent.observe(viewLifecycleOwner) {
             hostActivity?.show(ProfileFragment::class.java, ProfileFragment.createArgs(it), false)
         }
-        viewModel.isContentViewGone().observe(viewLifecycleOwner) {
+        viewModel.isContentViewGone.observe(viewLifecycleOwner) {
             binding.leaderboardContentRoot.isGone = it
         }
-        viewModel.isRankContainerGone().observe(viewLifecycleOwner) {
+        viewModel.isRankContainerGone.observe(viewLifecycleOwner) {
             binding.progressCardPlaceCardView.isGone = it
         }
         viewModel.userRank.observe(viewLifecycleOwner) {

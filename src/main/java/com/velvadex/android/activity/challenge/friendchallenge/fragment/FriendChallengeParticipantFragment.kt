@@ -15,14 +15,14 @@ import com.velvadex.android.activity.challenge.friendchallenge.adapter.FriendCha
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
 import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel
 import com.velvadex.android.activity.challenge.model.MyChallengeModel
-import com.velvadex.android.activity.core.BaseFragment
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.common.ImageCache
 import com.velvadex.android.databinding.FragmentFriendChallengeParticipantsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class FriendChallengeParticipantFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class FriendChallengeParticipantFragment : Hilt_FriendChallengeParticipantFragment() {
 
     @Inject
     lateinit var imageCache: ImageCache
@@ -112,7 +112,7 @@ class FriendChallengeParticipantFragment : BaseFragment() {
         binding.addFriendsButton.setOnClickListener { onAddFriendsClicked(it) }
     }
 
-    private fun submitParticipants(list: List<*>?) {
+    private fun submitParticipants(list: List<FriendChallengeParticipantViewModel.ParticipationRow>?) {
         participantAdapter.submitList(list)
     }
 
@@ -124,7 +124,7 @@ class FriendChallengeParticipantFragment : BaseFragment() {
         // Replaces the whole content frame and adds to the back stack, so back or the home button
         // returns here via popBackStack.
         requireActivity().supportFragmentManager.beginTransaction().replace(
-            R.id.content_frame,
+            R.id.host_content,
             FriendChallengeSelectFriendsFragment::class.java,
             FriendChallengeSelectFriendsFragment.createBundle(true)
         ).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -132,7 +132,7 @@ class FriendChallengeParticipantFragment : BaseFragment() {
             .commit()
     }
 
-    private fun handleChallengeModel(model: MyChallengeModel) {
+    private fun handleChallengeModel(model: MyChallengeModel?) {
         viewModel.handleModel(model)
     }
 

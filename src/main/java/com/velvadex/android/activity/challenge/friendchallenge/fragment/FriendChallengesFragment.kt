@@ -86,6 +86,10 @@ class FriendChallengesFragment : Hilt_FriendChallengesFragment() {
                 FriendChallengeReviewFragment.CREATE_CHALLENGE_ACTIVITY_REQUEST_CODE
             )
         }
+        // A friend challenge's card opens its page in this host, as the challenge history does.
+        viewModel.navigateToChallengeDetailsEvent.observe(viewLifecycleOwner) { model ->
+            hostActivity?.show(FriendChallengeDetailsFragment::class.java, FriendChallengeDetailsFragment.createArgs(model.challengeId))
+        }
 
         return binding.root
     }
