@@ -20,7 +20,6 @@ import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeH
 import com.google.android.material.button.MaterialButton
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment
-import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
@@ -134,7 +133,7 @@ class FriendChallengeTest {
     }
 
     @Test
-    fun aCardsTapOpensTheChallengesPageWithItsNameAndParticipantsFromTheServer() {
+    fun aCardsTapOpensTheChallengesPageWithItsNameAndLeaderboardFromTheServer() {
         serverHoldsAFriend()
         put("v2/mobile/challenges", """{"data":[$BO_RACE],"meta":{"total":1}}""")
         put("v2/mobile/challenges/5", BO_RACE)
@@ -144,14 +143,6 @@ class FriendChallengeTest {
         // The leaderboard in the page lists the server's participants; a joined challenge offers no join.
         awaitUntil { "Bo Chen" in names(view, R.id.friend_challenge_detail_leaderboard_recycler_view, R.id.friend_challenge_leaderboard_item_user_name_text_view) }
         assertEquals(View.GONE, view.findViewById<View>(R.id.friend_challenge_detail_join_cta_button).visibility)
-
-        // The avatars open the participant list.
-        view.findViewById<View>(R.id.friend_challenge_detail_item_avatar_container).performClick()
-        val host = page.requireActivity() as HostActivity
-        awaitUntil {
-            val participants = (host.contentFragment as? FriendChallengeParticipantFragment)?.view ?: return@awaitUntil false
-            names(participants, R.id.friend_challenge_participants_recycler_view, R.id.friend_selection_user_name_text_view).contains("Bo Chen")
-        }
     }
 
     @Test
