@@ -204,7 +204,7 @@ class FriendChallengeDetailsFragment : Hilt_FriendChallengeDetailsFragment() {
         // fresh view, and all observers deliver their latest values again.
         requireActivity().supportFragmentManager.beginTransaction()
             .replace(
-                R.id.host_content,
+                R.id.content_frame,
                 FriendChallengeSelectFriendsFragment::class.java,
                 FriendChallengeSelectFriendsFragment.createBundle(true)
             )
@@ -215,7 +215,7 @@ class FriendChallengeDetailsFragment : Hilt_FriendChallengeDetailsFragment() {
 
     private fun navigateToParticipants(event: Void?) {
         requireActivity().supportFragmentManager.beginTransaction()
-            .replace(R.id.host_content, FriendChallengeParticipantFragment())
+            .replace(R.id.content_frame, FriendChallengeParticipantFragment())
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .addToBackStack(null)
             .commit()

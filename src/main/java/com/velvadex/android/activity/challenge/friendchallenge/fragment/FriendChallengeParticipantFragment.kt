@@ -124,7 +124,7 @@ class FriendChallengeParticipantFragment : Hilt_FriendChallengeParticipantFragme
         // Replaces the whole content frame and adds to the back stack, so back or the home button
         // returns here via popBackStack.
         requireActivity().supportFragmentManager.beginTransaction().replace(
-            R.id.host_content,
+            R.id.content_frame,
             FriendChallengeSelectFriendsFragment::class.java,
             FriendChallengeSelectFriendsFragment.createBundle(true)
         ).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
