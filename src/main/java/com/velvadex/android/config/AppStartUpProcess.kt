@@ -31,6 +31,10 @@ class AppStartUpProcess @Inject constructor() {
         // loaded them already, and a second call keeps the first instance.
         UserInfo.init(context)
 
+        // The store is asked for the products on offer, so the upgrade screens (and a link that
+        // buys a plan at once) find them listed, for any user.
+        googleBillingHelper.queryAvailableProducts()
+
         if (userManager.hasCurrentUser()) {
             // A signed-in user's first screen shows their data, so the cached user is read here,
             // and the store is asked what the user has bought.

@@ -3488,7 +3488,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.permissionsManagerProvider = DoubleCheck.provider(PermissionsManager_Factory.create(provideContextProvider, locationPreferencesProvider, permissionPrefsProvider, provideDispatcherProvider));
       this.providesCoreAppDataEmitterProvider = DoubleCheck.provider(() -> new CoreAppDataEmitter(provideDispatcherProvider.get()));
       this.providesSyncDataEmitterProvider = DoubleCheck.provider(() -> new SyncDataEmitter(provideDispatcherProvider.get()));
-      this.googleBillingHelperProvider = DoubleCheck.provider(GoogleBillingHelper::new);
+      this.googleBillingHelperProvider = DoubleCheck.provider(() -> injectGoogleBillingHelper(new GoogleBillingHelper()));
       this.notificationsPendingCountCacheProvider = DoubleCheck.provider(() -> new NotificationsPendingCountCache(provideContextProvider.get()));
       this.providesRecordEmitterProvider = DoubleCheck.provider(() -> new RecordEmitter(provideDispatcherProvider.get()));
       this.recordStatsStorageProvider = DoubleCheck.provider(RecordStatsStorage_Factory.create(provideContextProvider));
@@ -4557,6 +4557,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     // type managers), which the friend challenge screens create and invite through.
     com.velvadex.android.activity.challenge.ChallengesRepository challengesRepository() {
       return new com.velvadex.android.activity.challenge.ChallengesRepository(provideDispatcherProvider.get(), provideUserManagerProvider.get(), internalUaProvider().getGroupManager(), internalUaProvider().getBrandChallengeManager(), uaExceptionHandlerProvider.get(), internalUaProvider().getGroupInviteManager(), providesGroupUserManagerProvider.get(), activityTypeManagerHelperProvider.get(), provideFriendshipManagerProvider.get(), internalUaProvider().getGroupLeaderboardManager(), new com.velvadex.android.user.UserManagerHelper(provideUserManagerProvider.get()), providesActivityTypeManagerProvider.get());
+    }
+    // s17-purchase: the billing stand-in lists the store's products in the app's product helper,
+    // each a new product item (as GoogleBillingHelper_MembersInjector hands them).
+    private GoogleBillingHelper injectGoogleBillingHelper(GoogleBillingHelper instance) {
+      instance.productHelper = premiumProductHelperProvider.get();
+      instance.premiumProductItemProvider = () -> new com.velvadex.android.premium.PremiumProductItem(provideContextProvider.get(), appConfigProvider.get());
+      return instance;
     }
   }
 }

@@ -1,26 +1,50 @@
 package com.velvadex.android.premium.google
 
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.VisibleForTesting
 import com.android.billingclient.api.ProductDetails
+import com.google.gson.JsonParser
+import com.ua.zenvenix.UaProviderImpl
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.common.MmfLogger
+import com.velvadex.android.premium.PremiumProductHelper
+import com.velvadex.android.premium.PremiumProductItem
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.IOException
 import javax.inject.Inject
+import javax.inject.Provider
 import javax.inject.Singleton
 
 /**
- * Billing stand-in: Google Play billing can't be reached here, so the store answers that the user
- * has bought nothing and no purchase flow is running. Only a test's own call
- * ([setActiveProductIdsForTest]) changes what it answers.
+ * Billing stand-in: Google Play billing can't be reached here. The store's product list (the
+ * products the app asks for, with their prices) is read from the app's API server replacement
+ * (`billing/products/{productId}` under the API base URL setting), and the products it knows are
+ * listed in [PremiumProductHelper], as the store's product details would be. Nothing can be paid:
+ * the store answers that the user has bought nothing, and a started purchase ends cancelled. Only a
+ * test's own call ([setActiveProductIdsForTest]) changes what it answers.
  */
 @Singleton
 class GoogleBillingHelper @Inject constructor() {
 
+    @Inject
+    lateinit var productHelper: PremiumProductHelper
+
+    @Inject
+    lateinit var premiumProductItemProvider: Provider<PremiumProductItem>
+
     @Volatile
     private var activeProductIds: Set<String> = emptySet()
 
-    /** The stand-in store can't be reached, so it takes no purchases. */
-    fun isBillingSupported(): Boolean = false
+    /** Whether the store has answered with the products on offer. */
+    @Volatile
+    private var storeReached = false
 
-    /** No purchase flow can be started against the stand-in store. */
+    /** The store takes purchase requests once it has listed its products. */
+    fun isBillingSupported(): Boolean = storeReached
+
+    /** No purchase flow stays running against the stand-in store. */
     fun isPurchaseFlowInProgress(): Boolean = false
 
     /** The ids of the products the store reports as bought and active: none, i.e. unpaid. */
@@ -29,16 +53,55 @@ class GoogleBillingHelper @Inject constructor() {
     fun hasActivePurchase(): Boolean = activeProductIds.isNotEmpty()
 
     /**
-     * Asks the store again for the products on offer. The stand-in store can't be reached, so the
-     * listener hears an error and no product becomes available.
+     * Asks the store for the products the app offers (the monthly and yearly plans, with and
+     * without a trial, and a product named by a link) and lists those it knows. Returns whether
+     * any is listed. Blocks on the store: call it off the main thread.
      */
-    fun queryAvailableProductsRetry(listener: BillingConnectionUiListener) {
-        listener.onError(STORE_UNAVAILABLE)
+    fun queryAvailableProducts(): Boolean {
+        val baseUrl = System.getProperty(UaProviderImpl.BASE_URL_PROPERTY)
+            ?.let { if (it.endsWith("/")) it else "$it/" }
+            ?: return false
+        val ids = LinkedHashSet<String>().apply {
+            addAll(productHelper.monthProductIds)
+            addAll(productHelper.yearProductIds)
+            addAll(productHelper.monthFreeTrialProductIds)
+            addAll(productHelper.yearFreeTrialProductIds)
+            productHelper.customProductId?.let { add(it) }
+        }
+        val listed = productHelper.availableProducts.map { it.productId }.toSet()
+        val found = ArrayList<PremiumProductItem>()
+        for (id in ids) {
+            if (id in listed) continue
+            try {
+                queryProduct(baseUrl, id)?.let { found.add(it) }
+            } catch (e: Exception) {
+                // An unreachable store or a malformed answer lists nothing for this product.
+                MmfLogger.error(GoogleBillingHelper::class.java, "store product query failed for $id", e)
+            }
+        }
+        productHelper.availableProducts.addAll(found)
+        if (productHelper.availableProducts.isNotEmpty()) {
+            storeReached = true
+        }
+        return productHelper.availableProducts.isNotEmpty()
     }
 
     /**
-     * Starts buying the product from the activity. The stand-in store can't be reached, so the
-     * listener hears an error and nothing is bought: the user stays unpaid.
+     * Asks the store again for the products on offer, off the main thread; the listener hears on
+     * the main thread whether any is listed.
+     */
+    fun queryAvailableProductsRetry(listener: BillingConnectionUiListener) {
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            val listed = queryAvailableProducts()
+            main.post { if (listed) listener.onSuccess() else listener.onError(STORE_UNAVAILABLE) }
+        }.start()
+    }
+
+    /**
+     * Starts buying the product from the activity. Nothing can be paid here: once the store is
+     * reached the purchase ends cancelled, else the listener hears an error. The user stays
+     * unpaid either way.
      */
     fun requestNewPurchase(
         productDetails: ProductDetails?,
@@ -46,7 +109,30 @@ class GoogleBillingHelper @Inject constructor() {
         entryPoint: String?,
         listener: BillingConnectionUiListener,
     ) {
-        listener.onError(STORE_UNAVAILABLE)
+        if (storeReached) {
+            listener.onUserCancelled()
+        } else {
+            listener.onError(STORE_UNAVAILABLE)
+        }
+    }
+
+    /** A product as the store lists it, or null when the store does not offer it. */
+    @Throws(IOException::class)
+    private fun queryProduct(baseUrl: String, id: String): PremiumProductItem? {
+        val request = Request.Builder().url(baseUrl + PRODUCTS_PATH + id).build()
+        client.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) return null
+            val json = JsonParser.parseString(response.body?.string() ?: return null).asJsonObject
+            return premiumProductItemProvider.get().apply {
+                productId = id
+                description = json.get("description")?.asString
+                setPrice(
+                    json.get("priceAmountMicros").asLong,
+                    json.get("priceCurrencyCode").asString,
+                    json.get("formattedPrice").asString,
+                )
+            }
+        }
     }
 
     /** What a screen hears back from a store request. */
@@ -65,5 +151,7 @@ class GoogleBillingHelper @Inject constructor() {
 
     companion object {
         const val STORE_UNAVAILABLE = "Google Play billing is unavailable"
+        private const val PRODUCTS_PATH = "billing/products/"
+        private val client = OkHttpClient()
     }
 }
