@@ -37,12 +37,8 @@ class GoogleBillingHelper @Inject constructor() {
     @Volatile
     private var activeProductIds: Set<String> = emptySet()
 
-    /** Whether the store has answered with the products on offer. */
-    @Volatile
-    private var storeReached = false
-
-    /** The store takes purchase requests once it has listed its products. */
-    fun isBillingSupported(): Boolean = storeReached
+    /** The store takes purchase requests where it can be reached (the API base URL is set). */
+    fun isBillingSupported(): Boolean = storeUrl() != null
 
     /** No purchase flow stays running against the stand-in store. */
     fun isPurchaseFlowInProgress(): Boolean = false
@@ -58,9 +54,7 @@ class GoogleBillingHelper @Inject constructor() {
      * any is listed. Blocks on the store: call it off the main thread.
      */
     fun queryAvailableProducts(): Boolean {
-        val baseUrl = System.getProperty(UaProviderImpl.BASE_URL_PROPERTY)
-            ?.let { if (it.endsWith("/")) it else "$it/" }
-            ?: return false
+        val baseUrl = storeUrl() ?: return false
         val ids = LinkedHashSet<String>().apply {
             addAll(productHelper.monthProductIds)
             addAll(productHelper.yearProductIds)
@@ -80,9 +74,6 @@ class GoogleBillingHelper @Inject constructor() {
             }
         }
         productHelper.availableProducts.addAll(found)
-        if (productHelper.availableProducts.isNotEmpty()) {
-            storeReached = true
-        }
         return productHelper.availableProducts.isNotEmpty()
     }
 
@@ -99,8 +90,8 @@ class GoogleBillingHelper @Inject constructor() {
     }
 
     /**
-     * Starts buying the product from the activity. Nothing can be paid here: once the store is
-     * reached the purchase ends cancelled, else the listener hears an error. The user stays
+     * Starts buying the product from the activity. Nothing can be paid here: where the store can
+     * be reached the purchase ends cancelled, else the listener hears an error. The user stays
      * unpaid either way.
      */
     fun requestNewPurchase(
@@ -109,12 +100,15 @@ class GoogleBillingHelper @Inject constructor() {
         entryPoint: String?,
         listener: BillingConnectionUiListener,
     ) {
-        if (storeReached) {
+        if (isBillingSupported()) {
             listener.onUserCancelled()
         } else {
             listener.onError(STORE_UNAVAILABLE)
         }
     }
+
+    private fun storeUrl(): String? = System.getProperty(UaProviderImpl.BASE_URL_PROPERTY)
+        ?.let { if (it.endsWith("/")) it else "$it/" }
 
     /** A product as the store lists it, or null when the store does not offer it. */
     @Throws(IOException::class)
