@@ -2502,6 +2502,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.settingsRouter = com.velvadex.android.commands.deeplink.routers.SettingsRouter_Factory.create().get();
         instance.purchaseRouter = com.velvadex.android.commands.deeplink.routers.PurchaseRouter_Factory.create(singletonCImpl.premiumProductHelperProvider, singletonCImpl.analyticsManagerProvider).get();
         instance.connectRouter = com.velvadex.android.commands.deeplink.routers.ConnectRouter_Factory.create().get();
+        // s17-routers2
+        instance.workoutCommentsRouter = com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter_Factory.create(singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.rolloutManagerProvider).get();
+        instance.workoutsRouter = com.velvadex.android.commands.deeplink.routers.WorkoutsRouter_Factory.create().get();
+        instance.routineRouter = com.velvadex.android.commands.deeplink.routers.RoutineRouter_Factory.create(singletonCImpl.rolloutManagerProvider, singletonCImpl.branchManagerProvider, singletonCImpl.authenticationManagerProvider).get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);

@@ -8,7 +8,7 @@ import java.util.Map;
  * The app's deep link locations: each link path ("host/path" of an mmapps:// link, without
  * trailing slashes) names a location code, and each router claims the codes it opens. Older
  * link forms ("route", "live") name the same location as their current form. A path that no
- * location names gives {@link #UNKNOWN}, which no router claims. Codes 1, 2 and 4 to 8 are chosen
+ * location names gives {@link #UNKNOWN}, which no router claims. Codes 1, 2, 4 to 10, 16 and 18 are chosen
  * here (the first commit gives those links' paths, not their codes). Codes whose link path is not
  * known here (nearby routes, achievement details, promo offer) are claimed only by links built
  * with that code.
@@ -48,6 +48,10 @@ public final class DeepLinkLocation {
     public static final int FEED_STORY_ITEM = 6;
     public static final int FRIEND_CHALLENGES_MINE = 7;
     public static final int CONNECT = 8;
+    public static final int WORKOUTS = 9;
+    public static final int WORKOUT_DETAILS = 10;
+    public static final int WORKOUT_COMMENTS = 16;
+    public static final int ROUTINE = 18;
 
     private static final Map<String, Integer> LOCATIONS = new HashMap<>();
 
@@ -79,6 +83,12 @@ public final class DeepLinkLocation {
         LOCATIONS.put("settings", SETTINGS);
         LOCATIONS.put("challenges/mine", FRIEND_CHALLENGES_MINE);
         LOCATIONS.put("connect", CONNECT);
+        LOCATIONS.put("workouts", WORKOUTS);
+        LOCATIONS.put("workout", WORKOUTS);
+        LOCATIONS.put("workouts/details", WORKOUT_DETAILS);
+        LOCATIONS.put("workouts/details/comment", WORKOUT_COMMENTS);
+        LOCATIONS.put("workout/comment", WORKOUT_COMMENTS);
+        LOCATIONS.put("routine", ROUTINE);
     }
 
     private DeepLinkLocation() {
@@ -88,6 +98,7 @@ public final class DeepLinkLocation {
      * The location that a link path names. A path under "challenges/details/" (the challenge id
      * as a path segment) is the challenge details location, as is "challenges" with an id. A path
      * under "stories/" (the story id as a path segment) is a feed story; "stories/" alone names none.
+     * The older "workout" with an id is a workout's details, as "workouts/details" is.
      */
     public static int fromPath(String path, boolean hasId) {
         String key = path.toLowerCase(Locale.US);
@@ -96,6 +107,9 @@ public final class DeepLinkLocation {
         }
         if (key.startsWith("challenges/details/") || (hasId && key.equals("challenges"))) {
             return CHALLENGE_DETAILS;
+        }
+        if (hasId && key.equals("workout")) {
+            return WORKOUT_DETAILS;
         }
         if (key.startsWith("stories/")) {
             return FEED_STORY_ITEM;

@@ -21,7 +21,10 @@ import com.velvadex.android.commands.deeplink.routers.RouteDetailsRouter;
 import com.velvadex.android.commands.deeplink.routers.RoutesBookmarkedRouter;
 import com.velvadex.android.commands.deeplink.routers.RoutesMineRouter;
 import com.velvadex.android.commands.deeplink.routers.RoutesRouter;
+import com.velvadex.android.commands.deeplink.routers.RoutineRouter;
 import com.velvadex.android.commands.deeplink.routers.SettingsRouter;
+import com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter;
+import com.velvadex.android.commands.deeplink.routers.WorkoutsRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +88,12 @@ public class DeepLinkRoutesProvider {
     public SettingsRouter settingsRouter;
 
     @Inject
+    public WorkoutCommentsRouter workoutCommentsRouter;
+
+    @Inject
+    public WorkoutsRouter workoutsRouter;
+
+    @Inject
     public PurchaseRouter purchaseRouter;
 
     @Inject
@@ -98,6 +107,9 @@ public class DeepLinkRoutesProvider {
 
     @Inject
     public PersonalGoalsCreateRouter personalGoalsCreateRouter;
+
+    @Inject
+    public RoutineRouter routineRouter;
 
     @Inject
     public BrandChallengeDetailsRouter brandChallengeDetailsRouter;
@@ -124,11 +136,14 @@ public class DeepLinkRoutesProvider {
         routers.add(routesMineRouter);
         routers.add(routesRouter);
         routers.add(settingsRouter);
+        routers.add(workoutCommentsRouter);
+        routers.add(workoutsRouter);
         routers.add(purchaseRouter);
         routers.add(promoOfferRouter);
         routers.add(personalGoalsRouter);
         routers.add(personalGoalsDetailsRouter);
         routers.add(personalGoalsCreateRouter);
+        routers.add(routineRouter);
         routers.add(brandChallengeDetailsRouter);
         return routers;
     }
