@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
@@ -17,6 +18,11 @@ import com.velvadex.android.activity.feed.detail.ActivityStoryFragment
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.friend.FriendSearchFragment
 import com.velvadex.android.activity.settings.appsettings.SettingsFragment
+import com.velvadex.android.gymworkouts.viewworkout.ViewGymWorkoutFragment
+import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
+import com.velvadex.android.workout.WorkoutDetailsFragment
+import com.velvadex.android.workout.adapter.WorkoutDetailsDiffAdapter
+import com.velvadex.android.workout.model.WorkoutDetailsHeaderModel
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import okhttp3.MediaType.Companion.toMediaType
@@ -154,5 +160,53 @@ class DeepLinkScreensTest {
         val host = hostStartedWith("mmapps://activity_feed")
         assertFalse(host.internalDeepLinkHandler.setupIntentData(host, "mmapps://stories/").processDeepLink(host))
         assertShows(ActivityFeedFragment::class.java, host)
+    }
+
+    @Test
+    fun workoutLinksOpenTheWorkoutsTabTheServersWorkoutAndItsComments() {
+        signedIn()
+        Robolectric.buildActivity(HostActivity::class.java).setup()
+        put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
+            "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+        put("v7.2/activity_type/16/", """{"name":"Run","template":{"user_action_past":"ran"},
+            "_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}""")
+        put("v7.2/activity_type/", """{"total_count":1,"_embedded":{"activity_types":[{"name":"Run",
+            "template":{"user_action_past":"ran"},"_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}]},"_links":{}}""")
+        put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[]},"_links":{}}""")
+        put("v7.1/workout/7/", """{"name":"Hill repeats","is_default_name":false,
+            "start_datetime":"2024-05-04T07:00:00.000+00:00","start_locale_timezone":"Europe/Berlin","has_time_series":false,
+            "aggregates":{"distance_total":5000.0,"active_time_total":1500.0,"elapsed_time_total":1620.0},
+            "_links":{"self":[{"href":"/v7.1/workout/7/","id":"7"}],"user":[{"href":"/v7.2/user/42/","id":"42"}],
+            "activity_type":[{"href":"/v7.2/activity_type/16/","id":"16"}],"privacy":[{"href":"/v7.2/privacy_option/1/","id":"1"}]}}""")
+
+        val details = hostStartedWith("mmapps://workouts/details?id=7")
+        awaitUntil(details, "the details show the server's workout") {
+            val rows = details.findViewById<RecyclerView>(R.id.workout_detail_recycler)?.adapter as? WorkoutDetailsDiffAdapter
+            details.contentFragment is WorkoutDetailsFragment && rows?.currentData
+                ?.filterIsInstance<WorkoutDetailsHeaderModel>()?.firstOrNull()?.workout?.name == "Hill repeats"
+        }
+        // The comments link opens the same workout on its comments.
+        val comments = hostStartedWith("mmapps://workouts/details/comment?id=7")
+        assertShows(WorkoutDetailsFragment::class.java, comments)
+        assertTrue(comments.contentFragment!!.requireArguments().getBoolean(WorkoutDetailsBundleBuilder.FOCUS_ON_COMMENTS))
+        // Without a workout id, the details link opens the workouts tab, as "workouts" does.
+        for (link in listOf("mmapps://workouts", "mmapps://workouts/details")) {
+            val host = hostStartedWith(link)
+            assertShows(DashboardFragment::class.java, host)
+            assertEquals(link, DashboardTabType.WORKOUTS.index, (host.contentFragment as DashboardFragment).viewPager!!.currentItem)
+        }
+    }
+
+    @Test
+    fun aRoutineLinkOpensTheRoutineAndOneWithoutItsIdOpensNothing() {
+        signedIn()
+        val host = hostStartedWith("mmapps://routine?id=FE8B1CE0")
+        assertShows(ViewGymWorkoutFragment::class.java, host)
+        assertTrue((host.contentFragment as ViewGymWorkoutFragment).isRoutineFromDeepLink)
+        assertEquals("FE8B1CE0", host.contentFragment!!.requireArguments().getString(ViewGymWorkoutFragment.ROUTINE_ID))
+
+        assertFalse(host.internalDeepLinkHandler.setupIntentData(host, "mmapps://routine").processDeepLink(host))
+        assertFalse(host.internalDeepLinkHandler.setupIntentData(host, "mmapps://workouts/details/comment").processDeepLink(host))
     }
 }
