@@ -3,6 +3,8 @@ package com.velvadex.android.workout
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ua.zenvenix.workout.WorkoutRef
 import com.velvadex.android.R
@@ -19,7 +21,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The workout details screen as the app opens it in the host, on a run the server on this machine
- * keeps: once the workout and its details are loaded, its rows show in the screen's list.
+ * keeps: once the workout and its details are loaded, its rows show on screen in the screen's list.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutDetailScreenTest {
@@ -73,9 +74,9 @@ class WorkoutDetailScreenTest {
     /**
      * The member (kept as the data SDK's current user) signs in once the host's first screen has
      * set up the identity SDK; the details are opened after that, with the arguments the workouts
-     * tab gives them, and the test waits for the header row to show the workout's name.
+     * tab gives them, and the test waits for the header row on screen to show the workout's name.
      */
-    private fun openDetails(id: String, name: String): WorkoutDetailsDiffAdapter {
+    private fun openDetails(id: String, name: String): RecyclerView {
         val user = """{"id":"42","first_name":"Ada","last_name":"Lo","display_name":"Ada Lo",
             "_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user", user).commit()
@@ -89,39 +90,51 @@ class WorkoutDetailScreenTest {
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
         val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         assertTrue(host.contentFragment is WorkoutDetailsFragment)
-        val adapter = host.findViewById<RecyclerView>(R.id.workout_detail_recycler).adapter as WorkoutDetailsDiffAdapter
-        val deadline = System.currentTimeMillis() + 20_000
-        while (header(adapter)?.workout?.name != name && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        val list = host.findViewById<RecyclerView>(R.id.workout_detail_recycler)
+        val header = awaitRow(list, WorkoutDetailsHeaderModel::class.java) {
+            it.findViewById<TextView>(R.id.workoutName).text.toString() == name
         }
-        return adapter
+        assertTrue(header.isShown)
+        return list
     }
 
-    private fun header(adapter: WorkoutDetailsDiffAdapter) =
-        adapter.currentData.filterIsInstance<WorkoutDetailsHeaderModel>().firstOrNull()
+    /**
+     * Runs the main looper (20 s at most) until the list lays out the row of the first model of
+     * that type (scrolled to it) and the row meets the condition.
+     */
+    private fun awaitRow(list: RecyclerView, type: Class<*>, condition: (View) -> Boolean = { true }): View {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val position = (list.adapter as WorkoutDetailsDiffAdapter).currentData.indexOfFirst(type::isInstance)
+            if (position >= 0) {
+                val row = list.findViewHolderForAdapterPosition(position)?.itemView
+                if (row == null) list.scrollToPosition(position) else if (condition(row)) return row
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("the details list lays out no such ${type.simpleName} row")
+    }
 
-    private fun coaching(adapter: WorkoutDetailsDiffAdapter) =
-        adapter.currentData.filterIsInstance<WorkoutDetailsCoachingModel>().single()
+    private fun coaching(list: RecyclerView) =
+        (list.adapter as WorkoutDetailsDiffAdapter).currentData.filterIsInstance<WorkoutDetailsCoachingModel>().single()
 
     @Test
     fun showsTheRowsOfARunKeptOnTheServer() {
         keepRun("7", "Hill repeats", """[{"data_type_id":"stride_cadence","actual_value":165.0,"target_min":160.0,"target_max":170.0}]""")
-        val rows = openDetails("7", "Hill repeats")
+        val list = openDetails("7", "Hill repeats")
 
-        assertEquals("Hill repeats", header(rows)!!.workout.name)
-        // The member's own shoe run with coaching insights has the coaching banner.
-        assertTrue(coaching(rows).shouldShowFormCoaching)
-        assertEquals("stride_cadence", coaching(rows).formCoachingScreenModel!!.workoutInsight.dataTypeId)
+        // The member's own shoe run with coaching insights shows the coaching banner.
+        assertEquals(View.VISIBLE, awaitRow(list, WorkoutDetailsCoachingModel::class.java).visibility)
+        assertEquals("stride_cadence", coaching(list).formCoachingScreenModel!!.workoutInsight.dataTypeId)
     }
 
     @Test
     fun aRunWithoutCoachingInsightsHasNoCoachingBanner() {
         keepRun("8", "Easy run", "[]")
-        val rows = openDetails("8", "Easy run")
+        val list = openDetails("8", "Easy run")
 
-        assertEquals("Easy run", header(rows)!!.workout.name)
-        assertFalse(coaching(rows).shouldShowFormCoaching)
-        assertNull(coaching(rows).formCoachingScreenModel)
+        assertEquals(View.GONE, awaitRow(list, WorkoutDetailsCoachingModel::class.java).visibility)
+        assertNull(coaching(list).formCoachingScreenModel)
     }
 }
