@@ -71,6 +71,8 @@ class WorkoutDetailsViewModelTest {
         put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[]},"_links":{}}""")
         return sdk.workoutManager.createWorkout(sdk.workoutManager.workoutBuilderCreate
             .setName("Morning run")
+            // The server answers each workout with is_default_name; the header row reads it.
+            .setIsDefaultName(false)
             .setStartTime(Date(1_700_000_000_000L))
             .setTimeZone(TimeZone.getTimeZone("Europe/Berlin"))
             .setActivityType(ActivityTypeRef.getBuilder().setActivityTypeId("16").build())
