@@ -33,8 +33,8 @@ import javax.inject.Inject;
 
 /**
  * The deep link routers, each in the field that {@code DeepLinkRoutesProvider_MembersInjector}
- * sets. {@link #getRouters()} gives them in that injector's order, which is the order in which
- * they are asked whether they claim a link.
+ * sets. {@link #getRouters()} gives the order in which they are asked whether they claim a link;
+ * each claims only its own locations, so the order does not change which one opens a link.
  */
 public class DeepLinkRoutesProvider {
 

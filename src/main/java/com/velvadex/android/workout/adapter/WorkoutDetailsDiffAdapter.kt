@@ -262,8 +262,8 @@ class WorkoutDetailsDiffAdapter constructor(val moduleHelper: WorkoutDetailsModu
             }
             else -> throw UaException("Invalid View Holder View Type")
         }
-        // Every branch that returns also assigns holder, so each created view holder receives the
-        // callback; uiInteractionCallback is lateinit and must be set before the first row is
+        // Every branch that gets here assigns holder (the divider, which takes no commands, returns
+        // above), so each interactive view holder receives the callback; uiInteractionCallback is lateinit and must be set before the first row is
         // created, or this line throws.
         holder.setUiInteractionCallback(uiInteractionCallback)
         return toReturn

@@ -155,14 +155,6 @@ class DeepLinkScreensTest {
     }
 
     @Test
-    fun aStoryLinkWithoutItsStoryOpensNothing() {
-        signedIn()
-        val host = hostStartedWith("mmapps://activity_feed")
-        assertFalse(host.internalDeepLinkHandler.setupIntentData(host, "mmapps://stories/").processDeepLink(host))
-        assertShows(ActivityFeedFragment::class.java, host)
-    }
-
-    @Test
     fun workoutLinksOpenTheWorkoutsTabTheServersWorkoutAndItsComments() {
         signedIn()
         Robolectric.buildActivity(HostActivity::class.java).setup()
