@@ -1,6 +1,5 @@
 package com.velvadex.android.activity.login
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.velvadex.android.R
-import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.login.view.LoginFragment
+import com.velvadex.android.activity.login.view.SignUpFragment
 import com.velvadex.android.common.KeyboardLayoutAdjustment
 import com.velvadex.android.config.AppConfig
 import com.velvadex.android.config.BaseFragment
@@ -39,8 +39,12 @@ class LoginIntroFragment : Hilt_LoginIntroFragment() {
 
     override fun onViewCreatedSafe(view: View, savedInstanceState: Bundle?) {
         ViewCompat.requireViewById<TextView>(view, R.id.login_intro_title).text = config.productName
-        ViewCompat.requireViewById<View>(view, R.id.login_intro_join).setOnClickListener { openInHost(SIGN_UP_FRAGMENT) }
-        ViewCompat.requireViewById<View>(view, R.id.login_intro_log_in).setOnClickListener { openInHost(LOGIN_FRAGMENT) }
+        ViewCompat.requireViewById<View>(view, R.id.login_intro_join).setOnClickListener {
+            hostActivity?.show(SignUpFragment::class.java, SignUpFragment.createArgs())
+        }
+        ViewCompat.requireViewById<View>(view, R.id.login_intro_log_in).setOnClickListener {
+            hostActivity?.show(LoginFragment::class.java, LoginFragment.createArgs())
+        }
         // The buttons stay above the keyboard when one opens over the intro.
         keyboardLayoutAdjustment.init(requireActivity(), view)
     }
@@ -50,23 +54,8 @@ class LoginIntroFragment : Hilt_LoginIntroFragment() {
         deviceManagerWrapper.cancelAutoDetectAndAutoConnect()
     }
 
-    /**
-     * The sign-up and log-in screens are opened by name through the host's start extras, as the
-     * launcher opens this one; the host reports a screen it cannot load.
-     */
-    private fun openInHost(fragmentClassName: String) {
-        startActivity(
-            Intent(requireContext(), HostActivity::class.java)
-                .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, fragmentClassName)
-                // The link the app was started with goes on, to be followed once the member is in.
-                .setData(requireActivity().intent.data)
-        )
-    }
-
     companion object {
         const val ANALYTICS_KEY = "login_intro"
-        private const val SIGN_UP_FRAGMENT = "com.velvadex.android.activity.login.view.SignUpFragment"
-        private const val LOGIN_FRAGMENT = "com.velvadex.android.activity.login.view.LoginFragment"
 
         fun createArgs(): Bundle = Bundle()
     }

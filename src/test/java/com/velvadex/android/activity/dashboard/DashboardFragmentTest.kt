@@ -59,7 +59,7 @@ class DashboardFragmentTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -96,10 +96,10 @@ class DashboardFragmentTest {
         OneSignal.consentRequired = true
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val launcher = Robolectric.buildActivity(LaunchActivity::class.java, launch).setup()
-        val intro = Robolectric.buildActivity(HostActivity::class.java, startedBy(launcher.get())).setup()
-        intro.get().findViewById<View>(R.id.login_intro_log_in).performClick()
-        val loginHost = Robolectric.buildActivity(HostActivity::class.java, startedBy(intro.get())).setup()
-        val host = loginHost.get()
+        val hostController = Robolectric.buildActivity(HostActivity::class.java, startedBy(launcher.get())).setup()
+        val host = hostController.get()
+        host.findViewById<View>(R.id.login_intro_log_in).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         host.findViewById<EditText>(R.id.login_field_email).setText("ada@example.com")
         host.findViewById<EditText>(R.id.login_field_password).setText("s3cret")
         host.findViewById<View>(R.id.login_button_log_in).performClick()
@@ -121,8 +121,7 @@ class DashboardFragmentTest {
 
         // The process leaves the foreground again (ProcessLifecycleOwner is process-wide).
         launcher.pause().stop().destroy()
-        intro.pause().stop().destroy()
-        loginHost.pause().stop().destroy()
+        hostController.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

@@ -83,9 +83,9 @@ class EmailOptInTest {
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, LoginIntroFragment::class.java.name)
             .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, LoginIntroFragment.createArgs())
             .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
-        val intro = Robolectric.buildActivity(HostActivity::class.java, introIntent).setup().get()
-        intro.findViewById<View>(R.id.login_intro_join).performClick()
-        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+        val host = Robolectric.buildActivity(HostActivity::class.java, introIntent).setup().get()
+        host.findViewById<View>(R.id.login_intro_join).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         model = (host.contentFragment as SignUpFragment).userCreationModelManager
 
         host.findViewById<AutoCompleteTextView>(R.id.onboarding_signup_cell_country).onItemClickListener!!.onItemClick(null, null, 0, 0L)

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The sign-up screen as the login intro's join button opens it (by name, in a host), injected from
+ * The sign-up screen as the login intro's join button opens it (in the intro's host), injected from
  * the application's component with its view model from the component's map, and the screens the
  * sign-up goes on to: personalization, then account creation against the server on this machine.
  */
@@ -88,9 +88,9 @@ class SignUpFragmentTest {
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, LoginIntroFragment::class.java.name)
             .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, LoginIntroFragment.createArgs())
             .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
-        val intro = Robolectric.buildActivity(HostActivity::class.java, introIntent).setup().get()
-        intro.findViewById<View>(R.id.login_intro_join).performClick()
-        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+        val host = Robolectric.buildActivity(HostActivity::class.java, introIntent).setup().get()
+        host.findViewById<View>(R.id.login_intro_join).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.contentFragment is SignUpFragment)
         model = (host.contentFragment as SignUpFragment).userCreationModelManager
         return host

@@ -87,12 +87,12 @@ class NotificationInboxTest {
 
     /** Signs the member in from the login intro, then opens the inbox once the sign-in's sync has stored it. */
     private fun openInbox(): Pair<HostActivity, NotificationInboxFragment> {
-        val intro = Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)
+        val host = Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, LoginIntroFragment::class.java.name)
             .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, LoginIntroFragment.createArgs())
             .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)).setup().get()
-        intro.findViewById<View>(R.id.login_intro_log_in).performClick()
-        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+        host.findViewById<View>(R.id.login_intro_log_in).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         host.findViewById<EditText>(R.id.login_field_email).setText("ada@example.com")
         host.findViewById<EditText>(R.id.login_field_password).setText("s3cret")
         host.findViewById<View>(R.id.login_button_log_in).performClick()

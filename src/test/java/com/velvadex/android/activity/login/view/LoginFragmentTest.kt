@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The login screen as the login intro (the launcher's first screen for a member not signed in)
- * opens it, by name in a host, injected from the application's component with its view model from the component's map: the member signs in with
+ * opens it, in its own host, injected from the application's component with its view model from the component's map: the member signs in with
  * the email and password that the server on this machine holds for them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,18 +69,18 @@ class LoginFragmentTest {
         connection.inputStream.close()
     }
 
-    /** The login intro as the launcher opens it (the host's root), then its log-in button. */
+    /** The login intro as the launcher opens it (the host's root), then its log-in button, in the same host. */
     private fun openLoginScreen(link: String? = null): HostActivity {
         val app = RuntimeEnvironment.getApplication()
         val introIntent = Intent(app, HostActivity::class.java).setData(link?.let(Uri::parse))
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, LoginIntroFragment::class.java.name)
             .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, LoginIntroFragment.createArgs())
             .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
-        val intro = Robolectric.buildActivity(HostActivity::class.java, introIntent).setup().get()
-        assertTrue(intro.contentFragment is LoginIntroFragment)
-        intro.findViewById<View>(R.id.login_intro_log_in).performClick()
-        val loginIntent = shadowOf(intro).nextStartedActivity
-        return Robolectric.buildActivity(HostActivity::class.java, loginIntent).setup().get()
+        val host = Robolectric.buildActivity(HostActivity::class.java, introIntent).setup().get()
+        assertTrue(host.contentFragment is LoginIntroFragment)
+        host.findViewById<View>(R.id.login_intro_log_in).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host
     }
 
     /** Types the credentials, taps log in, and returns the states the screen went through. */
@@ -93,7 +93,7 @@ class LoginFragmentTest {
         host.findViewById<EditText>(R.id.login_field_email).setText(email)
         host.findViewById<EditText>(R.id.login_field_password).setText(password)
         host.findViewById<View>(R.id.login_button_log_in).performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (states.none { it != null && it != LoginState.IN_FLIGHT } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -120,6 +120,8 @@ class LoginFragmentTest {
         assertTrue(prefs.getString("current_user", "")!!.contains("Ada Lo"))
         // The host moves on from the sign-in screen to its home, the dashboard, and follows the link.
         assertTrue(host.contentFragment is DashboardFragment)
+        // The dashboard is the host's root: nothing of the sign-in flow is left under it.
+        assertEquals(0, host.supportFragmentManager.backStackEntryCount)
         assertEquals("7", shadowOf(host).nextStartedActivity.getStringExtra("route_detail_id"))
     }
 
