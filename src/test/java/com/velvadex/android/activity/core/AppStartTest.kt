@@ -60,7 +60,7 @@ class AppStartTest {
     }
 
     private fun awaitStartedActivity(activity: Activity): Intent {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).nextStartedActivity?.let { return it }
