@@ -33,8 +33,8 @@ public class SocialInviteManager {
     }
 
     /**
-     * Starts the invite through the member's contacts (the only network its callers name): the send screen for an e-mail when
-     * {@code email} is true, else for an SMS. The handler hears of success once the send screen is
+     * Starts the invite through the member's contacts (the only network its callers name): the
+     * send screen for an e-mail when {@code email} is true, else for an SMS. The handler hears of success once the send screen is
      * started, of failure when no app can send it.
      */
     public void sendInvite(Activity activity, SocialNetwork network, boolean email, SocialInviteResponseHandler handler) {
