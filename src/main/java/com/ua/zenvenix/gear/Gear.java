@@ -25,4 +25,12 @@ public interface Gear extends Entity<EntityRef<Gear>> {
     String getGradient();
 
     String getTiltedPhotoUrl();
+
+    /** The product's stock number, when the brand sells a replacement for it. */
+    String getSku();
+
+    String getPhotoUrl();
+
+    /** The product's page in the brand's shop. */
+    String getProductUrl();
 }

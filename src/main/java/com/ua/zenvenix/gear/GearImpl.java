@@ -39,6 +39,15 @@ public class GearImpl extends ApiTransferObject implements Gear, Parcelable {
     @SerializedName("tilted_photo_url")
     String tiltedPhotoUrl;
 
+    @SerializedName("sku")
+    String sku;
+
+    @SerializedName("photo_url")
+    String photoUrl;
+
+    @SerializedName("product_url")
+    String productUrl;
+
     public GearImpl() {
     }
 
@@ -52,6 +61,9 @@ public class GearImpl extends ApiTransferObject implements Gear, Parcelable {
         size = in.readString();
         gradient = in.readString();
         tiltedPhotoUrl = in.readString();
+        sku = in.readString();
+        photoUrl = in.readString();
+        productUrl = in.readString();
     }
 
     @Override
@@ -65,6 +77,9 @@ public class GearImpl extends ApiTransferObject implements Gear, Parcelable {
         dest.writeString(size);
         dest.writeString(gradient);
         dest.writeString(tiltedPhotoUrl);
+        dest.writeString(sku);
+        dest.writeString(photoUrl);
+        dest.writeString(productUrl);
     }
 
     @Override
@@ -116,6 +131,21 @@ public class GearImpl extends ApiTransferObject implements Gear, Parcelable {
     @Override
     public String getTiltedPhotoUrl() {
         return tiltedPhotoUrl;
+    }
+
+    @Override
+    public String getSku() {
+        return sku;
+    }
+
+    @Override
+    public String getPhotoUrl() {
+        return photoUrl;
+    }
+
+    @Override
+    public String getProductUrl() {
+        return productUrl;
     }
 
     public static final Parcelable.Creator<GearImpl> CREATOR = new Parcelable.Creator<GearImpl>() {

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.record.MultiProgressController;
 import com.velvadex.android.analytics.AnalyticsManager;
+import com.velvadex.android.event.EventBus;
 
 import javax.inject.Inject;
 
@@ -34,6 +35,9 @@ public class BaseDialogFragment extends DialogFragment {
 
     @Inject
     protected AppConfig appConfig;
+
+    @Inject
+    protected EventBus eventBus;
 
     @Inject
     protected LayoutInflater layoutInflater;

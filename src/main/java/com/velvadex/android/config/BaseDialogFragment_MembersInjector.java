@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 
 import com.velvadex.android.activity.record.MultiProgressController;
 import com.velvadex.android.analytics.AnalyticsManager;
+import com.velvadex.android.event.EventBus;
 
 public final class BaseDialogFragment_MembersInjector {
   private BaseDialogFragment_MembersInjector() {
@@ -19,6 +20,10 @@ public final class BaseDialogFragment_MembersInjector {
 
   public static void injectAppConfig(BaseDialogFragment instance, AppConfig appConfig) {
     instance.appConfig = appConfig;
+  }
+
+  public static void injectEventBus(BaseDialogFragment instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
   }
 
   public static void injectLayoutInflater(BaseDialogFragment instance,

@@ -1105,6 +1105,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeLeaderboardFragment_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment_GeneratedInjector,
+      // s18-gear
+      com.velvadex.android.gear.GearTrackerFragment_GeneratedInjector,
+      com.velvadex.android.gear.GearEditFragment_GeneratedInjector,
+      com.velvadex.android.gear.GearSetLifespanDialog_GeneratedInjector,
+      com.velvadex.android.gear.GearDeleteDialog_GeneratedInjector,
+      com.velvadex.android.gear.GearAddDistanceDialog_GeneratedInjector,
+      com.velvadex.android.gear.GearAddedFragment_GeneratedInjector,
+      com.velvadex.android.gear.GearWelcomeFragment_GeneratedInjector,
+      com.velvadex.android.gear.GearSearchBrandFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2464,6 +2473,65 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(f);
       f.imageCache = singletonCImpl.providesImageCacheProvider.get();
     }
+
+    // s18-gear: the member's gear (the tracker, through its members injector: BaseFragment's
+    // members, then the data SDK's user and gear managers, the shoe pairing's callbacks and the
+    // formats), a pair's edit screen and its dialogs, the add flow's catalogue and its end, and
+    // the screen for no gear.
+    @Override
+    public void injectGearTrackerFragment(com.velvadex.android.gear.GearTrackerFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.gear.GearTrackerFragment_MembersInjector.create(s.provideContextProvider, s.analyticsManagerProvider, s.appConfigProvider, s.providesSyncDataEmitterProvider, () -> new MultiProgressController(s.provideContextProvider.get()), this::bellIconManager, s.eventBusProvider,
+          s.provideUserManagerProvider, s.supportManagerProvider, s.uaExceptionHandlerProvider, s.provideGearManagerProvider, s.deviceManagerWrapperProvider, s.premiumManagerProvider, s.providesImageCacheProvider, s.distanceFormatProvider,
+          s.shoeFirmwareIntegrationCallbackProvider::get, s.shoeOobeGearCreationCallbackProvider::get).injectMembers(f);
+    }
+
+    @Override
+    public void injectGearEditFragment(com.velvadex.android.gear.GearEditFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(f);
+      f.gearManager = s.provideGearManagerProvider.get();
+      f.userManager = s.provideUserManagerProvider.get();
+      f.imageCache = s.providesImageCacheProvider.get();
+      f.selectedGearManager = s.selectedGearManagerProvider.get();
+      f.premiumManager = s.premiumManagerProvider.get();
+      f.mmfSystemTime = s.mmfSystemTimeProvider.get();
+      f.uaExceptionHandler = s.uaExceptionHandlerProvider.get();
+    }
+
+    @Override
+    public void injectGearSetLifespanDialog(com.velvadex.android.gear.GearSetLifespanDialog d) {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.gear.GearSetLifespanDialog_MembersInjector.create(s.provideBaseApplicationProvider, s.analyticsManagerProvider, s.appConfigProvider, s.eventBusProvider,
+          () -> LayoutInflater.from(s.provideContextProvider.get()), () -> new MultiProgressController(s.provideContextProvider.get()), s.provideUserManagerProvider).injectMembers(d);
+    }
+
+    @Override
+    public void injectGearDeleteDialog(com.velvadex.android.gear.GearDeleteDialog d) {
+      injectBaseDialogFragment(d);
+    }
+
+    @Override
+    public void injectGearAddDistanceDialog(com.velvadex.android.gear.GearAddDistanceDialog d) {
+      injectBaseDialogFragment(d);
+    }
+
+    @Override
+    public void injectGearAddedFragment(com.velvadex.android.gear.GearAddedFragment f) {
+      injectBaseFragment(f);
+    }
+
+    @Override
+    public void injectGearWelcomeFragment(com.velvadex.android.gear.GearWelcomeFragment f) {
+      injectBaseFragment(f);
+    }
+
+    @Override
+    public void injectGearSearchBrandFragment(com.velvadex.android.gear.GearSearchBrandFragment f) {
+      injectBaseFragment(f);
+      f.gearManager = singletonCImpl.provideGearManagerProvider.get();
+      f.uaExceptionHandler = singletonCImpl.uaExceptionHandlerProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2531,6 +2599,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.workoutCommentsRouter = com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter_Factory.create(singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.rolloutManagerProvider).get();
         instance.workoutsRouter = com.velvadex.android.commands.deeplink.routers.WorkoutsRouter_Factory.create().get();
         instance.routineRouter = com.velvadex.android.commands.deeplink.routers.RoutineRouter_Factory.create(singletonCImpl.rolloutManagerProvider, singletonCImpl.branchManagerProvider, singletonCImpl.authenticationManagerProvider).get();
+        // s18-gear
+        instance.gearRouter = com.velvadex.android.commands.deeplink.routers.GearRouter_Factory.create().get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);

@@ -37,10 +37,12 @@ import com.ua.zenvenix.gear.user.UserGear
 import com.ua.zenvenix.premium.user.UserManager
 import java.text.NumberFormat
 import java.text.ParseException
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 
-class GearEditFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class GearEditFragment : Hilt_GearEditFragment() {
 
     @Inject
     @ForApplication
@@ -93,10 +95,6 @@ class GearEditFragment : BaseFragment() {
     private var myCreateUserGearLoader: MyCreateUserGearLoader? = null
     private var myUpdateUserGearLoader: MyUpdateUserGearLoader? = null
     private var myDeleteUserGearLoader: MyDeleteUserGearLoader? = null
-
-    override fun inject() {
-        fragmentComponent.inject(this)
-    }
 
     override fun onCreateSafe(savedInstanceState: Bundle?) {
 
@@ -210,10 +208,10 @@ class GearEditFragment : BaseFragment() {
         val lifespan = LinkEditRow(activity, R.string.setLifespan, MyLifespanClick())
         if (imperial) {
             lifespan.setUnits(mile)
-            lifespan.setSubLabel(String.format(lifespanHint, getString(R.string.mileText)).toLowerCase())
+            lifespan.setSubLabel(String.format(lifespanHint, getString(R.string.mileText)).lowercase())
         } else {
             lifespan.setUnits(km)
-            lifespan.setSubLabel(String.format(lifespanHint, getString(R.string.kmText)).toLowerCase())
+            lifespan.setSubLabel(String.format(lifespanHint, getString(R.string.kmText)).lowercase())
         }
 
         editRows.addView(lifespan.view)
@@ -413,7 +411,7 @@ class GearEditFragment : BaseFragment() {
             fragmentManager?.let {
                 val dialog = GearSetLifespanDialog.getInstance(targetDistance)
                 dialog.setLifespanDialogListener(object : GearSetLifespanDialog.LifespanDialogListener {
-                    override fun onLifespanSet(distance: String?) {
+                    override fun onResult(distance: String?) {
                         setDistance(distance)
                     }
                 })
@@ -522,7 +520,7 @@ class GearEditFragment : BaseFragment() {
         override fun onClick(v: View) {
 
             disableButtons()
-            userGear?.retired = true
+            userGear?.setRetired(true)
             if (myUpdateUserGearLoader == null) {
                 myUpdateUserGearLoader = MyUpdateUserGearLoader()
                 myUpdateUserGearLoader?.execute(userGear)

@@ -23,11 +23,14 @@ import com.ua.zenvenix.premium.user.UserManager;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Dialog that lets the user type a gear lifespan distance and hands the raw text back through
  * LifespanDialogListener; no parsing or range check is done here.
  */
-public class GearSetLifespanDialog extends BaseDialogFragment {
+@AndroidEntryPoint(BaseDialogFragment.class)
+public class GearSetLifespanDialog extends Hilt_GearSetLifespanDialog {
     /**
      * Recommended ranges are kept as strings because they are only substituted into the
      * lifespanDescription format, never compared numerically.
@@ -71,11 +74,6 @@ public class GearSetLifespanDialog extends BaseDialogFragment {
 
     @Inject
     public GearSetLifespanDialog() {
-    }
-
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
     }
 
     @ForApplication

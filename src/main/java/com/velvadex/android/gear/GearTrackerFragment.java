@@ -18,8 +18,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.velvadex.android.R;
-import com.velvadex.android.activity.WebViewFragment;
-import com.velvadex.android.activity.device.atlas.AtlasFirmwareIntegrationCallback;
+import com.velvadex.android.activity.web.WebViewFragment;
+import com.velvadex.android.activity.device.atlas.ShoeFirmwareIntegrationCallback;
 import com.velvadex.android.activity.format.DistanceFormat;
 import com.velvadex.android.common.ImageCache;
 import com.velvadex.android.common.MmfLogger;
@@ -29,12 +29,12 @@ import com.velvadex.android.config.BaseFragment;
 import com.velvadex.android.config.scope.ForApplication;
 import com.velvadex.android.dal.ExecutorTask;
 import com.velvadex.android.device.DeviceManagerWrapper;
+import com.velvadex.android.device.ShoeUiManager;
+import com.velvadex.android.device.oobe.ShoeOobeActivity;
+import com.velvadex.android.device.oobe.ShoeOobeGearCallback;
 import com.velvadex.android.premium.PremiumManager;
 import com.velvadex.android.support.SupportManager;
 import com.ua.qualevel.core.analytics.AtlasAnalyticsUtil;
-import com.ua.qualevel.ui.AtlasUiManager;
-import com.ua.qualevel.ui.oobe.gear.callbacks.AtlasOobeGearCallback;
-import com.ua.qualevel.ui.oobe.scanning.AtlasOobeActivity;
 import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.EntityListRef;
 import com.ua.zenvenix.EntityRef;
@@ -54,7 +54,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class GearTrackerFragment extends BaseFragment {
+import dagger.hilt.android.AndroidEntryPoint;
+
+@AndroidEntryPoint(BaseFragment.class)
+public class GearTrackerFragment extends Hilt_GearTrackerFragment {
 
     private static final String TAG = GearTrackerFragment.class.getSimpleName();
 
@@ -87,8 +90,8 @@ public class GearTrackerFragment extends BaseFragment {
     private EntityListRef userGearListRef;
     private EntityListRef<UserGear> userGearListRefNext;
     private MyGearTrackerAdapter adapter;
-    @Inject AtlasFirmwareIntegrationCallback atlasFirmwareIntegrationCallback;
-    @Inject AtlasOobeGearCallback atlasOobeGearCallback;
+    @Inject ShoeFirmwareIntegrationCallback atlasFirmwareIntegrationCallback;
+    @Inject ShoeOobeGearCallback atlasOobeGearCallback;
 
     // reactivate
     private MyUpdateUserGearLoader reactivateLoader;
@@ -110,12 +113,6 @@ public class GearTrackerFragment extends BaseFragment {
     //========================================================//
     // LIFECYCLE METHODS
     //========================================================//
-
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
-    }
-
 
     @Override
     public void onCreateSafe(Bundle state) {
@@ -414,12 +411,12 @@ public class GearTrackerFragment extends BaseFragment {
 
         // The pairing UI reads its device manager and callbacks from static setters, so they are
         // set before the activity starts.
-        AtlasUiManager.setDeviceManager(deviceManagerWrapper.getBaseDeviceManager());
-        AtlasUiManager.setAtlasOobeGearCallback(atlasOobeGearCallback);
-        AtlasUiManager.setAtlasOobeFirmwareIntegrationCallback(atlasFirmwareIntegrationCallback);
+        ShoeUiManager.setDeviceManager(deviceManagerWrapper.getBaseDeviceManager());
+        ShoeUiManager.setShoeOobeGearCallback(atlasOobeGearCallback);
+        ShoeUiManager.setShoeOobeFirmwareIntegrationCallback(atlasFirmwareIntegrationCallback);
 
         // request code for the Atlas pairing flow
-        startActivityForResult(new Intent(getContext(), AtlasOobeActivity.class),
+        startActivityForResult(new Intent(getContext(), ShoeOobeActivity.class),
                 1020);
     }
 

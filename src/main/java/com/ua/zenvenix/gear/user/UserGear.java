@@ -44,6 +44,8 @@ public interface UserGear extends Entity<EntityRef<UserGear>> {
 
     Double getTargetDistance();
 
+    void setTargetDistance(Double targetDistance);
+
     Double getCurrentDistance();
 
     Double getCurrentTimeSeconds();

@@ -208,6 +208,11 @@ public class UserGearImpl extends ApiTransferObject implements UserGear, Parcela
     }
 
     @Override
+    public void setTargetDistance(Double targetDistance) {
+        this.targetDistance = targetDistance;
+    }
+
+    @Override
     public Double getCurrentDistance() {
         return currentDistance;
     }

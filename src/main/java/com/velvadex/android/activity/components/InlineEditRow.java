@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.velvadex.android.R;
 import com.velvadex.android.activity.dialog.InternationalDigitsKeyListener;
-import com.velvadex.android.activity.workout.WorkoutEditFragment;
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragment;
 
 /**
  * Labelled single-line edit row with optional units, whose units show only while focused or

@@ -607,6 +607,22 @@ public class WebViewFragment extends Hilt_WebViewFragment {
     }
 	
 	
+    /** The shop's men's running shoes (the gear tracker's replacement for a retired pair). */
+    public static void showBuyGearMale(HostActivity activity) {
+        activity.show(WebViewFragment.class,
+                createArgs("https://www.sportbrand.example/en-us/mens/footwear/running/g/39rha?cid=FIT|REF|FitApp|App|Gear_tracker_retired|Mens",
+                        activity.getString(R.string.shop_under_armour), true, BackKeyAction.BACK_IN_WEBVIEW_STACK, MenuKeyAction.DEFAULT_MENU,
+                        false, true, "webview_buy_gear", false), false);
+    }
+
+    /** The shop's women's running shoes (the gear tracker's replacement for a retired pair). */
+    public static void showBuyGearFemale(HostActivity activity) {
+        activity.show(WebViewFragment.class,
+                createArgs("https://www.sportbrand.example/en-us/womens/footwear/running/g/3crha?cid=FIT|REF|FitApp|App|Gear_tracker_retired|Womens",
+                        activity.getString(R.string.shop_under_armour), true, BackKeyAction.BACK_IN_WEBVIEW_STACK, MenuKeyAction.DEFAULT_MENU,
+                        false, true, "webview_buy_gear", false), false);
+    }
+
 	public static void showGpsFaq(HostActivity activity) {
         String urlFormat = activity.getString(R.string.faqUrl);
         activity.show(WebViewFragment.class,

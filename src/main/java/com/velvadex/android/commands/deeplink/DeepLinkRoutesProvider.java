@@ -7,6 +7,7 @@ import com.velvadex.android.commands.deeplink.routers.ConnectRouter;
 import com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter;
 import com.velvadex.android.commands.deeplink.routers.FriendChallengesMineRouter;
 import com.velvadex.android.commands.deeplink.routers.FriendsRouter;
+import com.velvadex.android.commands.deeplink.routers.GearRouter;
 import com.velvadex.android.commands.deeplink.routers.LinkRouter;
 import com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter;
 import com.velvadex.android.commands.deeplink.routers.MvpRouter;
@@ -53,6 +54,9 @@ public class DeepLinkRoutesProvider {
 
     @Inject
     public FriendsRouter friendsRouter;
+
+    @Inject
+    public GearRouter gearRouter;
 
     @Inject
     public LinkRouter linkRouter;
@@ -125,6 +129,7 @@ public class DeepLinkRoutesProvider {
         routers.add(connectRouter);
         routers.add(friendChallengesMineRouter);
         routers.add(friendsRouter);
+        routers.add(gearRouter);
         routers.add(linkRouter);
         routers.add(liveTrackingRouter);
         routers.add(mvpRouter);
