@@ -1,5 +1,6 @@
 package com.velvadex.android.gear
 
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -7,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.view.ViewGroup
 import android.widget.TextView
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The member's gear: the gear link opens the tracker with the pairs the server holds for the
@@ -147,5 +150,39 @@ class GearTrackerTest {
         assertEquals(View.VISIBLE, retired.findViewById<View>(R.id.gearTrackerRetired).visibility)
         // A retired pair does not open its edit screen.
         assertTrue(!retired.findViewById<View>(R.id.gearLayout).hasOnClickListeners())
+    }
+    @Test
+    fun aPairAddedFromTheCatalogueIsSentWithItsLifespan() {
+        serverHolds(pair("7", "Ghost 15", "Race day", false))
+        put("v7.1/gear/", """{"_embedded":{"gear":[{"brand":"Hoka","model":"Clifton 9",
+            "_links":{"self":[{"href":"/v7.1/gear/g5/","id":"g5"}]}}]},"_links":{}}""")
+        val host = hostStartedWith("mmapps://gear")
+        trackerShows(host, "Ghost 15")
+
+        host.contentFragment!!.requireView().findViewById<View>(R.id.gearTrackerAddBtn).performClick()
+        lateinit var catalogue: ListView
+        awaitUntil(host, "the catalogue lists the server's gear") {
+            catalogue = (host.contentFragment as? GearSearchBrandFragment)?.view?.findViewById(R.id.gearSearchList) ?: return@awaitUntil false
+            catalogue.adapter.count == 1
+        }
+        catalogue.performItemClick(catalogue.adapter.getView(0, null, catalogue), 0, 0)
+        awaitUntil(host, "the add screen") { host.contentFragment is GearEditFragment }
+
+        // The lifespan row opens the lifespan dialog, whose answer the row shows.
+        val rows = host.contentFragment!!.requireView().findViewById<ViewGroup>(R.id.gearEditRows)
+        val lifespan = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.rowLabel).text == app.getString(R.string.setLifespan) }
+        lifespan.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.findViewById<EditText>(R.id.lifespanDistance).setText("650")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("650", lifespan.findViewById<TextView>(R.id.link).text.toString())
+
+        host.contentFragment!!.requireView().findViewById<View>(R.id.gearEditAdd).performClick()
+        awaitUntil(host, "the added screen") { host.contentFragment is GearAddedFragment }
+        val sent = http(Request.Builder().url(server.baseUrl() + "v7.1/usergear/1/"))
+        assertTrue(sent, sent.contains("\"target_distance\":650000.0") && sent.contains("\"model\":\"Clifton 9\""))
     }
 }
