@@ -185,4 +185,13 @@ class GearTrackerTest {
         val sent = http(Request.Builder().url(server.baseUrl() + "v7.1/usergear/1/"))
         assertTrue(sent, sent.contains("\"target_distance\":650000.0") && sent.contains("\"model\":\"Clifton 9\""))
     }
+    @Test
+    fun withOnlyAConnectedShoeTheWelcomeScreenShows() {
+        // A connected shoe (one with a data source) is not tracked here.
+        serverHolds(pair("7", "HOVR Sonic", "HOVR Sonic", false)
+            .replace("\"user\":[", "\"data_source\":[{\"href\":\"/v7.1/data_source/ds3/\",\"id\":\"ds3\"}],\"user\":["))
+        val host = hostStartedWith("mmapps://gear")
+
+        awaitUntil(host, "the welcome screen") { host.contentFragment is GearWelcomeFragment }
+    }
 }
