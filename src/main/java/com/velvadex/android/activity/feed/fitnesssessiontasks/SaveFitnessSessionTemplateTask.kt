@@ -46,7 +46,7 @@ internal class SaveFitnessSessionTemplateTask(private val fitnessSessionId: Stri
                     .init(actualSession, actualSession.ownerId)
             // Reassigns the owner after init so the new template belongs to the current user, not
             // the session's owner.
-            builder.setOwnerId(currentUserId)
+            builder.ownerId = currentUserId
             val newFitnessSessionTemplate = builder.generateNewTemplateFromSessionActuals()
 
             // Save fitness session template

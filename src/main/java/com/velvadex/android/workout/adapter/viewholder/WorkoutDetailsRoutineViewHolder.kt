@@ -1,5 +1,6 @@
 package com.velvadex.android.workout.adapter.viewholder
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,11 +8,17 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import com.velvadex.android.R
 import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.gymworkouts.viewworkout.ViewGymWorkoutFragment
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
+import com.velvadex.android.workout.FragmentLaunchParams
 import com.velvadex.android.workout.UiInteractionCallback
+import com.velvadex.android.workout.WorkoutDetailsFragment
 import com.velvadex.android.workout.adapter.WorkoutDetailsModuleHelper
 import com.velvadex.android.workout.model.WorkoutDetailsRoutineModel
 import io.uacf.fitnesssession.sdk.model.fitnessSession.UacfFitnessSession
@@ -20,8 +27,9 @@ import io.uacf.fitnesssession.sdk.model.fitnessSession.segment.UacfSegmentGroup
 
 /**
  * The gym routine a workout followed: its name and its exercises, with a button that views the
- * routine (the user's own workout) or saves it (someone else's); a workout without a routine has
- * no row. redesign picks the current layout, the only one this row has.
+ * routine (the user's own workout) or saves it (someone else's; once saved, a snackbar offers the
+ * member's routines); a workout without a routine has no row. redesign picks the current layout,
+ * the only one this row has.
  */
 class WorkoutDetailsRoutineViewHolder(parent: ViewGroup, moduleHelper: WorkoutDetailsModuleHelper, redesign: Boolean = false) :
     WorkoutDetailsViewHolder(
@@ -64,6 +72,12 @@ class WorkoutDetailsRoutineViewHolder(parent: ViewGroup, moduleHelper: WorkoutDe
             model.showErrorSavingRoutine = false
             showErrorDialog(R.string.oops_content_no_longer_available)
         }
+        if (model.showRoutineSaved) {
+            model.showRoutineSaved = false
+            Snackbar.make(itemView, R.string.routine_saved_toast, Snackbar.LENGTH_LONG)
+                .setAction(R.string.view) { launchFragment(model, WorkoutRoutinesFragment::class.java, WorkoutRoutinesFragment.createArgsFromFeed()) }
+                .show()
+        }
     }
 
     private fun onRoutineButtonClicked(model: WorkoutDetailsRoutineModel) {
@@ -72,10 +86,19 @@ class WorkoutDetailsRoutineViewHolder(parent: ViewGroup, moduleHelper: WorkoutDe
         if (model.isCurrentUser && model.isRoutineDeleted) {
             // A deleted routine can no longer be opened.
             showErrorDialog(R.string.content_no_longer_available)
+        } else if (model.isCurrentUser) {
+            // The routine the workout followed is the session's template.
+            val routineId = model.uacfFitnessSession?.templateId
+            launchFragment(model, ViewGymWorkoutFragment::class.java,
+                if (routineId == null) ViewGymWorkoutFragment.createArgs() else ViewGymWorkoutFragment.createArgs(routineId))
         } else {
-            uiInteractionCallback?.onInteraction(model.position.value,
-                if (model.isCurrentUser) VIEW_ROUTINE_COMMAND else SAVE_ROUTINE_COMMAND, model)
+            uiInteractionCallback?.onInteraction(model.position.value, SAVE_ROUTINE_COMMAND, model)
         }
+    }
+
+    private fun launchFragment(model: WorkoutDetailsRoutineModel, fragmentClass: Class<out Fragment>, args: Bundle) {
+        uiInteractionCallback?.onInteraction(model.position.value, WorkoutDetailsFragment.LAUNCH_FRAGMENT_COMMAND,
+            FragmentLaunchParams(fragmentClass, args))
     }
 
     private fun showErrorDialog(messageId: Int) {
@@ -119,7 +142,6 @@ class WorkoutDetailsRoutineViewHolder(parent: ViewGroup, moduleHelper: WorkoutDe
     }
 
     companion object {
-        const val VIEW_ROUTINE_COMMAND = "viewRoutine"
         const val SAVE_ROUTINE_COMMAND = "saveRoutine"
     }
 }
