@@ -13,6 +13,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.gymworkouts.viewworkout.ViewGymWorkoutFragment
 import com.velvadex.android.workout.adapter.WorkoutDetailsDiffAdapter
+import com.velvadex.android.workout.model.WorkoutDetailsGearModel
 import com.velvadex.android.workout.model.WorkoutDetailsHeaderModel
 import com.velvadex.android.workout.model.WorkoutDetailsRoutineModel
 import com.velvadex.stubs.server.LocalApiServer
@@ -70,12 +71,12 @@ class WorkoutDetailCommandsTest {
         .use { if (it.isSuccessful) it.body!!.string() else null }
 
     /** A workout of that user's, and the gym session (routine "Leg day", from template t1) logged with it. */
-    private fun keepWorkoutWithSession(id: String, userId: String) {
+    private fun keepWorkoutWithSession(id: String, userId: String, gearLink: String = "") {
         put("v7.1/workout/$id/", """{"name":"Gym $id","is_default_name":false,
             "start_datetime":"2024-05-04T07:00:00.000+00:00","start_locale_timezone":"Europe/Berlin","has_time_series":false,
             "aggregates":{"active_time_total":1500.0,"elapsed_time_total":1620.0},
             "_links":{"self":[{"href":"/v7.1/workout/$id/","id":"$id"}],"user":[{"href":"/v7.2/user/$userId/","id":"$userId"}],
-            "activity_type":[{"href":"/v7.2/activity_type/16/","id":"16"}],"privacy":[{"href":"/v7.2/privacy_option/1/","id":"1"}]}}""")
+            "activity_type":[{"href":"/v7.2/activity_type/16/","id":"16"}],"privacy":[{"href":"/v7.2/privacy_option/1/","id":"1"}]$gearLink}}""")
         put("fitness/sessions/s$id", """{"fitness_session":{"id":"s$id","template_id":"t1","owner_id":"$userId",
             "privacy":"PUBLIC","contexts":[],"segment_tree":{"id":"g$id","name":"Leg day","children":[]}}}""")
     }
@@ -188,6 +189,18 @@ class WorkoutDetailCommandsTest {
             .getFitnessSessionTemplatesByOwnerId("42", UacfCachePolicy.CACHE_ONLY)!!.single()
         val kept = get("fitness/session-templates/${saved.id}")!!
         assertTrue(kept, kept.contains("\"owner_id\":\"42\"") && kept.contains("Leg day"))
+    }
+
+    @Test
+    fun theGearRowShowsTheShoeTheWorkoutWasDoneIn() {
+        put("v7.1/usergear/5/", """{"name":"Daily trainer","gear":{"brand":"Acme","model":"Swift 3"},
+            "_links":{"self":[{"href":"/v7.1/usergear/5/","id":"5"}]}}""")
+        keepWorkoutWithSession("25", "42", ""","user_gear":[{"href":"/v7.1/usergear/5/","id":"5"}]""")
+        val host = openDetails("25", "t1")
+
+        val row = awaitRow(host, WorkoutDetailsGearModel::class.java) { it.visibility == View.VISIBLE }
+        assertEquals("Swift 3", row.findViewById<TextView>(R.id.gearName).text.toString())
+        assertEquals("Acme", row.findViewById<TextView>(R.id.gearBrand).text.toString())
     }
 
     @Test
