@@ -12,6 +12,7 @@ import com.ua.zenvenix.workout.WorkoutRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.gymworkouts.viewworkout.ViewGymWorkoutFragment
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
 import com.velvadex.android.workout.adapter.WorkoutDetailsDiffAdapter
 import com.velvadex.android.workout.model.WorkoutDetailsGearModel
 import com.velvadex.android.workout.model.WorkoutDetailsHeaderModel
@@ -189,6 +190,10 @@ class WorkoutDetailCommandsTest {
             .getFitnessSessionTemplatesByOwnerId("42", UacfCachePolicy.CACHE_ONLY)!!.single()
         val kept = get("fitness/session-templates/${saved.id}")!!
         assertTrue(kept, kept.contains("\"owner_id\":\"42\"") && kept.contains("Leg day"))
+
+        // The snackbar's View action opens the member's routines.
+        host.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        await("routines screen") { host.contentFragment as? WorkoutRoutinesFragment }
     }
 
     @Test
