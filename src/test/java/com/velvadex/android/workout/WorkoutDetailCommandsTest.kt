@@ -186,14 +186,31 @@ class WorkoutDetailCommandsTest {
         button.performClick()
 
         await("saved snackbar") { texts(host.window.decorView).takeIf { app.getString(R.string.routine_saved_toast) in it } }
-        val saved = FitnessSessionServiceSdkManager.getInstance()
-            .getFitnessSessionTemplatesByOwnerId("42", UacfCachePolicy.CACHE_ONLY)!!.single()
-        val kept = get("fitness/session-templates/${saved.id}")!!
+        // The device's store may hold templates of earlier tests; this test's server only its own.
+        val kept = FitnessSessionServiceSdkManager.getInstance()
+            .getFitnessSessionTemplatesByOwnerId("42", UacfCachePolicy.CACHE_ONLY)!!
+            .mapNotNull { get("fitness/session-templates/${it.id}") }.single()
         assertTrue(kept, kept.contains("\"owner_id\":\"42\"") && kept.contains("Leg day"))
 
         // The snackbar's View action opens the member's routines.
         host.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         await("routines screen") { host.contentFragment as? WorkoutRoutinesFragment }
+    }
+
+    @Test
+    fun aRoutineNoLongerOnTheServerShowsTheError() {
+        put("v7.2/user/43/", """{"id":"43","first_name":"Bo","last_name":"Ek","display_name":"Bo Ek",
+            "_links":{"self":[{"href":"/v7.2/user/43/","id":"43"}]}}""")
+        keepWorkoutWithSession("26", "43")
+        val host = openDetails("26", "t1")
+        val button = routineButton(host)
+        http.newCall(Request.Builder().url(server.baseUrl() + "fitness/sessions/s26").delete().build()).execute().close()
+
+        button.performClick()
+
+        val dialog = await("error dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(app.getString(R.string.oops_content_no_longer_available),
+            dialog.findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test
