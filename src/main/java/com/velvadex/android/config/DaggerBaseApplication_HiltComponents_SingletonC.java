@@ -2531,6 +2531,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.workoutCommentsRouter = com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter_Factory.create(singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.rolloutManagerProvider).get();
         instance.workoutsRouter = com.velvadex.android.commands.deeplink.routers.WorkoutsRouter_Factory.create().get();
         instance.routineRouter = com.velvadex.android.commands.deeplink.routers.RoutineRouter_Factory.create(singletonCImpl.rolloutManagerProvider, singletonCImpl.branchManagerProvider, singletonCImpl.authenticationManagerProvider).get();
+        // s18-routers3
+        instance.workoutLogRouter = com.velvadex.android.commands.deeplink.routers.WorkoutLogRouter_Factory.create(singletonCImpl.rolloutManagerProvider).get();
+        instance.trainingSessionsRouter = com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter_Factory.create().get();
+        instance.trainingSessionRouter = com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter_Factory.create(singletonCImpl.trainingPlanManagerProvider).get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);

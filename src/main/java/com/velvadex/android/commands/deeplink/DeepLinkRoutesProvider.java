@@ -23,7 +23,10 @@ import com.velvadex.android.commands.deeplink.routers.RoutesMineRouter;
 import com.velvadex.android.commands.deeplink.routers.RoutesRouter;
 import com.velvadex.android.commands.deeplink.routers.RoutineRouter;
 import com.velvadex.android.commands.deeplink.routers.SettingsRouter;
+import com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter;
+import com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter;
 import com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter;
+import com.velvadex.android.commands.deeplink.routers.WorkoutLogRouter;
 import com.velvadex.android.commands.deeplink.routers.WorkoutsRouter;
 
 import java.util.ArrayList;
@@ -70,6 +73,9 @@ public class DeepLinkRoutesProvider {
     public FeedStoryItemRouter feedStoryItemRouter;
 
     @Inject
+    public TrainingSessionRouter trainingSessionRouter;
+
+    @Inject
     public ProfileRouter profileRouter;
 
     @Inject
@@ -88,7 +94,13 @@ public class DeepLinkRoutesProvider {
     public SettingsRouter settingsRouter;
 
     @Inject
+    public TrainingSessionsRouter trainingSessionsRouter;
+
+    @Inject
     public WorkoutCommentsRouter workoutCommentsRouter;
+
+    @Inject
+    public WorkoutLogRouter workoutLogRouter;
 
     @Inject
     public WorkoutsRouter workoutsRouter;
@@ -130,13 +142,16 @@ public class DeepLinkRoutesProvider {
         routers.add(mvpRouter);
         routers.add(recordRouter);
         routers.add(feedStoryItemRouter);
+        routers.add(trainingSessionRouter);
         routers.add(profileRouter);
         routers.add(routeDetailsRouter);
         routers.add(routesBookmarkedRouter);
         routers.add(routesMineRouter);
         routers.add(routesRouter);
         routers.add(settingsRouter);
+        routers.add(trainingSessionsRouter);
         routers.add(workoutCommentsRouter);
+        routers.add(workoutLogRouter);
         routers.add(workoutsRouter);
         routers.add(purchaseRouter);
         routers.add(promoOfferRouter);

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,9 @@ import com.velvadex.android.activity.feed.detail.ActivityStoryFragment
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.friend.FriendSearchFragment
 import com.velvadex.android.activity.settings.appsettings.SettingsFragment
+import com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragment
+import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragment
 import com.velvadex.android.gymworkouts.viewworkout.ViewGymWorkoutFragment
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
 import com.velvadex.android.workout.WorkoutDetailsFragment
@@ -200,5 +204,57 @@ class DeepLinkScreensTest {
 
         assertFalse(host.internalDeepLinkHandler.setupIntentData(host, "mmapps://routine").processDeepLink(host))
         assertFalse(host.internalDeepLinkHandler.setupIntentData(host, "mmapps://workouts/details/comment").processDeepLink(host))
+    }
+
+    /** The member signs in at the server (the first host sets up the identity SDK from the component). */
+    private fun signedInAtTheServer() {
+        signedIn()
+        Robolectric.buildActivity(HostActivity::class.java).setup()
+        put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
+            "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+    }
+
+    @Test
+    fun aWorkoutLogLinkOpensTheEditorOnANewWorkoutOfTheDefaultType() {
+        signedInAtTheServer()
+        put("v7.2/activity_type/16/", """{"name":"Run","template":{"user_action_past":"ran"},
+            "_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}""")
+
+        val host = hostStartedWith("mmapps://workouts/log")
+
+        awaitUntil(host, "the editor shows the new workout's type") {
+            val shown = ArrayList<View>()
+            (host.contentFragment as? WorkoutEditFragment)?.view?.findViewsWithText(shown, "Run", View.FIND_VIEWS_WITH_TEXT)
+            shown.isNotEmpty()
+        }
+    }
+
+    @Test
+    fun aTrainingSessionsLinkOpensThePlanTabWhichOffersAPlanToAMemberWithout() {
+        signedIn()
+        val host = hostStartedWith("mmapps://training/sessions")
+        // Only the dashboard's plan tab opens the create-a-plan screen, over the dashboard.
+        awaitUntil(host, "the plan tab opens the create-a-plan screen") {
+            host.contentFragment is TrainingPlanEmptyStateCreateFragment
+        }
+    }
+
+    @Test
+    fun aTrainingSessionLinkShowsTheServersSessionAndOneWithoutItsIdOpensNothing() {
+        signedInAtTheServer()
+        put("v7.2/training_plan_session/61/", """{"type":"recurring","date":"2026-06-02","title":"Tempo run",
+            "description":"Twenty minutes at tempo","status":"planned","planned_workouts":[],
+            "_links":{"self":[{"href":"/v7.2/training_plan_session/61/","id":"61"}],
+              "plan":[{"href":"/v7.2/training/recurring_plan/7/","id":"7"}]}}""")
+
+        // The id ends in a slash, as the first commit's test link's does.
+        val host = hostStartedWith("mmapps://training/session?id=61/")
+
+        awaitUntil(host, "the session's details show the server's session") {
+            (host.contentFragment as? SessionDetailsFragment)?.view?.findViewById<TextView>(R.id.tp_session_description)
+                ?.text?.toString() == "Twenty minutes at tempo"
+        }
+        assertFalse(host.internalDeepLinkHandler.setupIntentData(host, "mmapps://training/session").processDeepLink(host))
     }
 }
