@@ -218,8 +218,9 @@ class DeepLinkScreensTest {
     @Test
     fun aWorkoutLogLinkOpensTheEditorOnANewWorkoutOfTheDefaultType() {
         signedInAtTheServer()
-        put("v7.2/activity_type/16/", """{"name":"Run","template":{"user_action_past":"ran"},
-            "_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}""")
+        // The app's default type (16), from the server's list of types.
+        put("v7.2/activity_type/", """{"total_count":1,"_embedded":{"activity_types":[{"name":"Run",
+            "template":{"user_action_past":"ran"},"_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}]},"_links":{}}""")
 
         val host = hostStartedWith("mmapps://workouts/log")
 
