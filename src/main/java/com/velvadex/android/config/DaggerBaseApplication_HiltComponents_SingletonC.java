@@ -2535,6 +2535,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.workoutLogRouter = com.velvadex.android.commands.deeplink.routers.WorkoutLogRouter_Factory.create(singletonCImpl.rolloutManagerProvider).get();
         instance.trainingSessionsRouter = com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter_Factory.create().get();
         instance.trainingSessionRouter = com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter_Factory.create(singletonCImpl.trainingPlanManagerProvider).get();
+        instance.storeRouter = com.velvadex.android.commands.deeplink.routers.StoreRouter_Factory.create(com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.packageFeaturesProvider, singletonCImpl.provideUserManagerProvider)).get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);

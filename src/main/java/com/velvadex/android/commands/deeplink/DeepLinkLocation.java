@@ -8,8 +8,8 @@ import java.util.Map;
  * The app's deep link locations: each link path ("host/path" of an mmapps:// link, without
  * trailing slashes) names a location code, and each router claims the codes it opens. Older
  * link forms ("route", "live") name the same location as their current form. A path that no
- * location names gives {@link #UNKNOWN}, which no router claims. Codes 1, 2, 4 to 10, 16, 18 to 20 and 22 are
- * chosen here (the first commit gives those links' paths, not their codes). Codes whose link path is not
+ * location names gives {@link #UNKNOWN}, which no router claims. Codes 1, 2, 4 to 10, 16, 18 to 20,
+ * 22 and 26 are chosen here (the first commit gives those links' paths, not their codes). Codes whose link path is not
  * known here (nearby routes, achievement details, promo offer) are claimed only by links built
  * with that code.
  */
@@ -55,6 +55,7 @@ public final class DeepLinkLocation {
     public static final int WORKOUT_LOG = 19;
     public static final int TRAINING_SESSIONS = 20;
     public static final int TRAINING_SESSION = 22;
+    public static final int STORE = 26;
 
     private static final Map<String, Integer> LOCATIONS = new HashMap<>();
 
@@ -96,6 +97,7 @@ public final class DeepLinkLocation {
         LOCATIONS.put("workout/log", WORKOUT_LOG);
         LOCATIONS.put("training/sessions", TRAINING_SESSIONS);
         LOCATIONS.put("training/session", TRAINING_SESSION);
+        LOCATIONS.put("store", STORE);
     }
 
     private DeepLinkLocation() {

@@ -23,6 +23,7 @@ import com.velvadex.android.commands.deeplink.routers.RoutesMineRouter;
 import com.velvadex.android.commands.deeplink.routers.RoutesRouter;
 import com.velvadex.android.commands.deeplink.routers.RoutineRouter;
 import com.velvadex.android.commands.deeplink.routers.SettingsRouter;
+import com.velvadex.android.commands.deeplink.routers.StoreRouter;
 import com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter;
 import com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter;
 import com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter;
@@ -68,6 +69,9 @@ public class DeepLinkRoutesProvider {
 
     @Inject
     public RecordRouter recordRouter;
+
+    @Inject
+    public StoreRouter storeRouter;
 
     @Inject
     public FeedStoryItemRouter feedStoryItemRouter;
@@ -141,6 +145,7 @@ public class DeepLinkRoutesProvider {
         routers.add(liveTrackingRouter);
         routers.add(mvpRouter);
         routers.add(recordRouter);
+        routers.add(storeRouter);
         routers.add(feedStoryItemRouter);
         routers.add(trainingSessionRouter);
         routers.add(profileRouter);

@@ -258,4 +258,17 @@ class DeepLinkScreensTest {
         }
         assertFalse(host.internalDeepLinkHandler.setupIntentData(host, "mmapps://training/session").processDeepLink(host))
     }
+
+    @Test
+    fun aStoreLinkOpensTheShopForTheMember() {
+        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
+            """{"id":"42","first_name":"Ada","gender":"F","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+
+        hostStartedWith("mmapps://store")
+
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any {
+            it.action == Intent.ACTION_VIEW && it.data.toString() == "https://shop.example/womens/running?cid=app|nav|womens"
+        })
+    }
 }
