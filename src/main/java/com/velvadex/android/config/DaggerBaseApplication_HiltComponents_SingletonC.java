@@ -2536,6 +2536,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.trainingSessionsRouter = com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter_Factory.create().get();
         instance.trainingSessionRouter = com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter_Factory.create(singletonCImpl.trainingPlanManagerProvider).get();
         instance.storeRouter = com.velvadex.android.commands.deeplink.routers.StoreRouter_Factory.create(com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.packageFeaturesProvider, singletonCImpl.provideUserManagerProvider)).get();
+        instance.nutritionRouter = com.velvadex.android.commands.deeplink.routers.NutritionRouter_Factory.create().get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);

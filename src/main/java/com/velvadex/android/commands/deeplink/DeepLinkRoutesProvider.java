@@ -10,6 +10,7 @@ import com.velvadex.android.commands.deeplink.routers.FriendsRouter;
 import com.velvadex.android.commands.deeplink.routers.LinkRouter;
 import com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter;
 import com.velvadex.android.commands.deeplink.routers.MvpRouter;
+import com.velvadex.android.commands.deeplink.routers.NutritionRouter;
 import com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter;
 import com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter;
 import com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter;
@@ -66,6 +67,9 @@ public class DeepLinkRoutesProvider {
 
     @Inject
     public MvpRouter mvpRouter;
+
+    @Inject
+    public NutritionRouter nutritionRouter;
 
     @Inject
     public RecordRouter recordRouter;
@@ -144,6 +148,7 @@ public class DeepLinkRoutesProvider {
         routers.add(linkRouter);
         routers.add(liveTrackingRouter);
         routers.add(mvpRouter);
+        routers.add(nutritionRouter);
         routers.add(recordRouter);
         routers.add(storeRouter);
         routers.add(feedStoryItemRouter);
