@@ -18,6 +18,7 @@ import com.velvadex.android.activity.dashboard.DashboardTabType
 import com.velvadex.android.activity.feed.detail.ActivityStoryFragment
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.friend.FriendSearchFragment
+import com.velvadex.android.activity.mfp.MyFitnessPalConnectFragment
 import com.velvadex.android.activity.settings.appsettings.SettingsFragment
 import com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragment
 import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment
@@ -270,5 +271,14 @@ class DeepLinkScreensTest {
         assertTrue(started.toString(), started.any {
             it.action == Intent.ACTION_VIEW && it.data.toString() == "https://shop.example/womens/running?cid=app|nav|womens"
         })
+    }
+
+    @Test
+    fun aNutritionLinkOpensMyFitnessPalsScreenReadyToConnect() {
+        signedIn()
+        val host = hostStartedWith("mmapps://nutrition")
+        awaitUntil(host, "MyFitnessPal's screen offers to connect") {
+            (host.contentFragment as? MyFitnessPalConnectFragment)?.view?.findViewById<View>(R.id.connect_button)?.visibility == View.VISIBLE
+        }
     }
 }
