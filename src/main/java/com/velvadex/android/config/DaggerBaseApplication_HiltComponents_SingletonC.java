@@ -2601,6 +2601,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.routineRouter = com.velvadex.android.commands.deeplink.routers.RoutineRouter_Factory.create(singletonCImpl.rolloutManagerProvider, singletonCImpl.branchManagerProvider, singletonCImpl.authenticationManagerProvider).get();
         // s18-gear
         instance.gearRouter = com.velvadex.android.commands.deeplink.routers.GearRouter_Factory.create().get();
+        // s18-routers3
+        instance.workoutLogRouter = com.velvadex.android.commands.deeplink.routers.WorkoutLogRouter_Factory.create(singletonCImpl.rolloutManagerProvider).get();
+        instance.trainingSessionsRouter = com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter_Factory.create().get();
+        instance.trainingSessionRouter = com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter_Factory.create(singletonCImpl.trainingPlanManagerProvider).get();
+        instance.storeRouter = com.velvadex.android.commands.deeplink.routers.StoreRouter_Factory.create(com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.packageFeaturesProvider, singletonCImpl.provideUserManagerProvider)).get();
+        instance.nutritionRouter = com.velvadex.android.commands.deeplink.routers.NutritionRouter_Factory.create().get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);

@@ -11,6 +11,7 @@ import com.velvadex.android.commands.deeplink.routers.GearRouter;
 import com.velvadex.android.commands.deeplink.routers.LinkRouter;
 import com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter;
 import com.velvadex.android.commands.deeplink.routers.MvpRouter;
+import com.velvadex.android.commands.deeplink.routers.NutritionRouter;
 import com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter;
 import com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter;
 import com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter;
@@ -24,7 +25,11 @@ import com.velvadex.android.commands.deeplink.routers.RoutesMineRouter;
 import com.velvadex.android.commands.deeplink.routers.RoutesRouter;
 import com.velvadex.android.commands.deeplink.routers.RoutineRouter;
 import com.velvadex.android.commands.deeplink.routers.SettingsRouter;
+import com.velvadex.android.commands.deeplink.routers.StoreRouter;
+import com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter;
+import com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter;
 import com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter;
+import com.velvadex.android.commands.deeplink.routers.WorkoutLogRouter;
 import com.velvadex.android.commands.deeplink.routers.WorkoutsRouter;
 
 import java.util.ArrayList;
@@ -68,10 +73,19 @@ public class DeepLinkRoutesProvider {
     public MvpRouter mvpRouter;
 
     @Inject
+    public NutritionRouter nutritionRouter;
+
+    @Inject
     public RecordRouter recordRouter;
 
     @Inject
+    public StoreRouter storeRouter;
+
+    @Inject
     public FeedStoryItemRouter feedStoryItemRouter;
+
+    @Inject
+    public TrainingSessionRouter trainingSessionRouter;
 
     @Inject
     public ProfileRouter profileRouter;
@@ -92,7 +106,13 @@ public class DeepLinkRoutesProvider {
     public SettingsRouter settingsRouter;
 
     @Inject
+    public TrainingSessionsRouter trainingSessionsRouter;
+
+    @Inject
     public WorkoutCommentsRouter workoutCommentsRouter;
+
+    @Inject
+    public WorkoutLogRouter workoutLogRouter;
 
     @Inject
     public WorkoutsRouter workoutsRouter;
@@ -133,15 +153,20 @@ public class DeepLinkRoutesProvider {
         routers.add(linkRouter);
         routers.add(liveTrackingRouter);
         routers.add(mvpRouter);
+        routers.add(nutritionRouter);
         routers.add(recordRouter);
+        routers.add(storeRouter);
         routers.add(feedStoryItemRouter);
+        routers.add(trainingSessionRouter);
         routers.add(profileRouter);
         routers.add(routeDetailsRouter);
         routers.add(routesBookmarkedRouter);
         routers.add(routesMineRouter);
         routers.add(routesRouter);
         routers.add(settingsRouter);
+        routers.add(trainingSessionsRouter);
         routers.add(workoutCommentsRouter);
+        routers.add(workoutLogRouter);
         routers.add(workoutsRouter);
         routers.add(purchaseRouter);
         routers.add(promoOfferRouter);
