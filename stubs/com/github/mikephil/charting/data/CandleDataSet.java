@@ -1,6 +1,8 @@
 // Stands in for MPAndroidChart 3.0.x (com.github.mikephil.charting, not served): a set of candles.
 package com.github.mikephil.charting.data;
 
+import android.graphics.Paint;
+
 import com.github.mikephil.charting.interfaces.datasets.ICandleDataSet;
 import com.github.mikephil.charting.utils.Utils;
 
@@ -12,6 +14,8 @@ public class CandleDataSet extends DataSet<CandleEntry> implements ICandleDataSe
     private int mShadowColor = -1;
     private int mIncreasingColor = -1;
     private int mDecreasingColor = -1;
+    private Paint.Style mIncreasingPaintStyle = Paint.Style.STROKE;
+    private Paint.Style mDecreasingPaintStyle = Paint.Style.FILL;
 
     public CandleDataSet(List<CandleEntry> yVals, String label) {
         super(yVals, label);
@@ -36,4 +40,8 @@ public class CandleDataSet extends DataSet<CandleEntry> implements ICandleDataSe
     public void setIncreasingColor(int color) { mIncreasingColor = color; }
     @Override public int getDecreasingColor() { return mDecreasingColor; }
     public void setDecreasingColor(int color) { mDecreasingColor = color; }
+    public Paint.Style getIncreasingPaintStyle() { return mIncreasingPaintStyle; }
+    public void setIncreasingPaintStyle(Paint.Style style) { mIncreasingPaintStyle = style; }
+    public Paint.Style getDecreasingPaintStyle() { return mDecreasingPaintStyle; }
+    public void setDecreasingPaintStyle(Paint.Style style) { mDecreasingPaintStyle = style; }
 }

@@ -1105,6 +1105,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeLeaderboardFragment_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment_GeneratedInjector,
+      // s18-formcoaching
+      com.velvadex.android.workout.coaching.FormCoachingFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2464,6 +2466,42 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(f);
       f.imageCache = singletonCImpl.providesImageCacheProvider.get();
     }
+
+    // s18-formcoaching: the form coaching screen (which the workout details' coaching banner opens):
+    // BaseFragment's members, then its list's adapter, the repository its view model fetches
+    // through (over ApplicationModule's insight config and gait coaching clients), the target range
+    // and progress graph controllers, the older gait coaching calculator's controller and helper,
+    // and the formats its cards bind with.
+    @Override
+    public void injectFormCoachingFragment(com.velvadex.android.workout.coaching.FormCoachingFragment f) {
+      injectBaseFragment(f);
+      com.velvadex.android.workout.coaching.adapter.FormCoachingRecyclerAdapter adapter = new com.velvadex.android.workout.coaching.adapter.FormCoachingRecyclerAdapter();
+      com.velvadex.android.ui.view.BaseRecyclerAdapter_MembersInjector.injectImageCache(adapter, singletonCImpl.providesImageCacheProvider.get());
+      ViewTrackingRecyclerAdapter_MembersInjector.injectViewTrackingAnalyticsHelper(adapter, singletonCImpl.viewTrackingAnalyticsHelperProvider.get());
+      f.adapter = adapter;
+      f.formCoachingRepository = com.velvadex.android.workout.coaching.FormCoachingRepository_Factory.create(singletonCImpl.providesInsightConfigManagerProvider, singletonCImpl.providesGaitCoachingManagerProvider, singletonCImpl.provideDispatcherProvider).get();
+      f.formCoachingTargetRangeGraphController = com.velvadex.android.workout.coaching.FormCoachingTargetRangeGraphController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.durationFormatProvider, com.velvadex.android.activity.format.PercentFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider), singletonCImpl.strideLengthFormatProvider, singletonCImpl.cadenceFormatProvider).get();
+      f.formCoachingProgressGraphController = com.velvadex.android.workout.coaching.FormCoachingProgressGraphController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.distanceFormatProvider, singletonCImpl.paceSpeedFormatProvider, singletonCImpl.strideLengthFormatProvider, singletonCImpl.cadenceFormatProvider, singletonCImpl.dateTimeFormatProvider).get();
+      com.velvadex.android.workout.coaching.GaitCoachingHelper gaitCoachingHelper = new com.velvadex.android.workout.coaching.GaitCoachingHelper();
+      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectUserManager(gaitCoachingHelper, singletonCImpl.provideUserManagerProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectPaceSpeedFormat(gaitCoachingHelper, singletonCImpl.paceSpeedFormatProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectRolloutManager(gaitCoachingHelper, singletonCImpl.rolloutManagerProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectUserHeightWeightStorage(gaitCoachingHelper, singletonCImpl.userHeightWeightStorageProvider.get());
+      f.gaitCoachingHelper = gaitCoachingHelper;
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController calculatorController = new com.velvadex.android.workout.coaching.GaitCoachingCalculatorController();
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectCadenceFormat(calculatorController, singletonCImpl.cadenceFormatProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectGaitCoachingHelper(calculatorController, gaitCoachingHelper);
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectStrideLengthFormat(calculatorController, singletonCImpl.strideLengthFormatProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectPaceSpeedFormat(calculatorController, singletonCImpl.paceSpeedFormatProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectAnalyticsManager(calculatorController, singletonCImpl.analyticsManagerProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectRolloutManager(calculatorController, singletonCImpl.rolloutManagerProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectContext(calculatorController, singletonCImpl.provideContextProvider.get());
+      f.gaitCoachingCalculatorController = calculatorController;
+      f.formCoachingManager = singletonCImpl.formCoachingManagerProvider.get();
+      f.strideLengthFormat = singletonCImpl.strideLengthFormatProvider.get();
+      f.cadenceFormat = singletonCImpl.cadenceFormatProvider.get();
+      f.dateTimeFormat = singletonCImpl.dateTimeFormatProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2631,6 +2669,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s17-fcdetails
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel.class, true);
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel.class, true);
+      // s18-formcoaching
+      keys.put(com.velvadex.android.workout.coaching.FormCoachingViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2847,6 +2887,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // the SDK config (the avatars' addresses).
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl.providesUasdkConfigProvider));
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel_Factory.create(singletonCImpl.providesUasdkConfigProvider, singletonCImpl.provideUserManagerProvider));
+      // s18-formcoaching: the form coaching screen's cards, over the member, the rollouts and the
+      // eligibility helper (with the workout attribution helper, as WorkoutDetailsRepository's).
+      viewModels.put(com.velvadex.android.workout.coaching.FormCoachingViewModel.class, (Provider) () -> {
+        FormCoachingEligibilityHelper eligibilityHelper = new FormCoachingEligibilityHelper();
+        eligibilityHelper.workoutAttributionHelper = singletonCImpl.workoutAttributionHelperProvider.get();
+        return new com.velvadex.android.workout.coaching.FormCoachingViewModel(singletonCImpl.provideUserManagerProvider.get(), singletonCImpl.rolloutManagerProvider.get(), eligibilityHelper);
+      });
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -3508,6 +3555,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     // s16-inbox: the premium status service's client (as ApplicationModule provides it).
     Provider<com.ua.jalriro.api.premiumStatus.PremiumStatusManager> providesPremiumStatusManagerProvider;
 
+    // s18-formcoaching: the insight config and gait coaching services' clients (as ApplicationModule
+    // provides them).
+    Provider<com.ua.jalriro.api.workout.InsightConfigManager> providesInsightConfigManagerProvider;
+
+    Provider<com.ua.jalriro.api.gaitCoaching.GaitCoachingManager> providesGaitCoachingManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -4018,6 +4071,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.sponsorshipManagerProvider = DoubleCheck.provider(com.velvadex.android.sponsorship.SponsorshipManager_Factory.create(provideUserManagerProvider, () -> internalUaProvider().getSponsorCampaignManager(), providesTrainingPlanDataEmitterProvider));
       // s16-inbox
       this.providesPremiumStatusManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.premiumStatus.PremiumStatusManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), providesServerApiUrlBuilderProvider.get()));
+      // s18-formcoaching
+      this.providesInsightConfigManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.workout.InsightConfigManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
+      this.providesGaitCoachingManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.gaitCoaching.GaitCoachingManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
       //@@MORE_BINDINGS@@
     }
 

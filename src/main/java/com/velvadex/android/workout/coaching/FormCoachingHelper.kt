@@ -16,6 +16,7 @@ class FormCoachingHelper @Inject constructor() {
     enum class DataType(val type: String) {
         STRIDE_LENGTH("stride_length"),
         STRIDE_CADENCE("stride_cadence"),
+        CADENCE("cadence"),
     }
 
     companion object {

@@ -114,18 +114,18 @@ internal constructor() {
     internal fun setGraphMax(txtMax: TextView): FormCoachingProgressGraphController {
         if (insightDataType == FormCoachingHelper.DataType.STRIDE_LENGTH) {
             // Reads model, so it must run after setGraphListData or the lateinit access throws.
-            txtMax.text = strideLengthFormat.format(model.totalMax, false, true)
+            txtMax.text = strideLengthFormat.format(model.totalMax.toDouble(), false, true)
         } else {
-            txtMax.text = cadenceFormat.formatRun(model.totalMax, false)
+            txtMax.text = cadenceFormat.formatRun(model.totalMax.toDouble(), false)
         }
         return this
     }
 
     internal fun setGraphMin(txtMin: TextView): FormCoachingProgressGraphController {
         if (insightDataType == FormCoachingHelper.DataType.STRIDE_LENGTH) {
-            txtMin.text = strideLengthFormat.format(model.totalMin, false, true)
+            txtMin.text = strideLengthFormat.format(model.totalMin.toDouble(), false, true)
         } else {
-            txtMin.text = cadenceFormat.formatRun(model.totalMin, false)
+            txtMin.text = cadenceFormat.formatRun(model.totalMin.toDouble(), false)
         }
         return this
     }
@@ -169,11 +169,11 @@ internal constructor() {
             paceText.text = paceSpeedFormat.getPace(workout.avgPace, false)
             dateText.text = dateTimeFormat.formatAbbreviatedDate(workout.datetime)
             if (insightDataType == FormCoachingHelper.DataType.STRIDE_LENGTH) {
-                dataView.setGraphData(strideLengthFormat.formatForGraph(model.totalMin),
-                        strideLengthFormat.formatForGraph(model.totalMax),
-                        strideLengthFormat.formatForGraph(workout.min),
-                        strideLengthFormat.formatForGraph(workout.max),
-                        strideLengthFormat.formatForGraph(workout.avg),
+                dataView.setGraphData(strideLengthFormat.formatForGraph(model.totalMin.toDouble()),
+                        strideLengthFormat.formatForGraph(model.totalMax.toDouble()),
+                        strideLengthFormat.formatForGraph(workout.min.toDouble()),
+                        strideLengthFormat.formatForGraph(workout.max.toDouble()),
+                        strideLengthFormat.formatForGraph(workout.avg.toDouble()),
                         graphCellSizeX,
                         FormCoachingHelper.DataType.STRIDE_LENGTH)
             } else {

@@ -113,8 +113,8 @@ class FormCoachingViewModel @Inject constructor(
                 // both checks read its progress workouts through that model.
                 formCoachingModuleParams.formCoachingScreenModel.insightData = insightData
 
-                formCoachingModuleParams.strideLengthAvailable = isStrideLengthDataAvailable(formCoachingModuleParams.formCoachingScreenModel)
-                formCoachingModuleParams.cadenceDataAvailable = isCadenceDataAvailable(formCoachingModuleParams.formCoachingScreenModel)
+                formCoachingModuleParams.isStrideLengthAvailable = isStrideLengthDataAvailable(formCoachingModuleParams.formCoachingScreenModel)
+                formCoachingModuleParams.isCadenceDataAvailable = isCadenceDataAvailable(formCoachingModuleParams.formCoachingScreenModel)
 
                 // STRIDE_CADENCE reads the cadence analysis; every other data type reads stride
                 // length. A null analysis or percentInRange adds no analytics value.

@@ -19,6 +19,8 @@ public class Workout implements Serializable {
     private float avg;
     @SerializedName("avg_pace")
     private double avgPace;
+    @SerializedName("distance")
+    private double distance;
     @SerializedName("datetime")
     private Date datetime;
 
@@ -36,6 +38,10 @@ public class Workout implements Serializable {
 
     public double getAvgPace() {
         return avgPace;
+    }
+
+    public double getDistance() {
+        return distance;
     }
 
     public Date getDatetime() {

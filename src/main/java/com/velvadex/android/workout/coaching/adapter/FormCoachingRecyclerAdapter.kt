@@ -86,7 +86,7 @@ class FormCoachingRecyclerAdapter @Inject constructor() : ViewTrackingRecyclerAd
         }
         // Only interactive holders receive the callback; the rest ignore user interaction.
         if (viewHolder is InteractiveViewHolder) {
-            viewHolder.uiInteractionCallback = uiInteractionCallback
+            viewHolder.setUiInteractionCallback(uiInteractionCallback)
         }
 
         return viewHolder

@@ -24,7 +24,7 @@ data class FormCoachingScreenModel(
     var insightDataType: FormCoachingHelper.DataType = FormCoachingHelper.DataType.STRIDE_CADENCE,
     var workoutDate: Date? = null,
     var workoutTitle: String? = null,
-    var source: String? = null,
+    var source: String = "",
 ) : Parcelable {
     @IgnoredOnParcel
     var insightData: GaitCoachingResponseBody? = null

@@ -1,0 +1,29 @@
+package com.velvadex.android.workout.coaching.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.velvadex.android.R
+import com.velvadex.android.workout.coaching.FormCoachingHelper
+import com.velvadex.android.workout.coaching.adapter.FormCoachingModuleHelper
+import com.velvadex.android.workout.coaching.model.FormCoachingProgressGraphCardModel
+
+/**
+ * The progress graph when the workout has both stride length and cadence progress: the graph of
+ * the insight's own data type.
+ */
+class FormCoachingCombinedProgressGraphViewHolder internal constructor(viewGroup: ViewGroup, coachingModuleHelper: FormCoachingModuleHelper) : FormCoachingCardViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.gait_coaching_progress_graph, viewGroup, false), coachingModuleHelper) {
+
+    override fun onBind(card: Any) {
+        val model = card as FormCoachingProgressGraphCardModel
+        val progress = if (model.insightDataType == FormCoachingHelper.DataType.STRIDE_LENGTH) {
+            model.insightData.strideLengthProgress
+        } else {
+            model.insightData.cadenceProgress
+        }
+        if (!model.shouldShow || progress?.workouts.isNullOrEmpty()) {
+            hideView(itemView)
+            return
+        }
+        FormCoachingProgressGraphViewHolder.bindProgressGraph(itemView, coachingModuleHelper, model.insightDataType, progress!!)
+    }
+}
