@@ -34,6 +34,10 @@ class GaitCoachingProgressGraphDataView @JvmOverloads constructor(
     private var avg = 0f
     private var cellSizeX = 0
 
+    /**
+     * The values are already in the graph's units (the progress graph controller converts them);
+     * the data type does not change how the row is drawn.
+     */
     fun setGraphData(
         totalMin: Float,
         totalMax: Float,

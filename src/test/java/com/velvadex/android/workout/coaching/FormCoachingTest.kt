@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ua.zenvenix.workout.WorkoutRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
-import com.velvadex.android.rollout.RolloutManager
 import com.velvadex.android.rollout.RolloutOverridePreferences
 import com.velvadex.android.rollout.RolloutVariantKeys
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
@@ -68,6 +67,7 @@ class FormCoachingTest {
     @After
     fun stopServer() {
         UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
+        app.getSharedPreferences(RolloutOverridePreferences.PREFERENCES_NAME, Context.MODE_PRIVATE).edit().clear().commit()
         server.close()
     }
 
