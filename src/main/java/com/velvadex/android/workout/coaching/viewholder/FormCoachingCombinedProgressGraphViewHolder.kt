@@ -3,7 +3,6 @@ package com.velvadex.android.workout.coaching.viewholder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.velvadex.android.R
-import com.velvadex.android.workout.coaching.FormCoachingHelper
 import com.velvadex.android.workout.coaching.adapter.FormCoachingModuleHelper
 import com.velvadex.android.workout.coaching.model.FormCoachingProgressGraphCardModel
 
@@ -15,15 +14,7 @@ class FormCoachingCombinedProgressGraphViewHolder internal constructor(viewGroup
 
     override fun onBind(card: Any) {
         val model = card as FormCoachingProgressGraphCardModel
-        val progress = if (model.insightDataType == FormCoachingHelper.DataType.STRIDE_LENGTH) {
-            model.insightData.strideLengthProgress
-        } else {
-            model.insightData.cadenceProgress
-        }
-        if (!model.shouldShow || progress?.workouts.isNullOrEmpty()) {
-            hideView(itemView)
-            return
-        }
-        FormCoachingProgressGraphViewHolder.bindProgressGraph(itemView, coachingModuleHelper, model.insightDataType, progress!!)
+        val progress = FormCoachingProgressGraphViewHolder.progressToShow(model) ?: return hideView(itemView)
+        FormCoachingProgressGraphViewHolder.bindProgressGraph(itemView, coachingModuleHelper, model.insightDataType, progress)
     }
 }

@@ -21,19 +21,24 @@ class FormCoachingProgressGraphViewHolder internal constructor(viewGroup: ViewGr
 
     override fun onBind(card: Any) {
         val model = card as FormCoachingProgressGraphCardModel
-        val progress = if (model.insightDataType == FormCoachingHelper.DataType.STRIDE_LENGTH) {
-            model.insightData.strideLengthProgress
-        } else {
-            model.insightData.cadenceProgress
-        }
-        if (!model.shouldShow || progress?.workouts.isNullOrEmpty()) {
-            hideView(itemView)
-            return
-        }
-        bindProgressGraph(itemView, coachingModuleHelper, model.insightDataType, progress!!)
+        val progress = progressToShow(model) ?: return hideView(itemView)
+        bindProgressGraph(itemView, coachingModuleHelper, model.insightDataType, progress)
     }
 
     companion object {
+        /**
+         * The progress of the card's data type, or null when the card should not show or the
+         * progress holds no workouts.
+         */
+        internal fun progressToShow(model: FormCoachingProgressGraphCardModel): Progress? {
+            val progress = if (model.insightDataType == FormCoachingHelper.DataType.STRIDE_LENGTH) {
+                model.insightData.strideLengthProgress
+            } else {
+                model.insightData.cadenceProgress
+            }
+            return progress?.takeIf { model.shouldShow && !it.workouts.isNullOrEmpty() }
+        }
+
         internal fun bindProgressGraph(itemView: View, helper: FormCoachingModuleHelper, dataType: FormCoachingHelper.DataType, progress: Progress) {
             itemView.findViewById<ProgressBar>(R.id.progress_graph_spinner).visibility = View.GONE
             itemView.findViewById<LinearLayout>(R.id.progress_graph_chart_data).visibility = View.VISIBLE
