@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ua.zenvenix.workout.WorkoutRef
 import com.velvadex.android.R
+import com.velvadex.android.ShoeGuideWebFragment
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.rollout.RolloutOverridePreferences
 import com.velvadex.android.rollout.RolloutVariantKeys
@@ -28,6 +29,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +94,8 @@ class FormCoachingTest {
      * Opens the run's details in the host as the workouts tab does, once the member has signed in,
      * taps the coaching banner and answers the form coaching screen's list.
      */
+    private lateinit var host: HostActivity
+
     private fun openCoaching(id: String): RecyclerView {
         val user = """{"id":"42","first_name":"Ada","last_name":"Lo","display_name":"Ada Lo",
             "_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
@@ -104,7 +108,7 @@ class FormCoachingTest {
         put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
             "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
-        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         val details = host.findViewById<RecyclerView>(R.id.workout_detail_recycler)
         awaitRow(details, { (details.adapter as WorkoutDetailsDiffAdapter).currentData.indexOfFirst { it is WorkoutDetailsCoachingModel } }) {
             it.visibility == View.VISIBLE
@@ -164,5 +168,16 @@ class FormCoachingTest {
         val range = card(list, FormCoachingModulePosition.FORM_COACHING_RANGE) { it.isShown }
         assertEquals(R.drawable.gauge_active_high_grey, shadowOf(range.findViewById<ImageView>(R.id.gauge_high).drawable).createdFromResId)
         assertEquals(R.drawable.gauge_disabled_low, shadowOf(range.findViewById<ImageView>(R.id.gauge_low).drawable).createdFromResId)
+    }
+
+    @Test
+    fun theLearnMoreCardOpensTheShoeGuideAtTheInsightsDataType() {
+        keepRun("23", 165.0)
+        val list = openCoaching("23")
+
+        card(list, FormCoachingModulePosition.LEARN_MORE) { it.isShown }.findViewById<View>(R.id.learn_more_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val guide = host.contentFragment as ShoeGuideWebFragment
+        assertTrue(guide.requireArguments().getString(ShoeGuideWebFragment.SHOE_GUIDE_URL_TAG)!!.endsWith("#cadence"))
     }
 }
