@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
@@ -125,7 +126,23 @@ public abstract class BaseFragment extends Fragment {
             return;
         }
         FragmentManager fragmentManager = getParentFragmentManager();
-        if (fragmentManager.getBackStackEntryCount() > 0 && !fragmentManager.isStateSaved()) {
+        Fragment opened = getHostActivity() != null ? getHostActivity().getPendingShow() : null;
+        if (opened != null && fragmentManager == activity.getSupportFragmentManager() && !fragmentManager.isStateSaved()) {
+            // Shown, then finished: once the opened screen is shown, it and this one come off,
+            // and it is shown again in this one's place.
+            boolean overAnother = fragmentManager.getBackStackEntryCount() > 0;
+            fragmentManager.popBackStack();
+            if (overAnother) {
+                fragmentManager.popBackStack();
+            }
+            Fragment again = fragmentManager.getFragmentFactory().instantiate(activity.getClassLoader(), opened.getClass().getName());
+            again.setArguments(opened.getArguments());
+            FragmentTransaction transaction = fragmentManager.beginTransaction().replace(getId(), again, opened.getTag());
+            if (overAnother) {
+                transaction.addToBackStack(opened.getTag());
+            }
+            transaction.commit();
+        } else if (fragmentManager.getBackStackEntryCount() > 0 && !fragmentManager.isStateSaved()) {
             fragmentManager.popBackStack();
         } else {
             activity.finish();

@@ -101,6 +101,8 @@ public class HostActivity extends Hilt_HostActivity {
     private boolean upArrowAsClose;
     private boolean deeplinkAfterIntro;
     private final List<Dialog> pendingDialogs = new ArrayList<>();
+    /** The screen a show has put on top whose transaction the fragment manager has not run yet. */
+    private Fragment pendingShow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,6 +123,14 @@ public class HostActivity extends Hilt_HostActivity {
         setUpWindowInsets(findViewById(R.id.host_root), new DefaultMarginWindowInsetHandler());
         navigationHelper.setupNavigationDrawer(findViewById(R.id.host_navigation_drawer));
         navigationHelper.setupBottomNavigationBar(bottomNav);
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+                if (f == pendingShow) {
+                    pendingShow = null;
+                }
+            }
+        }, false);
 
         if (savedInstanceState == null) {
             showFromIntent(getIntent());
@@ -287,8 +297,17 @@ public class HostActivity extends Hilt_HostActivity {
                 .replace(R.id.content_frame, fragment, fragmentClass.getName());
         if (!asRoot && fm.findFragmentById(R.id.content_frame) != null) {
             tx.addToBackStack(fragmentClass.getName());
+            pendingShow = fragment;
         }
         tx.commit();
+    }
+
+    /**
+     * The screen just shown on top whose transaction has not run yet (the screen under it that
+     * finishes now is taken off below it), or null.
+     */
+    public Fragment getPendingShow() {
+        return pendingShow;
     }
 
     /**

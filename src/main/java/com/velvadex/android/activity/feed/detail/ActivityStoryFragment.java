@@ -1115,10 +1115,6 @@ public class ActivityStoryFragment extends Hilt_ActivityStoryFragment
             }
             else
             {
-                // This loading-only screen closes first, so that its replacement is shown in its
-                // place (the host shows and pops screens in order).
-                finish();
-
                 // A workout goes straight to its detail screen. Any other type re-opens this
                 // fragment with full-story arguments and position 0.
                 switch(result.getObject().getType()) {
@@ -1132,6 +1128,9 @@ public class ActivityStoryFragment extends Hilt_ActivityStoryFragment
                         getHostActivity().show(ActivityStoryFragment.class, ActivityStoryFragment.createArgs(result, false, 0, trackingId, feedVariantId, feedType));
                     }
                 }
+
+                // This loading-only screen closes once its replacement is shown.
+                finish();
             }
         }
     }

@@ -1,0 +1,141 @@
+package com.velvadex.android.gymworkouts.viewworkout
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ua.zenvenix.cache.CachePolicy
+import com.ua.zenvenix.user.CurrentUserRef
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController
+import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
+import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * A routine opened from a link ("routine?id="), deleted from its view: the view shows the
+ * member's routines list, then finishes, and the list stays in its place.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ViewGymWorkoutFragmentTest {
+
+    private val app = RuntimeEnvironment.getApplication() as BaseApplication
+    private val server = LocalApiServer.start()
+
+    @Before
+    fun signIn() {
+        // The first screen the host shows sets up the identity SDK from the component.
+        val log = host(Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, LogGymWorkoutFragment::class.java.name)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, LogGymWorkoutFragment.createArgs(0)))
+            .contentFragment!!.field("logGymWorkoutController") as LogGymWorkoutController
+        put("users/search", """[{"userId":7,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],"profile":{"userId":7},
+            "profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        put("v7.2/user/self/", """{"id":"7","display_name":"Ada Lo","workout_privacy":{"id":0},"_links":{"self":[{"href":"/v7.2/user/7/","id":"7"}]}}""")
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+        var fetched: Result<Any?>? = null
+        Thread { fetched = runCatching { log.userManager.fetchUser(CurrentUserRef(), CachePolicy.NETWORK_ONLY) } }.start()
+        waitFor("the member") { fetched }.getOrThrow()
+        // The view asks for the routine under the id the link's id makes.
+        val template = """{"id":"$ROUTINE","last_touched":"2026-01-01T10:00:00Z","owner_id":"7","privacy":"PRIVATE",
+            "segment_tree":{"id":"s0","name":"Leg day","user_estimated_duration_seconds":300,"children":[]}}"""
+        put("fitness/session-templates/$ROUTINE", """{"fitness_session_template":$template}""")
+        put("fitness/session-templates/by-owner/7", """{"fitness_session_templates":[$template]}""")
+    }
+
+    @After
+    fun stopServer() {
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
+        server.close()
+    }
+
+    private companion object {
+        const val ROUTINE = "acmefit:fitness-session-template:t0"
+    }
+
+    private fun Any.field(name: String): Any {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            type.declaredFields.firstOrNull { it.name == name }?.let { return it.apply { isAccessible = true }.get(this@field) }
+            type = type.superclass
+        }
+        throw NoSuchFieldException(name)
+    }
+
+    private fun host(intent: Intent): HostActivity = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+
+    private fun <T : Any> waitFor(what: String, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun put(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path)
+        .put(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    /** Waits for the routine's view with the routine's name, deletes the routine from its menu and confirms. */
+    private fun deleteTheShownRoutine(host: HostActivity) {
+        waitFor("the routine's view with its name") {
+            (host.contentFragment as? ViewGymWorkoutFragment)?.view?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Leg day" }
+        }
+        shadowOf(host).clickMenuItem(64009)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun aRoutineFromALinkDeletedShowsTheRoutinesListInItsPlace() {
+        val host = host(Intent(Intent.ACTION_VIEW, Uri.parse("mmapps://routine?id=t0")).setClass(app, HostActivity::class.java))
+        val under = waitFor("the routine's view over the screen before it") { host.supportFragmentManager.backStackEntryCount.takeIf { it > 0 } }
+        deleteTheShownRoutine(host)
+
+        waitFor("the routines list in the routine's place") {
+            (host.contentFragment as? WorkoutRoutinesFragment)?.view?.takeIf {
+                host.supportFragmentManager.fragments.none { it is ViewGymWorkoutFragment }
+            }
+        }
+        // The list took the routine's place: back from it returns to the screen before the routine.
+        assertEquals(under, host.supportFragmentManager.backStackEntryCount)
+        assertFalse(host.isFinishing)
+    }
+
+    @Test
+    fun aRoutineTheServerLacksClosesToTheListAsTheHostsOnlyScreen() {
+        // A gym screen opened from outside a host gets a host of its own, with it as its only screen.
+        val host = host(HostActivity.createHostActivityIntent(app, ViewGymWorkoutFragment::class.java,
+            ViewGymWorkoutFragment.createArgs("t9"), false))
+
+        waitFor("the routines list as the host's only screen") {
+            (host.contentFragment as? WorkoutRoutinesFragment)?.view?.takeIf {
+                host.supportFragmentManager.fragments.none { it is ViewGymWorkoutFragment }
+            }
+        }
+        assertEquals(0, host.supportFragmentManager.backStackEntryCount)
+        assertFalse(host.isFinishing)
+    }
+}
