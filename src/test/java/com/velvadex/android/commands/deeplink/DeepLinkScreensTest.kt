@@ -193,7 +193,18 @@ class DeepLinkScreensTest {
     @Test
     fun aRoutineLinkOpensTheRoutineAndOneWithoutItsIdOpensNothing() {
         signedIn()
+        // The routine is on the server (a routine the view cannot load closes it to the routines list).
+        Robolectric.buildActivity(HostActivity::class.java).setup()
+        put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
+            "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+        put("fitness/session-templates/acmefit:fitness-session-template:FE8B1CE0", """{"fitness_session_template":
+            {"id":"acmefit:fitness-session-template:FE8B1CE0","last_touched":"2026-01-01T10:00:00Z","owner_id":"42",
+            "privacy":"PRIVATE","segment_tree":{"id":"s0","name":"Leg day","user_estimated_duration_seconds":300,"children":[]}}}""")
         val host = hostStartedWith("mmapps://routine?id=FE8B1CE0")
+        awaitUntil(host, "the routine's view with its name") {
+            (host.contentFragment as? ViewGymWorkoutFragment)?.view?.findViewById<TextView>(R.id.workout_name)?.text?.toString() == "Leg day"
+        }
         assertShows(ViewGymWorkoutFragment::class.java, host)
         assertTrue((host.contentFragment as ViewGymWorkoutFragment).isRoutineFromDeepLink)
         assertEquals("FE8B1CE0", host.contentFragment!!.requireArguments().getString(ViewGymWorkoutFragment.ROUTINE_ID))
