@@ -44,23 +44,24 @@ class ViewGymWorkoutFragmentTest {
 
     @Before
     fun signIn() {
+        // A member of their own: the fitness-session SDK keeps a member's routines across tests in one JVM.
         // The first screen the host shows sets up the identity SDK from the component.
         val log = host(Intent(app, HostActivity::class.java)
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, LogGymWorkoutFragment::class.java.name)
             .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, LogGymWorkoutFragment.createArgs(0)))
             .contentFragment!!.field("logGymWorkoutController") as LogGymWorkoutController
-        put("users/search", """[{"userId":7,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],"profile":{"userId":7},
+        put("users/search", """[{"userId":8,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],"profile":{"userId":8},
             "profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
-        put("v7.2/user/self/", """{"id":"7","display_name":"Ada Lo","workout_privacy":{"id":0},"_links":{"self":[{"href":"/v7.2/user/7/","id":"7"}]}}""")
+        put("v7.2/user/self/", """{"id":"8","display_name":"Ada Lo","workout_privacy":{"id":0},"_links":{"self":[{"href":"/v7.2/user/8/","id":"8"}]}}""")
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
         var fetched: Result<Any?>? = null
         Thread { fetched = runCatching { log.userManager.fetchUser(CurrentUserRef(), CachePolicy.NETWORK_ONLY) } }.start()
         waitFor("the member") { fetched }.getOrThrow()
         // The view asks for the routine under the id the link's id makes.
-        val template = """{"id":"$ROUTINE","last_touched":"2026-01-01T10:00:00Z","owner_id":"7","privacy":"PRIVATE",
+        val template = """{"id":"$ROUTINE","last_touched":"2026-01-01T10:00:00Z","owner_id":"8","privacy":"PRIVATE",
             "segment_tree":{"id":"s0","name":"Leg day","user_estimated_duration_seconds":300,"children":[]}}"""
         put("fitness/session-templates/$ROUTINE", """{"fitness_session_template":$template}""")
-        put("fitness/session-templates/by-owner/7", """{"fitness_session_templates":[$template]}""")
+        put("fitness/session-templates/by-owner/8", """{"fitness_session_templates":[$template]}""")
     }
 
     @After
