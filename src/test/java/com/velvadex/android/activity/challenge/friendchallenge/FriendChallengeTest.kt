@@ -20,6 +20,7 @@ import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeH
 import com.google.android.material.button.MaterialButton
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
@@ -155,6 +156,41 @@ class FriendChallengeTest {
 
         awaitUntil { view.findViewById<TextView>(R.id.friend_selection_user_name_text_view).text.toString() == "Bo Chen" }
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.friend_challenge_detail_join_cta_button).visibility)
+    }
+
+    @Test
+    fun theAvatarsOpenTheParticipantListWithEveryoneOnTheLeaderboard() {
+        serverHoldsAFriend()
+        put("v2/mobile/challenges", """{"data":[$BO_RACE],"meta":{"total":1}}""")
+        put("v2/mobile/challenges/5", BO_RACE)
+        val page = pageOpenedFrom(friendChallengesOpenedFromTheHome())
+        val host = page.requireActivity() as HostActivity
+
+        page.requireView().findViewById<View>(R.id.friend_challenge_detail_item_avatar_container).performClick()
+        awaitUntil {
+            val list = (host.contentFragment as? FriendChallengeParticipantFragment)?.view
+            list != null && names(list, R.id.friend_challenge_participants_recycler_view, R.id.friend_selection_user_name_text_view) == listOf("Bo Chen", "Ada Lo")
+        }
+    }
+
+    @Test
+    fun joiningAnInviteSendsTheMembershipAndThePageShowsTheMemberJoined() {
+        serverHoldsAFriend()
+        val invite = BO_RACE.replace("\"is_invited\":false", "\"is_invited\":true")
+        put("v2/mobile/challenges", """{"data":[$invite],"meta":{"total":1}}""")
+        put("v2/mobile/challenges/5", invite)
+        val view = pageOpenedFrom(friendChallengesOpenedFromTheHome()).requireView()
+        val join = view.findViewById<View>(R.id.friend_challenge_detail_join_cta_button)
+        awaitUntil { join.visibility == View.VISIBLE }
+
+        join.performClick()
+        // The server holds the member's membership of the challenge's group.
+        awaitUntil { get("v7.0/group_user/") != null }
+        val membership = get("v7.0/group_user/")!!
+        assertTrue(membership.contains("/v7.0/group/5/") && membership.contains("/v7.2/user/42/"))
+        // The server now counts the member in; the page reads the challenge again after joining.
+        put("v2/mobile/challenges/5", BO_RACE)
+        awaitUntil { join.visibility == View.GONE && view.findViewById<View>(R.id.friend_challenge_detail_leave_end_button_view).visibility == View.VISIBLE }
     }
 
     /** A friend challenge card's tap opens its page in the list's host, once the page holds the server's challenge. */
