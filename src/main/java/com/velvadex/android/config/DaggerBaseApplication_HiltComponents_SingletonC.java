@@ -1105,6 +1105,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeLeaderboardFragment_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment_GeneratedInjector,
+      // s18-fchistory
+      com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2464,6 +2466,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(f);
       f.imageCache = singletonCImpl.providesImageCacheProvider.get();
     }
+
+    // s18-fchistory: the challenge history: BaseFragment's members, then the image cache of the
+    // brand cards and the SDK config (the challenges' web address).
+    @Override
+    public void injectChallengeHistoryFragment(com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment f) {
+      injectBaseFragment(f);
+      f.imageCache = singletonCImpl.providesImageCacheProvider.get();
+      f.sdkConfig = singletonCImpl.providesUasdkConfigProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2631,6 +2642,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s17-fcdetails
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel.class, true);
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel.class, true);
+      // s18-fchistory
+      keys.put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2847,6 +2860,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // the SDK config (the avatars' addresses).
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl.providesUasdkConfigProvider));
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel_Factory.create(singletonCImpl.providesUasdkConfigProvider, singletonCImpl.provideUserManagerProvider));
+      // s18-fchistory: the challenge history, over the challenges client and the member.
+      viewModels.put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 

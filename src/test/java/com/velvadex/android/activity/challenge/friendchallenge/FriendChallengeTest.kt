@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
+import com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment
 import com.google.android.material.button.MaterialButton
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment
@@ -193,6 +194,17 @@ class FriendChallengeTest {
         awaitUntil { join.visibility == View.GONE && view.findViewById<View>(R.id.friend_challenge_detail_leave_end_button_view).visibility == View.VISIBLE }
     }
 
+    @Test
+    fun theHomesViewHistoryOpensTheMembersFinishedChallengesFromTheServer() {
+        put("v2/mobile/challenges", """{"data":[$TEN_RUNS],"meta":{"total":1}}""")
+        val host = homeRowTapped(R.string.challenge_home_view_history_title)
+
+        awaitUntil {
+            val history = (host.contentFragment as? ChallengeHistoryFragment)?.view
+            history != null && names(history, R.id.challenge_history_recycler_view, R.id.challenge_history_friend_item_title_text_view) == listOf("Ten Runs")
+        }
+    }
+
     /** A friend challenge card's tap opens its page in the list's host, once the page holds the server's challenge. */
     private fun pageOpenedFrom(list: FriendChallengesFragment): FriendChallengeDetailsFragment {
         val host = list.requireActivity() as HostActivity
@@ -249,6 +261,13 @@ class FriendChallengeTest {
 
     /** The member signs in and opens the challenges link; the home's "friend challenges" row is tapped. */
     private fun friendChallengesOpenedFromTheHome(): FriendChallengesFragment {
+        val host = homeRowTapped(R.string.challenge_home_friend_challenges_title)
+        awaitUntil { host.contentFragment is FriendChallengesFragment && (host.contentFragment as FriendChallengesFragment).view != null }
+        return host.contentFragment as FriendChallengesFragment
+    }
+
+    /** The member signs in and opens the challenges link; the home's row titled [title] is tapped. */
+    private fun homeRowTapped(title: Int): HostActivity {
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
             """{"id":"42","display_name":"Ada Lo","time_zone":"UTC","display_measurement_system":"METRIC","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
         Robolectric.buildActivity(HostActivity::class.java).setup()
@@ -259,12 +278,10 @@ class FriendChallengeTest {
         val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
 
         val home = host.contentFragment as ChallengeHomeFragment
-        val row = app.getString(R.string.challenge_home_friend_challenges_title)
+        val row = app.getString(title)
         awaitUntil { clickable(home.requireView(), row) != null }
         clickable(home.requireView(), row)!!.config[SemanticsActions.OnClick].action!!.invoke()
-
-        awaitUntil { host.contentFragment is FriendChallengesFragment && (host.contentFragment as FriendChallengesFragment).view != null }
-        return host.contentFragment as FriendChallengesFragment
+        return host
     }
 
     /** The card titles a section's list shows. */

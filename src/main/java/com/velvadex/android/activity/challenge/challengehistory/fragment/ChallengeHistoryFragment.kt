@@ -26,13 +26,14 @@ import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.common.ImageCache
 import com.velvadex.android.common.LoadingStateAdapter
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.config.UacfSdkConfig
 import com.velvadex.android.databinding.FragmentChallengeHistoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ChallengeHistoryFragment : UASafeFragment(), ChallengeAnalytics {
+@AndroidEntryPoint(BaseFragment::class)
+class ChallengeHistoryFragment : Hilt_ChallengeHistoryFragment(), ChallengeAnalytics {
 
     companion object {
         /**
@@ -83,8 +84,7 @@ class ChallengeHistoryFragment : UASafeFragment(), ChallengeAnalytics {
         return binding.root
     }
 
-    override val analyticsKey: String
-        get() = "challenge_history"
+    override fun getAnalyticsKey(): String = "challenge_history"
 
     override fun onCreateSafe(savedInstanceState: Bundle?) {
         super.onCreateSafe(savedInstanceState)

@@ -11,7 +11,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.model.ChallengeModel
 import com.velvadex.android.activity.challenge.model.MyHistoryChallengeModel
 import com.velvadex.android.databinding.ListItemFriendChallengeHistoryBinding
-import com.velvadex.android.ui.widget.CustomTypefaceSpan
+import com.ua.qualevel.ui.CustomTypefaceSpan
 
 class FriendChallengeHistoryViewHolder(
     private val binding: ListItemFriendChallengeHistoryBinding

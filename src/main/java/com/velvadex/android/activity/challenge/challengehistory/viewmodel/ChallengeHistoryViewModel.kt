@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 import com.velvadex.android.common.BaseViewModel
 import com.velvadex.android.common.PagingRefreshViewModel
 import com.ua.zenvenix.premium.user.UserManager
@@ -32,8 +32,7 @@ class ChallengeHistoryViewModel @Inject constructor(
      * Each refresh calls the factory for a new paging source, because a Paging source can be
      * invalidated only once.
      */
-    val myChallengeModels = PagingLiveData.getLiveData(
-        Pager(
+    val myChallengeModels = Pager(
             config = PagingConfig(
                 pageSize = PAGE_SIZE,
                 enablePlaceholders = false
@@ -41,8 +40,7 @@ class ChallengeHistoryViewModel @Inject constructor(
             pagingSourceFactory = {
                 createPagingSource(viewModel = this)
             }
-        )
-    )
+        ).liveData
 
     override val isLoading = MutableLiveData(false)
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.velvadex.android.activity.challenge.analytics.ChallengeAnalytics
+import com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment
 import com.velvadex.android.activity.challenge.challengehome.compose.MyChallengesScreen
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
@@ -57,7 +58,10 @@ class MyChallengesFragment : Hilt_MyChallengesFragment(), ChallengeAnalytics {
                             challengeHomeViewModel.handleFriendChallengesClick()
                             (activity as? HostActivity)?.show(FriendChallengesFragment::class.java, Bundle())
                         },
-                        onViewHistoryClick = { challengeHomeViewModel.handleViewHistoryClick() },
+                        onViewHistoryClick = {
+                            challengeHomeViewModel.handleViewHistoryClick()
+                            (activity as? HostActivity)?.show(ChallengeHistoryFragment::class.java, ChallengeHistoryFragment.createArgs())
+                        },
                     )
                 }
             }
