@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.challenge.friendchallenge
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The friend challenges list as the challenge home opens it for a signed-in member: its "friend
@@ -195,13 +198,42 @@ class FriendChallengeTest {
     }
 
     @Test
-    fun theHomesViewHistoryOpensTheMembersFinishedChallengesFromTheServer() {
-        put("v2/mobile/challenges", """{"data":[$TEN_RUNS],"meta":{"total":1}}""")
+    fun leavingAJoinedChallengeDeletesTheMembersMembershipAndClosesThePage() {
+        serverHoldsAFriend()
+        put("v2/mobile/challenges", """{"data":[$BO_RACE],"meta":{"total":1}}""")
+        put("v2/mobile/challenges/5", BO_RACE)
+        // The group's members: Ada's membership (31) and Bo's (30).
+        val ada = """{"_links":{"self":[{"href":"/v7.0/group_user/31/","id":"31"}],"group":[{"href":"/v7.0/group/5/","id":"5"}],"user":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
+        val bo = ada.replace("31", "30").replace("/42/", "/7/").replace("\"42\"", "\"7\"")
+        put("v7.0/group_user/", """{"_embedded":{"group_users":[$bo,$ada]},"total_count":2}""")
+        put("v7.0/group_user/30/", bo)
+        put("v7.0/group_user/31/", ada)
+        val page = pageOpenedFrom(friendChallengesOpenedFromTheHome())
+        val leave = page.requireView().findViewById<View>(R.id.friend_challenge_detail_leave_end_button_view)
+        awaitUntil { leave.visibility == View.VISIBLE }
+
+        leave.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil { page.requireActivity().isFinishing }
+        assertEquals(null, get("v7.0/group_user/31/"))
+        assertEquals(bo, get("v7.0/group_user/30/"))
+    }
+
+    @Test
+    fun theHomesViewHistoryListsTheMembersFinishedChallengesAndOpensTheirPage() {
+        serverHoldsAFriend()
+        put("v2/mobile/challenges", """{"data":[$BO_RACE],"meta":{"total":1}}""")
+        put("v2/mobile/challenges/5", BO_RACE)
         val host = homeRowTapped(R.string.challenge_home_view_history_title)
 
         awaitUntil {
             val history = (host.contentFragment as? ChallengeHistoryFragment)?.view
-            history != null && names(history, R.id.challenge_history_recycler_view, R.id.challenge_history_friend_item_title_text_view) == listOf("Ten Runs")
+            history != null && names(history, R.id.challenge_history_recycler_view, R.id.challenge_history_friend_item_title_text_view) == listOf("Bo's Race")
+        }
+        host.contentFragment!!.requireView().findViewById<RecyclerView>(R.id.challenge_history_recycler_view).getChildAt(0).performClick()
+        awaitUntil {
+            val page = (host.contentFragment as? FriendChallengeDetailsFragment)?.view
+            page?.findViewById<TextView>(R.id.friend_challenge_detail_challenge_title_text_view)?.text?.toString() == "Bo's Race"
         }
     }
 
