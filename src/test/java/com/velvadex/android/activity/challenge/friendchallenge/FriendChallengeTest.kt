@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment
+import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeWebViewFragment
 import com.google.android.material.button.MaterialButton
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment
@@ -235,6 +236,22 @@ class FriendChallengeTest {
             val page = (host.contentFragment as? FriendChallengeDetailsFragment)?.view
             page?.findViewById<TextView>(R.id.friend_challenge_detail_challenge_title_text_view)?.text?.toString() == "Bo's Race"
         }
+    }
+
+    @Test
+    fun aBrandChallengesCardInTheHistoryOpensTheChallengesWebPage() {
+        put("v2/mobile/challenges", """{"data":[{"id":9,"title":"Run 50 km","start_date_time":"2026-01-01T00:00:00",
+            "end_date_time":"2026-03-31T23:59:59","challenge_url":"/challenge/9","challenge_type":"brand","joined":true,
+            "rewards_points":0,"is_rewards_challenge":false,"participation":{"status":"active","goal_total":50.0,"goal_progress":50.0,
+            "goal_units":"kilometers","goal_units_short_label":"km","milestones_next":[],"milestones_complete":[]}}],"meta":{"total":1}}""")
+        val host = homeRowTapped(R.string.challenge_home_view_history_title)
+
+        awaitUntil {
+            val history = (host.contentFragment as? ChallengeHistoryFragment)?.view
+            history != null && names(history, R.id.challenge_history_recycler_view, R.id.challenge_history_item_title_text_view) == listOf("Run 50 km")
+        }
+        host.contentFragment!!.requireView().findViewById<RecyclerView>(R.id.challenge_history_recycler_view).getChildAt(0).performClick()
+        awaitUntil { host.contentFragment is ChallengeWebViewFragment }
     }
 
     /** A friend challenge card's tap opens its page in the list's host, once the page holds the server's challenge. */
