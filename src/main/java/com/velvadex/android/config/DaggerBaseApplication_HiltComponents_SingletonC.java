@@ -1116,6 +1116,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.gear.GearSearchBrandFragment_GeneratedInjector,
       // s18-formcoaching
       com.velvadex.android.workout.coaching.FormCoachingFragment_GeneratedInjector,
+      // s18-fchistory
+      com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2570,6 +2572,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.cadenceFormat = singletonCImpl.cadenceFormatProvider.get();
       f.dateTimeFormat = singletonCImpl.dateTimeFormatProvider.get();
     }
+
+    // s18-fchistory: the challenge history: BaseFragment's members, then the image cache of the
+    // brand cards and the SDK config (the challenges' web address).
+    @Override
+    public void injectChallengeHistoryFragment(com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment f) {
+      injectBaseFragment(f);
+      f.imageCache = singletonCImpl.providesImageCacheProvider.get();
+      f.sdkConfig = singletonCImpl.providesUasdkConfigProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements HostActivity_GeneratedInjector,
@@ -2747,6 +2758,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel.class, true);
       // s18-formcoaching
       keys.put(com.velvadex.android.workout.coaching.FormCoachingViewModel.class, true);
+      // s18-fchistory
+      keys.put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2970,6 +2983,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         eligibilityHelper.workoutAttributionHelper = singletonCImpl.workoutAttributionHelperProvider.get();
         return new com.velvadex.android.workout.coaching.FormCoachingViewModel(singletonCImpl.provideUserManagerProvider.get(), singletonCImpl.rolloutManagerProvider.get(), eligibilityHelper);
       });
+      // s18-fchistory: the challenge history, over the challenges client and the member.
+      viewModels.put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
       return Collections.unmodifiableMap(viewModels);
     }
 

@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.challenge.friendchallenge
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -14,12 +15,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
+import com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment
+import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeWebViewFragment
 import com.google.android.material.button.MaterialButton
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
@@ -42,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The friend challenges list as the challenge home opens it for a signed-in member: its "friend
@@ -157,6 +163,97 @@ class FriendChallengeTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.friend_challenge_detail_join_cta_button).visibility)
     }
 
+    @Test
+    fun theAvatarsOpenTheParticipantListWithEveryoneOnTheLeaderboard() {
+        serverHoldsAFriend()
+        put("v2/mobile/challenges", """{"data":[$BO_RACE],"meta":{"total":1}}""")
+        put("v2/mobile/challenges/5", BO_RACE)
+        val page = pageOpenedFrom(friendChallengesOpenedFromTheHome())
+        val host = page.requireActivity() as HostActivity
+
+        page.requireView().findViewById<View>(R.id.friend_challenge_detail_item_avatar_container).performClick()
+        awaitUntil {
+            val list = (host.contentFragment as? FriendChallengeParticipantFragment)?.view
+            list != null && names(list, R.id.friend_challenge_participants_recycler_view, R.id.friend_selection_user_name_text_view) == listOf("Bo Chen", "Ada Lo")
+        }
+    }
+
+    @Test
+    fun joiningAnInviteSendsTheMembershipAndThePageShowsTheMemberJoined() {
+        serverHoldsAFriend()
+        val invite = BO_RACE.replace("\"is_invited\":false", "\"is_invited\":true")
+        put("v2/mobile/challenges", """{"data":[$invite],"meta":{"total":1}}""")
+        put("v2/mobile/challenges/5", invite)
+        val view = pageOpenedFrom(friendChallengesOpenedFromTheHome()).requireView()
+        val join = view.findViewById<View>(R.id.friend_challenge_detail_join_cta_button)
+        awaitUntil { join.visibility == View.VISIBLE }
+
+        join.performClick()
+        // The server holds the member's membership of the challenge's group.
+        awaitUntil { get("v7.0/group_user/") != null }
+        val membership = get("v7.0/group_user/")!!
+        assertTrue(membership.contains("/v7.0/group/5/") && membership.contains("/v7.2/user/42/"))
+        // The server now counts the member in; the page reads the challenge again after joining.
+        put("v2/mobile/challenges/5", BO_RACE)
+        awaitUntil { join.visibility == View.GONE && view.findViewById<View>(R.id.friend_challenge_detail_leave_end_button_view).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun leavingAJoinedChallengeDeletesTheMembersMembershipAndClosesThePage() {
+        serverHoldsAFriend()
+        put("v2/mobile/challenges", """{"data":[$BO_RACE],"meta":{"total":1}}""")
+        put("v2/mobile/challenges/5", BO_RACE)
+        // The group's members: Ada's membership (31) and Bo's (30).
+        val ada = """{"_links":{"self":[{"href":"/v7.0/group_user/31/","id":"31"}],"group":[{"href":"/v7.0/group/5/","id":"5"}],"user":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
+        val bo = ada.replace("31", "30").replace("/42/", "/7/").replace("\"42\"", "\"7\"")
+        put("v7.0/group_user/", """{"_embedded":{"group_users":[$bo,$ada]},"total_count":2}""")
+        put("v7.0/group_user/30/", bo)
+        put("v7.0/group_user/31/", ada)
+        val page = pageOpenedFrom(friendChallengesOpenedFromTheHome())
+        val leave = page.requireView().findViewById<View>(R.id.friend_challenge_detail_leave_end_button_view)
+        awaitUntil { leave.visibility == View.VISIBLE }
+
+        leave.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil { page.requireActivity().isFinishing }
+        assertEquals(null, get("v7.0/group_user/31/"))
+        assertEquals(bo, get("v7.0/group_user/30/"))
+    }
+
+    @Test
+    fun theHomesViewHistoryListsTheMembersFinishedChallengesAndOpensTheirPage() {
+        serverHoldsAFriend()
+        put("v2/mobile/challenges", """{"data":[$BO_RACE],"meta":{"total":1}}""")
+        put("v2/mobile/challenges/5", BO_RACE)
+        val host = homeRowTapped(R.string.challenge_home_view_history_title)
+
+        awaitUntil {
+            val history = (host.contentFragment as? ChallengeHistoryFragment)?.view
+            history != null && names(history, R.id.challenge_history_recycler_view, R.id.challenge_history_friend_item_title_text_view) == listOf("Bo's Race")
+        }
+        host.contentFragment!!.requireView().findViewById<RecyclerView>(R.id.challenge_history_recycler_view).getChildAt(0).performClick()
+        awaitUntil {
+            val page = (host.contentFragment as? FriendChallengeDetailsFragment)?.view
+            page?.findViewById<TextView>(R.id.friend_challenge_detail_challenge_title_text_view)?.text?.toString() == "Bo's Race"
+        }
+    }
+
+    @Test
+    fun aBrandChallengesCardInTheHistoryOpensTheChallengesWebPage() {
+        put("v2/mobile/challenges", """{"data":[{"id":9,"title":"Run 50 km","start_date_time":"2026-01-01T00:00:00",
+            "end_date_time":"2026-03-31T23:59:59","challenge_url":"/challenge/9","challenge_type":"brand","joined":true,
+            "rewards_points":0,"is_rewards_challenge":false,"participation":{"status":"active","goal_total":50.0,"goal_progress":50.0,
+            "goal_units":"kilometers","goal_units_short_label":"km","milestones_next":[],"milestones_complete":[]}}],"meta":{"total":1}}""")
+        val host = homeRowTapped(R.string.challenge_home_view_history_title)
+
+        awaitUntil {
+            val history = (host.contentFragment as? ChallengeHistoryFragment)?.view
+            history != null && names(history, R.id.challenge_history_recycler_view, R.id.challenge_history_item_title_text_view) == listOf("Run 50 km")
+        }
+        host.contentFragment!!.requireView().findViewById<RecyclerView>(R.id.challenge_history_recycler_view).getChildAt(0).performClick()
+        awaitUntil { host.contentFragment is ChallengeWebViewFragment }
+    }
+
     /** A friend challenge card's tap opens its page in the list's host, once the page holds the server's challenge. */
     private fun pageOpenedFrom(list: FriendChallengesFragment): FriendChallengeDetailsFragment {
         val host = list.requireActivity() as HostActivity
@@ -213,6 +310,13 @@ class FriendChallengeTest {
 
     /** The member signs in and opens the challenges link; the home's "friend challenges" row is tapped. */
     private fun friendChallengesOpenedFromTheHome(): FriendChallengesFragment {
+        val host = homeRowTapped(R.string.challenge_home_friend_challenges_title)
+        awaitUntil { host.contentFragment is FriendChallengesFragment && (host.contentFragment as FriendChallengesFragment).view != null }
+        return host.contentFragment as FriendChallengesFragment
+    }
+
+    /** The member signs in and opens the challenges link; the home's row titled [title] is tapped. */
+    private fun homeRowTapped(title: Int): HostActivity {
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
             """{"id":"42","display_name":"Ada Lo","time_zone":"UTC","display_measurement_system":"METRIC","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
         Robolectric.buildActivity(HostActivity::class.java).setup()
@@ -223,12 +327,10 @@ class FriendChallengeTest {
         val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
 
         val home = host.contentFragment as ChallengeHomeFragment
-        val row = app.getString(R.string.challenge_home_friend_challenges_title)
+        val row = app.getString(title)
         awaitUntil { clickable(home.requireView(), row) != null }
         clickable(home.requireView(), row)!!.config[SemanticsActions.OnClick].action!!.invoke()
-
-        awaitUntil { host.contentFragment is FriendChallengesFragment && (host.contentFragment as FriendChallengesFragment).view != null }
-        return host.contentFragment as FriendChallengesFragment
+        return host
     }
 
     /** The card titles a section's list shows. */
