@@ -56,7 +56,7 @@ public class CandleStickChartRenderer extends DataRenderer {
                     ? (set.getDecreasingColor() == -1 ? set.getColor(i) : set.getDecreasingColor())
                     : (set.getIncreasingColor() == -1 ? set.getColor(i) : set.getIncreasingColor());
             mRenderPaint.setColor(color);
-            mRenderPaint.setStyle(Paint.Style.FILL);
+            mRenderPaint.setStyle(e.getOpen() > e.getClose() ? set.getDecreasingPaintStyle() : set.getIncreasingPaintStyle());
             c.drawRect(body[0], Math.min(body[1], body[3]), body[2], Math.max(body[1], body[3]),
                     mRenderPaint);
         }

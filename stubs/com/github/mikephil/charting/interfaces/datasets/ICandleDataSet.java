@@ -9,4 +9,6 @@ public interface ICandleDataSet extends IDataSet<CandleEntry> {
     int getShadowColor();
     int getIncreasingColor();
     int getDecreasingColor();
+    android.graphics.Paint.Style getIncreasingPaintStyle();
+    android.graphics.Paint.Style getDecreasingPaintStyle();
 }

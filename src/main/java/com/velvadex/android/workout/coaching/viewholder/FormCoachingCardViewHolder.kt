@@ -1,7 +1,6 @@
 package com.velvadex.android.workout.coaching.viewholder
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.workout.coaching.adapter.FormCoachingModuleHelper
 
@@ -19,14 +18,6 @@ abstract class FormCoachingCardViewHolder(
         view.visibility = View.GONE
         view.layoutParams?.let {
             it.height = 0
-            view.layoutParams = it
-        }
-    }
-
-    protected fun showView(view: View) {
-        view.visibility = View.VISIBLE
-        view.layoutParams?.let {
-            it.height = ViewGroup.LayoutParams.WRAP_CONTENT
             view.layoutParams = it
         }
     }

@@ -221,7 +221,7 @@ class FriendChallengeTest {
     }
 
     @Test
-    fun theHomesViewHistoryListsTheMembersFinishedChallengesAndOpensTheirPage() {
+    fun theHomesViewHistoryListsTheServersChallengesAndACardOpensItsPage() {
         serverHoldsAFriend()
         put("v2/mobile/challenges", """{"data":[$BO_RACE],"meta":{"total":1}}""")
         put("v2/mobile/challenges/5", BO_RACE)
