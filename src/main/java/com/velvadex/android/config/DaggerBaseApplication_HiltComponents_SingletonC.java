@@ -2607,6 +2607,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.trainingSessionRouter = com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter_Factory.create(singletonCImpl.trainingPlanManagerProvider).get();
         instance.storeRouter = com.velvadex.android.commands.deeplink.routers.StoreRouter_Factory.create(com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.packageFeaturesProvider, singletonCImpl.provideUserManagerProvider)).get();
         instance.nutritionRouter = com.velvadex.android.commands.deeplink.routers.NutritionRouter_Factory.create().get();
+        // s18-routers4b
+        instance.atlasConnectRouter = com.velvadex.android.commands.deeplink.routers.AtlasConnectRouter_Factory.create().get();
+        instance.insightsRouter = com.velvadex.android.commands.deeplink.routers.InsightsRouter_Factory.create(singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.rolloutManagerProvider).get();
+        instance.exploreRoutinesRouter = com.velvadex.android.commands.deeplink.routers.ExploreRoutinesRouter_Factory.create(singletonCImpl.rolloutManagerProvider, singletonCImpl.authenticationManagerProvider).get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);

@@ -1,13 +1,16 @@
 package com.velvadex.android.commands.deeplink;
 
 import com.velvadex.android.commands.deeplink.routers.ActivityFeedRouter;
+import com.velvadex.android.commands.deeplink.routers.AtlasConnectRouter;
 import com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter;
 import com.velvadex.android.commands.deeplink.routers.ChallengesRouter;
 import com.velvadex.android.commands.deeplink.routers.ConnectRouter;
+import com.velvadex.android.commands.deeplink.routers.ExploreRoutinesRouter;
 import com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter;
 import com.velvadex.android.commands.deeplink.routers.FriendChallengesMineRouter;
 import com.velvadex.android.commands.deeplink.routers.FriendsRouter;
 import com.velvadex.android.commands.deeplink.routers.GearRouter;
+import com.velvadex.android.commands.deeplink.routers.InsightsRouter;
 import com.velvadex.android.commands.deeplink.routers.LinkRouter;
 import com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter;
 import com.velvadex.android.commands.deeplink.routers.MvpRouter;
@@ -139,6 +142,15 @@ public class DeepLinkRoutesProvider {
     public BrandChallengeDetailsRouter brandChallengeDetailsRouter;
 
     @Inject
+    public AtlasConnectRouter atlasConnectRouter;
+
+    @Inject
+    public InsightsRouter insightsRouter;
+
+    @Inject
+    public ExploreRoutinesRouter exploreRoutinesRouter;
+
+    @Inject
     public DeepLinkRoutesProvider() {
     }
 
@@ -175,6 +187,9 @@ public class DeepLinkRoutesProvider {
         routers.add(personalGoalsCreateRouter);
         routers.add(routineRouter);
         routers.add(brandChallengeDetailsRouter);
+        routers.add(atlasConnectRouter);
+        routers.add(insightsRouter);
+        routers.add(exploreRoutinesRouter);
         return routers;
     }
 }

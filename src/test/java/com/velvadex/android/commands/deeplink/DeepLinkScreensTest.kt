@@ -13,6 +13,7 @@ import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeH
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dashboard.DashboardFragment
+import com.velvadex.android.activity.device.atlas.AtlasProductUpsellActivity
 import com.velvadex.android.activity.device.connection.ConnectionFragment
 import com.velvadex.android.activity.dashboard.DashboardTabType
 import com.velvadex.android.activity.feed.detail.ActivityStoryFragment
@@ -24,6 +25,8 @@ import com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragmen
 import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragment
 import com.velvadex.android.gymworkouts.viewworkout.ViewGymWorkoutFragment
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.WorkoutRoutineView
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
 import com.velvadex.android.workout.WorkoutDetailsFragment
 import com.velvadex.android.workout.adapter.WorkoutDetailsDiffAdapter
@@ -160,7 +163,7 @@ class DeepLinkScreensTest {
     }
 
     @Test
-    fun workoutLinksOpenTheWorkoutsTabTheServersWorkoutAndItsComments() {
+    fun workoutLinksOpenTheWorkoutsTabTheServersWorkoutItsCommentsAndItsInsight() {
         signedIn()
         Robolectric.buildActivity(HostActivity::class.java).setup()
         put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
@@ -187,6 +190,15 @@ class DeepLinkScreensTest {
         val comments = hostStartedWith("mmapps://workouts/details/comment?id=7")
         assertShows(WorkoutDetailsFragment::class.java, comments)
         assertTrue(comments.contentFragment!!.requireArguments().getBoolean(WorkoutDetailsBundleBuilder.FOCUS_ON_COMMENTS))
+        // The insight link opens the same workout's details, entered from the insight; not claimed without an id.
+        val insight = hostStartedWith("mmapps://workout/insight?id=7")
+        awaitUntil(insight, "the insight's details show the server's workout") {
+            val rows = insight.findViewById<RecyclerView>(R.id.workout_detail_recycler)?.adapter as? WorkoutDetailsDiffAdapter
+            insight.contentFragment is WorkoutDetailsFragment && rows?.currentData
+                ?.filterIsInstance<WorkoutDetailsHeaderModel>()?.firstOrNull()?.workout?.name == "Hill repeats"
+        }
+        assertTrue(insight.contentFragment!!.requireArguments().getBoolean(WorkoutDetailsBundleBuilder.ENTERED_FROM_INSIGHT_NOTIFICATION))
+        assertFalse(insight.internalDeepLinkHandler.setupIntentData(insight, "mmapps://workout/insight").processDeepLink(insight))
         // Without a workout id, the details link opens the workouts tab, as "workouts" does.
         for (link in listOf("mmapps://workouts", "mmapps://workouts/details")) {
             val host = hostStartedWith(link)
@@ -280,5 +292,26 @@ class DeepLinkScreensTest {
         awaitUntil(host, "MyFitnessPal's screen offers to connect") {
             (host.contentFragment as? MyFitnessPalConnectFragment)?.view?.findViewById<View>(R.id.connect_button)?.visibility == View.VISIBLE
         }
+    }
+
+    @Test
+    fun aShoeConnectLinkOpensTheShoePairingEntry() {
+        signedIn()
+        hostStartedWith("mmapps://connect/atlas")
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.component?.className == AtlasProductUpsellActivity::class.java.name })
+    }
+
+    @Test
+    fun anExploreRoutinesLinkOpensTheRoutinesOnTheExploreTab() {
+        signedIn()
+        // The member last looked at their own routines.
+        app.getSharedPreferences("workout_routine_storage", Context.MODE_PRIVATE).edit()
+            .putInt("sticky-tab-id", WorkoutRoutineView.RoutinesType.MY_ROUTINES.value).commit()
+
+        val host = hostStartedWith("mmapps://routines_explore?id=0E90F46B")
+
+        assertShows(WorkoutRoutinesFragment::class.java, host)
+        assertEquals(WorkoutRoutineView.RoutinesType.EXPLORE.value, host.tabLayout.selectedTabPosition)
     }
 }
