@@ -8,11 +8,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import com.onesignal.OneSignal
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.core.LaunchActivity
 import com.velvadex.android.activity.dashboard.DashboardFragment
+import com.velvadex.android.activity.device.atlas.AtlasProductUpsellActivity
 import com.velvadex.android.activity.device.connection.ConnectionFragment
 import com.velvadex.android.activity.dashboard.DashboardTabType
 import com.velvadex.android.activity.feed.detail.ActivityStoryFragment
@@ -24,12 +28,15 @@ import com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragmen
 import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment
 import com.velvadex.android.activity.workout.edit.WorkoutEditFragment
 import com.velvadex.android.gymworkouts.viewworkout.ViewGymWorkoutFragment
+import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.WorkoutRoutineView
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
 import com.velvadex.android.workout.WorkoutDetailsFragment
 import com.velvadex.android.workout.adapter.WorkoutDetailsDiffAdapter
 import com.velvadex.android.workout.model.WorkoutDetailsHeaderModel
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -160,7 +167,7 @@ class DeepLinkScreensTest {
     }
 
     @Test
-    fun workoutLinksOpenTheWorkoutsTabTheServersWorkoutAndItsComments() {
+    fun workoutLinksOpenTheWorkoutsTabTheServersWorkoutItsCommentsAndItsInsight() {
         signedIn()
         Robolectric.buildActivity(HostActivity::class.java).setup()
         put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
@@ -187,6 +194,15 @@ class DeepLinkScreensTest {
         val comments = hostStartedWith("mmapps://workouts/details/comment?id=7")
         assertShows(WorkoutDetailsFragment::class.java, comments)
         assertTrue(comments.contentFragment!!.requireArguments().getBoolean(WorkoutDetailsBundleBuilder.FOCUS_ON_COMMENTS))
+        // The insight link opens the same workout's details, entered from the insight; not claimed without an id.
+        val insight = hostStartedWith("mmapps://workout/insight?id=7")
+        awaitUntil(insight, "the insight's details show the server's workout") {
+            val rows = insight.findViewById<RecyclerView>(R.id.workout_detail_recycler)?.adapter as? WorkoutDetailsDiffAdapter
+            insight.contentFragment is WorkoutDetailsFragment && rows?.currentData
+                ?.filterIsInstance<WorkoutDetailsHeaderModel>()?.firstOrNull()?.workout?.name == "Hill repeats"
+        }
+        assertTrue(insight.contentFragment!!.requireArguments().getBoolean(WorkoutDetailsBundleBuilder.ENTERED_FROM_INSIGHT_NOTIFICATION))
+        assertFalse(insight.internalDeepLinkHandler.setupIntentData(insight, "mmapps://workout/insight").processDeepLink(insight))
         // Without a workout id, the details link opens the workouts tab, as "workouts" does.
         for (link in listOf("mmapps://workouts", "mmapps://workouts/details")) {
             val host = hostStartedWith(link)
@@ -291,5 +307,47 @@ class DeepLinkScreensTest {
         awaitUntil(host, "MyFitnessPal's screen offers to connect") {
             (host.contentFragment as? MyFitnessPalConnectFragment)?.view?.findViewById<View>(R.id.connect_button)?.visibility == View.VISIBLE
         }
+    }
+
+    @Test
+    fun aShoeConnectLinkTheAppIsStartedWithOpensTheShoePairingEntry() {
+        signedIn()
+        // The process's start-up provider, as Android installs it: the app's first foreground sets
+        // up the shoe screens' entries. OneSignal's privacy switch keeps its SDK off the network.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        OneSignal.consentRequired = true
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("mmapps://connect/atlas")).setClass(app, LaunchActivity::class.java)
+        val launcherController = Robolectric.buildActivity(LaunchActivity::class.java, link).setup()
+        // The app loads off the main thread; the launcher hands the link to the host once it is loaded.
+        val deadline = System.currentTimeMillis() + 20000
+        var toHost: Intent? = null
+        while (toHost == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            toHost = shadowOf(launcherController.get()).nextStartedActivity
+            Thread.sleep(10)
+        }
+        val hostController = Robolectric.buildActivity(HostActivity::class.java, toHost!!).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.component?.className == AtlasProductUpsellActivity::class.java.name })
+
+        // The process leaves the foreground again (ProcessLifecycleOwner is process-wide).
+        launcherController.pause().stop().destroy()
+        hostController.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun anExploreRoutinesLinkOpensTheRoutinesOnTheExploreTab() {
+        signedIn()
+        // The member last looked at their own routines.
+        app.getSharedPreferences("workout_routine_storage", Context.MODE_PRIVATE).edit()
+            .putInt("sticky-tab-id", WorkoutRoutineView.RoutinesType.MY_ROUTINES.value).commit()
+
+        val host = hostStartedWith("mmapps://routines_explore?id=0E90F46B")
+
+        assertShows(WorkoutRoutinesFragment::class.java, host)
+        assertEquals(WorkoutRoutineView.RoutinesType.EXPLORE.value, host.tabLayout.selectedTabPosition)
     }
 }
