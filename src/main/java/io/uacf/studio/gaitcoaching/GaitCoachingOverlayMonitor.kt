@@ -6,7 +6,7 @@ import io.uacf.studio.datapoint.base.StudioField
 import io.uacf.studio.events.DataEvent
 import io.uacf.studio.events.EventInterface
 
-abstract class GaitCoachingOverlayMonitor(val dataType: DataType) : Monitor() {
+abstract class GaitCoachingOverlayMonitor(val dataType: DataType) : Monitor {
 
     enum class DataType {
         STRING, LONG, DOUBLE, BOOLEAN

@@ -15,7 +15,7 @@ import io.uacf.studio.events.EventInterface
  * Turns each filtered location event into an android Location and hands it, with the previous one,
  * to the emitter as a route segment.
  */
-class FilteredLocationMonitor(private val locationDataEmitter: LocationDataEmitter) : Monitor() {
+class FilteredLocationMonitor(private val locationDataEmitter: LocationDataEmitter) : Monitor {
     private var prevLoc: Location? = null
     private var count = -1
 

@@ -7,7 +7,7 @@ import io.uacf.studio.datapoint.base.StudioField
 /**
  * Monitor the event queue for an excessing gap in stale events waiting to process
  */
-class StaleEventQueueMonitor(private val recordQualityDataEmitter: RecordQualityDataEmitter) : StorageMonitor() {
+class StaleEventQueueMonitor(private val recordQualityDataEmitter: RecordQualityDataEmitter) : StorageMonitor {
     override fun dataType(): String {
         return StudioDataType.STALE_DATA.id
     }

@@ -8,7 +8,7 @@ import io.uacf.studio.data.HeartRateDataEmitter
 import io.uacf.studio.events.DataEvent
 import io.uacf.studio.events.EventInterface
 
-class CurrentHeartRateMonitor(private val heartRateDataEmitter: HeartRateDataEmitter, private val studioSystemCoordinator: StudioSystemCoordinator): Monitor() {
+class CurrentHeartRateMonitor(private val heartRateDataEmitter: HeartRateDataEmitter, private val studioSystemCoordinator: StudioSystemCoordinator): Monitor {
     override fun getMonitorId(): String {
         return "CurrentHeartRateMonitor"
     }

@@ -1,0 +1,36 @@
+package io.uacf.studio
+
+import io.uacf.studio.coordinator.StudioEventQueueCoordinator
+import io.uacf.studio.events.EventInterface
+
+/**
+ * The start of a Studio chain: it makes events from outside input (a sensor, a clock, the user)
+ * and hands them to its linker with [onProduce]. The studio starts it when it is prepared and
+ * stops it when the recording is reset.
+ */
+abstract class Producer {
+
+    /** The name this producer adds first to each event's sources. */
+    open var studioId: String = javaClass.simpleName
+
+    internal var outputLinker: Studio.Linker? = null
+
+    open fun onStart() {}
+
+    open fun onStop() {}
+
+    /** The coordinator that times how long events wait before the studio takes them, if any. */
+    open fun getEventQueueCoordinator(): StudioEventQueueCoordinator? = null
+
+    /** Hands [event] to the stages of this producer's linker, on the studio's dispatcher. */
+    suspend fun onProduce(event: EventInterface) {
+        if (event.lastSource() != studioId) {
+            event.addSource(studioId)
+        }
+        val linker = outputLinker ?: return
+        linker.studio.runOnStudio {
+            getEventQueueCoordinator()?.onEventTaken()
+            linker.dispatch(event)
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package io.uacf.studio
+
+import io.uacf.studio.events.EventInterface
+import io.uacf.studio.storage.Tape
+import io.uacf.studio.time.Clock
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the recording pipeline: producers make events, [Linker]s hand them through processors
+ * (filters, aggregators, priorities) to monitors. Producers run from [onPrepare] until [onReset];
+ * the studio's own state (prepared, started, paused by the user or the system, stopped) is read by
+ * the code that drives it. All events are handled on [dispatcher], one at a time.
+ */
+class Studio(private val clock: Clock, private val dispatcher: CoroutineDispatcher) {
+
+    private enum class State { IDLE, PREPARED, STARTED, PAUSED_BY_USER, PAUSED_BY_SYSTEM, STOPPED }
+
+    private var state = State.IDLE
+    private var tape: Tape? = null
+    private val producers = LinkedHashSet<Producer>()
+    private val processors = LinkedHashSet<Processor>()
+    private val monitors = LinkedHashSet<Monitor>()
+
+    fun setTape(tape: Tape) {
+        this.tape = tape
+    }
+
+    /**
+     * One node of a chain: the events its source (a producer or a processor) hands on go to every
+     * monitor attached and every processor extended here, in the order they were added.
+     */
+    inner class Linker internal constructor() {
+
+        internal val studio: Studio get() = this@Studio
+
+        private val stages = ArrayList<Any>()
+
+        /**
+         * Adds [processor] after this linker and returns the processor's own linker. A processor
+         * extended from several linkers takes all their events and has one linker.
+         */
+        fun extend(processor: Processor): Linker {
+            if (!stages.contains(processor)) stages.add(processor)
+            processors.add(processor)
+            return processor.outputLinker ?: Linker().also { processor.outputLinker = it }
+        }
+
+        fun attach(vararg monitor: Monitor): Linker {
+            monitor.forEach {
+                if (!stages.contains(it)) stages.add(it)
+                monitors.add(it)
+            }
+            return this
+        }
+
+        internal suspend fun dispatch(event: EventInterface) {
+            for (stage in stages.toList()) {
+                when (stage) {
+                    is Monitor -> stage.onMonitor(event)
+                    is Processor -> stage.onInput(event)
+                }
+            }
+        }
+    }
+
+    /** The linker of [producer]'s events; the producer runs while the studio is prepared. */
+    fun observe(producer: Producer): Linker {
+        val linker = producer.outputLinker ?: Linker().also { producer.outputLinker = it }
+        if (producers.add(producer) && isPrepared()) {
+            producer.onStart()
+        }
+        return linker
+    }
+
+    fun observe(linker: Linker): Linker = linker
+
+    /** The linker of what [priority] lets through from the linkers it ranks. */
+    fun priority(priority: Priority): Linker {
+        processors.add(priority)
+        return priority.outputLinker ?: Linker().also { priority.outputLinker = it }
+    }
+
+    fun currentTimeInMillis(): Long = clock.currentTimeInMillis()
+
+    internal suspend fun runOnStudio(block: suspend () -> Unit) {
+        withContext(dispatcher) { block() }
+    }
+
+    internal suspend fun store(key: String, event: EventInterface) {
+        tape?.onWrite(key, event)
+    }
+
+    fun isPrepared(): Boolean = state == State.PREPARED || state == State.STARTED || isPaused()
+
+    fun isStarted(): Boolean = state == State.STARTED
+
+    fun isPaused(): Boolean = state == State.PAUSED_BY_USER || state == State.PAUSED_BY_SYSTEM
+
+    fun isPausedByUser(): Boolean = state == State.PAUSED_BY_USER
+
+    fun isStopped(): Boolean = state == State.STOPPED
+
+    /** Starts the producers, so sources such as GPS warm up before the recording starts. */
+    fun onPrepare() {
+        state = State.PREPARED
+        producers.forEach { it.onStart() }
+    }
+
+    fun onStart() {
+        if (!isPrepared()) onPrepare()
+        state = State.STARTED
+    }
+
+    fun onPauseByUser() {
+        state = State.PAUSED_BY_USER
+    }
+
+    fun onPauseBySystem() {
+        state = State.PAUSED_BY_SYSTEM
+    }
+
+    fun onResumeByUser() {
+        state = State.STARTED
+    }
+
+    fun onResumeBySystem() {
+        // A pause the user made is not ended by the system.
+        if (state == State.PAUSED_BY_SYSTEM) state = State.STARTED
+    }
+
+    /** Ends the recording: producers stop, every stage forgets what it gathered, the tape is cleared. */
+    suspend fun onReset() {
+        producers.forEach { it.onStop() }
+        runOnStudio {
+            processors.forEach { it.onReset() }
+            monitors.forEach { it.onReset() }
+        }
+        tape?.onClear()
+        state = State.STOPPED
+    }
+
+    /** Takes over a recording the process lost: every stage gets back the state it stored. */
+    suspend fun onRestore() {
+        if (!isPrepared()) onPrepare()
+        val tape = tape ?: return
+        runOnStudio {
+            processors.forEach { processor -> tape.onRead(processor.studioId)?.let { processor.onRestore(it) } }
+            monitors.forEach { monitor -> tape.onRead(monitor.getMonitorId())?.let { monitor.onRestore(it) } }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package io.uacf.studio.time
+
+/** The time the studio stamps its events with. */
+interface Clock {
+    fun currentTimeInMillis(): Long
+}

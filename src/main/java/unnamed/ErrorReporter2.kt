@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Reports a value the code cannot go on with: throws, the message followed by the value.
+ */
+object ErrorReporter2 {
+
+    @JvmStatic
+    fun report(message: String, value: Any?): Nothing {
+        throw IllegalArgumentException(message + value)
+    }
+}
