@@ -15,6 +15,11 @@ interface Monitor {
     /** The recording ended: forget what was gathered. */
     suspend fun onReset() {}
 
+    /** Keeps [event] as this monitor's state, to be handed back through [onRestore]. */
+    suspend fun onStore(event: EventInterface) {
+        Studio.storeForMonitor(this, event)
+    }
+
     /** A recording the process lost is taken over: [ei] is the state last stored for this monitor. */
     suspend fun onRestore(ei: EventInterface) {}
 }

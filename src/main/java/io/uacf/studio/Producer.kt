@@ -10,8 +10,8 @@ import io.uacf.studio.events.EventInterface
  */
 abstract class Producer {
 
-    /** The name this producer adds first to each event's sources. */
-    open var studioId: String = javaClass.simpleName
+    /** The name this producer adds first to each event's sources (none when null). */
+    open var studioId: String? = javaClass.simpleName
 
     internal var outputLinker: Studio.Linker? = null
 
@@ -22,13 +22,17 @@ abstract class Producer {
     /** The coordinator that times how long events wait before the studio takes them, if any. */
     open fun getEventQueueCoordinator(): StudioEventQueueCoordinator? = null
 
-    /** Hands [event] to the stages of this producer's linker, on the studio's dispatcher. */
-    suspend fun onProduce(event: EventInterface) {
-        if (event.lastSource() != studioId) {
-            event.addSource(studioId)
-        }
+    /** The recording ended: forget what was gathered. */
+    open suspend fun onReset() {}
+
+    /**
+     * Queues [event] for the stages of this producer's linker; the studio takes the events of its
+     * producers one at a time, in the order they were made.
+     */
+    fun onProduce(event: EventInterface) {
+        studioId?.let { if (event.lastSource() != it) event.addSource(it) }
         val linker = outputLinker ?: return
-        linker.studio.runOnStudio {
+        linker.studio.launchOnStudio {
             getEventQueueCoordinator()?.onEventTaken()
             linker.dispatch(event)
         }

@@ -3,7 +3,11 @@ package io.uacf.studio
 import io.uacf.studio.events.EventInterface
 import io.uacf.studio.storage.Tape
 import io.uacf.studio.time.Clock
+import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,6 +25,7 @@ class Studio(private val clock: Clock, private val dispatcher: CoroutineDispatch
     private val producers = LinkedHashSet<Producer>()
     private val processors = LinkedHashSet<Processor>()
     private val monitors = LinkedHashSet<Monitor>()
+    private val scope = CoroutineScope(SupervisorJob() + dispatcher)
 
     fun setTape(tape: Tape) {
         this.tape = tape
@@ -50,6 +55,7 @@ class Studio(private val clock: Clock, private val dispatcher: CoroutineDispatch
             monitor.forEach {
                 if (!stages.contains(it)) stages.add(it)
                 monitors.add(it)
+                synchronized(monitorStudios) { monitorStudios[it] = this@Studio }
             }
             return this
         }
@@ -85,6 +91,10 @@ class Studio(private val clock: Clock, private val dispatcher: CoroutineDispatch
 
     internal suspend fun runOnStudio(block: suspend () -> Unit) {
         withContext(dispatcher) { block() }
+    }
+
+    internal fun launchOnStudio(block: suspend () -> Unit) {
+        scope.launch { block() }
     }
 
     internal suspend fun store(key: String, event: EventInterface) {
@@ -133,6 +143,7 @@ class Studio(private val clock: Clock, private val dispatcher: CoroutineDispatch
     suspend fun onReset() {
         producers.forEach { it.onStop() }
         runOnStudio {
+            producers.forEach { it.onReset() }
             processors.forEach { it.onReset() }
             monitors.forEach { it.onReset() }
         }
@@ -147,6 +158,16 @@ class Studio(private val clock: Clock, private val dispatcher: CoroutineDispatch
         runOnStudio {
             processors.forEach { processor -> tape.onRead(processor.studioId)?.let { processor.onRestore(it) } }
             monitors.forEach { monitor -> tape.onRead(monitor.getMonitorId())?.let { monitor.onRestore(it) } }
+        }
+    }
+
+    internal companion object {
+        /** The studio each monitor is attached in, for [Monitor.onStore]. */
+        private val monitorStudios = WeakHashMap<Monitor, Studio>()
+
+        suspend fun storeForMonitor(monitor: Monitor, event: EventInterface) {
+            val studio = synchronized(monitorStudios) { monitorStudios[monitor] } ?: return
+            studio.store(monitor.getMonitorId(), event)
         }
     }
 }

@@ -942,7 +942,7 @@ class StudioManager @Inject constructor() {
 
                 override suspend fun onStoreLong(value: Long) {
                     coreStudioDataEmitter.formCoachingStatsUpdated(
-                        StudioFormCoachingStats(totalTimeForState = value)
+                        StudioFormCoachingStats(maxTimeInState = value)
                     )
                 }
             })
@@ -957,7 +957,7 @@ class StudioManager @Inject constructor() {
 
                 override suspend fun onStoreLong(value: Long) {
                     coreStudioDataEmitter.formCoachingStatsUpdated(
-                        StudioFormCoachingStats(timeDelta = value)
+                        StudioFormCoachingStats(additionalTimeInState = value)
                     )
                 }
             })
@@ -988,7 +988,7 @@ class StudioManager @Inject constructor() {
 
                 override suspend fun onStoreDouble(value: Double) {
                     coreStudioDataEmitter.formCoachingStatsUpdated(
-                        StudioFormCoachingStats(minCadence = value)
+                        StudioFormCoachingStats(targetRangeMin = value)
                     )
                 }
             }).attach(object : GaitCoachingOverlayMonitor(GaitCoachingOverlayMonitor.DataType.DOUBLE) {
@@ -998,7 +998,7 @@ class StudioManager @Inject constructor() {
 
                 override suspend fun onStoreDouble(value: Double) {
                     coreStudioDataEmitter.formCoachingStatsUpdated(
-                        StudioFormCoachingStats(maxCadence = value)
+                        StudioFormCoachingStats(targetRangeMax = value)
                     )
                 }
             }).attach(object : GaitCoachingOverlayMonitor(GaitCoachingOverlayMonitor.DataType.STRING) {
@@ -1008,7 +1008,7 @@ class StudioManager @Inject constructor() {
 
                 override suspend fun onStoreString(value: String) {
                     coreStudioDataEmitter.formCoachingStatsUpdated(
-                        StudioFormCoachingStats(cadenceSummary = value)
+                        StudioFormCoachingStats(targetRangeSummary = value)
                     )
                 }
             })
@@ -1030,7 +1030,7 @@ class StudioManager @Inject constructor() {
 
                 override suspend fun onStoreAvg(startTimestamp: Long, endTimestamp: Long, data: Number?) {
                     data?.let {
-                        recordQualityDataEmitter.updateAvgStaleGpsFlow(timeDelta = it.toLong())
+                        recordQualityDataEmitter.updateAvgStaleGpsFlow(time = it.toLong())
                     }
                 }
 
@@ -1046,7 +1046,7 @@ class StudioManager @Inject constructor() {
 
                 override suspend fun onStoreMax(startTimestamp: Long, endTimestamp: Long, data: Number?) {
                     data?.let {
-                        recordQualityDataEmitter.updateMaxStaleGpsFlow(timeDelta = it.toLong())
+                        recordQualityDataEmitter.updateMaxStaleGpsFlow(time = it.toLong())
                     }
                 }
             })
@@ -1235,7 +1235,7 @@ class StudioManager @Inject constructor() {
                     override fun getMonitorId(): String = "TotalStepsMonitor"
 
                     override suspend fun onComplete(final: Boolean) {
-                        coreStudioDataEmitter.updateRunSteps(numSteps = numSteps)
+                        coreStudioDataEmitter.updateRunSteps(runSteps = numSteps)
                     }
 
                     override suspend fun onStoreSum(startTimestamp: Long, endTimestamp: Long, data: Number?) {

@@ -3508,6 +3508,111 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     // s16-inbox: the premium status service's client (as ApplicationModule provides it).
     Provider<com.ua.jalriro.api.premiumStatus.PremiumStatusManager> providesPremiumStatusManagerProvider;
 
+    // s18-recordgps: the studio (StudioModule's providers through their factories, AppStudioModule's
+    // coordinators and storage), the studio manager, its data consumer and the GPS.
+    final io.uacf.studio.di.StudioModule studioModule = new io.uacf.studio.di.StudioModule();
+
+    Provider<android.hardware.SensorManager> s18SensorManagerProvider;
+
+    Provider<io.uacf.studio.Studio> providesStudioProvider;
+
+    Provider<io.uacf.studio.coordinator.StudioLocationCoordinator> providesStudioLocationCoordinatorProvider;
+
+    Provider<io.uacf.studio.coordinator.StudioDeviceCoordinator> providesStudioDeviceCoordinatorProvider;
+
+    Provider<io.uacf.studio.coordinator.StudioFormCoachingCoordinator> providesStudioFormCoachingCoordinatorProvider;
+
+    Provider<io.uacf.studio.gaitcoaching.FormCoachingStateStorage> providesFormCoachingStateStorageProvider;
+
+    Provider<io.uacf.studio.data.TimeSeriesWriter> providesTimeSeriesWriterProvider;
+
+    Provider<io.uacf.studio.storage.StudioStorage> providesStudioStorageProvider;
+
+    Provider<io.uacf.studio.util.StudioAnalytics> providesStudioAnalyticsProvider;
+
+    Provider<io.uacf.studio.storage.GpsStatsStorage> gpsStatsStorageProvider;
+
+    Provider<io.uacf.studio.StudioManager> studioManagerProvider;
+
+    Provider<com.velvadex.android.studio.config.StudioDataConsumer> studioDataConsumerProvider;
+
+    Provider<com.velvadex.android.sensor.gps.LocationManager> locationManagerProvider;
+
+    Provider<io.uacf.studio.location.LocationProducer> providesLocationProducerProvider;
+    Provider<io.uacf.studio.data.LocationDataEmitter> providesLocationDataEmitterProvider;
+    Provider<io.uacf.studio.location.MinimumHorizontalAccuracyFilter> providesMinimumHorizontalAccuracyFilterV2Provider;
+    Provider<io.uacf.studio.location.NegativeTimeFilter> providesNegativeTimeFilterV2Provider;
+    Provider<io.uacf.studio.location.LocationNanValueFilter> providesLocationNanValueFilterProvider;
+    Provider<io.uacf.studio.location.SpeedProcessor> providesSpeedProcessorProvider;
+    Provider<io.uacf.studio.kalman.KalmanProcessor> providesKalmanProcessorV2Provider;
+    Provider<io.uacf.studio.kalman.UacfKalmanFilter> providesKalmanFilterProvider;
+    Provider<io.uacf.studio.location.DataPointSkippingFilter> providesKalmanWarmUpFilterProvider;
+    Provider<io.uacf.studio.kalman.KalmanMaximumSpeedProcessor> providesKalmanMaximumSpeedProcessorProvider;
+    Provider<io.uacf.studio.location.DataPointSkippingFilter> providesLocationWarmUpFilterProvider;
+    Provider<io.uacf.studio.location.FilteredLocationMonitor> providesFilteredLocationMonitorProvider;
+    Provider<io.uacf.studio.location.RawLocationMonitor> providesRawLocationMonitorProvider;
+    Provider<io.uacf.studio.location.HorizontalAccuracyStorageMonitor> providesHorizontalAccuracyStorageLocationMonitorProvider;
+    Provider<io.uacf.studio.system.LifecycleIsNotPausedFilter> providesLifecycleIsNotPausedFilterProvider;
+    Provider<io.uacf.studio.system.LifecycleIsRecordingFilter> providesLifecycleIsRecordingFilterProvider;
+    Provider<io.uacf.studio.system.ActivityTypeLocationAwareFilter> providesActivityTypeLocationAwareFilterProvider;
+    Provider<io.uacf.studio.system.ActivityTypeNotLocationAwareFilter> providesActivityTypeNotLocationAwareFilterProvider;
+    Provider<io.uacf.studio.Aggregator> providesDistanceAggregatorProvider;
+    Provider<io.uacf.studio.location.PaceMonitor> providesPaceMonitorProvider;
+    Provider<io.uacf.studio.energy.EnergyMonitor> providesEnergyMonitorProvider;
+    Provider<io.uacf.studio.energy.EnergyProcessor> providesEnergyFromSpeedProcessorProvider;
+    Provider<io.uacf.studio.Aggregator> providesSpeedAggregatorProvider;
+    Provider<io.uacf.studio.Aggregator> providesPedometerAggregatorProvider;
+    Provider<io.uacf.studio.Aggregator> providesRawGpsHorizontalAccuracyAggregatorProvider;
+    Provider<io.uacf.studio.Aggregator> providesHorizontalAccuracyAggregatorProvider;
+    Provider<io.uacf.studio.Aggregator> providesGroundContactTimeAggregatorProvider;
+    Provider<io.uacf.studio.Aggregator> providesStrideCadenceAggregatorProvider;
+    Provider<io.uacf.studio.Aggregator> providesFootStrikeAngleAggregatorProvider;
+    Provider<io.uacf.studio.Aggregator> providesHeartRateAggregatorProvider;
+    Provider<io.uacf.studio.Aggregator> providesStrideLengthAggregatorProvider;
+    Provider<io.uacf.studio.Aggregator> providesSpeedForUserInterfaceAggregatorProvider;
+    Provider<io.uacf.studio.Aggregator> providesSpeedForTimeSeriesAggregatorProvider;
+    Provider<io.uacf.studio.location.DistanceMovingAverageForAutoPauseSpeedProcessor> providesDistanceMovingAverageForAutoPauseSpeedProcessorProvider;
+    Provider<io.uacf.studio.location.DistanceMovingAverageForSpeedProcessor> providesDistanceMovingAverageForSpeedProcessorProvider;
+    Provider<io.uacf.studio.system.SourceLogMonitor> providesSourceLogMonitorProvider;
+    Provider<io.uacf.studio.system.DataTableMonitor> providesDataTableMonitorProvider;
+    Provider<io.uacf.studio.sensor.PedometerProducer> providesPedometerProducerProvider;
+    Provider<io.uacf.studio.system.ControlProducer> providesControlProducerProvider;
+    Provider<io.uacf.studio.system.IntervalProducer> providesIntervalProducerProvider;
+    Provider<io.uacf.studio.device.atlas.AtlasProducer> providesAtlasProducerProvider;
+    Provider<io.uacf.studio.sensor.AccelerometerProducer> providesAccelerometerProducerProvider;
+    Provider<io.uacf.studio.device.heart.HeartRateProducer> providesBleHeartRateProducerProvider;
+    Provider<io.uacf.studio.device.heart.HeartRateProducer> providesUaHeartRateProducerProvider;
+    Provider<io.uacf.studio.device.heart.CurrentHeartRateMonitor> providesCurrentHeartRateMonitorProvider;
+    Provider<io.uacf.studio.storage.TimeSeriesMonitor> providesTimeSeriesMonitorProvider;
+    Provider<io.uacf.studio.util.StaleEventFilter> providesEventQueueStaleFilterProvider;
+    Provider<io.uacf.studio.util.StaleEventFilter> providesGpsStaleFilterProvider;
+    Provider<io.uacf.studio.data.CadenceDataEmitter> providesCadenceDataEmitterProvider;
+    Provider<io.uacf.studio.gaitcoaching.CadenceVoiceFeedbackMonitor> providesCadenceVoiceFeedbackMonitorProvider;
+    Provider<io.uacf.studio.data.SpeedDataEmitter> providesSpeedDataEmitterProvider;
+    Provider<io.uacf.studio.data.StrideLengthDataEmitter> providesStrideLengthDataEmitterProvider;
+    Provider<io.uacf.studio.data.RecordQualityDataEmitter> providesRecordQualityDataEmitterProvider;
+    Provider<io.uacf.studio.Aggregator> providesStaleEventAggregatorProvider;
+    Provider<io.uacf.studio.util.MedianProcessor> providesGaitCoachingMedianProcessorProvider;
+    Provider<io.uacf.studio.util.MedianProcessor> providesAtlasMedianProcessorProvider;
+    Provider<io.uacf.studio.util.TotalWorkoutTimeProcessor> providesTotalWorkoutTimeProcessorProvider;
+    Provider<io.uacf.studio.gaitcoaching.CadenceStateProcessor> providesCadenceStateProcessorProvider;
+    Provider<io.uacf.studio.gaitcoaching.CadenceTargetRangeProcessor> providesCadenceTargetRangeProcessorProvider;
+    Provider<io.uacf.studio.gaitcoaching.CadenceMessageProcessor> providesCadenceMessageProcessorProvider;
+    Provider<io.uacf.studio.util.AcceptableRangeProcessor> providesCadenceAcceptableRangeProcessorProvider;
+    Provider<io.uacf.studio.gaitcoaching.CadencePercentInRangeProcessor> providesCadencePercentInRangeProcessorProvider;
+    Provider<io.uacf.studio.util.TimeDeltaProcessor> providesCadenceTimeDeltaProcessorProvider;
+    Provider<io.uacf.studio.data.CoreStudioDataEmitter> providesCoreStudioDataEmitterProvider;
+    Provider<io.uacf.studio.playback.PlaybackDataEmitter> providesPlaybackDataEmitterProvider;
+    Provider<io.uacf.studio.device.heart.IntensityProcessor> providesIntensityProcessorProvider;
+    Provider<io.uacf.studio.system.ShoeNotConnectedFilter> providesShoeNotConnectedFilterProvider;
+    Provider<io.uacf.studio.util.StaleEventQueueProducer> providesStaleEventQueueProducerProvider;
+    Provider<io.uacf.studio.util.StaleEventQueueMonitor> providesStaleEventQueueMonitorProvider;
+    Provider<io.uacf.studio.coordinator.StudioEventQueueCoordinator> providesStudioEventQueueCoordinatorProvider;
+    Provider<io.uacf.studio.Aggregator> providesStaleGPSAggregatorProvider;
+    Provider<io.uacf.studio.system.HeartRateValidationFilter> providesHeartRateValidityFilterProvider;
+    Provider<io.uacf.studio.system.ShoeActivityTypeSelectedFilter> providesShoeActivityTypeSelectedFilterProvider;
+    Provider<io.uacf.studio.system.ShoeActivityTypeSelectedFilter> providesStepsActivityTypeSelectedFilterProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -4018,6 +4123,94 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.sponsorshipManagerProvider = DoubleCheck.provider(com.velvadex.android.sponsorship.SponsorshipManager_Factory.create(provideUserManagerProvider, () -> internalUaProvider().getSponsorCampaignManager(), providesTrainingPlanDataEmitterProvider));
       // s16-inbox
       this.providesPremiumStatusManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.premiumStatus.PremiumStatusManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), providesServerApiUrlBuilderProvider.get()));
+      // s18-recordgps
+      this.s18SensorManagerProvider = () -> systemService(android.hardware.SensorManager.class);
+      this.providesStudioProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudio(providesStudioSystemCoordinatorProvider.get(), provideDispatcherProvider.get()));
+      this.providesStudioLocationCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioLocationCoordinator(activityTypeManagerHelperProvider.get()));
+      this.providesStudioDeviceCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioDeviceCoordinator(deviceManagerWrapperProvider.get(), recordTimerProvider.get()));
+      this.providesStudioFormCoachingCoordinatorProvider = DoubleCheck.provider(AppStudioModule::providesStudioFormCoachingCoordinator);
+      this.providesFormCoachingStateStorageProvider = DoubleCheck.provider(AppStudioModule::providesFormCoachingStateStorage);
+      this.providesTimeSeriesWriterProvider = DoubleCheck.provider(AppStudioModule::providesTimeSeriesWriter);
+      this.providesStudioStorageProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioStorage(recordSettingsStorageProvider.get(), mmfSystemTimeProvider.get()));
+      this.providesStudioAnalyticsProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioAnalytics(analyticsManagerProvider.get()));
+      this.gpsStatsStorageProvider = DoubleCheck.provider(io.uacf.studio.storage.GpsStatsStorage::new);
+      this.providesLocationProducerProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesLocationProducerFactory.providesLocationProducer(studioModule, provideDispatcherProvider.get(), providesLocationDataEmitterProvider.get(), providesStudioSystemCoordinatorProvider.get(), providesStudioEventQueueCoordinatorProvider.get()));
+      this.providesLocationDataEmitterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesLocationDataEmitterFactory.providesLocationDataEmitter(studioModule, provideDispatcherProvider.get()));
+      this.providesMinimumHorizontalAccuracyFilterV2Provider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesMinimumHorizontalAccuracyFilterV2Factory.providesMinimumHorizontalAccuracyFilterV2(studioModule, providesStudioLocationCoordinatorProvider.get()));
+      this.providesNegativeTimeFilterV2Provider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesNegativeTimeFilterV2Factory.providesNegativeTimeFilterV2(studioModule, providesStudioLocationCoordinatorProvider.get()));
+      this.providesLocationNanValueFilterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesLocationNanValueFilterFactory.providesLocationNanValueFilter(studioModule));
+      this.providesSpeedProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesSpeedProcessorFactory.providesSpeedProcessor(studioModule));
+      this.providesKalmanProcessorV2Provider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesKalmanProcessorV2Factory.providesKalmanProcessorV2(studioModule, providesKalmanFilterProvider.get()));
+      this.providesKalmanFilterProvider = () -> io.uacf.studio.di.StudioModule_ProvidesKalmanFilterFactory.providesKalmanFilter(studioModule);
+      this.providesKalmanWarmUpFilterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesKalmanWarmUpFilterFactory.providesKalmanWarmUpFilter(studioModule));
+      this.providesKalmanMaximumSpeedProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesKalmanMaximumSpeedProcessorFactory.providesKalmanMaximumSpeedProcessor(studioModule, providesStudioLocationCoordinatorProvider.get()));
+      this.providesLocationWarmUpFilterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesLocationWarmUpFilterFactory.providesLocationWarmUpFilter(studioModule));
+      this.providesFilteredLocationMonitorProvider = () -> io.uacf.studio.di.StudioModule_ProvidesFilteredLocationMonitorFactory.providesFilteredLocationMonitor(studioModule, providesLocationDataEmitterProvider.get());
+      this.providesRawLocationMonitorProvider = () -> io.uacf.studio.di.StudioModule_ProvidesRawLocationMonitorFactory.providesRawLocationMonitor(studioModule, providesLocationDataEmitterProvider.get());
+      this.providesHorizontalAccuracyStorageLocationMonitorProvider = () -> io.uacf.studio.di.StudioModule_ProvidesHorizontalAccuracyStorageLocationMonitorFactory.providesHorizontalAccuracyStorageLocationMonitor(studioModule, providesLocationDataEmitterProvider.get());
+      this.providesLifecycleIsNotPausedFilterProvider = () -> io.uacf.studio.di.StudioModule_ProvidesLifecycleIsNotPausedFilterFactory.providesLifecycleIsNotPausedFilter(studioModule, providesStudioSystemCoordinatorProvider.get());
+      this.providesLifecycleIsRecordingFilterProvider = () -> io.uacf.studio.di.StudioModule_ProvidesLifecycleIsRecordingFilterFactory.providesLifecycleIsRecordingFilter(studioModule, providesStudioSystemCoordinatorProvider.get());
+      this.providesActivityTypeLocationAwareFilterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesActivityTypeLocationAwareFilterFactory.providesActivityTypeLocationAwareFilter(studioModule, providesStudioSystemCoordinatorProvider.get()));
+      this.providesActivityTypeNotLocationAwareFilterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesActivityTypeNotLocationAwareFilterFactory.providesActivityTypeNotLocationAwareFilter(studioModule, providesStudioSystemCoordinatorProvider.get()));
+      this.providesDistanceAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesDistanceAggregatorFactory.providesDistanceAggregator(studioModule));
+      this.providesPaceMonitorProvider = () -> io.uacf.studio.di.StudioModule_ProvidesPaceMonitorFactory.providesPaceMonitor(studioModule, providesSpeedDataEmitterProvider.get(), providesStudioSystemCoordinatorProvider.get());
+      this.providesEnergyMonitorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesEnergyMonitorFactory.providesEnergyMonitor(studioModule, providesCoreStudioDataEmitterProvider.get()));
+      this.providesEnergyFromSpeedProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesEnergyFromSpeedProcessorFactory.providesEnergyFromSpeedProcessor(studioModule, providesStudioSystemCoordinatorProvider.get()));
+      this.providesSpeedAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesSpeedAggregatorFactory.providesSpeedAggregator(studioModule));
+      this.providesPedometerAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesPedometerAggregatorFactory.providesPedometerAggregator(studioModule));
+      this.providesRawGpsHorizontalAccuracyAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesRawGpsHorizontalAccuracyAggregatorFactory.providesRawGpsHorizontalAccuracyAggregator(studioModule));
+      this.providesHorizontalAccuracyAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesHorizontalAccuracyAggregatorFactory.providesHorizontalAccuracyAggregator(studioModule));
+      this.providesGroundContactTimeAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesGroundContactTimeAggregatorFactory.providesGroundContactTimeAggregator(studioModule));
+      this.providesStrideCadenceAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesStrideCadenceAggregatorFactory.providesStrideCadenceAggregator(studioModule));
+      this.providesFootStrikeAngleAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesFootStrikeAngleAggregatorFactory.providesFootStrikeAngleAggregator(studioModule));
+      this.providesHeartRateAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesHeartRateAggregatorFactory.providesHeartRateAggregator(studioModule));
+      this.providesStrideLengthAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesStrideLengthAggregatorFactory.providesStrideLengthAggregator(studioModule));
+      this.providesSpeedForUserInterfaceAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesSpeedForUserInterfaceAggregatorFactory.providesSpeedForUserInterfaceAggregator(studioModule));
+      this.providesSpeedForTimeSeriesAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesSpeedForTimeSeriesAggregatorFactory.providesSpeedForTimeSeriesAggregator(studioModule));
+      this.providesDistanceMovingAverageForAutoPauseSpeedProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesDistanceMovingAverageForAutoPauseSpeedProcessorFactory.providesDistanceMovingAverageForAutoPauseSpeedProcessor(studioModule));
+      this.providesDistanceMovingAverageForSpeedProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesDistanceMovingAverageForSpeedProcessorFactory.providesDistanceMovingAverageForSpeedProcessor(studioModule, providesStudioLocationCoordinatorProvider.get()));
+      this.providesSourceLogMonitorProvider = () -> io.uacf.studio.di.StudioModule_ProvidesSourceLogMonitorFactory.providesSourceLogMonitor(studioModule, providesEventLogHarnessProvider.get());
+      this.providesDataTableMonitorProvider = () -> io.uacf.studio.di.StudioModule_ProvidesDataTableMonitorFactory.providesDataTableMonitor(studioModule, providesEventLogHarnessProvider.get());
+      this.providesPedometerProducerProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesPedometerProducerFactory.providesPedometerProducer(studioModule, s18SensorManagerProvider.get(), provideDispatcherProvider.get(), providesPlaybackDataEmitterProvider.get(), providesStudioSystemCoordinatorProvider.get(), providesStudioEventQueueCoordinatorProvider.get()));
+      this.providesControlProducerProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesControlProducerFactory.providesControlProducer(studioModule, providesStudioSystemCoordinatorProvider.get()));
+      this.providesIntervalProducerProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesIntervalProducerFactory.providesIntervalProducer(studioModule, providesStudioSystemCoordinatorProvider.get(), provideDispatcherProvider.get(), providesStudioEventQueueCoordinatorProvider.get()));
+      this.providesAtlasProducerProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesAtlasProducerFactory.providesAtlasProducer(studioModule, provideDispatcherProvider.get(), providesStudioSystemCoordinatorProvider.get(), providesDeviceDataEmitterProvider.get(), providesStudioEventQueueCoordinatorProvider.get()));
+      this.providesAccelerometerProducerProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesAccelerometerProducerFactory.providesAccelerometerProducer(studioModule, s18SensorManagerProvider.get(), providesStudioSystemCoordinatorProvider.get(), providesStudioEventQueueCoordinatorProvider.get()));
+      this.providesBleHeartRateProducerProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesBleHeartRateProducerFactory.providesBleHeartRateProducer(studioModule, providesStudioSystemCoordinatorProvider.get(), provideDispatcherProvider.get(), providesHeartRateDataEmitterProvider.get(), providesStudioEventQueueCoordinatorProvider.get()));
+      this.providesUaHeartRateProducerProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesUaHeartRateProducerFactory.providesUaHeartRateProducer(studioModule, providesStudioSystemCoordinatorProvider.get(), provideDispatcherProvider.get(), providesHeartRateDataEmitterProvider.get(), providesStudioEventQueueCoordinatorProvider.get()));
+      this.providesCurrentHeartRateMonitorProvider = () -> io.uacf.studio.di.StudioModule_ProvidesCurrentHeartRateMonitorFactory.providesCurrentHeartRateMonitor(studioModule, providesHeartRateDataEmitterProvider.get(), providesStudioSystemCoordinatorProvider.get());
+      this.providesTimeSeriesMonitorProvider = () -> io.uacf.studio.di.StudioModule_ProvidesTimeSeriesMonitorFactory.providesTimeSeriesMonitor(studioModule, providesStudioSystemCoordinatorProvider.get(), providesTimeSeriesWriterProvider.get(), provideDispatcherProvider.get());
+      this.providesEventQueueStaleFilterProvider = () -> io.uacf.studio.di.StudioModule_ProvidesEventQueueStaleFilterFactory.providesEventQueueStaleFilter(studioModule, providesStudioSystemCoordinatorProvider.get());
+      this.providesGpsStaleFilterProvider = () -> io.uacf.studio.di.StudioModule_ProvidesGpsStaleFilterFactory.providesGpsStaleFilter(studioModule, providesStudioSystemCoordinatorProvider.get());
+      this.providesCadenceDataEmitterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesCadenceDataEmitterFactory.providesCadenceDataEmitter(studioModule));
+      this.providesCadenceVoiceFeedbackMonitorProvider = () -> io.uacf.studio.di.StudioModule_ProvidesCadenceVoiceFeedbackMonitorFactory.providesCadenceVoiceFeedbackMonitor(studioModule, providesCadenceDataEmitterProvider.get());
+      this.providesSpeedDataEmitterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesSpeedDataEmitterFactory.providesSpeedDataEmitter(studioModule));
+      this.providesStrideLengthDataEmitterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesStrideLengthDataEmitterFactory.providesStrideLengthDataEmitter(studioModule));
+      this.providesRecordQualityDataEmitterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesRecordQualityDataEmitterFactory.providesRecordQualityDataEmitter(studioModule));
+      this.providesStaleEventAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesStaleEventAggregatorFactory.providesStaleEventAggregator(studioModule));
+      this.providesGaitCoachingMedianProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesGaitCoachingMedianProcessorFactory.providesGaitCoachingMedianProcessor(studioModule, providesFormCoachingStateStorageProvider.get()));
+      this.providesAtlasMedianProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesAtlasMedianProcessorFactory.providesAtlasMedianProcessor(studioModule));
+      this.providesTotalWorkoutTimeProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesTotalWorkoutTimeProcessorFactory.providesTotalWorkoutTimeProcessor(studioModule));
+      this.providesCadenceStateProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesCadenceStateProcessorFactory.providesCadenceStateProcessor(studioModule, providesFormCoachingStateStorageProvider.get()));
+      this.providesCadenceTargetRangeProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesCadenceTargetRangeProcessorFactory.providesCadenceTargetRangeProcessor(studioModule, providesStudioFormCoachingCoordinatorProvider.get(), providesFormCoachingStateStorageProvider.get()));
+      this.providesCadenceMessageProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesCadenceMessageProcessorFactory.providesCadenceMessageProcessor(studioModule, providesStudioFormCoachingCoordinatorProvider.get()));
+      this.providesCadenceAcceptableRangeProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesCadenceAcceptableRangeProcessorFactory.providesCadenceAcceptableRangeProcessor(studioModule));
+      this.providesCadencePercentInRangeProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesCadencePercentInRangeProcessorFactory.providesCadencePercentInRangeProcessor(studioModule));
+      this.providesCadenceTimeDeltaProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesCadenceTimeDeltaProcessorFactory.providesCadenceTimeDeltaProcessor(studioModule));
+      this.providesCoreStudioDataEmitterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesCoreStudioDataEmitterFactory.providesCoreStudioDataEmitter(studioModule, provideDispatcherProvider.get()));
+      this.providesPlaybackDataEmitterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesPlaybackDataEmitterFactory.providesPlaybackDataEmitter(studioModule, provideDispatcherProvider.get()));
+      this.providesIntensityProcessorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesIntensityProcessorFactory.providesIntensityProcessor(studioModule, providesStudioDeviceCoordinatorProvider.get()));
+      this.providesShoeNotConnectedFilterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesShoeNotConnectedFilterFactory.providesShoeNotConnectedFilter(studioModule, providesStudioSystemCoordinatorProvider.get()));
+      this.providesStaleEventQueueProducerProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesStaleEventQueueProducerFactory.providesStaleEventQueueProducer(studioModule, provideDispatcherProvider.get(), providesStudioEventQueueCoordinatorProvider.get()));
+      this.providesStaleEventQueueMonitorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesStaleEventQueueMonitorFactory.providesStaleEventQueueMonitor(studioModule, providesRecordQualityDataEmitterProvider.get()));
+      this.providesStudioEventQueueCoordinatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesStudioEventQueueCoordinatorFactory.providesStudioEventQueueCoordinator(studioModule, providesStudioSystemCoordinatorProvider.get()));
+      this.providesStaleGPSAggregatorProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesStaleGPSAggregatorFactory.providesStaleGPSAggregator(studioModule));
+      this.providesHeartRateValidityFilterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesHeartRateValidityFilterFactory.providesHeartRateValidityFilter(studioModule));
+      this.providesShoeActivityTypeSelectedFilterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesShoeActivityTypeSelectedFilterFactory.providesShoeActivityTypeSelectedFilter(studioModule, providesStudioSystemCoordinatorProvider.get()));
+      this.providesStepsActivityTypeSelectedFilterProvider = DoubleCheck.provider(() -> io.uacf.studio.di.StudioModule_ProvidesStepsActivityTypeSelectedFilterFactory.providesStepsActivityTypeSelectedFilter(studioModule, providesStudioSystemCoordinatorProvider.get()));
+      this.studioManagerProvider = DoubleCheck.provider(() -> injectStudioManager(io.uacf.studio.StudioManager_Factory.newInstance()));
+      this.studioDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.studio.config.StudioDataConsumer(provideDispatcherProvider.get(), providesHeartRateDataEmitterProvider.get(), providesCadenceDataEmitterProvider.get(), providesSpeedDataEmitterProvider.get(), providesCoreStudioDataEmitterProvider.get(), providesLocationDataEmitterProvider.get(), providesPlaybackDataEmitterProvider.get()));
+      this.locationManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.sensor.gps.LocationManager(provideContextProvider.get(), providesLocationDataEmitterProvider.get()));
       //@@MORE_BINDINGS@@
     }
 
@@ -4247,6 +4440,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.pendingWorkoutDataEmitter = providesPendingWorkoutDataEmitterProvider.get();
       instance.activityTypeManagerHelper = activityTypeManagerHelperProvider.get();
       instance.dispatcherProvider = provideDispatcherProvider.get();
+      // s18-recordgps: the studio that records from GPS, its data consumer and the GPS.
+      instance.studioManager = studioManagerProvider.get();
+      instance.locationManager = locationManagerProvider.get();
+      instance.studioDataConsumer = studioDataConsumerProvider.get();
       return instance;
     }
 
@@ -4599,6 +4796,92 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     private GoogleBillingHelper injectGoogleBillingHelper(GoogleBillingHelper instance) {
       instance.productHelper = premiumProductHelperProvider.get();
       instance.premiumProductItemProvider = () -> new com.velvadex.android.premium.PremiumProductItem(provideContextProvider.get(), appConfigProvider.get());
+      return instance;
+    }
+
+    // s18-recordgps: the studio manager's members, as StudioManager_MembersInjector sets them.
+    private io.uacf.studio.StudioManager injectStudioManager(io.uacf.studio.StudioManager instance) {
+      io.uacf.studio.StudioManager_MembersInjector.injectDistanceAggregator(instance, providesDistanceAggregatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectActivityTypeNotLocationAwareFilterProvider(instance, providesActivityTypeNotLocationAwareFilterProvider);
+      io.uacf.studio.StudioManager_MembersInjector.injectEnergyProcessor(instance, providesEnergyFromSpeedProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectEnergyMonitor(instance, providesEnergyMonitorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectKalmanProcessor(instance, providesKalmanProcessorV2Provider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectKalmanMaximumSpeedProcessor(instance, providesKalmanMaximumSpeedProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectKalmanWarmUpFilter(instance, providesKalmanWarmUpFilterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectMinimumHorizontalAccuracyFilterV2(instance, providesMinimumHorizontalAccuracyFilterV2Provider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectLocationNanValueFilter(instance, providesLocationNanValueFilterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectNegativeTimeFilter(instance, providesNegativeTimeFilterV2Provider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectLocationWarmUpFilter(instance, providesLocationWarmUpFilterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectRawLocationMonitor(instance, providesRawLocationMonitorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectFilteredLocationMonitor(instance, providesFilteredLocationMonitorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectHorizontalAccuracyAggregator(instance, providesHorizontalAccuracyAggregatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectSpeedProcessor(instance, providesSpeedProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectPaceMonitor(instance, providesPaceMonitorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectDistanceMovingAverageForSpeedProcessor(instance, providesDistanceMovingAverageForSpeedProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectActivityTypeLocationAwareFilterProvider(instance, providesActivityTypeLocationAwareFilterProvider);
+      io.uacf.studio.StudioManager_MembersInjector.injectShoeNotConnectedFilterProvider(instance, providesShoeNotConnectedFilterProvider);
+      io.uacf.studio.StudioManager_MembersInjector.injectDistanceMovingAverageForAutoPauseSpeedProcessor(instance, providesDistanceMovingAverageForAutoPauseSpeedProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStaleEventQueueFilter(instance, providesEventQueueStaleFilterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectGpsStaleFilter(instance, providesGpsStaleFilterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectHorizontalAccuracyStorageMonitor(instance, providesHorizontalAccuracyStorageLocationMonitorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectGpsStatsStorage(instance, gpsStatsStorageProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStudioStorage(instance, providesStudioStorageProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStudio(instance, providesStudioProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectSpeedForUserInterfaceAggregator(instance, providesSpeedForUserInterfaceAggregatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectDataTableMonitor(instance, providesDataTableMonitorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectEventLogHarness(instance, providesEventLogHarnessProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectSourceLogMonitor(instance, providesSourceLogMonitorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectCadenceVoiceFeedbackMonitor(instance, providesCadenceVoiceFeedbackMonitorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectRecordQualityDataEmitter(instance, providesRecordQualityDataEmitterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectHeartRateDataEmitter(instance, providesHeartRateDataEmitterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectSpeedDataEmitter(instance, providesSpeedDataEmitterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectCadenceDataEmitter(instance, providesCadenceDataEmitterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectDeviceDataEmitter(instance, providesDeviceDataEmitterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStrideLengthDataEmitter(instance, providesStrideLengthDataEmitterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectLocationDataEmitter(instance, providesLocationDataEmitterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStaleEventQueueCoordinator(instance, providesStudioEventQueueCoordinatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStudioSystemCoordinator(instance, providesStudioSystemCoordinatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStudioDeviceCoordinator(instance, providesStudioDeviceCoordinatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStudioAnalytics(instance, providesStudioAnalyticsProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectDispatcherProvider(instance, provideDispatcherProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectCurrentHeartRateMonitor(instance, providesCurrentHeartRateMonitorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectUaHeartRateProducer(instance, providesUaHeartRateProducerProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectBleHeartRateProducer(instance, providesBleHeartRateProducerProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectHeartRateValidationFilter(instance, providesHeartRateValidityFilterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectHeartRateAggregator(instance, providesHeartRateAggregatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectIntensityProcessor(instance, providesIntensityProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectTimeSeriesMonitor(instance, providesTimeSeriesMonitorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectSpeedAggregator(instance, providesSpeedAggregatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectPedometerAggregator(instance, providesPedometerAggregatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectLifecycleIsRecordingFilterProvider(instance, providesLifecycleIsRecordingFilterProvider);
+      io.uacf.studio.StudioManager_MembersInjector.injectLifecycleIsNotPausedFilterProvider(instance, providesLifecycleIsNotPausedFilterProvider);
+      io.uacf.studio.StudioManager_MembersInjector.injectCoreStudioDataEmitter(instance, providesCoreStudioDataEmitterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectLocationProducer(instance, providesLocationProducerProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectAccelerometerProducer(instance, providesAccelerometerProducerProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectPedometerProducer(instance, providesPedometerProducerProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectFootStrikeAngleAggregator(instance, providesFootStrikeAngleAggregatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectGroundContactTimeAggregator(instance, providesGroundContactTimeAggregatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectAtlasMedianProcessor(instance, providesAtlasMedianProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectControlProducer(instance, providesControlProducerProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStrideCadenceAggregator(instance, providesStrideCadenceAggregatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStrideLengthAggregator(instance, providesStrideLengthAggregatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectAtlasProducer(instance, providesAtlasProducerProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectShoeActivityTypeSelectedFilter(instance, providesShoeActivityTypeSelectedFilterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStepsActivityTypeSelectedFilter(instance, providesStepsActivityTypeSelectedFilterProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectTotalWorkoutTimeProcessor(instance, providesTotalWorkoutTimeProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStaleEventAggregator(instance, providesStaleEventAggregatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStaleEventQueueProducer(instance, providesStaleEventQueueProducerProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStaleEventQueueMonitor(instance, providesStaleEventQueueMonitorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectStaleGpsAggregator(instance, providesStaleGPSAggregatorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectIntervalProducer(instance, providesIntervalProducerProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectCadenceAcceptableRangeProcessor(instance, providesCadenceAcceptableRangeProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectCadencePercentInRangeProcessor(instance, providesCadencePercentInRangeProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectCadenceStateProcessor(instance, providesCadenceStateProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectCadenceTargetRangeProcessor(instance, providesCadenceTargetRangeProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectCadenceTimeDeltaProcessor(instance, providesCadenceTimeDeltaProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectGaitCoachingMedianProcessor(instance, providesGaitCoachingMedianProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectCadenceMessageProcessor(instance, providesCadenceMessageProcessorProvider.get());
+      io.uacf.studio.StudioManager_MembersInjector.injectSpeedForTimeSeriesAggregator(instance, providesSpeedForTimeSeriesAggregatorProvider.get());
       return instance;
     }
   }

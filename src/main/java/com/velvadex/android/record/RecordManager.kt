@@ -14,8 +14,12 @@ import com.velvadex.android.dataconsumer.consumers.DialogAction
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.record.prefs.RecordSettingsStorage
 import com.velvadex.android.record.prefs.RecordStatsStorage
+import com.velvadex.android.sensor.gps.LocationManager
+import com.velvadex.android.studio.config.StudioDataConsumer
+import com.velvadex.android.studio.config.StudioDataListener
 import com.velvadex.android.time.NtpSystemTime
 import com.velvadex.core.coroutines.DispatcherProvider
+import io.uacf.studio.StudioManager
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -49,6 +53,9 @@ class RecordManager @Inject constructor() {
     @Inject lateinit var pendingWorkoutDataEmitter: PendingWorkoutDataEmitter
     @Inject lateinit var activityTypeManagerHelper: ActivityTypeManagerHelper
     @Inject lateinit var dispatcherProvider: DispatcherProvider
+    @Inject lateinit var studioManager: StudioManager
+    @Inject lateinit var locationManager: LocationManager
+    @Inject lateinit var studioDataConsumer: StudioDataConsumer
 
     private val scope by lazy { CoroutineScope(SupervisorJob() + dispatcherProvider.main()) }
 
@@ -67,8 +74,21 @@ class RecordManager @Inject constructor() {
     /** The route the next recording follows, or null for none. */
     private var routeId: Long? = null
 
-    /** At app start: a recording the system killed is taken over at once. */
+    /** The studio's distance is the recording's distance. */
+    private val studioDataListener = object : StudioDataListener() {
+        override fun updateDistance(distance: Float) {
+            recordTimer.recordStatsManager.totalDistanceMeters = distance.toDouble()
+        }
+    }
+
+    /**
+     * At app start: the studio's chains are built and its data reaches the recording's stats; a
+     * recording the system killed is taken over at once.
+     */
     fun init() {
+        studioManager.init()
+        studioDataConsumer.register(studioDataListener)
+        studioDataConsumer.initialize()
         checkRecovery()
     }
 
@@ -86,11 +106,14 @@ class RecordManager @Inject constructor() {
 
     /**
      * Gets ready for the next recording while none runs: the stats left by the last one are
-     * cleared. A running recording is left as it is.
+     * cleared, the studio is prepared and GPS starts (so it has a fix by the start). A running
+     * recording is left as it is.
      */
     fun prepareRecord() {
         if (!recordTimer.isRecordingWorkout() && !countingDown) {
             recordTimer.recordStatsManager.reset()
+            studioManager.onPrepare()
+            locationManager.startLocationUpdates()
             studioPrepared = true
         }
     }
@@ -175,6 +198,8 @@ class RecordManager @Inject constructor() {
         }
         val startTime = mmfSystemTime.currentTimeMillis() - recordTimer.getTotalElapsedMsec()
         recordTimer.stopWorkout()
+        studioManager.onStop()
+        locationManager.stopLocationUpdates()
         recordingOwned = false
         studioPrepared = false
         scope.launch {
@@ -241,6 +266,7 @@ class RecordManager @Inject constructor() {
         }
         recordStatsStorage.setWorkoutPhotoUrls("")
         recordTimer.onStartWorkout()
+        studioManager.onStart()
         recordingOwned = true
         if (vibrator.hasVibrator()) {
             @Suppress("DEPRECATION")

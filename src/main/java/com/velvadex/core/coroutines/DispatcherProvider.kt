@@ -15,4 +15,9 @@ open class DispatcherProvider {
     open fun io(): CoroutineDispatcher = Dispatchers.IO
 
     open fun default(): CoroutineDispatcher = Dispatchers.Default
+
+    private val singleThread: CoroutineDispatcher by lazy { Dispatchers.Default.limitedParallelism(1) }
+
+    /** Runs its work one piece at a time, in the order it was given. */
+    open fun singleThreadDispatcher(): CoroutineDispatcher = singleThread
 }

@@ -13,7 +13,7 @@ interface StudioSystemCoordinator {
     /** Milliseconds since the workout started. */
     fun getTotalMsec(): Long
 
-    fun isPausedByAutoPause(): Boolean
+    val isPausedByAutoPause: Boolean
 
     fun isPausedByUser(): Boolean
 
@@ -29,7 +29,7 @@ interface StudioSystemCoordinator {
 
     fun clearStats()
 
-    fun isWalk(): Boolean
+    val isWalk: Boolean
 
     fun isShoeActivityType(): Boolean
 

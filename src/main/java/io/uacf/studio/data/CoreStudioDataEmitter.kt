@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * Publishes core workout values as shared flows. Some updates are launched on its own IO scope and
  * some suspend the caller.
  */
-internal class CoreStudioDataEmitter(
+class CoreStudioDataEmitter(
     dispatcherProvider: DispatcherProvider
 ) {
 

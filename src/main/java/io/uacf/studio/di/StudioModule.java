@@ -119,6 +119,16 @@ public final class StudioModule {
      * The accuracy threshold comes from the GOOD grade of LocationAccuracyGrade. Changing that
      * grade's value changes what this filter passes.
      */
+    /**
+     * One emitter for the app: the location manager hands it each fix and the GPS producer, the
+     * location monitors and the studio data consumer read from it.
+     */
+    @Singleton
+    @Provides
+    public final LocationDataEmitter providesLocationDataEmitter(DispatcherProvider dispatcherProvider) {
+        return new LocationDataEmitter(dispatcherProvider);
+    }
+
     @Singleton
     @Provides
     @Named("LocationMinimumHorizontalAccuracyFilterV2")

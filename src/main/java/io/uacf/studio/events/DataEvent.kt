@@ -10,7 +10,7 @@ import io.uacf.studio.datapoint.base.StudioField
 /**
  * An event carrying data points, keyed by the id of their data type.
  */
-open class DataEvent(sources: ArrayList<String>,
+open class DataEvent(sources: ArrayList<String> = ArrayList(),
                      timestamp: Long,
                      private val data: HashMap<String, DataPoint>) : EventInterface(sources, timestamp) {
 

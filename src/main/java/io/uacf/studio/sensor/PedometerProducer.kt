@@ -28,7 +28,7 @@ import kotlinx.coroutines.cancel
 /**
  * Implements the functionality for a Pedometer
  */
-internal class PedometerProducer(
+class PedometerProducer(
         sensorManager: SensorManager,
         private val type: Int,
         studioId: String?,
@@ -142,7 +142,7 @@ internal class PedometerProducer(
         steps.setSteps(stepsTaken)
 
         val cadence = StrideCadence()
-        cadence.setCadence(positivePerMin)
+        cadence.setCadence(positivePerMin.toFloat())
 
         produceMap.put(DataType.STEPS, steps)
         produceMap.put(DataType.STRIDE_CADENCE, cadence)

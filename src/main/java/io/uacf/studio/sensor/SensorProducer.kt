@@ -6,7 +6,7 @@ import android.hardware.SensorManager
 
 import io.uacf.studio.Producer
 
-internal abstract class SensorProducer : Producer() {
+abstract class SensorProducer : Producer() {
     open var listener: SensorEventListener? = null
     var sensor: Sensor? = null
     lateinit var sensorManager: SensorManager

@@ -1,6 +1,6 @@
 package io.uacf.studio.storage
 
-import com.velvadex.core.common.Average
+import com.velvadex.android.common.Average
 import javax.inject.Inject
 import javax.inject.Singleton
 

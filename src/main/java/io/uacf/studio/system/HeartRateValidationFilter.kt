@@ -30,7 +30,7 @@ class HeartRateValidationFilter(id: String) : Processor() {
             is DataEvent -> {
                 val dataPoint = ei.getDataPoint(DataType.HEART_RATE)
 
-                val rate = dataPoint?.getValue(Field.HEART_RATE)?.numberValue?.toFloat()
+                val rate = dataPoint?.getValue(Field.HEART_RATE)?.getNumberValue()?.toFloat()
 
                 // events without a heart rate value are dropped
                 if (rate != null) {

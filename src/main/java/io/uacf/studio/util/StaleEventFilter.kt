@@ -36,7 +36,7 @@ class StaleEventFilter(id: String, private val minIntervalForFilter: Long,
         this.mostRecentPoint = mostRecentPoint
         val dataPointMap = DataPointMap()
         dataPointMap.put(StudioDataType.INTERVAL, Interval(mostRecentPoint, mostRecentPoint))
-        val dataEvent = DataEvent(null, mostRecentPoint, dataPointMap)
+        val dataEvent = DataEvent(ArrayList(), mostRecentPoint, dataPointMap)
         storeCallback(studioId, dataEvent)
     }
 

@@ -34,7 +34,7 @@ class StaleEventQueueProducer(
                     if (timestamp != 0L) {
                         // Each non-zero queue timestamp becomes a zero-length interval at that
                         // instant. A timestamp of 0 is never emitted.
-                        onProduce(DataEvent(mutableListOf(studioId), timestamp, StudioDataType.INTERVAL, Interval(timestamp, timestamp)))
+                        onProduce(DataEvent(arrayListOf(studioId ?: ""), timestamp, StudioDataType.INTERVAL, Interval(timestamp, timestamp)))
                     }
                 }
             }

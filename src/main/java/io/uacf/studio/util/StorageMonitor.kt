@@ -1,13 +1,14 @@
 package io.uacf.studio.util
 
 import io.uacf.studio.Monitor
-import io.uacf.studio.datapoint.AggregateStore
 import io.uacf.studio.events.AggregateEvent
+import io.uacf.studio.events.AggregationFunction
 import io.uacf.studio.events.EventInterface
 
 /**
- * A monitor of an aggregator's results for [field] of [dataType]: each [AggregateEvent] is told
- * value by value (average, sum, maximum, minimum, last), then [onComplete].
+ * A monitor of an aggregator's results for [field] of [dataType]: each result is told by its
+ * function (average, sum, maximum, minimum, last); the last value of a round closes it with
+ * [onComplete].
  */
 interface StorageMonitor : Monitor {
 
@@ -30,15 +31,18 @@ interface StorageMonitor : Monitor {
 
     override suspend fun onMonitor(dataPoint: EventInterface) {
         if (dataPoint !is AggregateEvent) return
-        val store = dataPoint.getData()[dataType()] ?: return
-        fun value(function: String) = store.getValue("${field()}.$function")?.getNumberValue()
-        val start = store.getValue("${field()}.${AggregateStore.START}")?.longValue ?: dataPoint.timestamp
-        val end = dataPoint.timestamp
-        value(AggregateStore.AVG_FUNCTION)?.let { onStoreAvg(start, end, it) }
-        value(AggregateStore.SUM_FUNCTION)?.let { onStoreSum(start, end, it) }
-        value(AggregateStore.MAX_FUNCTION)?.let { onStoreMax(start, end, it) }
-        value(AggregateStore.MIN_FUNCTION)?.let { onStoreMin(start, end, it) }
-        value(AggregateStore.LAST_FUNCTION)?.let { onStoreLast(it, false) }
-        onComplete(false)
+        val point = dataPoint.getData()[dataType()] ?: return
+        val value = point.getValue(field())?.getNumberValue()
+        val time = dataPoint.timestamp
+        when (dataPoint.getFunction()) {
+            AggregationFunction.AVG -> onStoreAvg(time, time, value)
+            AggregationFunction.SUM -> onStoreSum(time, time, value)
+            AggregationFunction.MAX -> onStoreMax(time, time, value)
+            AggregationFunction.MIN -> onStoreMin(time, time, value)
+            AggregationFunction.LAST -> {
+                onStoreLast(value, false)
+                onComplete(false)
+            }
+        }
     }
 }

@@ -102,6 +102,16 @@ fun newRecordProcess(context: Context, settings: RecordSettingsStorage, emitter:
         pendingWorkoutDataEmitter = PendingWorkoutDataEmitter(dispatchers)
         activityTypeManagerHelper = ActivityTypeManagerHelper(context as BaseApplication, fake<ActivityTypeManager>(), dataSource)
         dispatcherProvider = dispatchers
+        // The studio, its data consumer and the GPS as the app's component makes them.
+        val component = (context as BaseApplication).generatedComponent()
+        fun <T> fromApp(provider: String): T {
+            val field = component.javaClass.getDeclaredField(provider).apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            return (field.get(component) as javax.inject.Provider<T>).get()
+        }
+        studioManager = fromApp("studioManagerProvider")
+        locationManager = fromApp("locationManagerProvider")
+        studioDataConsumer = fromApp("studioDataConsumerProvider")
     }
 }
 

@@ -26,6 +26,23 @@ import dagger.hilt.components.SingletonComponent;
 import io.uacf.studio.coordinator.AutoPauseVariant;
 import io.uacf.studio.coordinator.LogHarnessCoordinator;
 import io.uacf.studio.coordinator.StudioSystemCoordinator;
+import com.velvadex.android.analytics.AnalyticsManager;
+import com.velvadex.android.record.prefs.RecordSettingsStorage;
+import com.velvadex.core.coroutines.DispatcherProvider;
+import io.uacf.studio.Studio;
+import io.uacf.studio.coordinator.StudioDeviceCoordinator;
+import io.uacf.studio.coordinator.StudioFormCoachingCoordinator;
+import io.uacf.studio.coordinator.StudioLocationCoordinator;
+import io.uacf.studio.data.TimeSeriesWriter;
+import io.uacf.studio.gaitcoaching.FormCoachingStateStorage;
+import io.uacf.studio.storage.StudioStorage;
+import io.uacf.studio.storage.StudioTimeSeries;
+import io.uacf.studio.time.StudioClock;
+import io.uacf.studio.util.StudioAnalytics;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * What Studio reads from the app: the recording's state from the record timer and the selected
@@ -204,6 +221,166 @@ public final class AppStudioModule {
             @Override
             public File sourceLog(String workoutId) {
                 return new File(workoutDir(logsDir, workoutId), SOURCE_LOG_FILE);
+            }
+        };
+    }
+
+    /** The studio runs its events one at a time, stamped with the recording's clock. */
+    @Provides
+    @Singleton
+    public static Studio providesStudio(StudioSystemCoordinator studioSystemCoordinator, DispatcherProvider dispatcherProvider) {
+        StudioClock clock = new StudioClock();
+        clock.studioSystemCoordinator = studioSystemCoordinator;
+        return new Studio(clock, dispatcherProvider.singleThreadDispatcher());
+    }
+
+    @Provides
+    @Singleton
+    public static StudioLocationCoordinator providesStudioLocationCoordinator(ActivityTypeManagerHelper activityTypeManagerHelper) {
+        return () -> activityTypeManagerHelper.isBike(activityTypeManagerHelper.getSelectedRecordActivityType());
+    }
+
+    @Provides
+    @Singleton
+    public static StudioDeviceCoordinator providesStudioDeviceCoordinator(DeviceManagerWrapper deviceManagerWrapper, RecordTimer recordTimer) {
+        return new StudioDeviceCoordinator() {
+            @Override
+            public boolean isAtlasConnected() {
+                return deviceManagerWrapper.isConnected(HwSensorEnum.ATLAS_V2);
+            }
+
+            @Override
+            public void updateAtlasRecordStatus() {
+                deviceManagerWrapper.updateAtlasRecordStatus(recordTimer.isRecordingWorkout());
+            }
+        };
+    }
+
+    /** No cadence target is set in the app: gait coaching has no range to coach towards. */
+    @Provides
+    @Singleton
+    public static StudioFormCoachingCoordinator providesStudioFormCoachingCoordinator() {
+        return () -> null;
+    }
+
+    @Provides
+    @Singleton
+    public static FormCoachingStateStorage providesFormCoachingStateStorage() {
+        return new FormCoachingStateStorage();
+    }
+
+    /** The recording's time series is kept in memory until the recording is cleared. */
+    @Provides
+    @Singleton
+    public static TimeSeriesWriter providesTimeSeriesWriter() {
+        List<StudioTimeSeries> series = new ArrayList<>();
+        return new TimeSeriesWriter() {
+            @Override
+            public Object write(StudioTimeSeries entry, Continuation<? super Unit> continuation) {
+                synchronized (series) {
+                    series.add(entry);
+                }
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public Object clear(Continuation<? super Unit> continuation) {
+                synchronized (series) {
+                    series.clear();
+                }
+                return Unit.INSTANCE;
+            }
+        };
+    }
+
+    /** Auto-pause follows the record setting; the shoe's disconnections are kept for the recording. */
+    @Provides
+    @Singleton
+    public static StudioStorage providesStudioStorage(RecordSettingsStorage recordSettingsStorage, MmfSystemTime mmfSystemTime) {
+        return new StudioStorage() {
+            private int connectionAttemptsFailed;
+            private int outOfRangeDisconnections;
+            private int deviceAsleepDisconnections;
+            private int unknownDisconnections;
+            private long lastDisconnectionTimestamp;
+            private long totalTimeDisconnected;
+
+            @Override
+            public boolean shouldUseAutopause() {
+                return recordSettingsStorage.isUseAutoPause();
+            }
+
+            @Override
+            public void updateConnectionAttemptsFailed(int count) {
+                connectionAttemptsFailed = count;
+            }
+
+            @Override
+            public void updateOutOfRangeDisconnections(int count) {
+                outOfRangeDisconnections = count;
+            }
+
+            @Override
+            public void updateDeviceAsleepDisconnections(int count) {
+                deviceAsleepDisconnections = count;
+            }
+
+            @Override
+            public void updateUnknownDisconnections(int count) {
+                unknownDisconnections = count;
+            }
+
+            @Override
+            public void updateLastDisconnectionTimeStamp() {
+                lastDisconnectionTimestamp = mmfSystemTime.currentTimeMillis();
+            }
+
+            @Override
+            public void updateTotalTimeDisconnected() {
+                if (lastDisconnectionTimestamp > 0) {
+                    totalTimeDisconnected += mmfSystemTime.currentTimeMillis() - lastDisconnectionTimestamp;
+                }
+            }
+
+            @Override
+            public void clearLastDisconnectionTimestamp() {
+                lastDisconnectionTimestamp = 0;
+            }
+
+            @Override
+            public void clearDisconnections() {
+                connectionAttemptsFailed = 0;
+                outOfRangeDisconnections = 0;
+                deviceAsleepDisconnections = 0;
+                unknownDisconnections = 0;
+            }
+
+            @Override
+            public void clear() {
+                clearDisconnections();
+                lastDisconnectionTimestamp = 0;
+                totalTimeDisconnected = 0;
+            }
+        };
+    }
+
+    @Provides
+    @Singleton
+    public static StudioAnalytics providesStudioAnalytics(AnalyticsManager analyticsManager) {
+        return new StudioAnalytics() {
+            @Override
+            public void sendPauseAnalytic(boolean byUser) {
+                analyticsManager.trackGenericEvent(byUser ? "record_paused_by_user" : "record_auto_paused");
+            }
+
+            @Override
+            public void sendResumeAnalytic(boolean byUser) {
+                analyticsManager.trackGenericEvent(byUser ? "record_resumed_by_user" : "record_auto_resumed");
+            }
+
+            @Override
+            public void trackWorkoutRestored() {
+                analyticsManager.trackGenericEvent("record_workout_restored");
             }
         };
     }

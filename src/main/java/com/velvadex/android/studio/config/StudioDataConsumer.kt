@@ -31,39 +31,39 @@ class StudioDataConsumer @Inject constructor(
      * relative to each other. Each value goes to every listener registered at that moment.
      */
     override fun setupListeners() {
-        launchAndConsume(heartRateDataEmitter.heartRateFlow, scope) { heartRate ->
+        heartRateDataEmitter.heartRateFlow.launchAndConsume(scope) { heartRate ->
             listeners.forEach { it.updateHeartRate(heartRate) }
         }
 
-        launchAndConsume(cadenceDataEmitter.runCadenceFlow, scope) { cadence ->
+        cadenceDataEmitter.runCadenceFlow.launchAndConsume(scope) { cadence ->
             listeners.forEach { it.updateRunCadence(cadence) }
         }
 
         // The cadence emitter feeds two separate callbacks, one for cadence readings and one for
         // voice feedback.
-        launchAndConsume(cadenceDataEmitter.cadenceVoiceFeedbackFlow, scope) { feedback ->
+        cadenceDataEmitter.cadenceVoiceFeedbackFlow.launchAndConsume(scope) { feedback ->
             listeners.forEach { it.updateCadenceVoiceFeedback(feedback) }
         }
 
-        launchAndConsume(speedDataEmitter.paceSpeedFlow, scope) { speed ->
+        speedDataEmitter.paceSpeedFlow.launchAndConsume(scope) { speed ->
             listeners.forEach { it.updatePaceSpeed(speed) }
         }
 
-        launchAndConsume(coreStudioDataEmitter.distanceFlow, scope) { distance ->
+        coreStudioDataEmitter.distanceFlow.launchAndConsume(scope) { distance ->
             listeners.forEach { it.updateDistance(distance) }
         }
 
         // Route and raw locations come from one emitter but reach separate callbacks, so a
         // listener can use either one alone.
-        launchAndConsume(locationDataEmitter.routeLocationFlow, scope) { routeLocation ->
+        locationDataEmitter.routeLocationFlow.launchAndConsume(scope) { routeLocation ->
             listeners.forEach { it.updateRouteLocation(routeLocation) }
         }
 
-        launchAndConsume(locationDataEmitter.rawLocationFlow, scope) { location ->
+        locationDataEmitter.rawLocationFlow.launchAndConsume(scope) { location ->
             listeners.forEach { it.updateRawLocation(location) }
         }
 
-        launchAndConsume(playbackDataEmitter.gpsStatusFlow, scope) { gpsStatus ->
+        playbackDataEmitter.gpsStatusFlow.launchAndConsume(scope) { gpsStatus ->
             listeners.forEach { it.updatePlaybackGpsStatus(gpsStatus) }
         }
     }

@@ -41,5 +41,6 @@ enum class StudioDataType(val id: String, val fields: List<StudioField>) {
             StudioField.CURRENT_OUT_OF_RANGE_COUNT,
             StudioField.PERCENT_IN_RANGE)),
     STALE_DATA("stale-data", listOf(StudioField.STALE_TIME_DELTA)),
-    WORKOUT_TIME("workout-time", listOf(StudioField.WORKOUT_START_TIME, StudioField.WORKOUT_TOTAL_TIME));
+    WORKOUT_TIME("workout-time", listOf(StudioField.WORKOUT_START_TIME, StudioField.WORKOUT_TOTAL_TIME,
+            StudioField.WORKOUT_PAUSED_TIME, StudioField.WORKOUT_ACTIVE_TIME));
 }

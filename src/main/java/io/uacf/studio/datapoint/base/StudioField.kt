@@ -77,7 +77,9 @@ enum class StudioField(val id: String, val fieldName: String, val type: StudioFi
 
     STALE_TIME_DELTA("stale-time-delta", "Stale Time Delta", StudioFieldType.TIME, FieldUnit.MILLISECOND),
     WORKOUT_START_TIME("workout-start-time", "Workout Start Time", StudioFieldType.TIME, FieldUnit.MILLISECOND),
-    WORKOUT_TOTAL_TIME("workout-total-time", "Workout Total Time", StudioFieldType.TIME, FieldUnit.MILLISECOND);
+    WORKOUT_TOTAL_TIME("workout-total-time", "Workout Total Time", StudioFieldType.TIME, FieldUnit.MILLISECOND),
+    WORKOUT_PAUSED_TIME("workout-paused-time", "Workout Paused Time", StudioFieldType.TIME, FieldUnit.MILLISECOND),
+    WORKOUT_ACTIVE_TIME("workout-active-time", "Workout Active Time", StudioFieldType.TIME, FieldUnit.MILLISECOND);
 
     companion object {
         @JvmStatic

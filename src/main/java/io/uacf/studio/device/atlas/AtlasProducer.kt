@@ -50,7 +50,7 @@ open class AtlasProducer constructor(
     private var producerScope: CoroutineScope? = null
 
     init {
-        setStudioId(studioId)
+        this.studioId = studioId
     }
 
     fun setIsStudioPlayback(isStudioPlayback: Boolean) {
@@ -107,7 +107,7 @@ open class AtlasProducer constructor(
                     val dataPointMap = pairsForAtlasProducer(it)
                     if (it.footStrikePresent) {
                         dataPointMap[DataType.FOOT_STRIKE_ANGLE] = FootStrikeAngle().apply {
-                            angle = it.footStrikeValue
+                            angle = it.footStrikeValue.toFloat()
                         }
                     }
                     // No distance is produced until a previous total exists, so the first produced
@@ -163,10 +163,10 @@ open class AtlasProducer constructor(
         // Sensor 350 reports the full set of stride metrics
         if (sensorId == 350) {
             dataPointMap[StudioDataType.INTERVAL] = Interval(previousTimestamp, timeStamp)
-            dataPointMap[DataType.STRIDE_CADENCE] = StrideCadence().apply { this.cadence = cadence }
+            dataPointMap[DataType.STRIDE_CADENCE] = StrideCadence().apply { this.cadence = cadence.toFloat() }
             dataPointMap[DataType.SPEED] = Speed().apply { this.speed = speedDataPoint.instantaneousSpeed.toFloat() }
             dataPointMap[DataType.STRIDE_LENGTH] = StrideLength().apply { length = speedDataPoint.instantaneousStride.toFloat() }
-            dataPointMap[DataType.GROUND_CONTACT_TIME] = GroundContactTime().apply { time = speedDataPoint.groundContactTime }
+            dataPointMap[DataType.GROUND_CONTACT_TIME] = GroundContactTime().apply { time = speedDataPoint.groundContactTime.toFloat() }
             dataPointMap[StudioDataType.ATLAS_STRIDES] = AtlasStrides(speedDataPoint.totalStrides)
             speedDataPoint.exerciseType?.run {
                 dataPointMap[StudioDataType.ATLAS_MOTION_ACTIVITY] = AtlasActivity(this)
@@ -174,7 +174,7 @@ open class AtlasProducer constructor(
         } else {
             // Other sensors get a zero-length interval at the current timestamp.
             dataPointMap[StudioDataType.INTERVAL] = Interval(timeStamp, timeStamp)
-            dataPointMap[DataType.STRIDE_CADENCE] = StrideCadence().apply { this.cadence = cadence }
+            dataPointMap[DataType.STRIDE_CADENCE] = StrideCadence().apply { this.cadence = cadence.toFloat() }
             dataPointMap[DataType.SPEED] = Speed().apply { this.speed = speedDataPoint.instantaneousSpeed.toFloat() }
         }
         return dataPointMap

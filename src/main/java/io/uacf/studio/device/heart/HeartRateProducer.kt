@@ -29,7 +29,7 @@ import kotlinx.coroutines.cancel
  */
 class HeartRateProducer(private val studioSystemCoordinator: StudioSystemCoordinator, private val hwSensorId: Int, studioId: String, private val disptacher: CoroutineDispatcher, private val heartRateDataEmitter: HeartRateDataEmitter, private val studioEventQueueCoordinator: StudioEventQueueCoordinator): Producer() {
     init {
-        setStudioId(studioId)
+        this.studioId = studioId
     }
 
     private var producerScope: CoroutineScope? = null
@@ -48,8 +48,8 @@ class HeartRateProducer(private val studioSystemCoordinator: StudioSystemCoordin
             val producerJob = Job()
             producerScope = CoroutineScope(producerJob + disptacher)
 
-            heartRateDataEmitter.getHeartRateDataMeasurementFlow().launchAndConsume(producerScope!!){ heartRateDataMeasurement ->
-                if (heartRateDataMeasurement.getTypeId() == hwSensorId) {
+            heartRateDataEmitter.heartRateDataMeasurementFlow.launchAndConsume(producerScope!!){ heartRateDataMeasurement ->
+                if (heartRateDataMeasurement.typeId == hwSensorId) {
                     // The event time comes from the system clock. The interval below uses the
                     // measurement's own timestamp for both ends, giving a zero-length interval.
                     val produceTime = studioSystemCoordinator.systemTime()
@@ -57,22 +57,22 @@ class HeartRateProducer(private val studioSystemCoordinator: StudioSystemCoordin
                         dataPointMap.put(
                             StudioDataType.INTERVAL,
                             Interval(
-                                heartRateDataMeasurement.getTimestamp(),
-                                heartRateDataMeasurement.getTimestamp()
+                                heartRateDataMeasurement.timestamp,
+                                heartRateDataMeasurement.timestamp
                             )
                         )
                         dataPointMap.put(DataType.ENERGY_EXPENDED,
                             EnergyExpended().also { energyExpended -> energyExpended.setEnergyExpended(
-                                heartRateDataMeasurement.getEnergyExpended()
+                                heartRateDataMeasurement.energyExpended.toFloat()
                             ) })
                         dataPointMap.put(DataType.HEART_RATE, HeartRate().also { heartRate ->
-                            heartRate.setHeartRate(heartRateDataMeasurement.getHeartRate())
+                            heartRate.setHeartRate(heartRateDataMeasurement.heartRate.toFloat())
                         })
                     }
                     onProduce(
                         ProduceEvent(
-                            timeStamp = produceTime,
-                            dataPointMap = map
+                            timestamp = produceTime,
+                            data = map
                         )
                     )
                 }
@@ -80,7 +80,7 @@ class HeartRateProducer(private val studioSystemCoordinator: StudioSystemCoordin
 
             // Values from this flow are not filtered by hwSensorId. Every started producer emits
             // each value, with heart rate only and no interval or energy entry.
-            heartRateDataEmitter.getWearHeartRateFlow().launchAndConsume(producerScope!!){ heartRate ->
+            heartRateDataEmitter.wearHeartRateFlow.launchAndConsume(producerScope!!){ heartRate ->
                 val heartRateFloat = heartRate.toFloat()
                 val produceTime = studioSystemCoordinator.systemTime()
                 val map = DataPointMap().also { dataPointMap ->
@@ -90,8 +90,8 @@ class HeartRateProducer(private val studioSystemCoordinator: StudioSystemCoordin
                 }
                 onProduce(
                     ProduceEvent(
-                        timeStamp = produceTime,
-                        dataPointMap = map
+                        timestamp = produceTime,
+                        data = map
                     )
                 )
             }

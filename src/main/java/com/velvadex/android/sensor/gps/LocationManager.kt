@@ -1,0 +1,69 @@
+package com.velvadex.android.sensor.gps
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationListener
+import android.os.Looper
+import androidx.core.content.ContextCompat
+import io.uacf.studio.data.LocationDataEmitter
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The phone's GPS for the recording: while updates run, each fix goes to the studio through
+ * [LocationDataEmitter] (its GPS producer takes them from there) and is kept as the last known
+ * location.
+ */
+@Singleton
+class LocationManager @Inject constructor(
+    private val context: Context,
+    private val locationDataEmitter: LocationDataEmitter
+) {
+
+    private var bestLocation: Location? = null
+    private var updating = false
+
+    private val listener = LocationListener { location ->
+        bestLocation = location
+        locationDataEmitter.updateUnfilteredLocation(location)
+    }
+
+    private val androidLocationManager: android.location.LocationManager
+        get() = context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
+
+    /** Starts GPS updates, one a second; without the location permission nothing starts. */
+    @SuppressLint("MissingPermission")
+    fun startLocationUpdates() {
+        if (updating || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+            != PackageManager.PERMISSION_GRANTED) {
+            return
+        }
+        androidLocationManager.requestLocationUpdates(
+            android.location.LocationManager.GPS_PROVIDER, UPDATE_INTERVAL_MILLIS, 0f, listener, Looper.getMainLooper())
+        updating = true
+    }
+
+    fun stopLocationUpdates() {
+        if (!updating) return
+        androidLocationManager.removeUpdates(listener)
+        updating = false
+    }
+
+    /** The last fix, or the system's last known GPS location before any. */
+    @SuppressLint("MissingPermission")
+    fun getBestLocation(): Location? {
+        bestLocation?.let { return it }
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+            != PackageManager.PERMISSION_GRANTED) {
+            return null
+        }
+        return androidLocationManager.getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER)
+    }
+
+    private companion object {
+        const val UPDATE_INTERVAL_MILLIS = 1000L
+    }
+}

@@ -1,0 +1,114 @@
+package com.velvadex.android.activity.record
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.velvadex.android.R
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.premium.PremiumNagManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Recording with GPS: the record screen as the app opens it, recording started, and the phone's
+ * GPS fixes go through the studio's location filters and distance chain to the screen's distance.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecordGpsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private var fixTime = 1_700_000_000_000L
+
+    private lateinit var screen: RecordFragment
+
+    @Before
+    fun openRecordScreenAndStart() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        PremiumNagManager(app).disableNag()
+        val intent = Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, RecordFragment::class.java.name)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, RecordFragment.createArgs())
+            .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
+        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        screen = host.contentFragment as RecordFragment
+        screen.requireView().findViewById<View>(R.id.record_start_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.recordTimer.isRecordingWorkout)
+        // The GPS warms up at the start: its first fixes are skipped, before and after smoothing.
+        repeat(6) { fix(0.0) }
+    }
+
+    /** Two accurate fixes 200 m apart (walked in five 40 m steps, 10 s each): the screen shows 200 m. */
+    @Test
+    fun gpsFixesWhileRecordingShowTheirDistanceOnTheRecordScreen() {
+        for (step in 1..5) fix(step * 40.0)
+        fix(200.0)
+
+        assertEquals(200.0, awaitShownDistance(200.0), 10.0)
+    }
+
+    /** Fixes while the recording is paused add nothing; after resuming, the steps count again. */
+    @Test
+    fun fixesWhilePausedAddNoDistance() {
+        screen.requireView().findViewById<View>(R.id.record_pause_button).performClick()
+        for (step in 1..5) fix(step * 40.0)
+        screen.requireView().findViewById<View>(R.id.record_resume_button).performClick()
+        for (step in 6..7) fix(step * 40.0)
+        fix(280.0)
+
+        assertEquals(80.0, awaitShownDistance(80.0), 10.0)
+    }
+
+    /** A fix [metresNorth] of the start, 10 s after the last, accurate to 5 m. */
+    private fun fix(metresNorth: Double) {
+        fixTime += 10_000L
+        val location = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.0 + metresNorth / METRES_PER_DEGREE
+            longitude = -105.0
+            accuracy = 5f
+            time = fixTime
+        }
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).simulateLocation(location)
+        // Each fix reaches the studio before the next is made.
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Waits (20 s at most) until the recording's distance is within 10 m of [expected] and the
+     * screen shows it; returns the distance then.
+     */
+    private fun awaitShownDistance(expected: Double): Double {
+        val distanceView = screen.requireView().findViewById<TextView>(R.id.record_distance)
+        val deadline = System.currentTimeMillis() + 20_000
+        var distance = screen.recordTimer.recordStatsManager.totalDistanceMeters
+        while (System.currentTimeMillis() < deadline) {
+            // The record screen shows its stats on the clock's ticks.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            distance = screen.recordTimer.recordStatsManager.totalDistanceMeters
+            if (Math.abs(distance - expected) <= 10.0 && distanceView.text.toString() == screen.distanceFormat.format(distance)) break
+            Thread.sleep(20)
+        }
+        assertEquals(screen.distanceFormat.format(distance), distanceView.text.toString())
+        return distance
+    }
+
+    private companion object {
+        const val METRES_PER_DEGREE = 111_195.0
+    }
+}
