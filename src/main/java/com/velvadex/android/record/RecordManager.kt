@@ -81,14 +81,22 @@ class RecordManager @Inject constructor() {
         }
     }
 
-    /**
-     * At app start: the studio's chains are built and its data reaches the recording's stats; a
-     * recording the system killed is taken over at once.
-     */
+    private var studioReady = false
+
+    /** The studio, its chains built and its data reaching the recording's stats on first use. */
+    private fun readyStudio(): StudioManager {
+        if (!studioReady) {
+            studioReady = true
+            studioManager.init()
+            studioDataConsumer.register(studioDataListener)
+            studioDataConsumer.initialize()
+        }
+        return studioManager
+    }
+
+    /** At app start: the studio is readied; a recording the system killed is taken over at once. */
     fun init() {
-        studioManager.init()
-        studioDataConsumer.register(studioDataListener)
-        studioDataConsumer.initialize()
+        readyStudio()
         checkRecovery()
     }
 
@@ -112,7 +120,7 @@ class RecordManager @Inject constructor() {
     fun prepareRecord() {
         if (!recordTimer.isRecordingWorkout() && !countingDown) {
             recordTimer.recordStatsManager.reset()
-            studioManager.onPrepare()
+            readyStudio().onPrepare()
             locationManager.startLocationUpdates()
             studioPrepared = true
         }
@@ -198,7 +206,6 @@ class RecordManager @Inject constructor() {
         }
         val startTime = mmfSystemTime.currentTimeMillis() - recordTimer.getTotalElapsedMsec()
         recordTimer.stopWorkout()
-        studioManager.onStop()
         locationManager.stopLocationUpdates()
         recordingOwned = false
         studioPrepared = false
@@ -210,6 +217,8 @@ class RecordManager @Inject constructor() {
                 MmfLogger.error(RecordManager::class.java, "could not keep the stopped recording", e)
                 false
             }
+            // The studio stops and clears the recording's stats once they are kept.
+            readyStudio().onStop()
             if (saved) {
                 pendingWorkoutDataEmitter.onSavingPendingWorkout()
                 recordEmitter.sendStopEvent()
@@ -266,7 +275,7 @@ class RecordManager @Inject constructor() {
         }
         recordStatsStorage.setWorkoutPhotoUrls("")
         recordTimer.onStartWorkout()
-        studioManager.onStart()
+        readyStudio().onStart()
         recordingOwned = true
         if (vibrator.hasVibrator()) {
             @Suppress("DEPRECATION")

@@ -122,9 +122,10 @@ public final class AppStudioModule {
                 recordTimer.pauseByAutoPause();
             }
 
+            /** The recording's live stats (distance, speed, calories); its clock stays for the save. */
             @Override
             public void clearStats() {
-                recordTimer.reset();
+                recordTimer.recordStatsManager.reset();
             }
 
             @Override

@@ -6,11 +6,17 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.premium.PremiumNagManager
+import com.velvadex.core.coroutines.DispatcherProvider
+import io.uacf.studio.data.LocationDataEmitter
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,6 +72,7 @@ class RecordGpsTest {
     fun fixesWhilePausedAddNoDistance() {
         screen.requireView().findViewById<View>(R.id.record_pause_button).performClick()
         for (step in 1..5) fix(step * 40.0)
+        awaitStudioTookLastFix()
         screen.requireView().findViewById<View>(R.id.record_resume_button).performClick()
         for (step in 6..7) fix(step * 40.0)
         fix(280.0)
@@ -76,7 +83,10 @@ class RecordGpsTest {
     /** A fix [metresNorth] of the start, 10 s after the last, accurate to 5 m. */
     private fun fix(metresNorth: Double) {
         fixTime += 10_000L
+        // The GPS hands on at most one fix a second: the phone's clock moves on with the fixes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         val location = Location(LocationManager.GPS_PROVIDER).apply {
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             latitude = 40.0 + metresNorth / METRES_PER_DEGREE
             longitude = -105.0
             accuracy = 5f
@@ -87,6 +97,27 @@ class RecordGpsTest {
         // Each fix reaches the studio before the next is made.
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Waits (20 s at most) until the studio has taken in the last fix (its smoothed position
+     * reached the location emitter) and has finished with it.
+     */
+    private fun awaitStudioTookLastFix() {
+        val component = (app as BaseApplication).generatedComponent()
+        fun <T> fromApp(provider: String): T {
+            val field = component.javaClass.getDeclaredField(provider).apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            return (field.get(component) as javax.inject.Provider<T>).get()
+        }
+        val emitter = fromApp<LocationDataEmitter>("providesLocationDataEmitterProvider")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (emitter.rawLocationFlow.replayCache.lastOrNull()?.time != fixTime && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+        assertEquals(fixTime, emitter.rawLocationFlow.replayCache.lastOrNull()?.time)
+        // The studio takes its events one at a time: this runs once it is done with the fix.
+        runBlocking { withContext(fromApp<DispatcherProvider>("provideDispatcherProvider").singleThreadDispatcher()) {} }
     }
 
     /**
