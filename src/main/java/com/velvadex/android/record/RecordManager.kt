@@ -14,8 +14,12 @@ import com.velvadex.android.dataconsumer.consumers.DialogAction
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.record.prefs.RecordSettingsStorage
 import com.velvadex.android.record.prefs.RecordStatsStorage
+import com.velvadex.android.sensor.gps.LocationManager
+import com.velvadex.android.studio.config.StudioDataConsumer
+import com.velvadex.android.studio.config.StudioDataListener
 import com.velvadex.android.time.NtpSystemTime
 import com.velvadex.core.coroutines.DispatcherProvider
+import io.uacf.studio.StudioManager
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -49,6 +53,9 @@ class RecordManager @Inject constructor() {
     @Inject lateinit var pendingWorkoutDataEmitter: PendingWorkoutDataEmitter
     @Inject lateinit var activityTypeManagerHelper: ActivityTypeManagerHelper
     @Inject lateinit var dispatcherProvider: DispatcherProvider
+    @Inject lateinit var studioManager: StudioManager
+    @Inject lateinit var locationManager: LocationManager
+    @Inject lateinit var studioDataConsumer: StudioDataConsumer
 
     private val scope by lazy { CoroutineScope(SupervisorJob() + dispatcherProvider.main()) }
 
@@ -67,8 +74,29 @@ class RecordManager @Inject constructor() {
     /** The route the next recording follows, or null for none. */
     private var routeId: Long? = null
 
-    /** At app start: a recording the system killed is taken over at once. */
+    /** The studio's distance is the recording's distance. */
+    private val studioDataListener = object : StudioDataListener() {
+        override fun updateDistance(distance: Float) {
+            recordTimer.recordStatsManager.totalDistanceMeters = distance.toDouble()
+        }
+    }
+
+    private var studioReady = false
+
+    /** The studio, its chains built and its data reaching the recording's stats on first use. */
+    private fun readyStudio(): StudioManager {
+        if (!studioReady) {
+            studioReady = true
+            studioManager.init()
+            studioDataConsumer.register(studioDataListener)
+            studioDataConsumer.initialize()
+        }
+        return studioManager
+    }
+
+    /** At app start: the studio is readied; a recording the system killed is taken over at once. */
     fun init() {
+        readyStudio()
         checkRecovery()
     }
 
@@ -86,11 +114,14 @@ class RecordManager @Inject constructor() {
 
     /**
      * Gets ready for the next recording while none runs: the stats left by the last one are
-     * cleared. A running recording is left as it is.
+     * cleared, the studio is prepared and GPS starts (so it has a fix by the start). A running
+     * recording is left as it is.
      */
     fun prepareRecord() {
         if (!recordTimer.isRecordingWorkout() && !countingDown) {
             recordTimer.recordStatsManager.reset()
+            readyStudio().onPrepare()
+            locationManager.startLocationUpdates()
             studioPrepared = true
         }
     }
@@ -175,6 +206,7 @@ class RecordManager @Inject constructor() {
         }
         val startTime = mmfSystemTime.currentTimeMillis() - recordTimer.getTotalElapsedMsec()
         recordTimer.stopWorkout()
+        locationManager.stopLocationUpdates()
         recordingOwned = false
         studioPrepared = false
         scope.launch {
@@ -185,6 +217,8 @@ class RecordManager @Inject constructor() {
                 MmfLogger.error(RecordManager::class.java, "could not keep the stopped recording", e)
                 false
             }
+            // The studio stops and clears the recording's stats once they are kept.
+            readyStudio().onStop()
             if (saved) {
                 pendingWorkoutDataEmitter.onSavingPendingWorkout()
                 recordEmitter.sendStopEvent()
@@ -241,6 +275,7 @@ class RecordManager @Inject constructor() {
         }
         recordStatsStorage.setWorkoutPhotoUrls("")
         recordTimer.onStartWorkout()
+        readyStudio().onStart()
         recordingOwned = true
         if (vibrator.hasVibrator()) {
             @Suppress("DEPRECATION")
