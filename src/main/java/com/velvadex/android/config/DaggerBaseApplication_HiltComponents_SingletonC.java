@@ -2656,6 +2656,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.trainingSessionRouter = com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter_Factory.create(singletonCImpl.trainingPlanManagerProvider).get();
         instance.storeRouter = com.velvadex.android.commands.deeplink.routers.StoreRouter_Factory.create(com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.packageFeaturesProvider, singletonCImpl.provideUserManagerProvider)).get();
         instance.nutritionRouter = com.velvadex.android.commands.deeplink.routers.NutritionRouter_Factory.create().get();
+        // s18-routers4a
+        instance.friendChallengeCreateRouter = com.velvadex.android.commands.deeplink.routers.FriendChallengeCreateRouter_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.rolloutManagerProvider).get();
+        instance.friendChallengeJoinRouter = com.velvadex.android.commands.deeplink.routers.FriendChallengeJoinRouter_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideUserManagerProvider, () -> singletonCImpl.internalUaProvider().getGroupManager(), singletonCImpl.providesGroupUserManagerProvider, singletonCImpl.rolloutManagerProvider).get();
+        instance.friendChallengeViewRouter = com.velvadex.android.commands.deeplink.routers.FriendChallengeViewRouter_Factory.create(singletonCImpl.provideContextProvider, () -> singletonCImpl.internalUaProvider().getGroupManager(), singletonCImpl.rolloutManagerProvider).get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);

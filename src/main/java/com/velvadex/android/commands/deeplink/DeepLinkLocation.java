@@ -9,7 +9,7 @@ import java.util.Map;
  * trailing slashes) names a location code, and each router claims the codes it opens. Older
  * link forms ("route", "live") name the same location as their current form. A path that no
  * location names gives {@link #UNKNOWN}, which no router claims. Codes 1, 2, 4 to 10, 16, 18 to 20,
- * 22 and 26 are chosen here (the first commit gives those links' paths, not their codes). Codes whose link path is not
+ * 22, 26 and 51 to 53 are chosen here (the first commit gives those links' paths, not their codes). Codes whose link path is not
  * known here (nearby routes, achievement details, promo offer) are claimed only by links built
  * with that code.
  */
@@ -56,6 +56,9 @@ public final class DeepLinkLocation {
     public static final int TRAINING_SESSIONS = 20;
     public static final int TRAINING_SESSION = 22;
     public static final int STORE = 26;
+    public static final int FRIEND_CHALLENGE_JOIN = 51;
+    public static final int FRIEND_CHALLENGE_DETAILS = 52;
+    public static final int FRIEND_CHALLENGE_CREATE = 53;
 
     private static final Map<String, Integer> LOCATIONS = new HashMap<>();
 
@@ -98,6 +101,9 @@ public final class DeepLinkLocation {
         LOCATIONS.put("training/sessions", TRAINING_SESSIONS);
         LOCATIONS.put("training/session", TRAINING_SESSION);
         LOCATIONS.put("store", STORE);
+        LOCATIONS.put("friend_challenge/join", FRIEND_CHALLENGE_JOIN);
+        LOCATIONS.put("friend_challenge/details", FRIEND_CHALLENGE_DETAILS);
+        LOCATIONS.put("friend_challenge/create", FRIEND_CHALLENGE_CREATE);
     }
 
     private DeepLinkLocation() {

@@ -5,6 +5,9 @@ import com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRoute
 import com.velvadex.android.commands.deeplink.routers.ChallengesRouter;
 import com.velvadex.android.commands.deeplink.routers.ConnectRouter;
 import com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter;
+import com.velvadex.android.commands.deeplink.routers.FriendChallengeCreateRouter;
+import com.velvadex.android.commands.deeplink.routers.FriendChallengeJoinRouter;
+import com.velvadex.android.commands.deeplink.routers.FriendChallengeViewRouter;
 import com.velvadex.android.commands.deeplink.routers.FriendChallengesMineRouter;
 import com.velvadex.android.commands.deeplink.routers.FriendsRouter;
 import com.velvadex.android.commands.deeplink.routers.GearRouter;
@@ -53,6 +56,15 @@ public class DeepLinkRoutesProvider {
 
     @Inject
     public ConnectRouter connectRouter;
+
+    @Inject
+    public FriendChallengeCreateRouter friendChallengeCreateRouter;
+
+    @Inject
+    public FriendChallengeJoinRouter friendChallengeJoinRouter;
+
+    @Inject
+    public FriendChallengeViewRouter friendChallengeViewRouter;
 
     @Inject
     public FriendChallengesMineRouter friendChallengesMineRouter;
@@ -147,6 +159,9 @@ public class DeepLinkRoutesProvider {
         routers.add(activityFeedRouter);
         routers.add(challengesRouter);
         routers.add(connectRouter);
+        routers.add(friendChallengeCreateRouter);
+        routers.add(friendChallengeJoinRouter);
+        routers.add(friendChallengeViewRouter);
         routers.add(friendChallengesMineRouter);
         routers.add(friendsRouter);
         routers.add(gearRouter);
