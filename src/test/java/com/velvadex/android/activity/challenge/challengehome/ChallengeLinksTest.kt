@@ -8,6 +8,7 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,6 +19,8 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeWebViewFragment
 import com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dashboard.DashboardFragment
 import com.velvadex.stubs.server.LocalApiServer
@@ -29,6 +32,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +45,8 @@ import org.robolectric.Shadows.shadowOf
  * The challenge links as the host follows them for a signed-in member (the routers from the
  * component's set): the challenges link opens the challenge home, whose explore section lists the
  * server's challenges and opens a card's page; a link with a challenge's id opens that challenge's
- * page, fetched by its id.
+ * page, fetched by its id. The friend challenge links open a friend challenge's page (joining it
+ * first for a join link) and the create flow.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeLinksTest {
@@ -95,10 +100,50 @@ class ChallengeLinksTest {
         assertFalse(host.isFinishing)
     }
 
+    @Test
+    fun aFriendChallengeLinkOpensThatChallengesPage() {
+        serverHoldsBosChallenge()
+        val host = hostStartedWith("mmapps://friend_challenge/details?id=5")
+
+        awaitUntil { title(host) == "Bo's Race" }
+    }
+
+    @Test
+    fun aJoinLinkSendsTheMembersMembershipAndOpensTheChallengesPage() {
+        serverHoldsBosChallenge()
+        val host = hostStartedWith("mmapps://friend_challenge/join?id=5")
+
+        awaitUntil { title(host) == "Bo's Race" }
+        // The server holds the member's (42) membership of the challenge's group, as the page's join button sends it.
+        val membership = get("v7.0/group_user/")!!
+        assertTrue(membership.contains("/v7.0/group/5/") && membership.contains("/v7.2/user/42/"))
+    }
+
+    @Test
+    fun theCreateLinkStartsTheCreateFlowInAHostOfItsOwn() {
+        val host = hostStartedWith("mmapps://friend_challenge/create")
+
+        val started = shadowOf(host).nextStartedActivity
+        val create = Robolectric.buildActivity(HostActivity::class.java, started).setup().get()
+        awaitUntil { (create.contentFragment as? FriendChallengeCreateFragment)?.view != null }
+    }
+
+    private fun title(host: HostActivity): String? = (host.contentFragment as? FriendChallengeDetailsFragment)?.view
+        ?.findViewById<TextView>(R.id.friend_challenge_detail_challenge_title_text_view)?.text?.toString()
+
+    /** Bo's challenge, and Bo (7) as the member's friend, whom the page's participation line names. */
+    private fun serverHoldsBosChallenge() {
+        put("v2/mobile/challenges/5", BO_RACE)
+        put("v7.0/friendship/", """{"_embedded":{"friendships":[{"status":"active","_links":{"from_user":[{"href":"/v7.2/user/7/","id":"7"}],
+            "to_user":[{"href":"/v7.2/user/42/","id":"42"}]}}]},"total_count":1}""")
+        put("v7.2/user/", """{"_embedded":{"user":[{"id":"7","display_name":"Bo Chen","first_name":"Bo","last_name":"Chen",
+            "_links":{"self":[{"href":"/v7.2/user/7/","id":"7"}]}}]},"total_count":1}""")
+    }
+
     /** The member signs in (the identity service knows their email); the host is started with the link. */
     private fun hostStartedWith(link: String): HostActivity {
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
-            """{"id":"42","display_name":"Ada Lo","time_zone":"UTC","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+            """{"id":"42","display_name":"Ada Lo","time_zone":"UTC","display_measurement_system":"METRIC","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
         // The first host sets up the identity SDK from the component.
         Robolectric.buildActivity(HostActivity::class.java).setup()
         put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
@@ -154,6 +199,11 @@ class ChallengeLinksTest {
         clear(ui, AndroidUiDispatcher::class.java, "scheduledTrampolineDispatch")
     }
 
+    private fun get(path: String): String? {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        return if (connection.responseCode == 200) connection.inputStream.use { String(it.readBytes()) } else null
+    }
+
     private fun put(path: String, body: String) {
         val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = "PUT"
@@ -166,5 +216,12 @@ class ChallengeLinksTest {
         const val SPRING = """{"id":7,"title":"Spring 100K","start_date_time":"2026-03-01T00:00:00",
             "end_date_time":"2026-05-31T23:59:59","challenge_url":"/challenge/7","challenge_type":"brand","joined":false,
             "rewards_points":0,"is_rewards_challenge":false}"""
+        /** Bo's friend challenge (group 5). */
+        const val BO_RACE = """{"id":5,"title":"Bo's Race","start_date_time":"2026-12-01T00:00:00",
+            "end_date_time":"2026-12-31T23:59:59","challenge_type":"friend","joined":true,"rewards_points":0,
+            "is_rewards_challenge":false,"friend_participation":{"users":[],"is_invited":false,
+            "challenge_summary":"sessions_sum","rank":2,"user_count":2,
+            "leaderboard":[{"id":"7","display_name":"Bo Chen","goal_progress":5.0},{"id":"42","display_name":"Ada Lo","goal_progress":3.0}],
+            "admin_user":{"id":"7","display_name":"Bo Chen"}}}"""
     }
 }
