@@ -2660,6 +2660,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.atlasConnectRouter = com.velvadex.android.commands.deeplink.routers.AtlasConnectRouter_Factory.create().get();
         instance.insightsRouter = com.velvadex.android.commands.deeplink.routers.InsightsRouter_Factory.create(singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.rolloutManagerProvider).get();
         instance.exploreRoutinesRouter = com.velvadex.android.commands.deeplink.routers.ExploreRoutinesRouter_Factory.create(singletonCImpl.rolloutManagerProvider, singletonCImpl.authenticationManagerProvider).get();
+        // s18-routers4a
+        instance.friendChallengeCreateRouter = com.velvadex.android.commands.deeplink.routers.FriendChallengeCreateRouter_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.rolloutManagerProvider).get();
+        instance.friendChallengeJoinRouter = com.velvadex.android.commands.deeplink.routers.FriendChallengeJoinRouter_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideUserManagerProvider, () -> singletonCImpl.internalUaProvider().getGroupManager(), singletonCImpl.providesGroupUserManagerProvider, singletonCImpl.rolloutManagerProvider).get();
+        instance.friendChallengeViewRouter = com.velvadex.android.commands.deeplink.routers.FriendChallengeViewRouter_Factory.create(singletonCImpl.provideContextProvider, () -> singletonCImpl.internalUaProvider().getGroupManager(), singletonCImpl.rolloutManagerProvider).get();
         return instance;
       };
       this.deepLinkControllerProvider = DeepLinkController_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.dalWorkoutManagerProvider, () -> activityParam, singletonCImpl.analyticsManagerProvider, deepLinkRoutesProvider);

@@ -9,7 +9,7 @@ import java.util.Map;
  * trailing slashes) names a location code, and each router claims the codes it opens. Older
  * link forms ("route", "live") name the same location as their current form. A path that no
  * location names gives {@link #UNKNOWN}, which no router claims. Codes 1, 2, 4 to 10, 16, 18 to 20,
- * 22 and 26 are chosen here (the first commit gives those links' paths, not their codes). Codes whose link path is not
+ * 22, 26, 27, 29, 30 and 51 to 53 are chosen here (the first commit gives those links' paths, not their codes). Codes whose link path is not
  * known here (nearby routes, achievement details, promo offer) are claimed only by links built
  * with that code.
  */
@@ -60,6 +60,9 @@ public final class DeepLinkLocation {
     public static final int WORKOUT_INSIGHT = 27;
     public static final int ATLAS_CONNECT = 29;
     public static final int ROUTINES_EXPLORE = 30;
+    public static final int FRIEND_CHALLENGE_JOIN = 51;
+    public static final int FRIEND_CHALLENGE_DETAILS = 52;
+    public static final int FRIEND_CHALLENGE_CREATE = 53;
 
     private static final Map<String, Integer> LOCATIONS = new HashMap<>();
 
@@ -106,6 +109,9 @@ public final class DeepLinkLocation {
         LOCATIONS.put("workout/insight", WORKOUT_INSIGHT);
         LOCATIONS.put("connect/atlas", ATLAS_CONNECT);
         LOCATIONS.put("routines_explore", ROUTINES_EXPLORE);
+        LOCATIONS.put("friend_challenge/join", FRIEND_CHALLENGE_JOIN);
+        LOCATIONS.put("friend_challenge/details", FRIEND_CHALLENGE_DETAILS);
+        LOCATIONS.put("friend_challenge/create", FRIEND_CHALLENGE_CREATE);
     }
 
     private DeepLinkLocation() {
