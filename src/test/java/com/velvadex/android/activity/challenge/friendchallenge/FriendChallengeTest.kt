@@ -240,10 +240,7 @@ class FriendChallengeTest {
 
     @Test
     fun aBrandChallengesCardInTheHistoryOpensTheChallengesWebPage() {
-        put("v2/mobile/challenges", """{"data":[{"id":9,"title":"Run 50 km","start_date_time":"2026-01-01T00:00:00",
-            "end_date_time":"2026-03-31T23:59:59","challenge_url":"/challenge/9","challenge_type":"brand","joined":true,
-            "rewards_points":0,"is_rewards_challenge":false,"participation":{"status":"active","goal_total":50.0,"goal_progress":50.0,
-            "goal_units":"kilometers","goal_units_short_label":"km","milestones_next":[],"milestones_complete":[]}}],"meta":{"total":1}}""")
+        put("v2/mobile/challenges", """{"data":[$RUN_50],"meta":{"total":1}}""")
         val host = homeRowTapped(R.string.challenge_home_view_history_title)
 
         awaitUntil {
@@ -252,6 +249,21 @@ class FriendChallengeTest {
         }
         host.contentFragment!!.requireView().findViewById<RecyclerView>(R.id.challenge_history_recycler_view).getChildAt(0).performClick()
         awaitUntil { host.contentFragment is ChallengeWebViewFragment }
+    }
+
+    @Test
+    fun theHistoryShowsEveryServerChallengeInARowOfItsOwnWithinTheList() {
+        put("v2/mobile/challenges", """{"data":[$BO_RACE,$RUN_50],"meta":{"total":2}}""")
+        val host = homeRowTapped(R.string.challenge_home_view_history_title)
+
+        // Each row wraps its card, so the friend and the brand card are both laid out inside the list.
+        awaitUntil {
+            val history = (host.contentFragment as? ChallengeHistoryFragment)?.view
+            history != null && names(history, R.id.challenge_history_recycler_view, R.id.challenge_history_friend_item_title_text_view) == listOf("Bo's Race") &&
+                names(history, R.id.challenge_history_recycler_view, R.id.challenge_history_item_title_text_view) == listOf("Run 50 km")
+        }
+        val list = host.contentFragment!!.requireView().findViewById<RecyclerView>(R.id.challenge_history_recycler_view)
+        assertTrue((0 until list.childCount).all { list.getChildAt(it).bottom <= list.height })
     }
 
     /** A friend challenge card's tap opens its page in the list's host, once the page holds the server's challenge. */
@@ -405,6 +417,11 @@ class FriendChallengeTest {
             "challenge_summary":"sessions_sum","rank":2,"user_count":2,
             "leaderboard":[{"id":"7","display_name":"Bo Chen","goal_progress":5.0},{"id":"42","display_name":"Ada Lo","goal_progress":3.0}],
             "admin_user":{"id":"7","display_name":"Bo Chen"}}}"""
+        /** A brand challenge that ended with its goal met. */
+        const val RUN_50 = """{"id":9,"title":"Run 50 km","start_date_time":"2026-01-01T00:00:00",
+            "end_date_time":"2026-03-31T23:59:59","challenge_url":"/challenge/9","challenge_type":"brand","joined":true,
+            "rewards_points":0,"is_rewards_challenge":false,"participation":{"status":"active","goal_total":50.0,"goal_progress":50.0,
+            "goal_units":"kilometers","goal_units_short_label":"km","milestones_next":[],"milestones_complete":[]}}"""
         const val RIDE_WEEK = """{"id":ID,"title":"Ride Week","start_date_time":"2026-12-14T00:00:00",
             "end_date_time":"2026-12-20T23:59:59","challenge_type":"friend","joined":true,"rewards_points":0,
             "is_rewards_challenge":false,"friend_participation":{"users":[],"is_invited":false,
