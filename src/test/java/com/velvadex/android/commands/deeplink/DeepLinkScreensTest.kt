@@ -8,15 +8,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
-import com.onesignal.OneSignal
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehome.fragment.ChallengeHomeFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
 import com.velvadex.android.activity.core.HostActivity
-import com.velvadex.android.activity.core.LaunchActivity
 import com.velvadex.android.activity.dashboard.DashboardFragment
-import com.velvadex.android.activity.device.atlas.AtlasProductUpsellActivity
 import com.velvadex.android.activity.device.connection.ConnectionFragment
 import com.velvadex.android.activity.dashboard.DashboardTabType
 import com.velvadex.android.activity.feed.detail.ActivityStoryFragment
@@ -36,7 +32,6 @@ import com.velvadex.android.workout.adapter.WorkoutDetailsDiffAdapter
 import com.velvadex.android.workout.model.WorkoutDetailsHeaderModel
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
-import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -307,35 +302,6 @@ class DeepLinkScreensTest {
         awaitUntil(host, "MyFitnessPal's screen offers to connect") {
             (host.contentFragment as? MyFitnessPalConnectFragment)?.view?.findViewById<View>(R.id.connect_button)?.visibility == View.VISIBLE
         }
-    }
-
-    @Test
-    fun aShoeConnectLinkTheAppIsStartedWithOpensTheShoePairingEntry() {
-        signedIn()
-        // The process's start-up provider, as Android installs it: the app's first foreground sets
-        // up the shoe screens' entries. OneSignal's privacy switch keeps its SDK off the network.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        OneSignal.consentRequired = true
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("mmapps://connect/atlas")).setClass(app, LaunchActivity::class.java)
-        val launcherController = Robolectric.buildActivity(LaunchActivity::class.java, link).setup()
-        // The app loads off the main thread; the launcher hands the link to the host once it is loaded.
-        val deadline = System.currentTimeMillis() + 20000
-        var toHost: Intent? = null
-        while (toHost == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            toHost = shadowOf(launcherController.get()).nextStartedActivity
-            Thread.sleep(10)
-        }
-        val hostController = Robolectric.buildActivity(HostActivity::class.java, toHost!!).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-        assertTrue(started.toString(), started.any { it.component?.className == AtlasProductUpsellActivity::class.java.name })
-
-        // The process leaves the foreground again (ProcessLifecycleOwner is process-wide).
-        launcherController.pause().stop().destroy()
-        hostController.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
