@@ -116,10 +116,6 @@ public final class StudioModule {
     }
 
     /**
-     * The accuracy threshold comes from the GOOD grade of LocationAccuracyGrade. Changing that
-     * grade's value changes what this filter passes.
-     */
-    /**
      * One emitter for the app: the location manager hands it each fix and the GPS producer, the
      * location monitors and the studio data consumer read from it.
      */
@@ -129,6 +125,10 @@ public final class StudioModule {
         return new LocationDataEmitter(dispatcherProvider);
     }
 
+    /**
+     * The accuracy threshold comes from the GOOD grade of LocationAccuracyGrade. Changing that
+     * grade's value changes what this filter passes.
+     */
     @Singleton
     @Provides
     @Named("LocationMinimumHorizontalAccuracyFilterV2")

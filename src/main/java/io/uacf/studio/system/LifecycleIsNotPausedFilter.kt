@@ -1,7 +1,7 @@
 package io.uacf.studio.system
 
-import io.uacf.studio.Processor
 import io.uacf.studio.coordinator.StudioSystemCoordinator
+import io.uacf.studio.Processor
 import io.uacf.studio.events.EventInterface
 import io.uacf.studio.events.FilterEvent
 import java.util.UUID

@@ -1,7 +1,8 @@
 package io.uacf.studio.system
 
-import io.uacf.studio.Processor
+import androidx.annotation.VisibleForTesting
 import io.uacf.studio.coordinator.StudioSystemCoordinator
+import io.uacf.studio.Processor
 import io.uacf.studio.events.EventInterface
 import io.uacf.studio.events.FilterEvent
 import java.util.UUID
@@ -9,7 +10,7 @@ import java.util.UUID
 /**
  * This filter tracks whether recording is happening. If so, all events get forwarded on.
  */
-class LifecycleIsRecordingFilter(private val studioSystemCoordinator: StudioSystemCoordinator,
+class LifecycleIsRecordingFilter(@field:VisibleForTesting var studioSystemCoordinator: StudioSystemCoordinator,
                                  studioId: String) : Processor() {
 
     init {

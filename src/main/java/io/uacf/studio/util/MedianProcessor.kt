@@ -19,8 +19,8 @@ abstract class MedianProcessor : Processor() {
 
     protected fun getMedian(values: LinkedList<Double>): Double? {
         // An empty window reports 0.0 rather than null.
-        if (values.isEmpty()) return 0.0
-
+        if (values.isEmpty()) return 0.0   // note: following code crashes if collection is empty
+        
         val sortedList = values.toTypedArray().apply { sort() }
         // With an even count the two middle values are averaged; for example, sorted 1, 3, 5, 9
         // gives (3 + 5) / 2 = 4.0.
