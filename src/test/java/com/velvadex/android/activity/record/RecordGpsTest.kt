@@ -58,7 +58,7 @@ class RecordGpsTest {
         repeat(6) { fix(0.0) }
     }
 
-    /** Two accurate fixes 200 m apart (walked in five 40 m steps, 10 s each): the screen shows 200 m. */
+    /** Six accurate fixes 10 s apart: a 200 m walk in five 40 m steps, then one more at 200 m; the screen shows 200 m. */
     @Test
     fun gpsFixesWhileRecordingShowTheirDistanceOnTheRecordScreen() {
         for (step in 1..5) fix(step * 40.0)
