@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
-import com.velvadex.android.activity.ProfileEditFragment;
+import com.velvadex.android.activity.profile.ProfileEditFragment;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.auth.AuthenticationManager;
 import com.velvadex.android.auth.ClientId;
