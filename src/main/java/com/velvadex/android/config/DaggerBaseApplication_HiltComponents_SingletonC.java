@@ -3818,6 +3818,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.dataPrivacyConsentsManagerProvider = () -> {
         DataPrivacyConsentsManager m = new DataPrivacyConsentsManager(provideContextProvider.get());
         m.setConsentSdk(uacfConsentServiceSdkProvider.get());
+        m.setUserCreationModelManager(userCreationModelManagerProvider.get()); // s19-account: a sign-up's consents are its picked country's (the first commit's DataPrivacyConsentsManager_MembersInjector.injectUserCreationModelManager)
         return m;
       };
       this.userLocationStoreProvider = () -> new UserLocationStore(provideContextProvider.get());

@@ -1,9 +1,11 @@
 package com.velvadex.android.dataprivacy
 
 import android.content.Context
+import com.velvadex.android.registration.UserCreationModelManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.uacf.consentservices.sdk.UacfAgeGateConsentLocation
 import io.uacf.consentservices.sdk.UacfConsent
+import io.uacf.consentservices.sdk.UacfConsentIsoCodeProvider
 import io.uacf.consentservices.sdk.UacfConsentLocation
 import io.uacf.consentservices.sdk.UacfConsentServiceSdk
 import io.uacf.consentservices.sdk.UacfConsentStatus
@@ -26,12 +28,20 @@ class DataPrivacyConsentsManager @Inject constructor(
     /** The consent service, set by the component (the one over the member's identity record). */
     var consentSdk = UacfConsentServiceSdk()
 
+    /** The sign-up being made, set by the component (the first commit's injector gives it one). */
+    var userCreationModelManager = UserCreationModelManager()
+
     /** The age gate of the country with this ISO code, from the consent service; null when it has none. */
     fun getAgeGateConsentLocation(isoCode: String): UacfAgeGateConsentLocation? =
         consentSdk.getAgeGateConsentLocation(isoCode)
 
-    /** The consent status of the member's own country, from the consent service. */
-    fun getConsentStatus(): UacfConsentStatus = consentSdk.getConsentStatus(null)
+    /**
+     * The consent status of the member's own country, from the consent service; while a sign-up
+     * holds the country the new member picked, that country's (no member is signed in yet).
+     */
+    fun getConsentStatus(): UacfConsentStatus = consentSdk.getConsentStatus(
+        userCreationModelManager.consentLocation?.isoCode?.let { isoCode -> UacfConsentIsoCodeProvider { isoCode } }
+    )
 
     /**
      * The required consents (the terms among them) of the member's country that they have not

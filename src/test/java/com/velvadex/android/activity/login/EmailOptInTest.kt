@@ -1,5 +1,6 @@
 package com.velvadex.android.activity.login
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -10,6 +11,7 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.pelritor.privacy.presentation.PrivacyCenterActivity
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dashboard.DashboardFragment
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /**
  * The email opt-in step of the sign-up: a member whose country is outside the US answers it on a
@@ -137,6 +140,63 @@ class EmailOptInTest {
         val promotional = get("v7.2/promotional/")
         assertTrue(promotional, promotional.contains("\"opt_in\":true") && promotional.contains("\"country\":\"DE\"")
             && promotional.contains("\"age_gate_standard\":\"GDPR\"") && promotional.contains("/v7.2/user/1/"))
+    }
+
+    /** A member in Germany, whose consent service asks for one required consent, reaches the opt-in. */
+    private fun joinToOptInWithARequiredConsent(): HostActivity {
+        put("consents/location/DE", """{"consents":[{"id":"data_processing","title":"Data processing","required":true}]}""")
+        val host = joinToPersonalization("DE", "Germany", "GDPR")
+        host.findViewById<CheckBox>(R.id.joinAgreementCheckbox).isChecked = true
+        host.findViewById<View>(R.id.done).performClick()
+        waitFor { host.contentFragment is EmailOptInFragment }
+        put("v7.2/user/self/", """{"id":"1","_links":{"self":[{"href":"/v7.2/user/1/","id":"1"}]}}""")
+        return host
+    }
+
+    @Test
+    fun aRequiredConsentOfTheMembersCountryIsAskedForBeforeTheAccountIsMade() {
+        val host = joinToOptInWithARequiredConsent()
+        host.findViewById<View>(R.id.receive_emails_button).performClick()
+        var asked: ShadowActivity.IntentForResult? = null
+        waitFor { asked = shadowOf(host).peekNextStartedActivityForResult(); asked != null }
+
+        // The privacy center's sign-up consents open for a result; no account is made yet.
+        assertEquals(PrivacyCenterActivity::class.java.name, asked!!.intent.component?.className)
+        assertTrue(host.contentFragment.toString(), host.contentFragment is EmailOptInFragment)
+        assertEquals(HttpURLConnection.HTTP_NOT_FOUND, (URL(server.baseUrl() + "users/1").openConnection() as HttpURLConnection).responseCode)
+
+        // Accepted there, the sign-up goes on: the account is made and the member is at the home.
+        shadowOf(host).receiveResult(asked!!.intent, Activity.RESULT_OK, Intent())
+        waitFor { host.contentFragment is DashboardFragment }
+        assertTrue(host.contentFragment.toString(), host.contentFragment is DashboardFragment)
+        assertTrue(get("users/1").contains("\"email\":\"grace@example.com\""))
+    }
+
+    @Test
+    fun aRequiredConsentTheSignUpHoldsAcceptedIsNotAskedForAgain() {
+        val host = joinToOptInWithARequiredConsent()
+        model.acceptedConsents = mapOf("data_processing" to true)
+        host.findViewById<View>(R.id.receive_emails_button).performClick()
+        waitFor { host.contentFragment is DashboardFragment }
+
+        assertTrue(host.contentFragment.toString(), host.contentFragment is DashboardFragment)
+        assertEquals(null, shadowOf(host).peekNextStartedActivityForResult())
+    }
+
+    @Test
+    fun aUsMemberAcceptsTheRequiredTermsInThePrivacyCenterAndGoesOnToTheAccount() {
+        put("consents/location/US", """{"tos":{"id":"terms","title":"Terms","required":true}}""")
+        val host = joinToPersonalization("US", "United States", "US")
+        put("v7.2/user/self/", """{"id":"1","_links":{"self":[{"href":"/v7.2/user/1/","id":"1"}]}}""")
+        host.findViewById<View>(R.id.done).performClick()
+        var asked: ShadowActivity.IntentForResult? = null
+        waitFor { asked = shadowOf(host).peekNextStartedActivityForResult(); asked != null }
+
+        // The personalization screen opens the privacy center for a result, and its OK makes the account.
+        assertEquals(PrivacyCenterActivity::class.java.name, asked!!.intent.component?.className)
+        shadowOf(host).receiveResult(asked!!.intent, Activity.RESULT_OK, Intent())
+        waitFor { host.contentFragment is DashboardFragment }
+        assertTrue(host.contentFragment.toString(), host.contentFragment is DashboardFragment)
     }
 
     @Test

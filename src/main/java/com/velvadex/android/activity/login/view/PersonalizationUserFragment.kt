@@ -1,5 +1,6 @@
 package com.velvadex.android.activity.login.view
 
+import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -78,6 +79,14 @@ class PersonalizationUserFragment : Hilt_PersonalizationUserFragment() {
     private val attachmentDialog = BottomSheetAttachmentDialog()
 
     private val selectPhoto = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let { loadProfilePhoto(it) } }
+
+    /**
+     * The privacy center's sign-up consents, opened for a result as the email opt-in opens them:
+     * once they are accepted there (OK), the account is made.
+     */
+    private val privacyCenter = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) hostActivity?.show(CreateAccountFragment::class.java, null, true)
+    }
 
     private var disableBackButton = false
 
@@ -202,7 +211,7 @@ class PersonalizationUserFragment : Hilt_PersonalizationUserFragment() {
             }
             ConsentCheckStatus.UNACCEPTED_CONSENTS -> {
                 viewModel.clearConsentStatus()
-                startActivity(PrivacyCenterActivity.createDataConsentsIntent(requireContext(), true, true, true))
+                privacyCenter.launch(PrivacyCenterActivity.createDataConsentsIntent(requireContext(), true, true, true))
             }
             ConsentCheckStatus.ERROR -> {
                 viewModel.clearConsentStatus()
