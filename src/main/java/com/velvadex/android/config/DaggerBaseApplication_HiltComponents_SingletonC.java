@@ -1118,6 +1118,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.workout.coaching.FormCoachingFragment_GeneratedInjector,
       // s18-fchistory
       com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment_GeneratedInjector,
+      // s19-data
+      com.velvadex.android.activity.debugsettings.DeeplinksTestFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2580,6 +2582,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(f);
       f.imageCache = singletonCImpl.providesImageCacheProvider.get();
       f.sdkConfig = singletonCImpl.providesUasdkConfigProvider.get();
+    }
+
+    // s19-data: the debug settings' deep link tester: BaseFragment's members, then its own as the
+    // first commit's members injector gives them (the host's routers and link controller).
+    @Override
+    public void injectDeeplinksTestFragment(com.velvadex.android.activity.debugsettings.DeeplinksTestFragment f) {
+      injectBaseFragment(f);
+      com.velvadex.android.activity.debugsettings.DeeplinksTestFragment_MembersInjector.injectDeviceManagerWrapper(f, singletonCImpl.deviceManagerWrapperProvider.get());
+      com.velvadex.android.activity.debugsettings.DeeplinksTestFragment_MembersInjector.injectDeepLinkControllerProvider(f, activityCImpl.deepLinkControllerProvider);
+      com.velvadex.android.activity.debugsettings.DeeplinksTestFragment_MembersInjector.injectInternalDeepLinkHandler(f, InternalDeepLinkHandler_Factory.create(activityCImpl.deepLinkControllerProvider).get());
+      com.velvadex.android.activity.debugsettings.DeeplinksTestFragment_MembersInjector.injectDeepLinkRoutesProvider(f, activityCImpl.deepLinkRoutesProvider.get());
     }
   }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.velvadex.android.R
+import com.velvadex.android.activity.debugsettings.DeeplinksTestFragment
 import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.config.environment.ApiEnvironmentSwitchDialogs
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,7 +14,8 @@ import dagger.hilt.android.EntryPointAccessors
 /**
  * The debug settings screen, which the forgot-password screen (nine quick taps on its explanation)
  * and the settings open in the host. It lists the debug screens the tree holds: the AppsFlyer
- * snapshot, the challenge interstitial preview and the API environment switcher.
+ * snapshot, the challenge interstitial preview, the API environment switcher and the deep link
+ * tester (`activity/debugsettings/DeeplinksTestFragment`).
  */
 @AndroidEntryPoint(BaseFragment::class)
 class DebugSettingsFragment : Hilt_DebugSettingsFragment() {
@@ -34,6 +36,9 @@ class DebugSettingsFragment : Hilt_DebugSettingsFragment() {
             val switcher = EntryPointAccessors.fromApplication(requireContext().applicationContext,
                 DebugSettingsEntryPoint::class.java).apiEnvironmentSwitcher()
             ApiEnvironmentSwitchDialogs.showPicker(requireActivity(), switcher)
+        }
+        view.findViewById<View>(R.id.debug_settings_deeplinks).setOnClickListener {
+            hostActivity?.show(DeeplinksTestFragment::class.java, null)
         }
         return view
     }
