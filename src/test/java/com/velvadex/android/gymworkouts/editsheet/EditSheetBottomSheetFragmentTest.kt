@@ -13,12 +13,15 @@ import com.velvadex.android.gymworkouts.workoutbuilder.BuildGymWorkoutFragment
 import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
 import com.velvadex.android.gymworkouts.workoutroutines.routineview.WorkoutRoutineView
 import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTemplateSegment
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The set editor as the member reaches it: in the routine builder (opened from the routines
  * screen), a tap on an exercise's set opens the edit sheet, whose list shows the exercise's sets;
- * a tap on the open set closes it and a second tap opens it again.
+ * a tap on the open set closes it and a second tap opens it again; the add button adds a set.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditSheetBottomSheetFragmentTest {
@@ -61,8 +64,8 @@ class EditSheetBottomSheetFragmentTest {
         }
     }
 
-    @Test
-    fun aTappedSetOpensTheSheetWhoseRowsShowAndToggleOnATap() {
+    /** The builder, opened from the routines screen, with the exercise picked in the search; its set's tap opens the sheet. */
+    private fun openSheet(): EditSheetBottomSheetFragment {
         val user = """{"id":"9","display_name":"Ada Lo","workout_privacy":{"id":0},"_links":{"self":[{"href":"/v7.2/user/9/","id":"9"}]}}"""
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user", user).commit()
         val intent = Intent(app, HostActivity::class.java)
@@ -87,20 +90,42 @@ class EditSheetBottomSheetFragmentTest {
         val built = waitFor("the builder again") { host.contentFragment as? BuildGymWorkoutFragment }
         waitFor("the exercise's set") { built.view?.findViewById<RecyclerView>(R.id.build_gym_workout)?.findViewById<View>(R.id.llSetDetails) }.let { it.parent as View }.performClick()
 
-        val sheet = waitFor("the edit sheet") { host.supportFragmentManager.findFragmentByTag(EditSheetBottomSheetFragment::class.java.name) as? EditSheetBottomSheetFragment }
-        val sets = waitFor("the sheet's list") { sheet.view?.findViewById<RecyclerView>(R.id.routine_bottom_sheet_recycler) }
-        // The list laid out at a phone's size: only a layout manager lays out its rows.
-        fun setContent() = waitFor("the set's row (${sets.adapter?.itemCount} rows)") {
+        return waitFor("the edit sheet") { host.supportFragmentManager.findFragmentByTag(EditSheetBottomSheetFragment::class.java.name) as? EditSheetBottomSheetFragment }
+    }
+
+    /** The sheet's list laid out at a phone's size (only a layout manager lays out its rows), and its row at [position]. */
+    private fun EditSheetBottomSheetFragment.row(position: Int): View {
+        val sets = requireView().findViewById<RecyclerView>(R.id.routine_bottom_sheet_recycler)
+        return waitFor("row $position of the sheet's list") {
             sets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             sets.layout(0, 0, 1080, 1920)
-            sets.findViewHolderForAdapterPosition(0)?.itemView
+            sets.findViewHolderForAdapterPosition(position)?.itemView
         }
-        assertEquals(1, sets.adapter!!.itemCount)
+    }
+
+    private fun View.expanded() = findViewById<View>(R.id.itemContent).visibility == View.VISIBLE
+
+    @Test
+    fun aTappedSetOpensTheSheetWhoseRowsShowAndToggleOnATap() {
+        val sheet = openSheet()
+        assertEquals(1, sheet.requireView().findViewById<RecyclerView>(R.id.routine_bottom_sheet_recycler).adapter!!.itemCount)
         // The set tapped in the builder opens expanded; a tap closes it, another opens it.
-        assertEquals(View.VISIBLE, setContent().findViewById<View>(R.id.itemContent).visibility)
-        setContent().performClick()
-        waitFor("the set closed") { setContent().findViewById<View>(R.id.itemContent).takeIf { it.visibility == View.GONE } }
-        setContent().performClick()
-        waitFor("the set open again") { setContent().findViewById<View>(R.id.itemContent).takeIf { it.visibility == View.VISIBLE } }
+        assertTrue(sheet.row(0).expanded())
+        sheet.row(0).performClick()
+        waitFor("the set closed") { sheet.row(0).takeIf { !it.expanded() } }
+        sheet.row(0).performClick()
+        waitFor("the set open again") { sheet.row(0).takeIf { it.expanded() } }
+    }
+
+    @Test
+    fun theAddButtonAddsASetToTheRoutineAndOpensItAlone() {
+        val sheet = openSheet()
+        sheet.requireView().findViewById<View>(R.id.fabAddItem).performClick()
+
+        // The new set is a copy of the last, added to the routine being built, and the only open row.
+        waitFor("the added set's row") { sheet.row(1).takeIf { it.expanded() } }
+        assertFalse(sheet.row(0).expanded())
+        val exercise = sheet.templateModelManager.fitnessSessionTemplateBuilder!!.segmentGroupSegments.single()
+        assertEquals(2, exercise.childrenSegmentGroup.filterIsInstance<UacfTemplateSegment>().size)
     }
 }

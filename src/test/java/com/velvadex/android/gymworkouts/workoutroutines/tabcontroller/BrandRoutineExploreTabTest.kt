@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
+import com.velvadex.android.gymworkouts.workoutroutines.brandroutinedetails.BrandRoutineDetailsFragment
 import com.velvadex.android.gymworkouts.workoutroutines.routineview.BrandRoutineView
 import com.velvadex.android.gymworkouts.workoutroutines.routineview.WorkoutRoutineView
 import com.velvadex.android.rollout.RolloutManager
@@ -32,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The routines screen's explore tab: the brand's collections kept on the server are listed, each
- * as its title and a pager of its routines' cards, the pager's row inside the list's height.
+ * as its title and a pager of its routines' cards, the pager's row inside the list's height; a
+ * card opens the routine's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandRoutineExploreTabTest {
@@ -66,8 +68,8 @@ class BrandRoutineExploreTabTest {
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
-    @Test
-    fun theBrandsCollectionsAreListedWithTheirRoutinesCardsInsideTheList() {
+    /** Opens the routines screen on its explore tab, with the brand's collection kept on the server. */
+    private fun openExplore(): Pair<HostActivity, BrandRoutineView> {
         val user = """{"id":"9","display_name":"Ada Lo","workout_privacy":{"id":0},"_links":{"self":[{"href":"/v7.2/user/9/","id":"9"}]}}"""
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user", user).commit()
         // The explore tab is shown when the workouts rollout is on.
@@ -91,12 +93,32 @@ class BrandRoutineExploreTabTest {
         val tab = waitFor("the explore tab", { host.contentFragment?.view?.all()?.map { it.javaClass.simpleName } }) { host.contentFragment?.view?.all()?.filterIsInstance<BrandRoutineView>()?.singleOrNull() }
         val list = tab.brandRoutineRecyclerView
         waitFor("the collection's rows", { "${list.adapter?.itemCount} rows, error view ${tab.errorView.visibility}" }) { list.adapter?.itemCount?.takeIf { it == 3 } }
+        return host to tab
+    }
 
-        val header = waitFor("the collection's header") { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.brand_routine_category_header) }
+    private fun BrandRoutineView.cards(): ViewPager = waitFor("the collection's cards, laid out") {
+        brandRoutineRecyclerView.findViewHolderForAdapterPosition(1)?.itemView?.let { it as ViewPager }?.takeIf { it.height > 0 && it.childCount > 0 }
+    }
+
+    @Test
+    fun theBrandsCollectionsAreListedWithTheirRoutinesCardsInsideTheList() {
+        val (_, tab) = openExplore()
+        val header = waitFor("the collection's header") { tab.brandRoutineRecyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.brand_routine_category_header) }
         assertEquals("Strength", header.text.toString())
-        val pager = waitFor("the collection's cards, laid out") { list.findViewHolderForAdapterPosition(1)?.itemView?.let { it as ViewPager }?.takeIf { it.height > 0 && it.childCount > 0 } }
+        val pager = tab.cards()
         assertEquals("Upper body", pager.getChildAt(0).findViewById<TextView>(R.id.title_text).text.toString())
         // The pager's row is shorter than the list's screen, leaving room for the rows that follow.
         assertTrue("${pager.height} below ${tab.brandRoutineNestedScroll.height}", pager.height < tab.brandRoutineNestedScroll.height)
+    }
+
+    @Test
+    fun aRoutinesCardOpensItsDetails() {
+        val (host, tab) = openExplore()
+        tab.cards().getChildAt(0).performClick()
+
+        waitFor("the routine's details") { host.contentFragment as? BrandRoutineDetailsFragment }
+        val title = waitFor("the routine's title in the details' header") { host.findViewById<TextView>(R.id.routine_title)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        assertEquals("Upper body", title.text.toString())
+        assertEquals("Arms and back", host.findViewById<TextView>(R.id.routine_description).text.toString())
     }
 }
