@@ -14,9 +14,14 @@ import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.feed.list.fragment.FriendsFeedFragment
 import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem
+import com.velvadex.android.activity.workout.WorkoutPrivacy
 import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.dal.workouts.PendingWorkoutSource
+import com.velvadex.android.dal.workouts.WorkoutInfo
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.util.Date
 import javax.inject.Provider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -114,6 +119,30 @@ class FeedRowsTest {
     fun theFeedListsAFriendsWorkoutStoryFromTheServer() {
         val row = awaitWorkoutRow(feedHost(), "Harbour loop")
         assertEquals("Grace", row.itemView.findViewById<TextView>(R.id.feedText).text.toString())
+    }
+
+    @Test
+    fun aWorkoutNotYetUploadedIsListedAboveTheServersStories() {
+        // A finished recording kept on the device, as the recorder's save keeps it.
+        val manager = component<PendingWorkoutManager>("pendingWorkoutManagerProvider")
+        val info = WorkoutInfo().apply {
+            localId = "rec-1"
+            name = "Morning run"
+            defaultName = false
+            activityTypeId = "16"
+            privacy = WorkoutPrivacy.FRIENDS
+            startDateTime = Date(1_700_000_000_000L)
+            timeTaken = 1500
+            distanceMeters = 5000.0
+        }
+        inBackground { manager.savePendingWorkoutInDatabaseSynchronous(manager.createPendingWorkoutFromWorkoutInfo(info, PendingWorkoutSource.RECORDER), info) }
+        val host = feedHost()
+        awaitWorkoutRow(host, "Harbour loop")
+
+        val row = awaitWorkoutRow(host, "Morning run")
+
+        assertEquals(0, row.bindingAdapterPosition)
+        assertEquals("Ada Lo", row.itemView.findViewById<TextView>(R.id.feedText).text.toString())
     }
 
     @Test

@@ -196,6 +196,24 @@ public abstract class BaseFeedListFragment<T extends BaseFeedListViewModel> exte
         updateEmptyState();
     }
 
+    /**
+     * The workouts saved on this device and not yet uploaded go above the server's stories, one
+     * workout row each (the row draws a pending workout from its local data).
+     */
+    private void addPendingWorkoutRows(FeedList pending) {
+        if (pending == null || pending.getFeedStories().isEmpty()) {
+            return;
+        }
+        int index = 0;
+        for (FeedStory story : pending.getFeedStories()) {
+            WorkoutFeedItem item = workoutFeedItemProvider.get();
+            item.init(story, false, this, pending.getFeedTrackingId(), pending.getFeedVariantId());
+            item.setFeedType(getFeedType().getFeedName());
+            adapter.add(item, index++);
+        }
+        adapter.notifyItemRangeInserted(0, index);
+    }
+
     private void updateEmptyState() {
         if (emptyView == null || getFeedListViewModel().getFeedList().getValue() == null) {
             return;
@@ -217,6 +235,7 @@ public abstract class BaseFeedListFragment<T extends BaseFeedListViewModel> exte
         viewModel.getFeedList().observe(this, this::onFeedListLoaded);
         viewModel.getPendingWorkoutList().observe(this, pending -> {
             pendingCount = pending == null ? 0 : pending.getFeedStories().size();
+            addPendingWorkoutRows(pending);
             updateEmptyState();
         });
         viewModel.getReplaceStory().observe(this, pair -> adapter.replace(pair.getActivityStoryImpl(), pair.getIndex()));
