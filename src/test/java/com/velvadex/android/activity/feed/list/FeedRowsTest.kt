@@ -136,13 +136,19 @@ class FeedRowsTest {
             distanceMeters = 5000.0
         }
         inBackground { manager.savePendingWorkoutInDatabaseSynchronous(manager.createPendingWorkoutFromWorkoutInfo(info, PendingWorkoutSource.RECORDER), info) }
-        val host = feedHost()
-        awaitWorkoutRow(host, "Harbour loop")
 
-        val row = awaitWorkoutRow(host, "Morning run")
+        val row = awaitWorkoutRow(feedHost(), "Morning run")
 
-        assertEquals(0, row.bindingAdapterPosition)
         assertEquals("Ada Lo", row.itemView.findViewById<TextView>(R.id.feedText).text.toString())
+        // The server's story comes below it.
+        val adapter = row.bindingAdapter as FeedRecyclerAdapter
+        val deadline = System.currentTimeMillis() + 20000
+        while (adapter.getItem(1)?.story?.id != "s1" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(0, row.bindingAdapterPosition)
+        assertEquals("s1", adapter.getItem(1)?.story?.id)
     }
 
     @Test
