@@ -121,9 +121,8 @@ class FeedRowsTest {
         assertEquals("Grace", row.itemView.findViewById<TextView>(R.id.feedText).text.toString())
     }
 
-    @Test
-    fun aWorkoutNotYetUploadedIsListedAboveTheServersStories() {
-        // A finished recording kept on the device, as the recorder's save keeps it.
+    /** A finished recording kept on the device and not yet uploaded, as the recorder's save keeps it. */
+    private fun keepPendingWorkout() {
         val manager = component<PendingWorkoutManager>("pendingWorkoutManagerProvider")
         val info = WorkoutInfo().apply {
             localId = "rec-1"
@@ -136,6 +135,11 @@ class FeedRowsTest {
             distanceMeters = 5000.0
         }
         inBackground { manager.savePendingWorkoutInDatabaseSynchronous(manager.createPendingWorkoutFromWorkoutInfo(info, PendingWorkoutSource.RECORDER), info) }
+    }
+
+    @Test
+    fun aWorkoutNotYetUploadedIsListedAboveTheServersStories() {
+        keepPendingWorkout()
 
         val row = awaitWorkoutRow(feedHost(), "Morning run")
 
