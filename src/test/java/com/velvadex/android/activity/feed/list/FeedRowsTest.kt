@@ -14,9 +14,14 @@ import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.feed.list.fragment.FriendsFeedFragment
 import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem
+import com.velvadex.android.activity.workout.WorkoutPrivacy
 import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.dal.workouts.PendingWorkoutSource
+import com.velvadex.android.dal.workouts.WorkoutInfo
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.util.Date
 import javax.inject.Provider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -114,6 +119,40 @@ class FeedRowsTest {
     fun theFeedListsAFriendsWorkoutStoryFromTheServer() {
         val row = awaitWorkoutRow(feedHost(), "Harbour loop")
         assertEquals("Grace", row.itemView.findViewById<TextView>(R.id.feedText).text.toString())
+    }
+
+    /** A finished recording kept on the device and not yet uploaded, as the recorder's save keeps it. */
+    private fun keepPendingWorkout() {
+        val manager = component<PendingWorkoutManager>("pendingWorkoutManagerProvider")
+        val info = WorkoutInfo().apply {
+            localId = "rec-1"
+            name = "Morning run"
+            defaultName = false
+            activityTypeId = "16"
+            privacy = WorkoutPrivacy.FRIENDS
+            startDateTime = Date(1_700_000_000_000L)
+            timeTaken = 1500
+            distanceMeters = 5000.0
+        }
+        inBackground { manager.savePendingWorkoutInDatabaseSynchronous(manager.createPendingWorkoutFromWorkoutInfo(info, PendingWorkoutSource.RECORDER), info) }
+    }
+
+    @Test
+    fun aWorkoutNotYetUploadedIsListedAboveTheServersStories() {
+        keepPendingWorkout()
+
+        val row = awaitWorkoutRow(feedHost(), "Morning run")
+
+        assertEquals("Ada Lo", row.itemView.findViewById<TextView>(R.id.feedText).text.toString())
+        // The server's story comes below it.
+        val adapter = row.bindingAdapter as FeedRecyclerAdapter
+        val deadline = System.currentTimeMillis() + 20000
+        while (adapter.getItem(1)?.story?.id != "s1" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(0, row.bindingAdapterPosition)
+        assertEquals("s1", adapter.getItem(1)?.story?.id)
     }
 
     @Test
