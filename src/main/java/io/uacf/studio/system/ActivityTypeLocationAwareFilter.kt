@@ -7,22 +7,25 @@ import io.uacf.studio.events.FilterEvent
 import java.util.UUID
 
 /**
- * Passes events while the selected record activity type is location aware; filters them otherwise.
+ * Passes events through unchanged when the selected record activity type is location aware;
+ * otherwise replaces them with an empty FilterEvent.
  */
 class ActivityTypeLocationAwareFilter(
         private val studioSystemCoordinator: StudioSystemCoordinator,
         studioId: String) : Processor() {
 
     init {
-        // A random suffix gives each instance a unique id under a shared studioId.
+        // A random UUID suffix keeps each instance's id distinct even when several share the same
+        // studioId.
         this.studioId = "$studioId-${UUID.randomUUID()}"
     }
 
-    override suspend fun onInput(input: EventInterface) {
+    override suspend fun onInput(eventInterface: EventInterface) {
         if (studioSystemCoordinator.isActivityTypeLocationAware()) {
-            processCallback(input)
+            processCallback(eventInterface)
         } else {
-            processCallback(FilterEvent(input))
+            // Keeps the sources and timestamp but drops the payload.
+            processCallback(FilterEvent(eventInterface))
         }
     }
 }

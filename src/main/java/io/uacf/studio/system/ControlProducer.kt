@@ -1,17 +1,25 @@
 package io.uacf.studio.system
 
+import com.velvadex.android.config.scope.ForApplication
 import io.uacf.studio.Producer
 import io.uacf.studio.coordinator.StudioSystemCoordinator
 import io.uacf.studio.events.Control
 import io.uacf.studio.events.ControlEvent
 import io.uacf.studio.events.Initiator
 
-/** Turns the recording's start, pauses, resumes and stop into control events. */
+@ForApplication
 class ControlProducer(studioId: String, private val studioSystemCoordinator: StudioSystemCoordinator) : Producer() {
 
     init {
         // Uses the given id as is, unlike the filters, which add a random suffix.
         this.studioId = studioId
+    }
+
+    /**
+     * Forward a ControlEvent to Studio.
+     */
+    fun produceControlEvent(event: ControlEvent) {
+        onProduce(event)
     }
 
     fun start() = produce(Control.START, Initiator.USER)
@@ -30,6 +38,6 @@ class ControlProducer(studioId: String, private val studioSystemCoordinator: Stu
     fun restore() = produce(Control.RESUME, Initiator.SYSTEM)
 
     private fun produce(control: Control, initiator: Initiator) {
-        onProduce(ControlEvent(ArrayList(), studioSystemCoordinator.systemTime(), control, initiator))
+        produceControlEvent(ControlEvent(ArrayList(), studioSystemCoordinator.systemTime(), control, initiator))
     }
 }
