@@ -4281,7 +4281,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.s18SensorManagerProvider = () -> systemService(android.hardware.SensorManager.class);
       this.providesStudioProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudio(providesStudioSystemCoordinatorProvider.get(), provideDispatcherProvider.get()));
       this.providesStudioLocationCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioLocationCoordinator(activityTypeManagerHelperProvider.get()));
-      this.providesStudioDeviceCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioDeviceCoordinator(deviceManagerWrapperProvider.get(), recordTimerProvider.get()));
+      this.providesStudioDeviceCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioDeviceCoordinator(deviceManagerWrapperProvider.get(), recordTimerProvider.get(), provideUserManagerProvider.get()));
       this.providesStudioFormCoachingCoordinatorProvider = DoubleCheck.provider(AppStudioModule::providesStudioFormCoachingCoordinator);
       this.providesFormCoachingStateStorageProvider = DoubleCheck.provider(AppStudioModule::providesFormCoachingStateStorage);
       this.providesTimeSeriesWriterProvider = DoubleCheck.provider(AppStudioModule::providesTimeSeriesWriter);

@@ -11,6 +11,8 @@ import com.velvadex.android.record.RecordTimer;
 import com.velvadex.android.rollout.RolloutManager;
 import com.velvadex.android.sensor.HwSensorEnum;
 import com.ua.zenvenix.activitytype.ActivityType;
+import com.ua.zenvenix.premium.user.UserManager;
+import com.ua.zenvenix.user.User;
 
 import java.io.File;
 import java.util.UUID;
@@ -243,7 +245,8 @@ public final class AppStudioModule {
 
     @Provides
     @Singleton
-    public static StudioDeviceCoordinator providesStudioDeviceCoordinator(DeviceManagerWrapper deviceManagerWrapper, RecordTimer recordTimer) {
+    public static StudioDeviceCoordinator providesStudioDeviceCoordinator(DeviceManagerWrapper deviceManagerWrapper, RecordTimer recordTimer,
+            UserManager userManager) {
         return new StudioDeviceCoordinator() {
             @Override
             public boolean isAtlasConnected() {
@@ -253,6 +256,11 @@ public final class AppStudioModule {
             @Override
             public void updateAtlasRecordStatus() {
                 deviceManagerWrapper.updateAtlasRecordStatus(recordTimer.isRecordingWorkout());
+            }
+
+            @Override
+            public User getCurrentUser() {
+                return userManager.getCurrentUser();
             }
         };
     }
