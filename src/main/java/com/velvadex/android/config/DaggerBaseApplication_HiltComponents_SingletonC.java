@@ -4284,7 +4284,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesStudioDeviceCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioDeviceCoordinator(deviceManagerWrapperProvider.get(), recordTimerProvider.get()));
       this.providesStudioFormCoachingCoordinatorProvider = DoubleCheck.provider(AppStudioModule::providesStudioFormCoachingCoordinator);
       this.providesFormCoachingStateStorageProvider = DoubleCheck.provider(AppStudioModule::providesFormCoachingStateStorage);
-      this.providesTimeSeriesWriterProvider = DoubleCheck.provider(AppStudioModule::providesTimeSeriesWriter);
+      this.providesTimeSeriesWriterProvider = DoubleCheck.provider(() -> AppStudioModule.providesTimeSeriesWriter(workoutDataSourceProvider.get()));
       this.providesStudioStorageProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioStorage(recordSettingsStorageProvider.get(), mmfSystemTimeProvider.get()));
       this.providesStudioAnalyticsProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioAnalytics(analyticsManagerProvider.get()));
       this.gpsStatsStorageProvider = DoubleCheck.provider(io.uacf.studio.storage.GpsStatsStorage::new);

@@ -1,5 +1,7 @@
 package com.velvadex.android.record
 
+import android.os.Handler
+import android.os.Looper
 import android.os.Vibrator
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.MmfSystemTime
@@ -108,6 +110,11 @@ class RecordManager @Inject constructor() {
             MmfLogger.info(RecordManager::class.java, "recovering workout")
             recordTimer.onRecoverWorkout()
             recordingOwned = true
+            // The studio and GPS take the recording over as they run a new one.
+            readyStudio()
+            locationManager.startLocationUpdates()
+            studioPrepared = true
+            scope.launch { studioManager.onRestore() }
             _workoutRecoveredFlow.tryEmit(true)
         }
     }
@@ -115,7 +122,8 @@ class RecordManager @Inject constructor() {
     /**
      * Gets ready for the next recording while none runs: the stats left by the last one are
      * cleared, the studio is prepared and GPS starts (so it has a fix by the start). A running
-     * recording is left as it is.
+     * recording is left as it is. The preparation lapses after [PREPARE_TIMEOUT_MILLIS] unless
+     * renewed (the record screen renews it while it is shown).
      */
     fun prepareRecord() {
         if (!recordTimer.isRecordingWorkout() && !countingDown) {
@@ -123,6 +131,20 @@ class RecordManager @Inject constructor() {
             readyStudio().onPrepare()
             locationManager.startLocationUpdates()
             studioPrepared = true
+            prepareTimeoutHandler.removeCallbacks(prepareTimeout)
+            prepareTimeoutHandler.postDelayed(prepareTimeout, PREPARE_TIMEOUT_MILLIS)
+        }
+    }
+
+    private val prepareTimeoutHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    /** A preparation that no recording followed: GPS and the studio stop, and the screens are told. */
+    private val prepareTimeout = Runnable {
+        if (studioPrepared && !recordTimer.isRecordingWorkout() && !countingDown) {
+            locationManager.stopLocationUpdates()
+            studioPrepared = false
+            readyStudio().onStop()
+            recordEmitter.sendPrepareTimeoutEvent()
         }
     }
 
@@ -232,7 +254,8 @@ class RecordManager @Inject constructor() {
     private fun savePendingWorkout(startTime: Long) {
         val stats = recordTimer.recordStatsManager
         val workoutInfo = WorkoutInfo().apply {
-            localId = PendingWorkoutManager.createRecordLocalId()
+            // The recording's time series is kept under this id while it records.
+            localId = PendingWorkoutManager.getRecordLocalId()
             activityTypeId = activityTypeManagerHelper.selectedRecordActivityType?.ref?.id
             startDateTime = Date(startTime)
             timeTaken = (recordTimer.getTotalActiveTime() / 1000L).toInt()
@@ -274,6 +297,7 @@ class RecordManager @Inject constructor() {
             prepareRecord()
         }
         recordStatsStorage.setWorkoutPhotoUrls("")
+        PendingWorkoutManager.createRecordLocalId()
         recordTimer.onStartWorkout()
         readyStudio().onStart()
         recordingOwned = true
@@ -288,6 +312,8 @@ class RecordManager @Inject constructor() {
     companion object {
         /** A device clock further off the network time than this spoils the recorded times. */
         const val MAX_CLOCK_DIFF_MILLIS = 5L * 60L * 1000L
+        /** How long a preparation keeps GPS and the studio on without a renewal (two of the record screen's renewals). */
+        const val PREPARE_TIMEOUT_MILLIS = 60L * 1000L
         private const val START_VIBRATE_MILLIS = 200L
     }
 }

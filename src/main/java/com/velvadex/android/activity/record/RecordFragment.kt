@@ -25,6 +25,7 @@ import com.velvadex.android.record.RecordManager
 import com.velvadex.android.record.RecordTimer
 import com.velvadex.android.record.popups.PopupCoordinator
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -86,6 +87,8 @@ class RecordFragment : Hilt_RecordFragment() {
                 launch { recordEmitter.showSpeed.collect { updateButtons() } }
                 launch { recordEmitter.recordWorkoutStateChanged.collect { updateButtons() } }
                 launch { recordEmitter.stopResult.collect { onStopResult(it) } }
+                // The record preparation (GPS) is renewed while the screen is shown, so it lapses once the screen is gone.
+                launch { while (true) { recordManager.prepareRecord(); delay(RECORD_PREPARE_RENEW_MS) } }
             }
         }
         updateStats()
@@ -179,6 +182,7 @@ class RecordFragment : Hilt_RecordFragment() {
         private const val ARG_ROUTE_REF = "routeRef"
         private const val ARG_EXTERNAL_NAME = "externalName"
         private const val ARG_EXTERNAL_CALLBACK_URL = "externalCallbackUrl"
+        private const val RECORD_PREPARE_RENEW_MS = 30_000L
 
         /** The save screen that follows a finished recording. */
         const val RECORD_SAVE_FRAGMENT = "com.velvadex.android.record.finish.fragment.RecordSaveFragment"

@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 
 import com.velvadex.android.common.CalorieCalculator;
 import com.velvadex.android.common.MmfSystemTime;
+import com.velvadex.android.dal.workouts.WorkoutDataSource;
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper;
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager;
+import com.velvadex.android.dal.workouts.timeseries.TimeSeries;
 import com.velvadex.android.device.DeviceManagerWrapper;
 import com.velvadex.android.record.RecordTimer;
 import com.velvadex.android.rollout.RolloutManager;
@@ -39,8 +42,7 @@ import io.uacf.studio.storage.StudioStorage;
 import io.uacf.studio.storage.StudioTimeSeries;
 import io.uacf.studio.time.StudioClock;
 import io.uacf.studio.util.StudioAnalytics;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -270,25 +272,28 @@ public final class AppStudioModule {
         return new FormCoachingStateStorage();
     }
 
-    /** The recording's time series is kept in memory until the recording is cleared. */
+    /**
+     * Each second of the recording's time series goes to the workouts database under the
+     * recording's local id, where the stopped recording's pending workout finds it.
+     */
     @Provides
     @Singleton
-    public static TimeSeriesWriter providesTimeSeriesWriter() {
-        List<StudioTimeSeries> series = new ArrayList<>();
+    public static TimeSeriesWriter providesTimeSeriesWriter(WorkoutDataSource workoutDataSource) {
         return new TimeSeriesWriter() {
             @Override
             public Object write(StudioTimeSeries entry, Continuation<? super Unit> continuation) {
-                synchronized (series) {
-                    series.add(entry);
-                }
+                workoutDataSource.saveTimeSeriesList(Collections.singletonList(new TimeSeries(
+                        PendingWorkoutManager.getRecordLocalId(), entry.getTimestamp(), entry.getTimeOffset(),
+                        entry.getDistance(), entry.getSpeed(), entry.getHeartRate(), entry.getCyclingCadence(),
+                        entry.getStrideCadence(), entry.getStrideLength(), entry.getGroundContactTime(),
+                        entry.getFootStrikeAngle(), entry.getPower(), entry.getSteps(), entry.getLongitude(),
+                        entry.getLatitude(), entry.getAltitude())));
                 return Unit.INSTANCE;
             }
 
             @Override
             public Object clear(Continuation<? super Unit> continuation) {
-                synchronized (series) {
-                    series.clear();
-                }
+                workoutDataSource.deleteTimeSeries(PendingWorkoutManager.getRecordLocalId());
                 return Unit.INSTANCE;
             }
         };

@@ -1,0 +1,171 @@
+package com.velvadex.android.record
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import androidx.room.Room
+import com.velvadex.android.R
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.record.RecordFragment
+import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.dal.workouts.WorkoutDataSource
+import com.velvadex.android.dal.workouts.WorkoutDatabase
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
+import com.velvadex.android.premium.PremiumNagManager
+import com.velvadex.android.record.prefs.RecordTimerStorage
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * The recording's lifecycle around the record screen as the app opens it in the host: GPS while
+ * the screen is shown and after it is gone, a recording taken over from an earlier process, and
+ * the time series a finished recording keeps.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecordLifecycleTest {
+
+    private val app = RuntimeEnvironment.getApplication() as BaseApplication
+    private val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private var fixTime = 1_700_000_000_000L
+
+    @Before
+    fun grantLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        PremiumNagManager(app).disableNag()
+    }
+
+    private fun <T> fromApp(provider: String): T {
+        val component = app.generatedComponent()
+        val field = component.javaClass.getDeclaredField(provider).apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(component) as javax.inject.Provider<T>).get()
+    }
+
+    private fun openRecordScreen(): ActivityController<HostActivity> {
+        val intent = Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, RecordFragment::class.java.name)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, RecordFragment.createArgs())
+            .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
+        return Robolectric.buildActivity(HostActivity::class.java, intent).setup()
+    }
+
+    private fun screenOf(host: ActivityController<HostActivity>) = host.get().contentFragment as RecordFragment
+
+    private fun gpsOn() = shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty()
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** A fix [metresNorth] of the start, 10 s after the last, accurate to 5 m (as RecordGpsTest's). */
+    private fun fix(metresNorth: Double) {
+        fixTime += 10_000L
+        idle(10)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            latitude = 40.0 + metresNorth / METRES_PER_DEGREE
+            longitude = -105.0
+            accuracy = 5f
+            time = fixTime
+        })
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The GPS warm-up's skipped fixes, then a 200 m walk north in 40 m steps. */
+    private fun walk200m() {
+        repeat(6) { fix(0.0) }
+        for (step in 1..5) fix(step * 40.0)
+        fix(200.0)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            idle(1)
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun gpsStaysOnWhileTheRecordScreenIsShownAndStopsOnceItIsLeftUnrecorded() {
+        val host = openRecordScreen()
+        assertTrue(gpsOn())
+        idle(5 * 60)
+        assertTrue(gpsOn())
+
+        host.pause().stop().destroy()
+        idle(RecordManager.PREPARE_TIMEOUT_MILLIS / 1000 + 1)
+        assertFalse(gpsOn())
+    }
+
+    @Test
+    fun leavingTheRecordScreenWhileRecordingKeepsGps() {
+        val host = openRecordScreen()
+        screenOf(host).requireView().findViewById<View>(R.id.record_start_button).performClick()
+        idle(1)
+        host.pause().stop().destroy()
+        idle(5 * 60)
+        assertTrue(gpsOn())
+    }
+
+    @Test
+    fun aRecordingTakenOverFromAnEarlierProcessGainsDistance() {
+        // An earlier process started the recording and died: its clock and id are stored.
+        val storage = fromApp<RecordTimerStorage>("recordTimerStorageProvider")
+        val start = System.currentTimeMillis()
+        storage.setActualStartTime(start)
+        storage.setMovingStartTime(start)
+        storage.setIsRecordingWorkout(true)
+        PendingWorkoutManager.createRecordLocalId()
+
+        val screen = screenOf(openRecordScreen())
+        walk200m()
+
+        waitFor { Math.abs(screen.recordTimer.recordStatsManager.totalDistanceMeters - 200.0) <= 10.0 }
+        assertTrue(screen.recordTimer.isRecordingWorkout)
+    }
+
+    @Test
+    fun aFinishedRecordingKeepsItsTimeSeriesWithItsWorkout() {
+        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
+            """{"id":"42","first_name":"Ada","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+        val host = openRecordScreen()
+        screenOf(host).requireView().findViewById<View>(R.id.record_start_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        walk200m()
+        screenOf(host).requireView().findViewById<View>(R.id.record_finish_button).performClick()
+        waitFor { shadowOf(host.get()).nextStartedActivity?.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS) == RecordFragment.RECORD_SAVE_FRAGMENT }
+
+        val localId = PendingWorkoutManager.getRecordLocalId()
+        val db = Room.databaseBuilder(app, WorkoutDatabase::class.java, WorkoutDatabase.WORKOUT_DATABASE_NAME)
+            .allowMainThreadQueries().build()
+        val kept = db.getWorkoutInfoDao().getWorkoutInfoByLocalId(localId)
+        db.close()
+        assertNotNull(kept)
+        val series = fromApp<WorkoutDataSource>("workoutDataSourceProvider").getTimeSeries(localId)
+        val latitudes = series.mapNotNull { it.latitude }
+        assertTrue(series.toString(), latitudes.isNotEmpty())
+        assertTrue(latitudes.toString(), latitudes.all { it in 40.0 - 0.0001..40.0 + 210 / METRES_PER_DEGREE })
+        assertTrue(series.toString(), (series.mapNotNull { it.distance }.maxOrNull() ?: 0.0) > 100.0)
+    }
+
+    private companion object {
+        const val METRES_PER_DEGREE = 111_195.0
+    }
+}
