@@ -9,11 +9,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import androidx.room.Room
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.record.RecordFragment
 import com.velvadex.android.config.BaseApplication
-import com.velvadex.android.dal.workouts.WorkoutDataSource
 import com.velvadex.android.dal.workouts.WorkoutDatabase
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
 import com.velvadex.android.premium.PremiumNagManager
@@ -95,11 +95,11 @@ class RecordLifecycleTest {
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
             idle(1)
             Thread.sleep(20)
         }
-        assertTrue(condition())
     }
 
     @Test
@@ -156,9 +156,9 @@ class RecordLifecycleTest {
         val db = Room.databaseBuilder(app, WorkoutDatabase::class.java, WorkoutDatabase.WORKOUT_DATABASE_NAME)
             .allowMainThreadQueries().build()
         val kept = db.getWorkoutInfoDao().getWorkoutInfoByLocalId(localId)
+        val series = db.getTimeSeriesDao().getTimeSeries(SimpleSQLiteQuery("SELECT * FROM timeSeries WHERE localId = ?", arrayOf(localId)))
         db.close()
         assertNotNull(kept)
-        val series = fromApp<WorkoutDataSource>("workoutDataSourceProvider").getTimeSeries(localId)
         val latitudes = series.mapNotNull { it.latitude }
         assertTrue(series.toString(), latitudes.isNotEmpty())
         assertTrue(latitudes.toString(), latitudes.all { it in 40.0 - 0.0001..40.0 + 210 / METRES_PER_DEGREE })
