@@ -3070,7 +3070,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.pelritor.routes.presentation.di.RoutesPresentationEntryPoint,
       com.pelritor.mapping.presentation.di.MappingPresentationEntryPoint,
       // s12-debug
-      com.velvadex.android.debug.DebugSettingsEntryPoint {
+      com.velvadex.android.debug.DebugSettingsEntryPoint,
+      // s19-recordlife
+      com.velvadex.android.notification.NotificationActionBroadcastReceiver.NotificationActionBroadcastReceiverEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
@@ -3763,6 +3765,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<io.uacf.studio.system.HeartRateValidationFilter> providesHeartRateValidityFilterProvider;
     Provider<io.uacf.studio.system.ShoeActivityTypeSelectedFilter> providesShoeActivityTypeSelectedFilterProvider;
     Provider<io.uacf.studio.system.ShoeActivityTypeSelectedFilter> providesStepsActivityTypeSelectedFilterProvider;
+    // s19-recordlife: the recording notification's actions (pause/resume, the countdown's start now and cancel).
+    Provider<com.velvadex.android.notification.NotificationActionImmediateService> notificationActionImmediateServiceProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -4365,6 +4369,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.studioManagerProvider = DoubleCheck.provider(() -> injectStudioManager(io.uacf.studio.StudioManager_Factory.newInstance()));
       this.studioDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.studio.config.StudioDataConsumer(provideDispatcherProvider.get(), providesHeartRateDataEmitterProvider.get(), providesCadenceDataEmitterProvider.get(), providesSpeedDataEmitterProvider.get(), providesCoreStudioDataEmitterProvider.get(), providesLocationDataEmitterProvider.get(), providesPlaybackDataEmitterProvider.get()));
       this.locationManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.sensor.gps.LocationManager(provideContextProvider.get(), providesLocationDataEmitterProvider.get()));
+      // s19-recordlife
+      this.notificationActionImmediateServiceProvider = DoubleCheck.provider(() -> com.velvadex.android.notification.NotificationActionImmediateService_Factory.newInstance(recordTimerProvider.get(), recordManagerProvider.get(), studioManagerProvider.get(), new com.velvadex.android.config.AppStartupBarrier(providesCoreAppDataEmitterProvider.get()), provideDispatcherProvider.get()));
       //@@MORE_BINDINGS@@
     }
 
@@ -5037,6 +5043,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       io.uacf.studio.StudioManager_MembersInjector.injectCadenceMessageProcessor(instance, providesCadenceMessageProcessorProvider.get());
       io.uacf.studio.StudioManager_MembersInjector.injectSpeedForTimeSeriesAggregator(instance, providesSpeedForTimeSeriesAggregatorProvider.get());
       return instance;
+    }
+
+    // s19-recordlife
+    @Override
+    public com.velvadex.android.notification.NotificationActionImmediateService getNotificationActionImmediateService() {
+      return notificationActionImmediateServiceProvider.get();
     }
   }
 }

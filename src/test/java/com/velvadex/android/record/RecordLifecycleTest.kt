@@ -14,10 +14,17 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.record.RecordFragment
 import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.config.CoreAppDataEmitter
 import com.velvadex.android.dal.workouts.WorkoutDatabase
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
+import com.velvadex.android.notification.NotificationActionBroadcastReceiver
+import com.velvadex.android.notification.NotificationActionImmediateService
 import com.velvadex.android.premium.PremiumNagManager
+import com.velvadex.android.record.prefs.RecordSettingsStorage
 import com.velvadex.android.record.prefs.RecordTimerStorage
+import com.velvadex.stubs.server.LocalApiServer
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -163,6 +170,56 @@ class RecordLifecycleTest {
         assertTrue(series.toString(), latitudes.isNotEmpty())
         assertTrue(latitudes.toString(), latitudes.all { it in 40.0 - 0.0001..40.0 + 210 / METRES_PER_DEGREE })
         assertTrue(series.toString(), (series.mapNotNull { it.distance }.maxOrNull() ?: 0.0) > 100.0)
+    }
+
+    @Test
+    fun theRecordingNotificationsPauseResumeActionPausesAndResumesTheRecording() {
+        val screen = screenOf(openRecordScreen())
+        screen.requireView().findViewById<View>(R.id.record_start_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The app has loaded (its start-up process tells so; that process does not run here).
+        fromApp<CoreAppDataEmitter>("providesCoreAppDataEmitterProvider").updateAppLoaded(true)
+        // What the notification's pause/resume button sends.
+        val pauseResume = Intent(app, NotificationActionBroadcastReceiver::class.java)
+            .setAction(NotificationActionImmediateService.PAUSE_RESUME_WORKOUT_INTENT)
+        val resumeButton = screen.requireView().findViewById<View>(R.id.record_resume_button)
+
+        app.sendBroadcast(pauseResume)
+        waitFor { screen.recordTimer.isPausedByUser && resumeButton.visibility == View.VISIBLE }
+        app.sendBroadcast(pauseResume)
+        waitFor { !screen.recordTimer.isPausedByUser && resumeButton.visibility == View.GONE }
+        assertTrue(screen.recordTimer.isRecordingWorkout)
+    }
+
+    @Test
+    fun standingStillWithAutoPauseOnPausesTheRecordingAndWalkingOnResumesIt() {
+        // The member runs (a location-aware activity type, the default) with auto pause on.
+        val server = LocalApiServer.start()
+        try {
+            put(server, "v7.2/activity_type/", """{"total_count":1,"_embedded":{"activity_types":[{"name":"Run","location_aware":true,
+                "_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}]},"_links":{}}""")
+            fromApp<RecordSettingsStorage>("recordSettingsStorageProvider").isUseAutoPause = true
+            val screen = screenOf(openRecordScreen())
+            screen.requireView().findViewById<View>(R.id.record_start_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            walk200m()
+            assertFalse(screen.recordTimer.isPausedByAutoPaused)
+
+            repeat(2) { fix(200.0) }
+            waitFor { screen.recordTimer.isPausedByAutoPaused }
+            for (step in 6..7) fix(step * 40.0)
+            waitFor { !screen.recordTimer.isPausedByAutoPaused }
+        } finally {
+            server.close()
+        }
+    }
+
+    private fun put(server: LocalApiServer, path: String, body: String) {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "PUT"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        connection.inputStream.close()
     }
 
     private companion object {
