@@ -25,7 +25,7 @@ import com.brandongogetap.stickyheaders.StickyLayoutManager;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.velvadex.android.R;
 import com.velvadex.android.ShoeGuideWebFragment;
-import com.velvadex.android.activity.profile.ProfileFragment;
+import com.velvadex.android.activity.ProfileFragment;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.course.CourseDetailsFragment;
 import com.velvadex.android.activity.dialog.PrivacyDialog;

@@ -28,7 +28,7 @@ class TimeSeriesMonitor(
     override fun getMonitorId(): String = "TimeSeriesMonitor"
 
     override suspend fun onMonitor(dataPoint: EventInterface) {
-        if (dataPoint !is DataEvent) return
+        if (dataPoint !is DataEvent || !studioSystemCoordinator.isRecordingWorkout()) return
         val function = (dataPoint as? AggregateEvent)?.getFunction()
         if (function != null && function != AggregationFunction.SUM && function != AggregationFunction.LAST) return
         val time = dataPoint.timestamp

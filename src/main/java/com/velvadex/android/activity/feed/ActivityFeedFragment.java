@@ -23,7 +23,7 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.velvadex.android.R;
-import com.velvadex.android.activity.profile.ProfileFragment;
+import com.velvadex.android.activity.ProfileFragment;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.dialog.ReportContentDialogFragment;
 import com.velvadex.android.activity.workout.WorkoutEditFragment;

@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader;
 import com.bumptech.glide.util.FixedPreloadSizeProvider;
 import com.velvadex.android.R;
-import com.velvadex.android.activity.profile.ProfileFragment;
+import com.velvadex.android.activity.ProfileFragment;
 import com.velvadex.android.activity.challenge.SuggestedChallengeChecker;
 import com.velvadex.android.activity.challenge.groupchallengecreate.model.ChallengeModel;
 import com.velvadex.android.activity.challenge.groupchallengecreate.view.ChallengeDetailsFragment;
