@@ -90,6 +90,16 @@ public final class AtlasAnalyticsUtil {
     }
 
     /**
+     * Sends one event of {@code type} named {@code event} with two attributes.
+     */
+    public static void trackAnalytics(String type, String event, String key, Object value, String key2, Object value2) {
+        final Map<String, Object> attributes = new HashMap<>();
+        attributes.put(key, value);
+        attributes.put(key2, value2);
+        trackAnalytics(type, event, attributes);
+    }
+
+    /**
      * Sends one event of {@code type} named {@code event} with the given attributes.
      */
     public static void trackAnalytics(String type, String event, Map<String, ?> eventAttributes) {

@@ -151,8 +151,8 @@ class ShoeCalibrationActivity : RootActivity() {
             // stays open but unconfigured, and navController stays uninitialized.
             return
         }
-        calibrationViewModel.setShoeData(shoeData)
-        calibrationViewModel.setMetric(usesMetric)
+        calibrationViewModel.shoeData = shoeData
+        calibrationViewModel.isMetric = usesMetric
 
         // The connection state is observed before the toolbar is set up, and every state is
         // forwarded to the view model. The disconnect dialog appears only while a fetch is in

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.velvadex.android.R
+import com.velvadex.android.device.shoehome.ShoeWorkoutModel
 import com.ua.qualevel.core.analytics.AtlasAnalyticsUtil
 
 private const val SCREEN_NAME = "screen_name"
@@ -55,7 +56,7 @@ class ShoeCalibrationLoadingFragment : Fragment() {
      * An empty list leads to the exit screen; otherwise the run count is logged and the workout
      * picker opens.
      */
-    private fun ShoeCalibrationLoadingFragment.onWorkoutsLoaded(list: List<CalibrationWorkoutCard>) {
+    private fun ShoeCalibrationLoadingFragment.onWorkoutsLoaded(list: List<ShoeWorkoutModel>) {
         if (list.isEmpty()) {
             // No runs to calibrate with: go to the exit screen
             AtlasAnalyticsUtil.trackAnalytics("atlasGeneric", NO_RUNS,

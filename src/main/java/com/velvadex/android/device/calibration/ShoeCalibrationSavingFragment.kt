@@ -23,11 +23,11 @@ class ShoeCalibrationSavingFragment : Fragment() {
     // Observers are bound to the view lifecycle, so no dialog is built after the view is
     // destroyed.
     calibrationViewModel.calibrationError.observe(viewLifecycleOwner) {
-      showWriteFailDialog(it)
+      if (it != null) showWriteFailDialog(it)
     }
 
     calibrationViewModel.calibrationSaved.observe(viewLifecycleOwner) {
-      showSaveSuccessDialog(it)
+      if (it) showSaveSuccessDialog(it)
     }
   }
 

@@ -45,13 +45,13 @@ class ShoeCalibrationToolFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentShoeCalibrationToolBinding.inflate(inflater, container, false)
-        calibrationPayload = calibrationViewModel.getCalibrationPayload()
+        calibrationPayload = calibrationViewModel.calibrationPayload
         updatedCalibrationFactor = calibrationPayload.calibrationPercent
 
 
         // When the view model has no selected workout, atlasShoeWorkout stays uninitialized and
         // the next statement throws UninitializedPropertyAccessException.
-        calibrationViewModel.getSelectedAtlasShoeWorkout()
+        calibrationViewModel.selectedAtlasShoeWorkout
             ?.let { atlasShoeWorkout = it }
 
         workoutModel = ShoeWorkoutModel(
@@ -132,8 +132,8 @@ class ShoeCalibrationToolFragment : Fragment() {
         // Positions the bar from the view model's payload, not the restored one;
         // onViewStateRestored moves it again afterwards when there is saved state.
         val value = ShoeCalibrationUtil.getPositionFromFactor(
-            calibrationViewModel.getCalibrationPayload().calibrationPercent,
-            calibrationViewModel.getCalibrationPayload()
+            calibrationViewModel.calibrationPayload.calibrationPercent,
+            calibrationViewModel.calibrationPayload
         )
         binding.atlasCalibrationSeekBar.progress = value
     }
@@ -154,11 +154,11 @@ class ShoeCalibrationToolFragment : Fragment() {
             workoutModel.getCadenceString(context)
 
         binding.atlasCalibrationToolAdjustedValue.text =
-            getTotalDistanceString(workoutModel.totalDistanceInUnits)
+            getTotalDistanceString(workoutModel.getTotalDistanceInUnits())
         // Shows the stored percent, unlike updateViews, which shows updatedCalibrationFactor. Both
         // are the same until the user adjusts.
         binding.atlasCalibrationToolFactorValue.text =
-            calibrationFormat.format(calibrationViewModel.getCalibrationPayload().calibrationPercent)
+            calibrationFormat.format(calibrationViewModel.calibrationPayload.calibrationPercent)
     }
 
     private fun moveCalibrationBar(factor: Double) {

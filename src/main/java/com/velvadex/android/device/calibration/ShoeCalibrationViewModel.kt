@@ -66,7 +66,7 @@ class ShoeCalibrationViewModel : ViewModel() {
 
                 override fun onShoeWorkoutsRetrieved(
                     atlasDeviceInfo: AtlasShoeData?,
-                    shoeWorkouts: List<AtlasShoeWorkout?>?,
+                    shoeWorkouts: List<AtlasShoeWorkout>?,
                     exception: Exception?
                 ) {
                     // Cleared before the error check so a failed fetch also stops counting as in

@@ -53,7 +53,7 @@ class ShoeCalibrationWorkoutRecyclerAdapter(private val listener: (ShoeWorkoutMo
         fun bind(workout: ShoeWorkoutModel) {
             binding.atlasWorkoutTitle.text = workout.atlasShoeWorkout.name
             binding.atlasWorkoutDate.text = workout.getDateString(context)
-            binding.atlasWorkoutTime.text = workout.durationString
+            binding.atlasWorkoutTime.text = workout.getDurationString()
             binding.atlasWorkoutPace.text = workout.getPaceString(context)
             binding.atlasWorkoutCadence.text = workout.getCadenceString(context)
 

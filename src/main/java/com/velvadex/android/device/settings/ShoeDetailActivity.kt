@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import com.velvadex.android.config.RootActivity
-import com.ua.qualevel.ui.databinding.ActivityAtlasDetailBinding
+import com.velvadex.android.databinding.ActivityAtlasDetailBinding
 import com.ua.qualevel.control.shoehome.AtlasShoeData
 import unnamed.IllegalStateThrower
 

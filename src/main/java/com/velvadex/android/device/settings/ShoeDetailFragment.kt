@@ -450,7 +450,7 @@ class ShoeDetailFragment : Fragment() {
     }
 
     private fun trackAnalytics(data: AtlasShoeData) {
-        val connectionState = ShoeHomeUtil.getConnectionState(deviceManager, data)
+        val connectionState = ShoeHomeUtil.INSTANCE.getConnectionState(deviceManager, data)
         val map = HashMap<String, Any>(ANALYTICS_ENTRIES)
         map["screen_name"] = "shoe_details"
         map["shoe_connection_state"] = connectionState

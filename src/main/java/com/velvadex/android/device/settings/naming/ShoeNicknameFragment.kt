@@ -53,7 +53,7 @@ class ShoeNicknameFragment : Fragment() {
     private fun initToolbar() {
         val titleText = getString(R.string.atlas_edit_shoe_nickname_toolbar)
         binding.atlasNicknameToolbar.root.setNavigationIcon(R.drawable.actionbar_back_arrow)
-        binding.atlasNicknameToolbar.root.title = titleText.toUpperCase(Locale.getDefault())
+        binding.atlasNicknameToolbar.root.title = titleText.uppercase(Locale.getDefault())
         binding.atlasNicknameToolbar.root.inflateMenu(R.menu.atlas_nickname_menu)
         binding.atlasNicknameToolbar.root.menu.findItem(R.id.atlas_nickname_save_item)
             .icon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_check_black_24dp)
