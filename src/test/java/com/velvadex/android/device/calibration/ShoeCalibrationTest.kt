@@ -1,6 +1,8 @@
 package com.velvadex.android.device.calibration
 
 import android.bluetooth.BluetoothAdapter
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,13 +11,20 @@ import androidx.appcompat.app.AlertDialog
 import com.ua.dalnelia.ble.BleDevice
 import com.ua.qualevel.control.shoehome.AtlasShoeData
 import com.velvadex.android.R
+import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.config.ApplicationLifecycle
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.device.settings.ShoeDetailActivity
 import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
 import javax.inject.Provider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,12 +38,14 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A shoe's detail screen, opened as the shoe home opens it once the app has started, shows the
  * shoe's calibration and opens the calibration flow; the device is a stand-in, so the shoe is not
- * connected and the flow stops at its first step.
+ * connected and the flow stops at its first step. A retired shoe is deleted with its user gear on
+ * the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShoeCalibrationTest {
     private val app = RuntimeEnvironment.getApplication() as BaseApplication
     private lateinit var server: LocalApiServer
+    private var signedIn = false
 
     @Before
     fun start() {
@@ -47,15 +58,37 @@ class ShoeCalibrationTest {
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        if (signedIn) UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
+        server.close()
+    }
 
-    private fun detailOf(firmware: String): ShoeDetailActivity {
+    private fun put(path: String, json: String) {
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path)
+            .put(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    /** The member signs in once a host has set up the identity SDK, as on the sign-in screen. */
+    private fun signedIn() {
+        val user = """{"id":"42","first_name":"Ada","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
+        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user", user).commit()
+        put("v7.2/user/42/", user)
+        Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)).setup()
+        put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
+            "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+        signedIn = true
+    }
+
+    private fun detailOf(firmware: String, retired: Boolean = false): ShoeDetailActivity {
         val address = "00:11:22:33:44:55"
         val shoe = AtlasShoeData().apply {
             device = BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), address, "UA FP 2X", 2)
             deviceAddress = address
             humanReadableModelName = "HOVR"
             firmwareVersion = firmware
+            isRetired = retired
+            userGearId = "7"
         }
         // As the shoe home's settings button starts it.
         val intent = Intent(app, ShoeDetailActivity::class.java)
@@ -96,5 +129,46 @@ class ShoeCalibrationTest {
     fun firmwareOlderThanOneTwoThreeOffersNoCalibration() {
         val detail = detailOf("1.2.2")
         assertEquals(View.GONE, detail.findViewById<View>(R.id.atlas_detail_calibration_view).visibility)
+    }
+
+    /** Deletes the retired shoe from its detail screen, confirming the prompt, and waits for the answer. */
+    private fun deleteFrom(detail: ShoeDetailActivity) {
+        detail.findViewById<View>(R.id.atlas_detail_delete_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!detail.isFinishing && System.currentTimeMillis() < deadline &&
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)
+                ?.text?.toString() != detail.getString(R.string.atlas_shoe_deletion_error_dialog_label)) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun deletingARetiredShoeRemovesItsGearFromTheServerAndClosesTheDetail() {
+        signedIn()
+        put("v7.1/usergear/7/", """{"name":"HOVR","_links":{"self":[{"href":"/v7.1/usergear/7/","id":"7"}]}}""")
+        val detail = detailOf("1.3.0", retired = true)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.atlas_detail_calibration_view).visibility)
+
+        deleteFrom(detail)
+
+        assertTrue(detail.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v7.1/usergear/7/").build()).execute()
+            .use { assertEquals(404, it.code) }
+    }
+
+    @Test
+    fun aDeleteTheServerRefusesKeepsTheDetailOpen() {
+        signedIn()
+        val detail = detailOf("1.3.0", retired = true)
+
+        deleteFrom(detail)
+
+        assertFalse(detail.isFinishing)
+        assertEquals(detail.getString(R.string.atlas_shoe_deletion_error_dialog_label),
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
     }
 }
