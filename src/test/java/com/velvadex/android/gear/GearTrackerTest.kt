@@ -1,8 +1,10 @@
 package com.velvadex.android.gear
 
 import android.app.AlertDialog
+import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -12,8 +14,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.device.oobe.ShoeOobeActivity
+import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeNoShoeFoundFragment
+import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeSetupFragment
+import com.velvadex.android.device.oobe.troubleshooting.ShoeOobePreTroubleShootingFragment
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -193,5 +200,31 @@ class GearTrackerTest {
         val host = hostStartedWith("mmapps://gear")
 
         awaitUntil(host, "the welcome screen") { host.contentFragment is GearWelcomeFragment }
+    }
+
+    @Test
+    fun theConnectedFootwearRowOpensTheShoePairingWhoseEmptyScanGivesWayToTroubleshooting() {
+        // A phone with Bluetooth LE, switched on; no shoe is near, so the stand-in's scan finds nothing.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        serverHolds(pair("7", "Ghost 15", "Race day", false))
+        val host = hostStartedWith("mmapps://gear")
+        trackerShows(host, "Ghost 15")
+        val list = host.contentFragment!!.requireView().findViewById<ListView>(R.id.gearTrackerList)
+        list.adapter.getView(0, null, list).performClick()
+        val pairing = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(ShoeOobeActivity::class.java.name, pairing.component!!.className)
+
+        val oobe = Robolectric.buildActivity(ShoeOobeActivity::class.java, pairing).setup().get()
+        fun shown() = oobe.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+        assertTrue(shown().toString(), shown() is ShoeOobeSetupFragment)
+        shown()!!.requireView().findViewById<View>(R.id.bottom_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown().toString(), shown() is ShoeOobeNoShoeFoundFragment)
+        assertEquals(app.getString(R.string.ua_devices_atlas_oobe_carousel_move_shoe_title), shown()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
+
+        // A minute of searching in vain leads on to the troubleshooting page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(shown().toString(), shown() is ShoeOobePreTroubleShootingFragment)
     }
 }
