@@ -206,7 +206,8 @@ class GearTrackerTest {
     fun theConnectedFootwearRowOpensTheShoePairingWhoseEmptyScanGivesWayToTroubleshooting() {
         // A phone with Bluetooth LE, switched on; no shoe is near, so the stand-in's scan finds nothing.
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        val bluetooth = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(bluetooth).setEnabled(true)
         serverHolds(pair("7", "Ghost 15", "Race day", false))
         val host = hostStartedWith("mmapps://gear")
         trackerShows(host, "Ghost 15")
@@ -221,6 +222,7 @@ class GearTrackerTest {
         shown()!!.requireView().findViewById<View>(R.id.bottom_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown().toString(), shown() is ShoeOobeNoShoeFoundFragment)
+        assertTrue("the pairing scan runs", shadowOf(bluetooth).leScanCallbacks.isNotEmpty())
         assertEquals(app.getString(R.string.ua_devices_atlas_oobe_carousel_move_shoe_title), shown()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
 
         // A minute of searching in vain leads on to the troubleshooting page.
