@@ -12,13 +12,18 @@ import android.widget.EditText
 import android.widget.ListView
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.device.ShoeUiManager
 import com.velvadex.android.device.oobe.ShoeOobeActivity
 import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeNoShoeFoundFragment
 import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeSetupFragment
+import com.velvadex.android.device.oobe.troubleshooting.ShoeOobeFinalTroubleShootingFragment
 import com.velvadex.android.device.oobe.troubleshooting.ShoeOobePreTroubleShootingFragment
+import com.velvadex.android.device.oobe.troubleshooting.ShoeOobeTroubleShootingFragment
 import com.velvadex.stubs.server.LocalApiServer
+import com.ua.qualevel.control.AtlasRolloutManager
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
@@ -228,5 +233,16 @@ class GearTrackerTest {
         // A minute of searching in vain leads on to the troubleshooting page.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertTrue(shown().toString(), shown() is ShoeOobePreTroubleShootingFragment)
+
+        // Its button opens the troubleshooting steps; past the last step comes the final page. The
+        // app's start (ApplicationLifecycle) hands the steps the rollout manager; here the member is
+        // in no rollout.
+        ShoeUiManager.atlasRolloutManager = AtlasRolloutManager { null }
+        shown()!!.requireView().findViewById<View>(R.id.bottom_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown().toString(), shown() is ShoeOobeTroubleShootingFragment)
+        val steps = shown()!!.requireView().findViewById<ViewPager>(R.id.error_pager).adapter!!.count
+        repeat(steps) { shown()!!.requireView().findViewById<View>(R.id.bottom_button).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(shown().toString(), shown() is ShoeOobeFinalTroubleShootingFragment)
     }
 }
