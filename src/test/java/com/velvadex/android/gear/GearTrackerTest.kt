@@ -1,8 +1,10 @@
 package com.velvadex.android.gear
 
 import android.app.AlertDialog
+import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -10,10 +12,20 @@ import android.widget.EditText
 import android.widget.ListView
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.device.ShoeUiManager
+import com.velvadex.android.device.oobe.ShoeOobeActivity
+import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeNoShoeFoundFragment
+import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeSetupFragment
+import com.velvadex.android.device.oobe.troubleshooting.ShoeOobeFinalTroubleShootingFragment
+import com.velvadex.android.device.oobe.troubleshooting.ShoeOobePreTroubleShootingFragment
+import com.velvadex.android.device.oobe.troubleshooting.ShoeOobeTroubleShootingFragment
 import com.velvadex.stubs.server.LocalApiServer
+import com.ua.qualevel.control.AtlasRolloutManager
 import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -193,5 +205,44 @@ class GearTrackerTest {
         val host = hostStartedWith("mmapps://gear")
 
         awaitUntil(host, "the welcome screen") { host.contentFragment is GearWelcomeFragment }
+    }
+
+    @Test
+    fun theConnectedFootwearRowOpensTheShoePairingWhoseEmptyScanGivesWayToTroubleshooting() {
+        // A phone with Bluetooth LE, switched on; no shoe is near, so the stand-in's scan finds nothing.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val bluetooth = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(bluetooth).setEnabled(true)
+        serverHolds(pair("7", "Ghost 15", "Race day", false))
+        val host = hostStartedWith("mmapps://gear")
+        trackerShows(host, "Ghost 15")
+        val list = host.contentFragment!!.requireView().findViewById<ListView>(R.id.gearTrackerList)
+        list.adapter.getView(0, null, list).performClick()
+        val pairing = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(ShoeOobeActivity::class.java.name, pairing.component!!.className)
+
+        val oobe = Robolectric.buildActivity(ShoeOobeActivity::class.java, pairing).setup().get()
+        fun shown() = oobe.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+        assertTrue(shown().toString(), shown() is ShoeOobeSetupFragment)
+        shown()!!.requireView().findViewById<View>(R.id.bottom_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown().toString(), shown() is ShoeOobeNoShoeFoundFragment)
+        assertTrue("the pairing scan runs", shadowOf(bluetooth).leScanCallbacks.isNotEmpty())
+        assertEquals(app.getString(R.string.ua_devices_atlas_oobe_carousel_move_shoe_title), shown()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
+
+        // A minute of searching in vain leads on to the troubleshooting page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(shown().toString(), shown() is ShoeOobePreTroubleShootingFragment)
+
+        // Its button opens the troubleshooting steps; past the last step comes the final page. The
+        // app's start (ApplicationLifecycle) hands the steps the rollout manager; here the member is
+        // in no rollout.
+        ShoeUiManager.atlasRolloutManager = AtlasRolloutManager { null }
+        shown()!!.requireView().findViewById<View>(R.id.bottom_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown().toString(), shown() is ShoeOobeTroubleShootingFragment)
+        val steps = shown()!!.requireView().findViewById<ViewPager>(R.id.error_pager).adapter!!.count
+        repeat(steps) { shown()!!.requireView().findViewById<View>(R.id.bottom_button).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(shown().toString(), shown() is ShoeOobeFinalTroubleShootingFragment)
     }
 }
