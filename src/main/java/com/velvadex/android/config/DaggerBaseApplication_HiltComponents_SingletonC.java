@@ -1258,6 +1258,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s17-recordpopups: the record screen's popups, a coordinator for each screen, its popups over
       // the screen's activity (they open their screens in the host).
       RecordFragment_MembersInjector.injectPopupCoordinator(recordFragment, popupCoordinator());
+      RecordFragment_MembersInjector.injectRecordStatsController(recordFragment, recordStatsController()); // s20-recstats
+      RecordFragment_MembersInjector.injectActivityTypeManagerHelper(recordFragment, singletonCImpl.activityTypeManagerHelperProvider.get()); // s20-recstats
+      RecordFragment_MembersInjector.injectDispatcherProvider(recordFragment, singletonCImpl.provideDispatcherProvider.get()); // s20-recstats
     }
 
     @Override
@@ -1711,6 +1714,48 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LogGymWorkoutController_MembersInjector.injectGymWorkoutManager(controller, s.gymWorkoutTemplateModelManagerProvider.get());
       LogGymWorkoutFragment_MembersInjector.injectLogGymWorkoutController(instance, controller);
     }
+
+    /** The record screen's stats panel and its stat items (new items for each stat it shows), over the screen's activity. */ // s20-recstats
+    private com.velvadex.android.stats.record.RecordStatsController recordStatsController() { // s20-recstats
+      SingletonCImpl s = singletonCImpl; // s20-recstats
+      com.velvadex.android.stats.record.RecordStatsController c = new com.velvadex.android.stats.record.RecordStatsController(); // s20-recstats
+      c.context = fragmentContext(); // s20-recstats
+      c.heartRateStatItemProvider = () -> new com.velvadex.android.stats.record.HeartRateStatItem(s.provideDispatcherProvider.get(), s.providesHeartRateDataEmitterProvider.get()); // s20-recstats
+      c.intensityStatItemProvider = () -> new com.velvadex.android.stats.record.IntensityStatItem(s.provideDispatcherProvider.get(), s.providesHeartRateDataEmitterProvider.get()); // s20-recstats
+      c.distanceStatItemProvider = () -> new com.velvadex.android.stats.record.DistanceStatItem(s.provideDispatcherProvider.get(), s.providesCoreStudioDataEmitterProvider.get(), s.distanceFormatProvider.get()); // s20-recstats
+      c.durationStatItemProvider = () -> new com.velvadex.android.stats.record.DurationStatItem(s.provideDispatcherProvider.get(), s.recordTimerProvider.get(), s.durationFormatProvider.get(), s.providesRecordEmitterProvider.get()); // s20-recstats
+      c.coachingTipItemProvider = () -> new com.velvadex.android.stats.record.CoachingTipItem(s.provideDispatcherProvider.get()); // s20-recstats
+      c.velocityStatItemProvider = () -> new com.velvadex.android.stats.record.VelocityStatItem(s.provideDispatcherProvider.get(), s.providesSpeedDataEmitterProvider.get(), s.paceSpeedFormatProvider.get()); // s20-recstats
+      c.strideLengthStatItemProvider = () -> new com.velvadex.android.stats.record.StrideLengthStatItem(s.provideDispatcherProvider.get(), s.providesStrideLengthDataEmitterProvider.get(), s.strideLengthFormatProvider.get()); // s20-recstats
+      c.caloriesStatItemProvider = () -> new com.velvadex.android.stats.record.CaloriesStatItem(s.provideDispatcherProvider.get(), s.providesCoreStudioDataEmitterProvider.get(), s.caloriesFormatProvider.get()); // s20-recstats
+      c.cadenceGaugeItemProvider = () -> new com.velvadex.android.stats.record.CadenceGaugeItem(s.provideDispatcherProvider.get(), s.providesCadenceDataEmitterProvider.get(), s.cadenceFormatProvider.get()); // s20-recstats
+      c.cadenceStatItemProvider = () -> new com.velvadex.android.stats.record.CadenceStatItem(s.provideDispatcherProvider.get(), s.providesCadenceDataEmitterProvider.get(), s.cadenceFormatProvider.get()); // s20-recstats
+      c.stepsStatItemProvider = () -> new com.velvadex.android.stats.record.StepsStatItem(s.provideDispatcherProvider.get(), s.providesCoreStudioDataEmitterProvider.get()); // s20-recstats
+      c.atlasShoeManager = s.atlasShoeManagerImplProvider.get(); // s20-recstats
+      c.selectedGearManager = s.selectedGearManagerProvider.get(); // s20-recstats
+      c.recordTimer = s.recordTimerProvider.get(); // s20-recstats
+      c.hwSensorController = s.hwSensorControllerProvider.get(); // s20-recstats
+      com.velvadex.android.formcoaching.FormCoachingPreferences formCoachingPreferences = new com.velvadex.android.formcoaching.FormCoachingPreferences(); // s20-recstats
+      formCoachingPreferences.setContext(s.provideContextProvider.get()); // s20-recstats
+      c.formCoachingPreferences = formCoachingPreferences; // s20-recstats
+      c.activityTypeManagerHelper = s.activityTypeManagerHelperProvider.get(); // s20-recstats
+      c.recordEmitter = s.providesRecordEmitterProvider.get(); // s20-recstats
+      c.mapDataEmitter = s.providesMapDataEmitterProvider.get(); // s20-recstats
+      com.velvadex.android.record.prefs.CoachingInsightStorage coachingInsightStorage = new com.velvadex.android.record.prefs.CoachingInsightStorage(); // s20-recstats
+      coachingInsightStorage.setContext(s.provideContextProvider.get()); // s20-recstats
+      c.coachingInsightStorage = coachingInsightStorage; // s20-recstats
+      c.sensorEmitter = s.sensorDataEmitterProvider.get(); // s20-recstats
+      c.deviceDataEmitter = s.providesDeviceDataEmitterProvider.get(); // s20-recstats
+      c.deviceManagerWrapper = s.deviceManagerWrapperProvider.get(); // s20-recstats
+      c.rolloutManager = s.rolloutManagerProvider.get(); // s20-recstats
+      c.screenGlanceCountStorage = s.screenGlanceCountStorageProvider.get(); // s20-recstats
+      c.systemFeatures = s.systemFeaturesProvider.get(); // s20-recstats
+      c.analyticsManager = s.analyticsManagerProvider.get(); // s20-recstats
+      c.voiceSettingsDataSource = s.voiceSettingsDataSourceProvider.get(); // s20-recstats
+      c.permissionsManager = s.permissionsManagerProvider.get(); // s20-recstats
+      c.dispatcherProvider = s.provideDispatcherProvider.get(); // s20-recstats
+      return c; // s20-recstats
+    } // s20-recstats
 
     /** The record screen's popup coordinator with its popups (over the screen's activity, in which they open their screens), as the gym screens hold it. */
     private PopupCoordinator popupCoordinator() {
@@ -3246,6 +3291,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<VersionManager> versionManagerProvider;
 
     Provider<SensorDataEmitter> sensorDataEmitterProvider;
+    Provider<com.velvadex.android.map.data.MapDataEmitter> providesMapDataEmitterProvider; // s20-recstats
+    Provider<com.velvadex.android.dataconsumer.consumers.MapConsumer> providesMapConsumerProvider; // s20-recstats
+    Provider<com.velvadex.android.record.prefs.ScreenGlanceCountStorage> screenGlanceCountStorageProvider; // s20-recstats
 
     Provider<DeviceDataEmitter> providesDeviceDataEmitterProvider;
 
@@ -3985,6 +4033,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesAtlasDataConsumerProvider = DoubleCheck.provider(() -> new AtlasDataConsumer(provideDispatcherProvider.get(), providesAtlasDataEmitterProvider.get()));
       this.providesDeviceDataConsumerProvider = DoubleCheck.provider(() -> new DeviceDataConsumer(provideDispatcherProvider.get(), providesDeviceDataEmitterProvider.get()));
       this.sensorDataConsumerProvider = DoubleCheck.provider(() -> new SensorDataConsumer(provideDispatcherProvider.get(), sensorDataEmitterProvider.get()));
+      this.providesMapDataEmitterProvider = DoubleCheck.provider(() -> new com.velvadex.android.map.data.MapDataEmitter(provideDispatcherProvider.get())); // s20-recstats
+      this.providesMapConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.MapConsumer(provideDispatcherProvider.get(), providesMapDataEmitterProvider.get())); // s20-recstats
+      this.screenGlanceCountStorageProvider = DoubleCheck.provider(() -> { com.velvadex.android.record.prefs.ScreenGlanceCountStorage instance = new com.velvadex.android.record.prefs.ScreenGlanceCountStorage(); instance.setContext(provideContextProvider.get()); return instance; }); // s20-recstats
       // ApplicationModule's Room databases: the workouts (pending saves, time series, recent
       // activities, photo uris), the recently deleted workouts, and the settings.
       this.provideWorkoutDatabaseProvider = DoubleCheck.provider(() -> Room

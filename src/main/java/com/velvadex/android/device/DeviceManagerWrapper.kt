@@ -345,7 +345,7 @@ class DeviceManagerWrapper @Inject constructor(
         }
     }
 
-    fun getConnectedAtlas(): Device? {
+    val connectedAtlas: Device? get() {
         //if there is no currently connected atlas then return null,
         if (!isConnected(HwSensorEnum.ATLAS_V2)) return null
 
@@ -455,6 +455,10 @@ class DeviceManagerWrapper @Inject constructor(
 
     fun getRememberedAtlasDevices(): MutableList<AtlasShoe> = rememberedDeviceManager.getRememberedAtlasDevices()
 
+    /** The same list, in the property form its Kotlin readers (the record stats, the analytics) use. */
+    val rememberedAtlasDevices: List<AtlasShoe>
+        @JvmName("rememberedAtlasDevices") get() = getRememberedAtlasDevices()
+
     fun getRememberedDevice(sensorType: HwSensorEnum, address: String): DeviceWrapper? =
                 rememberedDeviceManager.getRememberedDevice(sensorType, address)
 
@@ -490,8 +494,8 @@ class DeviceManagerWrapper @Inject constructor(
     /*
      * Returns whether or not an atlas or belreFen is currently connected
      */
-    val isAtlasConnected: Boolean
-        get() = isConnected(HwSensorEnum.ATLAS) || isConnected(HwSensorEnum.ATLAS_V2)
+    fun isAtlasConnected(): Boolean =
+        isConnected(HwSensorEnum.ATLAS) || isConnected(HwSensorEnum.ATLAS_V2)
 
     fun isAtlasShoeDeviceAddress(address: String?): Boolean {
         return if (address != null) {

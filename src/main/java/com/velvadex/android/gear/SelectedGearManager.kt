@@ -42,10 +42,10 @@ class SelectedGearManager @Inject constructor(
 
     fun getSelectedGearDeviceAddress(): String? = gearSettings.gearDeviceAddress
 
-    fun isSelectedGearAtlas(): Boolean = !getSelectedGearDeviceAddress().isNullOrEmpty()
+    val isSelectedGearAtlas: Boolean get() = !getSelectedGearDeviceAddress().isNullOrEmpty()
 
     /** The remembered shoe of the selected gear, or null when the selected gear is no shoe. */
-    fun getSelectedAtlasDeviceWrapper(): AtlasShoe? =
+    val selectedAtlasDeviceWrapper: AtlasShoe? get() =
         getSelectedGearDeviceAddress()?.let { deviceManagerWrapper.getRememberedAtlasDevice(it) }
 
     fun setSelectedGearFromUserGear(userGear: UserGear?) {

@@ -18,15 +18,20 @@ import com.velvadex.android.activity.format.DistanceFormat
 import com.velvadex.android.activity.format.DurationFormat
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.config.BaseFragment
+import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.dataconsumer.consumers.StopResult
 import com.velvadex.android.record.GpsStatusController
 import com.velvadex.android.record.RecordManager
 import com.velvadex.android.record.RecordTimer
 import com.velvadex.android.record.popups.PopupCoordinator
+import com.velvadex.android.stats.record.RecordStatsController
+import com.velvadex.android.stats.record.StatsActionCallback
+import com.velvadex.core.coroutines.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 /**
@@ -35,6 +40,7 @@ import javax.inject.Inject
  * and its pauses; once a finish has stopped the recording, the workout goes on to the save screen,
  * which reads the stopped clock and stats. An external app that opened the screen (a deep link's
  * callback name and url) is handed on to the save screen, which reports back to it.
+ * Below the time, the stats panel ([RecordStatsController]) shows the member's chosen stats.
  */
 @AndroidEntryPoint(BaseFragment::class)
 class RecordFragment : Hilt_RecordFragment() {
@@ -46,6 +52,9 @@ class RecordFragment : Hilt_RecordFragment() {
     @Inject lateinit var distanceFormat: DistanceFormat
     @Inject lateinit var gpsStatusController: GpsStatusController
     @Inject lateinit var popupCoordinator: PopupCoordinator
+    @Inject lateinit var recordStatsController: RecordStatsController
+    @Inject lateinit var activityTypeManagerHelper: ActivityTypeManagerHelper
+    @Inject lateinit var dispatcherProvider: DispatcherProvider
 
     private var activityTypeView: TextView? = null
     private var durationView: TextView? = null
@@ -80,6 +89,20 @@ class RecordFragment : Hilt_RecordFragment() {
         gpsStatusController.register()
         // The record screen's popups (permissions, battery optimization, ...), one at a time while it is shown.
         popupCoordinator.register()
+        // The stats panel, hosted as the record controller hosts it: the member's stats for the
+        // selected activity (read off the main thread), locked open for one without GPS.
+        recordStatsController.setStatsActionCallback(statsActionCallback)
+        recordStatsController.setStatsView(view.findViewById(R.id.record_stats_view))
+        recordStatsController.register()
+        viewLifecycleOwner.lifecycleScope.launch {
+            val activityType = withContext(dispatcherProvider.io()) {
+                // None selected yet: a location aware one is selected for the next time.
+                activityTypeManagerHelper.selectedRecordActivityType.also {
+                    if (it == null) activityTypeManagerHelper.ensureSelectedRecordActivityIsLocationAware()
+                }
+            } ?: return@launch
+            recordStatsController.setActivityType(activityType).setLocked(!activityType.isLocationAware)
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -96,6 +119,7 @@ class RecordFragment : Hilt_RecordFragment() {
     }
 
     override fun onResumeSafe() {
+        recordStatsController.onResume()
         updateStats()
         updateButtons()
     }
@@ -104,6 +128,7 @@ class RecordFragment : Hilt_RecordFragment() {
         super.onDestroyView()
         gpsStatusController.unregister()
         popupCoordinator.unregister()
+        recordStatsController.unregister()
         activityTypeView = null
         durationView = null
         distanceView = null
@@ -111,6 +136,12 @@ class RecordFragment : Hilt_RecordFragment() {
         pauseButton = null
         resumeButton = null
         finishButton = null
+    }
+
+    /** This screen has no map for the stats panel to give way to: nothing to switch. */
+    private val statsActionCallback = object : StatsActionCallback {
+        override fun onStatsLocked(locked: Boolean) {}
+        override fun onSwitchViewClicked(isExpanded: Boolean) {}
     }
 
     private fun onStartClicked() {

@@ -12,7 +12,10 @@ import com.velvadex.android.dataconsumer.consumers.RecordEmitter;
 import com.velvadex.android.record.GpsStatusController;
 import com.velvadex.android.record.RecordManager;
 import com.velvadex.android.record.RecordTimer;
+import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper;
 import com.velvadex.android.record.popups.PopupCoordinator;
+import com.velvadex.android.stats.record.RecordStatsController;
+import com.velvadex.core.coroutines.DispatcherProvider;
 import com.velvadex.android.sync.engine.SyncDataEmitter;
 
 import dagger.MembersInjector;
@@ -49,6 +52,12 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
 
   private final Provider<PopupCoordinator> popupCoordinatorProvider;
 
+  private final Provider<RecordStatsController> recordStatsControllerProvider;
+
+  private final Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider;
+
+  private final Provider<DispatcherProvider> dispatcherProviderProvider;
+
   private RecordFragment_MembersInjector(Provider<Context> appContextProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<AppConfig> appConfigProvider,
       Provider<SyncDataEmitter> syncDataEmitterProvider,
@@ -59,7 +68,10 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
       Provider<DurationFormat> durationFormatProvider,
       Provider<DistanceFormat> distanceFormatProvider,
       Provider<GpsStatusController> gpsStatusControllerProvider,
-      Provider<PopupCoordinator> popupCoordinatorProvider) {
+      Provider<PopupCoordinator> popupCoordinatorProvider,
+      Provider<RecordStatsController> recordStatsControllerProvider,
+      Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider,
+      Provider<DispatcherProvider> dispatcherProviderProvider) {
     this.appContextProvider = appContextProvider;
     this.analyticsProvider = analyticsProvider;
     this.appConfigProvider = appConfigProvider;
@@ -73,6 +85,9 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
     this.distanceFormatProvider = distanceFormatProvider;
     this.gpsStatusControllerProvider = gpsStatusControllerProvider;
     this.popupCoordinatorProvider = popupCoordinatorProvider;
+    this.recordStatsControllerProvider = recordStatsControllerProvider;
+    this.activityTypeManagerHelperProvider = activityTypeManagerHelperProvider;
+    this.dispatcherProviderProvider = dispatcherProviderProvider;
   }
 
   public static MembersInjector<RecordFragment> create(Provider<Context> appContextProvider,
@@ -85,8 +100,11 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
       Provider<DurationFormat> durationFormatProvider,
       Provider<DistanceFormat> distanceFormatProvider,
       Provider<GpsStatusController> gpsStatusControllerProvider,
-      Provider<PopupCoordinator> popupCoordinatorProvider) {
-    return new RecordFragment_MembersInjector(appContextProvider, analyticsProvider, appConfigProvider, syncDataEmitterProvider, progressControllerProvider, bellIconManagerProvider, recordManagerProvider, recordTimerProvider, recordEmitterProvider, durationFormatProvider, distanceFormatProvider, gpsStatusControllerProvider, popupCoordinatorProvider);
+      Provider<PopupCoordinator> popupCoordinatorProvider,
+      Provider<RecordStatsController> recordStatsControllerProvider,
+      Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider,
+      Provider<DispatcherProvider> dispatcherProviderProvider) {
+    return new RecordFragment_MembersInjector(appContextProvider, analyticsProvider, appConfigProvider, syncDataEmitterProvider, progressControllerProvider, bellIconManagerProvider, recordManagerProvider, recordTimerProvider, recordEmitterProvider, durationFormatProvider, distanceFormatProvider, gpsStatusControllerProvider, popupCoordinatorProvider, recordStatsControllerProvider, activityTypeManagerHelperProvider, dispatcherProviderProvider);
   }
 
   @Override
@@ -104,6 +122,9 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
     injectDistanceFormat(instance, distanceFormatProvider.get());
     injectGpsStatusController(instance, gpsStatusControllerProvider.get());
     injectPopupCoordinator(instance, popupCoordinatorProvider.get());
+    injectRecordStatsController(instance, recordStatsControllerProvider.get());
+    injectActivityTypeManagerHelper(instance, activityTypeManagerHelperProvider.get());
+    injectDispatcherProvider(instance, dispatcherProviderProvider.get());
   }
 
   public static void injectRecordManager(RecordFragment instance, RecordManager recordManager) {
@@ -134,5 +155,20 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
   public static void injectPopupCoordinator(RecordFragment instance,
       PopupCoordinator popupCoordinator) {
     instance.popupCoordinator = popupCoordinator;
+  }
+
+  public static void injectRecordStatsController(RecordFragment instance,
+      RecordStatsController recordStatsController) {
+    instance.recordStatsController = recordStatsController;
+  }
+
+  public static void injectActivityTypeManagerHelper(RecordFragment instance,
+      ActivityTypeManagerHelper activityTypeManagerHelper) {
+    instance.activityTypeManagerHelper = activityTypeManagerHelper;
+  }
+
+  public static void injectDispatcherProvider(RecordFragment instance,
+      DispatcherProvider dispatcherProvider) {
+    instance.dispatcherProvider = dispatcherProvider;
   }
 }

@@ -866,7 +866,7 @@ class RecordStatsController
         if (pageFlipEnabled) {
             // Wraps to page 0 after the last page, so with 3 pages the order is 0, 1, 2, 0.
             var nextPage = recordStatsView!!.compactRecordStatsView.currentItem + 1 //increment page
-            if (nextPage == recordStatsView!!.compactRecordStatsView.adapter.count) {
+            if (nextPage == recordStatsView!!.compactRecordStatsView.adapter!!.count) {
                 nextPage = 0
             }
             recordStatsView?.compactRecordStatsView?.setCurrentItem(nextPage, true) //set pages
@@ -1197,7 +1197,7 @@ class RecordStatsController
         }
     }
 
-    inner class MyStatStatePrefTask : CoroutineTask<Void, SharedPreferences>(dispatcherProvider) {
+    inner class MyStatStatePrefTask : CoroutineTask<Void, SharedPreferences?>(dispatcherProvider) {
         @Throws(Exception::class)
         override suspend fun doWork(params: Void?): SharedPreferences {
             // Preferences
@@ -1266,7 +1266,7 @@ class RecordStatsController
         }
     }
 
-    inner class MyUpdateUserGearTask(private val detectedAtlasDevice: Device?) : CoroutineTask<Void, Boolean>(dispatcherProvider) {
+    inner class MyUpdateUserGearTask(private val detectedAtlasDevice: Device?) : CoroutineTask<Void, Boolean?>(dispatcherProvider) {
 
         @Throws(Exception::class)
         override suspend fun doWork(params: Void?): Boolean {

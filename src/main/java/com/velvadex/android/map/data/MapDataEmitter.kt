@@ -1,0 +1,25 @@
+package com.velvadex.android.map.data
+
+import com.velvadex.android.stats.record.RectInfo
+import com.velvadex.core.coroutines.DispatcherProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * The record map's events: when the map is ready, and the padding the stats over it leave free
+ * (the last padding is kept for a collector that comes later).
+ */
+class MapDataEmitter(@Suppress("UNUSED_PARAMETER") provider: DispatcherProvider) {
+
+    private val mutableMapReady = MutableSharedFlow<Boolean>()
+    private val mutableMapPadding = MutableSharedFlow<RectInfo>(replay = 1)
+
+    fun getMapReady(): SharedFlow<Boolean> = mutableMapReady.asSharedFlow()
+
+    fun getMapPadding(): SharedFlow<RectInfo> = mutableMapPadding.asSharedFlow()
+
+    suspend fun updatePadding(rectInfo: RectInfo) {
+        mutableMapPadding.emit(rectInfo)
+    }
+}
