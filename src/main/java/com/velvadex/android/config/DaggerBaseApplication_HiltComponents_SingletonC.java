@@ -3045,6 +3045,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
   private static final class ServiceCImpl implements AtlasWorkoutImportIntentService_GeneratedInjector,
       NotificationActionIntentService_GeneratedInjector,
+      com.velvadex.android.record.RecordForegroundNotificationService_GeneratedInjector, // s20-notif
       ServiceComponent, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -3071,6 +3072,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       NotificationActionIntentService_MembersInjector.injectAnalyticsManager(notificationActionIntentService, singletonCImpl.analyticsManagerProvider.get());
       NotificationActionIntentService_MembersInjector.injectNotificationManager(notificationActionIntentService, singletonCImpl.providesNotificationManagerProvider.get());
     }
+
+    // The recording's foreground notification service. // s20-notif
+    @Override // s20-notif
+    public void injectRecordForegroundNotificationService(com.velvadex.android.record.RecordForegroundNotificationService instance) { // s20-notif
+      com.velvadex.android.record.RecordForegroundNotificationService_MembersInjector.injectPermissionsManager(instance, singletonCImpl.permissionsManagerProvider.get()); // s20-notif
+      com.velvadex.android.record.RecordForegroundNotificationService_MembersInjector.injectNotificationManager(instance, singletonCImpl.providesNotificationManagerProvider.get()); // s20-notif
+      com.velvadex.android.record.RecordForegroundNotificationService_MembersInjector.injectLocalBroadcastManager(instance, singletonCImpl.providesLocalBroadcastManagerProvider.get()); // s20-notif
+    } // s20-notif
   }
 
   private static final class SingletonCImpl implements BaseApplication_GeneratedInjector,
@@ -3131,6 +3140,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<RecordTimer> recordTimerProvider;
 
     Provider<RecordManager> recordManagerProvider;
+
+    Provider<com.velvadex.android.record.RecordNotificationManager> recordNotificationManagerProvider; // s20-notif
+
+    Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> providesLocalBroadcastManagerProvider; // s20-notif
+
+    Provider<com.velvadex.android.worker.RestartRecordFgsWorker_AssistedFactory> restartRecordFgsWorker_AssistedFactoryProvider; // s20-notif
 
     Provider<BaseApplication> provideBaseApplicationProvider;
 
@@ -3809,6 +3824,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.recordStatsManagerProvider = DoubleCheck.provider(RecordStatsManager_Factory.create());
       this.recordTimerProvider = DoubleCheck.provider(() -> injectRecordTimer(new RecordTimer()));
       this.recordManagerProvider = DoubleCheck.provider(() -> injectRecordManager(new RecordManager()));
+      this.recordNotificationManagerProvider = DoubleCheck.provider(() -> injectRecordNotificationManager(new com.velvadex.android.record.RecordNotificationManager())); // s20-notif
+      this.providesLocalBroadcastManagerProvider = DoubleCheck.provider(() -> androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(provideContextProvider.get())); // s20-notif
+      this.restartRecordFgsWorker_AssistedFactoryProvider = com.velvadex.android.worker.RestartRecordFgsWorker_AssistedFactory_Impl.createFactoryProvider(com.velvadex.android.worker.RestartRecordFgsWorker_Factory.create(recordNotificationManagerProvider)); // s20-notif
       // ApplicationModule's bindings, as its methods make them (ApplicationModule itself is not
       // yet in the build).
       this.provideBaseApplicationProvider = () -> (BaseApplication) provideContextProvider.get();
@@ -4618,8 +4636,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.studioManager = studioManagerProvider.get();
       instance.locationManager = locationManagerProvider.get();
       instance.studioDataConsumer = studioDataConsumerProvider.get();
+      instance.notificationManager = recordNotificationManagerProvider.get(); // s20-notif
       return instance;
     }
+
+    private com.velvadex.android.record.RecordNotificationManager injectRecordNotificationManager(com.velvadex.android.record.RecordNotificationManager instance) { // s20-notif
+      instance.context = provideContextProvider.get(); // s20-notif
+      instance.recordEmitter = providesRecordEmitterProvider.get(); // s20-notif
+      instance.durationFormat = durationFormatProvider.get(); // s20-notif
+      instance.distanceFormat = distanceFormatProvider.get(); // s20-notif
+      instance.dispatcherProvider = provideDispatcherProvider.get(); // s20-notif
+      instance.recordTimer = recordTimerProvider.get(); // s20-notif
+      instance.localBroadcastManager = providesLocalBroadcastManagerProvider.get(); // s20-notif
+      instance.notificationChannelHelper = notificationChannelHelperProvider.get(); // s20-notif
+      instance.nativeNotificationManager = providesNotificationManagerProvider.get(); // s20-notif
+      instance.recordStatsStorage = recordStatsStorageProvider.get(); // s20-notif
+      instance.recordTimerStorage = recordTimerStorageProvider.get(); // s20-notif
+      return instance; // s20-notif
+    } // s20-notif
 
     private ApplicationLifecycle injectApplicationLifecycle(ApplicationLifecycle instance) {
       instance.applicationContext = (BaseApplication) provideContextProvider.get();
@@ -4673,6 +4707,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       workers.put("com.velvadex.android.worker.UserAchievementWorker", () -> (WorkerAssistedFactory<ListenableWorker>) userAchievementWorker_AssistedFactoryProvider.get()::create);
       // s12-routers
       workers.put("com.velvadex.android.worker.MmfSyncBackgroundWorker", (Provider) mmfSyncBackgroundWorker_AssistedFactoryProvider);
+      workers.put("com.velvadex.android.worker.RestartRecordFgsWorker", (Provider) restartRecordFgsWorker_AssistedFactoryProvider); // s20-notif
       return Collections.unmodifiableMap(workers);
     }
 

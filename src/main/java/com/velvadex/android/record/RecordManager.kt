@@ -58,6 +58,7 @@ class RecordManager @Inject constructor() {
     @Inject lateinit var studioManager: StudioManager
     @Inject lateinit var locationManager: LocationManager
     @Inject lateinit var studioDataConsumer: StudioDataConsumer
+    @Inject lateinit var notificationManager: RecordNotificationManager
 
     private val scope by lazy { CoroutineScope(SupervisorJob() + dispatcherProvider.main()) }
 
@@ -109,6 +110,7 @@ class RecordManager @Inject constructor() {
         if (needRecovery()) {
             MmfLogger.info(RecordManager::class.java, "recovering workout")
             recordTimer.onRecoverWorkout()
+            notificationManager.onRecoverWorkout()
             recordingOwned = true
             // The studio and GPS take the recording over as they run a new one.
             readyStudio()
@@ -189,6 +191,8 @@ class RecordManager @Inject constructor() {
             }
         }
         val delay = recordSettingsStorage.delayStartMs
+        // The recording's notification shows from here (during a countdown, as the countdown's).
+        notificationManager.onStartWorkout()
         if (!skipCountdown && delay > 0) {
             startCountdown(delay)
         } else {
@@ -212,6 +216,7 @@ class RecordManager @Inject constructor() {
         if (countingDown) {
             countingDown = false
             recordTimer.stopCountDown()
+            notificationManager.onStopWorkout()
             recordEmitter.sendCountdownStatusEvent(CountdownStatus.CANCELLED)
         }
     }
@@ -228,6 +233,7 @@ class RecordManager @Inject constructor() {
         }
         val startTime = mmfSystemTime.currentTimeMillis() - recordTimer.getTotalElapsedMsec()
         recordTimer.stopWorkout()
+        notificationManager.onStopWorkout()
         locationManager.stopLocationUpdates()
         recordingOwned = false
         studioPrepared = false

@@ -24,6 +24,7 @@ import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.messaging.NotificationChannelHelper
 import com.velvadex.android.notification.NotificationActionBroadcastReceiver
+import com.velvadex.android.record.RecordNotificationManagerKt.DEEPLINK_RECORD_URL
 import com.velvadex.android.record.prefs.RecordStatsStorage
 import com.velvadex.android.record.prefs.RecordTimerStorage
 import com.velvadex.android.worker.RestartRecordFgsWorker
@@ -261,21 +262,21 @@ class RecordNotificationManager @Inject constructor() {
 
         // Pause and resume both rebuild the notification so the pause/resume icon follows
         // recordTimer.isPaused.
-        recordEmitter.getPauseEvent().launchAndConsume(scope) {
+        recordEmitter.pauseEvent.launchAndConsume(scope) {
             updateNotification()
         }
 
-        recordEmitter.getResumeEvent().launchAndConsume(scope) {
+        recordEmitter.resumeEvent.launchAndConsume(scope) {
             updateNotification()
         }
 
         // During the countdown the record notification is replaced by one with Start now and
         // Cancel actions under the same id 3.
-        recordEmitter.getCountdownTimeEvent().launchAndConsume(scope) {
+        recordEmitter.countdownTimeEvent.launchAndConsume(scope) {
             updateCountdownNotification(it)
         }
 
-        recordEmitter.getDurationUpdated().launchAndConsume(scope) {
+        recordEmitter.durationUpdated.launchAndConsume(scope) {
             updateNotification()
         }
 

@@ -112,6 +112,8 @@ fun newRecordProcess(context: Context, settings: RecordSettingsStorage, emitter:
         studioManager = fromApp("studioManagerProvider")
         locationManager = fromApp("locationManagerProvider")
         studioDataConsumer = fromApp("studioDataConsumerProvider")
+        // The recording's notification as the app's component makes it.
+        notificationManager = fromApp("recordNotificationManagerProvider")
     }
 }
 
