@@ -15,6 +15,11 @@ import com.velvadex.android.record.prefs.RecordTimerStorage;
 
 import java.lang.ref.WeakReference;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -245,6 +250,9 @@ public class RecordTimer {
         MmfLogger.info("PAUSE RECORDING");
         recordTimerStorage.setPauseTime(mmfSystemTime.currentTimeMillis());
         stopTimerPulse();
+        // The pause event, as resumeTimer sends the resume event (its send suspends).
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> recordEmitter.sendPauseEvent(continuation));
         recordEmitter.updateRecordWorkoutStateChanged(true);
     }
 
