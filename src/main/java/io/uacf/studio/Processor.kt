@@ -16,6 +16,9 @@ abstract class Processor {
 
     abstract suspend fun onInput(input: EventInterface)
 
+    /** The recording started: take up what was kept (on the studio's thread, before its events). */
+    open fun onStart() {}
+
     /** The recording ended: forget what was gathered. */
     open suspend fun onReset() {}
 

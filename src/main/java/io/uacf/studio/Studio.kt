@@ -120,6 +120,7 @@ class Studio(private val clock: Clock, private val dispatcher: CoroutineDispatch
     fun onStart() {
         if (!isPrepared()) onPrepare()
         state = State.STARTED
+        launchOnStudio { processors.forEach { it.onStart() } }
     }
 
     fun onPauseByUser() {

@@ -4300,8 +4300,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesStudioProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudio(providesStudioSystemCoordinatorProvider.get(), provideDispatcherProvider.get()));
       this.providesStudioLocationCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioLocationCoordinator(activityTypeManagerHelperProvider.get()));
       this.providesStudioDeviceCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioDeviceCoordinator(deviceManagerWrapperProvider.get(), recordTimerProvider.get(), provideUserManagerProvider.get()));
-      this.providesStudioFormCoachingCoordinatorProvider = DoubleCheck.provider(AppStudioModule::providesStudioFormCoachingCoordinator);
-      this.providesFormCoachingStateStorageProvider = DoubleCheck.provider(AppStudioModule::providesFormCoachingStateStorage);
+      this.providesStudioFormCoachingCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioFormCoachingCoordinator(com.velvadex.android.workout.coaching.GaitCoachingHelper_Factory.provideInstance(provideUserManagerProvider, paceSpeedFormatProvider, rolloutManagerProvider, userHeightWeightStorageProvider), rolloutManagerProvider.get())); // s20-studio
+      this.providesFormCoachingStateStorageProvider = DoubleCheck.provider(() -> AppStudioModule.providesFormCoachingStateStorage(com.velvadex.android.studio.storage.GaitCoachingStorage_Factory.provideInstance(provideBaseApplicationProvider, rolloutManagerProvider))); // s20-studio
       this.providesTimeSeriesWriterProvider = DoubleCheck.provider(() -> AppStudioModule.providesTimeSeriesWriter(workoutDataSourceProvider.get()));
       this.providesStudioStorageProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioStorage(recordSettingsStorageProvider.get(), mmfSystemTimeProvider.get()));
       this.providesStudioAnalyticsProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioAnalytics(analyticsManagerProvider.get()));

@@ -1,8 +1,16 @@
 package io.uacf.studio.coordinator
 
-/** What the gait coaching stages read from the app: the cadence range the runner aims for. */
+import com.velvadex.android.workout.coaching.GaitCoachingHelper
+
+/**
+ * What the gait coaching stages read from the app: the target range for the runner's speed, from
+ * the simplified model when its rollout is on and from the legacy model (which takes pace) otherwise.
+ */
 interface StudioFormCoachingCoordinator {
 
-    /** Steps a minute, or null while no target is set. */
-    fun targetCadence(): Double?
+    fun shouldUseSimplifiedGaitCoachingModel(): Boolean
+
+    fun calculateTargetRange(speed: Double, dataType: GaitCoachingHelper.DataType): GaitCoachingHelper.TargetRange
+
+    fun calculateTargetRangeLegacy(pace: Double, dataType: GaitCoachingHelper.DataType): GaitCoachingHelper.TargetRange
 }

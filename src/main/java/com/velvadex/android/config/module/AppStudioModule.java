@@ -13,6 +13,8 @@ import com.velvadex.android.device.DeviceManagerWrapper;
 import com.velvadex.android.record.RecordTimer;
 import com.velvadex.android.rollout.RolloutManager;
 import com.velvadex.android.sensor.HwSensorEnum;
+import com.velvadex.android.studio.storage.GaitCoachingStorage;
+import com.velvadex.android.workout.coaching.GaitCoachingHelper;
 import com.ua.zenvenix.activitytype.ActivityType;
 import com.ua.zenvenix.premium.user.UserManager;
 import com.ua.zenvenix.user.User;
@@ -267,17 +269,34 @@ public final class AppStudioModule {
         };
     }
 
-    /** No cadence target is set in the app: gait coaching has no range to coach towards. */
+    /** The target range of gait coaching: the gait coaching helper's models, picked by the rollout. */
     @Provides
     @Singleton
-    public static StudioFormCoachingCoordinator providesStudioFormCoachingCoordinator() {
-        return () -> null;
+    public static StudioFormCoachingCoordinator providesStudioFormCoachingCoordinator(
+            GaitCoachingHelper gaitCoachingHelper, RolloutManager rolloutManager) {
+        return new StudioFormCoachingCoordinator() {
+            @Override
+            public boolean shouldUseSimplifiedGaitCoachingModel() {
+                return rolloutManager.shouldUseSimplifiedGaitCoachingModel();
+            }
+
+            @Override
+            public GaitCoachingHelper.TargetRange calculateTargetRange(double speed, GaitCoachingHelper.DataType dataType) {
+                return gaitCoachingHelper.calculateTargetRange(speed, dataType);
+            }
+
+            @Override
+            public GaitCoachingHelper.TargetRange calculateTargetRangeLegacy(double pace, GaitCoachingHelper.DataType dataType) {
+                return gaitCoachingHelper.calculateTargetRangeLegacy(pace, dataType);
+            }
+        };
     }
 
+    /** The gait coaching state is kept in the app's gait coaching storage. */
     @Provides
     @Singleton
-    public static FormCoachingStateStorage providesFormCoachingStateStorage() {
-        return new FormCoachingStateStorage();
+    public static FormCoachingStateStorage providesFormCoachingStateStorage(GaitCoachingStorage gaitCoachingStorage) {
+        return gaitCoachingStorage;
     }
 
     /**

@@ -7,6 +7,8 @@ import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.config.scope.ForApplication;
 import com.velvadex.android.rollout.RolloutManager;
 
+import io.uacf.studio.gaitcoaching.FormCoachingStateStorage;
+
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -15,7 +17,7 @@ import javax.inject.Inject;
  * Manages storage of the time to wait before / in between messages
  * This timing is retrieved and saved according to experiments in MMF
  */
-public class GaitCoachingStorage {
+public class GaitCoachingStorage implements FormCoachingStateStorage {
 
     /**
      * All keys below live in one private preferences file of this name, so renaming it or any key
@@ -29,6 +31,8 @@ public class GaitCoachingStorage {
     private static final String KEY_TIME_ELAPSED_IN_STATE = "timeElapsedInState";
     private static final String KEY_CURRENT_OUT_OF_RANGE_COUNT = "currentOutOfRangeCount";
     private static final String KEY_MAX_OUT_OF_RANGE_COUNT = "maxOutOfRangeCount";
+    private static final String KEY_MEDIAN_CADENCE = "medianCadence";
+    private static final String KEY_MEDIAN_SPEED = "medianSpeed";
 
     private static final int DEFAULT_MAX_OUT_OF_RANGE_COUNT = 3;
     /**
@@ -37,6 +41,12 @@ public class GaitCoachingStorage {
     private static final long DEFAULT_OUT_OF_RANGE_WAITING_TIME = 120000;
     private static final long DEFAULT_BACK_IN_RANGE_WAITING_TIME = 240000;
     private static final long DEFAULT_TIME_EXCEEDED_WAITING_TIME = 600000;
+    /**
+     * No variant sets these: the warm-up is the two minutes the state processor starts in, and the
+     * wait between in-range reinforcers is taken as long as the default wait back in range.
+     */
+    private static final long WARM_UP_WAITING_TIME = 120000;
+    private static final long IN_RANGE_WAITING_TIME = 240000;
 
     @ForApplication
     @Inject
@@ -77,6 +87,35 @@ public class GaitCoachingStorage {
         // Must match the default in getCurrentGaitCoachingState, so a reset and a never-written
         // state read the same.
         setCurrentGaitCoachingState("warm_up");
+        setMedianCadence(0.0);
+        setMedianSpeed(0.0);
+    }
+
+    public long getWarmUpWaitingTime() {
+        return WARM_UP_WAITING_TIME;
+    }
+
+    public long getInRangeWaitingTime() {
+        return IN_RANGE_WAITING_TIME;
+    }
+
+    /**
+     * The medians are kept as their raw long bits; an unset median reads as 0.0.
+     */
+    public void setMedianCadence(double medianCadence) {
+        getStudioGaitCoachingSharedPreferences().edit().putLong(KEY_MEDIAN_CADENCE, Double.doubleToRawLongBits(medianCadence)).apply();
+    }
+
+    public double getMedianCadence() {
+        return Double.longBitsToDouble(getStudioGaitCoachingSharedPreferences().getLong(KEY_MEDIAN_CADENCE, 0L));
+    }
+
+    public void setMedianSpeed(double medianSpeed) {
+        getStudioGaitCoachingSharedPreferences().edit().putLong(KEY_MEDIAN_SPEED, Double.doubleToRawLongBits(medianSpeed)).apply();
+    }
+
+    public double getMedianSpeed() {
+        return Double.longBitsToDouble(getStudioGaitCoachingSharedPreferences().getLong(KEY_MEDIAN_SPEED, 0L));
     }
 
     public void setOutOfRangeWaitingTime(long milliseconds) {

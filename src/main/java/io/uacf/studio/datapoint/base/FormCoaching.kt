@@ -22,7 +22,7 @@ class FormCoaching(
     cadenceDelta: Double? = null,
     currentOutOfRangeCount: Int? = null,
     percentInRange: Double? = null
-) : DataPoint(type = StudioDataType.FORM_COACHING) {
+) : DataPoint(studioDataType = StudioDataType.FORM_COACHING) {
     var timeDelta: Long?
         get() = getValue(StudioField.TIME_DELTA)?.longValue
         set(newValue) {

@@ -1,8 +1,6 @@
-package com.velvadex.android.studio.gaitcoaching
+package io.uacf.studio.gaitcoaching
 
 import androidx.annotation.VisibleForTesting
-import com.velvadex.android.studio.storage.StudioFormCoachingStateStorage
-import com.velvadex.android.studio.util.MedianProcessor
 import io.uacf.datapoint.base.generated.DataType
 import io.uacf.datapoint.base.generated.Field
 import io.uacf.studio.DataPointMap
@@ -11,6 +9,7 @@ import io.uacf.studio.datapoint.base.StudioDataType
 import io.uacf.studio.datapoint.base.StudioField
 import io.uacf.studio.events.DataEvent
 import io.uacf.studio.events.EventInterface
+import io.uacf.studio.util.MedianProcessor
 import java.util.LinkedList
 
 private const val LIST_SIZE = 15
@@ -20,7 +19,7 @@ private const val LIST_SIZE = 15
  * every event, persisting them so a resumed session can start from the same medians.
  */
 class GaitCoachingMedianProcessor(
-    private val studioFormCoachingStateStorage: StudioFormCoachingStateStorage,
+    private val studioFormCoachingStateStorage: FormCoachingStateStorage,
     studioId: String) : MedianProcessor() {
 
     init {
@@ -36,7 +35,7 @@ class GaitCoachingMedianProcessor(
         loadCurrentState()
     }
 
-    override fun onReset() {
+    override suspend fun onReset() {
         super.onReset()
         speedValues.clear()
         cadenceValues.clear()
@@ -45,7 +44,7 @@ class GaitCoachingMedianProcessor(
         studioFormCoachingStateStorage.reset()
     }
 
-    override fun onInput(input: EventInterface) {
+    override suspend fun onInput(input: EventInterface) {
         if (input is DataEvent) {
             // Any event missing cadence, speed or the eligibility flag is dropped without emitting
             // or saving state.
@@ -71,7 +70,7 @@ class GaitCoachingMedianProcessor(
 
             val formCoaching =
                 FormCoaching(
-                    eligible = isEligible,
+                    coachingTimeEligible = isEligible,
                     cadenceBufferFull = cadenceValues.size == listSize,
                     medianSpeed = medianSpeed,
                     medianCadence = medianCadence)
@@ -80,16 +79,15 @@ class GaitCoachingMedianProcessor(
                 DataEvent(
                     sources = input.sources,
                     timestamp = input.timestamp(),
-                    dataPoints = dataPointMap))
+                    data = dataPointMap))
             // Saved after emitting; a null median (empty window) is stored as 0.0, which
             // loadCurrentState treats as no saved state.
             saveCurrentState(medianCadence, medianSpeed)
         }
     }
 
-    override fun getListSize(): Int {
-        return LIST_SIZE
-    }
+    override val listSize: Int
+        get() = LIST_SIZE
 
     private fun loadCurrentState() {
         // set lists so if user is running at the same pace over a quick tracking resume/auto resume
