@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -89,12 +91,18 @@ class Studio(private val clock: Clock, private val dispatcher: CoroutineDispatch
 
     fun currentTimeInMillis(): Long = clock.currentTimeInMillis()
 
+    /**
+     * One block at a time, in the order they came: a stage that suspends (an emitter waiting for
+     * its collector) holds the next event back, so every stage sees the events in time order.
+     */
+    private val turn = Mutex()
+
     internal suspend fun runOnStudio(block: suspend () -> Unit) {
-        withContext(dispatcher) { block() }
+        withContext(dispatcher) { turn.withLock { block() } }
     }
 
     internal fun launchOnStudio(block: suspend () -> Unit) {
-        scope.launch { block() }
+        scope.launch { turn.withLock { block() } }
     }
 
     internal suspend fun store(key: String, event: EventInterface) {

@@ -17,6 +17,7 @@ import com.velvadex.android.rollout.RolloutOverridePreferences
 import com.velvadex.android.rollout.RolloutVariantKeys
 import com.velvadex.android.studio.config.StudioDataConsumer
 import com.velvadex.android.studio.config.StudioDataListener
+import io.uacf.studio.Studio
 import io.uacf.studio.data.DeviceDataEmitter
 import io.uacf.studio.data.DeviceRscMeasurement
 import io.uacf.studio.data.VoiceFeedbackData
@@ -127,6 +128,15 @@ class RecordFormCoachingTest {
         val watching = CountDownLatch(1)
         watcher.launch { devices().rscDataFlow.onSubscription { watching.countDown() }.collect { taken.incrementAndGet() } }
         watching.await(5, TimeUnit.SECONDS)
+        // The studio starts its producers (the shoe's among them) as the recording starts.
+        val studio = fromApp<Studio>("providesStudioProvider")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!studio.isStarted() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(studio.isStarted())
+        Thread.sleep(500)
     }
 
     /** The shoe's reading of [cadence] strides a minute at 3 m/s, 10 s after the last; waits until the emitter handed it on. */
