@@ -140,12 +140,14 @@ public class RecordTimer {
 
     /** Starts the clock of a new workout, clearing pause flags left by a killed one. */
     public void onStartWorkout() {
-        recordTimerStorage.setIsRecordingWorkout(true);
         recordTimerStorage.setIsAutoPaused(false);
         recordTimerStorage.setIsUserPaused(false);
         recordStatsManager.reset();
         startWakeLock();
         startTimer();
+        // Recording only once the clock has its start: a reader in between (the studio's ticks
+        // run on their own threads) would count the time since 1970.
+        recordTimerStorage.setIsRecordingWorkout(true);
     }
 
     /** Takes over a workout whose timing was stored by an earlier process. */
