@@ -108,9 +108,10 @@ class RecordCaloriesTest {
         }
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).simulateLocation(location)
-        // The recording's clock is the device's: 0.3 s of it between fixes.
-        Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
+        // The recording's clock is the device's: 0.3 s of it between fixes, taken after the fix is
+        // handed to the studio, whose threads carry it to the calories meanwhile.
+        Thread.sleep(300)
     }
 
     /** Seconds recorded, on the device's clock (which the recording runs on). */
