@@ -8,4 +8,8 @@ object UnreachableBranchGuard {
     fun fail(): Nothing {
         throw IllegalStateException("Unreachable branch reached")
     }
+
+    /** The same, under the name the share bridge's Java files call. */
+    @JvmStatic
+    fun unreachable(): Nothing = fail()
 }

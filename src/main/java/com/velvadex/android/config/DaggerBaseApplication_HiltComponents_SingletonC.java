@@ -2605,6 +2605,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       HealthConnectPermissionRationaleActivity_GeneratedInjector,
       // s14-privacy
       com.pelritor.privacy.presentation.PrivacyCenterActivity_GeneratedInjector,
+      com.pelritor.workout.share.presentation.WorkoutShareActivity_GeneratedInjector, // s20-share
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -2781,6 +2782,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.workout.coaching.FormCoachingViewModel.class, true);
       // s18-fchistory
       keys.put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel.class, true);
+      keys.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareViewModel.class, true); // s20-share
+      keys.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel.class, true); // s20-share
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2886,6 +2889,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.pelritor.privacy.presentation.PrivacyCenterActivity_MembersInjector.injectFeatureLogger(privacyCenterActivity, singletonCImpl.provideFeatureLoggerProvider.get());
       com.pelritor.privacy.presentation.PrivacyCenterActivity_MembersInjector.injectConsentSdk(privacyCenterActivity, singletonCImpl.consentSdkProvider.get());
     }
+
+    @Override // s20-share
+    public void injectWorkoutShareActivity(com.pelritor.workout.share.presentation.WorkoutShareActivity activity) { // s20-share
+      Provider<com.pelritor.workout.share.domain.service.ShareContentGateway> gateway = singletonCImpl.shareContentGatewayProvider; // s20-share
+      com.pelritor.workout.share.presentation.WorkoutShareActivity_MembersInjector.create(singletonCImpl.provideFeatureLoggerProvider, (Provider) singletonCImpl.shareBrandingImplProvider, () -> com.velvadex.android.social.bridge.ShareIntentPresenterImpl_Factory.newInstance(activity, com.pelritor.workout.share.domain.usecase.ResolveShareDestinationUseCase_Factory.newInstance(), com.pelritor.workout.share.domain.usecase.BuildTaggedShareUrlUseCase_Factory.newInstance()), // s20-share
+          com.pelritor.workout.share.domain.usecase.LoadShareContentUseCase_Factory.create(gateway), com.pelritor.workout.share.domain.usecase.RefreshShareContentUseCase_Factory.create(gateway), (Provider) singletonCImpl.socialSharingVersionGateImplProvider).injectMembers(activity); // s20-share
+    } // s20-share
   }
 
   private static final class ViewModelCImpl implements ViewModelComponent,
@@ -3006,6 +3016,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       });
       // s18-fchistory: the challenge history, over the challenges client and the member.
       viewModels.put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
+      SingletonCImpl s = singletonCImpl; // s20-share
+      Provider<com.pelritor.workout.share.domain.usecase.BuildShareUrlUseCase> buildShareUrl = com.pelritor.workout.share.domain.usecase.BuildShareUrlUseCase_Factory.create((Provider) s.shareUrlBuilderImplProvider); // s20-share
+      Provider<com.pelritor.workout.share.domain.usecase.AddPhotoToWorkoutUseCase> addPhoto = com.pelritor.workout.share.domain.usecase.AddPhotoToWorkoutUseCase_Factory.create(s.addPhotoGatewayProvider); // s20-share
+      viewModels.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareViewModel.class, (Provider) com.pelritor.workout.share.presentation.viewmodel.WorkoutShareViewModel_Factory.create(com.pelritor.workout.share.domain.usecase.BuildImagePagesUseCase_Factory.create(), // s20-share
+          com.pelritor.workout.share.domain.usecase.ResolveShareOptionsUseCase_Factory.create((Provider) com.pelritor.workout.share.data.service.ShareAppAvailabilityImpl_Factory.create(s.provideContextProvider)), com.pelritor.workout.share.domain.usecase.ResolvePageOptionsUseCase_Factory.create(), com.pelritor.workout.share.domain.usecase.ShareImageTypeForPageUseCase_Factory.create(), buildShareUrl, addPhoto, // s20-share
+          com.pelritor.workout.share.domain.usecase.MakeWorkoutPublicUseCase_Factory.create(s.workoutPrivacyGatewayProvider), (Provider) com.pelritor.workout.share.data.service.ShareImageExporterImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), // s20-share
+          (Provider) com.pelritor.workout.share.data.service.ShareDownloaderImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider, s.provideFeatureLoggerProvider), s.shareAnalyticsProvider, s.provideFeatureLoggerProvider)); // s20-share
+      viewModels.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel.class, (Provider) com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel_Factory.create(com.pelritor.workout.share.domain.usecase.ResolveShareVariantsUseCase_Factory.create(), // s20-share
+          (Provider) com.pelritor.workout.share.data.service.ShareCardRendererImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), (Provider) com.pelritor.workout.share.data.service.ShareCardWriterImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), // s20-share
+          buildShareUrl, addPhoto, s.shareAnalyticsProvider, s.provideFeatureLoggerProvider)); // s20-share
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -3075,6 +3095,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
   private static final class SingletonCImpl implements BaseApplication_GeneratedInjector,
       WorkoutPhotoUploadRetryReceiver_GeneratedInjector,
+      com.velvadex.android.analytics.SocialShareReceiver_GeneratedInjector, // s20-share
       com.velvadex.android.activity.components.CollapsibleLayoutEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -3557,6 +3578,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<GymWorkoutTemplateModelManager> gymWorkoutTemplateModelManagerProvider;
     // s12-chweb: the improved-sharing gate (a singleton, as its class is).
     Provider<com.velvadex.android.social.bridge.SocialSharingVersionGateImpl> socialSharingVersionGateImplProvider;
+    // s20-share: the share screen's gateways, branding, link builder and analytics (singletons
+    // where their classes are), and the privacy listener ApplicationModule provides as one.
+    Provider<com.pelritor.workout.share.domain.service.ShareContentGateway> shareContentGatewayProvider; // s20-share
+    Provider<com.velvadex.android.social.bridge.ShareBrandingImpl> shareBrandingImplProvider; // s20-share
+    Provider<com.velvadex.android.social.bridge.ShareUrlBuilderImpl> shareUrlBuilderImplProvider; // s20-share
+    Provider<com.pelritor.workout.share.domain.service.ShareAnalytics> shareAnalyticsProvider; // s20-share
+    Provider<com.pelritor.workout.share.domain.service.AddPhotoGateway> addPhotoGatewayProvider; // s20-share
+    Provider<com.velvadex.android.social.ShareStoryPrivacyListener> shareStoryPrivacyListenerProvider; // s20-share
+    Provider<com.pelritor.workout.share.domain.service.WorkoutPrivacyGateway> workoutPrivacyGatewayProvider; // s20-share
 
     Provider<ViewTrackingAnalyticsHelper> viewTrackingAnalyticsHelperProvider;
 
@@ -4237,6 +4267,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesUIDataEmitterProvider = DoubleCheck.provider(() -> new UIDataEmitter(provideDispatcherProvider.get()));
       // s12-chweb: the improved-sharing gate over the rollouts.
       this.socialSharingVersionGateImplProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.SocialSharingVersionGateImpl(rolloutManagerProvider.get()));
+      this.shareContentGatewayProvider = () -> com.velvadex.android.social.bridge.ShareContentGatewayImpl_Factory.newInstance(providesWorkoutManagerProvider.get(), providesActivityTypeManagerProvider.get(), activityTypeManagerHelperProvider.get(), // s20-share
+          provideActivityStoryManagerProvider.get(), providesRouteManagerProvider.get(), storyComposerHelper(), provideDispatcherProvider.get()); // s20-share
+      this.shareBrandingImplProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.ShareBrandingImpl(appConfigProvider.get())); // s20-share
+      this.shareUrlBuilderImplProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.ShareUrlBuilderImpl(appConfigProvider.get())); // s20-share
+      this.shareAnalyticsProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.ShareAnalyticsImpl(analyticsManagerProvider.get())); // s20-share
+      this.addPhotoGatewayProvider = DoubleCheck.provider(() -> com.velvadex.android.social.bridge.AddPhotoGatewayImpl_Factory.newInstance(providesWorkoutManagerProvider.get(), // s20-share
+          WorkoutPhotoUploadEligibilityChecker_Factory.create(workoutDataSourceProvider).get(), workoutPhotoUploadSchedulerProvider.get(), providesMediaEmitterProvider.get(), provideDispatcherProvider.get())); // s20-share
+      this.shareStoryPrivacyListenerProvider = DoubleCheck.provider(com.velvadex.android.social.ShareStoryPrivacyListener::new); // s20-share
+      this.workoutPrivacyGatewayProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.WorkoutPrivacyGatewayImpl(providesWorkoutManagerProvider.get(), provideActivityStoryManagerProvider.get(), // s20-share
+          shareStoryPrivacyListenerProvider.get(), provideDispatcherProvider.get())); // s20-share
       // s13-dashtab
       this.provideUserGoalManagerProvider = DoubleCheck.provider(() -> ((com.ua.zenvenix.internal.UaProviderInternal) provideUaProvider.get()).getUserGoalManager());
       this.provideUserGoalProgressManagerProvider = DoubleCheck.provider(() -> ((com.ua.zenvenix.internal.UaProviderInternal) provideUaProvider.get()).getUserGoalProgressManager());
@@ -4656,6 +4696,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectWorkoutPhotoUploadRetryReceiver(WorkoutPhotoUploadRetryReceiver receiver) {
       WorkoutPhotoUploadRetryReceiver_MembersInjector.injectRetryNotificationHelper(receiver, workoutPhotoUploadRetryNotificationHelperProvider.get());
     }
+
+    @Override // s20-share
+    public void injectSocialShareReceiver(com.velvadex.android.analytics.SocialShareReceiver receiver) { // s20-share
+      com.velvadex.android.analytics.SocialShareReceiver_MembersInjector.injectAnalyticsManager(receiver, analyticsManagerProvider.get()); // s20-share
+      com.velvadex.android.analytics.SocialShareReceiver_MembersInjector.injectResolveShareDestination(receiver, com.pelritor.workout.share.domain.usecase.ResolveShareDestinationUseCase_Factory.newInstance()); // s20-share
+    } // s20-share
 
     @Override
     public void injectBaseApplication(BaseApplication baseApplication) {

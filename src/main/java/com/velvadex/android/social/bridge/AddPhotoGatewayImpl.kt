@@ -47,7 +47,7 @@ class AddPhotoGatewayImpl @Inject constructor(
     /**
      * Any result other than Success, whatever its variant, is reported as success = false.
      */
-    override val uploadEvents: Flow<PhotoUploadEvent> =
+    override fun getUploadEvents(): Flow<PhotoUploadEvent> =
         mediaEmitter
             .workoutPhotoUploadEvents
             .map { event ->
@@ -96,7 +96,7 @@ class AddPhotoGatewayImpl @Inject constructor(
                 uploadScheduler.enqueueSingle(
                     workoutId = scheduledWorkoutId,
                     workoutReferenceKey = updated.getReferenceKey(),
-                    photoUri = parseAsUri(uriString),
+                    uri = parseAsUri(uriString),
                 )
                 AddPhotoResult.Enqueued(scheduledWorkoutId)
             } catch (e: Throwable) {

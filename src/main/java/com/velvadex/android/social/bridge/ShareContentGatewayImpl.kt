@@ -3,7 +3,7 @@ package com.velvadex.android.social.bridge
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.social.StoryComposerHelper
-import com.velvadex.android.workout.isGarmin
+import com.velvadex.android.workout.WorkoutExtKt
 import com.velvadex.android.workout.photo.getBestDisplayUrl
 import com.velvadex.android.workout.photo.getReadyPhotoAttachments
 import com.velvadex.core.coroutines.DispatcherProvider
@@ -17,6 +17,7 @@ import com.ua.zenvenix.activitystory.ActivityStoryManager
 import com.ua.zenvenix.activitystory.ActivityStoryWorkoutObject
 import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.activitytype.ActivityTypeManager
+import com.ua.zenvenix.activitytype.ActivityTypeRef
 import com.ua.zenvenix.privacy.Privacy
 import com.ua.zenvenix.route.Route
 import com.ua.zenvenix.route.RouteManager
@@ -69,7 +70,7 @@ class ShareContentGatewayImpl @Inject constructor(
                 // A failed activity type fetch is swallowed to null; the stats and type name then
                 // go without it.
                 val activityType = workout?.activityTypeRef?.let { typeRef ->
-                    runCatching { activityTypeManager.fetchActivityType(typeRef) }.getOrNull()
+                    runCatching { activityTypeManager.fetchActivityType(ActivityTypeRef.getBuilder().setActivityTypeId(typeRef.id).build()) }.getOrNull()
                 }
                 // Photos without a usable display URL at 1440x1440 are dropped, not failed.
                 val photoRefs = story?.getReadyPhotoAttachments()?.mapNotNull { it.getBestDisplayUrl(1440, 1440) }.orEmpty()
@@ -82,24 +83,24 @@ class ShareContentGatewayImpl @Inject constructor(
                 }
                 // Garmin attribution is only set for Garmin workouts with a non-empty source name;
                 // a missing workout gives null.
-                val garminSource = if (workout.isGarmin) workout?.getSourceName()?.takeIf { it.isNotEmpty() } else null
+                val garminSource = if (WorkoutExtKt.isGarmin(workout)) workout?.getSourceName()?.takeIf { it.isNotEmpty() } else null
                 val trackWithSource = buildTrack(workout, route)
                 // Privacy comes from the fetched workout first and falls back to the story object,
                 // so a failed workout fetch still yields a privacy level.
                 val privacyLevel = workout?.getPrivacy()?.getLevel() ?: workoutObject?.getPrivacy()?.getLevel()
                 // The workout id falls back from the fetched workout to the story ref to the
-                // caller's id and may still be null.
+                // caller's id, and is empty when none of them has one.
                 ShareContent(
-                    workoutId = workout?.getRef()?.id ?: workoutObject?.getWorkoutRef()?.id ?: workoutId,
-                    photoRefs = photoRefs,
-                    trackPoints = trackWithSource.points,
+                    workoutId = workout?.getRef()?.id ?: workoutObject?.getWorkoutRef()?.id ?: workoutId.orEmpty(),
+                    imageUrls = photoRefs,
+                    routePoints = trackWithSource.points,
                     stats = buildStats(workoutObject, workout, activityType),
-                    garminSource = garminSource,
+                    garminSourceName = garminSource,
                     isPublic = privacyLevel == Privacy.Level.PUBLIC,
-                    trackSource = trackWithSource.source,
-                    trackDistanceMeters = trackDistanceMeters(trackWithSource.source, workout, route),
+                    drawableTrack = trackWithSource.source,
+                    drawableTrackDistanceMeters = trackDistanceMeters(trackWithSource.source, workout, route),
                     activityTypeName = activityType?.let(activityTypeManagerHelper::getNameLocale),
-                    privacyLabel = privacyLevel?.privacyLevelDescription,
+                    privacyLevel = privacyLevel?.privacyLevelDescription,
                 )
             }
         }
@@ -111,7 +112,7 @@ class ShareContentGatewayImpl @Inject constructor(
         activityType: ActivityType?,
     ): List<ShareComposerStat> =
         storyComposerHelper.convertHighlightsForStoryComposer(workoutObject, false, workout, activityType)
-            .map { it.toShareStat() }
+            .map(ShareContentGatewayImplKt::toShareStat)
 
     /**
      * A null source means there is nothing to draw, and points is then empty.
