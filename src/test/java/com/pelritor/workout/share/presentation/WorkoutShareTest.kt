@@ -1,9 +1,9 @@
 package com.pelritor.workout.share.presentation
 
+import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentSender
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +14,7 @@ import com.pelritor.workout.share.presentation.viewmodel.WorkoutShareViewModel
 import com.ua.zenvenix.workout.WorkoutRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.analytics.SocialShareReceiver
 import com.velvadex.android.analytics.queue.PendingAmplitudeEventStore
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
 import com.velvadex.android.workout.WorkoutDetailsFragment
@@ -150,13 +151,14 @@ class WorkoutShareTest {
         val chooser = await("the chooser") { shadowOf(share).nextStartedActivity }
         assertEquals(app.getString(R.string.app_config_full_site_url) + "/workout/31", sharedText(chooser))
 
-        // The member picks a target: the chooser reports it through the sender it was given.
+        // The member picks a target: the system sends the chooser's pending broadcast (the one the
+        // share made for SocialShareReceiver) with the picked component filled in.
         val store = PendingAmplitudeEventStore(app)
         store.rememberIdentity("device-12345", "user-00042")
-        @Suppress("DEPRECATION")
-        val sender = chooser.getParcelableExtra<IntentSender>(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER)!!
-        sender.sendIntent(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT,
-            ComponentName("com.twitter.android", "com.twitter.composer.ComposerActivity")), null, null)
+        val picked = PendingIntent.getBroadcast(app, 1, Intent(app, SocialShareReceiver::class.java),
+            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE)!!
+        picked.send(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT,
+            ComponentName("com.twitter.android", "com.twitter.composer.ComposerActivity")))
         val event = await("the recorded pick") {
             store.readAll().lastOrNull { it.eventType == "share_action_selected" && it.propertiesJson?.contains("shared_to") == true }
         }
@@ -180,6 +182,6 @@ class WorkoutShareTest {
         val chooser = await("the chooser") { shadowOf(share).nextStartedActivity }
         assertEquals(app.getString(R.string.app_config_full_site_url) + "/workout/32", sharedText(chooser))
         val kept = get("v7.1/workout/32/")!!
-        assertTrue(kept, kept.contains("privacy_option/3/"))
+        assertTrue(kept, kept.contains(""""privacy":[{"id":"3"}]"""))
     }
 }
