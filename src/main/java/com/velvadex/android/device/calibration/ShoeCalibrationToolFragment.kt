@@ -14,6 +14,8 @@ import com.velvadex.android.R
 import com.velvadex.android.databinding.FragmentShoeCalibrationToolBinding
 import com.velvadex.android.device.shoehome.ShoeWorkoutModel
 import com.ua.qualevel.control.shoehome.AtlasShoeWorkout
+import com.ua.qualevel.ui.calibration.AtlasCalibrationPayload
+import com.ua.qualevel.ui.calibration.AtlasCalibrationUtil
 import com.ua.qualevel.core.analytics.AtlasAnalyticsUtil
 import java.text.DecimalFormat
 
@@ -33,7 +35,7 @@ class ShoeCalibrationToolFragment : Fragment() {
         private const val CALIBRATION_PAYLOAD = "calibrationPayload"
     }
 
-    private lateinit var calibrationPayload: ShoeCalibrationPayload
+    private lateinit var calibrationPayload: AtlasCalibrationPayload
     private var updatedCalibrationFactor: Double = 0.0
     private lateinit var workoutModel: ShoeWorkoutModel
     private lateinit var atlasShoeWorkout: AtlasShoeWorkout
@@ -131,7 +133,7 @@ class ShoeCalibrationToolFragment : Fragment() {
 
         // Positions the bar from the view model's payload, not the restored one;
         // onViewStateRestored moves it again afterwards when there is saved state.
-        val value = ShoeCalibrationUtil.getPositionFromFactor(
+        val value = AtlasCalibrationUtil.getPositionFromFactor(
             calibrationViewModel.calibrationPayload.calibrationPercent,
             calibrationViewModel.calibrationPayload
         )
@@ -162,7 +164,7 @@ class ShoeCalibrationToolFragment : Fragment() {
     }
 
     private fun moveCalibrationBar(factor: Double) {
-        val progress = ShoeCalibrationUtil.getPositionFromFactor(factor, calibrationPayload)
+        val progress = AtlasCalibrationUtil.getPositionFromFactor(factor, calibrationPayload)
         // A position of 0 is never applied, so a factor that maps to the far left end leaves the
         // bar where it was.
         if (progress != 0) {
@@ -171,7 +173,7 @@ class ShoeCalibrationToolFragment : Fragment() {
     }
 
     private fun updateViews() {
-        val distance = ShoeCalibrationUtil.getFactoredDistance(updatedCalibrationFactor, calibrationPayload)
+        val distance = AtlasCalibrationUtil.getFactoredDistance(updatedCalibrationFactor, calibrationPayload)
         // Leaves the previous labels in place when either the factored distance or the factor is
         // exactly zero, so zero is never shown.
         if (distance == 0.0 || updatedCalibrationFactor == 0.0) return
@@ -211,9 +213,9 @@ class ShoeCalibrationToolFragment : Fragment() {
             // once.
             calibrationInFlight = true
 
-            // The percent shown on screen is converted by ShoeCalibrationUtil before it is sent;
+            // The percent shown on screen is converted by AtlasCalibrationUtil before it is sent;
             // the converted value is both the analytics "value" and what the view model stores.
-            val value = ShoeCalibrationUtil.convertToFactor(updatedCalibrationFactor)
+            val value = AtlasCalibrationUtil.convertToFactor(updatedCalibrationFactor)
             val params = HashMap<String, Any>()
             params["screen_name"] = "shoe_calibration"
             params["value"] = value
@@ -235,7 +237,7 @@ class ShoeCalibrationToolFragment : Fragment() {
             // moveCalibrationBar and initCalibrationBar report fromUser false, which keeps the
             // adjuster buttons from feeding back through this listener.
             if (fromUser) {
-                updatedCalibrationFactor = ShoeCalibrationUtil.getFactorFromPosition(progress, calibrationPayload)
+                updatedCalibrationFactor = AtlasCalibrationUtil.getFactorFromPosition(progress, calibrationPayload)
 
                 updateViews()
             }

@@ -9,6 +9,7 @@ import com.ua.qualevel.control.calibration.AtlasCalibrationCallback
 import com.ua.qualevel.control.shoehome.AtlasShoeData
 import com.ua.qualevel.control.shoehome.AtlasShoeWorkout
 import com.ua.qualevel.control.shoehome.callbacks.AtlasShoeWorkoutCallback
+import com.ua.qualevel.ui.calibration.AtlasCalibrationPayload
 
 /**
  * Shared through activityViewModels, so the workout-list fragment and the calibration tool read
@@ -34,7 +35,7 @@ class ShoeCalibrationViewModel : ViewModel() {
     /**
      * Set by the workout fragment before it navigates on; reading it earlier throws.
      */
-    lateinit var calibrationPayload: ShoeCalibrationPayload
+    lateinit var calibrationPayload: AtlasCalibrationPayload
 
     var selectedAtlasShoeWorkout: AtlasShoeWorkout? = null
     private val shoeWorkoutModels = ArrayList<ShoeWorkoutModel>()

@@ -15,6 +15,8 @@ import com.velvadex.android.databinding.FragmentShoeCalibrationWorkoutBinding
 import com.velvadex.android.device.shoehome.ShoeWorkoutModel
 import com.ua.qualevel.control.AtlasUnitConverter
 import com.ua.qualevel.core.analytics.AtlasAnalyticsUtil
+import com.ua.qualevel.ui.calibration.AtlasCalibrationPayload
+import com.ua.qualevel.ui.calibration.AtlasCalibrationUtil
 
 class ShoeCalibrationWorkoutFragment : Fragment() {
 
@@ -81,12 +83,12 @@ class ShoeCalibrationWorkoutFragment : Fragment() {
         override fun onClick(v: View) {
             // With no selected workout the click is ignored and nothing is stored or navigated.
             calibrationViewModel.selectedAtlasShoeWorkout?.let {
-                val updatedPayload = ShoeCalibrationPayload(
+                val updatedPayload = AtlasCalibrationPayload(
                     75,
                     100,
                     125,
                     0.25,
-                    ShoeCalibrationUtil.convertToPercent(it.calibrationFactor),
+                    AtlasCalibrationUtil.convertToPercent(it.calibrationFactor),
                     it.totalDistance,
                     calibrationViewModel.isMetric
                 )

@@ -26,7 +26,6 @@ import com.velvadex.android.R
 import com.velvadex.android.databinding.FragmentShoeDetailBinding
 import com.velvadex.android.device.ShoeUiManager
 import com.velvadex.android.device.calibration.ShoeCalibrationActivity
-import com.velvadex.android.device.calibration.ShoeCalibrationUtil
 import com.velvadex.android.device.shoehome.utils.ShoeHomeUtil
 import com.velvadex.android.device.versioning.ShoeVersion
 import com.velvadex.android.device.versioning.ShoeVersionUtil
@@ -37,6 +36,7 @@ import com.ua.qualevel.control.shoehome.AtlasShoeData
 import com.ua.qualevel.control.shoehome.callbacks.AtlasShoeDeletionCallback
 import com.ua.qualevel.core.analytics.AtlasAnalyticsUtil
 import com.ua.qualevel.core.fota.AtlasFotaUtil
+import com.ua.qualevel.ui.calibration.AtlasCalibrationUtil
 import com.ua.dalnelia.ConnectionState
 import com.ua.dalnelia.DeviceLog
 import com.ua.dalnelia.DeviceManager
@@ -277,7 +277,7 @@ class ShoeDetailFragment : Fragment() {
             // With "#.00", 12.3 becomes "12.30" and 0.5 becomes ".50", because no leading integer
             // digit is forced.
             val decimalFormat: NumberFormat = DecimalFormat(CALIBRATION_FACTOR_FORMAT)
-            val factor = ShoeCalibrationUtil.convertToPercent(calibrationManager.getCalibrationFactor(data.device))
+            val factor = AtlasCalibrationUtil.convertToPercent(calibrationManager.getCalibrationFactor(data.device))
             binding.atlasDetailCalibrationValue.text = String.format(
                 getString(R.string.atlas_detail_calibration_percent_label),
                 decimalFormat.format(factor)
