@@ -60,7 +60,7 @@ public class BleDevice extends Device {
     @Override
     public DeviceConnection connect(DeviceConnectionSettings settings) {
         BleConnection connection = createBleConnection(settings);
-        connection.connect(settings.getTimeout());
+        connection.createGatt(settings.getContext(), settings.getTimeout());
         return connection;
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.velvadex.android.device.ShoeUiManager
 import com.velvadex.android.device.oobe.scanning.ShoeOobeDiscoveryCallback
+import com.velvadex.android.device.oobe.scanning.fragment.ShoeConnectionProcessor
 import com.velvadex.android.device.oobe.troubleshooting.ShoeConnectionTroubleshootingPayload
 import com.ua.belrefen.common.AtlasV2DeviceFilter
 import com.ua.belrefen.common.AtlasV2XDeviceFilter
@@ -15,8 +16,9 @@ import com.ua.qualevel.core.debugtool.AtlasDebugFilter
 
 /**
  * The shoe OOBE's state, shared by the activity and its fragments: the Bluetooth adapter's state,
- * and the outcome of a pairing scan, either the one shoe found nearby or the troubleshooting page
- * for why none could be chosen.
+ * and the outcome of a pairing scan, either the one shoe found nearby (once [ShoeConnectionProcessor]
+ * has connected to it and filled [ShoeOobePairingCache]) or the troubleshooting page for why none
+ * could be chosen.
  */
 class ShoeOobeViewModel : ViewModel() {
 
@@ -29,11 +31,24 @@ class ShoeOobeViewModel : ViewModel() {
     private val _errorPayload = MutableLiveData<ShoeConnectionTroubleshootingPayload>()
     val errorPayload: LiveData<ShoeConnectionTroubleshootingPayload> = _errorPayload
 
+    /** Reads the found shoe into the pairing cache; a failed connection scans again. */
+    private val connectionProcessor by lazy {
+        ShoeConnectionProcessor(ShoeUiManager.deviceManager, object : ShoeConnectionProcessor.Callback {
+            override fun onShoeProcessed() {
+                ShoeOobePairingCache.getDevice()?.let { _foundDevice.postValue(it) }
+            }
+
+            override fun onError() {
+                startScanning()
+            }
+        })
+    }
+
     private val discoveryCallback = object : ShoeOobeDiscoveryCallback() {
         override fun onDeviceFound(discoveryResult: DiscoveryResult?) {
             pause()
             ShoeUiManager.deviceManager.stopDiscovery()
-            discoveryResult?.device?.let { _foundDevice.postValue(it) }
+            discoveryResult?.let { connectionProcessor.processDevice(it) }
         }
 
         override fun onErrorFound(shoeErrorType: Int, rssi: Int) {

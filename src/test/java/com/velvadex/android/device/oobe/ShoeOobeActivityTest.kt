@@ -1,20 +1,44 @@
 package com.velvadex.android.device.oobe
 
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.ua.dalnelia.mock.MockDevice
+import com.ua.qualevel.core.debugtool.AtlasDebugPersistence
+import com.ua.qualevel.core.mock.AtlasEnvironmentConfigurationSpec
+import com.ua.qualevel.core.mock.AtlasEnvironmentConfigurationType
 import com.velvadex.android.R
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.config.ApplicationLifecycle
+import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.device.ShoeUiManager
 import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeBluetoothErrorFragment
 import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeSetupFragment
+import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.io.Serializable
+import javax.inject.Provider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The shoe OOBE's setup page with Bluetooth off: no scan starts, the Bluetooth error page shows,
- * and its retry leads back to the setup page.
+ * and its retry leads back to the setup page. With a shoe nearby, the pairing connects to it,
+ * reads it into the pairing cache and shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShoeOobeActivityTest {
@@ -31,5 +55,73 @@ class ShoeOobeActivityTest {
         shown()!!.requireView().findViewById<View>(R.id.atlas_oobe_bluetooth_error_retry_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown().toString(), shown() is ShoeOobeSetupFragment)
+    }
+
+    @Test
+    fun aShoeFoundNearbyIsConnectedReadIntoThePairingCacheAndShown() {
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        val server = LocalApiServer.start()
+        fun put(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path)
+            .put(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val address = "AA:00:00:00:00:01"
+        try {
+            // A phone with Bluetooth LE, switched on.
+            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+            val bluetooth = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+            shadowOf(bluetooth).setEnabled(true)
+            // A signed-in member; the app's start hands the shoe screens their managers.
+            val user = """{"id":"42","first_name":"Ada","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
+            app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user", user).commit()
+            put("v7.2/user/42/", user)
+            Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)).setup()
+            put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
+                "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+            UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+            @Suppress("UNCHECKED_CAST")
+            val lifecycle = app.generatedComponent().javaClass.getDeclaredField("applicationLifecycleProvider")
+                .apply { isAccessible = true }.get(app.generatedComponent()) as Provider<ApplicationLifecycle>
+            lifecycle.get().runAppStartUpProcess()
+
+            // The catalogue holds the model and colour the shoe advertises; the member has no gear yet.
+            val gear = """{"brand":"UA","model":"HOVR Sonic","color":"Black","style_number":"3000004","color_code":"303",
+                "_links":{"self":[{"href":"/v7.1/gear/g5/","id":"g5"}]}}"""
+            put("v7.1/gear/", """{"_embedded":{"gear":[$gear]},"_links":{}}""")
+            put("v7.1/gear/g5/", gear)
+            put("v7.1/usergear/", """{"_embedded":{"usergear":[]},"_links":{}}""")
+            // One V2 shoe nearby: the device SDK's mocking, as its debug tool turns it on (scan,
+            // pairing reads, lifetime stats).
+            shadowOf(bluetooth.getRemoteDevice(address)).setName("UA Footpod 000001")
+            val spec = AtlasEnvironmentConfigurationSpec()
+            listOf(AtlasEnvironmentConfigurationType.SCAN, AtlasEnvironmentConfigurationType.OOBE,
+                AtlasEnvironmentConfigurationType.LIFETIME_STATS).forEach { spec.addEnvironmentConfigurationType(it.typeName) }
+            spec.addSpecParameters(mapOf<String, Serializable>("deviceAddress" to address, "atlasVersion" to 2, "lifetimeSteps" to 20000))
+            ShoeUiManager.atlasMockController.enableMockDevices(true)
+            ShoeUiManager.atlasMockController.addMockConfiguration(MockDevice("Test shoe", address), spec)
+
+            val oobe = Robolectric.buildActivity(ShoeOobeActivity::class.java).setup().get()
+            fun shown() = oobe.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+            fun awaitShown(page: Class<*>) {
+                val deadline = System.currentTimeMillis() + 20000
+                while (!page.isInstance(shown()) && System.currentTimeMillis() < deadline) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+                    Thread.sleep(10)
+                }
+                assertTrue("${shown()} is no ${page.simpleName}", page.isInstance(shown()))
+            }
+            shown()!!.requireView().findViewById<View>(R.id.bottom_button).performClick()
+
+            awaitShown(ShoeOobeFoundFragment::class.java)
+            assertEquals("HOVR Sonic", shown()!!.requireView().findViewById<TextView>(R.id.shoe_model_text).text.toString())
+            // What the gear creation reads: the cache filled from the shoe.
+            assertEquals("2.0.0", ShoeOobePairingCache.getFirmwareVersion())
+            assertEquals("AA0000000001", ShoeOobePairingCache.getSerialNumber())
+            assertEquals(address, ShoeOobePairingCache.getDevice().address)
+        } finally {
+            ShoeUiManager.atlasMockController.enableMockDevices(false)
+            AtlasDebugPersistence.INSTANCE.clear()
+            ShoeOobePairingCache.clearAll()
+            UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
+            server.close()
+        }
     }
 }
