@@ -7,8 +7,7 @@
 // as well, and its self link ("_links.self") names it; a PATCH with a JSON object merges its
 // members over the JSON object stored there (404 when none), one with a JSON list keeps it; a GET answers the body last stored
 // there, or 404 (a GET with a query string answers a kept collection narrowed to the items that
-// match the parameters, as the app's server filters lists, and a data API collection nothing was
-// sent to with no items, as the app's server answers a list query); a DELETE forgets it. Nothing is
+// match the parameters, as the app's server filters lists); a DELETE forgets it. Nothing is
 // answered that was not sent first. A gzip-encoded request body is unzipped first.
 package com.velvadex.stubs.server;
 
@@ -106,13 +105,10 @@ public final class LocalApiServer implements AutoCloseable {
                 }
                 case "GET": {
                     Stored stored = store.get(path);
-                    String query = exchange.getRequestURI().getRawQuery();
-                    if (stored == null && query != null && path.startsWith("/v7.") && path.endsWith("/")) {
-                        // a list query of a data API collection nothing was sent to: no items
-                        answer(exchange, 200, "{\"_embedded\":{},\"total_count\":0,\"_links\":{}}".getBytes(StandardCharsets.UTF_8), "application/json");
-                    } else if (stored == null) {
+                    if (stored == null) {
                         answer(exchange, 404, new byte[0], null);
                     } else {
+                        String query = exchange.getRequestURI().getRawQuery();
                         byte[] body = query == null ? stored.body : filtered(stored.body, query);
                         answer(exchange, 200, body, stored.contentType);
                     }

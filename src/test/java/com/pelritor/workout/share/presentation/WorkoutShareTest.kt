@@ -59,6 +59,7 @@ class WorkoutShareTest {
             "_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}""")
         put("v7.2/activity_type/", """{"total_count":1,"_embedded":{"activity_types":[{"name":"Run","has_steps":true,
             "template":{"user_action_past":"ran"},"_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}]},"_links":{}}""")
+        put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[]},"_links":{}}""")
     }
 
     @After
