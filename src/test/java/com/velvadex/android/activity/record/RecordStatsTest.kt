@@ -74,7 +74,10 @@ class RecordStatsTest {
         await { cells(screen)[0].value == screen.distanceFormat.format(distance) }
         assertEquals(screen.distanceFormat.format(distance), cells(screen)[0].value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(screen.requireView().findViewById<TextView>(R.id.record_duration).text.toString(), cells(screen)[1].value)
+        // The cell hears the clock off the main thread: it may show the second a moment later.
+        val duration = { screen.requireView().findViewById<TextView>(R.id.record_duration).text.toString() }
+        await { duration() == cells(screen)[1].value }
+        assertEquals(duration(), cells(screen)[1].value)
 
         cells(screen)[0].performLongClick()
         choose(app.getString(R.string.changeStat))
