@@ -83,7 +83,7 @@ open class Aggregator @JvmOverloads constructor(
         min = value(AggregateStore.MIN_FUNCTION)
         max = value(AggregateStore.MAX_FUNCTION)
         last = value(AggregateStore.LAST_FUNCTION)
-        startTime = store.getValue("$field.${AggregateStore.START}")?.longValue
+        startTime = value(AggregateStore.START)?.toLong()
     }
 
     /** A point of [dataType] whose [field] holds [value], or null for a data type no list has. */
@@ -95,7 +95,10 @@ open class Aggregator @JvmOverloads constructor(
         return point
     }
 
+    /** The kept results, under [dataType] (as the tape's line names it) so [onRestore] finds them. */
     private fun toStore(): AggregateStore = AggregateStore(field).apply {
+        this.dataType = DataType.get(this@Aggregator.dataType)
+        studioDataType = StudioDataType.values().find { it.id == this@Aggregator.dataType }
         setSum(sum.forStore(fieldType))
         setAvg((sum / count).forStore(fieldType))
         setLast(last?.forStore(fieldType))

@@ -3774,6 +3774,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<android.hardware.SensorManager> s18SensorManagerProvider;
 
     Provider<io.uacf.studio.Studio> providesStudioProvider;
+    Provider<io.uacf.studio.storage.StudioTapeStorage> providesStudioTapeStorageProvider; // s21-studio
+    Provider<io.uacf.studio.storage.StudioTape> studioTapeProvider; // s21-studio
 
     Provider<io.uacf.studio.coordinator.StudioLocationCoordinator> providesStudioLocationCoordinatorProvider;
 
@@ -4406,7 +4408,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesGaitCoachingManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.gaitCoaching.GaitCoachingManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
       // s18-recordgps
       this.s18SensorManagerProvider = () -> systemService(android.hardware.SensorManager.class);
-      this.providesStudioProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudio(providesStudioSystemCoordinatorProvider.get(), provideDispatcherProvider.get()));
+      this.providesStudioTapeStorageProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioTapeStorage(provideBaseApplicationProvider.get(), provideDispatcherProvider.get())); // s21-studio
+      this.studioTapeProvider = DoubleCheck.provider(io.uacf.studio.storage.StudioTape_Factory.create(providesStudioTapeStorageProvider)); // s21-studio
+      this.providesStudioProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudio(providesStudioSystemCoordinatorProvider.get(), studioTapeProvider.get(), provideDispatcherProvider.get())); // s21-studio
       this.providesStudioLocationCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioLocationCoordinator(activityTypeManagerHelperProvider.get()));
       this.providesStudioDeviceCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioDeviceCoordinator(deviceManagerWrapperProvider.get(), recordTimerProvider.get(), provideUserManagerProvider.get()));
       this.providesStudioFormCoachingCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioFormCoachingCoordinator(com.velvadex.android.workout.coaching.GaitCoachingHelper_Factory.provideInstance(provideUserManagerProvider, paceSpeedFormatProvider, rolloutManagerProvider, userHeightWeightStorageProvider), rolloutManagerProvider.get())); // s20-studio

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.velvadex.android.common.CalorieCalculator;
+import com.velvadex.android.config.BaseApplication;
 import com.velvadex.android.common.MmfSystemTime;
 import com.velvadex.android.dal.workouts.WorkoutDataSource;
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper;
@@ -13,6 +14,7 @@ import com.velvadex.android.device.DeviceManagerWrapper;
 import com.velvadex.android.record.RecordTimer;
 import com.velvadex.android.rollout.RolloutManager;
 import com.velvadex.android.sensor.HwSensorEnum;
+import com.velvadex.android.studio.storage.AppStudioTapeStorage;
 import com.velvadex.android.studio.storage.GaitCoachingStorage;
 import com.velvadex.android.workout.coaching.GaitCoachingHelper;
 import com.ua.zenvenix.activitytype.ActivityType;
@@ -43,6 +45,8 @@ import io.uacf.studio.coordinator.StudioLocationCoordinator;
 import io.uacf.studio.data.TimeSeriesWriter;
 import io.uacf.studio.gaitcoaching.FormCoachingStateStorage;
 import io.uacf.studio.storage.StudioStorage;
+import io.uacf.studio.storage.StudioTape;
+import io.uacf.studio.storage.StudioTapeStorage;
 import io.uacf.studio.storage.StudioTimeSeries;
 import io.uacf.studio.time.StudioClock;
 import io.uacf.studio.util.StudioAnalytics;
@@ -232,13 +236,25 @@ public final class AppStudioModule {
         };
     }
 
-    /** The studio runs its events one at a time, stamped with the recording's clock. */
+    /**
+     * The studio runs its events one at a time, stamped with the recording's clock; the tape is
+     * set before the studio is shared (as the first commit's ApplicationModule.providesStudio does).
+     */
     @Provides
     @Singleton
-    public static Studio providesStudio(StudioSystemCoordinator studioSystemCoordinator, DispatcherProvider dispatcherProvider) {
+    public static Studio providesStudio(StudioSystemCoordinator studioSystemCoordinator, StudioTape tape, DispatcherProvider dispatcherProvider) {
         StudioClock clock = new StudioClock();
         clock.studioSystemCoordinator = studioSystemCoordinator;
-        return new Studio(clock, dispatcherProvider.singleThreadDispatcher());
+        Studio studio = new Studio(clock, dispatcherProvider.singleThreadDispatcher());
+        studio.setTape(tape);
+        return studio;
+    }
+
+    /** The tape's storage (the first commit's component: AppStudioModule_ProvidesStudioTapeStorageFactory over the context and dispatchers). */
+    @Provides
+    @Singleton
+    public static StudioTapeStorage providesStudioTapeStorage(BaseApplication context, DispatcherProvider dispatcherProvider) {
+        return new AppStudioTapeStorage(context, dispatcherProvider);
     }
 
     @Provides
