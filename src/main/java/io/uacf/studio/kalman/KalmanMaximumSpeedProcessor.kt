@@ -19,9 +19,15 @@ class KalmanMaximumSpeedProcessor(
     }
 
     override suspend fun onInput(input: EventInterface) {
-        val speed = (input as? DataEvent)?.getDataValue(Field.SPEED, DataType.SPEED)?.floatValue
+        if (input !is DataEvent) {
+            processCallback(input)
+            return
+        }
+        // As the first commit's older KalmanMaximumSpeedFilter: a missing or non-finite speed, or
+        // one at or above the limit, is filtered.
+        val speed = input.getDataValue(Field.SPEED, DataType.SPEED)?.floatValue
         val maxSpeed = if (studioLocationCoordinator.isBikingActivity) MAX_BIKE_SPEED else MAX_SPEED
-        if (speed != null && speed > maxSpeed) {
+        if (speed == null || !speed.isFinite() || speed >= maxSpeed) {
             processCallback(FilterEvent(input))
         } else {
             processCallback(input)
@@ -29,9 +35,9 @@ class KalmanMaximumSpeedProcessor(
     }
 
     private companion object {
-        /** m/s: faster than anyone runs. */
-        const val MAX_SPEED = 12.5f
-        /** m/s: faster than anyone rides. */
-        const val MAX_BIKE_SPEED = 30f
+        /** m/s: 30 mph. */
+        const val MAX_SPEED = 13.4112f
+        /** m/s: 50 mph. */
+        const val MAX_BIKE_SPEED = 22.352f
     }
 }

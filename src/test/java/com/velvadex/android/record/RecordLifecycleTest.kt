@@ -140,6 +140,8 @@ class RecordLifecycleTest {
         storage.setMovingStartTime(start)
         storage.setIsRecordingWorkout(true)
         PendingWorkoutManager.createRecordLocalId()
+        // It kept no studio state (the tape's store outlives the tests' apps in one JVM).
+        kotlinx.coroutines.runBlocking { fromApp<io.uacf.studio.storage.StudioTape>("studioTapeProvider").onClear() }
 
         val screen = screenOf(openRecordScreen())
         walk200m()

@@ -46,6 +46,8 @@ class RecordRestoreTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         PremiumNagManager(app).disableNag()
+        // A fresh install keeps no tape (the tape's store outlives the tests' apps in one JVM).
+        runBlocking { from<StudioTape>(app.generatedComponent(), "studioTapeProvider").onClear() }
     }
 
     private fun <T> from(component: Any, provider: String): T {

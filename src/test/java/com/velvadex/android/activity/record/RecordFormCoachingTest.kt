@@ -71,6 +71,9 @@ class RecordFormCoachingTest {
         awaitMessage(1)
         assertEquals(VoiceFeedbackData("out_of_range_below_1", R.string.real_time_gait_coaching_cadence_below_range_1, null), heard[0])
         val state = fromApp<FormCoachingStateStorage>("providesFormCoachingStateStorageProvider")
+        // The state processor keeps its state after it hands the switch on, so the message can be heard first.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (state.currentGaitCoachingState != "out_of_range_below_waiting" && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals("out_of_range_below_waiting", state.currentGaitCoachingState)
         assertEquals(1, state.currentOutOfRangeCount)
     }

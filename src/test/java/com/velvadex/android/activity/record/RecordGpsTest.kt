@@ -80,6 +80,19 @@ class RecordGpsTest {
         assertEquals(80.0, awaitShownDistance(80.0), 10.0)
     }
 
+    /** A fix 1 km off the path (100 m/s, faster than 30 mph) and the one back are not counted; the steps around them are. */
+    @Test
+    fun aGpsJumpFasterThanARunAddsNoDistance() {
+        fix(40.0)
+        fix(80.0)
+        fix(1080.0)
+        for (step in 3..5) fix(step * 40.0)
+        awaitStudioTookLastFix()
+
+        // 0-40-80 and 120-160-200 count; the jump out and back (and the 80-120 step it hides) do not.
+        assertEquals(160.0, awaitShownDistance(160.0), 10.0)
+    }
+
     /** A fix [metresNorth] of the start, 10 s after the last, accurate to 5 m. */
     private fun fix(metresNorth: Double) {
         fixTime += 10_000L
