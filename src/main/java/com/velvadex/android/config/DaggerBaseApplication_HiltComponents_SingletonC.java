@@ -2651,6 +2651,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s14-privacy
       com.pelritor.privacy.presentation.PrivacyCenterActivity_GeneratedInjector,
       com.pelritor.workout.share.presentation.WorkoutShareActivity_GeneratedInjector, // s20-share
+      com.pelritor.workout.share.presentation.ChallengeShareActivity_GeneratedInjector, // s21-challenge
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -2829,6 +2830,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel.class, true);
       keys.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareViewModel.class, true); // s20-share
       keys.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel.class, true); // s20-share
+      keys.put(com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel.class, true); // s21-challenge
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2941,6 +2943,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.pelritor.workout.share.presentation.WorkoutShareActivity_MembersInjector.create(singletonCImpl.provideFeatureLoggerProvider, (Provider) singletonCImpl.shareBrandingImplProvider, () -> com.velvadex.android.social.bridge.ShareIntentPresenterImpl_Factory.newInstance(activity, com.pelritor.workout.share.domain.usecase.ResolveShareDestinationUseCase_Factory.newInstance(), com.pelritor.workout.share.domain.usecase.BuildTaggedShareUrlUseCase_Factory.newInstance()), // s20-share
           com.pelritor.workout.share.domain.usecase.LoadShareContentUseCase_Factory.create(gateway), com.pelritor.workout.share.domain.usecase.RefreshShareContentUseCase_Factory.create(gateway), (Provider) singletonCImpl.socialSharingVersionGateImplProvider).injectMembers(activity); // s20-share
     } // s20-share
+
+    @Override // s21-challenge
+    public void injectChallengeShareActivity(com.pelritor.workout.share.presentation.ChallengeShareActivity activity) { // s21-challenge
+      com.pelritor.workout.share.presentation.ChallengeShareActivity_MembersInjector.create(() -> com.velvadex.android.social.bridge.ShareIntentPresenterImpl_Factory.newInstance(activity, com.pelritor.workout.share.domain.usecase.ResolveShareDestinationUseCase_Factory.newInstance(), com.pelritor.workout.share.domain.usecase.BuildTaggedShareUrlUseCase_Factory.newInstance()), // s21-challenge
+          (Provider) singletonCImpl.shareBrandingImplProvider, singletonCImpl.provideFeatureLoggerProvider).injectMembers(activity); // s21-challenge
+    } // s21-challenge
   }
 
   private static final class ViewModelCImpl implements ViewModelComponent,
@@ -3071,6 +3079,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel.class, (Provider) com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel_Factory.create(com.pelritor.workout.share.domain.usecase.ResolveShareVariantsUseCase_Factory.create(), // s20-share
           (Provider) com.pelritor.workout.share.data.service.ShareCardRendererImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), (Provider) com.pelritor.workout.share.data.service.ShareCardWriterImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), // s20-share
           buildShareUrl, addPhoto, s.shareAnalyticsProvider, s.provideFeatureLoggerProvider)); // s20-share
+      viewModels.put(com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel.class, (Provider) com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel_Factory.create((Provider) com.pelritor.workout.share.data.service.ShareArtworkLoaderImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), // s21-challenge
+          (Provider) com.pelritor.workout.share.data.service.ShareCardRendererImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), (Provider) com.pelritor.workout.share.data.service.ShareCardWriterImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), s.shareAnalyticsProvider, s.provideFeatureLoggerProvider)); // s21-challenge
       return Collections.unmodifiableMap(viewModels);
     }
 
