@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.webkit.WebView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.pelritor.workout.share.presentation.state.ChallengeCardItem
 import com.pelritor.workout.share.presentation.state.ChallengeShareUiEvent
@@ -23,6 +24,7 @@ import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +56,7 @@ class ChallengeShareActivityTest {
     fun start() {
         server = LocalApiServer.start()
         releaseComposeFrames()
+        forgetFileProviderRoots()
         RolloutOverridePreferences(app).setOverride("mmf-and-social-sharing-version", "v3")
     }
 
@@ -62,6 +65,16 @@ class ChallengeShareActivityTest {
         UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
         releaseComposeFrames()
+        forgetFileProviderRoots()
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache: in a JVM shared with an earlier
+     * test they name that test's cache directory, not this one's, and the written card would get no URI.
+     */
+    private fun forgetFileProviderRoots() {
+        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>
+        synchronized(cache) { cache.clear() }
     }
 
     @Test
@@ -82,7 +95,11 @@ class ChallengeShareActivityTest {
         }
         model.handleEvent(ChallengeShareUiEvent.OnShareClicked)
 
-        val chooser = awaitUntil("the chooser") { shadowOf(share).nextStartedActivity }
+        val chooser = try {
+            awaitUntil("the chooser") { shadowOf(share).nextStartedActivity }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; screen state ${model.uiState.value}", e)
+        }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -132,7 +149,8 @@ class ChallengeShareActivityTest {
     private fun <T> awaitUntil(what: String, probe: () -> T?): T {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Time moves on too, so the frames the share screen's Compose waits for come.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             probe()?.let { return it }
             Thread.sleep(20)
         }
