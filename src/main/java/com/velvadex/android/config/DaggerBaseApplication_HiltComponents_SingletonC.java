@@ -978,6 +978,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
   }
 
   private static final class FragmentCImpl implements LoginIntroFragment_GeneratedInjector,
+      com.velvadex.android.analytics.AnalyticsToolFragment_GeneratedInjector, // s21-premium
       BatteryOptimizationFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector, ProfileEditFragment_GeneratedInjector,
       RecordFragment_GeneratedInjector, PaceDialog_GeneratedInjector,
@@ -1154,6 +1155,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectLoginIntroFragment(LoginIntroFragment loginIntroFragment) {
       injectLoginIntroFragment2(loginIntroFragment);
     }
+
+    @Override // s21-premium
+    public void injectAnalyticsToolFragment(com.velvadex.android.analytics.AnalyticsToolFragment analyticsToolFragment) { // s21-premium
+      injectBaseFragment(analyticsToolFragment); // s21-premium
+      com.velvadex.android.analytics.AnalyticsToolFragment_MembersInjector.injectAnalyticsDebugCache(analyticsToolFragment, singletonCImpl.analyticsDebugCacheProvider.get()); // s21-premium
+    } // s21-premium
 
     private LoginIntroFragment injectLoginIntroFragment2(LoginIntroFragment instance) {
       injectBaseFragment(instance);
@@ -2878,20 +2885,26 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     private HostActivity injectHostActivity2(HostActivity instance) {
-      instance.appConfig = singletonCImpl.appConfigProvider.get();
-      instance.externalActivityLaunchManager = singletonCImpl.externalActivityLaunchManagerProvider.get();
-      instance.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
-      instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
-      instance.externalDeepLinkHandler = ExternalDeepLinkHandler_Factory.create(deepLinkControllerProvider).get();
-      instance.internalDeepLinkHandler = InternalDeepLinkHandler_Factory.create(deepLinkControllerProvider).get();
-      // s12-nav: as the first-commit HostActivity_MembersInjector injects them.
-      instance.appNavigationController = singletonCImpl.appNavigationControllerProvider.get();
-      instance.navigationActivityTracker = singletonCImpl.navigationActivityTrackerProvider.get();
-      // s14-navmenu
-      instance.navigationHelper = navigationHelper(instance);
-      instance.mfpApiManager = singletonCImpl.provideMfpApiManagerProvider.get();
+      SingletonCImpl s = singletonCImpl; // s21-premium
+      com.velvadex.android.activity.core.HostActivity_MembersInjector.create(s.applicationLifecycleProvider, s.appConfigProvider, s::inputMethodManager, s.provideUserManagerProvider, // s21-premium
+          ExternalDeepLinkHandler_Factory.create(deepLinkControllerProvider), InternalDeepLinkHandler_Factory.create(deepLinkControllerProvider), s.analyticsManagerProvider, // s21-premium
+          () -> navigationHelper(instance), s.provideMfpApiManagerProvider, s.premiumManagerProvider, s.premiumProductHelperProvider, s.googleBillingHelperProvider, // s21-premium
+          s.subscriptionMessagingCoordinatorProvider, s.supportManagerProvider, s.ecommManagerProvider, () -> analyticsToolController(instance), // s21-premium
+          com.velvadex.android.voice.FormCoachingOverlayController::new, s.sessionStartedManagerProvider, s.externalActivityLaunchManagerProvider, s.analyticsLogHarnessProvider, // s21-premium
+          com.velvadex.android.dal.routes.UserRoutePreferenceManager_Factory.create(), s.authenticationManagerProvider, s.dataPrivacyConsentsManagerProvider, s.branchManagerProvider, // s21-premium
+          s.appsFlyerDeepLinkRouterProvider, s.appsFlyerManagerProvider, s.recordTimerProvider, s.permissionsManagerProvider, s.providesFitnessSessionServiceSdkProvider, // s21-premium
+          s.rolloutManagerProvider, s.configurationManagerProvider, s.authConsumerProvider, s.coreAppDataConsumerProvider, s.providesLocationDataEmitterProvider, // s21-premium
+          s.appNavigationControllerProvider, s.navigationActivityTrackerProvider).injectMembers(instance); // s21-premium
       return instance;
     }
+
+    private com.velvadex.android.analytics.AnalyticsToolController analyticsToolController(Activity activity) { // s21-premium
+      com.velvadex.android.analytics.AnalyticsToolController instance = new com.velvadex.android.analytics.AnalyticsToolController(); // s21-premium
+      instance.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get(); // s21-premium
+      instance.analyticsDebugCache = singletonCImpl.analyticsDebugCacheProvider.get(); // s21-premium
+      instance.context = activity; // s21-premium
+      return instance; // s21-premium
+    } // s21-premium
 
     // s14-navmenu: the host's navigation helper (unscoped, one per host, as the first-commit
     // HostActivity_MembersInjector receives it), over this activity.
@@ -3726,6 +3739,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<ForegroundStartupGate> foregroundStartupGateProvider;
 
+    Provider<com.velvadex.android.premium.SubscriptionMessagingCoordinator> subscriptionMessagingCoordinatorProvider; // s21-premium
+
+    Provider<com.velvadex.android.analytics.SessionStartedManager> sessionStartedManagerProvider; // s21-premium
+
     // s13-data: the training plan consumer, as ApplicationModule.providesTrainingPlanConsumer makes it.
     Provider<com.velvadex.android.dataconsumer.consumers.TrainingPlanConsumer> providesTrainingPlanConsumerProvider;
 
@@ -4358,6 +4375,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.vendorConsentTrackerProvider = DoubleCheck.provider(() -> new com.velvadex.android.consent.VendorConsentTracker(consentSdkProvider.get(), analyticsManagerProvider.get(), appsFlyerManagerProvider.get(), googleAdsManagerProvider.get(), provideDispatcherProvider.get()));
       this.coreAppDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer(provideDispatcherProvider.get(), providesCoreAppDataEmitterProvider.get()));
       this.foregroundStartupGateProvider = DoubleCheck.provider(() -> injectForegroundStartupGate(new ForegroundStartupGate()));
+      this.subscriptionMessagingCoordinatorProvider = DoubleCheck.provider(() -> injectSubscriptionMessagingCoordinator(new com.velvadex.android.premium.SubscriptionMessagingCoordinator())); // s21-premium
+      this.sessionStartedManagerProvider = DoubleCheck.provider(com.velvadex.android.analytics.SessionStartedManager_Factory.create(provideContextProvider, analyticsManagerProvider, recordTimerProvider, appConfigProvider, userLocationStoreProvider, provideDispatcherProvider)); // s21-premium
       // s13-data: the training plan consumer over the training plan emitter, and the route genius
       // request with its data factory (singletons where ApplicationModule makes them so).
       this.providesTrainingPlanConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.TrainingPlanConsumer(provideDispatcherProvider.get(), providesTrainingPlanDataEmitterProvider.get()));
@@ -4886,6 +4905,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.rolloutManager = rolloutManagerProvider.get();
       return instance;
     }
+
+    private com.velvadex.android.premium.SubscriptionMessagingCoordinator injectSubscriptionMessagingCoordinator(com.velvadex.android.premium.SubscriptionMessagingCoordinator instance) { // s21-premium
+      instance.applicationLifecycle = applicationLifecycleProvider.get(); // s21-premium
+      instance.premiumManager = premiumManagerProvider.get(); // s21-premium
+      instance.googleBillingHelper = googleBillingHelperProvider.get(); // s21-premium
+      instance.userManager = provideUserManagerProvider.get(); // s21-premium
+      instance.premiumStatusProcess = com.velvadex.android.premium.PremiumStatusProcess_Factory.create(providesPremiumStatusManagerProvider, premiumManagerProvider, googleBillingHelperProvider).get(); // s21-premium
+      instance.analyticsManager = analyticsManagerProvider.get(); // s21-premium
+      instance.dispatcherProvider = provideDispatcherProvider.get(); // s21-premium
+      return instance; // s21-premium
+    } // s21-premium
 
     private ForegroundStartupGate injectForegroundStartupGate(ForegroundStartupGate instance) {
       instance.appContext = provideBaseApplicationProvider.get();

@@ -67,7 +67,7 @@ class SubscriptionMessagingCoordinator @Inject constructor() {
      * call can still show messages.
      */
     private fun shouldShow(): Boolean {
-        if (!applicationLifecycle.isApplicationLoaded()) return false
+        if (!applicationLifecycle.isApplicationLoaded) return false
         if (!userManager.hasCurrentUser()) return false
         if (!premiumManager.isBillingSupported) return false
         if (googleBillingHelper.isPurchaseFlowInProgress()) return false

@@ -85,6 +85,87 @@ public class HostActivity extends Hilt_HostActivity {
     @Inject
     public MfpApiManager mfpApiManager;
 
+    // The rest of the members the first-commit HostActivity_MembersInjector sets.
+    @Inject
+    public com.velvadex.android.config.ApplicationLifecycle applicationLifecycle;
+
+    @Inject
+    public InputMethodManager inputMethodManager;
+
+    @Inject
+    public com.ua.zenvenix.premium.user.UserManager userManager;
+
+    @Inject
+    public com.velvadex.android.premium.PremiumManager premiumManager;
+
+    @Inject
+    public com.velvadex.android.premium.PremiumProductHelper premiumProductHelper;
+
+    @Inject
+    public com.velvadex.android.premium.google.GoogleBillingHelper googleBillingHelper;
+
+    // Asks the store for its in-app messages (a declined subscription payment) each time the host
+    // starts.
+    @Inject
+    public com.velvadex.android.premium.SubscriptionMessagingCoordinator subscriptionMessagingCoordinator;
+
+    @Inject
+    public com.velvadex.android.support.SupportManager supportManager;
+
+    @Inject
+    public com.velvadex.android.analytics.EcommManager ecommManager;
+
+    @Inject
+    public com.velvadex.android.analytics.AnalyticsToolController analyticsToolController;
+
+    @Inject
+    public com.velvadex.android.voice.FormCoachingOverlayController formCoachingOverlayController;
+
+    @Inject
+    public com.velvadex.android.analytics.SessionStartedManager sessionStartedManager;
+
+    @Inject
+    public com.velvadex.android.analytics.AnalyticsLogHarness analyticsLogHarness;
+
+    @Inject
+    public com.velvadex.android.dal.routes.UserRoutePreferenceManager userRoutePreferenceManager;
+
+    @Inject
+    public com.velvadex.android.auth.AuthenticationManager authenticationManager;
+
+    @Inject
+    public com.velvadex.android.dataprivacy.DataPrivacyConsentsManager dataPrivacyConsentsManager;
+
+    @Inject
+    public com.velvadex.android.commands.deeplink.BranchManager branchManager;
+
+    @Inject
+    public com.velvadex.android.analytics.appsflyer.AppsFlyerDeepLinkRouter appsFlyerDeepLinkRouter;
+
+    @Inject
+    public com.velvadex.android.analytics.appsflyer.AppsFlyerManager appsFlyerManager;
+
+    @Inject
+    public com.velvadex.android.record.RecordTimer recordTimer;
+
+    @Inject
+    public io.uacf.fitnesssession.sdk.FitnessSessionServiceSdk fitnessSessionServiceSdk;
+
+    @Inject
+    public com.velvadex.android.rollout.RolloutManager rolloutManager;
+
+    @Inject
+    public com.velvadex.android.configuration.ConfigurationManager configurationManager;
+
+    @Inject
+    public com.velvadex.android.dataconsumer.consumers.AuthConsumer logoutConsumer;
+
+    @Inject
+    public com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer coreAppDataConsumer;
+
+    @Inject
+    public io.uacf.studio.data.LocationDataEmitter locationDataEmitter;
+
     private AppBarLayout appBar;
     private Toolbar toolbar;
     private UATabLayout tabLayout;
@@ -161,11 +242,13 @@ public class HostActivity extends Hilt_HostActivity {
     protected void onStart() {
         super.onStart();
         navigationHelper.onStart();
+        subscriptionMessagingCoordinator.showIfEligible(this);
     }
 
     @Override
     protected void onStop() {
         navigationHelper.onStop();
+        subscriptionMessagingCoordinator.onActivityStopped();
         super.onStop();
     }
 

@@ -1,11 +1,15 @@
 package com.velvadex.android.premium.google
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
+import com.android.billingclient.api.InAppMessageResult
 import com.android.billingclient.api.ProductDetails
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonParser
 import com.ua.zenvenix.UaProviderImpl
+import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.premium.PremiumProductHelper
@@ -107,6 +111,53 @@ class GoogleBillingHelper @Inject constructor() {
         }
     }
 
+    /**
+     * Shows the store's in-app messages over the activity, as Play shows one for a subscription
+     * whose renewal payment was declined (in its grace period or on hold). The store's subscription
+     * is read from the API server replacement (`billing/subscription`: its `state`); where it is in
+     * one of those states, the message shows at the foot of the screen. Nothing can be paid here,
+     * so the message ends without a status update: [onResult] hears NO_ACTION_NEEDED once it is
+     * gone, as it does at once when there is nothing to show. Where the store can't be reached,
+     * [onSetupFailed] is called. The listeners hear on the main thread.
+     */
+    fun showInAppMessages(activity: Activity, onResult: (InAppMessageResult) -> Unit, onSetupFailed: () -> Unit) {
+        val baseUrl = storeUrl() ?: return onSetupFailed()
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            val state = try {
+                querySubscriptionState(baseUrl)
+            } catch (e: Exception) {
+                MmfLogger.error(GoogleBillingHelper::class.java, "store subscription query failed", e)
+                main.post { onSetupFailed() }
+                return@Thread
+            }
+            main.post {
+                val noAction = InAppMessageResult(InAppMessageResult.InAppMessageResponseCode.NO_ACTION_NEEDED, null)
+                if (state in PAYMENT_DECLINED_STATES && !activity.isFinishing) {
+                    Snackbar.make(activity.findViewById(android.R.id.content), R.string.billing_in_app_message_payment_declined, Snackbar.LENGTH_LONG)
+                        .addCallback(object : Snackbar.Callback() {
+                            override fun onDismissed(snackbar: Snackbar?, event: Int) = onResult(noAction)
+                        })
+                        .show()
+                } else {
+                    onResult(noAction)
+                }
+            }
+        }.start()
+    }
+
+    /** The state of the subscription the store holds for this device, or null when it holds none. */
+    @Throws(IOException::class)
+    private fun querySubscriptionState(baseUrl: String): String? {
+        val request = Request.Builder().url(baseUrl + SUBSCRIPTION_PATH).build()
+        client.newCall(request).execute().use { response ->
+            if (response.code == 404) return null
+            if (!response.isSuccessful) throw IOException("store answered ${response.code}")
+            val json = JsonParser.parseString(response.body?.string() ?: return null).asJsonObject
+            return json.get("state")?.asString
+        }
+    }
+
     private fun storeUrl(): String? = System.getProperty(UaProviderImpl.BASE_URL_PROPERTY)
         ?.let { if (it.endsWith("/")) it else "$it/" }
 
@@ -146,6 +197,8 @@ class GoogleBillingHelper @Inject constructor() {
     companion object {
         const val STORE_UNAVAILABLE = "Google Play billing is unavailable"
         private const val PRODUCTS_PATH = "billing/products/"
+        private const val SUBSCRIPTION_PATH = "billing/subscription"
+        private val PAYMENT_DECLINED_STATES = setOf("SUBSCRIPTION_STATE_IN_GRACE_PERIOD", "SUBSCRIPTION_STATE_ON_HOLD")
         private val client = OkHttpClient()
     }
 }
