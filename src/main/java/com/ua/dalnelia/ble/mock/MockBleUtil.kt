@@ -1,8 +1,10 @@
 package com.ua.dalnelia.ble.mock
 
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import com.ua.dalnelia.ble.spec.CharacteristicSpec
+import com.ua.dalnelia.ble.spec.DescriptorSpec
 import com.ua.dalnelia.ble.spec.ServiceSpec
 import java.util.UUID
 
@@ -48,18 +50,22 @@ object MockBleUtil {
 
     /**
      * A primary service holding the given characteristics, each with its properties and read and
-     * write permission.
+     * write permission (and a client configuration descriptor when it notifies).
      */
     @JvmStatic
     fun createService(serviceUuid: UUID, characteristics: List<Pair<UUID, Int>>): BluetoothGattService {
         val service = BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY)
         for ((uuid, properties) in characteristics) {
-            service.addCharacteristic(
-                BluetoothGattCharacteristic(
-                    uuid, properties,
-                    BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE
-                )
+            val characteristic = BluetoothGattCharacteristic(
+                uuid, properties,
+                BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE
             )
+            // A notifying characteristic carries its client configuration descriptor, as on a device.
+            if (properties and NOTIFY != 0) {
+                characteristic.addDescriptor(BluetoothGattDescriptor(DescriptorSpec.CLIENT_CONFIG_CHAR.uuid,
+                    BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+            }
+            service.addCharacteristic(characteristic)
         }
         return service
     }

@@ -38,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The shoe OOBE's setup page with Bluetooth off: no scan starts, the Bluetooth error page shows,
  * and its retry leads back to the setup page. With a shoe nearby, the pairing connects to it,
- * reads it into the pairing cache and shows it.
+ * reads it into the pairing cache and shows it; continuing makes it the member's gear on the server
+ * and shows the success page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShoeOobeActivityTest {
@@ -58,7 +59,7 @@ class ShoeOobeActivityTest {
     }
 
     @Test
-    fun aShoeFoundNearbyIsConnectedReadIntoThePairingCacheAndShown() {
+    fun aShoeFoundNearbyIsConnectedShownAndPairedAsTheMembersGear() {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         val server = LocalApiServer.start()
         fun put(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path)
@@ -116,6 +117,17 @@ class ShoeOobeActivityTest {
             assertEquals("2.0.0", ShoeOobePairingCache.getFirmwareVersion())
             assertEquals("AA0000000001", ShoeOobePairingCache.getSerialNumber())
             assertEquals(address, ShoeOobePairingCache.getDevice().address)
+
+            // Continue: the shoe becomes the member's gear on the server and the success page shows.
+            shown()!!.requireView().findViewById<View>(R.id.atlas_continue_button).performClick()
+            val deadline = System.currentTimeMillis() + 20000
+            while (shown() !is ShoeOobeCompleteFragment && shown() !is ShoeOobeGearCreationFailedFragment && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+                Thread.sleep(10)
+            }
+            assertTrue("${shown()} ${shown()?.arguments}", shown() is ShoeOobeCompleteFragment)
+            val kept = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v7.1/usergear/").build()).execute().use { it.body!!.string() }
+            assertTrue(kept, kept.contains("\"serial_number\":\"AA0000000001\"") && kept.contains("\"device_address\":\"$address\""))
         } finally {
             ShoeUiManager.atlasMockController.enableMockDevices(false)
             AtlasDebugPersistence.INSTANCE.clear()
