@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
  * The shoe OOBE's setup page with Bluetooth off: no scan starts, the Bluetooth error page shows,
  * and its retry leads back to the setup page. With a shoe nearby, the pairing connects to it,
  * reads it into the pairing cache and shows it; continuing makes it the member's gear on the server
- * and shows the success page.
+ * (or takes back the member's retired gear of that serial number) and shows the success page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShoeOobeActivityTest {
@@ -59,12 +59,34 @@ class ShoeOobeActivityTest {
     }
 
     @Test
-    fun aShoeFoundNearbyIsConnectedShownAndPairedAsTheMembersGear() {
+    fun aShoeFoundNearbyIsConnectedShownAndPairedAsTheMembersGear() = pairTheShoeNearby("") { get ->
+        val kept = get("v7.1/usergear/")
+        assertTrue(kept, kept.contains("\"serial_number\":\"AA0000000001\"") && kept.contains("\"device_address\":\"$ADDRESS\""))
+    }
+
+    @Test
+    fun aShoeThatIsAlreadyTheMembersRetiredGearIsTakenBackNotAddedAgain() {
+        val pair = """{"name":"Old pair","retired":true,"serial_number":"AA0000000001",
+            "gear":{"model":"HOVR Sonic","style_number":"3000004","color_code":"303","_links":{"self":[{"href":"/v7.1/gear/g5/","id":"g5"}]}},
+            "_links":{"self":[{"href":"/v7.1/usergear/7/","id":"7"}],"user":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
+        pairTheShoeNearby(pair) { get ->
+            val kept = get("v7.1/usergear/7/")
+            assertTrue(kept, kept.contains("\"retired\":false") && kept.contains("\"device_address\":\"$ADDRESS\""))
+            // No second gear was created (a POST to the list would have been kept in its place).
+            assertTrue(get("v7.1/usergear/").contains("\"Old pair\""))
+        }
+    }
+
+    /**
+     * Pairs the one shoe nearby, the member's gear list on the server holding [memberGear], through
+     * the found page and the gear creation to the success page; then [check] reads the server.
+     */
+    private fun pairTheShoeNearby(memberGear: String, check: (get: (String) -> String) -> Unit) {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         val server = LocalApiServer.start()
         fun put(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path)
             .put(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
-        val address = "AA:00:00:00:00:01"
+        val address = ADDRESS
         try {
             // A phone with Bluetooth LE, switched on.
             shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
@@ -83,12 +105,13 @@ class ShoeOobeActivityTest {
                 .apply { isAccessible = true }.get(app.generatedComponent()) as Provider<ApplicationLifecycle>
             lifecycle.get().runAppStartUpProcess()
 
-            // The catalogue holds the model and colour the shoe advertises; the member has no gear yet.
+            // The catalogue holds the model and colour the shoe advertises.
             val gear = """{"brand":"UA","model":"HOVR Sonic","color":"Black","style_number":"3000004","color_code":"303",
                 "_links":{"self":[{"href":"/v7.1/gear/g5/","id":"g5"}]}}"""
             put("v7.1/gear/", """{"_embedded":{"gear":[$gear]},"_links":{}}""")
             put("v7.1/gear/g5/", gear)
-            put("v7.1/usergear/", """{"_embedded":{"usergear":[]},"_links":{}}""")
+            put("v7.1/usergear/", """{"_embedded":{"usergear":[$memberGear]},"_links":{}}""")
+            if (memberGear.isNotEmpty()) put("v7.1/usergear/7/", memberGear)
             // One V2 shoe nearby: the device SDK's mocking, as its debug tool turns it on (scan,
             // pairing reads, lifetime stats).
             shadowOf(bluetooth.getRemoteDevice(address)).setName("UA Footpod 000001")
@@ -126,8 +149,7 @@ class ShoeOobeActivityTest {
                 Thread.sleep(10)
             }
             assertTrue("${shown()} ${shown()?.arguments}", shown() is ShoeOobeCompleteFragment)
-            val kept = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v7.1/usergear/").build()).execute().use { it.body!!.string() }
-            assertTrue(kept, kept.contains("\"serial_number\":\"AA0000000001\"") && kept.contains("\"device_address\":\"$address\""))
+            check { path -> OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().use { it.body!!.string() } }
         } finally {
             ShoeUiManager.atlasMockController.enableMockDevices(false)
             AtlasDebugPersistence.INSTANCE.clear()
@@ -135,5 +157,9 @@ class ShoeOobeActivityTest {
             UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
             server.close()
         }
+    }
+
+    private companion object {
+        const val ADDRESS = "AA:00:00:00:00:01"
     }
 }
