@@ -181,6 +181,33 @@ public class ActivityStoryImpl extends ApiTransferObject implements ActivityStor
         return attachments.getItems().get(index);
     }
 
+    /** Set on a copy to be patched: only its attachments are written to the server. */
+    transient boolean onlySendAttachments;
+
+    public void setOnlySendAttachments(boolean onlySendAttachments) {
+        this.onlySendAttachments = onlySendAttachments;
+    }
+
+    /** Moves the attachment at from to the position to; the others keep their order. */
+    public void moveAttachment(int from, int to) throws IndexOutOfBoundsException {
+        if (attachments == null) {
+            throw new IndexOutOfBoundsException("story has no attachments, index " + from);
+        }
+        attachments.getItems().add(to, attachments.getItems().remove(from));
+    }
+
+    /** A copy of the story that shares no state with it (through its parcel form). */
+    public ActivityStoryImpl deepCopy() {
+        Parcel parcel = Parcel.obtain();
+        try {
+            writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return new ActivityStoryImpl(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     protected ActivityStoryImpl(Parcel in) {
         super(in);
         id = in.readString();

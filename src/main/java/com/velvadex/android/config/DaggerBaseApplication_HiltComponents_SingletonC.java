@@ -2651,6 +2651,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s14-privacy
       com.pelritor.privacy.presentation.PrivacyCenterActivity_GeneratedInjector,
       com.pelritor.workout.share.presentation.WorkoutShareActivity_GeneratedInjector, // s20-share
+      com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity_GeneratedInjector, // s21-leftovers
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -2829,6 +2830,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel.class, true);
       keys.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareViewModel.class, true); // s20-share
       keys.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel.class, true); // s20-share
+      keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel.class, true); // s21-leftovers
       return Collections.unmodifiableMap(keys);
     }
 
@@ -2934,6 +2936,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.pelritor.privacy.presentation.PrivacyCenterActivity_MembersInjector.injectFeatureLogger(privacyCenterActivity, singletonCImpl.provideFeatureLoggerProvider.get());
       com.pelritor.privacy.presentation.PrivacyCenterActivity_MembersInjector.injectConsentSdk(privacyCenterActivity, singletonCImpl.consentSdkProvider.get());
     }
+
+    @Override // s21-leftovers
+    public void injectWorkoutPhotoListActivity(com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity activity) { // s21-leftovers
+      com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity_MembersInjector.injectFeatureLogger(activity, singletonCImpl.provideFeatureLoggerProvider.get()); // s21-leftovers
+    } // s21-leftovers
 
     @Override // s20-share
     public void injectWorkoutShareActivity(com.pelritor.workout.share.presentation.WorkoutShareActivity activity) { // s20-share
@@ -3061,6 +3068,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       });
       // s18-fchistory: the challenge history, over the challenges client and the member.
       viewModels.put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
+      viewModels.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel.class, (Provider) com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel_Factory.create(com.pelritor.workout.photos.domain.usecase.RemoveWorkoutPhotoUseCase_Factory.create((Provider) singletonCImpl.workoutPhotosRepositoryImplProvider), singletonCImpl.provideFeatureLoggerProvider)); // s21-leftovers
       SingletonCImpl s = singletonCImpl; // s20-share
       Provider<com.pelritor.workout.share.domain.usecase.BuildShareUrlUseCase> buildShareUrl = com.pelritor.workout.share.domain.usecase.BuildShareUrlUseCase_Factory.create((Provider) s.shareUrlBuilderImplProvider); // s20-share
       Provider<com.pelritor.workout.share.domain.usecase.AddPhotoToWorkoutUseCase> addPhoto = com.pelritor.workout.share.domain.usecase.AddPhotoToWorkoutUseCase_Factory.create(s.addPhotoGatewayProvider); // s20-share
@@ -3564,6 +3572,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<AppFlavorProvider> appFlavorProvider;
 
     Provider<ActivityStoryManager> provideActivityStoryManagerProvider;
+    Provider<com.pelritor.workout.photos.data.repository.WorkoutPhotosRepositoryImpl> workoutPhotosRepositoryImplProvider; // s21-leftovers
+    Provider<com.velvadex.android.workout.photo.WorkoutPhotoReorderWorker_AssistedFactory> workoutPhotoReorderWorker_AssistedFactoryProvider; // s21-leftovers
 
     Provider<GroupUserManager> providesGroupUserManagerProvider;
 
@@ -3699,6 +3709,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.config.url.WebViewUrlBuilder> webViewUrlBuilderProvider;
 
     Provider<com.velvadex.android.navigation.RecordNavigationController> recordNavigationControllerProvider;
+    Provider<com.pelritor.privacy.presentation.navigation.PrivacyCenterNavigationController> privacyCenterNavigationControllerProvider; // s21-leftovers
 
     Provider<com.velvadex.android.navigation.SettingsNavigationController> settingsNavigationControllerProvider;
 
@@ -4190,6 +4201,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.formCoachingManagerProvider = FormCoachingManager_Factory.create(provideContextProvider, userHeightWeightStorageProvider, this::resources);
       this.appFlavorProvider = DoubleCheck.provider(() -> new AppFlavorProvider(appConfigProvider.get()));
       this.provideActivityStoryManagerProvider = DoubleCheck.provider(() -> provideGzipUaProvider.get().getActivityStoryManager()); // s12-dal
+      this.workoutPhotosRepositoryImplProvider = DoubleCheck.provider(com.pelritor.workout.photos.data.repository.WorkoutPhotosRepositoryImpl_Factory.create(provideActivityStoryManagerProvider)); // s21-leftovers
+      this.workoutPhotoReorderWorker_AssistedFactoryProvider = com.velvadex.android.workout.photo.WorkoutPhotoReorderWorker_AssistedFactory_Impl.createFactoryProvider(com.velvadex.android.workout.photo.WorkoutPhotoReorderWorker_Factory.create(workoutPhotosRepositoryImplProvider::get, providesMediaEmitterProvider)); // s21-leftovers
       this.providesGroupUserManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getGroupUserManager());
       this.activityFeedSyncEmitterProvider = DoubleCheck.provider(() -> new ActivityFeedSyncEmitter(provideDispatcherProvider.get()));
       // The workout details screen (the first commit's FragmentComponent made these per screen).
@@ -4323,7 +4336,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.recordNavigationControllerProvider = DoubleCheck.provider(com.velvadex.android.navigation.RecordNavigationController_Factory.create(providesActivityTypeManagerProvider, provideDispatcherProvider));
       this.settingsNavigationControllerProvider = DoubleCheck.provider(com.velvadex.android.navigation.SettingsNavigationController_Factory.create());
       this.routesNavigationControllerProvider = DoubleCheck.provider(com.pelritor.routes.presentation.navigation.RoutesNavigationController::new);
-      this.setOfFeatureNavigationControllerProvider = () -> dagger.internal.SetBuilder.<com.velvadex.core.navigation.FeatureNavigationController<?>>newSetBuilder(3).add(recordNavigationControllerProvider.get()).add(settingsNavigationControllerProvider.get()).add(routesNavigationControllerProvider.get()).build();
+      this.privacyCenterNavigationControllerProvider = DoubleCheck.provider(com.pelritor.privacy.presentation.navigation.PrivacyCenterNavigationController_Factory.create(provideFeatureLoggerProvider)); // s21-leftovers
+      this.setOfFeatureNavigationControllerProvider = () -> dagger.internal.SetBuilder.<com.velvadex.core.navigation.FeatureNavigationController<?>>newSetBuilder(4).add(recordNavigationControllerProvider.get()).add(settingsNavigationControllerProvider.get()).add(routesNavigationControllerProvider.get()).add(privacyCenterNavigationControllerProvider.get()).build(); // s21-leftovers
       this.appNavigationControllerProvider = DoubleCheck.provider(com.velvadex.android.navigation.AppNavigationController_Factory.create(navigationEventBusProvider, setOfFeatureNavigationControllerProvider, supportManagerProvider, webViewUrlBuilderProvider));
       this.navigationActivityTrackerProvider = DoubleCheck.provider(com.velvadex.android.navigation.NavigationActivityTracker_Factory.create(appNavigationControllerProvider));
       // s12-wire: the gym screens' formatter, the routine being built (ONE per application: the
@@ -4603,6 +4617,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       WorkoutDetailsRepository_MembersInjector.injectVoiceSettingsDataSource(instance, voiceSettingsDataSourceProvider.get());
       WorkoutDetailsRepository_MembersInjector.injectTrainingPlanSessionManager(instance, sdk.getTrainingPlanSessionManager());
       WorkoutDetailsRepository_MembersInjector.injectSyncDataEmitter(instance, providesSyncDataEmitterProvider.get());
+      WorkoutDetailsRepository_MembersInjector.injectWorkoutPhotosRepository(instance, workoutPhotosRepositoryImplProvider.get()); // s21-leftovers
       return instance;
     }
 
@@ -4800,6 +4815,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       workers.put("com.velvadex.android.worker.UserInfoWorker", (Provider) userInfoWorker_AssistedFactoryProvider);
       workers.put("com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker", (Provider) workoutPhotoCompositionWorker_AssistedFactoryProvider);
       workers.put("com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker", (Provider) workoutPhotoUploadWorker_AssistedFactoryProvider);
+      workers.put("com.velvadex.android.workout.photo.WorkoutPhotoReorderWorker", (Provider) workoutPhotoReorderWorker_AssistedFactoryProvider); // s21-leftovers
       // s12-notif: the older worker's ChildWorkerFactory serves as its WorkerAssistedFactory.
       workers.put("com.velvadex.android.worker.UserAchievementWorker", () -> (WorkerAssistedFactory<ListenableWorker>) userAchievementWorker_AssistedFactoryProvider.get()::create);
       // s12-routers

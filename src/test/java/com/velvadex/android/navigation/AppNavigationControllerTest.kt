@@ -7,6 +7,8 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.pelritor.privacy.presentation.PrivacyCenterActivity
+import com.pelritor.privacy.presentation.navigation.PrivacyCenterRoute
 import com.pelritor.routes.presentation.state.RouteDetailEvent
 import com.pelritor.routes.presentation.viewmodel.RouteDetailViewModel
 import com.velvadex.android.R
@@ -144,5 +146,15 @@ class AppNavigationControllerTest {
             Thread.sleep(10)
         }
         throw AssertionError("the member is still signed in")
+    }
+
+    @Test
+    fun aPrivacyCenterRequestOpensThePrivacyCenterOnTheScreenItNames() {
+        val host = Robolectric.buildActivity(HostActivity::class.java, hostIntent()).setup().get()
+        routeDetails(host).navigationEventBus.emit(NavigationDestination.PrivacyCenter.CountryPicker)
+
+        val started = awaitStarted(host)
+        assertEquals(PrivacyCenterActivity::class.java.name, started.component!!.className)
+        assertEquals(PrivacyCenterRoute.CountryPicker.route, started.getStringExtra("start_destination"))
     }
 }

@@ -94,7 +94,7 @@ class WorkoutPhotosRepositoryImpl @Inject constructor(
         photoUrlsFromUi: List<String>,
     ) {
         val committedOrder =
-            PhotoAttachmentOrdering.computeCommittedOrder(currentUrls(story), photoUrlsFromUi)
+            PhotoAttachmentOrdering.INSTANCE.computeCommittedOrder(currentUrls(story), photoUrlsFromUi)
         // Removing first keeps indices in applyOrder aligned with the committed order; otherwise
         // stray attachments could sit between placed ones.
         removeAttachmentsNotIn(story, committedOrder.toSet())
@@ -112,7 +112,7 @@ class WorkoutPhotosRepositoryImpl @Inject constructor(
         story: ActivityStoryImpl,
         photoUrlOrderFromUi: List<String>,
     ) {
-        val targetOrder = PhotoAttachmentOrdering.computeTargetOrder(currentUrls(story), photoUrlOrderFromUi)
+        val targetOrder = PhotoAttachmentOrdering.INSTANCE.computeTargetOrder(currentUrls(story), photoUrlOrderFromUi)
         applyOrder(story, targetOrder)
     }
 
