@@ -3167,6 +3167,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.pelritor.mapping.presentation.di.MappingPresentationEntryPoint,
       // s12-debug
       com.velvadex.android.debug.DebugSettingsEntryPoint,
+      com.pelritor.workout.photos.presentation.screen.WorkoutPhotoListEntryPoint, // s21-leftovers
       // s19-recordlife
       com.velvadex.android.notification.NotificationActionBroadcastReceiver.NotificationActionBroadcastReceiverEntryPoint {
     private final ApplicationContextModule applicationContextModule;
@@ -4791,6 +4792,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public DispatcherProvider dispatcherProvider() {
       return provideDispatcherProvider.get();
     }
+
+    @Override // s21-leftovers
+    public com.pelritor.workout.photos.domain.service.PhotoAttachmentUrlResolver photoAttachmentUrlResolver() { // s21-leftovers
+      return new com.velvadex.android.record.finish.photos.PhotoAttachmentUrlResolverImpl(); // s21-leftovers
+    } // s21-leftovers
 
     @Override
     public void injectWorkoutPhotoUploadRetryReceiver(WorkoutPhotoUploadRetryReceiver receiver) {
