@@ -4706,6 +4706,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       RecordTimer_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get());
       RecordTimer_MembersInjector.injectRecordEmitter(instance, providesRecordEmitterProvider.get());
       RecordTimer_MembersInjector.injectRecordStatsManager(instance, recordStatsManagerProvider.get());
+      RecordTimer_MembersInjector.injectRecordFormStatsManager(instance, new com.velvadex.android.record.RecordFormStatsManager(providesFormCoachingStateStorageProvider.get())); // s21-voice
       return instance;
     }
 
@@ -4728,6 +4729,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.locationManager = locationManagerProvider.get();
       instance.studioDataConsumer = studioDataConsumerProvider.get();
       instance.notificationManager = recordNotificationManagerProvider.get(); // s20-notif
+      instance.voiceFeedbackManager = voiceFeedbackManagerProvider.get(); // s21-voice
       return instance;
     }
 
@@ -4970,6 +4972,46 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.voice.AudioStreamManager> audioStreamManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.AudioStreamManager((android.media.AudioManager) provideContextProvider.get().getSystemService(Context.AUDIO_SERVICE)));
 
     Provider<com.velvadex.android.voice.TextToSpeechManager> textToSpeechManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.TextToSpeechManager(provideContextProvider.get(), audioStreamManagerProvider.get()));
+    Provider<com.velvadex.android.voice.RawAudioManager> rawAudioManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.RawAudioManager(provideContextProvider.get(), audioStreamManagerProvider.get())); // s21-voice
+    Provider<com.velvadex.android.voice.VoiceFeedbackQueue> voiceFeedbackQueueProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.VoiceFeedbackQueue(textToSpeechManagerProvider.get(), rawAudioManagerProvider.get())); // s21-voice
+    Provider<com.velvadex.android.voice.VoiceFeedbackDebugCache> voiceFeedbackDebugCacheProvider = DoubleCheck.provider(com.velvadex.android.voice.VoiceFeedbackDebugCache::new); // s21-voice
+    Provider<com.velvadex.android.dataconsumer.consumers.RecordConsumer> providesRecordConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.RecordConsumer(provideDispatcherProvider.get(), providesRecordEmitterProvider.get())); // s21-voice
+    Provider<com.velvadex.android.voice.VoiceFeedbackManager> voiceFeedbackManagerProvider = DoubleCheck.provider(() -> injectVoiceFeedbackManager(new com.velvadex.android.voice.VoiceFeedbackManager())); // s21-voice
+
+    private com.velvadex.android.voice.VoiceFeedbackManager injectVoiceFeedbackManager(com.velvadex.android.voice.VoiceFeedbackManager instance) { // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectContext(instance, provideContextProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectStudioDataConsumer(instance, studioDataConsumerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectVoiceSettingsDataSource(instance, voiceSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectFeedbackSettingsDataSource(instance, feedbackSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectCoachingSettingsDataSource(instance, coachingSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectDeviceManagerWrapper(instance, deviceManagerWrapperProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectHeartRateZonesManager(instance, provideHeartRateZonesManagerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectUserManager(instance, provideUserManagerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordStatsStorage(instance, recordStatsStorageProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectDispatcherProvider(instance, provideDispatcherProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectVoiceFeedbackQueue(instance, voiceFeedbackQueueProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordTimer(instance, recordTimerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordTimerStorage(instance, recordTimerStorageProvider.get()); // s21-voice
+      com.velvadex.android.record.prefs.CoachingInsightStorage coachingInsightStorage = new com.velvadex.android.record.prefs.CoachingInsightStorage(); // s21-voice
+      coachingInsightStorage.setContext(provideContextProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectCoachingInsightStorage(instance, coachingInsightStorage); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectMyVoiceInstanceProvider(instance, com.velvadex.android.voice.MyVoiceInstance::new); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectActivityTypeManagerHelper(instance, activityTypeManagerHelperProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordConsumer(instance, providesRecordConsumerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectAnalytics(instance, analyticsManagerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectPremiumManager(instance, premiumManagerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectCadenceFormat(instance, cadenceFormatProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectStrideLengthFormat(instance, strideLengthFormatProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectNtpSystemTime(instance, ntpSystemTimeProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectVoiceFeedbackDebugCache(instance, voiceFeedbackDebugCacheProvider.get()); // s21-voice
+      com.velvadex.android.formcoaching.FormCoachingPreferences formCoachingPreferences = new com.velvadex.android.formcoaching.FormCoachingPreferences(); // s21-voice
+      formCoachingPreferences.setContext(provideContextProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectFormCoachingPreferences(instance, formCoachingPreferences); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectTpSessionManager(instance, internalUaProvider().getTrainingPlanSessionManager()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRolloutManager(instance, rolloutManagerProvider.get()); // s21-voice
+      return instance; // s21-voice
+    } // s21-voice
     // s15-feed: the feed's rows. The adapter and each row are new for each list (with FeedItem's
     // members, as the rows' injectors set them); the feed sync consumer is a singleton, as
     // ApplicationModule provides it; the premium manager gets its user manager member.

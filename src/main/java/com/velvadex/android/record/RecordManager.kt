@@ -20,6 +20,7 @@ import com.velvadex.android.sensor.gps.LocationManager
 import com.velvadex.android.studio.config.StudioDataConsumer
 import com.velvadex.android.studio.config.StudioDataListener
 import com.velvadex.android.time.NtpSystemTime
+import com.velvadex.android.voice.VoiceFeedbackManager
 import com.velvadex.core.coroutines.DispatcherProvider
 import io.uacf.studio.StudioManager
 import java.util.Date
@@ -59,6 +60,7 @@ class RecordManager @Inject constructor() {
     @Inject lateinit var locationManager: LocationManager
     @Inject lateinit var studioDataConsumer: StudioDataConsumer
     @Inject lateinit var notificationManager: RecordNotificationManager
+    @Inject lateinit var voiceFeedbackManager: VoiceFeedbackManager
 
     private val scope by lazy { CoroutineScope(SupervisorJob() + dispatcherProvider.main()) }
 
@@ -111,6 +113,7 @@ class RecordManager @Inject constructor() {
             MmfLogger.info(RecordManager::class.java, "recovering workout")
             recordTimer.onRecoverWorkout()
             notificationManager.onRecoverWorkout()
+            voiceFeedbackManager.reconnect()
             recordingOwned = true
             // The studio and GPS take the recording over as they run a new one.
             readyStudio()
@@ -234,6 +237,7 @@ class RecordManager @Inject constructor() {
         val startTime = mmfSystemTime.currentTimeMillis() - recordTimer.getTotalElapsedMsec()
         recordTimer.stopWorkout()
         notificationManager.onStopWorkout()
+        voiceFeedbackManager.onStopWorkout(activityTypeManagerHelper.selectedRecordActivityType)
         locationManager.stopLocationUpdates()
         recordingOwned = false
         studioPrepared = false
@@ -306,6 +310,7 @@ class RecordManager @Inject constructor() {
         PendingWorkoutManager.createRecordLocalId()
         recordTimer.onStartWorkout()
         readyStudio().onStart()
+        voiceFeedbackManager.onStartWorkout()
         recordingOwned = true
         if (vibrator.hasVibrator()) {
             @Suppress("DEPRECATION")

@@ -15,7 +15,7 @@ class RecordStatsManager @Inject constructor() {
     var avgSpeedMetersPerSec: Float = 0f
     var maxSpeedMetersPerSec: Float = 0f
     var totalCalories: Double = 0.0
-    var heartRateInit: Int = 0
+    var heartRateInit: String? = null
     var cadenceInit: Double = 0.0
     var curStrideLength: Float = 0f
     var medStrideLength: Float = 0f
@@ -26,7 +26,7 @@ class RecordStatsManager @Inject constructor() {
         avgSpeedMetersPerSec = 0f
         maxSpeedMetersPerSec = 0f
         totalCalories = 0.0
-        heartRateInit = 0
+        heartRateInit = null
         cadenceInit = 0.0
         curStrideLength = 0f
         medStrideLength = 0f

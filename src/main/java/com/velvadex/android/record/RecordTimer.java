@@ -53,6 +53,7 @@ public class RecordTimer {
     @Inject RecordSettingsStorage recordSettingsStorage;
     @Inject RecordEmitter recordEmitter;
     @Inject public RecordStatsManager recordStatsManager;
+    @Inject public RecordFormStatsManager recordFormStatsManager;
 
     private PowerManager.WakeLock wakeLock;
     private CountDownTimerListener countDownTimerListener;

@@ -47,4 +47,9 @@ public final class RecordTimer_MembersInjector {
       RecordStatsManager recordStatsManager) {
     instance.recordStatsManager = recordStatsManager;
   }
+
+  public static void injectRecordFormStatsManager(RecordTimer instance,
+      RecordFormStatsManager recordFormStatsManager) {
+    instance.recordFormStatsManager = recordFormStatsManager;
+  }
 }

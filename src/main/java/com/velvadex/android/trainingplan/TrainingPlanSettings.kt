@@ -2,6 +2,7 @@ package com.velvadex.android.trainingplan
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.ua.zenvenix.internal.trainingplan.exercise.type.TrainingPlanExerciseType
 import com.velvadex.android.dal.settings.voice.CoachingType
 import java.util.Calendar
 
@@ -24,10 +25,10 @@ class TrainingPlanSettings private constructor(context: Context) {
         prefs.edit().putString(KEY_CURRENT_SESSION_HREF, href).apply()
     }
 
-    /** The exercise type of the current session's first exercise. */
-    var currentSessionType: String?
-        get() = prefs.getString(KEY_CURRENT_SESSION_TYPE, null)
-        set(value) = prefs.edit().putString(KEY_CURRENT_SESSION_TYPE, value).apply()
+    /** The exercise type of the current session's first exercise (kept by its name). */
+    var currentSessionType: TrainingPlanExerciseType?
+        get() = prefs.getString(KEY_CURRENT_SESSION_TYPE, null)?.let { TrainingPlanExerciseType.valueOf(it) }
+        set(value) = prefs.edit().putString(KEY_CURRENT_SESSION_TYPE, value?.name).apply()
 
     var currentSessionTitle: String?
         get() = prefs.getString(KEY_CURRENT_SESSION_TITLE, null)

@@ -114,6 +114,8 @@ fun newRecordProcess(context: Context, settings: RecordSettingsStorage, emitter:
         studioDataConsumer = fromApp("studioDataConsumerProvider")
         // The recording's notification as the app's component makes it.
         notificationManager = fromApp("recordNotificationManagerProvider")
+        // The recording's voice feedback as the app's component makes it.
+        voiceFeedbackManager = fromApp("voiceFeedbackManagerProvider")
     }
 }
 

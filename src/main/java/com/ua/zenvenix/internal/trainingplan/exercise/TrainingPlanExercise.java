@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.ua.zenvenix.internal.trainingplan.exercise.type.TrainingPlanExerciseType;
 import com.ua.zenvenix.internal.trainingplan.repetition.TrainingPlanRepetition;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
 public class TrainingPlanExercise implements Parcelable {
 
     @SerializedName("type")
-    String type;
+    TrainingPlanExerciseType type;
 
     @SerializedName("activity_type")
     String activityType;
@@ -32,7 +33,7 @@ public class TrainingPlanExercise implements Parcelable {
     public TrainingPlanExercise() {
     }
 
-    public String getType() {
+    public TrainingPlanExerciseType getType() {
         return type;
     }
 
@@ -59,7 +60,7 @@ public class TrainingPlanExercise implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(type);
+        dest.writeString(type == null ? null : type.name());
         dest.writeString(activityType);
         dest.writeValue(distanceTotal);
         dest.writeValue(durationTotal);
@@ -67,7 +68,8 @@ public class TrainingPlanExercise implements Parcelable {
     }
 
     private TrainingPlanExercise(Parcel in) {
-        type = in.readString();
+        String typeName = in.readString();
+        type = typeName == null ? null : TrainingPlanExerciseType.valueOf(typeName);
         activityType = in.readString();
         distanceTotal = (Double) in.readValue(Double.class.getClassLoader());
         durationTotal = (Double) in.readValue(Double.class.getClassLoader());

@@ -4,12 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.ua.zenvenix.internal.trainingplan.repetition.intensity.TrainingPlanRepetitionIntensity;
 
-/** One repetition of a planned workout: how long it lasts, in seconds. */
+/** One repetition of a planned workout: how long it lasts, in seconds, how far, and how hard. */
 public class TrainingPlanRepetition implements Parcelable {
 
     @SerializedName("duration")
     Double duration;
+
+    @SerializedName("distance")
+    Double distance;
+
+    @SerializedName("intensity")
+    TrainingPlanRepetitionIntensity intensity;
 
     public TrainingPlanRepetition() {
     }
@@ -18,13 +25,26 @@ public class TrainingPlanRepetition implements Parcelable {
         return duration;
     }
 
+    public Double getDistance() {
+        return distance;
+    }
+
+    public TrainingPlanRepetitionIntensity getIntensity() {
+        return intensity;
+    }
+
     private TrainingPlanRepetition(Parcel in) {
         duration = (Double) in.readValue(Double.class.getClassLoader());
+        distance = (Double) in.readValue(Double.class.getClassLoader());
+        String intensityName = in.readString();
+        intensity = intensityName == null ? null : TrainingPlanRepetitionIntensity.valueOf(intensityName);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(duration);
+        dest.writeValue(distance);
+        dest.writeString(intensity == null ? null : intensity.name());
     }
 
     @Override
