@@ -1057,6 +1057,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.dialog.PrivacyAlertDialogFragment_GeneratedInjector,
       // s15-voice
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_GeneratedInjector,
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_GeneratedInjector, // s21-voice
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_GeneratedInjector, // s21-voice
+      com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_GeneratedInjector, // s21-voice
+      com.velvadex.android.activity.dialog.SpeedDialog_GeneratedInjector, // s21-voice
       // s15-challenge
       com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment_GeneratedInjector,
       // s15-usersettings
@@ -1268,6 +1272,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseDialogFragment(paceDialog);
       PaceDialog_MembersInjector.injectUserManager(paceDialog, singletonCImpl.provideUserManagerProvider.get());
     }
+
+    @Override // s21-voice
+    public void injectSpeedDialog(com.velvadex.android.activity.dialog.SpeedDialog speedDialog) { // s21-voice
+      injectBaseDialogFragment(speedDialog); // s21-voice
+      com.velvadex.android.activity.dialog.SpeedDialog_MembersInjector.injectUserManager(speedDialog, singletonCImpl.provideUserManagerProvider.get()); // s21-voice
+    } // s21-voice
 
     @Override
     public void injectPremiumUpgradeFragment(PremiumUpgradeFragment fragment) {
@@ -2177,6 +2187,39 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectPrivacyAlertDialogFragment(com.velvadex.android.activity.dialog.PrivacyAlertDialogFragment instance) {
       injectBaseDialogFragment(instance);
     }
+
+    // s21-voice: the coaching setup screen (the record settings' coaching row opens it) and the two
+    // screens it opens (BaseFragment's members, then their own through their members injectors).
+    @Override // s21-voice
+    public void injectCoachingSetupFragment(com.velvadex.android.activity.coaching.CoachingSetupFragment instance) { // s21-voice
+      SingletonCImpl s = singletonCImpl; // s21-voice
+      injectBaseFragment(instance); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectVoiceFeedbackManager(instance, s.voiceFeedbackManagerProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectCoachingSettingsDataSource(instance, s.coachingSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectVoiceSettingsDataSource(instance, s.voiceSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectDistanceFormat(instance, s.distanceFormatProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectPaceSpeedFormat(instance, s.paceSpeedFormatProvider.get()); // s21-voice
+    } // s21-voice
+
+    @Override // s21-voice
+    public void injectCoachingTrainingPlanIntervalSetupFragment(com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment instance) { // s21-voice
+      SingletonCImpl s = singletonCImpl; // s21-voice
+      injectBaseFragment(instance); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectVoiceFeedbackManager(instance, s.voiceFeedbackManagerProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectCoachingSettingsDataSource(instance, s.coachingSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectVoiceSettingsDatasource(instance, s.voiceSettingsDataSourceProvider.get()); // s21-voice
+    } // s21-voice
+
+    @Override // s21-voice
+    public void injectCoachingIntervalSetupFragment(com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment instance) { // s21-voice
+      SingletonCImpl s = singletonCImpl; // s21-voice
+      injectBaseFragment(instance); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_MembersInjector.injectCoachingSettingsDataSource(instance, s.coachingSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get()); // s21-voice
+    } // s21-voice
 
     // s15-voice: the voice feedback settings screen that the app settings screen opens
     // (BaseFragment's members, then its own through its members injector's setters).

@@ -48,7 +48,10 @@ import java.io.Serializable;
 
 import javax.inject.Inject;
 
-public class CoachingSetupFragment extends BaseFragment {
+import dagger.hilt.android.AndroidEntryPoint;
+
+@AndroidEntryPoint(BaseFragment.class)
+public class CoachingSetupFragment extends Hilt_CoachingSetupFragment {
 	private static final String MODEL_KEY = "coachingSetupModel";
 	private static final String ENABLED_KEY = "isEnabled";
 
@@ -94,11 +97,6 @@ public class CoachingSetupFragment extends BaseFragment {
 		}
 
 		setHasOptionsMenu(true);
-	}
-
-	@Override
-	protected void inject() {
-		getFragmentComponent().inject(this);
 	}
 
 	@Override
@@ -546,7 +544,7 @@ public class CoachingSetupFragment extends BaseFragment {
 					getHostActivity().show(SessionDetailsFragment.class,
 							SessionDetailsFragment.createArgs(TrainingPlanSettings
 									.getInstance(appContext)
-									.getCurrentSessionHRef(), false));
+									.getCurrentSessionHRef(), null));
 					break;
 				default:
 					MmfLogger.error("unknown coaching type.");

@@ -24,12 +24,15 @@ import java.io.Serializable;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Shows the voice feedback switches for a training plan interval. The "isLongInterval" argument
  * hides the frequency, total duration, total distance and interval distance rows for short
  * intervals. Settings are loaded on every resume and saved on every pause.
  */
-public class CoachingTrainingPlanIntervalSetupFragment extends BaseFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class CoachingTrainingPlanIntervalSetupFragment extends Hilt_CoachingTrainingPlanIntervalSetupFragment {
     private static final String MODEL_KEY = "coachingSetupModel";
     private static final String INTERVAL_KEY = "isLongInterval";
 
@@ -78,11 +81,6 @@ public class CoachingTrainingPlanIntervalSetupFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putBoolean(INTERVAL_KEY, isLongInterval);
         return args;
-    }
-
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
     }
 
     @Override

@@ -1,0 +1,158 @@
+package com.velvadex.android.activity.coaching;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.velvadex.android.R;
+import com.velvadex.android.activity.components.SettingItem.SettingItem;
+import com.velvadex.android.activity.dialog.DurationDialog;
+import com.velvadex.android.activity.format.DurationFormat;
+import com.velvadex.android.config.BaseFragment;
+import com.velvadex.android.config.scope.ForApplication;
+import com.velvadex.android.dal.ExecutorTask;
+import com.velvadex.android.dal.settings.voice.CoachingSettings;
+import com.velvadex.android.dal.settings.voice.CoachingSettingsDataSource;
+
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * Sets up interval coaching (the coaching setup screen's schedule row): the warm-up, the on and
+ * off spans, how many times they repeat, and the cool-down. The coaching settings are loaded on
+ * every resume and saved on every pause.
+ */
+@AndroidEntryPoint(BaseFragment.class)
+public class CoachingIntervalSetupFragment extends Hilt_CoachingIntervalSetupFragment {
+    private static final int MAX_REPETITIONS = 20;
+
+    @ForApplication @Inject CoachingSettingsDataSource coachingSettingsDataSource;
+    @Inject DurationFormat durationFormat;
+
+    private SettingItem warmup, on, off, repetitions, cooldown;
+    private CoachingSettings coachingSettings;
+    /** Set while a load or save runs: the rows ignore clicks until the settings are loaded. */
+    private boolean inProgress;
+
+    public static Bundle createArgs() {
+        return new Bundle();
+    }
+
+    @Override
+    public View onCreateViewSafe(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.coachingintervalsetup, container, false);
+        getHostActivity().setContentTitle(R.string.intervals);
+
+        warmup = rootView.findViewById(R.id.warmup);
+        warmup.setOnClickListener(v -> showDurationDialog(60, coachingSettings.getIntervalWarmupSec(), seconds -> coachingSettings.setIntervalWarmupSec(seconds)));
+        on = rootView.findViewById(R.id.high_intensity);
+        on.setOnClickListener(v -> showDurationDialog(30, coachingSettings.getIntervalOnSec(), seconds -> coachingSettings.setIntervalOnSec(seconds)));
+        off = rootView.findViewById(R.id.low_intensity);
+        off.setOnClickListener(v -> showDurationDialog(30, coachingSettings.getIntervalOffSec(), seconds -> coachingSettings.setIntervalOffSec(seconds)));
+        repetitions = rootView.findViewById(R.id.repetitions);
+        repetitions.setOnClickListener(v -> showRepetitionsDialog());
+        cooldown = rootView.findViewById(R.id.cooldown);
+        cooldown.setOnClickListener(v -> showDurationDialog(60, coachingSettings.getIntervalCooldownSec(), seconds -> coachingSettings.setIntervalCooldownSec(seconds)));
+        return rootView;
+    }
+
+    @Override
+    public void onResumeSafe() {
+        new MyCoachingSettingsRetriever().execute();
+    }
+
+    @Override
+    public void onPauseSafe() {
+        if (coachingSettings != null) {
+            new MyCoachingSettingsUpdater().execute();
+        }
+    }
+
+    private void updateRows() {
+        warmup.setSettingText(durationFormat.formatShort(coachingSettings.getIntervalWarmupSec()));
+        on.setSettingText(durationFormat.formatShort(coachingSettings.getIntervalOnSec()));
+        off.setSettingText(durationFormat.formatShort(coachingSettings.getIntervalOffSec()));
+        repetitions.setSettingText(String.valueOf(coachingSettings.getIntervalRepetitions()));
+        cooldown.setSettingText(durationFormat.formatShort(coachingSettings.getIntervalCooldownSec()));
+    }
+
+    private void showDurationDialog(int minSeconds, int seconds, DurationDialog.DurationDialogListener setter) {
+        if (inProgress) {
+            return;
+        }
+        DurationDialog dialog = DurationDialog.newInstance(minSeconds, seconds, true);
+        dialog.setListener(result -> {
+            setter.onResult(result);
+            updateRows();
+        });
+        dialog.show(getFragmentManager(), "DurationDialog");
+    }
+
+    private void showRepetitionsDialog() {
+        if (inProgress) {
+            return;
+        }
+        final NumberPicker picker = new NumberPicker(requireContext());
+        picker.setMinValue(1);
+        picker.setMaxValue(MAX_REPETITIONS);
+        picker.setValue(Math.max(1, Math.min(MAX_REPETITIONS, coachingSettings.getIntervalRepetitions())));
+        new AlertDialog.Builder(requireActivity())
+            .setTitle(R.string.repetitions)
+            .setView(picker)
+            .setPositiveButton(R.string.ok, (dialog, which) -> {
+                coachingSettings.setIntervalRepetitions(picker.getValue());
+                updateRows();
+            })
+            .setNegativeButton(android.R.string.cancel, null)
+            .show();
+    }
+
+    private class MyCoachingSettingsUpdater extends ExecutorTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            inProgress = true;
+        }
+
+        @Override
+        protected Void onExecute(Void... params) {
+            coachingSettingsDataSource.save(coachingSettings);
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            inProgress = false;
+        }
+    }
+
+    private class MyCoachingSettingsRetriever extends ExecutorTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            inProgress = true;
+            getHostActivity().showToolbarLoadingSpinner(true);
+        }
+
+        @Override
+        protected Void onExecute(Void... params) {
+            coachingSettings = coachingSettingsDataSource.refresh();
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            getHostActivity().showToolbarLoadingSpinner(false);
+            updateRows();
+            inProgress = false;
+        }
+    }
+
+    @Override
+    public String getAnalyticsKey() {
+        return "settings_coaching_intervals";
+    }
+}
