@@ -1,0 +1,143 @@
+package com.velvadex.android.activity.coaching
+
+import android.content.Intent
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.squareup.otto.Subscribe
+import com.velvadex.android.R
+import com.velvadex.android.activity.components.SettingItem.SettingItem
+import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.dal.settings.voice.CoachingSettingsDataSource
+import com.velvadex.android.dal.settings.voice.CoachingType
+import com.velvadex.android.dal.settings.voice.VoiceSettingsDataSource
+import com.velvadex.android.event.EventBus
+import com.velvadex.android.event.type.CoachingSettingsUpdatedEvent
+import com.velvadex.stubs.server.LocalApiServer
+import java.time.Duration
+import javax.inject.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowTextToSpeech
+
+/**
+ * The coaching setup screen as the record settings' coaching row opens it (by class, with
+ * createArgs), injected by the application's component: it shows the coaching kept on the device,
+ * plays a sample of it through the recording's voice feedback, and keeps what is changed when it
+ * pauses.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CoachingSetupFragmentTest {
+
+    private val app = RuntimeEnvironment.getApplication() as BaseApplication
+    private val server = LocalApiServer.start()
+
+    @After
+    fun tearDown() {
+        server.close()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> component(provider: String): T {
+        val component = app.generatedComponent()
+        val field = component.javaClass.getDeclaredField(provider).apply { isAccessible = true }
+        return (field.get(component) as Provider<T>).get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun <T> inBackground(work: () -> T): T {
+        var result: Result<T>? = null
+        Thread { result = runCatching(work) }.apply { start() }
+        waitFor { result != null }
+        return result!!.getOrThrow()
+    }
+
+    private val voiceSettings = component<VoiceSettingsDataSource>("voiceSettingsDataSourceProvider")
+    private val coachingSettings = component<CoachingSettingsDataSource>("coachingSettingsDataSourceProvider")
+
+    /** Coaching on, to a 30 minute goal, kept on the device; the screen opened in the host. */
+    private fun openScreen(): ActivityController<HostActivity> {
+        inBackground {
+            voiceSettings.save(voiceSettings.refresh().apply { coachingEnabled = true })
+            coachingSettings.save(coachingSettings.refresh().apply { type = CoachingType.GOAL_DURATION; goalDurationSec = 30 * 60 })
+        }
+        return Robolectric.buildActivity(
+            HostActivity::class.java,
+            Intent(app, HostActivity::class.java)
+                .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, CoachingSetupFragment::class.java.name)
+                .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, CoachingSetupFragment.createArgs(true))
+                .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true),
+        ).setup()
+    }
+
+    /** The row's setting text, once the kept settings have filled it. */
+    private fun HostActivity.setting(id: Int): String {
+        val row = findViewById<SettingItem>(id)
+        waitFor { row.settingText.isNotEmpty() }
+        return row.settingText
+    }
+
+    @Test
+    fun theKeptCoachingIsShownAndItsSampleIsSpoken() {
+        val host = openScreen().get()
+        assertEquals(CoachingType.GOAL_DURATION.getDisplayName(app), host.setting(R.id.type))
+
+        host.findViewById<android.view.View>(R.id.sample).performClick()
+        waitFor { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
+        val engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        engine.onInitListener.onInit(TextToSpeech.SUCCESS)
+        waitFor { engine.spokenTextList.isNotEmpty() }
+        // The sample's 10 minutes of a 30 minute goal: one third done.
+        val expected = app.getString(R.string.voiceDurationMinutes) + " " + app.getString(R.string.voiceCompleteOneThird)
+        assertTrue(engine.spokenTextList.toString(), engine.spokenTextList.single().startsWith(expected))
+    }
+
+    @Test
+    fun aTypePickedInItsDialogIsKeptAndAnnouncedWhenTheScreenPauses() {
+        val events = mutableListOf<CoachingSettingsUpdatedEvent>()
+        val listener = object {
+            @Subscribe
+            fun onCoachingSettingsUpdated(event: CoachingSettingsUpdatedEvent) {
+                events += event
+            }
+        }
+        component<EventBus>("eventBusProvider").register(listener)
+        val controller = openScreen()
+        val host = controller.get()
+        host.setting(R.id.type)
+
+        host.findViewById<android.view.View>(R.id.type).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (host.supportFragmentManager.findFragmentByTag("CoachingTypeDialog") as DialogFragment).dialog as AlertDialog
+        val list: ListView = dialog.listView
+        // The distance goal is the list's second type.
+        list.performItemClick(list.getChildAt(1) ?: list, 1, list.adapter.getItemId(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CoachingType.GOAL_DISTANCE.getDisplayName(app), host.setting(R.id.type))
+
+        controller.pause()
+        waitFor { events.isNotEmpty() }
+        assertEquals(CoachingType.GOAL_DISTANCE, events.single().coachingSettings.type)
+        assertEquals(CoachingType.GOAL_DISTANCE, inBackground { coachingSettings.refresh().type })
+        component<EventBus>("eventBusProvider").unregister(listener)
+    }
+}
