@@ -4772,7 +4772,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.locationManager = locationManagerProvider.get();
       instance.studioDataConsumer = studioDataConsumerProvider.get();
       instance.notificationManager = recordNotificationManagerProvider.get(); // s20-notif
-      instance.voiceFeedbackManager = voiceFeedbackManagerProvider.get(); // s21-voice
+      instance.voiceFeedbackManager = DoubleCheck.lazy(voiceFeedbackManagerProvider); // s21-voice
       return instance;
     }
 

@@ -22,6 +22,7 @@ import com.velvadex.android.studio.config.StudioDataListener
 import com.velvadex.android.time.NtpSystemTime
 import com.velvadex.android.voice.VoiceFeedbackManager
 import com.velvadex.core.coroutines.DispatcherProvider
+import dagger.Lazy
 import io.uacf.studio.StudioManager
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +61,8 @@ class RecordManager @Inject constructor() {
     @Inject lateinit var locationManager: LocationManager
     @Inject lateinit var studioDataConsumer: StudioDataConsumer
     @Inject lateinit var notificationManager: RecordNotificationManager
-    @Inject lateinit var voiceFeedbackManager: VoiceFeedbackManager
+    /** Made at the first recording (it needs the signed-in member's SDK managers, which app start must not make). */
+    @Inject lateinit var voiceFeedbackManager: Lazy<VoiceFeedbackManager>
 
     private val scope by lazy { CoroutineScope(SupervisorJob() + dispatcherProvider.main()) }
 
@@ -113,7 +115,7 @@ class RecordManager @Inject constructor() {
             MmfLogger.info(RecordManager::class.java, "recovering workout")
             recordTimer.onRecoverWorkout()
             notificationManager.onRecoverWorkout()
-            voiceFeedbackManager.reconnect()
+            voiceFeedbackManager.get().reconnect()
             recordingOwned = true
             // The studio and GPS take the recording over as they run a new one.
             readyStudio()
@@ -237,7 +239,7 @@ class RecordManager @Inject constructor() {
         val startTime = mmfSystemTime.currentTimeMillis() - recordTimer.getTotalElapsedMsec()
         recordTimer.stopWorkout()
         notificationManager.onStopWorkout()
-        voiceFeedbackManager.onStopWorkout(activityTypeManagerHelper.selectedRecordActivityType)
+        voiceFeedbackManager.get().onStopWorkout(activityTypeManagerHelper.selectedRecordActivityType)
         locationManager.stopLocationUpdates()
         recordingOwned = false
         studioPrepared = false
@@ -310,7 +312,7 @@ class RecordManager @Inject constructor() {
         PendingWorkoutManager.createRecordLocalId()
         recordTimer.onStartWorkout()
         readyStudio().onStart()
-        voiceFeedbackManager.onStartWorkout()
+        voiceFeedbackManager.get().onStartWorkout()
         recordingOwned = true
         if (vibrator.hasVibrator()) {
             @Suppress("DEPRECATION")

@@ -115,7 +115,7 @@ fun newRecordProcess(context: Context, settings: RecordSettingsStorage, emitter:
         // The recording's notification as the app's component makes it.
         notificationManager = fromApp("recordNotificationManagerProvider")
         // The recording's voice feedback as the app's component makes it.
-        voiceFeedbackManager = fromApp("voiceFeedbackManagerProvider")
+        voiceFeedbackManager = dagger.Lazy<com.velvadex.android.voice.VoiceFeedbackManager> { fromApp("voiceFeedbackManagerProvider") }
     }
 }
 
