@@ -4749,7 +4749,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       RecordTimer_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get());
       RecordTimer_MembersInjector.injectRecordEmitter(instance, providesRecordEmitterProvider.get());
       RecordTimer_MembersInjector.injectRecordStatsManager(instance, recordStatsManagerProvider.get());
-      RecordTimer_MembersInjector.injectRecordFormStatsManager(instance, new com.velvadex.android.record.RecordFormStatsManager(providesFormCoachingStateStorageProvider.get())); // s21-voice
+      RecordTimer_MembersInjector.injectRecordFormStatsManager(instance, new com.velvadex.android.record.RecordFormStatsManager(DoubleCheck.lazy(providesFormCoachingStateStorageProvider))); // s21-voice
       return instance;
     }
 
