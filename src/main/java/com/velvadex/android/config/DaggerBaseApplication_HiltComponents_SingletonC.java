@@ -1058,6 +1058,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.dialog.PrivacyAlertDialogFragment_GeneratedInjector,
       // s15-voice
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_GeneratedInjector,
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_GeneratedInjector, // s21-voice
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_GeneratedInjector, // s21-voice
+      com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_GeneratedInjector, // s21-voice
+      com.velvadex.android.activity.dialog.SpeedDialog_GeneratedInjector, // s21-voice
       // s15-challenge
       com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment_GeneratedInjector,
       // s15-usersettings
@@ -1275,6 +1279,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseDialogFragment(paceDialog);
       PaceDialog_MembersInjector.injectUserManager(paceDialog, singletonCImpl.provideUserManagerProvider.get());
     }
+
+    @Override // s21-voice
+    public void injectSpeedDialog(com.velvadex.android.activity.dialog.SpeedDialog speedDialog) { // s21-voice
+      injectBaseDialogFragment(speedDialog); // s21-voice
+      com.velvadex.android.activity.dialog.SpeedDialog_MembersInjector.injectUserManager(speedDialog, singletonCImpl.provideUserManagerProvider.get()); // s21-voice
+    } // s21-voice
 
     @Override
     public void injectPremiumUpgradeFragment(PremiumUpgradeFragment fragment) {
@@ -2184,6 +2194,39 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectPrivacyAlertDialogFragment(com.velvadex.android.activity.dialog.PrivacyAlertDialogFragment instance) {
       injectBaseDialogFragment(instance);
     }
+
+    // s21-voice: the coaching setup screen (the record settings' coaching row opens it) and the two
+    // screens it opens (BaseFragment's members, then their own through their members injectors).
+    @Override // s21-voice
+    public void injectCoachingSetupFragment(com.velvadex.android.activity.coaching.CoachingSetupFragment instance) { // s21-voice
+      SingletonCImpl s = singletonCImpl; // s21-voice
+      injectBaseFragment(instance); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectVoiceFeedbackManager(instance, s.voiceFeedbackManagerProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectCoachingSettingsDataSource(instance, s.coachingSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectVoiceSettingsDataSource(instance, s.voiceSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectDistanceFormat(instance, s.distanceFormatProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectPaceSpeedFormat(instance, s.paceSpeedFormatProvider.get()); // s21-voice
+    } // s21-voice
+
+    @Override // s21-voice
+    public void injectCoachingTrainingPlanIntervalSetupFragment(com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment instance) { // s21-voice
+      SingletonCImpl s = singletonCImpl; // s21-voice
+      injectBaseFragment(instance); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectVoiceFeedbackManager(instance, s.voiceFeedbackManagerProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectCoachingSettingsDataSource(instance, s.coachingSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectVoiceSettingsDatasource(instance, s.voiceSettingsDataSourceProvider.get()); // s21-voice
+    } // s21-voice
+
+    @Override // s21-voice
+    public void injectCoachingIntervalSetupFragment(com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment instance) { // s21-voice
+      SingletonCImpl s = singletonCImpl; // s21-voice
+      injectBaseFragment(instance); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_MembersInjector.injectCoachingSettingsDataSource(instance, s.coachingSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get()); // s21-voice
+    } // s21-voice
 
     // s15-voice: the voice feedback settings screen that the app settings screen opens
     // (BaseFragment's members, then its own through its members injector's setters).
@@ -4755,6 +4798,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       RecordTimer_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get());
       RecordTimer_MembersInjector.injectRecordEmitter(instance, providesRecordEmitterProvider.get());
       RecordTimer_MembersInjector.injectRecordStatsManager(instance, recordStatsManagerProvider.get());
+      RecordTimer_MembersInjector.injectRecordFormStatsManager(instance, new com.velvadex.android.record.RecordFormStatsManager(DoubleCheck.lazy(providesFormCoachingStateStorageProvider))); // s21-voice
       return instance;
     }
 
@@ -4777,6 +4821,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.locationManager = locationManagerProvider.get();
       instance.studioDataConsumer = studioDataConsumerProvider.get();
       instance.notificationManager = recordNotificationManagerProvider.get(); // s20-notif
+      instance.voiceFeedbackManager = DoubleCheck.lazy(voiceFeedbackManagerProvider); // s21-voice
       return instance;
     }
 
@@ -5036,6 +5081,46 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.voice.AudioStreamManager> audioStreamManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.AudioStreamManager((android.media.AudioManager) provideContextProvider.get().getSystemService(Context.AUDIO_SERVICE)));
 
     Provider<com.velvadex.android.voice.TextToSpeechManager> textToSpeechManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.TextToSpeechManager(provideContextProvider.get(), audioStreamManagerProvider.get()));
+    Provider<com.velvadex.android.voice.RawAudioManager> rawAudioManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.RawAudioManager(provideContextProvider.get(), audioStreamManagerProvider.get())); // s21-voice
+    Provider<com.velvadex.android.voice.VoiceFeedbackQueue> voiceFeedbackQueueProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.VoiceFeedbackQueue(textToSpeechManagerProvider.get(), rawAudioManagerProvider.get())); // s21-voice
+    Provider<com.velvadex.android.voice.VoiceFeedbackDebugCache> voiceFeedbackDebugCacheProvider = DoubleCheck.provider(com.velvadex.android.voice.VoiceFeedbackDebugCache::new); // s21-voice
+    Provider<com.velvadex.android.dataconsumer.consumers.RecordConsumer> providesRecordConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.RecordConsumer(provideDispatcherProvider.get(), providesRecordEmitterProvider.get())); // s21-voice
+    Provider<com.velvadex.android.voice.VoiceFeedbackManager> voiceFeedbackManagerProvider = DoubleCheck.provider(() -> injectVoiceFeedbackManager(new com.velvadex.android.voice.VoiceFeedbackManager())); // s21-voice
+
+    private com.velvadex.android.voice.VoiceFeedbackManager injectVoiceFeedbackManager(com.velvadex.android.voice.VoiceFeedbackManager instance) { // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectContext(instance, provideContextProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectStudioDataConsumer(instance, studioDataConsumerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectVoiceSettingsDataSource(instance, voiceSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectFeedbackSettingsDataSource(instance, feedbackSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectCoachingSettingsDataSource(instance, coachingSettingsDataSourceProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectDeviceManagerWrapper(instance, deviceManagerWrapperProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectHeartRateZonesManager(instance, provideHeartRateZonesManagerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectUserManager(instance, provideUserManagerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordStatsStorage(instance, recordStatsStorageProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectDispatcherProvider(instance, provideDispatcherProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectVoiceFeedbackQueue(instance, voiceFeedbackQueueProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordTimer(instance, recordTimerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordTimerStorage(instance, recordTimerStorageProvider.get()); // s21-voice
+      com.velvadex.android.record.prefs.CoachingInsightStorage coachingInsightStorage = new com.velvadex.android.record.prefs.CoachingInsightStorage(); // s21-voice
+      coachingInsightStorage.setContext(provideContextProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectCoachingInsightStorage(instance, coachingInsightStorage); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectMyVoiceInstanceProvider(instance, com.velvadex.android.voice.MyVoiceInstance::new); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectActivityTypeManagerHelper(instance, activityTypeManagerHelperProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordConsumer(instance, providesRecordConsumerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectAnalytics(instance, analyticsManagerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectPremiumManager(instance, premiumManagerProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectCadenceFormat(instance, cadenceFormatProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectStrideLengthFormat(instance, strideLengthFormatProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectNtpSystemTime(instance, ntpSystemTimeProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectVoiceFeedbackDebugCache(instance, voiceFeedbackDebugCacheProvider.get()); // s21-voice
+      com.velvadex.android.formcoaching.FormCoachingPreferences formCoachingPreferences = new com.velvadex.android.formcoaching.FormCoachingPreferences(); // s21-voice
+      formCoachingPreferences.setContext(provideContextProvider.get()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectFormCoachingPreferences(instance, formCoachingPreferences); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectTpSessionManager(instance, internalUaProvider().getTrainingPlanSessionManager()); // s21-voice
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRolloutManager(instance, rolloutManagerProvider.get()); // s21-voice
+      return instance; // s21-voice
+    } // s21-voice
     // s15-feed: the feed's rows. The adapter and each row are new for each list (with FeedItem's
     // members, as the rows' injectors set them); the feed sync consumer is a singleton, as
     // ApplicationModule provides it; the premium manager gets its user manager member.

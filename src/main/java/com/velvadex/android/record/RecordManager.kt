@@ -20,7 +20,9 @@ import com.velvadex.android.sensor.gps.LocationManager
 import com.velvadex.android.studio.config.StudioDataConsumer
 import com.velvadex.android.studio.config.StudioDataListener
 import com.velvadex.android.time.NtpSystemTime
+import com.velvadex.android.voice.VoiceFeedbackManager
 import com.velvadex.core.coroutines.DispatcherProvider
+import dagger.Lazy
 import io.uacf.studio.StudioManager
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -59,6 +61,8 @@ class RecordManager @Inject constructor() {
     @Inject lateinit var locationManager: LocationManager
     @Inject lateinit var studioDataConsumer: StudioDataConsumer
     @Inject lateinit var notificationManager: RecordNotificationManager
+    /** Made at the first recording (it needs the signed-in member's SDK managers, which app start must not make). */
+    @Inject lateinit var voiceFeedbackManager: Lazy<VoiceFeedbackManager>
 
     private val scope by lazy { CoroutineScope(SupervisorJob() + dispatcherProvider.main()) }
 
@@ -111,6 +115,7 @@ class RecordManager @Inject constructor() {
             MmfLogger.info(RecordManager::class.java, "recovering workout")
             recordTimer.onRecoverWorkout()
             notificationManager.onRecoverWorkout()
+            voiceFeedbackManager.get().reconnect()
             recordingOwned = true
             // The studio and GPS take the recording over as they run a new one.
             readyStudio()
@@ -234,6 +239,7 @@ class RecordManager @Inject constructor() {
         val startTime = mmfSystemTime.currentTimeMillis() - recordTimer.getTotalElapsedMsec()
         recordTimer.stopWorkout()
         notificationManager.onStopWorkout()
+        voiceFeedbackManager.get().onStopWorkout(activityTypeManagerHelper.selectedRecordActivityType)
         locationManager.stopLocationUpdates()
         recordingOwned = false
         studioPrepared = false
@@ -306,6 +312,7 @@ class RecordManager @Inject constructor() {
         PendingWorkoutManager.createRecordLocalId()
         recordTimer.onStartWorkout()
         readyStudio().onStart()
+        voiceFeedbackManager.get().onStartWorkout()
         recordingOwned = true
         if (vibrator.hasVibrator()) {
             @Suppress("DEPRECATION")
