@@ -1061,6 +1061,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_GeneratedInjector, // s21-voice
       com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_GeneratedInjector, // s21-voice
       com.velvadex.android.activity.dialog.SpeedDialog_GeneratedInjector, // s21-voice
+      com.velvadex.android.record.RecordSettingsFragment_GeneratedInjector, // s21-recsettings
+      com.velvadex.android.formcoaching.FormCoachingIntroFragment_GeneratedInjector, // s21-recsettings
       // s15-challenge
       com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment_GeneratedInjector,
       // s15-usersettings
@@ -2235,6 +2237,39 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get());
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectTextToSpeechManager(instance, s.textToSpeechManagerProvider.get());
     }
+
+    // the record settings screen that the form coaching intro's "Get Started" opens (BaseFragment's // s21-recsettings
+    // members, then its own through its first-commit members injector's setters); its workout // s21-recsettings
+    // settings controller through the first commit's factory, over the screen's activity (the // s21-recsettings
+    // controller opens its rows' screens in it); the recent activities, gear and devices controllers. // s21-recsettings
+    @Override // s21-recsettings
+    public void injectRecordSettingsFragment(com.velvadex.android.record.RecordSettingsFragment f) { // s21-recsettings
+      SingletonCImpl s = singletonCImpl; // s21-recsettings
+      injectBaseFragment(f); // s21-recsettings
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectRecentActivitiesController(f, new com.velvadex.android.record.RecentActivitiesController(s.activityTypeManagerHelperProvider.get())); // s21-recsettings
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectWorkoutSettingsController(f, com.velvadex.android.record.WorkoutSettingsController_Factory.create( // s21-recsettings
+          fragment::requireActivity, s.voiceSettingsDataSourceProvider, s.coachingSettingsDataSourceProvider, // s21-recsettings
+          com.velvadex.android.record.WorkoutSettingsHelper_Factory.create(s::premiumManagerWithMembers, s.durationFormatProvider, s.distanceFormatProvider, s.paceSpeedFormatProvider, s.sponsorshipManagerProvider, s.provideBaseApplicationProvider), // s21-recsettings
+          s::premiumManagerWithMembers, s.eventBusProvider, com.velvadex.android.activity.dialog.PremiumUpgradeDialog::new, s.recordTimerProvider, // s21-recsettings
+          s.recordSettingsStorageProvider, s.analyticsManagerProvider, s.rolloutManagerProvider, s.deviceManagerWrapperProvider).get()); // s21-recsettings
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectGearSettingController(f, new com.velvadex.android.record.RecordGearSettingController(s.selectedGearManagerProvider.get())); // s21-recsettings
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectRecordDevicesController(f, new com.velvadex.android.record.RecordDevicesController(s.deviceManagerWrapperProvider.get())); // s21-recsettings
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectRecordTimer(f, s.recordTimerProvider.get()); // s21-recsettings
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectDeviceManagerWrapper(f, s.deviceManagerWrapperProvider.get()); // s21-recsettings
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectAtlasSupportHelper(f, s.atlasSupportHelperProvider.get()); // s21-recsettings
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectSupportManager(f, s.supportManagerProvider.get()); // s21-recsettings
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectRolloutManager(f, s.rolloutManagerProvider.get()); // s21-recsettings
+    } // s21-recsettings
+
+    // the form coaching intro (BaseFragment's members, then the preferences where it keeps that it // s21-recsettings
+    // was seen, over the application context as its member says). // s21-recsettings
+    @Override // s21-recsettings
+    public void injectFormCoachingIntroFragment(com.velvadex.android.formcoaching.FormCoachingIntroFragment f) { // s21-recsettings
+      injectBaseFragment(f); // s21-recsettings
+      com.velvadex.android.formcoaching.FormCoachingPreferences formCoachingPreferences = new com.velvadex.android.formcoaching.FormCoachingPreferences(); // s21-recsettings
+      formCoachingPreferences.setContext(singletonCImpl.provideContextProvider.get()); // s21-recsettings
+      f.formCoachingPreferences = formCoachingPreferences; // s21-recsettings
+    } // s21-recsettings
 
     // s15-challenge: the challenge home's explore section (as its featured and my-challenges
     // sections: BaseFragment's members, then the SDK config its card taps read).
@@ -5004,6 +5039,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.context = provideContextProvider.get();
       return instance;
     }
+
+    // the shoe a support request is about (a singleton, as its class is). // s21-recsettings
+    Provider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper> atlasSupportHelperProvider = DoubleCheck.provider(() -> new com.velvadex.android.activity.device.atlas.AtlasSupportHelper(deviceManagerWrapperProvider.get(), selectedGearManagerProvider.get())); // s21-recsettings
 
     // s15-voice: the app's event bus (one, as its class is scoped), the feedback settings over the
     // settings database (as the voice settings above), and the text-to-speech engine over the

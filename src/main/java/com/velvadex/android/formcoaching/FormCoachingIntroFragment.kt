@@ -14,12 +14,15 @@ import com.velvadex.android.ui.widget.Button
 import com.velvadex.android.ui.widget.TextView
 import com.velvadex.android.ui.widget.TypefaceHelper
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import javax.inject.Inject
 
 /**
  * Intro screen for form coaching; marks the intro as seen once it is stopped.
  */
-class FormCoachingIntroFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class FormCoachingIntroFragment : Hilt_FormCoachingIntroFragment() {
     
     @Inject
     internal lateinit var formCoachingPreferences: FormCoachingPreferences
@@ -29,10 +32,6 @@ class FormCoachingIntroFragment : BaseFragment() {
         fun createArgs(): Bundle {
             return Bundle()
         }
-    }
-
-    override fun inject() {
-        fragmentComponent.inject(this)
     }
 
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {

@@ -9,7 +9,8 @@ import javax.inject.Inject
 
 /**
  * The member's form coaching flags: whether the cadence gauge plays its green fill animation
- * when it first shows (not once a shoe was already connected as the record stats loaded).
+ * when it first shows (not once a shoe was already connected as the record stats loaded), and
+ * whether the member has seen the form coaching intro screen.
  */
 class FormCoachingPreferences @Inject constructor() {
 
@@ -20,6 +21,10 @@ class FormCoachingPreferences @Inject constructor() {
     private val prefs: SharedPreferences
         get() = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
+    fun setHasSeenFormCoachingIntroScreen(seen: Boolean) {
+        prefs.edit().putBoolean(KEY_HAS_SEEN_INTRO_SCREEN, seen).apply()
+    }
+
     var shouldPlayGreenFillAnimation: Boolean
         get() = prefs.getBoolean(KEY_GREEN_FILL_ANIMATION, true)
         set(value) = prefs.edit().putBoolean(KEY_GREEN_FILL_ANIMATION, value).apply()
@@ -27,5 +32,6 @@ class FormCoachingPreferences @Inject constructor() {
     companion object {
         private const val PREF_NAME = "form_coaching_preferences"
         private const val KEY_GREEN_FILL_ANIMATION = "should_play_green_fill_animation"
+        private const val KEY_HAS_SEEN_INTRO_SCREEN = "has_seen_form_coaching_intro_screen"
     }
 }

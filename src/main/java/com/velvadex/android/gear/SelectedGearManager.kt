@@ -1,5 +1,8 @@
 package com.velvadex.android.gear
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.ua.dalnelia.ConnectionState
 import com.velvadex.android.dal.settings.gear.GearSettings
 import com.velvadex.android.dal.settings.gear.GearSettingsDatasource
 import com.velvadex.android.device.DeviceManagerWrapper
@@ -47,6 +50,11 @@ class SelectedGearManager @Inject constructor(
     /** The remembered shoe of the selected gear, or null when the selected gear is no shoe. */
     val selectedAtlasDeviceWrapper: AtlasShoe? get() =
         getSelectedGearDeviceAddress()?.let { deviceManagerWrapper.getRememberedAtlasDevice(it) }
+
+    /** The connection state of the selected gear's shoe (no state when the selected gear is no shoe). */
+    fun selectedGearConnectionState(): LiveData<ConnectionState> =
+        getSelectedGearDeviceAddress()?.takeIf { it.isNotEmpty() }?.let { connectionStateManager.connectionState(it) }
+            ?: MutableLiveData()
 
     fun setSelectedGearFromUserGear(userGear: UserGear?) {
         if (userGear == null) return

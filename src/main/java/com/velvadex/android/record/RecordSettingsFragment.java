@@ -28,10 +28,13 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * This fragment will host all of the record settings controllers. See each controller for details.
  */
-public class RecordSettingsFragment extends BaseFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class RecordSettingsFragment extends Hilt_RecordSettingsFragment {
 
     private static final String TAG = "RecordSettingsFragment";
 
@@ -77,11 +80,6 @@ public class RecordSettingsFragment extends BaseFragment {
     @Override
     public String getAnalyticsKey() {
         return "record_settings";
-    }
-
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
     }
 
     @Override
