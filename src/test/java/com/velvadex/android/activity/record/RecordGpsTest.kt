@@ -127,6 +127,8 @@ class RecordGpsTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (emitter.rawLocationFlow.replayCache.lastOrNull()?.time != fixTime && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
+            // the studio's emitters wait for their main-thread collectors: they run here
+            shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(fixTime, emitter.rawLocationFlow.replayCache.lastOrNull()?.time)
         // The studio takes its events one at a time: this runs once it is done with the fix.
