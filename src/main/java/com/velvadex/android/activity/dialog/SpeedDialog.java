@@ -2,13 +2,13 @@ package com.velvadex.android.activity.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.velvadex.android.R;
 import com.velvadex.android.common.Utils;
+import com.velvadex.android.databinding.SpeedDialogBinding;
 import com.ua.zenvenix.MeasurementSystem;
 import com.ua.zenvenix.premium.user.UserManager;
 import com.ua.zenvenix.user.User;
@@ -71,9 +71,9 @@ public class SpeedDialog extends Hilt_SpeedDialog {
         int fastest = toTenths(args.getDouble(ARG_MAXIMUM), imperial);
         int start = Math.max(slowest, Math.min(fastest, toTenths(args.getDouble(ARG_SECONDS_PER_METER), imperial)));
 
-        View view = getLayoutInflater().inflate(R.layout.dialog_distance_picker, null);
-        NumberPicker wholePicker = view.findViewById(R.id.whole_picker);
-        NumberPicker tenthPicker = view.findViewById(R.id.tenth_picker);
+        SpeedDialogBinding binding = SpeedDialogBinding.inflate(getLayoutInflater());
+        NumberPicker wholePicker = binding.npWhole;
+        NumberPicker tenthPicker = binding.npFraction;
         wholePicker.setMinValue(slowest / 10);
         wholePicker.setMaxValue(fastest / 10);
         wholePicker.setValue(start / 10);
@@ -84,7 +84,7 @@ public class SpeedDialog extends Hilt_SpeedDialog {
         String title = getString(R.string.speed) + " (" + getString(imperial ? R.string.milePerHour : R.string.kph) + ")";
         return new AlertDialog.Builder(requireActivity())
             .setTitle(title)
-            .setView(view)
+            .setView(binding.getRoot())
             .setPositiveButton(R.string.ok, (dialog, which) -> {
                 if (listener != null) {
                     int tenths = Math.max(slowest, Math.min(fastest, wholePicker.getValue() * 10 + tenthPicker.getValue()));

@@ -4,19 +4,28 @@ import android.content.Intent
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.widget.ListView
+import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.squareup.otto.Subscribe
+import com.ua.zenvenix.cache.CachePolicy
+import com.ua.zenvenix.premium.user.UserManager
+import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.components.SettingItem.SettingItem
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.dialog.SpeedDialog
 import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.dal.settings.voice.CoachingSettings
 import com.velvadex.android.dal.settings.voice.CoachingSettingsDataSource
 import com.velvadex.android.dal.settings.voice.CoachingType
 import com.velvadex.android.dal.settings.voice.VoiceSettingsDataSource
 import com.velvadex.android.event.EventBus
 import com.velvadex.android.event.type.CoachingSettingsUpdatedEvent
 import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import javax.inject.Provider
 import org.junit.After
@@ -45,6 +54,7 @@ class CoachingSetupFragmentTest {
 
     @After
     fun tearDown() {
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }
 
@@ -74,11 +84,34 @@ class CoachingSetupFragmentTest {
     private val voiceSettings = component<VoiceSettingsDataSource>("voiceSettingsDataSourceProvider")
     private val coachingSettings = component<CoachingSettingsDataSource>("coachingSettingsDataSourceProvider")
 
-    /** Coaching on, to a 30 minute goal, kept on the device; the screen opened in the host. */
-    private fun openScreen(): ActivityController<HostActivity> {
+    private fun request(method: String, path: String, body: String) {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+    }
+
+    /** A member who shows distances in the given units, signed in, their profile fetched. */
+    private fun signIn(units: String) {
+        component<Any>("providesUasdkConfigProvider")
+        request("PUT", "users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],"profile":{"userId":42},
+            "profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
+        val user = """{"id":"42","display_name":"Ada Lo","display_measurement_system":"$units","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
+        request("PUT", "v7.2/user/self/", user)
+        request("PUT", "v7.2/user/42/", user)
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+        val userManager = component<UserManager>("provideUserManagerProvider")
+        inBackground { userManager.fetchUser(CurrentUserRef(), CachePolicy.NETWORK_ONLY) }
+    }
+
+    /** Coaching on, to a 30 minute goal unless told otherwise, kept on the device; the screen opened in the host. */
+    private fun openScreen(
+        goal: CoachingSettings.() -> Unit = { type = CoachingType.GOAL_DURATION; goalDurationSec = 30 * 60 },
+    ): ActivityController<HostActivity> {
         inBackground {
             voiceSettings.save(voiceSettings.refresh().apply { coachingEnabled = true })
-            coachingSettings.save(coachingSettings.refresh().apply { type = CoachingType.GOAL_DURATION; goalDurationSec = 30 * 60 })
+            coachingSettings.save(coachingSettings.refresh().apply(goal))
         }
         return Robolectric.buildActivity(
             HostActivity::class.java,
@@ -139,5 +172,37 @@ class CoachingSetupFragmentTest {
         assertEquals(CoachingType.GOAL_DISTANCE, events.single().coachingSettings.type)
         assertEquals(CoachingType.GOAL_DISTANCE, inBackground { coachingSettings.refresh().type })
         component<EventBus>("eventBusProvider").unregister(listener)
+    }
+
+    @Test
+    fun aSpeedGoalIsPickedInMilesPerHourForAnImperialMemberAndKeptInMetersPerSecond() {
+        signIn("IMPERIAL")
+        // 10 mph.
+        val controller = openScreen { type = CoachingType.GOAL_SPEED; goalSpeedMetersPerSecond = 4.4704 }
+        val host = controller.get()
+        host.setting(R.id.goal)
+        // The settings fade in; the screen ignores taps until they are shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        host.findViewById<android.view.View>(R.id.goal).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (host.supportFragmentManager.findFragmentByTag("SpeedDialog") as SpeedDialog).dialog as AlertDialog
+        val whole = dialog.findViewById<NumberPicker>(R.id.npWhole)!!
+        val tenths = dialog.findViewById<NumberPicker>(R.id.npFraction)!!
+        assertEquals(10, whole.value)
+        assertEquals(0, tenths.value)
+        whole.value = 12
+        tenths.value = 5
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.pause()
+        // 12.5 mph.
+        var kept = 0.0
+        waitFor {
+            kept = inBackground { coachingSettings.refresh().goalSpeedMetersPerSecond }
+            Math.abs(kept - 5.588) < 0.001
+        }
+        assertEquals(5.588, kept, 0.001)
     }
 }

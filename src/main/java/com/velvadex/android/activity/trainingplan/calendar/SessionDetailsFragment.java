@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velvadex.android.R;
+import com.velvadex.android.databinding.FragmentSessionDetailsBinding;
 import com.velvadex.android.common.MmfLogger;
-import com.velvadex.android.ui.widget.TextView;
 import com.ua.zenvenix.cache.CachePolicy;
 import com.ua.zenvenix.FetchCallback;
 import com.ua.zenvenix.LocalDate;
@@ -40,7 +39,7 @@ public class SessionDetailsFragment extends Hilt_SessionDetailsFragment {
     @Inject
     public TrainingPlanSessionManager tpSessionManager;
 
-    private View view;
+    private FragmentSessionDetailsBinding binding;
 
     @Inject
     public SessionDetailsFragment() {
@@ -61,35 +60,35 @@ public class SessionDetailsFragment extends Hilt_SessionDetailsFragment {
     @Nullable
     @Override
     public View onCreateViewSafe(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.fragment_session_details, container, false);
+        binding = FragmentSessionDetailsBinding.inflate(inflater, container, false);
         String sessionHref = getArguments() != null ? getArguments().getString(ARG_SESSION_HREF) : null;
         if (sessionHref != null) {
-            view.findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             TrainingPlanSessionRef ref = new TrainingPlanSessionRef(TrainingPlanUtil.parseHrefId(sessionHref), sessionHref);
             tpSessionManager.fetchTrainingPlanSession(ref, CachePolicy.NETWORK_ELSE_CACHE, new MyFetchSessionCallback());
         }
-        return view;
+        return binding.getRoot();
     }
 
     private void showSession(TrainingPlanSession session) {
-        ((TextView) view.findViewById(R.id.tp_session_activity_type)).setText(session.getTitle());
+        binding.tpSessionActivityType.setText(session.getTitle());
         LocalDate date = session.getDate();
         if (date != null) {
-            ((TextView) view.findViewById(R.id.tp_session_date_and_time)).setText(
+            binding.tpSessionDateAndTime.setText(
                     DateFormat.getDateInstance(DateFormat.FULL).format(date.toDate()));
         }
-        ((TextView) view.findViewById(R.id.tp_session_description)).setText(session.getDescription());
-        view.findViewById(R.id.tp_session_status_checkmark).setVisibility(
+        binding.tpSessionDescription.setText(session.getDescription());
+        binding.tpSessionStatusCheckmark.setVisibility(
                 session.getStatus() == TrainingPlanSessionStatus.COMPLETED ? View.VISIBLE : View.GONE);
     }
 
     public class MyFetchSessionCallback implements FetchCallback<TrainingPlanSession> {
         @Override
         public void onFetched(@Nullable TrainingPlanSession session, @Nullable UaException e) {
-            if (!isAdded() || view == null) {
+            if (!isAdded() || binding == null) {
                 return;
             }
-            view.findViewById(R.id.progress_bar).setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
             if (e != null || session == null) {
                 MmfLogger.error(SessionDetailsFragment.class, "Error fetching TrainingPlanSession: " + e);
                 return;
