@@ -3,6 +3,7 @@ package com.velvadex.android.activity.profile
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.databinding.ProfileBinding
 import com.velvadex.stubs.server.LocalApiServer
@@ -50,8 +51,8 @@ class ProfileFragmentTest {
         connection.inputStream.close()
     }
 
-    @Test
-    fun theHostShowsTheSignedInMembersProfileWithTheirStats() {
+    /** Ada (42) signed in, and the host showing the profile of the member with the given id. */
+    private fun openProfile(shownId: String): HostActivity {
         val app = RuntimeEnvironment.getApplication()
         val user = """{"id":"42","first_name":"Ada","last_name":"Lo","display_name":"Ada Lo",
             "date_joined":"2020-05-01T10:00:00.000+00:00",
@@ -64,7 +65,7 @@ class ProfileFragmentTest {
 
         val intent = Intent(app, HostActivity::class.java)
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, ProfileFragment::class.java.name)
-            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, ProfileFragment.createArgs(UserRef.getBuilder().setId("42").build()))
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, ProfileFragment.createArgs(UserRef.getBuilder().setId(shownId).build()))
             .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
         // The first screen the host shows sets up the identity SDK from the component; the member
         // then signs in (the identity service knows them: by email for the sign-in, by id for the
@@ -76,7 +77,12 @@ class ProfileFragmentTest {
         put("users/search", "[$identity]")
         put("users/42", identity)
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
-        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theHostShowsTheSignedInMembersProfileWithTheirStats() {
+        val host = openProfile("42")
         val profile = host.contentFragment
         assertTrue(profile is ProfileFragment)
         val binding = ProfileBinding.bind(profile!!.requireView())
@@ -91,5 +97,32 @@ class ProfileFragmentTest {
         val workoutFormat = (profile as ProfileFragment).workoutFormat
         assertEquals(workoutFormat.formatLong(5), binding.profileAllWorkouts.text.toString())
         assertEquals(workoutFormat.formatLong(2), binding.profileWorkouts.text.toString())
+    }
+
+    /** Waits until the host's profile shows the member's name. */
+    private fun shownName(host: HostActivity, name: String) {
+        val binding = ProfileBinding.bind(host.contentFragment!!.requireView())
+        val end = System.currentTimeMillis() + 10_000
+        while (binding.profileName.text.toString() != name && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(name, binding.profileName.text.toString())
+    }
+
+    @Test
+    fun onlyTheMembersOwnProfileOffersEditWhichOpensTheEditor() {
+        put("v7.2/user/7/", """{"id":"7","display_name":"Bo Ek","_links":{"self":[{"href":"/v7.2/user/7/","id":"7"}]}}""")
+        val other = openProfile("7")
+        shownName(other, "Bo Ek")
+        assertEquals(null, other.toolbar.menu.findItem(64007))
+
+        val own = openProfile("42")
+        shownName(own, "Ada Lo")
+        val edit = own.toolbar.menu.findItem(64007)
+        assertEquals(own.getString(R.string.edit), edit.title.toString())
+        own.toolbar.menu.performIdentifierAction(64007, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(own.contentFragment.toString(), own.contentFragment is ProfileEditFragment)
     }
 }
