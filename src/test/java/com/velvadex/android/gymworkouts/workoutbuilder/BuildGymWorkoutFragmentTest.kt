@@ -8,16 +8,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.dialog.GymWorkoutsPrivacyCoachmarkDialogActivity
+import com.velvadex.android.activity.dialog.GymWorkoutsPrivacyDialog
 import com.velvadex.android.gymworkouts.activitysearch.ActivitiesSearchFragment
 import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
 import com.velvadex.android.gymworkouts.workoutroutines.routineview.WorkoutRoutineView
 import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.fitnesssession.sdk.builders.UacfFitnessSessionTemplateBuilder
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,8 +64,8 @@ class BuildGymWorkoutFragmentTest {
         }
     }
 
-    @Test
-    fun theBuilderOpensFromTheRoutinesScreenAndAddsAnExercise() {
+    /** Signs the member in, opens the builder from the routines screen and adds the exercise picked in the search. */
+    private fun openBuilderWithAnExercise(): Triple<HostActivity, BuildGymWorkoutFragment, String> {
         val user = """{"id":"7","display_name":"Ada Lo","workout_privacy":{"id":0},"_links":{"self":[{"href":"/v7.2/user/7/","id":"7"}]}}"""
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user", user).commit()
         val intent = Intent(app, HostActivity::class.java)
@@ -88,9 +92,74 @@ class BuildGymWorkoutFragmentTest {
 
         val reopened = waitFor { host.contentFragment as? BuildGymWorkoutFragment }
         assertEquals(builder, reopened)
+        return Triple(host, reopened, exercise)
+    }
+
+    @Test
+    fun theBuilderOpensFromTheRoutinesScreenAndAddsAnExercise() {
+        val (_, reopened, exercise) = openBuilderWithAnExercise()
         val header = waitFor { reopened.requireView().findViewById<RecyclerView>(R.id.build_gym_workout).findViewById<TextView>(R.id.header_text) }
         assertEquals(exercise, header.text.toString())
         val routine = reopened.templateModelManager.fitnessSessionTemplateBuilder!!
         assertEquals(listOf(exercise), routine.segmentGroupSegments.map { it.getDisplayName() })
+    }
+
+    /** Taps the builder's Done (the menu item the builder adds, id 64008). */
+    private fun tapDone(host: HostActivity) {
+        shadowOf(host).clickMenuItem(64008)
+    }
+
+    /** The privacy coachmark the builder opened for a result, shown and answered with one of its buttons. */
+    private fun answerCoachmark(host: HostActivity, button: Int) {
+        val started = waitFor { shadowOf(host).nextStartedActivityForResult }
+        assertEquals(GymWorkoutsPrivacyCoachmarkDialogActivity::class.java.name, started.intent.component!!.className)
+        val coachmark = Robolectric.buildActivity(GymWorkoutsPrivacyCoachmarkDialogActivity::class.java, started.intent).setup().get()
+        coachmark.findViewById<View>(button).performClick()
+        assertTrue(coachmark.isFinishing)
+        shadowOf(host).receiveResult(started.intent, shadowOf(coachmark).resultCode, shadowOf(coachmark).resultIntent)
+    }
+
+    /**
+     * The routine as the server keeps it, once the fitness-session SDK has sent it (the save gives
+     * the routine being built its id; the routines screen then clears the model manager).
+     */
+    private fun savedOnServer(routine: UacfFitnessSessionTemplateBuilder): String {
+        val id = waitFor { routine.id.ifBlank { null } }
+        return waitFor {
+            (URL(server.baseUrl() + "fitness/session-templates/$id").openConnection() as HttpURLConnection)
+                .takeIf { it.responseCode == 200 }?.inputStream?.use { it.readBytes().decodeToString() }
+        }
+    }
+
+    @Test
+    fun theFirstSaveAsksAboutPrivacyAndContinueSavesTheRoutine() {
+        val (host, builder, exercise) = openBuilderWithAnExercise()
+        val routine = builder.templateModelManager.fitnessSessionTemplateBuilder!!
+        tapDone(host)
+        answerCoachmark(host, R.id.gym_workouts_privacy_coachmark_continue_button)
+
+        // The save the coachmark held back goes on: the routine reaches the server and the builder
+        // closes onto the routines screen.
+        assertTrue(savedOnServer(routine).contains(exercise))
+        waitFor { host.contentFragment as? WorkoutRoutinesFragment }
+    }
+
+    @Test
+    fun theCoachmarksEditOpensThePrivacyPickerAndTheRoutineIsSavedWithTheLevelPicked() {
+        val (host, builder, _) = openBuilderWithAnExercise()
+        val routine = builder.templateModelManager.fitnessSessionTemplateBuilder!!
+        tapDone(host)
+        answerCoachmark(host, R.id.gym_workouts_privacy_coachmark_edit_privacy_button)
+
+        // Edit saves nothing yet: it opens the privacy picker, where the member picks Everyone.
+        val picker = waitFor { host.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? GymWorkoutsPrivacyDialog } }
+        waitFor { picker.dialog?.findViewById<View>(R.id.gymWkosDialogItemPublic) }.performClick()
+        assertTrue(host.contentFragment is BuildGymWorkoutFragment)
+
+        // The coachmark has been seen, so the next Done saves at once, with the level picked.
+        tapDone(host)
+        assertEquals(null, shadowOf(host).nextStartedActivityForResult)
+        assertTrue(savedOnServer(routine).contains("\"PUBLIC\""))
+        waitFor { host.contentFragment as? WorkoutRoutinesFragment }
     }
 }
