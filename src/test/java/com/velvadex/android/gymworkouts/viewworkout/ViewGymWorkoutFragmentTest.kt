@@ -16,6 +16,7 @@ import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment
 import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.net.URL
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -23,6 +24,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,5 +141,27 @@ class ViewGymWorkoutFragmentTest {
         }
         assertEquals(0, host.supportFragmentManager.backStackEntryCount)
         assertFalse(host.isFinishing)
+    }
+
+    @Test
+    fun sharingAPrivateRoutineMakesItPublicOnceTheMemberAgrees() {
+        val host = host(HostActivity.createHostActivityIntent(app, ViewGymWorkoutFragment::class.java,
+            ViewGymWorkoutFragment.createArgs("t0"), false))
+        waitFor("the routine's view with its name") {
+            (host.contentFragment as? ViewGymWorkoutFragment)?.view?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Leg day" }
+        }
+        shadowOf(host).clickMenuItem(64011)
+
+        // A private routine is not shared as it is: the member is asked to make it public first.
+        assertNull(shadowOf(host).nextStartedActivity)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val share = waitFor("the share sheet") { shadowOf(host).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Leg day"))
+        waitFor("the routine made public on the server") {
+            URL(server.baseUrl() + "fitness/session-templates/$ROUTINE").readText().takeIf { it.contains("\"PUBLIC\"") }
+        }
     }
 }
