@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -28,6 +29,7 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.MfpApiManager;
 import com.velvadex.android.common.PermissionsManager;
 import com.velvadex.android.config.AppConfig;
+import com.velvadex.android.config.BaseFragment;
 import com.velvadex.android.config.RootActivity;
 import com.velvadex.android.navigation.AppNavigationController;
 import com.velvadex.android.navigation.NavigationActivityTracker;
@@ -212,6 +214,20 @@ public class HostActivity extends Hilt_HostActivity {
                 }
             }
         }, false);
+        // A back press goes first to the screen shown (BaseFragment.onBackPressed, which it may
+        // take, as the routine builder does to ask before discarding); else it goes on as before.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                Fragment screen = getContentFragment();
+                if (screen instanceof BaseFragment && ((BaseFragment) screen).onBackPressed()) {
+                    return;
+                }
+                setEnabled(false);
+                getOnBackPressedDispatcher().onBackPressed();
+                setEnabled(true);
+            }
+        });
 
         if (savedInstanceState == null) {
             showFromIntent(getIntent());

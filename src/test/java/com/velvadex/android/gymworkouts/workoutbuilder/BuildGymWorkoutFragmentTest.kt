@@ -1,5 +1,6 @@
 package com.velvadex.android.gymworkouts.workoutbuilder
 
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The routine builder as the member reaches it: the routines screen (my routines, none yet) in the
@@ -161,5 +163,26 @@ class BuildGymWorkoutFragmentTest {
         assertEquals(null, shadowOf(host).nextStartedActivityForResult)
         assertTrue(savedOnServer(routine).contains("\"PUBLIC\""))
         waitFor { host.contentFragment as? WorkoutRoutinesFragment }
+    }
+
+    @Test
+    fun backOnARoutineBeingBuiltAsksBeforeDiscardingIt() {
+        val (host, builder, _) = openBuilderWithAnExercise()
+        host.onBackPressedDispatcher.onBackPressed()
+
+        // Cancel keeps the routine being built, with its exercise.
+        val ask = waitFor { ShadowAlertDialog.getLatestDialog() as? AlertDialog }
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertTrue(host.contentFragment is BuildGymWorkoutFragment)
+        assertEquals(1, builder.templateModelManager.fitnessSessionTemplateBuilder!!.segmentGroupSegments.size)
+
+        // Discard closes the builder onto the routines screen, and the routine is not sent to the server.
+        val routine = builder.templateModelManager.fitnessSessionTemplateBuilder!!
+        host.onBackPressedDispatcher.onBackPressed()
+        waitFor { (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== ask } }
+            .getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { host.contentFragment as? WorkoutRoutinesFragment }
+        assertTrue(routine.id.isBlank() ||
+            (URL(server.baseUrl() + "fitness/session-templates/${routine.id}").openConnection() as HttpURLConnection).responseCode == 404)
     }
 }
