@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import javax.inject.Provider
 
 /**
@@ -49,10 +50,10 @@ class PremiumUpgradeLinkTest {
     }
 
     /** A product as the store lists it. */
-    private fun storeLists(id: String, micros: Long, price: String) {
+    private fun storeLists(id: String, micros: Long, price: String, currency: String = "USD") {
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "billing/products/$id")
             .put("""{"productId":"$id","description":"Premium","priceAmountMicros":$micros,
-                "priceCurrencyCode":"USD","formattedPrice":"$price"}""".toRequestBody("application/json".toMediaType()))
+                "priceCurrencyCode":"$currency","formattedPrice":"$price"}""".toRequestBody("application/json".toMediaType()))
             .build()).execute().close()
     }
 
@@ -123,5 +124,39 @@ class PremiumUpgradeLinkTest {
         val view = host.contentFragment!!.requireView()
         assertEquals(View.GONE, view.findViewById<View>(R.id.error).visibility)
         assertTrue(view.findViewById<Button>(R.id.custom_upgrade).isEnabled)
+    }
+
+    /** The screen as it shows once the store's plans are listed (a link that names no plan buys nothing). */
+    private fun screenWithPlans(monthlyShows: String): View {
+        val host = hostStartedWith("mmapps://purchase?id=lifetime")
+        val deadline = System.currentTimeMillis() + 20000
+        fun monthlyText() = (host.contentFragment as? PremiumUpgradeFragment)?.view
+            ?.findViewById<Button>(R.id.new_minor_upgrade_button)?.text?.toString()
+        while (monthlyText()?.contains(monthlyShows) != true) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out: the monthly plan (showing ${monthlyText()})")
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return host.contentFragment!!.requireView()
+    }
+
+    @Test
+    @Config(qualifiers = "hr-rHR")
+    fun aMemberInCroatiaSeesTheKunaPlansInEurosAndTheYearlySavingInWholePercent() {
+        storeAndMember()
+        storeLists("premium_monthly_trial", 67_990_000, "67,99 kn", "HRK")
+        storeLists("premium_yearly_trial", 376_990_000, "376,99 kn", "HRK")
+
+        // 67.99 kn at 7.5345 kn to the euro; the year 376.99 kn, 31.41 kn (4.17 EUR) a month.
+        val view = screenWithPlans("9,02")
+        assertTrue(view.findViewById<Button>(R.id.new_minor_upgrade_button).text.contains("67,99 kn"))
+        val year = view.findViewById<android.widget.TextView>(R.id.year_main_text).text.toString()
+        assertTrue(year, year.contains("376,99 kn") && year.contains("50,04"))
+        val perMonth = view.findViewById<android.widget.TextView>(R.id.year_sub_text).text.toString()
+        assertTrue(perMonth, perMonth.contains("31,41") && perMonth.contains("4,17"))
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.croatia_disclaimer_title).visibility)
+        // Twelve months at 67.99 kn are 815.88 kn: the year saves 53.79 %, shown as 53.
+        assertEquals(app.getString(R.string.mvp_percent_saved_with_annual_text, "53"),
+            view.findViewById<android.widget.TextView>(R.id.percent_saved).text.toString())
     }
 }

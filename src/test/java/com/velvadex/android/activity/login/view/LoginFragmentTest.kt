@@ -138,4 +138,46 @@ class LoginFragmentTest {
         assertEquals(host.getString(R.string.loginFailure), dialog.findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(null, UacfIdentitySdkManager.getUserIdentitySdk().cachedUser)
     }
+
+    @Test
+    fun aSecondWrongPasswordShowsTheRetryError() {
+        val host = openLoginScreen()
+        assertTrue(LoginState.RETYPE_CREDS in logIn(host, "ada@example.com", "wrong"))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        val states = logIn(host, "ada@example.com", "wrong again")
+
+        // Only the first failure asks to retype; the next ones say so with the retry message.
+        assertTrue(states.toString(), LoginState.ERROR_CREDS in states)
+        assertEquals(host.getString(R.string.loginFailureRetry),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(null, UacfIdentitySdkManager.getUserIdentitySdk().cachedUser)
+    }
+
+    @Test
+    fun blankFieldsAreRefusedWithBothReasonsAndNothingIsAsked() {
+        val host = openLoginScreen()
+
+        val states = logIn(host, "", "")
+
+        assertTrue(states.toString(), LoginState.BOTH_INVALID in states)
+        assertTrue(LoginState.IN_FLIGHT !in states)
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertTrue(message, message.contains(host.getString(R.string.emailRequired)) &&
+            message.contains(host.getString(R.string.passwordRequired)))
+        assertTrue(host.contentFragment is LoginFragment)
+    }
+
+    @Test
+    fun backFromTheLoginScreenReturnsToTheIntro() {
+        val host = openLoginScreen()
+        assertTrue(host.contentFragment is LoginFragment)
+
+        host.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(host.contentFragment is LoginIntroFragment)
+        assertTrue(!host.isFinishing)
+    }
 }
+
