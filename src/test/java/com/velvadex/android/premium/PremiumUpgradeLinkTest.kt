@@ -159,4 +159,27 @@ class PremiumUpgradeLinkTest {
         assertEquals(app.getString(R.string.mvp_percent_saved_with_annual_text, "53"),
             view.findViewById<android.widget.TextView>(R.id.percent_saved).text.toString())
     }
+
+    @Test
+    fun aStoreThatListsNoPlanShowsTheLoadErrorInPlaceOfTheButtons() {
+        // The store is reached but offers none of the plans; a member is signed in.
+        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
+            """{"id":"42","first_name":"Ada","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+        val host = hostStartedWith("mmapps://purchase?id=lifetime")
+
+        val deadline = System.currentTimeMillis() + 20000
+        fun error() = host.contentFragment?.view?.findViewById<android.widget.TextView>(R.id.error)
+        while (error()?.visibility != View.VISIBLE) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out: no error shown")
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The store can be reached, so the plans failed to load (not: the device cannot buy).
+        assertEquals(host.getString(R.string.mvpLoadError), error()!!.text.toString())
+        val view = host.contentFragment!!.requireView()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.new_compliance_button_layout).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.custom_button_layout).visibility)
+        assertFalse((host.contentFragment as PremiumUpgradeFragment).premiumManager.isPremiumFeatureEnabled)
+    }
 }
+

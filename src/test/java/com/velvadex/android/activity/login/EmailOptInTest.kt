@@ -142,6 +142,22 @@ class EmailOptInTest {
             && promotional.contains("\"age_gate_standard\":\"GDPR\"") && promotional.contains("/v7.2/user/1/"))
     }
 
+    @Test
+    fun aMemberWhoSkipsTheOptInJoinsAndTheServerHoldsTheirRefusal() {
+        val host = joinToPersonalization("DE", "Germany", "GDPR")
+        host.findViewById<CheckBox>(R.id.joinAgreementCheckbox).isChecked = true
+        host.findViewById<View>(R.id.done).performClick()
+        waitFor { host.contentFragment is EmailOptInFragment }
+        put("v7.2/user/self/", """{"id":"1","_links":{"self":[{"href":"/v7.2/user/1/","id":"1"}]}}""")
+
+        host.findViewById<View>(R.id.skip_button).performClick()
+        waitFor { host.contentFragment is DashboardFragment }
+
+        assertTrue(host.contentFragment.toString(), host.contentFragment is DashboardFragment)
+        val promotional = get("v7.2/promotional/")
+        assertTrue(promotional, promotional.contains("\"opt_in\":false") && promotional.contains("\"country\":\"DE\""))
+    }
+
     /** A member in Germany, whose consent service asks for one required consent, reaches the opt-in. */
     private fun joinToOptInWithARequiredConsent(): HostActivity {
         put("consents/location/DE", """{"consents":[{"id":"data_processing","title":"Data processing","required":true}]}""")
