@@ -181,5 +181,26 @@ class PremiumUpgradeLinkTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.custom_button_layout).visibility)
         assertFalse((host.contentFragment as PremiumUpgradeFragment).premiumManager.isPremiumFeatureEnabled)
     }
+
+    @Test
+    fun aMemberWithPremiumSeesTheConfirmationInPlaceOfThePlans() {
+        storeAndMember()
+        // Premium granted on this device, as a shoe that comes with it grants it (no purchase).
+        singleton<PremiumManager>("premiumManagerProvider").forcePremiumPurchasedLocal()
+        val host = hostStartedWith("mmapps://purchase?id=lifetime")
+
+        val deadline = System.currentTimeMillis() + 20000
+        fun description() = host.contentFragment?.view?.findViewById<android.widget.TextView>(R.id.custom_description)
+        while (description()?.text?.toString() != host.getString(R.string.mvp_trial_confirmation_text)) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out: no confirmation (showing ${description()?.text})")
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val view = host.contentFragment!!.requireView()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.custom_upgrade).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.new_compliance_button_layout).visibility)
+        assertEquals(host.getString(R.string.mvp_trial_confirmation_subtext),
+            view.findViewById<android.widget.TextView>(R.id.custom_footer_text).text.toString())
+    }
 }
 
