@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.ua.dalnelia.mock.MockDevice
 import com.ua.qualevel.core.debugtool.AtlasDebugPersistence
 import com.ua.qualevel.core.mock.AtlasEnvironmentConfigurationSpec
@@ -39,7 +40,8 @@ import org.robolectric.Shadows.shadowOf
  * The shoe OOBE's setup page with Bluetooth off: no scan starts, the Bluetooth error page shows,
  * and its retry leads back to the setup page. With a shoe nearby, the pairing connects to it,
  * reads it into the pairing cache and shows it; continuing makes it the member's gear on the server
- * (or takes back the member's retired gear of that serial number) and shows the success page.
+ * (or takes back the member's retired gear of that serial number) and shows the success page; a
+ * shoe whose model the catalogue does not hold ends on the gear creation's failed page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShoeOobeActivityTest {
@@ -59,7 +61,7 @@ class ShoeOobeActivityTest {
     }
 
     @Test
-    fun aShoeFoundNearbyIsConnectedShownAndPairedAsTheMembersGear() = pairTheShoeNearby("") { get ->
+    fun aShoeFoundNearbyIsConnectedShownAndPairedAsTheMembersGear() = pairTheShoeNearby("") { get, _ ->
         val kept = get("v7.1/usergear/")
         assertTrue(kept, kept.contains("\"serial_number\":\"AA0000000001\"") && kept.contains("\"device_address\":\"$ADDRESS\""))
     }
@@ -69,7 +71,7 @@ class ShoeOobeActivityTest {
         val pair = """{"name":"Old pair","retired":true,"serial_number":"AA0000000001",
             "gear":{"model":"HOVR Sonic","style_number":"3000004","color_code":"303","_links":{"self":[{"href":"/v7.1/gear/g5/","id":"g5"}]}},
             "_links":{"self":[{"href":"/v7.1/usergear/7/","id":"7"}],"user":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
-        pairTheShoeNearby(pair) { get ->
+        pairTheShoeNearby(pair) { get, _ ->
             val kept = get("v7.1/usergear/7/")
             assertTrue(kept, kept.contains("\"retired\":false") && kept.contains("\"device_address\":\"$ADDRESS\""))
             // No second gear was created (a POST to the list would have been kept in its place).
@@ -77,11 +79,22 @@ class ShoeOobeActivityTest {
         }
     }
 
+    @Test
+    fun aShoeWhoseModelTheCatalogueDoesNotHoldEndsOnTheFailedPageAndNoGearIsMade() =
+        pairTheShoeNearby("", catalogued = false, expected = ShoeOobeGearCreationFailedFragment::class.java) { get, page ->
+            // AtlasGearCreationTask finds no catalogue gear for the advertised style and colour.
+            assertEquals("gear was null", page.requireArguments().getString(ShoeOobeGearCreationFailedFragment.ERROR_MSG))
+            assertEquals(2, page.requireArguments().getInt(ShoeOobeGearCreationFailedFragment.ERROR_ID))
+            assertTrue(get("v7.1/usergear/").contains("\"usergear\":[]"))
+        }
+
     /**
      * Pairs the one shoe nearby, the member's gear list on the server holding [memberGear], through
      * the found page and the gear creation to the success page; then [check] reads the server.
      */
-    private fun pairTheShoeNearby(memberGear: String, check: (get: (String) -> String) -> Unit) {
+    private fun pairTheShoeNearby(memberGear: String, catalogued: Boolean = true,
+                                  expected: Class<out Fragment> = ShoeOobeCompleteFragment::class.java,
+                                  check: (get: (String) -> String, page: Fragment) -> Unit) {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         val server = LocalApiServer.start()
         fun put(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path)
@@ -108,7 +121,7 @@ class ShoeOobeActivityTest {
             // The catalogue holds the model and colour the shoe advertises.
             val gear = """{"brand":"UA","model":"HOVR Sonic","color":"Black","style_number":"3000004","color_code":"303",
                 "_links":{"self":[{"href":"/v7.1/gear/g5/","id":"g5"}]}}"""
-            put("v7.1/gear/", """{"_embedded":{"gear":[$gear]},"_links":{}}""")
+            put("v7.1/gear/", """{"_embedded":{"gear":[${if (catalogued) gear else ""}]},"_links":{}}""")
             put("v7.1/gear/g5/", gear)
             put("v7.1/usergear/", """{"_embedded":{"usergear":[$memberGear]},"_links":{}}""")
             if (memberGear.isNotEmpty()) put("v7.1/usergear/7/", memberGear)
@@ -135,7 +148,7 @@ class ShoeOobeActivityTest {
             shown()!!.requireView().findViewById<View>(R.id.bottom_button).performClick()
 
             awaitShown(ShoeOobeFoundFragment::class.java)
-            assertEquals("HOVR Sonic", shown()!!.requireView().findViewById<TextView>(R.id.shoe_model_text).text.toString())
+            if (catalogued) assertEquals("HOVR Sonic", shown()!!.requireView().findViewById<TextView>(R.id.shoe_model_text).text.toString())
             // What the gear creation reads: the cache filled from the shoe.
             assertEquals("2.0.0", ShoeOobePairingCache.getFirmwareVersion())
             assertEquals("AA0000000001", ShoeOobePairingCache.getSerialNumber())
@@ -148,8 +161,8 @@ class ShoeOobeActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
                 Thread.sleep(10)
             }
-            assertTrue("${shown()} ${shown()?.arguments}", shown() is ShoeOobeCompleteFragment)
-            check { path -> OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().use { it.body!!.string() } }
+            assertTrue("${shown()} ${shown()?.arguments}", expected.isInstance(shown()))
+            check({ path -> OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().use { it.body!!.string() } }, shown()!!)
         } finally {
             ShoeUiManager.atlasMockController.enableMockDevices(false)
             AtlasDebugPersistence.INSTANCE.clear()
