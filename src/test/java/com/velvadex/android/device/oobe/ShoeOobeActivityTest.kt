@@ -41,7 +41,8 @@ import org.robolectric.Shadows.shadowOf
  * and its retry leads back to the setup page. With a shoe nearby, the pairing connects to it,
  * reads it into the pairing cache and shows it; continuing makes it the member's gear on the server
  * (or takes back the member's retired gear of that serial number) and shows the success page; a
- * shoe whose model the catalogue does not hold ends on the gear creation's failed page.
+ * shoe whose model the catalogue does not hold, or a server out of reach, ends on the gear
+ * creation's failed page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShoeOobeActivityTest {
@@ -88,11 +89,18 @@ class ShoeOobeActivityTest {
             assertTrue(get("v7.1/usergear/").contains("\"usergear\":[]"))
         }
 
+    @Test
+    fun aGearCreationThatCannotReachTheServerEndsOnTheFailedPageAsANetworkFailure() =
+        pairTheShoeNearby("", offline = true, expected = ShoeOobeGearCreationFailedFragment::class.java) { _, page ->
+            // ShoeOobeGearCreationCallback.onFailure: a connectivity failure is type 1, any other 2.
+            assertEquals(1, page.requireArguments().getInt(ShoeOobeGearCreationFailedFragment.ERROR_ID))
+        }
+
     /**
      * Pairs the one shoe nearby, the member's gear list on the server holding [memberGear], through
      * the found page and the gear creation to the success page; then [check] reads the server.
      */
-    private fun pairTheShoeNearby(memberGear: String, catalogued: Boolean = true,
+    private fun pairTheShoeNearby(memberGear: String, catalogued: Boolean = true, offline: Boolean = false,
                                   expected: Class<out Fragment> = ShoeOobeCompleteFragment::class.java,
                                   check: (get: (String) -> String, page: Fragment) -> Unit) {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
@@ -155,6 +163,7 @@ class ShoeOobeActivityTest {
             assertEquals(address, ShoeOobePairingCache.getDevice().address)
 
             // Continue: the shoe becomes the member's gear on the server and the success page shows.
+            if (offline) server.close()
             shown()!!.requireView().findViewById<View>(R.id.atlas_continue_button).performClick()
             val deadline = System.currentTimeMillis() + 20000
             while (shown() !is ShoeOobeCompleteFragment && shown() !is ShoeOobeGearCreationFailedFragment && System.currentTimeMillis() < deadline) {
@@ -168,7 +177,7 @@ class ShoeOobeActivityTest {
             AtlasDebugPersistence.INSTANCE.clear()
             ShoeOobePairingCache.clearAll()
             UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
-            server.close()
+            if (!offline) server.close()
         }
     }
 
