@@ -138,6 +138,31 @@ class NotificationInboxTest {
     }
 
     @Test
+    fun theInboxMarksANewNotificationSeenAndATapMarksItReadOnTheServerAtTheNextSync() {
+        // The server's notification has not been shown to the member yet.
+        val note = """{"engagement_id":"n1","state":"PENDING","created_at":"2026-12-01T10:00:00Z","priority":false,
+            "content":{"body":{"plain_text":{"text":"Bo shared a route with you"},"link":{"deeplink":"mmapps://routes/details?id=12"}}}}"""
+        send("PUT", inbox, """{"notifications":[$note]}""")
+        val (_, screen) = openInbox()
+        waitFor { rows(screen).size == 1 }
+        val sdk = UacfNotificationSdkFactory().newSdkInstance()
+
+        // Listed once: no longer pending (the bell's count), sent as one state change.
+        assertEquals(0, sdk.getCountForStates("PENDING"))
+        sdk.sync()
+        assertEquals(200, send("GET", "$inbox/state"))
+        assertEquals("""[{"engagement_id":"n1","state":"UNREAD"}]""", get("$inbox/state"))
+
+        list(screen).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        sdk.sync()
+        assertEquals("""[{"engagement_id":"n1","state":"READ"}]""", get("$inbox/state"))
+    }
+
+    private fun get(path: String): String =
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).let { c -> c.inputStream.use { String(it.readBytes()) } }
+
+    @Test
     fun aSwipedNotificationLeavesTheListAndTheNextInboxSyncDeletesItOnTheServer() {
         val (_, screen) = openInbox()
         waitFor { rows(screen).size == 1 }
