@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.premium.user.UserManager
@@ -173,5 +174,26 @@ class FeedRowsTest {
         val like = JsonParser.parseString(sent).asJsonObject
         assertEquals("like", like["verb"].asString)
         assertEquals("s1", like.getAsJsonObject("target")["id"].asString)
+    }
+
+    /** The feed's tab pager, once the host shows the feed. */
+    private fun pager(host: HostActivity): ViewPager {
+        val deadline = System.currentTimeMillis() + 20000
+        while ((host.contentFragment as? ActivityFeedFragment)?.view == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return host.contentFragment!!.requireView().findViewById(R.id.pager)
+    }
+
+    @Test
+    fun theFeedOpensAgainOnTheTabTheMemberLastChose() {
+        val first = pager(feedHost())
+        assertEquals(ActivityFeedFragment.COMMUNITY_FEED, first.currentItem)
+        first.currentItem = ActivityFeedFragment.ME_FEED
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Opened again by its link (no tab named): the me tab, not the community tab.
+        assertEquals(ActivityFeedFragment.ME_FEED, pager(feedHost()).currentItem)
     }
 }
