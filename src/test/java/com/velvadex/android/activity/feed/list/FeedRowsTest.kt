@@ -176,6 +176,28 @@ class FeedRowsTest {
         assertEquals("s1", like.getAsJsonObject("target")["id"].asString)
     }
 
+    @Test
+    fun aTapOnARowTheMemberLikedTakesHerLikeBackOnTheServer() {
+        // Ada liked Grace's run before: the story's likes hold her like.
+        put("v7.0/activity_story/", """{"_embedded":{"activity_stories":[{"id":"s1","verb":"complete","published":"2026-12-01T08:00:00.000+00:00",
+                "actor":{"type":"user","id":"7","title":"Grace"},
+                "object":{"type":"workout","id":"w1","name":"Harbour loop","is_default_name":false},
+                "likes":{"count":1,"replied":true,"items":[{"id":"l1","verb":"like","actor":{"type":"user","id":"42"}}]}}]},"_links":{}}""")
+        put("v7.0/activity_story/l1/", """{"id":"l1","verb":"like","actor":{"type":"user","id":"42"}}""")
+        val row = awaitWorkoutRow(feedHost(), "Harbour loop")
+
+        row.itemView.findViewById<android.view.View>(R.id.like_button).performClick()
+
+        val deadline = System.currentTimeMillis() + 20000
+        var code = 200
+        while (code != 404 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            code = http.newCall(Request.Builder().url(server.baseUrl() + "v7.0/activity_story/l1/").build()).execute().use { it.code }
+            Thread.sleep(10)
+        }
+        assertEquals(404, code)
+    }
+
     /** The feed's tab pager, once the host shows the feed. */
     private fun pager(host: HostActivity): ViewPager {
         val deadline = System.currentTimeMillis() + 20000
