@@ -12,6 +12,7 @@ import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.feed.PrivacyErrorDialog
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.feed.list.fragment.FriendsFeedFragment
 import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem
@@ -30,6 +31,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -196,6 +199,27 @@ class FeedRowsTest {
             Thread.sleep(10)
         }
         assertEquals(404, code)
+    }
+
+    @Test
+    fun aMemberWhoseProfileIsPrivateIsToldSoAndHerTapSendsNoLike() {
+        put("v7.2/user/self/", """{"id":"42","display_name":"Ada Lo","profile_privacy":{"id":0},
+            "_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""")
+        inBackground { component<UserManager>("provideUserManagerProvider").fetchUser(CurrentUserRef(), CachePolicy.NETWORK_ONLY) }
+        val host = feedHost()
+        val row = awaitWorkoutRow(host, "Harbour loop")
+
+        row.itemView.findViewById<android.view.View>(R.id.like_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val friends = (host.contentFragment as ActivityFeedFragment).childFragmentManager.fragments
+            .filterIsInstance<FriendsFeedFragment>().first()
+        assertTrue(friends.childFragmentManager.findFragmentByTag(PrivacyErrorDialog::class.java.simpleName) is PrivacyErrorDialog)
+        val stories = http.newCall(Request.Builder().url(server.baseUrl() + "v7.0/activity_story/").build()).execute()
+            .use { it.body!!.string() }
+        assertFalse(stories.contains("\"like\""))
     }
 
     /** The feed's tab pager, once the host shows the feed. */
