@@ -5,12 +5,14 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.feed.PrivacyErrorDialog
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.feed.list.fragment.FriendsFeedFragment
 import com.velvadex.android.activity.feed.list.item.WorkoutFeedItem
@@ -29,6 +31,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -173,5 +177,69 @@ class FeedRowsTest {
         val like = JsonParser.parseString(sent).asJsonObject
         assertEquals("like", like["verb"].asString)
         assertEquals("s1", like.getAsJsonObject("target")["id"].asString)
+    }
+
+    @Test
+    fun aTapOnARowTheMemberLikedTakesHerLikeBackOnTheServer() {
+        // Ada liked Grace's run before: the story's likes hold her like.
+        put("v7.0/activity_story/", """{"_embedded":{"activity_stories":[{"id":"s1","verb":"complete","published":"2026-12-01T08:00:00.000+00:00",
+                "actor":{"type":"user","id":"7","title":"Grace"},
+                "object":{"type":"workout","id":"w1","name":"Harbour loop","is_default_name":false},
+                "likes":{"count":1,"replied":true,"items":[{"id":"l1","verb":"like","actor":{"type":"user","id":"42"}}]}}]},"_links":{}}""")
+        put("v7.0/activity_story/l1/", """{"id":"l1","verb":"like","actor":{"type":"user","id":"42"}}""")
+        val row = awaitWorkoutRow(feedHost(), "Harbour loop")
+
+        row.itemView.findViewById<android.view.View>(R.id.like_button).performClick()
+
+        val deadline = System.currentTimeMillis() + 20000
+        var code = 200
+        while (code != 404 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            code = http.newCall(Request.Builder().url(server.baseUrl() + "v7.0/activity_story/l1/").build()).execute().use { it.code }
+            Thread.sleep(10)
+        }
+        assertEquals(404, code)
+    }
+
+    @Test
+    fun aMemberWhoseProfileIsPrivateIsToldSoAndHerTapSendsNoLike() {
+        put("v7.2/user/self/", """{"id":"42","display_name":"Ada Lo","profile_privacy":{"id":0},
+            "_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""")
+        inBackground { component<UserManager>("provideUserManagerProvider").fetchUser(CurrentUserRef(), CachePolicy.NETWORK_ONLY) }
+        val host = feedHost()
+        val row = awaitWorkoutRow(host, "Harbour loop")
+
+        row.itemView.findViewById<android.view.View>(R.id.like_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val friends = (host.contentFragment as ActivityFeedFragment).childFragmentManager.fragments
+            .filterIsInstance<FriendsFeedFragment>().first()
+        assertTrue(friends.childFragmentManager.findFragmentByTag(PrivacyErrorDialog::class.java.simpleName) is PrivacyErrorDialog)
+        val stories = http.newCall(Request.Builder().url(server.baseUrl() + "v7.0/activity_story/").build()).execute()
+            .use { it.body!!.string() }
+        assertFalse(stories.contains("\"like\""))
+    }
+
+    /** The feed's tab pager, once the host shows the feed. */
+    private fun pager(host: HostActivity): ViewPager {
+        val deadline = System.currentTimeMillis() + 20000
+        while ((host.contentFragment as? ActivityFeedFragment)?.view == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return host.contentFragment!!.requireView().findViewById(R.id.pager)
+    }
+
+    @Test
+    fun theFeedOpensAgainOnTheTabTheMemberLastChose() {
+        val first = pager(feedHost())
+        assertEquals(ActivityFeedFragment.COMMUNITY_FEED, first.currentItem)
+        first.currentItem = ActivityFeedFragment.ME_FEED
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Opened again by its link (no tab named): the me tab, not the community tab.
+        assertEquals(ActivityFeedFragment.ME_FEED, pager(feedHost()).currentItem)
     }
 }
