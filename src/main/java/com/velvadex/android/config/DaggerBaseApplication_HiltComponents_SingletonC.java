@@ -1062,6 +1062,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_GeneratedInjector, // s21-voice
       com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_GeneratedInjector, // s21-voice
       com.velvadex.android.activity.dialog.SpeedDialog_GeneratedInjector, // s21-voice
+      com.velvadex.android.record.DelayStartTimerDialog_GeneratedInjector, // s22-record
       com.velvadex.android.record.RecordSettingsFragment_GeneratedInjector, // s21-recsettings
       com.velvadex.android.formcoaching.FormCoachingIntroFragment_GeneratedInjector, // s21-recsettings
       // s15-challenge
@@ -1287,6 +1288,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseDialogFragment(speedDialog); // s21-voice
       com.velvadex.android.activity.dialog.SpeedDialog_MembersInjector.injectUserManager(speedDialog, singletonCImpl.provideUserManagerProvider.get()); // s21-voice
     } // s21-voice
+
+    @Override // s22-record
+    public void injectDelayStartTimerDialog(com.velvadex.android.record.DelayStartTimerDialog delayStartTimerDialog) { // s22-record
+      injectBaseDialogFragment(delayStartTimerDialog); // s22-record
+      delayStartTimerDialog.durationFormat = singletonCImpl.durationFormatProvider.get(); // s22-record
+      delayStartTimerDialog.recordEmitter = singletonCImpl.providesRecordEmitterProvider.get(); // s22-record
+      delayStartTimerDialog.recordManager = singletonCImpl.recordManagerProvider.get(); // s22-record
+    } // s22-record
 
     @Override
     public void injectPremiumUpgradeFragment(PremiumUpgradeFragment fragment) {

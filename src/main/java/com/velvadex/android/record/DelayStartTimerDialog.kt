@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.lifecycleScope
 import com.velvadex.android.R
 import com.velvadex.android.activity.format.DurationFormat
+import com.velvadex.android.config.BaseDialogFragment
 import com.velvadex.android.dataconsumer.consumers.CountdownStatus
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.ui.widget.Button
@@ -19,7 +20,7 @@ import javax.inject.Inject
 /**
  * This class shows a timer Dialog
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class DelayStartTimerDialog : Hilt_DelayStartTimerDialog() {
 
     private var dialog: AppCompatDialog? = null
@@ -30,8 +31,7 @@ class DelayStartTimerDialog : Hilt_DelayStartTimerDialog() {
     @Inject lateinit var recordManager: RecordManager
     private var timerText: TextView? = null
 
-    override val analyticsKey: String
-        get() = "delay_start"
+    override fun getAnalyticsKey(): String = "delay_start"
 
     interface DialogListener {
         fun onCancelWorkout()

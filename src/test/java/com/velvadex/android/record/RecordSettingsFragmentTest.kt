@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.TextView
 import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.premium.user.UserManager
@@ -11,6 +12,7 @@ import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.dal.settings.record.RecordStartDelay
 import com.velvadex.android.formcoaching.FormCoachingIntroFragment
 import com.velvadex.android.record.prefs.RecordSettingsStorage
 import com.velvadex.stubs.server.LocalApiServer
@@ -132,5 +134,21 @@ class RecordSettingsFragmentTest {
         val value = coaching.findViewById<TextView>(R.id.setting_value)
         waitFor("the coaching row") { coaching.visibility == View.VISIBLE && value.text == app.getString(R.string.upgradeToPremium) }
         assertEquals(View.VISIBLE, coaching.findViewById<View>(R.id.mvp_icon).visibility)
+    }
+
+    @Test
+    fun theDelayRowShowsTheKeptDelayAndTheOneChosenOnItsScreenOnReturn() {
+        component<RecordSettingsStorage>("recordSettingsStorageProvider").setDelayStartMs(30_000L)
+        val host = openSettings()
+        fun delayText() = row(host, R.string.delayStart).findViewById<TextView>(R.id.setting_value).text.toString()
+        assertEquals("30 " + app.getString(R.string.strSeconds), delayText())
+
+        row(host, R.string.delayStart).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.findViewById<ListView>(R.id.delayTimerList).performItemClick(null, RecordStartDelay.TWO_MIN.ordinal, 0)
+        host.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.getContentFragment() is RecordSettingsFragment)
+        assertEquals("2 " + app.getString(R.string.strMinutes), delayText())
     }
 }

@@ -19,8 +19,10 @@ import com.velvadex.android.activity.format.DurationFormat
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
+import com.velvadex.android.dataconsumer.consumers.CountdownStatus
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
 import com.velvadex.android.dataconsumer.consumers.StopResult
+import com.velvadex.android.record.DelayStartTimerDialog
 import com.velvadex.android.record.GpsStatusController
 import com.velvadex.android.record.RecordManager
 import com.velvadex.android.record.RecordTimer
@@ -41,6 +43,7 @@ import javax.inject.Inject
  * which reads the stopped clock and stats. An external app that opened the screen (a deep link's
  * callback name and url) is handed on to the save screen, which reports back to it.
  * Below the time, the stats panel ([RecordStatsController]) shows the member's chosen stats.
+ * A start delay set in the record settings counts down in [DelayStartTimerDialog] before recording.
  */
 @AndroidEntryPoint(BaseFragment::class)
 class RecordFragment : Hilt_RecordFragment() {
@@ -110,12 +113,17 @@ class RecordFragment : Hilt_RecordFragment() {
                 launch { recordEmitter.showSpeed.collect { updateButtons() } }
                 launch { recordEmitter.recordWorkoutStateChanged.collect { updateButtons() } }
                 launch { recordEmitter.stopResult.collect { onStopResult(it) } }
+                // A delayed start (the record settings' start delay) counts down in its dialog.
+                launch { recordEmitter.countdownStatusEvent.collect { if (it == CountdownStatus.STARTED) showCountdown() } }
+                launch { recordEmitter.countdownTimeEvent.collect { countdownDialog()?.updateTimerText(it) } }
                 // The record preparation (GPS) is renewed while the screen is shown, so it lapses once the screen is gone.
                 launch { while (true) { recordManager.prepareRecord(); delay(RECORD_PREPARE_RENEW_MS) } }
             }
         }
         updateStats()
         updateButtons()
+        // A screen opened again while a delayed start counts down shows the countdown again.
+        if (recordManager.getCountDownTimeLeft() > 0) showCountdown()
     }
 
     override fun onResumeSafe() {
@@ -142,6 +150,19 @@ class RecordFragment : Hilt_RecordFragment() {
     private val statsActionCallback = object : StatsActionCallback {
         override fun onStatsLocked(locked: Boolean) {}
         override fun onSwitchViewClicked(isExpanded: Boolean) {}
+    }
+
+    /** Start now and cancel in the countdown dialog go to the record manager; the buttons follow. */
+    private val countdownListener = object : DelayStartTimerDialog.DialogListener {
+        override fun onCancelWorkout() = updateButtons()
+        override fun onStartWorkout() = updateButtons()
+    }
+
+    private fun countdownDialog() = childFragmentManager.findFragmentByTag(COUNTDOWN_DIALOG) as? DelayStartTimerDialog
+
+    private fun showCountdown() {
+        if (countdownDialog() != null) return
+        DelayStartTimerDialog.newInstance().apply { setListener(countdownListener) }.show(childFragmentManager, COUNTDOWN_DIALOG)
     }
 
     private fun onStartClicked() {
@@ -214,6 +235,7 @@ class RecordFragment : Hilt_RecordFragment() {
         private const val ARG_EXTERNAL_NAME = "externalName"
         private const val ARG_EXTERNAL_CALLBACK_URL = "externalCallbackUrl"
         private const val RECORD_PREPARE_RENEW_MS = 30_000L
+        private const val COUNTDOWN_DIALOG = "DelayStartTimerDialog"
 
         /** The save screen that follows a finished recording. */
         const val RECORD_SAVE_FRAGMENT = "com.velvadex.android.record.finish.fragment.RecordSaveFragment"
