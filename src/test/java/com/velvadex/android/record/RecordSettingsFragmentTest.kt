@@ -23,6 +23,7 @@ import java.time.Duration
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,5 +151,15 @@ class RecordSettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.getContentFragment() is RecordSettingsFragment)
         assertEquals("2 " + app.getString(R.string.strMinutes), delayText())
+    }
+
+    @Test
+    fun duringARecordingTheSettingsOfferNoStartDelay() {
+        component<RecordTimer>("recordTimerProvider").onStartWorkout()
+        val host = openSettings()
+        val rows = host.findViewById<LinearLayout>(R.id.listSettingsContainer)
+        val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.setting_title).text.toString() }
+        assertTrue(titles.contains(app.getString(R.string.voiceFeedback)))
+        assertFalse(titles.contains(app.getString(R.string.delayStart)))
     }
 }
