@@ -4,6 +4,7 @@ import io.uacf.studio.events.EventInterface
 import io.uacf.studio.storage.Tape
 import io.uacf.studio.time.Clock
 import java.util.WeakHashMap
+import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -24,9 +25,10 @@ class Studio(private val clock: Clock, private val dispatcher: CoroutineDispatch
 
     private var state = State.IDLE
     private var tape: Tape? = null
-    private val producers = LinkedHashSet<Producer>()
-    private val processors = LinkedHashSet<Processor>()
-    private val monitors = LinkedHashSet<Monitor>()
+    // Chains may be linked on the caller's thread while the studio's thread goes through them.
+    private val producers = CopyOnWriteArraySet<Producer>()
+    private val processors = CopyOnWriteArraySet<Processor>()
+    private val monitors = CopyOnWriteArraySet<Monitor>()
     private val scope = CoroutineScope(SupervisorJob() + dispatcher)
 
     fun setTape(tape: Tape) {
