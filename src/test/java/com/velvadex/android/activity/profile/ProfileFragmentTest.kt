@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The profile screen as the app opens it: the host shows ProfileFragment, injected from the
@@ -124,5 +125,22 @@ class ProfileFragmentTest {
         own.toolbar.menu.performIdentifierAction(64007, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(own.contentFragment.toString(), own.contentFragment is ProfileEditFragment)
+    }
+
+    @Test
+    fun backOnTheEditorFirstSaysStopEditingThenLeaves() {
+        val own = openProfile("42")
+        shownName(own, "Ada Lo")
+        own.toolbar.menu.performIdentifierAction(64007, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        own.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(own.contentFragment is ProfileEditFragment)
+        assertEquals(own.getString(R.string.stopEditing), ShadowToast.getTextOfLatestToast())
+
+        own.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(own.contentFragment.toString(), own.contentFragment is ProfileFragment)
     }
 }

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.activity.OnBackPressedCallback;
-
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.HostActivity;
 import com.velvadex.android.activity.trainingplan.TrainingPlanUtil;
@@ -97,12 +95,6 @@ public class TrainingPlanCustomRepeatActivityFragment extends Hilt_TrainingPlanC
         showEndDate();
         endDateTextView.setOnClickListener(new MyEndDateClickListener());
 
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                onBackPressed();
-            }
-        });
         return v;
     }
 
