@@ -216,11 +216,12 @@ public class HostActivity extends Hilt_HostActivity {
         }, false);
         // A back press goes first to the screen shown (BaseFragment.onBackPressed, which it may
         // take, as the routine builder does to ask before discarding); else it goes on as before.
+        // Up does not ask it again: the screens take Up in their own options handling.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 Fragment screen = getContentFragment();
-                if (screen instanceof BaseFragment && ((BaseFragment) screen).onBackPressed()) {
+                if (!upNavigating && screen instanceof BaseFragment && ((BaseFragment) screen).onBackPressed()) {
                     return;
                 }
                 setEnabled(false);
@@ -630,13 +631,18 @@ public class HostActivity extends Hilt_HostActivity {
         }
     }
 
+    /** True while Up goes back through the dispatcher. */
+    private boolean upNavigating;
+
     @Override
     public boolean onSupportNavigateUp() {
         if (upArrowAsClose) {
             finish();
             return true;
         }
+        upNavigating = true;
         getOnBackPressedDispatcher().onBackPressed();
+        upNavigating = false;
         return true;
     }
 

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonParser
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.activity.goals.create.CreateGoalFragment
 import com.velvadex.android.activity.goals.model.GoalType
 import com.velvadex.stubs.server.LocalApiServer
@@ -20,8 +22,10 @@ import com.ua.zenvenix.internal.usergoal.UserGoalRef
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
 import java.net.URL
+import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -172,5 +176,23 @@ class GoalScreensTest {
         val kept = { JsonParser.parseString(send("GET", "v7.2/user_goal/5/").second).asJsonObject }
         waitFor { kept().has("state") }
         assertEquals("abandoned", kept()["state"].asString)
+    }
+
+    /** Up from the goals counts one "back", as the screen sends it: the host does not ask the screen's back again. */
+    @Test
+    fun upFromTheGoalsCountsOneBack() {
+        val list = open(GoalsFragment::class.java)
+        val host = list.requireActivity() as HostActivity
+        val component = (RuntimeEnvironment.getApplication() as BaseApplication).generatedComponent()
+        @Suppress("UNCHECKED_CAST")
+        val analytics = (component.javaClass.getDeclaredField("analyticsManagerProvider").apply { isAccessible = true }
+            .get(component) as Provider<AnalyticsManager>).get()
+        analytics.pendingAmplitudeEventStore.rememberIdentity("device-000042", null)
+        host.setShowUpNav(true)
+
+        assertTrue(shadowOf(host).clickMenuItem(android.R.id.home))
+
+        assertTrue(host.isFinishing)
+        assertEquals(1, analytics.pendingAmplitudeEventStore.readAll().count { it.eventType.endsWith("/back") })
     }
 }
