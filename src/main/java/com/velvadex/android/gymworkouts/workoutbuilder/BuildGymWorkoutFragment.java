@@ -304,7 +304,9 @@ public class BuildGymWorkoutFragment extends Hilt_BuildGymWorkoutFragment {
         protected void onPostExecute(Boolean result) {
             final HostActivity hostActivity = getHostActivity();
             if (hostActivity != null) {
-                hostActivity.finish();
+                // The host holds the screens under the builder too: only the builder closes,
+                // back onto the routine's view or the routines list that opened it.
+                finish();
             }
         }
     }

@@ -1,16 +1,19 @@
 package com.velvadex.android.gymworkouts.viewworkout
 
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.gymworkouts.workoutbuilder.BuildGymWorkoutFragment
 import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController
 import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment
 import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
@@ -163,5 +166,34 @@ class ViewGymWorkoutFragmentTest {
         waitFor("the routine made public on the server") {
             URL(server.baseUrl() + "fitness/session-templates/$ROUTINE").readText().takeIf { it.contains("\"PUBLIC\"") }
         }
+    }
+
+    @Test
+    fun aRoutineEditedFromItsViewIsSavedAndTheViewShowsTheChange() {
+        // The member has seen the privacy coachmark before, so Done saves at once.
+        app.getSharedPreferences("GYM_WORKOUTS_PRIVACY_COACHMARK_PREFS", Context.MODE_PRIVATE).edit()
+            .putBoolean("COACHMARK_HAS_BEEN_SHOWN", true).commit()
+        val host = host(HostActivity.createHostActivityIntent(app, ViewGymWorkoutFragment::class.java,
+            ViewGymWorkoutFragment.createArgs("t0"), false))
+        waitFor("the routine's view with its name") {
+            (host.contentFragment as? ViewGymWorkoutFragment)?.view?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Leg day" }
+        }
+        // Edit opens the builder on the routine; the member renames it and taps Done.
+        shadowOf(host).clickMenuItem(11)
+        val name = waitFor("the builder with the routine's name") {
+            (host.contentFragment as? BuildGymWorkoutFragment)?.view?.all()?.filterIsInstance<EditText>()?.firstOrNull { it.text.toString() == "Leg day" }
+        }
+        name.setText("Push day")
+        shadowOf(host).clickMenuItem(64008)
+
+        // The routine is saved and the builder closes back onto the routine's view, which shows the change.
+        waitFor("the routine renamed on the server") {
+            URL(server.baseUrl() + "fitness/session-templates/$ROUTINE").readText().takeIf { it.contains("Push day") }
+        }
+        waitFor("the routine's view with the new name") {
+            (host.contentFragment as? ViewGymWorkoutFragment)?.view?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Push day" }
+        }
+        assertTrue(host.supportFragmentManager.fragments.none { it is BuildGymWorkoutFragment })
+        assertFalse(host.isFinishing)
     }
 }
