@@ -4120,7 +4120,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         opDelegate.registerSyncItemHandler(new WorkoutSyncItemHandler(provideWorkoutDatabaseProvider.get().getWorkoutInfoDao()));
         return new SyncOpBase(opDelegate);
       });
-      this.mmfSyncEngineDelegateProvider = DoubleCheck.provider(() -> new MmfSyncEngineDelegate(providesSyncDataEmitterProvider.get(), providesSyncV2OpProvider.get(), new SHealthOp(sHealthSyncManagerProvider.get()), new UacfUserOp(provideUacfUserIdentitySdkProvider.get()), new PendingWorkoutOp(pendingWorkoutManagerProvider.get())));
+      this.mmfSyncEngineDelegateProvider = DoubleCheck.provider(() -> new MmfSyncEngineDelegate(providesSyncDataEmitterProvider.get(), providesSyncV2OpProvider.get(), new SHealthOp(sHealthSyncManagerProvider.get()), new UacfUserOp(provideUacfUserIdentitySdkProvider.get()), new PendingWorkoutOp(pendingWorkoutManagerProvider.get()), uacfNotificationSdkProvider.get())); // s22-inboxsync
       this.providesSyncEngineProvider = DoubleCheck.provider(() -> new UacfSchedulerEngineBase<>(provideContextProvider.get(), mmfSyncEngineDelegateProvider.get()));
       this.providesSyncDataConsumerProvider = DoubleCheck.provider(() -> new SyncDataConsumer(provideDispatcherProvider.get(), providesSyncDataEmitterProvider.get()));
       this.mmfSyncSchedulerProvider = DoubleCheck.provider(() -> new MmfSyncScheduler(new MmfSyncSchedulerDelegate(providesSyncEngineProvider.get(), providesAuthProvider.get()), providesSyncDataConsumerProvider.get()));

@@ -13,13 +13,18 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import io.uacf.core.api.UacfApiException;
+import io.uacf.inbox.sdk.UacfNotificationSdk;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
  * Tells the sync engine which operations each of the app's sync groups runs, in order, and how
  * often an operation that asks for a retry is tried; when a group has run, its end is sent on the
- * sync emitter, where the screens and the popups wait for it.
+ * sync emitter, where the screens and the popups wait for it. A foreground group (the inbox's
+ * pull-to-refresh, the re-sync after a change) syncs the member's notification inbox at its end,
+ * before its callbacks are told, as a background run's callback does.
  */
 @Singleton
 public class MmfSyncEngineDelegate implements UacfSchedulerEngineBase.Delegate<MmfSyncGroup> {
@@ -33,15 +38,17 @@ public class MmfSyncEngineDelegate implements UacfSchedulerEngineBase.Delegate<M
     private final SHealthOp sHealthOp;
     private final UacfUserOp uacfUserOp;
     private final PendingWorkoutOp pendingWorkoutOp;
+    private final UacfNotificationSdk notificationSdk;
 
     @Inject
     public MmfSyncEngineDelegate(SyncDataEmitter syncDataEmitter, SyncOpBase syncV2Op, SHealthOp sHealthOp,
-            UacfUserOp uacfUserOp, PendingWorkoutOp pendingWorkoutOp) {
+            UacfUserOp uacfUserOp, PendingWorkoutOp pendingWorkoutOp, UacfNotificationSdk notificationSdk) {
         this.syncDataEmitter = syncDataEmitter;
         this.syncV2Op = syncV2Op;
         this.sHealthOp = sHealthOp;
         this.uacfUserOp = uacfUserOp;
         this.pendingWorkoutOp = pendingWorkoutOp;
+        this.notificationSdk = notificationSdk;
     }
 
     @Override
@@ -71,6 +78,13 @@ public class MmfSyncEngineDelegate implements UacfSchedulerEngineBase.Delegate<M
     @Override
     public void onScheduleFinished(UacfScheduleFinishedInfo<MmfSyncGroup> info) {
         MmfLogger.debug(MmfSyncEngineDelegate.class, "sync finished: " + info);
+        if (info.getScheduleGroup() == MmfSyncGroup.FOREGROUND) {
+            try {
+                notificationSdk.sync();
+            } catch (UacfApiException e) {
+                MmfLogger.error(MmfSyncEngineDelegate.class, "notification inbox sync failed", e);
+            }
+        }
         syncDataEmitter.updateMmfSyncFinished(info);
     }
 }

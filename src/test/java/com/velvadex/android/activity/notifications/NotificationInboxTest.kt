@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.pelritor.routes.presentation.RoutesActivity
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
@@ -19,6 +20,7 @@ import io.uacf.identity.sdk.UacfIdentitySdkManager
 import io.uacf.inbox.sdk.UacfNotificationSdkFactory
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -178,8 +180,31 @@ class NotificationInboxTest {
         assertEquals(0, recycler.adapter!!.itemCount)
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.notifications_empty_view).visibility)
         assertEquals(200, send("GET", "$inbox/n1"))
-        // The next inbox sync (as a background sync ends with) sends the deletion.
-        UacfNotificationSdkFactory().newSdkInstance().sync()
+        // The inbox's re-sync after a delete (a debounced foreground sync, which ends with the inbox's
+        // sync) sends the deletion.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { send("GET", "$inbox/n1") == 404 }
         assertEquals(404, send("GET", "$inbox/n1"))
+    }
+
+    @Test
+    fun aPullToRefreshListsTheNotificationThatReachedTheServerSinceTheInboxOpened() {
+        val (_, screen) = openInbox()
+        waitFor { rows(screen).size == 1 }
+
+        // A new notification reaches the member's inbox on the server.
+        val old = """{"engagement_id":"n1","state":"UNREAD","created_at":"2026-12-01T10:00:00Z","priority":false,
+            "content":{"body":{"plain_text":{"text":"Bo shared a route with you"},"link":{"deeplink":"mmapps://routes/details?id=12"}}}}"""
+        val new = """{"engagement_id":"n2","state":"PENDING","created_at":"2026-12-02T10:00:00Z","priority":false,
+            "content":{"body":{"plain_text":{"text":"Cy liked your run"},"link":{"deeplink":"mmapps://routes/details?id=12"}}}}"""
+        send("PUT", inbox, """{"notifications":[$new,$old]}""")
+
+        // The member pulls the list down, as the refresh layout calls its listener.
+        val refresh = screen.requireView().findViewById<SwipeRefreshLayout>(R.id.notification_refresh_layout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { rows(screen).size == 2 }
+
+        assertEquals(listOf("Cy liked your run", "Bo shared a route with you"), rows(screen))
     }
 }

@@ -25,6 +25,7 @@ import io.uacf.core.auth.UacfAuthProvider
 import io.uacf.core.app.UacfBaseSDKConfig
 import io.uacf.identity.sdk.UacfIdentitySdkInitParams
 import io.uacf.identity.sdk.UacfIdentitySdkManager
+import io.uacf.inbox.sdk.UacfNotificationSdk
 import java.net.HttpURLConnection
 import java.net.URL
 import java.lang.reflect.Proxy
@@ -43,8 +44,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The app's sync groups run on the engine with the operations the delegate names: the member's
  * identity record is refreshed from the local server, the pending workouts go up, the sync
- * provider's handlers publish, S Health is kept in step, and
- * the end of the group reaches the sync emitter's listeners.
+ * provider's handlers publish, S Health is kept in step, a foreground group's end syncs the
+ * notification inbox, and the end of the group reaches the sync emitter's listeners.
  */
 @RunWith(RobolectricTestRunner::class)
 class MmfSyncEngineDelegateTest {
@@ -132,8 +133,11 @@ class MmfSyncEngineDelegateTest {
             override fun sync(context: UacfScheduleContext, progress: UacfScheduleOp.Progress) =
                 UacfScheduleOp.Result.completed().also { ran += "S Health" }
         }
+        // the inbox only says when it is synced
+        val inbox = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UacfNotificationSdk::class.java)) { _, m, _ ->
+            if (m.name == "sync") ran += "inbox"; null } as UacfNotificationSdk
         val delegate = MmfSyncEngineDelegate(emitter, SyncOpBase(opDelegate), sHealth,
-            UacfUserOp(UacfIdentitySdkManager.getUserIdentitySdk()), pendingWorkouts)
+            UacfUserOp(UacfIdentitySdkManager.getUserIdentitySdk()), pendingWorkouts, inbox)
         UacfSchedulerEngineBase(RuntimeEnvironment.getApplication(), delegate).schedule(group, null)
         val deadline = System.currentTimeMillis() + 5000
         while (finished.isEmpty() && System.currentTimeMillis() < deadline) {
@@ -211,7 +215,8 @@ class MmfSyncEngineDelegateTest {
     fun aSyncTheServerCannotAnswerIsRetriedAndKeepsNoSyncTime() {
         send("DELETE", "sync/")
         runGroup(MmfSyncGroup.FOREGROUND, handler("workouts"))
-        assertEquals(listOf("pending workouts", "S Health"), ran)   // nothing published without the fetch
+        // nothing published without the fetch; the group's end still syncs the inbox
+        assertEquals(listOf("pending workouts", "S Health", "inbox"), ran)
         assertFalse(finished.single().isSuccessful)
         assertEquals(0L, MmfSyncOpDelegate(prefs).lastSyncTime)
     }
