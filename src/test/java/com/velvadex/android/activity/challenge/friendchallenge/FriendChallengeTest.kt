@@ -209,13 +209,17 @@ class FriendChallengeTest {
         put("v7.0/group_user/", """{"_embedded":{"group_users":[$bo,$ada]},"total_count":2}""")
         put("v7.0/group_user/30/", bo)
         put("v7.0/group_user/31/", ada)
-        val page = pageOpenedFrom(friendChallengesOpenedFromTheHome())
+        val list = friendChallengesOpenedFromTheHome()
+        val host = list.requireActivity() as HostActivity
+        val page = pageOpenedFrom(list)
         val leave = page.requireView().findViewById<View>(R.id.friend_challenge_detail_leave_end_button_view)
         awaitUntil { leave.visibility == View.VISIBLE }
 
         leave.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitUntil { page.requireActivity().isFinishing }
+        // The page closes back onto the list it was opened from; the host stays.
+        awaitUntil { host.contentFragment is FriendChallengesFragment }
+        assertFalse(host.isFinishing)
         assertEquals(null, get("v7.0/group_user/31/"))
         assertEquals(bo, get("v7.0/group_user/30/"))
     }

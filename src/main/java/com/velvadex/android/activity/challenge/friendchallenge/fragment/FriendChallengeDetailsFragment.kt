@@ -349,8 +349,9 @@ class FriendChallengeDetailsFragment : Hilt_FriendChallengeDetailsFragment() {
     }
 
     private fun finishActivity(event: Void?) {
-        // This does nothing if the fragment is no longer attached.
-        activity?.finish()
+        // This does nothing if the fragment is no longer attached. The one host holds the list
+        // under this page, so the page closes itself, not the host.
+        finish()
     }
 
     override fun onStartSafe() {
