@@ -1128,6 +1128,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment_GeneratedInjector,
       // s19-data
       com.velvadex.android.activity.debugsettings.DeeplinksTestFragment_GeneratedInjector,
+      com.velvadex.android.activity.map.MapFragment_GeneratedInjector, // s23-map
+      com.velvadex.android.record.GpsOverviewFragment_GeneratedInjector, // s23-map
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2013,6 +2015,21 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.userManager = singletonCImpl.provideUserManagerProvider.get();
       instance.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get();
     }
+
+    @Override // s23-map
+    public void injectMapFragment(com.velvadex.android.activity.map.MapFragment instance) { // s23-map
+      injectBaseFragment(instance); // s23-map
+      com.velvadex.android.activity.map.MapFragment_MembersInjector.injectAppContext(instance, singletonCImpl.provideContextProvider.get()); // s23-map
+      com.velvadex.android.activity.map.MapFragment_MembersInjector.injectLocationManager(instance, singletonCImpl.locationManagerProvider.get()); // s23-map
+      com.velvadex.android.activity.map.MapFragment_MembersInjector.injectGoogleMapProvider(instance, com.velvadex.android.activity.map.GoogleMapController_Factory.create(fragment::requireContext, singletonCImpl.locationManagerProvider, singletonCImpl.provideDispatcherProvider)::get); // s23-map
+    } // s23-map
+
+    @Override // s23-map
+    public void injectGpsOverviewFragment(com.velvadex.android.record.GpsOverviewFragment instance) { // s23-map
+      injectBaseFragment(instance); // s23-map
+      instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get(); // s23-map
+      instance.rolloutManager = singletonCImpl.rolloutManagerProvider.get(); // s23-map
+    } // s23-map
 
     // s14-goals: the goal screens (BaseFragment's members, then their own, as the older fragment
     // component's injectors gave them; a goal helper for each screen).

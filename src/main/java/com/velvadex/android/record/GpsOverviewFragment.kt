@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.velvadex.android.R
 import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.rollout.RolloutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GpsOverviewFragment : Hilt_GpsOverviewFragment() {
 
     @Inject
@@ -19,8 +20,7 @@ class GpsOverviewFragment : Hilt_GpsOverviewFragment() {
     @Inject
     lateinit var rolloutManager: RolloutManager
 
-    override val analyticsKey: String
-        get() = "gps_details_screen"
+    override fun getAnalyticsKey(): String = "gps_details_screen"
 
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment

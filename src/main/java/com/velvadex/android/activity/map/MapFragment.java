@@ -147,7 +147,7 @@ public class MapFragment extends Hilt_MapFragment {
         } else {
             // Swapping the helper after onCreateView would leave the button wiring and the
             // interactive state out of step with the new helper.
-            RuntimeThrower.throwException("MapFragment.initFullScreen must be called before MapFragment.onCreateView");
+            RuntimeThrower.throwRuntime("MapFragment.initFullScreen must be called before MapFragment.onCreateView");
             return null;
         }
 
@@ -167,7 +167,7 @@ public class MapFragment extends Hilt_MapFragment {
             // createViewCalled.
             mapLayoutHelper = new MapFragment.AlternateMapLayoutHelper(mainViewGroup, alternateViewGroup);
         } else {
-            RuntimeThrower.throwException("MapFragment.initAlternateLayout must be called before MapFragment.onCreateView");
+            RuntimeThrower.throwRuntime("MapFragment.initAlternateLayout must be called before MapFragment.onCreateView");
             return null;
         }
 

@@ -4,11 +4,14 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationListener
 import android.os.Looper
 import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.model.LatLng
 import io.uacf.studio.data.LocationDataEmitter
+import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -61,6 +64,15 @@ class LocationManager @Inject constructor(
             return null
         }
         return androidLocationManager.getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER)
+    }
+
+    /** The device locale's country as a point, a first map view before any fix; null when none is found. */
+    @Suppress("DEPRECATION")
+    fun getLatLngFromLocale(): LatLng? {
+        val country = Locale.getDefault().displayCountry
+        if (country.isEmpty() || !Geocoder.isPresent()) return null
+        val address = Geocoder(context).getFromLocationName(country, 1)?.firstOrNull() ?: return null
+        return LatLng(address.latitude, address.longitude)
     }
 
     private companion object {
