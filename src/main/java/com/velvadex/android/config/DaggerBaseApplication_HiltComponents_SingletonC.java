@@ -1009,6 +1009,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LogGymWorkoutFragment_GeneratedInjector,
       // s13-navmenu
       com.velvadex.android.premium.PremiumUpsellFragment_GeneratedInjector,
+      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_GeneratedInjector, com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_GeneratedInjector, // s23-premium
+      com.velvadex.android.loyalty.ui.LoyaltyUARewardLockerFragment_GeneratedInjector, com.velvadex.android.loyalty.ui.LoyaltyCongratulationsFragment_GeneratedInjector, // s23-premium
+      com.velvadex.android.loyalty.ui.LoyaltyFailureInterstitialFragment_GeneratedInjector, // s23-premium
       // s13-workoutstab
       com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment_GeneratedInjector,
       // s13-dashtab
@@ -1876,6 +1879,49 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPopupDataEmitter(fragment, singletonCImpl.providesPopupDataEmitterProvider.get());
       com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumNagDialogProvider(fragment, PremiumNagDialog_Factory.create(singletonCImpl.provideBaseApplicationProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.appConfigProvider, () -> LayoutInflater.from(singletonCImpl.provideContextProvider.get()), () -> new MultiProgressController(singletonCImpl.provideContextProvider.get())));
     }
+
+    @Override // s23-premium
+    public void injectLoyaltyZipCodeFragment(com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment fragment) { // s23-premium
+      injectBaseFragment(fragment); // s23-premium
+      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectNavigationHelper(fragment, activityCImpl.navigationHelper(fragment.requireActivity())); // s23-premium
+      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectViewModelFactory(fragment, singletonCImpl.challengeViewModelFactory()); // s23-premium
+      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectPreferenceManager(fragment, new com.velvadex.android.loyalty.repository.preference.PreferenceManager(singletonCImpl.provideContextProvider.get())); // s23-premium
+      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectLoyaltyManager(fragment, singletonCImpl.loyaltyManagerProvider.get()); // s23-premium
+      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectUserManager(fragment, singletonCImpl.provideUserManagerProvider.get()); // s23-premium
+    } // s23-premium
+
+    @Override // s23-premium
+    public void injectLoyaltyJoinWaitingListFragment(com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment fragment) { // s23-premium
+      injectBaseFragment(fragment); // s23-premium
+      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectUserManager(fragment, singletonCImpl.provideUserManagerProvider.get()); // s23-premium
+      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectImm(fragment, singletonCImpl.inputMethodManager()); // s23-premium
+      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectLoyaltyManager(fragment, singletonCImpl.loyaltyManagerProvider.get()); // s23-premium
+      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectPreferenceManager(fragment, new com.velvadex.android.loyalty.repository.preference.PreferenceManager(singletonCImpl.provideContextProvider.get())); // s23-premium
+      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectViewModelFactory(fragment, singletonCImpl.challengeViewModelFactory()); // s23-premium
+      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectNavigationHelper(fragment, activityCImpl.navigationHelper(fragment.requireActivity())); // s23-premium
+    } // s23-premium
+
+    @Override // s23-premium
+    public void injectLoyaltyUARewardLockerFragment(com.velvadex.android.loyalty.ui.LoyaltyUARewardLockerFragment fragment) { // s23-premium
+      injectBaseFragment(fragment); // s23-premium
+      fragment.loyaltyManager = singletonCImpl.loyaltyManagerProvider.get(); // s23-premium
+      fragment.userManager = singletonCImpl.provideUserManagerProvider.get(); // s23-premium
+      fragment.navigationHelper = activityCImpl.navigationHelper(fragment.requireActivity()); // s23-premium
+    } // s23-premium
+
+    @Override // s23-premium
+    public void injectLoyaltyCongratulationsFragment(com.velvadex.android.loyalty.ui.LoyaltyCongratulationsFragment fragment) { // s23-premium
+      injectBaseFragment(fragment); // s23-premium
+      fragment.navigationHelper = activityCImpl.navigationHelper(fragment.requireActivity()); // s23-premium
+      fragment.shopNavigationHelper = com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.packageFeaturesProvider, singletonCImpl.provideUserManagerProvider).get(); // s23-premium
+      fragment.keyboardLayoutAdjustment = KeyboardLayoutAdjustment_Factory.newInstance(); // s23-premium
+    } // s23-premium
+
+    @Override // s23-premium
+    public void injectLoyaltyFailureInterstitialFragment(com.velvadex.android.loyalty.ui.LoyaltyFailureInterstitialFragment fragment) { // s23-premium
+      injectBaseFragment(fragment); // s23-premium
+      fragment.navigationHelper = activityCImpl.navigationHelper(fragment.requireActivity()); // s23-premium
+    } // s23-premium
 
     // s13-workoutstab: the dashboard's workouts tab: BaseFragment's members, then its own (the
     // list's adapter, unscoped as its class is, with BaseRecyclerAdapter's image cache).
@@ -3093,7 +3139,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(LoginViewModel.class, (Provider) () -> new LoginViewModel(singletonCImpl.loginRepository(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.userDataEmitterProvider.get()));
       viewModels.put(ForgotPasswordViewModel.class, (Provider) () -> new ForgotPasswordViewModel(singletonCImpl.loginRepository(), singletonCImpl.provideBaseApplicationProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
       // The challenge home's view models, over ApplicationModule's challenges client.
-      viewModels.put(ChallengeHomeViewModel.class, (Provider) ChallengeHomeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, () -> { YouVsYearChallengeManager m = new YouVsYearChallengeManager(); m.setAppContext(singletonCImpl.provideContextProvider.get()); return m; }));
+      viewModels.put(ChallengeHomeViewModel.class, (Provider) singletonCImpl::challengeHomeViewModel); // s23-premium
       viewModels.put(MyChallengesViewModel.class, (Provider) MyChallengesViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
       viewModels.put(FeaturedChallengeViewModel.class, (Provider) FeaturedChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
       // The training plans' empty state, over the training plan repository.
@@ -4653,6 +4699,21 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     UaProviderInternalImpl internalUaProvider() {
       return (UaProviderInternalImpl) provideUaProvider.get();
     }
+
+    final Provider<com.ua.jalriro.api.loyalty.LoyaltyManager> loyaltyManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.loyalty.LoyaltyManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get())); // s23-premium
+    final Provider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage> loyaltyStorageProvider = DoubleCheck.provider(() -> new com.velvadex.android.loyalty.datastorage.LoyaltyStorage(provideBaseApplicationProvider.get())); // s23-premium
+
+    // s23-premium: the challenge home's view model (as the view-model map had it), with the loyalty storage its navigation flag is read from
+    ChallengeHomeViewModel challengeHomeViewModel() { // s23-premium
+      ChallengeHomeViewModel viewModel = ChallengeHomeViewModel_Factory.create(providesChallengesManagerProvider, provideUserManagerProvider, () -> { YouVsYearChallengeManager m = new YouVsYearChallengeManager(); m.setAppContext(provideContextProvider.get()); return m; }).get(); // s23-premium
+      viewModel.loyaltyStorage = loyaltyStorageProvider.get(); // s23-premium
+      return viewModel; // s23-premium
+    } // s23-premium
+
+    // s23-premium: the older screens' view-model factory (the loyalty zip code and waiting list screens take the challenge home's view model from it)
+    com.velvadex.core.di.viewmodel.ViewModelFactory challengeViewModelFactory() { // s23-premium
+      return new com.velvadex.core.di.viewmodel.ViewModelFactory(java.util.Collections.<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>>singletonMap(ChallengeHomeViewModel.class, this::challengeHomeViewModel)); // s23-premium
+    } // s23-premium
 
     InputMethodManager inputMethodManager() {
       return systemService(InputMethodManager.class);

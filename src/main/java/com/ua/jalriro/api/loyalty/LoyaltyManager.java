@@ -23,19 +23,15 @@ import org.jetbrains.annotations.Nullable;
  * from Java; the returned value is either the result or the coroutine suspension marker.
  */
 public interface LoyaltyManager extends HttpResultParser {
-    @Nullable
     Object checkZipCode(@NotNull ZipcodeCheckRequest zipcodeCheckRequest,
             @NotNull Continuation<? super HttpResult<ZipcodeCheckResponse>> continuation);
-    @Nullable
     Object joinWaitingList (@NotNull WaitingListRequest request,
             @NotNull Continuation<? super HttpResult<WaitingListResponse>> continuation);
-    @Nullable
     Object enrollPilotLoyaltyProgram(@NotNull EnrollmentRequest request,
             @NotNull Continuation<? super HttpResult<EnrollmentResponse>> continuation);
     /**
      * Unlike the other calls, this one is keyed only by the user id and sends no request body.
      */
-    @Nullable
     Object checkIsEnrolledActiveUser(@NotNull String userId,
             @NotNull Continuation<? super HttpResult<LoyaltyStatusResponse>> continuation);
 
@@ -50,7 +46,7 @@ public interface LoyaltyManager extends HttpResultParser {
                 @NotNull Continuation<? super HttpResult<? extends T>> continuation) {
             // Passes this manager through as the receiver, so any parsing behaviour defined on the
             // parent interface applies unchanged.
-            return HttpResultParser.DefaultImpls.parseHttpResponse(loyaltyManager, function1, continuation);
+            return loyaltyManager.parseHttpResponse((Function1) function1, (Continuation) continuation);
         }
     }
 }

@@ -11,7 +11,6 @@ import com.ua.jalriro.api.loyalty.model.ZipcodeCheckResponse;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,12 +23,10 @@ import retrofit2.http.Path;
  */
 public interface LoyaltyService {
     @POST ("v1/loyalty/zipcode-eligibility")
-    @Nullable
     Object zipcodeCheck(
             @Body @NotNull ZipcodeCheckRequest zipcodeCheckRequest,
             @NotNull Continuation<? super ZipcodeCheckResponse> continuation);
     @POST("v1/loyalty/waitlist")
-    @Nullable
     Object joinWaitingList(
             @Body @NotNull WaitingListRequest request,
             @NotNull Continuation<? super WaitingListResponse> continuation);
@@ -37,7 +34,6 @@ public interface LoyaltyService {
      * Despite its name, this posts an enrollment request rather than reading status.
      */
     @POST("v1/loyalty/enrollment")
-    @Nullable
     Object getEnrollmentStatus(
             @Body @NotNull EnrollmentRequest request,
             @NotNull Continuation<? super EnrollmentResponse> continuation);
@@ -45,7 +41,6 @@ public interface LoyaltyService {
      * The user id is placed into the URL path, so it is URL-encoded by Retrofit.
      */
     @GET("v1/loyalty/status/{userId}")
-    @Nullable
     Object getLoyaltyEnrollmentStatus(
         @Path("userId") @NotNull String userId,
         @NotNull Continuation<? super LoyaltyStatusResponse> continuation);

@@ -1,15 +1,15 @@
 package com.velvadex.android.loyalty.datastorage
 
-import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import com.velvadex.android.common.MmfLogger
+import com.velvadex.android.config.BaseApplication
 import com.velvadex.core.ext.getBoolean
 import com.velvadex.core.ext.getLong
 import com.velvadex.core.ext.saveBoolean
 import com.velvadex.core.ext.saveLong
 
-class LoyaltyStorage(val context: Context) {
+class LoyaltyStorage(val context: BaseApplication) {
 
     /**
      * Each access calls context.getDataStore() again; no store reference is kept in this class.
@@ -64,6 +64,23 @@ class LoyaltyStorage(val context: Context) {
         return try {
             // A missing key and a value of the wrong type both read as false.
             loyaltyDataStore.getBoolean("KEY_CHALLENGE_NAVIGATION_VALUE") ?: false
+        } catch (ex: ClassCastException) {
+            MmfLogger.error(LoyaltyStorage::class.java, "Unable to retrieve in datastore", ex)
+            false
+        }
+    }
+
+    suspend fun saveCloseButtonClickValue() {
+        try {
+            loyaltyDataStore.saveBoolean("KEY_CLOSE_BUTTON_CLICK_VALUE", true)
+        } catch (ex: ClassCastException) {
+            MmfLogger.error(LoyaltyStorage::class.java, "Unable to update close button value in datastore", ex)
+        }
+    }
+
+    suspend fun getClosedButtonValue(): Boolean {
+        return try {
+            loyaltyDataStore.getBoolean("KEY_CLOSE_BUTTON_CLICK_VALUE") ?: false
         } catch (ex: ClassCastException) {
             MmfLogger.error(LoyaltyStorage::class.java, "Unable to retrieve in datastore", ex)
             false

@@ -11,6 +11,7 @@ import com.velvadex.android.activity.challenge.challengehome.viewmodel.Challenge
 import com.velvadex.android.activity.navigationdrawer.NavigationHelper
 import com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper
 import com.velvadex.android.common.KeyboardLayoutAdjustment
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentCongratulationScreenBinding
 import com.velvadex.android.loyalty.viewmodel.LoyaltyCongratulationsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +20,7 @@ import javax.inject.Inject
 /**
  * Loyalty congratulations screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LoyaltyCongratulationsFragment : Hilt_LoyaltyCongratulationsFragment() {
     private val challengeViewModel: ChallengeHomeViewModel by viewModels()
     private lateinit var binding: FragmentCongratulationScreenBinding
@@ -68,7 +69,7 @@ class LoyaltyCongratulationsFragment : Hilt_LoyaltyCongratulationsFragment() {
         getHostActivity()?.setUpArrowAsCloseButton()
         getHostActivity()?.setShowBottomNav(false)
 
-        challengeViewModel.challengeNavigationValue
+        challengeViewModel.getChallengeNavigationValue()
         // Bound to the view lifecycle, so updates stop after the view is destroyed and the flag
         // keeps its last value.
         challengeViewModel.challengeNavigationEvent.observe(viewLifecycleOwner) {

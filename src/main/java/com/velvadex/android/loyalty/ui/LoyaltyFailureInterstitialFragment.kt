@@ -14,6 +14,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.navigationdrawer.NavigationHelper
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentLoyaltyFailureInterstitialBinding
 import com.velvadex.android.loyalty.util.ConnectionUtil
 import com.velvadex.android.loyalty.viewmodel.FailureInterstitialViewModel
@@ -22,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LoyaltyFailureInterstitialFragment : LoyaltyBaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoyaltyFailureInterstitialFragment : Hilt_LoyaltyFailureInterstitialFragment() {
     private lateinit var binding: FragmentLoyaltyFailureInterstitialBinding
 
     private var startTime: Long = 0

@@ -27,6 +27,7 @@ import com.ua.zenvenix.premium.user.UserManager
 import com.ua.jalriro.api.common.HttpResult
 import com.ua.jalriro.api.loyalty.LoyaltyManager
 import com.ua.jalriro.api.loyalty.model.WaitingListResponse
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
@@ -37,7 +38,8 @@ private const val ZIP_CODE = "zip_code"
 /**
  * Fragment to let user join Onnit waiting list
  */
-class LoyaltyJoinWaitingListFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoyaltyJoinWaitingListFragment : Hilt_LoyaltyJoinWaitingListFragment() {
   private val joinWaitingListViewModel by viewModels<JoinWaitingListViewModel> {
     JoinWaitingListViewModel.provideFactory(loyaltyManager, analytics, preferenceManager)
   }
@@ -67,10 +69,6 @@ class LoyaltyJoinWaitingListFragment : BaseFragment() {
   lateinit var binding: FragmentJoinWaitingListBinding
 
   override fun getAnalyticsKey() = ""
-
-  override fun inject() {
-    fragmentComponent.inject(this)
-  }
 
   override fun onActivityCreatedSafe(savedInstanceState: Bundle?) {
     super.onActivityCreatedSafe(savedInstanceState)
@@ -185,7 +183,7 @@ class LoyaltyJoinWaitingListFragment : BaseFragment() {
    */
   private fun initializeObservers() {
     // This observer is triggered when the join waiting list button is tapped
-    joinWaitingListViewModel.getWaitListResponseLivedata().observe(this) { it ->
+    joinWaitingListViewModel.waitListResponseLivedata.observe(this) { it ->
       hideProgress()
       when (it) {
         is HttpResult.Success -> {

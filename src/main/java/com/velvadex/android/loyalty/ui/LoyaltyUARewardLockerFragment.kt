@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel
 import com.velvadex.android.activity.navigationdrawer.NavigationHelper
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentLoyaltyUARewardLockerBinding
 import com.velvadex.android.loyalty.util.ConnectionUtil
 import com.velvadex.android.loyalty.viewmodel.LoyaltyRewardLockerViewModel
@@ -25,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LoyaltyUARewardLockerFragment : BaseSafeFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoyaltyUARewardLockerFragment : Hilt_LoyaltyUARewardLockerFragment() {
 
     private var challengeNavigationCheckValue = false
     private var startTime: Long = 0
@@ -111,7 +112,7 @@ class LoyaltyUARewardLockerFragment : BaseSafeFragment() {
         //Making the term and conditions link clickable
         loyaltyUARewardLockerBinding.termsAndConditionsTextView.setLinkTextColor(
             ContextCompat.getColor(
-                context,
+                requireContext(),
                 R.color.ua_reward_dark_gray
             )
         )

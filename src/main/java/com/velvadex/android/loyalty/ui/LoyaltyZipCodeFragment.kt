@@ -27,12 +27,15 @@ import com.ua.jalriro.api.common.HttpResult
 import com.ua.jalriro.api.loyalty.LoyaltyManager
 import com.ua.jalriro.api.loyalty.model.ZipcodeCheckResponse
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import javax.inject.Inject
 
 private const val ZIPCODE_LENGTH = 5
 private const val ZIP_CODE = "zip_code"
 
-class LoyaltyZipCodeFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoyaltyZipCodeFragment : Hilt_LoyaltyZipCodeFragment() {
 
     private lateinit var entryPoint: String
     private var startTime: Long = 0
@@ -76,7 +79,7 @@ class LoyaltyZipCodeFragment : BaseFragment() {
         // Requests the current value so the observer below receives it; until it arrives,
         // challengeNavigationCheckValue stays false and exits go to the default home.
         challengeViewModel.getChallengeNavigationValue()
-        challengeViewModel.getChallengeNavigationEvent().observe(viewLifecycleOwner) {
+        challengeViewModel.challengeNavigationEvent.observe(viewLifecycleOwner) {
             challengeNavigationCheckValue = it
         }
 
@@ -136,7 +139,7 @@ class LoyaltyZipCodeFragment : BaseFragment() {
         // Observed with the fragment as owner, not the view, because this runs in onCreateSafe
         // before any view exists; the result handler still touches binding, so it assumes the view
         // is present when a response arrives.
-        viewModel.getZipCodeResponseLivedata().observe(this) { result ->
+        viewModel.zipCodeResponseLivedata.observe(this) { result ->
             hideProgress()
             when (result) {
                 is HttpResult.Success<ZipcodeCheckResponse> -> {
@@ -240,10 +243,6 @@ class LoyaltyZipCodeFragment : BaseFragment() {
 
     override fun showBottomNavigation(): Boolean {
         return false
-    }
-
-    override fun inject() {
-        fragmentComponent.inject(this)
     }
 
     override fun onStopSafe() {

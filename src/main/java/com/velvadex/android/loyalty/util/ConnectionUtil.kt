@@ -5,7 +5,7 @@ import com.ua.zenvenix.UaException
 import com.ua.zenvenix.internal.Precondition
 
 object ConnectionUtil {
-    fun isConnectedToNetwork(context: Context): Boolean {
+    fun isConnectedToNetwork(context: Context?): Boolean {
         val isConnected: Boolean = try {
             // Precondition.isConnected reports no connection by throwing UaException, so the throw
             // maps to false.

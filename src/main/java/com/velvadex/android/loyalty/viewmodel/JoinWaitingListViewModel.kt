@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class JoinWaitingListViewModel(
     private val loyaltyManager: LoyaltyManager,
-    private val analyticsManager: AnalyticsManager,
+    override val analyticsManager: AnalyticsManager,
     private val preferenceManager: PreferenceManager,
 ) : BaseViewModel(), LoyaltyAnalytics {
 
@@ -61,10 +61,8 @@ class JoinWaitingListViewModel(
         )
     }
 
-    override fun getAnalyticsManager(): AnalyticsManager = analyticsManager
-    override fun getScreen(): LoyaltyAnalytics.Screen {
-        return LoyaltyAnalytics.Screen.LoyaltyJoinWaitingListFragment()
-    }
+    override val screen: LoyaltyAnalytics.Screen
+        get() = LoyaltyAnalytics.Screen.LoyaltyJoinWaitingListFragment()
 
     companion object {
         fun provideFactory(

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.common.BaseViewModel
 import com.velvadex.android.loyalty.analytics.LoyaltyAnalytics
-import com.ua.zenvenix.user.UserManager
+import com.ua.zenvenix.premium.user.UserManager
 import com.ua.jalriro.api.common.HttpResult
 import com.ua.jalriro.api.loyalty.LoyaltyManager
 import com.ua.jalriro.api.loyalty.model.EnrollmentRequest
@@ -37,8 +37,8 @@ class LoyaltyRewardLockerViewModel constructor(
         }
     }
 
-    override val screen: Screen
-        get() = Screen.LoyaltyUARewardLockerFragment()
+    override val screen: LoyaltyAnalytics.Screen
+        get() = LoyaltyAnalytics.Screen.LoyaltyUARewardLockerFragment()
 
     private val mutableEnrollmentResponse = MutableLiveData<HttpResult<EnrollmentResponse>>()
     val enrollLoyaltyProgramResponse: LiveData<HttpResult<EnrollmentResponse>>
@@ -49,7 +49,7 @@ class LoyaltyRewardLockerViewModel constructor(
     }
 
     fun noThanksButtonTapped() {
-        buttonTapped(buttonName = "no_thanks", action = "dismiss_screen")
+        buttonTapped(buttonName = "no_thanks", userAction = "dismiss_screen", destinationUri = null, destinationUrl = null)
     }
 
     fun rewardsBackButtonTapped() {
@@ -57,15 +57,16 @@ class LoyaltyRewardLockerViewModel constructor(
     }
 
     fun screenRewardsLocker(elapsedTime: Long) {
-        screenViewed(elapsedTime, action = "zip_gate")
+        screenViewed(elapsedTime, entrypoint = "zip_gate")
     }
 
     // Logs the join tap with a success screen action before any enrollment result exists.
     fun tappedRewardsLocker() {
         buttonTapped(
             buttonName = "join_loyal",
-            action = "enroll_user_in_loyal",
-            screenAction = "loyal_pilot_enroll_success"
+            userAction = "enroll_user_in_loyal",
+            destinationUri = "loyal_pilot_enroll_success",
+            destinationUrl = null
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.common.BaseViewModel
 import com.velvadex.android.loyalty.analytics.LoyaltyAnalytics
-import com.ua.zenvenix.user.UserManager
+import com.ua.zenvenix.premium.user.UserManager
 import com.ua.jalriro.api.common.HttpResult
 import com.ua.jalriro.api.loyalty.LoyaltyManager
 import com.ua.jalriro.api.loyalty.model.ZipcodeCheckRequest
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class ZipCodeViewModel(
     private val loyaltyManager: LoyaltyManager,
     private val userManager: UserManager,
-    private val analyticsManager: AnalyticsManager
+    override val analyticsManager: AnalyticsManager
 ) : BaseViewModel(), LoyaltyAnalytics {
 
     private val mutableZipcodeCheckResponse = MutableLiveData<HttpResult<ZipcodeCheckResponse>>()
@@ -48,11 +48,8 @@ class ZipCodeViewModel(
         }
     }
 
-    //has analytics recordings
-    override fun getAnalyticsManager(): AnalyticsManager = analyticsManager
-    override fun getScreen(): LoyaltyAnalytics.Screen {
-        return LoyaltyAnalytics.Screen.LoyaltyZipCodeFragment()
-    }
+    override val screen: LoyaltyAnalytics.Screen
+        get() = LoyaltyAnalytics.Screen.LoyaltyZipCodeFragment()
 
     /**
      * Sends the current user's id together with the zip code. The HttpResult, success or failure,

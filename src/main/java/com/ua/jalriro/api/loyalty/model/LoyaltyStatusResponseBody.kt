@@ -16,19 +16,19 @@ data class LoyaltyStatusResponseBody(@SerializedName("userId")
 
     enum class Status(val rawValue: String) {
         @SerializedName(ELIGIBLE_RAW)
-        ELIGIBLE(ELIGIBLE_RAW),
+        ELIGIBLE("ELIGIBLE"),
 
         @SerializedName(ACTIVE_RAW)
-        ACTIVE(ACTIVE_RAW),
+        ACTIVE("ACTIVE"),
 
         @SerializedName(ENROLLED_RAW)
-        ENROLLED(ENROLLED_RAW),
+        ENROLLED("ENROLLED"),
 
         @SerializedName(UNENROLLED_RAW)
-        UNENROLLED(UNENROLLED_RAW),
+        UNENROLLED("UNENROLLED"),
 
         @SerializedName(UNSUPPORTED_COUNTRY_CODE_RAW)
-        UNSUPPORTED_COUNTRY_CODE(UNSUPPORTED_COUNTRY_CODE_RAW);
+        UNSUPPORTED_COUNTRY_CODE("UNSUPPORTED_COUNTRY_CODE");
 
         companion object {
             const val ELIGIBLE_RAW = "ELIGIBLE"

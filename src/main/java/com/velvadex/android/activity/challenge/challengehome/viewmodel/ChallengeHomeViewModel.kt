@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.velvadex.android.activity.challenge.model.YouVsYearChallengeManager
 import com.velvadex.android.common.BaseViewModel
+import com.velvadex.android.loyalty.datastorage.LoyaltyStorage
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.jalriro.api.challenges.ChallengesManager
 import com.ua.jalriro.api.challenges.model.Challenge
@@ -64,6 +65,22 @@ class ChallengeHomeViewModel @Inject constructor(
   * fragment we are navigating to).
   */
   private var shouldRefreshOnStart = true
+
+  @Inject
+  lateinit var loyaltyStorage: LoyaltyStorage
+
+  private val mutableChallengeNavigationEvent = MutableLiveData<Boolean>()
+  val challengeNavigationEvent: LiveData<Boolean> = mutableChallengeNavigationEvent
+
+  /**
+   * Reads whether the loyalty screens lead back to the challenge screen, and hands it on through
+   * challengeNavigationEvent.
+   */
+  fun getChallengeNavigationValue() {
+    viewModelScope.launch {
+      mutableChallengeNavigationEvent.postValue(loyaltyStorage.getChallengeNavigationValue())
+    }
+  }
 
   private fun checkYouVsTheYearJoinedStatus() {
     // This function should only be executed if the user has not yet been enrolled in the challenge.

@@ -1,0 +1,8 @@
+package com.velvadex.android.loyalty.ui;
+
+/**
+ * The one injection entry point for LoyaltyCongratulationsFragment.
+ */
+public interface LoyaltyCongratulationsFragment_GeneratedInjector {
+  void injectLoyaltyCongratulationsFragment(LoyaltyCongratulationsFragment loyaltyCongratulationsFragment);
+}
