@@ -1012,6 +1012,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_GeneratedInjector, com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_GeneratedInjector, // s23-premium
       com.velvadex.android.loyalty.ui.LoyaltyUARewardLockerFragment_GeneratedInjector, com.velvadex.android.loyalty.ui.LoyaltyCongratulationsFragment_GeneratedInjector, // s23-premium
       com.velvadex.android.loyalty.ui.LoyaltyFailureInterstitialFragment_GeneratedInjector, // s23-premium
+      com.velvadex.android.premium.OnboardingPremiumUpsellFragment_GeneratedInjector, com.velvadex.android.activity.login.LocationPermissionFragment_GeneratedInjector, // s23-premium
       // s13-workoutstab
       com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment_GeneratedInjector,
       // s13-dashtab
@@ -1921,6 +1922,26 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectLoyaltyFailureInterstitialFragment(com.velvadex.android.loyalty.ui.LoyaltyFailureInterstitialFragment fragment) { // s23-premium
       injectBaseFragment(fragment); // s23-premium
       fragment.navigationHelper = activityCImpl.navigationHelper(fragment.requireActivity()); // s23-premium
+    } // s23-premium
+
+    @Override // s23-premium
+    public void injectOnboardingPremiumUpsellFragment(com.velvadex.android.premium.OnboardingPremiumUpsellFragment fragment) { // s23-premium
+      injectBaseFragment(fragment); // s23-premium
+      PremiumUpgradeModelManager premiumUpgradeModelManager = new PremiumUpgradeModelManager(); // s23-premium
+      PremiumUpgradeModelManager_MembersInjector.injectContext(premiumUpgradeModelManager, singletonCImpl.provideContextProvider.get()); // s23-premium
+      PremiumUpgradeModelManager_MembersInjector.injectRolloutManager(premiumUpgradeModelManager, singletonCImpl.rolloutManagerProvider.get()); // s23-premium
+      fragment.premiumUpgradeModelManager = premiumUpgradeModelManager; // s23-premium
+      com.velvadex.android.premium.OnboardingUpsellPerksAdapter perksAdapter = new com.velvadex.android.premium.OnboardingUpsellPerksAdapter(); // s23-premium
+      com.velvadex.android.ui.view.BaseRecyclerAdapter_MembersInjector.injectImageCache(perksAdapter, singletonCImpl.providesImageCacheProvider.get()); // s23-premium
+      perksAdapter.context = singletonCImpl.provideContextProvider.get(); // s23-premium
+      fragment.premiumUpgradePerksAdapter = perksAdapter; // s23-premium
+      fragment.premiumProductButtonsController = premiumProductButtonsController(); // s23-premium
+      fragment.permissionsManager = singletonCImpl.permissionsManagerProvider.get(); // s23-premium
+    } // s23-premium
+
+    @Override // s23-premium
+    public void injectLocationPermissionFragment(com.velvadex.android.activity.login.LocationPermissionFragment fragment) { // s23-premium
+      injectBaseFragment(fragment); // s23-premium
     } // s23-premium
 
     // s13-workoutstab: the dashboard's workouts tab: BaseFragment's members, then its own (the

@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvadex.android.R
 import com.velvadex.android.activity.login.LocationPermissionFragment
 import com.velvadex.android.common.PermissionsManager
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.databinding.FragmentOnboardingPremiumUpsellBinding
 import com.velvadex.android.gymworkouts.sdk.GymWorkouts
 import com.velvadex.android.premium.model.PremiumUpgradeModelManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardingPremiumUpsellFragment : Hilt_OnboardingPremiumUpsellFragment() {
 
     private var _binding: FragmentOnboardingPremiumUpsellBinding? = null

@@ -1,19 +1,27 @@
 package com.velvadex.android.premium.google
 
 import android.app.Activity
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.InAppMessageResult
 import com.android.billingclient.api.ProductDetails
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.JsonParser
 import com.ua.zenvenix.UaProviderImpl
 import com.velvadex.android.R
+import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.analytics.EcommManager
+import com.velvadex.android.commands.deeplink.BranchManager
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.common.MmfLogger
+import com.velvadex.android.premium.PremiumManager
 import com.velvadex.android.premium.PremiumProductHelper
 import com.velvadex.android.premium.PremiumProductItem
+import com.velvadex.android.user.UserDataEmitter
+import com.velvadex.core.coroutines.DispatcherProvider
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.IOException
@@ -37,6 +45,35 @@ class GoogleBillingHelper @Inject constructor() {
 
     @Inject
     lateinit var premiumProductItemProvider: Provider<PremiumProductItem>
+
+    // The rest of the members the first commit's GoogleBillingHelper_MembersInjector sets; the
+    // stand-in store does not use them.
+    @Inject
+    lateinit var context: Context
+
+    @Inject
+    lateinit var userDataEmitter: UserDataEmitter
+
+    @Inject
+    lateinit var premiumManager: PremiumManager
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var ecommManager: EcommManager
+
+    @Inject
+    lateinit var billBuilderProvider: Provider<BillingClient.Builder>
+
+    @Inject
+    lateinit var branchManager: BranchManager
+
+    @Inject
+    lateinit var dispatcherProvider: DispatcherProvider
+
+    @Inject
+    lateinit var purchaseAcknowledgementHandler: PurchaseAcknowledgementHandler
 
     @Volatile
     private var activeProductIds: Set<String> = emptySet()
