@@ -13,6 +13,8 @@ public interface EntityList<T> extends Parcelable {
 
     T get(int index);
 
+    T remove(int index);
+
     List<T> getAll();
 
     int getSize();

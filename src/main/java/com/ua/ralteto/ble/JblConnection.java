@@ -47,7 +47,7 @@ public class JblConnection extends BleConnection implements JblFeatureSet {
     }
 
     @Override
-    protected List<BleDeviceFeature> createFeatures(Set<UUID> availableCharacteristics) {
+    public List<BleDeviceFeature> createFeatures(Set<UUID> availableCharacteristics) {
         List<BleDeviceFeature> allFeatures = super.createFeatures(availableCharacteristics);
         for (BleDeviceFeature feature : jblFeatures) {
             // Both branches add the feature, so the custom feature is offered even when its

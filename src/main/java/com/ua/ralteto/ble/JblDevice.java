@@ -44,7 +44,7 @@ public class JblDevice extends BleDevice {
     //================================================================================
 
     @Override
-    protected BleConnection createBleConnection(DeviceConnectionSettings connectionSettings) {
+    public BleConnection createBleConnection(DeviceConnectionSettings connectionSettings) {
         GattWrapper gattWrapper;
         // With no provider the platform GATT wrapper is used; otherwise the provider builds it, so
         // tests or other stacks can supply their own.
@@ -61,7 +61,7 @@ public class JblDevice extends BleDevice {
     }
 
     @Override
-    protected BleConnection createBleConnection(Context context, DeviceCallback callback, ConnectStrategy connectStrategy, Executor executor, GattWrapper gattWrapper){
+    public BleConnection createBleConnection(Context context, DeviceCallback callback, ConnectStrategy connectStrategy, Executor executor, GattWrapper gattWrapper){
         return new JblConnection(this, context, connectStrategy, callback, executor, gattWrapper);
     }
 

@@ -113,6 +113,11 @@ public abstract class AbstractEntityList<T, R extends EntityListRef<T>> implemen
     }
 
     @Override
+    public T remove(int index) {
+        return elements().remove(index);
+    }
+
+    @Override
     public List<T> getAll() {
         List<T> list = elements();
         return list == null ? Collections.<T>emptyList() : list;

@@ -1122,6 +1122,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.gear.GearAddedFragment_GeneratedInjector,
       com.velvadex.android.gear.GearWelcomeFragment_GeneratedInjector,
       com.velvadex.android.gear.GearSearchBrandFragment_GeneratedInjector,
+      com.velvadex.android.gear.UserGearFragment_GeneratedInjector, // s23-jbl
       // s18-formcoaching
       com.velvadex.android.workout.coaching.FormCoachingFragment_GeneratedInjector,
       // s18-fchistory
@@ -2643,6 +2644,20 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.mmfSystemTime = s.mmfSystemTimeProvider.get();
       f.uaExceptionHandler = s.uaExceptionHandlerProvider.get();
     }
+
+    @Override // s23-jbl
+    public void injectUserGearFragment(com.velvadex.android.gear.UserGearFragment f) { // s23-jbl
+      SingletonCImpl s = singletonCImpl; // s23-jbl
+      injectBaseFragment(f); // s23-jbl
+      f.systemFeatures = s.systemFeaturesProvider.get(); // s23-jbl
+      f.gearManager = s.provideGearManagerProvider.get(); // s23-jbl
+      f.userManager = s.provideUserManagerProvider.get(); // s23-jbl
+      f.imageCache = s.providesImageCacheProvider.get(); // s23-jbl
+      f.premiumManager = s.premiumManagerProvider.get(); // s23-jbl
+      f.selectedGearManager = s.selectedGearManagerProvider.get(); // s23-jbl
+      f.deviceManagerWrapper = s.deviceManagerWrapperProvider.get(); // s23-jbl
+      f.uaExceptionHandler = s.uaExceptionHandlerProvider.get(); // s23-jbl
+    } // s23-jbl
 
     @Override
     public void injectGearSetLifespanDialog(com.velvadex.android.gear.GearSetLifespanDialog d) {
@@ -4759,8 +4774,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      */
     private PopulateShoeHomeTask populateShoeHomeTask() {
       PopulateShoeHomeTask instance = new PopulateShoeHomeTask(provideDispatcherProvider.get());
+      instance.userManager = provideUserManagerProvider.get(); // s23-jbl
+      instance.gearManager = provideGearManagerProvider.get(); // s23-jbl
       instance.atlasShoeManager = atlasShoeManagerImplProvider.get();
       instance.deviceManagerWrapper = deviceManagerWrapperProvider.get();
+      instance.dataSourceManager = provideDataSourceManagerProvider.get(); // s23-jbl
       return instance;
     }
 

@@ -36,9 +36,11 @@ import com.ua.zenvenix.gear.user.UserGearListRef
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.user.User
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class UserGearFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class UserGearFragment : Hilt_UserGearFragment() {
 
     private lateinit var userGearAdapter: UserGearAdapter
     @Inject
@@ -68,13 +70,6 @@ class UserGearFragment : BaseFragment() {
     lateinit var uaExceptionHandler: UaExceptionHandler
 
     private lateinit var progressBar: ProgressBar
-
-    /**
-     * Inject needed members.
-     */
-    override fun inject() {
-        fragmentComponent.inject(this)
-    }
 
     override fun onCreateSafe(savedInstanceState: Bundle?) {
         super.onCreateSafe(savedInstanceState)
@@ -231,7 +226,7 @@ class UserGearFragment : BaseFragment() {
             if (nickName != null && gearModel != null) {
                 // The nickname is shown in quotes only when it differs from the model ignoring
                 // case and is not blank; otherwise the model is shown.
-                if ((nickName.toLowerCase() != gearModel.toLowerCase())) {
+                if ((nickName.lowercase() != gearModel.lowercase())) {
                     // Trimming with it <= ' ' treats every control character and space as blank,
                     // so a nickname of only whitespace falls back to the model.
                     if (nickName.trim { it <= ' ' }.isNotEmpty()) {

@@ -16,7 +16,7 @@ class AtlasDeviceRestoreTask(
     private val bluetoothAdapter: BluetoothAdapter,
     private val deviceManager: DeviceManager,
     dispatcherProvider: DispatcherProvider,
-) : CoroutineTask<List<UserGear?>?, Unit>(dispatcherProvider) {
+) : CoroutineTask<List<UserGear?>?, Unit?>(dispatcherProvider) {
 
     override suspend fun doWork(list: List<UserGear?>?): Unit? {
         // A null list is not an error; there is simply nothing to restore.
