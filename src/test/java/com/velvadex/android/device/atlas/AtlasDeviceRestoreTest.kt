@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.dashboard.DashboardFragment
 import com.velvadex.android.activity.login.LoginIntroFragment
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.device.DeviceManagerWrapper
@@ -68,10 +69,31 @@ class AtlasDeviceRestoreTest {
 
     @Test
     fun signingInOnANewPhoneRemembersTheShoesTheMembersGearIsPairedTo() {
-        put("v7.1/usergear/", """{"_embedded":{"usergear":[
-            ${gear("01", "Running pair", "AA:BB:CC:DD:EE:01", false)},
-            ${gear("02", "Old pair", "AA:BB:CC:DD:EE:02", true)},
-            ${gear("03", "Trail pair", null, false)}]},"_links":{}}""")
+        val remembered = signInWith(
+            gear("01", "Running pair", "AA:BB:CC:DD:EE:01", false),
+            gear("02", "Old pair", "AA:BB:CC:DD:EE:02", true),
+            gear("03", "Trail pair", null, false))
+
+        // Only the pair in use with a shoe is remembered, under its address and advertised name.
+        assertEquals(listOf("AA:BB:CC:DD:EE:01 UA Footpod 000001"), remembered)
+    }
+
+    @Test
+    fun aPairWhoseAddressIsNoBluetoothAddressIsSkippedAndTheNextIsStillRemembered() {
+        // AtlasDeviceRestoreTask logs the bad address (getRemoteDevice refuses it) and goes on.
+        val remembered = signInWith(
+            gear("04", "Broken pair", "not-an-address", false),
+            gear("05", "Race pair", "AA:BB:CC:DD:EE:05", false))
+
+        assertEquals(listOf("AA:BB:CC:DD:EE:05 UA Footpod 000005"), remembered)
+    }
+
+    /**
+     * The member's user gear on the server is [gears]; they sign in from the login intro, as the
+     * launcher opens it. Returns the devices the device SDK then remembers ("address name").
+     */
+    private fun signInWith(vararg gears: String): List<String> {
+        put("v7.1/usergear/", """{"_embedded":{"usergear":[${gears.joinToString(",")}]},"_links":{}}""")
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         @Suppress("UNCHECKED_CAST")
         val wrapper = (app.generatedComponent().javaClass.getDeclaredField("deviceManagerWrapperProvider")
@@ -91,13 +113,15 @@ class AtlasDeviceRestoreTest {
         host.findViewById<EditText>(R.id.login_field_password).setText("s3cret")
         host.findViewById<View>(R.id.login_button_log_in).performClick()
         val end = System.currentTimeMillis() + 20_000
-        while (remembered().isEmpty() && System.currentTimeMillis() < end) {
+        // The sign-in ends on the dashboard; the shoe home task runs after it.
+        while ((remembered().isEmpty() || host.contentFragment !is DashboardFragment) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        // The task remembers the list's shoes one after another: let it end.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
 
-        // Only the pair in use with a shoe is remembered, under its address and advertised name.
-        assertEquals(listOf("AA:BB:CC:DD:EE:01"), remembered())
-        assertEquals("UA Footpod 000001", wrapper.getBaseDeviceManager().rememberedDevices.single().name)
+        return wrapper.getBaseDeviceManager().rememberedDevices.map { "${it.address} ${it.name}" }.sorted()
     }
 }
