@@ -6,6 +6,7 @@ import com.velvadex.android.device.DeviceManagerWrapper
 import com.velvadex.android.device.atlas.AtlasDeviceRestoreTask
 import com.velvadex.core.coroutines.CoroutineTask
 import com.velvadex.core.coroutines.DispatcherProvider
+import com.ua.zenvenix.UaException
 import com.ua.zenvenix.actigraphy.datasource.DataSourceManager
 import com.ua.zenvenix.gear.GearManager
 import com.ua.zenvenix.gear.user.UserGearListRef
@@ -51,8 +52,14 @@ class PopulateShoeHomeTask @Inject constructor(provider: DispatcherProvider) :
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter() ?: return
         val deviceManager = deviceManagerWrapper.getBaseDeviceManager()
         val remembered = deviceManager.rememberedDevices.map { it.address }
-        val pairedShoes = gearManager.fetchUserGear(UserGearListRef.getBuilder().setUser(user).build()).all
-            .filter { it.deviceAddress != null && it.isRetired != true && it.deviceAddress !in remembered }
+        // Without the server's gear list nothing is restored; the shoe home is still filled.
+        val gear = try {
+            gearManager.fetchUserGear(UserGearListRef.getBuilder().setUser(user).build()).all
+        } catch (e: UaException) {
+            MmfLogger.error(PopulateShoeHomeTask::class.java, "Unable to fetch the member's gear to restore", e)
+            return
+        }
+        val pairedShoes = gear.filter { it.deviceAddress != null && it.isRetired != true && it.deviceAddress !in remembered }
         if (pairedShoes.isNotEmpty()) {
             AtlasDeviceRestoreTask(bluetoothAdapter, deviceManager, dispatcherProvider).doWork(pairedShoes)
         }
