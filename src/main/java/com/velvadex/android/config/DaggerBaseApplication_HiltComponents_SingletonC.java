@@ -1063,6 +1063,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_GeneratedInjector, // s21-voice
       com.velvadex.android.activity.dialog.SpeedDialog_GeneratedInjector, // s21-voice
       com.velvadex.android.record.DelayStartTimerDialog_GeneratedInjector, // s22-record
+      com.velvadex.android.record.popups.HikeRetirementDialog_GeneratedInjector, // s23-record
+      com.velvadex.android.record.popups.HikeRetirementFragment_GeneratedInjector, // s23-record
       com.velvadex.android.record.RecordSettingsFragment_GeneratedInjector, // s21-recsettings
       com.velvadex.android.formcoaching.FormCoachingIntroFragment_GeneratedInjector, // s21-recsettings
       // s15-challenge
@@ -1296,6 +1298,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       delayStartTimerDialog.recordEmitter = singletonCImpl.providesRecordEmitterProvider.get(); // s22-record
       delayStartTimerDialog.recordManager = singletonCImpl.recordManagerProvider.get(); // s22-record
     } // s22-record
+
+    @Override // s23-record
+    public void injectHikeRetirementDialog(com.velvadex.android.record.popups.HikeRetirementDialog hikeRetirementDialog) { // s23-record
+      injectBaseDialogFragment(hikeRetirementDialog); // s23-record
+    } // s23-record
+
+    @Override // s23-record
+    public void injectHikeRetirementFragment(com.velvadex.android.record.popups.HikeRetirementFragment hikeRetirementFragment) { // s23-record
+      injectBaseFragment(hikeRetirementFragment); // s23-record
+      hikeRetirementFragment.context = fragmentContext(); // s23-record
+      hikeRetirementFragment.rolloutManager = singletonCImpl.rolloutManagerProvider.get(); // s23-record
+    } // s23-record
 
     @Override
     public void injectPremiumUpgradeFragment(PremiumUpgradeFragment fragment) {

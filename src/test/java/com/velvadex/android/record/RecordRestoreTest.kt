@@ -15,8 +15,12 @@ import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.config.DaggerBaseApplication_HiltComponents_SingletonC
 import com.velvadex.android.premium.PremiumNagManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import com.velvadex.core.coroutines.DispatcherProvider
+import io.uacf.studio.events.ConfigEvent
 import io.uacf.studio.events.DataEvent
 import io.uacf.studio.storage.StudioTape
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /**
  * A recording survives a killed process: the studio keeps its stages' state on its tape while it
@@ -144,6 +149,26 @@ class RecordRestoreTest {
         waitFor { runBlocking { tape.onRead("DistanceAggregator") } == null && !screen.recordTimer.isRecordingWorkout }
         idle(5)
         Thread.sleep(500)
+        assertEquals(null, runBlocking { tape.onRead("DistanceAggregator") })
+    }
+
+    @Test
+    fun aStageWriteStillQueuedWhenTheTapeIsClearedIsNotKept() {
+        val tape = from<StudioTape>(app.generatedComponent(), "studioTapeProvider")
+        // The tape saves on the studio's single thread: held busy, a stage's write waits there.
+        val studioThread = from<DispatcherProvider>(app.generatedComponent(), "provideDispatcherProvider")
+            .singleThreadDispatcher()
+        val busy = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        CoroutineScope(studioThread).launch { busy.countDown(); release.await() }
+        busy.await()
+        runBlocking { tape.onWrite("DistanceAggregator", ConfigEvent(1L, "restore")) }
+
+        runBlocking { tape.onClear() }
+        release.countDown()
+        runBlocking { kotlinx.coroutines.withContext(studioThread) {} }
+        Thread.sleep(500)
+
         assertEquals(null, runBlocking { tape.onRead("DistanceAggregator") })
     }
 

@@ -80,6 +80,7 @@ public class WebViewFragment extends Hilt_WebViewFragment {
     public static final String TOS_PRIVACY_URL_KEY = "tosPrivacy";
     public static final String PRIVACY_LEARN_MORE_URL =
             "https://help.velvadex.com/hc/en-us/articles/36270208426391";
+    public static final String HIRE_RETIREMENT_LEARN_MORE_URL = "https://help.fitapp.example/hc/articles/360031643131";
 
     private static final int MSG_NETWORK_TIMEOUT = 0;
 
@@ -302,6 +303,12 @@ public class WebViewFragment extends Hilt_WebViewFragment {
                 true, BackKeyAction.BACK_IN_WEBVIEW_STACK,
                 MenuKeyAction.DEFAULT_MENU, true, true,
                 null), false);
+    }
+
+    public static void hikeRetirementLearnMore(HostActivity activity) {
+        activity.show(WebViewFragment.class,
+                createArgs(HIRE_RETIREMENT_LEARN_MORE_URL, null, false, BackKeyAction.BACK_IN_WEBVIEW_STACK,
+                        MenuKeyAction.DEFAULT_MENU, true, true, null), false);
     }
 	
 	private static void setWebViewConfiguration(Context context, WebView webView, WebViewClient webViewClient,

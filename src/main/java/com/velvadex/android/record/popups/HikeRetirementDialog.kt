@@ -7,9 +7,10 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.velvadex.android.R
+import com.velvadex.android.config.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class HikeRetirementDialog : Hilt_HikeRetirementDialog() {
     override fun getAnalyticsKey(): String? {
         return null

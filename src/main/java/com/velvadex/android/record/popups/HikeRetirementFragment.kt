@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.velvadex.android.R
 import com.velvadex.android.activity.web.WebViewFragment
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.rollout.RolloutManager
 import com.velvadex.android.ui.widget.Button
 import com.velvadex.android.ui.widget.TextView
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * Full-screen notice shown to hike app users; its copy and header image are chosen by the rollout
  * variant.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HikeRetirementFragment : Hilt_HikeRetirementFragment() {
     @ActivityContext
     @Inject

@@ -29,6 +29,8 @@ class PopupSettings @Inject constructor() {
         MVP_NAG(false),
         EMAIL_VERIFICATION(false),
         OPTIONAL_CONSENT(false),
+        HIKE_RETIREMENT(true),
+        HIKE_RETIREMENT_DIALOG(false),
         BATTERY_OPTIMIZATION(true)
     }
 
@@ -88,8 +90,8 @@ class PopupSettings @Inject constructor() {
      * Checks if the given popup should be shown depending on the enum.
      */
     fun shouldShowPopup(type: PopupType): Boolean {
-        // A type never set falls back to its enum default, so only BATTERY_OPTIMIZATION shows
-        // before any write.
+        // A type never set falls back to its enum default, so only BATTERY_OPTIMIZATION and
+        // HIKE_RETIREMENT show before any write.
         return sharedPref.getBoolean(
             type.name,
             type.shouldShowDefault

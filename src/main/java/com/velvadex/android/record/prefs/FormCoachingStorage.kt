@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.config.scope.ForApplication
-import com.velvadex.android.studio.storage.StudioFormCoachingStateStorage
+import io.uacf.studio.gaitcoaching.FormCoachingStateStorage
 
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ class FormCoachingStorage @Inject constructor() {
     lateinit var context: BaseApplication
 
     @Inject
-    lateinit var studioFormCoachingStateStorage: StudioFormCoachingStateStorage
+    lateinit var studioFormCoachingStateStorage: FormCoachingStateStorage
 
     /**
      * Lazy because the injected context is not set until after construction; touching any property

@@ -63,8 +63,11 @@ class AppStudioTapeStorage(private val context: BaseApplication, dispatchers: Di
     }
 
     override suspend fun clearTape() {
-        getDataStore(context).edit { dataStore ->
-            dataStore.clear()
+        mutex.withLock {
+            pendingQueue.clear()
+            getDataStore(context).edit { dataStore ->
+                dataStore.clear()
+            }
         }
     }
 
