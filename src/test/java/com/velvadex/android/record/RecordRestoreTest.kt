@@ -133,6 +133,10 @@ class RecordRestoreTest {
 
         waitFor { Math.abs(timer.recordStatsManager.totalDistanceMeters - 400.0) <= 15.0 }
         assertTrue(timer.totalMsec >= recordedBefore)
+        // This "process" ends with the test: its last save lands and its GPS stops, so it does not
+        // write the process-wide tape while the next test runs.
+        waitFor { Math.abs((tapedDistance(tape) ?: 0.0) - 400.0) <= 15.0 }
+        from<com.velvadex.android.sensor.gps.LocationManager>(next, "locationManagerProvider").stopLocationUpdates()
     }
 
     @Test
@@ -162,14 +166,14 @@ class RecordRestoreTest {
         val release = CountDownLatch(1)
         CoroutineScope(studioThread).launch { busy.countDown(); release.await() }
         busy.await()
-        runBlocking { tape.onWrite("DistanceAggregator", ConfigEvent(1L, "restore")) }
+        runBlocking { tape.onWrite("QueuedStage", ConfigEvent(1L, "restore")) }
 
         runBlocking { tape.onClear() }
         release.countDown()
         runBlocking { kotlinx.coroutines.withContext(studioThread) {} }
         Thread.sleep(500)
 
-        assertEquals(null, runBlocking { tape.onRead("DistanceAggregator") })
+        assertEquals(null, runBlocking { tape.onRead("QueuedStage") })
     }
 
     private companion object {
