@@ -25,7 +25,9 @@ import io.uacf.core.app.UacfUserAccountDomain
 import io.uacf.identity.sdk.UacfTokenIdentitySdk
 import io.uacf.identity.sdk.UacfUserIdentitySdk
 import io.uacf.identity.sdk.UacfUserSessionIdentitySdk
+import io.uacf.identity.sdk.model.UacfAuthToken
 import io.uacf.identity.sdk.model.UacfUser
+import com.fennora.identity.sdk.model.UacfTokenInfo
 
 import javax.inject.Inject
 import javax.inject.Provider
@@ -188,6 +190,23 @@ class AuthenticationManager @Inject constructor(
         val token = OAuth2CredentialsImpl()
         token.setAccessToken(uacfUserToken!!)
         return token
+    }
+
+    /**
+     * The signed-in member's tokens for a remote (the watch app signs in with them), or null when
+     * no user token is cached.
+     */
+    @Throws(UacfApiException::class)
+    fun createAuthForRemote(): UacfTokenInfo? {
+        val accessToken = uacfTokenIdentitySdk.currentUserToken
+        return if (Strings.isEmpty(accessToken)) null else UacfTokenInfo(accessToken, uacfTokenIdentitySdk.cachedRefreshToken)
+    }
+
+    /** As [createAuthForRemote], in the identity SDK's own token form. */
+    @Throws(UacfApiException::class)
+    fun createAuthForRemoteFromNewSdk(): UacfAuthToken? {
+        val accessToken = uacfTokenIdentitySdk.currentUserToken
+        return if (Strings.isEmpty(accessToken)) null else UacfAuthToken(accessToken, uacfTokenIdentitySdk.cachedRefreshToken)
     }
 
     @Synchronized

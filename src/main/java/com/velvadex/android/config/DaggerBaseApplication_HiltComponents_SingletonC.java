@@ -1053,6 +1053,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.HrZonesSettingFragment_GeneratedInjector,
       // s15-privsettings
       com.velvadex.android.activity.settings.DelayTimerSettingFragment_GeneratedInjector,
+      com.velvadex.android.dal.settings.fit.FitFragment_GeneratedInjector, // s23-start
       com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment_GeneratedInjector,
       com.velvadex.android.activity.settings.appsettings.PrivacyOptionsDialog_GeneratedInjector,
       com.velvadex.android.activity.dialog.PrivacyAlertDialogFragment_GeneratedInjector,
@@ -2189,6 +2190,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.DelayTimerSettingFragment_MembersInjector.injectRecordSettingsStorage(instance, singletonCImpl.recordSettingsStorageProvider.get());
     }
 
+    @Override // s23-start
+    public void injectFitFragment(com.velvadex.android.dal.settings.fit.FitFragment instance) { // s23-start
+      injectBaseFragment(instance); // s23-start
+      com.velvadex.android.dal.settings.fit.FitFragment_MembersInjector.injectFitManager(instance, singletonCImpl.googleFitManagerProvider.get()); // s23-start
+      com.velvadex.android.dal.settings.fit.FitFragment_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManagerProvider.get()); // s23-start
+    } // s23-start
+
     @Override
     public void injectPrivacySettingsFragment(com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment instance) {
       injectBaseFragment(instance);
@@ -3229,6 +3237,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
   private static final class ServiceCImpl implements AtlasWorkoutImportIntentService_GeneratedInjector,
       NotificationActionIntentService_GeneratedInjector,
       com.velvadex.android.record.RecordForegroundNotificationService_GeneratedInjector, // s20-notif
+      com.velvadex.android.remote.SamsungGearMessageService_GeneratedInjector, // s23-start
       ServiceComponent, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -3263,6 +3272,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.record.RecordForegroundNotificationService_MembersInjector.injectNotificationManager(instance, singletonCImpl.providesNotificationManagerProvider.get()); // s20-notif
       com.velvadex.android.record.RecordForegroundNotificationService_MembersInjector.injectLocalBroadcastManager(instance, singletonCImpl.providesLocalBroadcastManagerProvider.get()); // s20-notif
     } // s20-notif
+
+    // The Samsung Gear watch app's bridge: answers its sign-in and user requests. // s23-start
+    @Override // s23-start
+    public void injectSamsungGearMessageService(com.velvadex.android.remote.SamsungGearMessageService instance) { // s23-start
+      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectContext(instance, singletonCImpl.provideBaseApplicationProvider.get()); // s23-start
+      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectAuthenticationManager(instance, singletonCImpl.authenticationManagerProvider.get()); // s23-start
+      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectUserManager(instance, singletonCImpl.provideUserManagerProvider.get()); // s23-start
+      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectClientId(instance, singletonCImpl.clientIdProvider.get()); // s23-start
+      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectNotificationChannelHelper(instance, singletonCImpl.notificationChannelHelperProvider.get()); // s23-start
+    } // s23-start
   }
 
   private static final class SingletonCImpl implements BaseApplication_GeneratedInjector,

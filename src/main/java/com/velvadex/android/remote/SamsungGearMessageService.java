@@ -26,6 +26,8 @@ import com.fennora.identity.sdk.model.UacfTokenInfo;
 import io.uacf.core.api.UacfApiException;
 import io.uacf.identity.sdk.model.UacfAuthToken;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 import org.json.JSONException;
@@ -35,7 +37,8 @@ import org.json.JSONObject;
  * Bridge between the app and the companion app on the watch. Requests are answered with a
  * response, broadcasts trigger navigation, and every other type or name is only logged.
  */
-public class SamsungGearMessageService extends UacfGearBridgeBase {
+@AndroidEntryPoint(UacfGearBridgeBase.class)
+public class SamsungGearMessageService extends Hilt_SamsungGearMessageService {
 
     private static final String TAG = "SamsungGearService";
 
@@ -67,7 +70,7 @@ public class SamsungGearMessageService extends UacfGearBridgeBase {
     NotificationChannelHelper notificationChannelHelper;
 
     /**
-     * The fields are not filled by this constructor. onCreate injects them through the application
+     * The fields are not filled by this constructor. onCreate injects them through the service
      * component, so they are null until then.
      */
     @Inject
@@ -92,10 +95,8 @@ public class SamsungGearMessageService extends UacfGearBridgeBase {
     public void onCreate() {
         super.onCreate();
 
-        // Injection must happen before anything reads authenticationManager, userManager or
-        // notificationChannelHelper, and the notification helper is used just below.
-        BaseApplication app = (BaseApplication) getApplication();
-        app.getApplicationComponent().inject(this);
+        // super.onCreate() has injected the fields (Hilt_SamsungGearMessageService), so the
+        // notification helper used just below is set.
 
         // Oreo and later require a foreground notification for this service
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -347,6 +347,15 @@ public class HostActivity extends Hilt_HostActivity {
         context.startActivity(intent);
     }
 
+    /** Starts a host on its default home from any context (a service, as the watch's bridge does). */
+    public static void showDefaultHome(Context context) {
+        Intent intent = new Intent(context, HostActivity.class);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     /** The intent that starts a host opening the fragment with its arguments (as root, when asked). */
     public static Intent createHostActivityIntent(Context context, Class<? extends Fragment> fragmentClass, Bundle args, boolean asRoot) {
         return new Intent(context, HostActivity.class)

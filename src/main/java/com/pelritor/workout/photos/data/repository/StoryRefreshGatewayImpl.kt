@@ -26,7 +26,7 @@ class StoryRefreshGatewayImpl @Inject constructor(
      * @param ref The [EntityRef] pointing to the story to re-fetch.
      * @return The repository's [Result] for the story.
      */
-    override suspend fun fetchByRef(ref: EntityRef<ActivityStory>): Result<ActivityStory> =
+    override suspend fun fetchByRef(ref: EntityRef<ActivityStory>): Result<ActivityStory?> =
         repository.fetchActivityStoryByRef(ref)
 
     /**
@@ -35,6 +35,6 @@ class StoryRefreshGatewayImpl @Inject constructor(
      * @param workoutId Workout identifier passed to the repository.
      * @return The repository's [Result] for the story.
      */
-    override suspend fun fetchListFirstByWorkoutId(workoutId: String): Result<ActivityStory> =
+    override suspend fun fetchListFirstByWorkoutId(workoutId: String): Result<ActivityStory?> =
         repository.fetchActivityStoryListByWorkoutId(workoutId)
 }

@@ -8,7 +8,7 @@ import com.ua.zenvenix.activitystory.ActivityStory
  * Failures arrive as a failed Result.
  */
 interface StoryRefreshGateway {
-    suspend fun fetchByRef(ref: EntityRef<ActivityStory>): Result<ActivityStory>
+    suspend fun fetchByRef(ref: EntityRef<ActivityStory>): Result<ActivityStory?>
 
-    suspend fun fetchListFirstByWorkoutId(workoutId: String): Result<ActivityStory>
+    suspend fun fetchListFirstByWorkoutId(workoutId: String): Result<ActivityStory?>
 }

@@ -14,6 +14,6 @@ class ReorderPhotoAttachmentsUseCase @Inject constructor(
      * photoUris is forwarded as given, with no check against the story's attachments in this
      * class.
      */
-    suspend operator fun invoke(existing: ActivityStory, photoUris: List<String>): Result<ActivityStory> =
+    suspend operator fun invoke(existing: ActivityStory, photoUris: List<String>): Result<ActivityStory?> =
         repository.reorderPhotoAttachments(existing, photoUris)
 }

@@ -1,0 +1,19 @@
+package com.velvadex.android.remote;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that Hilt_SamsungGearMessageService casts its component to in order to inject
+ * fields.
+ */
+@OriginatingElement(
+    topLevelClass = SamsungGearMessageService.class
+)
+@GeneratedEntryPoint
+@InstallIn(ServiceComponent.class)
+public interface SamsungGearMessageService_GeneratedInjector {
+  void injectSamsungGearMessageService(SamsungGearMessageService samsungGearMessageService);
+}
