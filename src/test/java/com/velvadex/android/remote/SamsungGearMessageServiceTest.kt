@@ -32,7 +32,7 @@ class SamsungGearMessageServiceTest {
 
     private lateinit var server: LocalApiServer
     private lateinit var app: BaseApplication
-    // Made at the watch's first message, after the member signed in, as the accessory link makes it.
+    // Made when the watch's link first reaches it (after the member's stored user is written).
     private val service by lazy { Robolectric.buildService(SamsungGearMessageService::class.java).create().get() }
 
     @Before
@@ -60,7 +60,10 @@ class SamsungGearMessageServiceTest {
             "_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
         send("PUT", "v7.2/user/42/", user)
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user", user).commit()
-        send("PUT", "users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
+        // The service is made as the watch's link makes it; the member then signs in through the
+        // identity SDK that the component set up.
+        service.hashCode()
+        send("PUT", "users/search", """[{"userId":42,"domain":"MMF","accountLinks":[{"userId":42,"domain":"MMF","domainUserId":"42"}],"socialMediaLinks":[],
             "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
     }
