@@ -995,6 +995,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LoginFragment_GeneratedInjector, ForgotPasswordFragment_GeneratedInjector,
       ChallengeHomeFragment_GeneratedInjector, FeaturedChallengeFragment_GeneratedInjector,
       MyChallengesFragment_GeneratedInjector,
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_GeneratedInjector, // s23-wiring
+      com.velvadex.android.activity.social.LikeSummaryFragment_GeneratedInjector, // s23-wiring
       // s12-debug
       com.velvadex.android.debug.DebugSettingsFragment_GeneratedInjector,
       com.velvadex.android.debug.AppsFlyerDebugFragment_GeneratedInjector,
@@ -1483,6 +1485,31 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       WorkoutDetailsFragment_MembersInjector.injectSocialHelper(instance, new SocialPhotoHelper(s.userProfilePhotoHackProvider.get(), s.provideBaseApplicationProvider.get(), s.provideUserManagerProvider.get(), s.providesImageCacheProvider.get()));
       WorkoutDetailsFragment_MembersInjector.injectWorkoutPhotoDeleteHelper(instance, s.providesWorkoutPhotoDeleteHelperProvider.get());
     }
+
+    @Override // s23-wiring
+    public void injectWorkoutAnalysisFragmentOld(com.velvadex.android.workout.WorkoutAnalysisFragmentOld instance) { // s23-wiring
+      injectBaseFragment(instance); // s23-wiring
+      SingletonCImpl s = singletonCImpl; // s23-wiring
+      // One graph helper for the screen and its adapter, as the first commit's fragment component scopes it. // s23-wiring
+      Provider<LineGraphHelper> graphHelper = DoubleCheck.provider(s.lineGraphHelperProvider); // s23-wiring
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectGraphHelper(instance, graphHelper.get()); // s23-wiring
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectAdapterProvider(instance, com.velvadex.android.workout.WorkoutAnalysisAdapterOld_Factory.create(() -> fragmentContext(), graphHelper, s.premiumManagerProvider, s.analyticsManagerProvider)); // s23-wiring
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectActivityTypeManagerHelper(instance, s.activityTypeManagerHelperProvider.get()); // s23-wiring
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectWorkoutDetailModelManager(instance, com.velvadex.android.workout.WorkoutDetailModelManager_Factory.create(s.providesWorkoutManagerProvider, s.dalWorkoutManagerProvider, s.pendingWorkoutManagerProvider, s.provideUserManagerProvider, s.providesRouteManagerProvider, s.providesActivityTypeManagerProvider).get()); // s23-wiring
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectDateTimeFormat(instance, s.dateTimeFormatProvider.get()); // s23-wiring
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectWorkoutNameFormat(instance, s.workoutNameFormatProvider.get()); // s23-wiring
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get()); // s23-wiring
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectHeartRateZonesManager(instance, s.provideHeartRateZonesManagerProvider.get()); // s23-wiring
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectWorkoutMemoryCache(instance, s.workoutMemoryCacheProvider.get()); // s23-wiring
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectDispatcherProvider(instance, s.provideDispatcherProvider.get()); // s23-wiring
+    } // s23-wiring
+
+    @Override // s23-wiring
+    public void injectLikeSummaryFragment(com.velvadex.android.activity.social.LikeSummaryFragment instance) { // s23-wiring
+      injectBaseFragment(instance); // s23-wiring
+      instance.activityStoryManager = singletonCImpl.provideActivityStoryManagerProvider.get(); // s23-wiring
+      instance.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get(); // s23-wiring
+    } // s23-wiring
 
     /** The post-workout sheet's challenge page. */
     @Override
