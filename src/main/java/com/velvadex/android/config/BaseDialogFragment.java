@@ -3,6 +3,7 @@ package com.velvadex.android.config;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -161,6 +162,16 @@ public class BaseDialogFragment extends DialogFragment {
     @SuppressWarnings("deprecation")
     public boolean onOptionsItemSelected(MenuItem item) {
         return (isAlive() && onOptionsItemSelectedSafe(item)) || super.onOptionsItemSelected(item);
+    }
+
+    /** Milliseconds since boot, the clock that screen times are measured on (as BaseFragment's). */
+    protected long getElapsedTime() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    /** Lets the dialog handle back itself; true means it did. */
+    public boolean onBackPressed() {
+        return false;
     }
 
     // ---- the hooks dialogs implement ----

@@ -260,9 +260,14 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        onStartBase();
         if (isAlive()) {
             onStartSafe();
         }
+    }
+
+    /** Called on every start, before onStartSafe (the Kalman filter screens take their start time here). */
+    public void onStartBase() {
     }
 
     @Override

@@ -1065,6 +1065,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.record.DelayStartTimerDialog_GeneratedInjector, // s22-record
       com.velvadex.android.record.RecordSettingsFragment_GeneratedInjector, // s21-recsettings
       com.velvadex.android.formcoaching.FormCoachingIntroFragment_GeneratedInjector, // s21-recsettings
+      com.velvadex.android.formcoaching.FormCoachingEducationModalFragment_GeneratedInjector, // s23-workout
+      com.velvadex.android.workout.KalmanFilterEducationFragment_GeneratedInjector, // s23-workout
+      com.velvadex.android.workout.KalmanFilterInfoWebViewFragment_GeneratedInjector, // s23-workout
+      com.velvadex.android.activity.dialog.CountingCaloriesDialog_GeneratedInjector, // s23-workout
       // s15-challenge
       com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment_GeneratedInjector,
       // s15-usersettings
@@ -1288,6 +1292,55 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseDialogFragment(speedDialog); // s21-voice
       com.velvadex.android.activity.dialog.SpeedDialog_MembersInjector.injectUserManager(speedDialog, singletonCImpl.provideUserManagerProvider.get()); // s21-voice
     } // s21-voice
+ // s23-workout
+    // the height and weight dialog of calorie counting (BaseDialogFragment's members, then its own) // s23-workout
+    @Override // s23-workout
+    public void injectCountingCaloriesDialog(com.velvadex.android.activity.dialog.CountingCaloriesDialog d) { // s23-workout
+      injectBaseDialogFragment(d); // s23-workout
+      com.velvadex.android.activity.dialog.CountingCaloriesDialog_MembersInjector.injectAnalyticsManager(d, singletonCImpl.analyticsManagerProvider.get()); // s23-workout
+      com.velvadex.android.activity.dialog.CountingCaloriesDialog_MembersInjector.injectUserManager(d, singletonCImpl.provideUserManagerProvider.get()); // s23-workout
+      com.velvadex.android.activity.dialog.CountingCaloriesDialog_MembersInjector.injectRolloutManager(d, singletonCImpl.rolloutManagerProvider.get()); // s23-workout
+    } // s23-workout
+ // s23-workout
+    // the form coaching pre-workout modal: BaseDialogFragment's members, then its own; its context // s23-workout
+    // is the fragment's activity (the old component's fragment context), and its calculator the // s23-workout
+    // gait coaching one, made as the form coaching screen makes its own // s23-workout
+    @Override // s23-workout
+    public void injectFormCoachingEducationModalFragment(com.velvadex.android.formcoaching.FormCoachingEducationModalFragment f) { // s23-workout
+      injectBaseDialogFragment(f); // s23-workout
+      f.context = fragmentContext(); // s23-workout
+      f.userManager = singletonCImpl.provideUserManagerProvider.get(); // s23-workout
+      com.velvadex.android.workout.coaching.GaitCoachingHelper gaitCoachingHelper = new com.velvadex.android.workout.coaching.GaitCoachingHelper(); // s23-workout
+      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectUserManager(gaitCoachingHelper, singletonCImpl.provideUserManagerProvider.get()); // s23-workout
+      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectPaceSpeedFormat(gaitCoachingHelper, singletonCImpl.paceSpeedFormatProvider.get()); // s23-workout
+      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectRolloutManager(gaitCoachingHelper, singletonCImpl.rolloutManagerProvider.get()); // s23-workout
+      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectUserHeightWeightStorage(gaitCoachingHelper, singletonCImpl.userHeightWeightStorageProvider.get()); // s23-workout
+      com.velvadex.android.workout.coaching.FormCoachingCalculatorController calculator = new com.velvadex.android.workout.coaching.FormCoachingCalculatorController(); // s23-workout
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectCadenceFormat(calculator, singletonCImpl.cadenceFormatProvider.get()); // s23-workout
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectGaitCoachingHelper(calculator, gaitCoachingHelper); // s23-workout
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectStrideLengthFormat(calculator, singletonCImpl.strideLengthFormatProvider.get()); // s23-workout
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectPaceSpeedFormat(calculator, singletonCImpl.paceSpeedFormatProvider.get()); // s23-workout
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectAnalyticsManager(calculator, singletonCImpl.analyticsManagerProvider.get()); // s23-workout
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectRolloutManager(calculator, singletonCImpl.rolloutManagerProvider.get()); // s23-workout
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectContext(calculator, fragmentContext()); // s23-workout
+      f.formCoachingCalculatorController = calculator; // s23-workout
+      f.formCoachingManager = singletonCImpl.formCoachingManagerProvider.get(); // s23-workout
+      f.rolloutManager = singletonCImpl.rolloutManagerProvider.get(); // s23-workout
+      f.analyticsManager = singletonCImpl.analyticsManagerProvider.get(); // s23-workout
+    } // s23-workout
+ // s23-workout
+    // the GPS accuracy (Kalman filter) education screen and its article page: BaseFragment's members, then the analytics they report to // s23-workout
+    @Override // s23-workout
+    public void injectKalmanFilterEducationFragment(com.velvadex.android.workout.KalmanFilterEducationFragment f) { // s23-workout
+      injectBaseFragment(f); // s23-workout
+      f.analyticsManager = singletonCImpl.analyticsManagerProvider.get(); // s23-workout
+    } // s23-workout
+ // s23-workout
+    @Override // s23-workout
+    public void injectKalmanFilterInfoWebViewFragment(com.velvadex.android.workout.KalmanFilterInfoWebViewFragment f) { // s23-workout
+      injectBaseFragment(f); // s23-workout
+      f.analyticsManager = singletonCImpl.analyticsManagerProvider.get(); // s23-workout
+    } // s23-workout
 
     @Override // s22-record
     public void injectDelayStartTimerDialog(com.velvadex.android.record.DelayStartTimerDialog delayStartTimerDialog) { // s22-record

@@ -14,6 +14,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dialog.HeightWeightInputDialog
 import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.config.BaseDialogFragment
 import com.velvadex.android.rollout.RolloutManager
 import com.velvadex.android.ui.widget.TextView
 import com.velvadex.android.workout.coaching.FormCoachingCalculatorController
@@ -22,7 +23,7 @@ import com.ua.zenvenix.premium.user.UserManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class FormCoachingEducationModalFragment : Hilt_FormCoachingEducationModalFragment() {
     /**
      * Set when the fragment is constructed, so time_on_screen also counts the time before the

@@ -34,9 +34,9 @@ class RoutinesRepository @Inject constructor() {
         withContext(Dispatchers.IO) {
             try {
                 collections = fitnessSessionServiceSdk.getBrandTemplatesCollectionSummary(
-                    UacfAppId.uacfAppId,
+                    UacfAppId.getUacfAppId(),
                     theme.filterValue
-                )
+                ).orEmpty()
             } catch (e: IOException) {
                 MmfLogger.error(
                     RoutinesRepository::class.java,

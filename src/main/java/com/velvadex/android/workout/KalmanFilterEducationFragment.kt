@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import com.velvadex.android.R
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.config.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
@@ -22,7 +23,8 @@ import javax.inject.Inject
 const val BULLET_RADIUS = 10
 const val GAP_WIDTH_FOR_BULLET = 20
 
-class KalmanFilterEducationFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class KalmanFilterEducationFragment : Hilt_KalmanFilterEducationFragment() {
 
     @Inject
     internal lateinit var analyticsManager: AnalyticsManager
@@ -33,10 +35,6 @@ class KalmanFilterEducationFragment : BaseFragment() {
     var startTime: Long = 0
 
     override fun getAnalyticsKey(): String? = null
-
-    override fun inject() {
-        fragmentComponent.inject(this)
-    }
 
     override fun onStartBase() {
         // Restarting the fragment resets the timer, so time_on_screen covers only the last visible

@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 import com.velvadex.android.R
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.config.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
@@ -21,7 +22,8 @@ import javax.inject.Inject
  */
 private const val KALMAN_FILTER_URL = "https://blog.example/refining-gps-for-more-accurate-tracking"
 
-class KalmanFilterInfoWebViewFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class KalmanFilterInfoWebViewFragment : Hilt_KalmanFilterInfoWebViewFragment() {
     @Inject
     internal lateinit var analyticsManager: AnalyticsManager
     /**
@@ -30,12 +32,8 @@ class KalmanFilterInfoWebViewFragment : BaseFragment() {
      */
     var startTime: Long = 0L
 
-    override val analyticsKey: String?
-        get() = null
+    override fun getAnalyticsKey(): String? = null
 
-    override fun inject() {
-        fragmentComponent.inject(this)
-    }
     override fun onStartBase() {
         startTime = elapsedTime
     }

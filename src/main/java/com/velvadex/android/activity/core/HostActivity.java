@@ -655,6 +655,11 @@ public class HostActivity extends Hilt_HostActivity {
         setToolbarScrollBehaviour(scroll);
     }
 
+    /** Shows or hides the collapsing area above the content, keeping what it holds. */
+    public void showCollapsingToolbar(boolean show) {
+        collapsingContainer.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
     public void removeCollapsingContent() {
         collapsingContainer.removeAllViews();
         collapsingContainer.setVisibility(View.GONE);

@@ -30,11 +30,11 @@ public abstract class AbstractInputDialog<T> extends BaseDialogFragment {
      */
     protected Handler handler = new Handler();
 
-    public abstract String displayValue(T input);
+    protected abstract String displayValue(T input);
     public abstract EditText getInput();
-    public abstract String getHint();
-    public abstract String getTitle();
-    public abstract T parseValue(String input);
+    protected abstract String getHint();
+    protected abstract String getTitle();
+    protected abstract T parseValue(String input);
 
     public void setListener(InputDialogListener<T> listener) {
         this.listener = listener;

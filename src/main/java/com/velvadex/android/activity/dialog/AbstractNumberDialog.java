@@ -32,10 +32,10 @@ public abstract class AbstractNumberDialog<T extends Number> extends AbstractInp
     private static final String ARG_MIN_NUMBER = "minNumber";
     private static final String ARG_MAX_NUMBER = "maxNumber";
 
-    public abstract String getLabel();
-    public abstract int compareTo(T input1, T input2);
-    public abstract boolean isAllowSigned();
-    public abstract boolean isAllowDecimal();
+    protected abstract String getLabel();
+    protected abstract int compareTo(T input1, T input2);
+    protected abstract boolean isAllowSigned();
+    protected abstract boolean isAllowDecimal();
     public boolean isMinMaxInverted() {
         return false;
     }

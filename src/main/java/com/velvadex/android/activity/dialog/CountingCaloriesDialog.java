@@ -34,11 +34,14 @@ import com.ua.zenvenix.util.Convert;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Dialog displays when user doesn't have height or weight to look up the calorie counts.
  *
  */
-public class CountingCaloriesDialog extends BaseDialogFragment {
+@AndroidEntryPoint
+public class CountingCaloriesDialog extends Hilt_CountingCaloriesDialog {
 
     private static final double WEIGHT_MAX = 406.9;
     private static final double WEIGHT_MAX_ROLLOUT = 453.14;
@@ -77,11 +80,6 @@ public class CountingCaloriesDialog extends BaseDialogFragment {
 
     @Inject
     public CountingCaloriesDialog() {}
-
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
-    }
 
     public static CountingCaloriesDialog newInstance() {
         CountingCaloriesDialog dialog = new CountingCaloriesDialog();

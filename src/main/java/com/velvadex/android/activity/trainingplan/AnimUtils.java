@@ -1,5 +1,7 @@
 package com.velvadex.android.activity.trainingplan;
 
+import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -11,6 +13,11 @@ import android.view.animation.Transformation;
 public final class AnimUtils {
 
     private AnimUtils() {
+    }
+
+    /** A size in dp as pixels on the context's display. */
+    public static float dpToPx(Context context, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     /**

@@ -10,7 +10,7 @@ import com.velvadex.android.workout.coaching.model.FormCoachingShoeUpsellCardMod
 class FormCoachingShoeUpsellModule(rolloutManager: RolloutManager):
         FormCoachingModule {
 
-    private var model= FormCoachingShoeUpsellCardModel(position)
+    private var model= FormCoachingShoeUpsellCardModel(getPosition())
 
     override fun getPosition(): FormCoachingModulePosition {
         return FormCoachingModulePosition.SHOE_UPSELL
