@@ -9,7 +9,6 @@ import android.widget.NumberPicker;
 import androidx.appcompat.app.AlertDialog;
 
 import com.velvadex.android.R;
-import com.velvadex.android.activity.components.SettingItem.SettingItem;
 import com.velvadex.android.activity.dialog.DurationDialog;
 import com.velvadex.android.activity.format.DurationFormat;
 import com.velvadex.android.config.BaseFragment;
@@ -17,6 +16,8 @@ import com.velvadex.android.config.scope.ForApplication;
 import com.velvadex.android.dal.ExecutorTask;
 import com.velvadex.android.dal.settings.voice.CoachingSettings;
 import com.velvadex.android.dal.settings.voice.CoachingSettingsDataSource;
+import com.velvadex.android.databinding.FragmentCoachingIntervalSetupBinding;
+import com.fennora.baselayer.component.listitem.ListItem;
 
 import javax.inject.Inject;
 
@@ -34,7 +35,7 @@ public class CoachingIntervalSetupFragment extends Hilt_CoachingIntervalSetupFra
     @ForApplication @Inject CoachingSettingsDataSource coachingSettingsDataSource;
     @Inject DurationFormat durationFormat;
 
-    private SettingItem warmup, on, off, repetitions, cooldown;
+    private ListItem warmup, on, off, repetitions, cooldown;
     private CoachingSettings coachingSettings;
     /** Set while a load or save runs: the rows ignore clicks until the settings are loaded. */
     private boolean inProgress;
@@ -45,20 +46,25 @@ public class CoachingIntervalSetupFragment extends Hilt_CoachingIntervalSetupFra
 
     @Override
     public View onCreateViewSafe(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.coachingintervalsetup, container, false);
+        FragmentCoachingIntervalSetupBinding binding = FragmentCoachingIntervalSetupBinding.inflate(inflater, container, false);
         getHostActivity().setContentTitle(R.string.intervals);
 
-        warmup = rootView.findViewById(R.id.warmup);
+        warmup = binding.warmup;
+        warmup.setTitleText(R.string.coaching_interval_warm_up);
         warmup.setOnClickListener(v -> showDurationDialog(60, coachingSettings.getIntervalWarmupSec(), seconds -> coachingSettings.setIntervalWarmupSec(seconds)));
-        on = rootView.findViewById(R.id.high_intensity);
+        on = binding.highIntensity;
+        on.setTitleText(R.string.coaching_interval_on);
         on.setOnClickListener(v -> showDurationDialog(30, coachingSettings.getIntervalOnSec(), seconds -> coachingSettings.setIntervalOnSec(seconds)));
-        off = rootView.findViewById(R.id.low_intensity);
+        off = binding.lowIntensity;
+        off.setTitleText(R.string.coaching_interval_off);
         off.setOnClickListener(v -> showDurationDialog(30, coachingSettings.getIntervalOffSec(), seconds -> coachingSettings.setIntervalOffSec(seconds)));
-        repetitions = rootView.findViewById(R.id.repetitions);
+        repetitions = binding.repetitions;
+        repetitions.setTitleText(R.string.repetitions);
         repetitions.setOnClickListener(v -> showRepetitionsDialog());
-        cooldown = rootView.findViewById(R.id.cooldown);
+        cooldown = binding.cooldown;
+        cooldown.setTitleText(R.string.coaching_interval_cool_down);
         cooldown.setOnClickListener(v -> showDurationDialog(60, coachingSettings.getIntervalCooldownSec(), seconds -> coachingSettings.setIntervalCooldownSec(seconds)));
-        return rootView;
+        return binding.getRoot();
     }
 
     @Override
@@ -74,11 +80,11 @@ public class CoachingIntervalSetupFragment extends Hilt_CoachingIntervalSetupFra
     }
 
     private void updateRows() {
-        warmup.setSettingText(durationFormat.formatShort(coachingSettings.getIntervalWarmupSec()));
-        on.setSettingText(durationFormat.formatShort(coachingSettings.getIntervalOnSec()));
-        off.setSettingText(durationFormat.formatShort(coachingSettings.getIntervalOffSec()));
-        repetitions.setSettingText(String.valueOf(coachingSettings.getIntervalRepetitions()));
-        cooldown.setSettingText(durationFormat.formatShort(coachingSettings.getIntervalCooldownSec()));
+        warmup.setSubtitleText(durationFormat.formatShort(coachingSettings.getIntervalWarmupSec()));
+        on.setSubtitleText(durationFormat.formatShort(coachingSettings.getIntervalOnSec()));
+        off.setSubtitleText(durationFormat.formatShort(coachingSettings.getIntervalOffSec()));
+        repetitions.setSubtitleText(String.valueOf(coachingSettings.getIntervalRepetitions()));
+        cooldown.setSubtitleText(durationFormat.formatShort(coachingSettings.getIntervalCooldownSec()));
     }
 
     private void showDurationDialog(int minSeconds, int seconds, DurationDialog.DurationDialogListener setter) {

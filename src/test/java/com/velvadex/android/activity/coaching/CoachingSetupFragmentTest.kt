@@ -11,10 +11,12 @@ import com.squareup.otto.Subscribe
 import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.user.CurrentUserRef
+import com.fennora.baselayer.component.listitem.ListItem
 import com.velvadex.android.R
 import com.velvadex.android.activity.components.SettingItem.SettingItem
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dialog.SpeedDialog
+import com.velvadex.android.activity.format.DurationFormat
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.dal.settings.voice.CoachingSettings
 import com.velvadex.android.dal.settings.voice.CoachingSettingsDataSource
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
@@ -204,5 +207,43 @@ class CoachingSetupFragmentTest {
             Math.abs(kept - 5.588) < 0.001
         }
         assertEquals(5.588, kept, 0.001)
+    }
+
+    /** The first number picker under the view. */
+    private fun android.view.View.numberPicker(): NumberPicker? = when (this) {
+        is NumberPicker -> this
+        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).numberPicker() }
+        else -> null
+    }
+
+    @Test
+    fun theIntervalGoalOpensTheIntervalSetupWhoseRowsShowTheKeptTimesAndKeepTheRepetitionsPicked() {
+        val controller = openScreen { type = CoachingType.INTERVAL_DURATION; intervalWarmupSec = 7 * 60; intervalRepetitions = 3 }
+        val host = controller.get()
+        host.setting(R.id.goal)
+        // The settings fade in; the screen ignores taps until they are shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        host.findViewById<android.view.View>(R.id.goal).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.supportFragmentManager.fragments.any { it is CoachingIntervalSetupFragment })
+        val repetitions = host.findViewById<ListItem>(R.id.repetitions)
+        waitFor { repetitions.getSubtitleText().isNotEmpty() }
+        assertEquals("3", repetitions.getSubtitleText())
+        val durationFormat = component<DurationFormat>("durationFormatProvider")
+        assertEquals(durationFormat.formatShort(7 * 60), host.findViewById<ListItem>(R.id.warmup).getSubtitleText())
+        assertEquals(app.getString(R.string.repetitions), repetitions.getTitleText())
+
+        repetitions.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.window!!.decorView.numberPicker()!!.value = 5
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("5", repetitions.getSubtitleText())
+
+        controller.pause()
+        waitFor { inBackground { coachingSettings.refresh().intervalRepetitions } == 5 }
+        assertEquals(7 * 60, inBackground { coachingSettings.refresh().intervalWarmupSec })
     }
 }
