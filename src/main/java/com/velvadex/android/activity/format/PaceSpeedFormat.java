@@ -108,10 +108,11 @@ public class PaceSpeedFormat extends BaseFormat {
     }
 
     /**
-     * The pace with its unit, as the gait coaching calculator shows it.
+     * The pace without its unit ("6:31"), as the gait coaching calculator shows it and reads it back
+     * (GaitCoachingHelper.calculatePaceFromString takes m:ss); the calculator's label gives the unit.
      */
     public String getPaceForGaitCoachingCalculator(double secondsPerMeter) {
-        return formatPace(secondsPerMeter, true);
+        return formatPace(secondsPerMeter, false);
     }
 
     /**
