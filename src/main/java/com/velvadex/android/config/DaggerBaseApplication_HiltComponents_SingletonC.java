@@ -2948,6 +2948,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.pelritor.workout.share.presentation.WorkoutShareActivity_GeneratedInjector, // s20-share
       com.pelritor.workout.share.presentation.ChallengeShareActivity_GeneratedInjector, // s21-challenge
       com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity_GeneratedInjector, // s21-leftovers
+      com.pelritor.workout.photos.presentation.WorkoutPhotosActivity_GeneratedInjector, // s23-photos
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -3128,6 +3129,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel.class, true); // s20-share
       keys.put(com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel.class, true); // s21-challenge
       keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel.class, true); // s21-leftovers
+      keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel.class, true); // s23-photos
       return Collections.unmodifiableMap(keys);
     }
 
@@ -3245,6 +3247,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity_MembersInjector.injectFeatureLogger(activity, singletonCImpl.provideFeatureLoggerProvider.get()); // s21-leftovers
     } // s21-leftovers
 
+    @Override // s23-photos
+    public void injectWorkoutPhotosActivity(com.pelritor.workout.photos.presentation.WorkoutPhotosActivity activity) { // s23-photos
+      com.velvadex.android.record.CameraManager cameraManager = new com.velvadex.android.record.CameraManager(); // s23-photos
+      cameraManager.analyticsManager = singletonCImpl.analyticsManagerProvider.get(); // s23-photos
+      cameraManager.appConfig = singletonCImpl.appConfigProvider.get(); // s23-photos
+      cameraManager.context = activity; // s23-photos
+      cameraManager.permissionsManager = singletonCImpl.permissionsManagerProvider.get(); // s23-photos
+      cameraManager.recordStatsStorage = singletonCImpl.recordStatsStorageProvider.get(); // s23-photos
+      com.pelritor.workout.photos.presentation.WorkoutPhotosActivity_MembersInjector.create(singletonCImpl.provideFeatureLoggerProvider, (Provider) com.velvadex.android.record.finish.photos.CameraUriProviderImpl_Factory.create(() -> cameraManager), com.pelritor.workout.photos.presentation.composer.PickedPhotoPersister_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideFeatureLoggerProvider), (Provider) com.velvadex.android.record.finish.photos.WorkoutPhotosBrandingImpl_Factory.create(singletonCImpl.appConfigProvider)).injectMembers(activity); // s23-photos
+    } // s23-photos
+
     @Override // s20-share
     public void injectWorkoutShareActivity(com.pelritor.workout.share.presentation.WorkoutShareActivity activity) { // s20-share
       Provider<com.pelritor.workout.share.domain.service.ShareContentGateway> gateway = singletonCImpl.shareContentGatewayProvider; // s20-share
@@ -3267,10 +3280,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private final SavedStateHandle savedStateHandle; // s23-photos
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam; // s23-photos
     }
 
     @Override
@@ -3378,6 +3394,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s18-fchistory: the challenge history, over the challenges client and the member.
       viewModels.put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
       viewModels.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel.class, (Provider) com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel_Factory.create(com.pelritor.workout.photos.domain.usecase.RemoveWorkoutPhotoUseCase_Factory.create((Provider) singletonCImpl.workoutPhotosRepositoryImplProvider), singletonCImpl.provideFeatureLoggerProvider)); // s21-leftovers
+      com.pelritor.workout.photos.domain.service.PhotoSlotConfig photoSlotConfig = new com.pelritor.workout.photos.data.service.PhotoSlotConfigImpl(); // s23-photos
+      viewModels.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel.class, (Provider) com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel_Factory.create(() -> savedStateHandle, com.pelritor.workout.photos.domain.usecase.EvaluatePhotoAddUseCase_Factory.create(() -> photoSlotConfig), com.pelritor.workout.photos.domain.usecase.MakeCoverPhotoUseCase_Factory.create(), com.pelritor.workout.photos.domain.usecase.RemovePhotoFromSelectionUseCase_Factory.create(), com.pelritor.workout.photos.domain.usecase.ExportComposedImageUseCase_Factory.create((Provider) com.pelritor.workout.photos.data.service.ComposerImageExporterImpl_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider)), () -> photoSlotConfig, singletonCImpl.provideFeatureLoggerProvider)); // s23-photos
       SingletonCImpl s = singletonCImpl; // s20-share
       Provider<com.pelritor.workout.share.domain.usecase.BuildShareUrlUseCase> buildShareUrl = com.pelritor.workout.share.domain.usecase.BuildShareUrlUseCase_Factory.create((Provider) s.shareUrlBuilderImplProvider); // s20-share
       Provider<com.pelritor.workout.share.domain.usecase.AddPhotoToWorkoutUseCase> addPhoto = com.pelritor.workout.share.domain.usecase.AddPhotoToWorkoutUseCase_Factory.create(s.addPhotoGatewayProvider); // s20-share
