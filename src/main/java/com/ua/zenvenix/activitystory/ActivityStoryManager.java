@@ -57,4 +57,7 @@ public interface ActivityStoryManager {
     void deleteStory(EntityRef<ActivityStory> ref) throws UaException;
 
     Request deleteStory(EntityRef<ActivityStory> ref, DeleteCallback<EntityRef<ActivityStory>> callback);
+
+    /** Creates the builder's status story (without its photos, which are uploaded onto it after). */
+    ActivityStory createStatus(ActivityStoryBuilder builder) throws UaException;
 }

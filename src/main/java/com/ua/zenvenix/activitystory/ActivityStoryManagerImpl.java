@@ -123,6 +123,11 @@ public class ActivityStoryManagerImpl extends AbstractManager<ActivityStory> imp
     }
 
     @Override
+    public ActivityStory createStatus(ActivityStoryBuilder builder) throws UaException {
+        return create(builder.build());
+    }
+
+    @Override
     public ActivityStory createLike(EntityRef<ActivityStory> ref, ActivityStoryActorRef actor) throws UaException {
         return create(newReply(ActivityStoryVerb.LIKE, ref, actor));
     }

@@ -2,8 +2,12 @@ package com.velvadex.android.config;
 
 import androidx.core.app.JobIntentService;
 
+import com.velvadex.android.event.EventBus;
+
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import javax.inject.Inject;
 
 /**
  * The app's intent services: work enqueued through {@link JobIntentService#enqueueWork} reaches
@@ -12,6 +16,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * runs before {@code super.onCreate()}, so the injected fields are set before any work arrives.
  */
 public abstract class BaseIntentService extends JobIntentService implements GeneratedComponentManagerHolder {
+    /** Set by the services whose injector names it (the post service tells the feed a post is made). */
+    @Inject
+    protected EventBus eventBus;
+
     private final Object componentManagerLock = new Object();
 
     private volatile ServiceComponentManager componentManager;

@@ -997,6 +997,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       MyChallengesFragment_GeneratedInjector,
       com.velvadex.android.workout.WorkoutAnalysisFragmentOld_GeneratedInjector, // s23-wiring
       com.velvadex.android.activity.social.LikeSummaryFragment_GeneratedInjector, // s23-wiring
+      com.velvadex.android.activity.dataprivacy.OptionalConsentFragment_GeneratedInjector, // s24-login
+      com.velvadex.android.activity.login.view.CompleteAccountFragment_GeneratedInjector, // s24-login
       // s12-debug
       com.velvadex.android.debug.DebugSettingsFragment_GeneratedInjector,
       com.velvadex.android.debug.AppsFlyerDebugFragment_GeneratedInjector,
@@ -1658,6 +1660,23 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(instance);
       instance.appsFlyerManager = singletonCImpl.appsFlyerManagerProvider.get();
     }
+
+    @Override // s24-login
+    public void injectOptionalConsentFragment(com.velvadex.android.activity.dataprivacy.OptionalConsentFragment instance) { // s24-login
+      injectBaseFragment(instance); // s24-login
+      instance.mmfSystemTime = singletonCImpl.mmfSystemTimeProvider.get(); // s24-login
+      instance.optionalConsentStore = new com.velvadex.android.dataprivacy.OptionalConsentStore(singletonCImpl.provideContextProvider.get()); // s24-login
+      instance.viewModelFactory = new com.velvadex.core.di.viewmodel.ViewModelFactory(java.util.Collections.<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>>singletonMap(com.velvadex.android.activity.dataprivacy.OptionalConsentViewModel.class, () -> new com.velvadex.android.activity.dataprivacy.OptionalConsentViewModel(singletonCImpl.dataPrivacyConsentsManagerProvider.get(), singletonCImpl.privacyDataSourceProvider.get(), singletonCImpl.provideDispatcherProvider.get()))); // s24-login
+      instance.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new; // s24-login
+    } // s24-login
+
+    @Override // s24-login
+    public void injectCompleteAccountFragment(com.velvadex.android.activity.login.view.CompleteAccountFragment instance) { // s24-login
+      injectBaseFragment(instance); // s24-login
+      instance.userCreationModelManager = singletonCImpl.userCreationModelManagerProvider.get(); // s24-login
+      instance.existingUserConsentNavigationController = new com.velvadex.android.dataprivacy.ExistingUserConsentNavigationController(singletonCImpl.dataPrivacyConsentsManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get()); // s24-login
+      instance.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new; // s24-login
+    } // s24-login
 
     @Override
     public void injectChallengeInterstitialDebugFragment(
@@ -2949,6 +2968,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.pelritor.workout.share.presentation.ChallengeShareActivity_GeneratedInjector, // s21-challenge
       com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity_GeneratedInjector, // s21-leftovers
       com.pelritor.workout.photos.presentation.WorkoutPhotosActivity_GeneratedInjector, // s23-photos
+      com.pelritor.workout.photos.presentation.WorkoutPhotoViewerActivity_GeneratedInjector, // s24-login
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -3130,6 +3150,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel.class, true); // s21-challenge
       keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel.class, true); // s21-leftovers
       keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel.class, true); // s23-photos
+      keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoViewerViewModel.class, true); // s24-login
+      keys.put(com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel.class, true); // s24-login
       return Collections.unmodifiableMap(keys);
     }
 
@@ -3258,6 +3280,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.pelritor.workout.photos.presentation.WorkoutPhotosActivity_MembersInjector.create(singletonCImpl.provideFeatureLoggerProvider, (Provider) com.velvadex.android.record.finish.photos.CameraUriProviderImpl_Factory.create(() -> cameraManager), com.pelritor.workout.photos.presentation.composer.PickedPhotoPersister_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideFeatureLoggerProvider), (Provider) com.velvadex.android.record.finish.photos.WorkoutPhotosBrandingImpl_Factory.create(singletonCImpl.appConfigProvider)).injectMembers(activity); // s23-photos
     } // s23-photos
 
+    @Override // s24-login
+    public void injectWorkoutPhotoViewerActivity(com.pelritor.workout.photos.presentation.WorkoutPhotoViewerActivity activity) { // s24-login
+      com.pelritor.workout.photos.presentation.WorkoutPhotoViewerActivity_MembersInjector.create(singletonCImpl.provideFeatureLoggerProvider, (Provider) com.velvadex.android.record.finish.photos.PhotoShareLauncherImpl_Factory.create(() -> activity), (Provider) com.velvadex.android.record.finish.photos.PrivacyErrorPresenterImpl_Factory.create(() -> activity), (Provider) com.velvadex.android.record.finish.photos.SocialBarHostImpl_Factory.create(singletonCImpl.provideUserManagerProvider), (Provider) com.velvadex.android.record.finish.photos.PhotoViewerAnalyticsImpl_Factory.create(singletonCImpl.analyticsManagerProvider)).injectMembers(activity); // s24-login
+    } // s24-login
+
     @Override // s20-share
     public void injectWorkoutShareActivity(com.pelritor.workout.share.presentation.WorkoutShareActivity activity) { // s20-share
       Provider<com.pelritor.workout.share.domain.service.ShareContentGateway> gateway = singletonCImpl.shareContentGatewayProvider; // s20-share
@@ -3309,6 +3336,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // The login screens' view models, over the login repository.
       viewModels.put(LoginViewModel.class, (Provider) () -> new LoginViewModel(singletonCImpl.loginRepository(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.userDataEmitterProvider.get()));
       viewModels.put(ForgotPasswordViewModel.class, (Provider) () -> new ForgotPasswordViewModel(singletonCImpl.loginRepository(), singletonCImpl.provideBaseApplicationProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
+      viewModels.put(com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel.class, (Provider) () -> new com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel(singletonCImpl.provideDispatcherProvider.get(), new com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository(singletonCImpl.dataPrivacyConsentsManagerProvider.get(), singletonCImpl.privacyDataSourceProvider.get()), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.userCreationModelManagerProvider.get(), singletonCImpl.provideUserManagerProvider.get(), new com.velvadex.android.user.UserPreferredLanguageHelper())); // s24-login
       // The challenge home's view models, over ApplicationModule's challenges client.
       viewModels.put(ChallengeHomeViewModel.class, (Provider) singletonCImpl::challengeHomeViewModel); // s23-premium
       viewModels.put(MyChallengesViewModel.class, (Provider) MyChallengesViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
@@ -3396,6 +3424,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel.class, (Provider) com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel_Factory.create(com.pelritor.workout.photos.domain.usecase.RemoveWorkoutPhotoUseCase_Factory.create((Provider) singletonCImpl.workoutPhotosRepositoryImplProvider), singletonCImpl.provideFeatureLoggerProvider)); // s21-leftovers
       com.pelritor.workout.photos.domain.service.PhotoSlotConfig photoSlotConfig = new com.pelritor.workout.photos.data.service.PhotoSlotConfigImpl(); // s23-photos
       viewModels.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel.class, (Provider) com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel_Factory.create(() -> savedStateHandle, com.pelritor.workout.photos.domain.usecase.EvaluatePhotoAddUseCase_Factory.create(() -> photoSlotConfig), com.pelritor.workout.photos.domain.usecase.MakeCoverPhotoUseCase_Factory.create(), com.pelritor.workout.photos.domain.usecase.RemovePhotoFromSelectionUseCase_Factory.create(), com.pelritor.workout.photos.domain.usecase.ExportComposedImageUseCase_Factory.create((Provider) com.pelritor.workout.photos.data.service.ComposerImageExporterImpl_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider)), () -> photoSlotConfig, singletonCImpl.provideFeatureLoggerProvider)); // s23-photos
+      viewModels.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoViewerViewModel.class, (Provider) com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoViewerViewModel_Factory.create(com.pelritor.workout.photos.domain.usecase.RemovePhotoAtIndexUseCase_Factory.create((Provider) singletonCImpl.workoutPhotosRepositoryImplProvider), com.pelritor.workout.photos.domain.usecase.RefreshStoryUseCase_Factory.create((Provider) com.pelritor.workout.photos.data.repository.StoryRefreshGatewayImpl_Factory.create((Provider) singletonCImpl.workoutPhotosRepositoryImplProvider)), (Provider) com.velvadex.android.record.finish.photos.WorkoutHeaderGatewayImpl_Factory.create(singletonCImpl.providesWorkoutManagerProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.workoutNameFormatProvider, singletonCImpl.dateTimeFormatProvider, singletonCImpl.activityTypeManagerHelperProvider), (Provider) com.velvadex.android.record.finish.photos.LikeCommentGatewayImpl_Factory.create(singletonCImpl::likeCommentHelper), (Provider) com.velvadex.android.record.finish.photos.PrivacyUpdateSignalImpl_Factory.create(singletonCImpl.shareStoryPrivacyListenerProvider), singletonCImpl.provideFeatureLoggerProvider)); // s24-login
       SingletonCImpl s = singletonCImpl; // s20-share
       Provider<com.pelritor.workout.share.domain.usecase.BuildShareUrlUseCase> buildShareUrl = com.pelritor.workout.share.domain.usecase.BuildShareUrlUseCase_Factory.create((Provider) s.shareUrlBuilderImplProvider); // s20-share
       Provider<com.pelritor.workout.share.domain.usecase.AddPhotoToWorkoutUseCase> addPhoto = com.pelritor.workout.share.domain.usecase.AddPhotoToWorkoutUseCase_Factory.create(s.addPhotoGatewayProvider); // s20-share
@@ -3447,6 +3476,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
   private static final class ServiceCImpl implements AtlasWorkoutImportIntentService_GeneratedInjector,
       NotificationActionIntentService_GeneratedInjector,
+      com.velvadex.android.activity.feed.CreatePostIntentService_GeneratedInjector, // s24-login
       com.velvadex.android.record.RecordForegroundNotificationService_GeneratedInjector, // s20-notif
       com.velvadex.android.remote.SamsungGearMessageService_GeneratedInjector, // s23-start
       ServiceComponent, GeneratedComponent {
@@ -3475,6 +3505,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       NotificationActionIntentService_MembersInjector.injectAnalyticsManager(notificationActionIntentService, singletonCImpl.analyticsManagerProvider.get());
       NotificationActionIntentService_MembersInjector.injectNotificationManager(notificationActionIntentService, singletonCImpl.providesNotificationManagerProvider.get());
     }
+
+    @Override // s24-login
+    public void injectCreatePostIntentService(com.velvadex.android.activity.feed.CreatePostIntentService instance) { // s24-login
+      com.velvadex.android.activity.feed.CreatePostIntentService_MembersInjector.create(singletonCImpl.eventBusProvider::get, singletonCImpl.mediaUploadManagerProvider::get, singletonCImpl.providesNotificationManagerProvider::get, singletonCImpl.notificationChannelHelperProvider::get, singletonCImpl.provideBaseApplicationProvider::get, singletonCImpl.mmfSystemTimeProvider::get, singletonCImpl.appConfigProvider::get, singletonCImpl.provideUserManagerProvider::get, singletonCImpl.provideActivityStoryManagerProvider::get).injectMembers(instance); // s24-login
+    } // s24-login
 
     // The recording's foreground notification service. // s20-notif
     @Override // s20-notif

@@ -52,6 +52,17 @@ class DataPrivacyConsentsManager @Inject constructor(
             ?.let { status -> listOfNotNull(status.tos) + status.consents }
             ?.filter { it.isRequired && !it.isAccepted }
 
+    /**
+     * The optional consents of the member's country that they have not accepted; null when the
+     * consent service could not be read.
+     */
+    fun getOptionalUnacceptedConsents(): List<UacfConsent>? =
+        try { getConsentStatus() } catch (e: IOException) { null }
+            ?.consents?.filter { !it.isRequired && !it.isAccepted }
+
+    /** Whether the member has optional consents of their country left to accept. */
+    fun shouldShowOptionalConsent(): Boolean = !getOptionalUnacceptedConsents().isNullOrEmpty()
+
     /** The country the consent service holds for the member; null when it holds none. */
     fun getUsersSelectedCountryIsoCodeFromNewSdk(): String? = getConsentStatus().gdprIsoCode
 

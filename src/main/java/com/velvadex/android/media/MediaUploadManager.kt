@@ -9,6 +9,7 @@ import com.ua.zenvenix.EntityRef
 import com.ua.zenvenix.UaException
 import com.ua.zenvenix.UaNetworkFailedException
 import com.ua.zenvenix.UaRequestFailedException
+import com.ua.zenvenix.activitystory.ActivityStoryBuilder
 import com.ua.zenvenix.authentication.AuthenticationManager
 import com.ua.zenvenix.authentication.AuthenticationType
 import com.ua.zenvenix.authentication.FilemobileCredentialManager
@@ -56,6 +57,14 @@ class MediaUploadManager @Inject constructor(
     fun uploadWorkoutMedia(asset: Uri, workoutRef: WorkoutRef, attachmentIndex: Int) {
         val workoutId = workoutRef.id ?: throw UaException("A workout photo needs a saved workout")
         upload(asset, "$WORKOUT_PATH$workoutId/attachment/$attachmentIndex/")
+    }
+
+    /** Uploads the builder's photo onto the story at [storyRef] as its attachment number [attachmentIndex]. */
+    @Throws(UaException::class, IOException::class)
+    fun uploadActivityStoryMedia(builder: ActivityStoryBuilder, storyRef: EntityRef<*>, attachmentIndex: Int) {
+        val storyId = storyRef.id ?: throw UaException("A story photo needs a saved story")
+        val asset = builder.images.firstOrNull() ?: throw UaException("No photo to upload onto the story")
+        upload(asset, "$ACTIVITY_STORY_PATH$storyId/attachment/$attachmentIndex/")
     }
 
     /**
@@ -124,6 +133,7 @@ class MediaUploadManager @Inject constructor(
 
     companion object {
         private const val WORKOUT_PATH = "v7.1/workout/"
+        private const val ACTIVITY_STORY_PATH = "v7.0/activity_story/"
         private const val PROFILE_PHOTO_PATH = "v7.2/user_profile_photo/"
         private const val IMAGE_PART = "image"
         private const val CHUNK = 16 * 1024

@@ -22,12 +22,14 @@ import com.velvadex.android.dataprivacy.DataPrivacyConsentsConstants
 import com.velvadex.android.dataprivacy.OptionalConsentStore
 import com.velvadex.android.ui.widget.Button
 import com.velvadex.core.di.viewmodel.ViewModelFactory
+import dagger.hilt.android.AndroidEntryPoint
 import io.uacf.consentservices.sdk.UacfConsent
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 
-class OptionalConsentFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class OptionalConsentFragment : Hilt_OptionalConsentFragment() {
     @Inject
     lateinit var mmfSystemTime: MmfSystemTime
 
@@ -47,12 +49,7 @@ class OptionalConsentFragment : BaseFragment() {
 
     private lateinit var viewModel: OptionalConsentViewModel
 
-    override val analyticsKey: String
-        get() = "optional_consent_prompt"
-
-    override fun inject() {
-        fragmentComponent.inject(this)
-    }
+    override fun getAnalyticsKey(): String = "optional_consent_prompt"
 
     override fun onDestroyView() {
         super.onDestroyView()

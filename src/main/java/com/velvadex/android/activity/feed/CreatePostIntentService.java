@@ -24,6 +24,8 @@ import com.ua.zenvenix.activitystory.SocialSettings;
 import com.ua.zenvenix.premium.user.UserManager;
 import com.ua.zenvenix.privacy.Privacy;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +35,8 @@ import javax.inject.Inject;
  * This service is for creating and uploading a custom entry into the social feed. The post can be a
  * status or photo or both.
  */
-public class CreatePostIntentService extends PhotoUploadIntentService {
+@AndroidEntryPoint(PhotoUploadIntentService.class)
+public class CreatePostIntentService extends Hilt_CreatePostIntentService {
 
     /**
      * Intent extra key that onHandleWork reads the CreatePostData parcelable from.
@@ -67,11 +70,6 @@ public class CreatePostIntentService extends PhotoUploadIntentService {
      */
     public static void enqueueWork(@NonNull Context context, @NonNull Intent intent) {
         enqueueWork(context, CreatePostIntentService.class, 1003, intent);
-    }
-
-    @Override
-    public void inject() {
-        getApplicationComponent().inject(this);
     }
 
     @Override

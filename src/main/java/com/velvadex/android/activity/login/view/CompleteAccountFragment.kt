@@ -37,8 +37,8 @@ import java.util.TimeZone
 import javax.inject.Inject
 import javax.inject.Provider
 
-@AndroidEntryPoint
-class CompleteAccountFragment : HeaderBaseFragment() {
+@AndroidEntryPoint(HeaderBaseFragment::class)
+class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
 
     @Inject
     lateinit var userCreationModelManager: UserCreationModelManager
@@ -227,7 +227,7 @@ class CompleteAccountFragment : HeaderBaseFragment() {
         }
     }
 
-    private fun onLocationStateChanged(data: DataPrivacyLocationSelectionViewModel.Data) {
+    private fun onLocationStateChanged(data: DataPrivacyLocationSelectionViewModel.Data<Any>) {
         showLoading(false)
         when(data.state) {
             DataPrivacyLocationSelectionViewModel.State.LOADING -> {
@@ -346,9 +346,9 @@ class CompleteAccountFragment : HeaderBaseFragment() {
             email = model?.email,
             password = model?.password,
             gender = currentlySelectedGender,
-            firstName = binding.onboardingSignupFieldFirstName.textFieldInput,
-            lastName = binding.onboardingSignupFieldLastName.textFieldInput,
-            dateOfBirth = dateOfBirth,
+            firstName = binding.onboardingSignupFieldFirstName.getTextFieldInput(),
+            lastName = binding.onboardingSignupFieldLastName.getTextFieldInput(),
+            birthday = dateOfBirth,
             uacfId = uacfId
         )
     }
@@ -385,8 +385,8 @@ class CompleteAccountFragment : HeaderBaseFragment() {
     override fun onSaveInstanceStateSafe(outState: Bundle) {
 
         try {
-            model?.fName = binding.onboardingSignupFieldFirstName.textFieldInput
-            model?.lName = binding.onboardingSignupFieldLastName.textFieldInput
+            model?.fName = binding.onboardingSignupFieldFirstName.getTextFieldInput()
+            model?.lName = binding.onboardingSignupFieldLastName.getTextFieldInput()
             model?.gender = currentlySelectedGender
             model?.birthdate = dateOfBirth
         } catch (e: NullPointerException) {

@@ -16,7 +16,7 @@ class SocialBarHostImpl @Inject constructor(
     override fun createView(context: Context, story: ActivityStory?, callbacks: SocialBarCallbacks): View {
         return ActivityStorySocialBar(context).apply {
             setActivityStory(story)
-            setActionListener(callbacks.toLegacyListener())
+            setActionListener(SocialBarHostImplKt.toLegacyListener(callbacks))
             // Share is offered only when the story's actor is the signed-in user; if both ids are
             // null, the button still shows.
             setShowShareButton(story?.actor?.id == userManager.currentUser?.id)
