@@ -3543,6 +3543,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // s12-debug
       com.velvadex.android.debug.DebugSettingsEntryPoint,
       com.pelritor.workout.photos.presentation.screen.WorkoutPhotoListEntryPoint, // s21-leftovers
+      com.pelritor.workout.photos.presentation.screen.WorkoutPhotoViewerEntryPoint, // s24-login
       // s19-recordlife
       com.velvadex.android.notification.NotificationActionBroadcastReceiver.NotificationActionBroadcastReceiverEntryPoint {
     private final ApplicationContextModule applicationContextModule;

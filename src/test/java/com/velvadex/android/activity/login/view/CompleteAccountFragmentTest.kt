@@ -3,9 +3,8 @@ package com.velvadex.android.activity.login.view
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
-import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import com.google.android.material.textfield.TextInputLayout
+import com.fennora.baselayer.component.edittext.SingleLineInputField
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.login.UserCreationAndLoginHelper
@@ -62,6 +61,10 @@ class CompleteAccountFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The gender menu's field (the screen forwards no id to it). */
+    private fun gender(host: HostActivity) = host.findViewById<View>(R.id.onboarding_signup_cell_gender)
+        .findViewById<AutoCompleteTextView>(com.fennora.baselayer.R.id.listItemDropdownAutoCompleteTextView)
+
     private fun openCompleteAccount(): HostActivity {
         val app = RuntimeEnvironment.getApplication()
         val model = UserModel().apply {
@@ -74,7 +77,7 @@ class CompleteAccountFragmentTest {
         val intent = shadowOf(app).nextStartedActivity
         val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         assertTrue(host.contentFragment.toString(), host.contentFragment is CompleteAccountFragment)
-        assertEquals("Ada", host.findViewById<EditText>(R.id.onboarding_signup_field_first_name).text.toString())
+        assertEquals("Ada", host.findViewById<SingleLineInputField>(R.id.onboarding_signup_field_first_name).getTextFieldInput())
         return host
     }
 
@@ -82,12 +85,12 @@ class CompleteAccountFragmentTest {
     fun completingTheAccountGoesOnToPersonalizationWithTheMembersDetails() {
         val host = openCompleteAccount()
         val fragment = host.contentFragment as CompleteAccountFragment
-        host.findViewById<View>(R.id.onboarding_signup_cell_birthday).performClick()
+        host.findViewById<SingleLineInputField>(R.id.onboarding_signup_cell_birthday).textInputEditText!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = host.supportFragmentManager.findFragmentByTag("DobDatePicker") as DialogFragment
         picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        host.findViewById<AutoCompleteTextView>(R.id.onboarding_signup_cell_gender).onItemClickListener!!.onItemClick(null, null, 0, 0L)
+        gender(host).onItemClickListener!!.onItemClick(null, null, 0, 0L)
         waitFor { fragment.userCreationModelManager.consentLocation != null }
 
         host.findViewById<View>(R.id.onboarding_signup_button_sign_up).performClick()
@@ -103,14 +106,13 @@ class CompleteAccountFragmentTest {
     @Test
     fun withoutABirthdayTheScreenSaysItIsRequired() {
         val host = openCompleteAccount()
-        host.findViewById<AutoCompleteTextView>(R.id.onboarding_signup_cell_gender).onItemClickListener!!.onItemClick(null, null, 0, 0L)
+        gender(host).onItemClickListener!!.onItemClick(null, null, 0, 0L)
 
         host.findViewById<View>(R.id.onboarding_signup_button_sign_up).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(host.contentFragment is CompleteAccountFragment)
-        var layout = host.findViewById<View>(R.id.onboarding_signup_cell_birthday).parent
-        while (layout !is TextInputLayout) layout = layout.parent
-        assertEquals(host.getString(R.string.birthDateRequired), layout.error.toString())
+        val birthday = host.findViewById<SingleLineInputField>(R.id.onboarding_signup_cell_birthday)
+        assertEquals(host.getString(R.string.birthDateRequired), birthday.textInputLayout!!.error.toString())
     }
 }
