@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Base of the device SDK's screens: an action bar whose middle holds a view the screen gives
@@ -40,5 +41,39 @@ public class UiActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         finish();
         return true;
+    }
+
+    /** The screen's toolbar and its action bar, once set. */
+    protected Toolbar toolbar; // s24-jbloobe
+    protected ActionBar actionBar; // s24-jbloobe
+
+    @Override
+    public void setSupportActionBar(Toolbar toolbar) { // s24-jbloobe
+        super.setSupportActionBar(toolbar);
+        this.toolbar = toolbar;
+        actionBar = getSupportActionBar();
+    }
+
+    /** Makes the layout's toolbar of that id the action bar. */
+    protected void setToolbarLayout(int toolbarId) { // s24-jbloobe
+        setSupportActionBar((Toolbar) findViewById(toolbarId));
+    }
+
+    protected void showActionBar(boolean show) { // s24-jbloobe
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            if (show) {
+                actionBar.show();
+            } else {
+                actionBar.hide();
+            }
+        }
+    }
+
+    protected void showBackButton(boolean show) { // s24-jbloobe
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(show);
+        }
     }
 }

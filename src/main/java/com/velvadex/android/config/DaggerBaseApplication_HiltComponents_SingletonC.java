@@ -2949,6 +2949,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.pelritor.workout.share.presentation.ChallengeShareActivity_GeneratedInjector, // s21-challenge
       com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity_GeneratedInjector, // s21-leftovers
       com.pelritor.workout.photos.presentation.WorkoutPhotosActivity_GeneratedInjector, // s23-photos
+      com.velvadex.android.activity.device.jbl.UaJblOobeActivity_GeneratedInjector, // s24-jbloobe
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -3147,6 +3148,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectAtlasProductUpsellActivity(
         AtlasProductUpsellActivity atlasProductUpsellActivity) {
     }
+
+    public void injectUaJblOobeActivity(com.velvadex.android.activity.device.jbl.UaJblOobeActivity a) { // s24-jbloobe
+      com.velvadex.android.activity.device.jbl.UaJblOobeActivity_MembersInjector.injectDeviceManagerWrapper(a, singletonCImpl.deviceManagerWrapperProvider.get()); // s24-jbloobe
+      com.velvadex.android.activity.device.jbl.UaJblOobeActivity_MembersInjector.injectDataSourceManager(a, singletonCImpl.provideDataSourceManagerProvider.get()); // s24-jbloobe
+    } // s24-jbloobe
 
     @Override
     public void injectDidomiActivity(DidomiActivity didomiActivity) {

@@ -3,7 +3,18 @@ package com.ua.dalnelia.ui.connection;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Typeface;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ua.dalnelia.ui.common.util.AlertDialogUtil;
+import com.ua.zenvenix.device.R;
 
 /**
  * Tells whether the phone's Bluetooth radio is on, which the shoe screens need before they
@@ -37,7 +48,90 @@ public class BluetoothConnectivityUtil {
         }
 
         public BluetoothConnectivityUtil build() {
-            return new BluetoothConnectivityUtil(activity);
+            BluetoothConnectivityUtil util = new BluetoothConnectivityUtil(activity);
+            util.builder = this; // s24-jbloobe
+            return util;
+        }
+
+        // s24-jbloobe: the fonts and button colours of the "Bluetooth is off" alert.
+        private final java.util.Map<Integer, Integer> buttonColors = new java.util.HashMap<>(); // s24-jbloobe
+        private final java.util.Map<Integer, Typeface> buttonTypefaces = new java.util.HashMap<>(); // s24-jbloobe
+        private Typeface titleTypeface; // s24-jbloobe
+        private Typeface messageTypeface; // s24-jbloobe
+
+        public Builder setButtonColor(int whichButton, int colorId) { // s24-jbloobe
+            buttonColors.put(whichButton, colorId);
+            return this;
+        }
+
+        public Builder setButtonTypeface(int whichButton, Typeface typeface) { // s24-jbloobe
+            buttonTypefaces.put(whichButton, typeface);
+            return this;
+        }
+
+        public Builder setTitleTypeface(Typeface typeface) { // s24-jbloobe
+            titleTypeface = typeface;
+            return this;
+        }
+
+        public Builder setMessageTypeface(Typeface typeface) { // s24-jbloobe
+            messageTypeface = typeface;
+            return this;
+        }
+    }
+
+    private Builder builder; // s24-jbloobe
+    private AlertDialog dialog; // s24-jbloobe
+    private boolean receiverRegistered; // s24-jbloobe
+
+    /** Closes the alert once Bluetooth is turned on. */
+    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() { // s24-jbloobe
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
+            if (state == BluetoothAdapter.STATE_ON && dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+    };
+
+    /** Asks the user to turn Bluetooth on (its settings, or cancel), unless that alert is up. */
+    public void showIfNotAlreadyShown(final Activity activity) { // s24-jbloobe
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
+        AlertDialog.Builder alert = new AlertDialog.Builder(activity)
+                .setMessage(R.string.bluetoothErrorBluetoothNotOn)
+                .setPositiveButton(R.string.bluetoothSettings, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface di, int which) {
+                        activity.startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null);
+        AlertDialogUtil util = new AlertDialogUtil(alert)
+                .setTitleTypeface(builder.titleTypeface)
+                .setMessageTypeface(builder.messageTypeface);
+        for (java.util.Map.Entry<Integer, Integer> color : builder.buttonColors.entrySet()) {
+            util.setButtonColor(color.getKey(), color.getValue());
+        }
+        for (java.util.Map.Entry<Integer, Typeface> typeface : builder.buttonTypefaces.entrySet()) {
+            util.setButtonTypeface(typeface.getKey(), typeface.getValue());
+        }
+        dialog = util.show();
+    }
+
+    public void registerBroadcastReceiver(Activity activity) { // s24-jbloobe
+        if (!receiverRegistered) {
+            activity.registerReceiver(stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+            receiverRegistered = true;
+        }
+    }
+
+    public void unRegisterBroadcastReceiver(Activity activity) { // s24-jbloobe
+        if (receiverRegistered) {
+            activity.unregisterReceiver(stateReceiver);
+            receiverRegistered = false;
         }
     }
 }

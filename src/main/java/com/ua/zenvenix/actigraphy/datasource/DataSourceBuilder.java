@@ -1,6 +1,7 @@
 package com.ua.zenvenix.actigraphy.datasource;
 
 import com.ua.zenvenix.Reference;
+import com.ua.zenvenix.device.Device;
 import com.ua.zenvenix.internal.Link;
 
 /**
@@ -13,6 +14,9 @@ public class DataSourceBuilder {
     private String advertisedName;
     private String bluetoothDeviceAddress;
     private Reference ref;
+    private Boolean active; // s24-jbloobe
+    private String serialNumber; // s24-jbloobe
+    private Device device; // s24-jbloobe
 
     public DataSourceBuilder setHardwareVersion(String hardwareVersion) {
         this.hardwareVersion = hardwareVersion;
@@ -45,9 +49,43 @@ public class DataSourceBuilder {
         dataSource.firmwareVersion = firmwareVersion;
         dataSource.advertisedName = advertisedName;
         dataSource.bluetoothDeviceAddress = bluetoothDeviceAddress;
+        dataSource.active = active; // s24-jbloobe
+        dataSource.serialNumber = serialNumber; // s24-jbloobe
+        dataSource.device = device; // s24-jbloobe
         if (ref != null) {
             dataSource.setLink(DataSourceImpl.LINK_SELF, new Link(ref.getHref(), ref.getId()));
         }
         return dataSource;
+    }
+
+    public DataSourceBuilder() { // s24-jbloobe
+    }
+
+    /** A builder holding a copy of the data source's fields and its reference. */
+    public DataSourceBuilder(DataSource dataSource) { // s24-jbloobe
+        DataSourceImpl source = (DataSourceImpl) dataSource;
+        hardwareVersion = source.hardwareVersion;
+        firmwareVersion = source.firmwareVersion;
+        advertisedName = source.advertisedName;
+        bluetoothDeviceAddress = source.bluetoothDeviceAddress;
+        active = source.active;
+        serialNumber = source.serialNumber;
+        device = source.device;
+        ref = source.getRef();
+    }
+
+    public DataSourceBuilder setActive(boolean active) { // s24-jbloobe
+        this.active = active;
+        return this;
+    }
+
+    public DataSourceBuilder setSerialNumber(String serialNumber) { // s24-jbloobe
+        this.serialNumber = serialNumber;
+        return this;
+    }
+
+    public DataSourceBuilder setDevice(Device device) { // s24-jbloobe
+        this.device = device;
+        return this;
     }
 }

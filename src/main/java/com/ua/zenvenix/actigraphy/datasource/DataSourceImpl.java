@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.device.Device;
+import com.ua.zenvenix.device.DeviceImpl;
 import com.ua.zenvenix.internal.ApiTransferObject;
 import com.ua.zenvenix.internal.Link;
 import com.ua.zenvenix.internal.LinkEntityRef;
@@ -25,6 +27,11 @@ public class DataSourceImpl extends ApiTransferObject implements DataSource, Par
     String advertisedName;
     @SerializedName("bluetooth_device_address")
     String bluetoothDeviceAddress;
+    @SerializedName("active")
+    Boolean active; // s24-jbloobe
+    @SerializedName("serial_number")
+    String serialNumber; // s24-jbloobe
+    transient Device device; // s24-jbloobe
 
     public DataSourceImpl() {
     }
@@ -35,6 +42,9 @@ public class DataSourceImpl extends ApiTransferObject implements DataSource, Par
         firmwareVersion = in.readString();
         advertisedName = in.readString();
         bluetoothDeviceAddress = in.readString();
+        active = (Boolean) in.readValue(Boolean.class.getClassLoader()); // s24-jbloobe
+        serialNumber = in.readString(); // s24-jbloobe
+        device = in.readParcelable(DeviceImpl.class.getClassLoader()); // s24-jbloobe
     }
 
     @Override
@@ -44,6 +54,9 @@ public class DataSourceImpl extends ApiTransferObject implements DataSource, Par
         dest.writeString(firmwareVersion);
         dest.writeString(advertisedName);
         dest.writeString(bluetoothDeviceAddress);
+        dest.writeValue(active); // s24-jbloobe
+        dest.writeString(serialNumber); // s24-jbloobe
+        dest.writeParcelable(device, flags); // s24-jbloobe
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.ua.zenvenix.actigraphy.datasource;
 
+import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.Request;
+import com.ua.zenvenix.SaveCallback;
 import com.ua.zenvenix.UaException;
 
 /**
@@ -11,4 +14,10 @@ public interface DataSourceManager {
     DataSource fetchDataSource(EntityRef<DataSource> ref) throws UaException;
 
     DataSource updateDataSource(DataSource dataSource) throws UaException;
+
+    DataSource createDataSource(DataSource dataSource) throws UaException; // s24-jbloobe
+
+    EntityList<DataSource> fetchDataSourceList(DataSourceListRef ref) throws UaException; // s24-jbloobe
+
+    Request updateDataSource(DataSource dataSource, SaveCallback<DataSource> callback); // s24-jbloobe
 }

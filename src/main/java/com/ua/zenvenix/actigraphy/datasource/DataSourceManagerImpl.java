@@ -1,6 +1,9 @@
 package com.ua.zenvenix.actigraphy.datasource;
 
+import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.Request;
+import com.ua.zenvenix.SaveCallback;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.cache.Cache;
 import com.ua.zenvenix.cache.CacheSettings;
@@ -29,5 +32,22 @@ public class DataSourceManagerImpl extends AbstractManager<DataSource> implement
     @Override
     public DataSource updateDataSource(DataSource dataSource) throws UaException {
         return update(dataSource);
+    }
+
+    /** No file names the server's route that creates a data source, so this one fails. */
+    @Override
+    public DataSource createDataSource(DataSource dataSource) throws UaException { // s24-jbloobe
+        throw new UaException("Create method is not supported");
+    }
+
+    /** No file names the server's route that lists a device's data sources, so this one fails. */
+    @Override
+    public EntityList<DataSource> fetchDataSourceList(DataSourceListRef ref) throws UaException { // s24-jbloobe
+        throw new UaException("Fetch page method is not supported");
+    }
+
+    @Override
+    public Request updateDataSource(DataSource dataSource, SaveCallback<DataSource> callback) { // s24-jbloobe
+        return update(dataSource, callback);
     }
 }

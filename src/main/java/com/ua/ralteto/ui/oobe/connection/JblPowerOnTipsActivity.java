@@ -71,6 +71,7 @@ public class JblPowerOnTipsActivity extends UiActivity implements ViewPager.OnPa
     private void setupViewPager() {
         ViewPager pager = findViewById(R.id.tips_view_pager);
         pager.setAdapter(new ScrollingImagePagerAdapter(this, getImageViews()));
+        pager.addOnPageChangeListener(this);
 
         UiCircularPageIndicator indicator = findViewById(R.id.tips_view_pager_indicator);
         indicator.setUiPageViewController(pager, R.drawable.selected_power_on_tips_dot, R.drawable.unselected_power_on_tips_dot);

@@ -20,11 +20,14 @@ import com.ua.zenvenix.actigraphy.datasource.DataSourceManager;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Out-of-box setup screen. It supplies the parent with the app's injected managers and a custom
  * action bar title.
  */
-public class UaJblOobeActivity extends JblOobeActivity {
+@AndroidEntryPoint(JblOobeActivity.class)
+public class UaJblOobeActivity extends Hilt_UaJblOobeActivity {
 
     @Inject
     DeviceManagerWrapper deviceManagerWrapper;
@@ -47,12 +50,8 @@ public class UaJblOobeActivity extends JblOobeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        // Injection runs before super.onCreate, because the parent may call getDeviceManager or
+        // Hilt injects in super.onCreate, before the parent calls getDeviceManager or
         // getDataSourceManager during setup.
-        UaJblUtil.setUpDevicesObjectGraph(
-                getApplication(),
-                this );
-
         UaJblUtil.setUpJblFonts(this);
 
         super.onCreate(savedInstanceState);
