@@ -31,8 +31,8 @@ public class UiActivity extends AppCompatActivity {
             actionBar.setCustomView(actionBarCenterFrame, new ActionBar.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
             actionBar.setDisplayShowCustomEnabled(true);
-            actionBar.setDisplayShowTitleEnabled(false);
         }
+        actionBar.setDisplayShowTitleEnabled(false);
         actionBarCenterFrame.removeAllViews();
         actionBarCenterFrame.addView(view);
     }
@@ -52,6 +52,13 @@ public class UiActivity extends AppCompatActivity {
         super.setSupportActionBar(toolbar);
         this.toolbar = toolbar;
         actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            // The middle frame is there from the start, so screens can inflate into it.
+            actionBarCenterFrame = new FrameLayout(this);
+            actionBar.setCustomView(actionBarCenterFrame, new ActionBar.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+            actionBar.setDisplayShowCustomEnabled(true);
+        }
     }
 
     /** Makes the layout's toolbar of that id the action bar. */
