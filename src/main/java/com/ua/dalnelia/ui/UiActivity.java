@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Base of the device SDK's screens: an action bar whose middle holds a view the screen gives
@@ -30,8 +31,8 @@ public class UiActivity extends AppCompatActivity {
             actionBar.setCustomView(actionBarCenterFrame, new ActionBar.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
             actionBar.setDisplayShowCustomEnabled(true);
-            actionBar.setDisplayShowTitleEnabled(false);
         }
+        actionBar.setDisplayShowTitleEnabled(false);
         actionBarCenterFrame.removeAllViews();
         actionBarCenterFrame.addView(view);
     }
@@ -40,5 +41,46 @@ public class UiActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         finish();
         return true;
+    }
+
+    /** The screen's toolbar and its action bar, once set. */
+    protected Toolbar toolbar; // s24-jbloobe
+    protected ActionBar actionBar; // s24-jbloobe
+
+    @Override
+    public void setSupportActionBar(Toolbar toolbar) { // s24-jbloobe
+        super.setSupportActionBar(toolbar);
+        this.toolbar = toolbar;
+        actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            // The middle frame is there from the start, so screens can inflate into it.
+            actionBarCenterFrame = new FrameLayout(this);
+            actionBar.setCustomView(actionBarCenterFrame, new ActionBar.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+            actionBar.setDisplayShowCustomEnabled(true);
+        }
+    }
+
+    /** Makes the layout's toolbar of that id the action bar. */
+    protected void setToolbarLayout(int toolbarId) { // s24-jbloobe
+        setSupportActionBar((Toolbar) findViewById(toolbarId));
+    }
+
+    protected void showActionBar(boolean show) { // s24-jbloobe
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            if (show) {
+                actionBar.show();
+            } else {
+                actionBar.hide();
+            }
+        }
+    }
+
+    protected void showBackButton(boolean show) { // s24-jbloobe
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(show);
+        }
     }
 }
