@@ -2950,6 +2950,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity_GeneratedInjector, // s21-leftovers
       com.pelritor.workout.photos.presentation.WorkoutPhotosActivity_GeneratedInjector, // s23-photos
       com.velvadex.android.activity.device.jbl.UaJblOobeActivity_GeneratedInjector, // s24-jbloobe
+      com.velvadex.android.activity.device.jbl.UaJblSettingsActivity_GeneratedInjector, // s24-jblsettings
+      com.velvadex.android.activity.device.jbl.UaJblBluetoothSettings_GeneratedInjector, // s24-jblsettings
+      com.velvadex.android.activity.device.jbl.UaJblConnectionTipsActivity_GeneratedInjector, // s24-jblsettings
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -3153,6 +3156,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.device.jbl.UaJblOobeActivity_MembersInjector.injectDeviceManagerWrapper(a, singletonCImpl.deviceManagerWrapperProvider.get()); // s24-jbloobe
       com.velvadex.android.activity.device.jbl.UaJblOobeActivity_MembersInjector.injectDataSourceManager(a, singletonCImpl.provideDataSourceManagerProvider.get()); // s24-jbloobe
     } // s24-jbloobe
+
+    @Override // s24-jblsettings
+    public void injectUaJblSettingsActivity(com.velvadex.android.activity.device.jbl.UaJblSettingsActivity a) { // s24-jblsettings
+      com.velvadex.android.activity.device.jbl.UaJblSettingsActivity_MembersInjector.injectDeviceManagerWrapper(a, singletonCImpl.deviceManagerWrapperProvider.get()); // s24-jblsettings
+      com.velvadex.android.activity.device.jbl.UaJblSettingsActivity_MembersInjector.injectDataSourceManager(a, singletonCImpl.provideDataSourceManagerProvider.get()); // s24-jblsettings
+      com.velvadex.android.activity.device.jbl.UaJblSettingsActivity_MembersInjector.injectUserManager(a, singletonCImpl.provideUserManagerProvider.get()); // s24-jblsettings
+    } // s24-jblsettings
+
+    @Override // s24-jblsettings
+    public void injectUaJblBluetoothSettings(com.velvadex.android.activity.device.jbl.UaJblBluetoothSettings a) { // s24-jblsettings
+      com.velvadex.android.activity.device.jbl.UaJblBluetoothSettings_MembersInjector.injectDeviceManagerWrapper(a, singletonCImpl.deviceManagerWrapperProvider.get()); // s24-jblsettings
+      com.velvadex.android.activity.device.jbl.UaJblBluetoothSettings_MembersInjector.injectDataSourceManager(a, singletonCImpl.provideDataSourceManagerProvider.get()); // s24-jblsettings
+    } // s24-jblsettings
+
+    @Override // s24-jblsettings
+    public void injectUaJblConnectionTipsActivity(com.velvadex.android.activity.device.jbl.UaJblConnectionTipsActivity a) { // s24-jblsettings
+      com.velvadex.android.activity.device.jbl.UaJblConnectionTipsActivity_MembersInjector.injectDeviceManagerWrapper(a, singletonCImpl.deviceManagerWrapperProvider.get()); // s24-jblsettings
+    } // s24-jblsettings
 
     @Override
     public void injectDidomiActivity(DidomiActivity didomiActivity) {

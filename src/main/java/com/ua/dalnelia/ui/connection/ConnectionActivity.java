@@ -12,6 +12,8 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter; // s24-jblsettings
+import androidx.viewpager.widget.ViewPager; // s24-jblsettings
 
 import com.ua.dalnelia.ui.FragmentSpecifier;
 import com.ua.dalnelia.ui.TimedEventCallback;
@@ -210,4 +212,42 @@ public abstract class ConnectionActivity extends UiActivity implements BaseConne
         super.onResume();
         uiTimer.resumeTimer();
     }
+
+    /** Shows the troubleshooting pages side by side (swiped in turn), each under its own header. */
+    protected void startTroubleshootingFlow() { // s24-jblsettings
+        ViewPager pager = new ViewPager(this); // s24-jblsettings
+        pager.setId(R.id.connection_troubleshooting_pager); // s24-jblsettings
+        pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), // s24-jblsettings
+                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) { // s24-jblsettings
+            @Override // s24-jblsettings
+            public Fragment getItem(int position) { // s24-jblsettings
+                return troubleshootingFragments.get(position).createFragment(); // s24-jblsettings
+            } // s24-jblsettings
+
+            @Override // s24-jblsettings
+            public int getCount() { // s24-jblsettings
+                return troubleshootingFragments.size(); // s24-jblsettings
+            } // s24-jblsettings
+        }); // s24-jblsettings
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() { // s24-jblsettings
+            @Override // s24-jblsettings
+            public void onPageSelected(int position) { // s24-jblsettings
+                showHeader(getHeaderForFragment(troubleshootingFragments.get(position))); // s24-jblsettings
+            } // s24-jblsettings
+        }); // s24-jblsettings
+        ViewGroup container = findViewById(R.id.connection_fragment_container); // s24-jblsettings
+        container.removeAllViews(); // s24-jblsettings
+        container.addView(pager); // s24-jblsettings
+        showHeader(getHeaderForFragment(troubleshootingFragments.get(0))); // s24-jblsettings
+    } // s24-jblsettings
+
+    private void showHeader(View header) { // s24-jblsettings
+        headerFrame.removeAllViews(); // s24-jblsettings
+        if (header != null) { // s24-jblsettings
+            if (header.getParent() instanceof ViewGroup) { // s24-jblsettings
+                ((ViewGroup) header.getParent()).removeView(header); // s24-jblsettings
+            } // s24-jblsettings
+            headerFrame.addView(header); // s24-jblsettings
+        } // s24-jblsettings
+    } // s24-jblsettings
 }

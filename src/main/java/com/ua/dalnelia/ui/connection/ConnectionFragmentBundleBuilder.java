@@ -55,4 +55,16 @@ public class ConnectionFragmentBundleBuilder {
     public Bundle build() {
         return bundle;
     }
+
+    /** The product the page's texts name. */
+    public ConnectionFragmentBundleBuilder setProductName(String productName) { // s24-jblsettings
+        bundle.putString("productName", productName); // s24-jblsettings
+        return this; // s24-jblsettings
+    } // s24-jblsettings
+
+    /** The page sets the screen's header when it is first shown. */
+    public ConnectionFragmentBundleBuilder setHeaderOnCreate(boolean headerOnCreate) { // s24-jblsettings
+        bundle.putBoolean("headerOnCreate", headerOnCreate); // s24-jblsettings
+        return this; // s24-jblsettings
+    } // s24-jblsettings
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.annotation.DrawableRes; // s24-jblsettings
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -67,7 +68,7 @@ public abstract class TutorialActivity extends UiActivity implements View.OnClic
     protected abstract List<FragmentSpecifier> getTutorialFragmentList();
 
     private void showCompletionButton(boolean show) {
-        completionButton.setVisibility(show ? View.VISIBLE : View.GONE);
+        completionButton.setVisibility(show && completionButtonOnLast ? View.VISIBLE : View.GONE); // s24-jblsettings
     }
 
     protected void showActionBarRightButton(boolean show) {
@@ -95,4 +96,31 @@ public abstract class TutorialActivity extends UiActivity implements View.OnClic
     public void onClick(View view) {
         finish();
     }
+
+    private boolean completionButtonOnLast = true; // s24-jblsettings
+
+    /** Shows the action bar's back arrow with that icon. */
+    protected void showBackButton(boolean show, @DrawableRes int iconId) { // s24-jblsettings
+        showBackButton(show); // s24-jblsettings
+        if (getSupportActionBar() != null) { // s24-jblsettings
+            getSupportActionBar().setHomeAsUpIndicator(iconId); // s24-jblsettings
+        } // s24-jblsettings
+    } // s24-jblsettings
+
+    protected void setBackButtonListener(View.OnClickListener listener) { // s24-jblsettings
+        toolbar.setNavigationOnClickListener(listener); // s24-jblsettings
+    } // s24-jblsettings
+
+    /** Shows or hides the skip button (the action bar's right button). */
+    protected void showSkipButton(boolean show) { // s24-jblsettings
+        showActionBarRightButton(show); // s24-jblsettings
+    } // s24-jblsettings
+
+    /** Whether the last page shows the completion button. */
+    protected void showCompletionButtonOnLast(boolean show) { // s24-jblsettings
+        completionButtonOnLast = show; // s24-jblsettings
+        if (!show) { // s24-jblsettings
+            completionButton.setVisibility(View.GONE); // s24-jblsettings
+        } // s24-jblsettings
+    } // s24-jblsettings
 }

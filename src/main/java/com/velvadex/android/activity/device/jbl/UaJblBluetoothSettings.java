@@ -36,12 +36,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Settings screen that forgets the paired JBL device. A forget in progress survives rotation and
  * backgrounding through isForgetting, and the screen finishes with RESULT_OK once no device is
  * left.
  */
-public class UaJblBluetoothSettings extends JblHrmSettingsForgetActivity
+@AndroidEntryPoint(JblHrmSettingsForgetActivity.class)
+public class UaJblBluetoothSettings extends Hilt_UaJblBluetoothSettings
 {
     @Inject
     DeviceManagerWrapper deviceManagerWrapper;
@@ -73,12 +76,8 @@ public class UaJblBluetoothSettings extends JblHrmSettingsForgetActivity
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        // Injection must run before super.onCreate and before the null check below, because both
-        // the parent setup and this method read the injected fields.
-        UaJblUtil.setUpDevicesObjectGraph(
-                getApplication(),
-                this);
-
+        // Hilt injects in super.onCreate, before the parent setup and the null check below, which
+        // both read the injected fields.
         UaJblUtil.setUpJblFonts(this);
 
         super.onCreate(savedInstanceState);

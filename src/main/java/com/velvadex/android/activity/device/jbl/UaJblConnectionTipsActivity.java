@@ -25,11 +25,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Connection tips screen. It supplies the parent with the app's device manager and the first
  * remembered JBL device.
  */
-public class UaJblConnectionTipsActivity extends JblHrmSettingsConnectionTipsActivity
+@AndroidEntryPoint(JblHrmSettingsConnectionTipsActivity.class)
+public class UaJblConnectionTipsActivity extends Hilt_UaJblConnectionTipsActivity
 {
     @ForApplication
     @Inject
@@ -45,12 +48,8 @@ public class UaJblConnectionTipsActivity extends JblHrmSettingsConnectionTipsAct
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        // Injection has to happen before super.onCreate, because the parent may call
-        // getDeviceManager or getDevice during its own setup.
-        UaJblUtil.setUpDevicesObjectGraph(
-                getApplication(),
-                this);
-
+        // Hilt injects in super.onCreate, before the parent may call getDeviceManager or
+        // getDevice during its own setup.
         UaJblUtil.setUpJblFonts(this);
 
         super.onCreate(savedInstanceState);

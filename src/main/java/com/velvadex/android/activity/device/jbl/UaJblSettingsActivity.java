@@ -26,11 +26,14 @@ import com.ua.zenvenix.premium.user.UserManager;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Settings screen that supplies the device manager, data sources, user name and the activity
  * classes the base settings screen opens.
  */
-public class UaJblSettingsActivity extends JblSettingsActivity {
+@AndroidEntryPoint(JblSettingsActivity.class)
+public class UaJblSettingsActivity extends Hilt_UaJblSettingsActivity {
     @Inject DeviceManagerWrapper deviceManagerWrapper;
     @Inject @ForApplication DataSourceManager dataSourceManager;
     @Inject @ForApplication UserManager userManager;
@@ -41,10 +44,9 @@ public class UaJblSettingsActivity extends JblSettingsActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Injection and the shared fonts must be ready before super.onCreate, since the base class
-        // may call getDeviceManager, getDataSourceManager or read typefaces while creating its
+        // The shared fonts must be ready before super.onCreate (where Hilt injects), since the base
+        // class may call getDeviceManager, getDataSourceManager or read typefaces while creating its
         // views.
-        UaJblUtil.setUpDevicesObjectGraph(getApplication(), UaJblSettingsActivity.this);
         UaJblUtil.setUpJblFonts(UaJblSettingsActivity.this);
         super.onCreate(savedInstanceState);
         updateActionBarBackButtonColor();
