@@ -16,11 +16,16 @@ class UserLocationStore @Inject constructor(
     private val prefs
         get() = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
+    /** The member's postal code, null until one is kept. */
+    val postalCode: String?
+        get() = prefs.getString(KEY_POSTAL_CODE, null)
+
     fun clear() {
         prefs.edit().clear().apply()
     }
 
     companion object {
         private const val PREF_NAME = "user_location"
+        private const val KEY_POSTAL_CODE = "postal_code"
     }
 }

@@ -73,8 +73,8 @@ class UpdateUserAnalyticsProcess @Inject constructor(
             this["ignoring_battery_optimizations"] = systemSettings.areBatteryOptimizationsIgnored()
 
             // Consent properties - only added when the status is not NONE
-            if (consentSdk.isReady()) {
-                val status = consentSdk.getDeviceTrackingConsentStatus()
+            if (consentSdk.isReady) {
+                val status = consentSdk.deviceTrackingConsentStatus
                 // NONE means no consent answer has been recorded yet, so the key is left out
                 // rather than sent.
                 if (status != DeviceTrackingConsentStatus.NONE) {
@@ -166,7 +166,7 @@ class UpdateUserAnalyticsProcess @Inject constructor(
             this["android_wear"] = "false"
 
             // Push Notification status
-            val gcmStatus = if (gcmManager.isCloudMessagingEnabled()) {
+            val gcmStatus = if (gcmManager.isCloudMessagingEnabled) {
                 "enabled"
             } else {
                 "disabled"
@@ -196,7 +196,7 @@ class UpdateUserAnalyticsProcess @Inject constructor(
             if (deviceManagerWrapper.getRememberedDevices(HwSensorEnum.HEART_RATE).isNotEmpty()) {
                 devices.add("hr_monitor")
             }
-            if (sHealthConnectManager.isSyncEnabled()) {
+            if (sHealthConnectManager.isSyncEnabled) {
                 devices.add("samsung_gear")
             }
             if (remoteManager.isWatchConnected()) {

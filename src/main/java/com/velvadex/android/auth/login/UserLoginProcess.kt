@@ -11,11 +11,13 @@ import javax.inject.Inject
 /**
  * Signs a member in with their email address and password: the identity service checks them and
  * opens the session, then the member's account is fetched from the server, which makes it the
- * app's current user. Runs off the main thread; a fresh process is taken for each attempt.
+ * app's current user, and the analytics are given the member's properties. Runs off the main
+ * thread; a fresh process is taken for each attempt.
  */
 class UserLoginProcess @Inject constructor(
     private val authenticationManager: AuthenticationManager,
     private val userManager: UserManager,
+    private val userAnalyticsProcess: UserAnalyticsProcess,
 ) {
 
     /**
@@ -25,7 +27,8 @@ class UserLoginProcess @Inject constructor(
     fun process(email: String, password: String): UserLoginResult =
         try {
             authenticationManager.login(email, password)
-            userManager.fetchUser(CurrentUserRef(), CachePolicy.NETWORK_ONLY)
+            val user = userManager.fetchUser(CurrentUserRef(), CachePolicy.NETWORK_ONLY)
+            userAnalyticsProcess.updateUserAnalyticsForUser(user)
             UserLoginResult(true)
         } catch (e: UaException) {
             MmfLogger.error(UserLoginProcess::class.java, "Login failed", e)
