@@ -1144,6 +1144,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.debugsettings.DeeplinksTestFragment_GeneratedInjector,
       com.velvadex.android.activity.map.MapFragment_GeneratedInjector, // s23-map
       com.velvadex.android.record.GpsOverviewFragment_GeneratedInjector, // s23-map
+      com.velvadex.android.record.DropPinFragment_GeneratedInjector, // s24-course
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_GeneratedInjector, // s24-course
+      com.velvadex.android.activity.course.CourseDetailsFragment_GeneratedInjector, // s24-course
+      com.velvadex.android.activity.course.CourseSummaryFragment_GeneratedInjector, // s24-course
+      com.velvadex.android.activity.course.LeaderListFragment_GeneratedInjector, // s24-course
+      com.velvadex.android.activity.course.AwardListFragment_GeneratedInjector, // s24-course
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2193,6 +2199,86 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get(); // s23-map
       instance.rolloutManager = singletonCImpl.rolloutManagerProvider.get(); // s23-map
     } // s23-map
+
+    // the drop pin screen: its map with the pin and POI plugins, and its controller (s24-course)
+    @Override // s24-course
+    public void injectDropPinFragment(com.velvadex.android.record.DropPinFragment instance) { // s24-course
+      injectBaseFragment(instance); // s24-course
+      MapController mapController = mapController(); // s24-course
+      com.velvadex.android.map.MapController_MembersInjector.injectGoogleMapPinPlugin(mapController, com.velvadex.android.map.plugin.google.GoogleMapPinPlugin_Factory.provideInstance()); // s24-course
+      com.velvadex.android.map.MapController_MembersInjector.injectGoogleMapPoiPlugin(mapController, com.velvadex.android.map.plugin.google.GoogleMapPoiPlugin_Factory.provideInstance(fragment::requireContext, singletonCImpl.poiHelperProvider::get, singletonCImpl.provideUserManagerProvider::get)); // s24-course
+      com.velvadex.android.map.MapController_MembersInjector.injectEventBus(mapController, singletonCImpl.eventBusProvider.get()); // s24-course
+      com.velvadex.android.record.DropPinController dropPinController = new com.velvadex.android.record.DropPinController(); // s24-course
+      com.velvadex.android.record.DropPinController_MembersInjector.injectContext(dropPinController, fragmentContext()); // s24-course
+      com.velvadex.android.record.DropPinController_MembersInjector.injectEventBus(dropPinController, singletonCImpl.eventBusProvider.get()); // s24-course
+      com.velvadex.android.record.DropPinController_MembersInjector.injectLocationManager(dropPinController, singletonCImpl.locationManagerProvider.get()); // s24-course
+      com.velvadex.android.record.DropPinController_MembersInjector.injectSystemSettings(dropPinController, singletonCImpl.systemSettingsProvider.get()); // s24-course
+      com.velvadex.android.record.DropPinController_MembersInjector.injectUserManager(dropPinController, singletonCImpl.provideUserManagerProvider.get()); // s24-course
+      com.velvadex.android.record.DropPinController_MembersInjector.injectPoiHelper(dropPinController, singletonCImpl.poiHelperProvider.get()); // s24-course
+      com.velvadex.android.record.DropPinController_MembersInjector.injectPoiManager(dropPinController, singletonCImpl.poiManagerProvider.get()); // s24-course
+      com.velvadex.android.record.DropPinFragment_MembersInjector.injectMapController(instance, mapController); // s24-course
+      com.velvadex.android.record.DropPinFragment_MembersInjector.injectDropPinController(instance, dropPinController); // s24-course
+    } // s24-course
+
+    // route genius: the map's current location and route plugins, and the route request (s24-course)
+    @Override // s24-course
+    public void injectRouteGeniusFragment(com.velvadex.android.activity.route.routegenius.RouteGeniusFragment instance) { // s24-course
+      injectBaseFragment(instance); // s24-course
+      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin currentLocationPlugin = new com.velvadex.android.activity.map.plugin.CurrentLocationPlugin(); // s24-course
+      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectAppContext(currentLocationPlugin, singletonCImpl.provideBaseApplicationProvider.get()); // s24-course
+      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectLocationManager(currentLocationPlugin, singletonCImpl.locationManagerProvider.get()); // s24-course
+      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectSensorManager(currentLocationPlugin, singletonCImpl.s18SensorManagerProvider.get()); // s24-course
+      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectAnalytics(currentLocationPlugin, singletonCImpl.analyticsManagerProvider.get()); // s24-course
+      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectEventBus(currentLocationPlugin, singletonCImpl.eventBusProvider.get()); // s24-course
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectLocationManager(instance, singletonCImpl.locationManagerProvider.get()); // s24-course
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectPermissionsManager(instance, singletonCImpl.permissionsManagerProvider.get()); // s24-course
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectRouteManager(instance, singletonCImpl.providesRouteManagerProvider.get()); // s24-course
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfigProvider.get()); // s24-course
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectCurrentLocationPlugin(instance, currentLocationPlugin); // s24-course
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectRoutePlugin(instance, new com.velvadex.android.activity.map.plugin.RoutePlugin()); // s24-course
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectRouteGeniusDataFactory(instance, singletonCImpl.routeGeniusDataFactoryProvider.get()); // s24-course
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormatProvider.get()); // s24-course
+    } // s24-course
+
+    // a course's screen: its leaderboard, the member's history and the course's points (s24-course)
+    @Override // s24-course
+    public void injectCourseDetailsFragment(com.velvadex.android.activity.course.CourseDetailsFragment instance) { // s24-course
+      injectBaseFragment(instance); // s24-course
+      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectPremiumManager(instance, singletonCImpl.premiumManagerProvider.get()); // s24-course
+      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectCourseLeaderboardManager(instance, singletonCImpl.courseLeaderboardManagerProvider.get()); // s24-course
+      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectLocationAndElevationManager(instance, singletonCImpl.courseLocationAndElevationManagerProvider.get()); // s24-course
+      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectCourseUserHistoryManager(instance, singletonCImpl.courseUserHistoryManagerProvider.get()); // s24-course
+      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectPremiumUpgradeDialogProvider(instance, com.velvadex.android.activity.dialog.PremiumUpgradeDialog::new); // s24-course
+    } // s24-course
+
+    // the course's summary tab, with its map's route and POI plugins (s24-course)
+    @Override // s24-course
+    public void injectCourseSummaryFragment(com.velvadex.android.activity.course.CourseSummaryFragment instance) { // s24-course
+      injectBaseFragment(instance); // s24-course
+      com.velvadex.android.activity.map.plugin.PoiPlugin poiPlugin = new com.velvadex.android.activity.map.plugin.PoiPlugin(singletonCImpl.poiManagerProvider.get(), singletonCImpl.poiHelperProvider.get(), singletonCImpl.locationManagerProvider.get()); // s24-course
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelperProvider.get()); // s24-course
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormatProvider.get()); // s24-course
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormatProvider.get()); // s24-course
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectElevationFormat(instance, singletonCImpl.elevationFormatProvider.get()); // s24-course
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectAwardImageResolver(instance, new com.velvadex.android.activity.components.AwardImageResolver()); // s24-course
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectNameFormat(instance, com.velvadex.android.activity.format.NameFormat_Factory.create(singletonCImpl.provideContextProvider, () -> singletonCImpl.provideContextProvider.get().getResources(), singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get()); // s24-course
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectImageCache(instance, singletonCImpl.providesImageCacheProvider.get()); // s24-course
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectUserProfilePhotoManager(instance, singletonCImpl.provideUserProfilePhotoManagerProvider.get()); // s24-course
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectRoutePlugin(instance, new com.velvadex.android.activity.map.plugin.RoutePlugin()); // s24-course
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectPoiPlugin(instance, poiPlugin); // s24-course
+    } // s24-course
+
+    @Override // s24-course
+    public void injectLeaderListFragment(com.velvadex.android.activity.course.LeaderListFragment instance) { // s24-course
+      injectBaseFragment(instance); // s24-course
+      com.velvadex.android.activity.course.LeaderListFragment_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormatProvider.get()); // s24-course
+    } // s24-course
+
+    @Override // s24-course
+    public void injectAwardListFragment(com.velvadex.android.activity.course.AwardListFragment instance) { // s24-course
+      injectBaseFragment(instance); // s24-course
+      com.velvadex.android.activity.course.AwardListFragment_MembersInjector.injectAwardImageResolver(instance, new com.velvadex.android.activity.components.AwardImageResolver()); // s24-course
+    } // s24-course
 
     // s14-goals: the goal screens (BaseFragment's members, then their own, as the older fragment
     // component's injectors gave them; a goal helper for each screen).
@@ -4884,6 +4970,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return (UaProviderInternalImpl) provideUaProvider.get();
     }
 
+    // the POI requests, and the POI types the server has sent so far (s24-course)
+    final Provider<com.ua.jalriro.api.poi.PoiManager> poiManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.poi.PoiManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get())); // s24-course
+    // the course screen's requests (s24-course)
+    final Provider<com.ua.jalriro.api.courseLeaderboard.CourseLeaderboardManager> courseLeaderboardManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.courseLeaderboard.CourseLeaderboardManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get())); // s24-course
+    final Provider<com.ua.jalriro.api.courseUserHistory.CourseUserHistoryManager> courseUserHistoryManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.courseUserHistory.CourseUserHistoryManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get())); // s24-course
+    final Provider<com.ua.jalriro.api.locationAndElevation.CourseLocationAndElevationManager> courseLocationAndElevationManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.locationAndElevation.CourseLocationAndElevationManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get())); // s24-course
+    final Provider<com.velvadex.android.common.poi.PoiHelper> poiHelperProvider = DoubleCheck.provider(com.velvadex.android.common.poi.PoiHelper::new); // s24-course
     final Provider<com.ua.jalriro.api.loyalty.LoyaltyManager> loyaltyManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.loyalty.LoyaltyManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get())); // s23-premium
     final Provider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage> loyaltyStorageProvider = DoubleCheck.provider(() -> new com.velvadex.android.loyalty.datastorage.LoyaltyStorage(provideBaseApplicationProvider.get())); // s23-premium
 

@@ -5,10 +5,17 @@ import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 
+import com.velvadex.android.common.poi.PoiType;
 import com.velvadex.android.config.scope.ForFragment;
+import com.velvadex.android.event.EventBus;
+import com.velvadex.android.event.type.MapReadyEvent;
+import com.velvadex.android.map.plugin.PoiPlugin;
+import com.velvadex.android.map.plugin.google.GoogleMapPinPlugin;
+import com.velvadex.android.map.plugin.google.GoogleMapPoiPlugin;
 import com.velvadex.android.map.plugin.google.GoogleMapCameraPlugin;
 import com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin;
 import com.velvadex.android.map.view.MapView;
+import com.ua.jalriro.api.poi.model.Poi;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,6 +46,18 @@ public class MapController {
     @Inject
     GoogleMapCameraPlugin googleMapCameraPlugin;
 
+    // the drop pin screen's map (s24-course)
+    @Inject
+    GoogleMapPinPlugin googleMapPinPlugin;
+
+    @Inject
+    GoogleMapPoiPlugin googleMapPoiPlugin;
+
+    @Inject
+    EventBus eventBus;
+
+    private boolean isDropPin;
+
     private MapView mapView;
     private OnMapClickedListener mapOnClickListener;
     private List<Location> route = Collections.emptyList();
@@ -57,6 +76,52 @@ public class MapController {
         mapView.include(googleMapRoutePlugin, googleMapCameraPlugin);
         if (isRegistered) {
             mapView.setCallback(new MyMapViewCallback());
+        }
+        return this;
+    }
+
+    /**
+     * Uses the view to drop a pin: the pin at the member's location, the POIs around it, and the
+     * camera. Once the map is ready a {@link MapReadyEvent} is posted on the event bus.
+     */
+    public MapController setMapViewForDropPin(MapView mapView) {
+        this.mapView = mapView;
+        isDropPin = true;
+        mapView.include(googleMapCameraPlugin, googleMapPinPlugin, googleMapPoiPlugin);
+        googleMapPoiPlugin.setEnabled(true);
+        if (isRegistered) {
+            mapView.setCallback(new MyMapViewCallback());
+        }
+        return this;
+    }
+
+    /** The pin takes the type's marker. */
+    public MapController setPoiType(PoiType poiType) {
+        googleMapPinPlugin.updatePoiType(poiType);
+        return this;
+    }
+
+    /** Shows these POIs in place of those shown; the callback hears of marker picks. */
+    public MapController setPois(List<Poi> pois, PoiPlugin.PoiPluginCallback callback) {
+        googleMapPoiPlugin.setPoiPluginCallback(callback);
+        googleMapPoiPlugin.setPois(pois);
+        return this;
+    }
+
+    public MapController setMapPadding(int left, int top, int right, int bottom) {
+        if (mapView != null) {
+            mapView.setMapPadding(left, top, right, bottom);
+        }
+        return this;
+    }
+
+    /**
+     * Moves the camera to the location; the location plugins (the drop pin's pin) stand there.
+     */
+    public MapController setCameraLocation(Location location, float zoom, boolean animated) {
+        if (mapView != null && location != null) {
+            mapView.setLocation(location);
+            mapView.setCameraLocation(location, zoom, animated);
         }
         return this;
     }
@@ -206,6 +271,9 @@ public class MapController {
         @Override
         public void onMapReady() {
             // A route set before the map was ready is drawn by the route plugin once it is.
+            if (isDropPin) {
+                eventBus.post(new MapReadyEvent());
+            }
         }
 
         @Override

@@ -60,4 +60,22 @@ public final class MapController_MembersInjector implements MembersInjector<MapC
       GoogleMapCameraPlugin googleMapCameraPlugin) {
     instance.googleMapCameraPlugin = googleMapCameraPlugin;
   }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.googleMapPinPlugin")
+  public static void injectGoogleMapPinPlugin(MapController instance,
+      com.velvadex.android.map.plugin.google.GoogleMapPinPlugin googleMapPinPlugin) {
+    instance.googleMapPinPlugin = googleMapPinPlugin;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.googleMapPoiPlugin")
+  public static void injectGoogleMapPoiPlugin(MapController instance,
+      com.velvadex.android.map.plugin.google.GoogleMapPoiPlugin googleMapPoiPlugin) {
+    instance.googleMapPoiPlugin = googleMapPoiPlugin;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.eventBus")
+  public static void injectEventBus(MapController instance,
+      com.velvadex.android.event.EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
 }

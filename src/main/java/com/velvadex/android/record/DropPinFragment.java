@@ -17,11 +17,14 @@ import com.velvadex.android.ui.widget.TextView;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Hosts the drop-pin map. It forwards lifecycle calls to the MapController and wires the
  * DropPinController to its views.
  */
-public class DropPinFragment extends BaseFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class DropPinFragment extends Hilt_DropPinFragment {
 
     /**
      * Result extra key holding the first created Poi, set on success by DropPinController.
@@ -35,10 +38,6 @@ public class DropPinFragment extends BaseFragment {
     @Inject
     DropPinController dropPinController;
 
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
-    }
 
     @Inject
     public DropPinFragment() {

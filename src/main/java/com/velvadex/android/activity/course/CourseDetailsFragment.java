@@ -49,6 +49,8 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import retrofit2.Response;
 
 /**
@@ -56,7 +58,8 @@ import retrofit2.Response;
  * independent background requests, each tracked by its own progress key so they can finish in any
  * order.
  */
-public class CourseDetailsFragment extends BaseFragment
+@AndroidEntryPoint(BaseFragment.class)
+public class CourseDetailsFragment extends Hilt_CourseDetailsFragment
 {
     public static final String COURSE_KEY = "routeCourse";
     public static final String USER_REF_KEY = "user_ref";
@@ -114,12 +117,6 @@ public class CourseDetailsFragment extends BaseFragment
         args.putParcelable(USER_REF_KEY, userRef);
         args.putParcelable(ACTIVITY_TYPE_KEY, activityType);
         return args;
-    }
-
-    @Override
-    protected void inject()
-    {
-        getFragmentComponent().inject(this);
     }
 
     @Override

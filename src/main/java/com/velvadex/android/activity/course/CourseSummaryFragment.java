@@ -46,12 +46,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Course summary tab: course info at the top, a small map that can expand to full screen, an
  * elevation graph, and the current user's standing. It acts as the MapFragment.BinderProvider, so
  * the child map asks this fragment for its binder.
  */
-public class CourseSummaryFragment extends BaseFragment implements MapFragment.BinderProvider {
+@AndroidEntryPoint(BaseFragment.class)
+public class CourseSummaryFragment extends Hilt_CourseSummaryFragment implements MapFragment.BinderProvider {
 
     @Inject
     ActivityTypeManagerHelper activityTypeManagerHelper;
@@ -134,10 +137,6 @@ public class CourseSummaryFragment extends BaseFragment implements MapFragment.B
         return args;
     }
 
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
-    }
 
     @Override
     public View onCreateViewSafe(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

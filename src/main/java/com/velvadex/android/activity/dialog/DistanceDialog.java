@@ -10,9 +10,9 @@ public class DistanceDialog extends DistancePickerDialogFragment {
 
     /**
      * @param meters the distance the pickers start on.
-     * @param stepSize the step, in meters: a tenth of the member's unit, which the picker's tenths give.
+     * @param stepSize the step, in meters: a tenth of the member's unit, which the picker's tenths give (none: null).
      */
-    public static DistanceDialog newInstance(double meters, double stepSize) {
+    public static DistanceDialog newInstance(double meters, Double stepSize) {
         DistanceDialog dialog = new DistanceDialog();
         Bundle args = new Bundle(1);
         args.putDouble(ARG_INITIAL_DISTANCE, meters);
@@ -20,7 +20,7 @@ public class DistanceDialog extends DistancePickerDialogFragment {
         return dialog;
     }
 
-    public void setListener(final DistanceDialogListener listener) {
+    public void setListener(final AbstractInputDialog.InputDialogListener<Double> listener) {
         setListener(new OnDistanceSetListener() {
             @Override
             public void distanceSet(String valueText, double valueMeters, boolean changed) {
@@ -31,10 +31,5 @@ public class DistanceDialog extends DistancePickerDialogFragment {
             public void dialogCanceled() {
             }
         });
-    }
-
-    /** Receives the picked distance, in meters. */
-    public interface DistanceDialogListener {
-        void onResult(double meters);
     }
 }

@@ -57,7 +57,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class RouteGeniusFragment extends BaseFragment implements MapFragment.BinderProvider {
+import dagger.hilt.android.AndroidEntryPoint;
+
+@AndroidEntryPoint(BaseFragment.class)
+public class RouteGeniusFragment extends Hilt_RouteGeniusFragment implements MapFragment.BinderProvider {
 
     /**
      * Location Manager
@@ -122,10 +125,6 @@ public class RouteGeniusFragment extends BaseFragment implements MapFragment.Bin
     private final ActivityTypeSelectionListener activityTypeSelectionListener = new ActivityTypeSelectionListener();
     private final DirectionSelectionListener directionSelectionListener = new DirectionSelectionListener();
 
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
-    }
 
     @Override
     public void onCreateSafe(Bundle savedInstanceState) {
