@@ -339,7 +339,7 @@ public class UaProviderImpl {
         return retVal;
     }
 
-    public AttachmentCompositionManager getAttachmentCompositionManager() {
+    public AttachmentCompositionManager getAttachmentCompositionManger() {
         AttachmentCompositionManager retVal = attachmentCompositionManager;
         if (retVal == null) {
             AttachmentCompositionService service = new AttachmentCompositionService(okHttpClient, getAuthenticationManager(),
@@ -349,6 +349,31 @@ public class UaProviderImpl {
             attachmentCompositionManager = retVal;
         }
         return retVal;
+    }
+
+    /** The managers below have no member that a built class calls: ApplicationModule only provides them. */
+    public com.ua.zenvenix.actigraphy.ActigraphyManager getActigraphyManager() {
+        return new com.ua.zenvenix.actigraphy.ActigraphyManager();
+    }
+
+    public com.ua.zenvenix.internal.emailmarketing.EmailMarketingManager getEmailMarketingManager() {
+        return new com.ua.zenvenix.internal.emailmarketing.EmailMarketingManager();
+    }
+
+    public com.ua.zenvenix.authentication.InternalTokenCredentialManager getInternalTokenCredentialManager() {
+        return new com.ua.zenvenix.authentication.InternalTokenCredentialManager();
+    }
+
+    public com.ua.zenvenix.page.association.PageAssociationManager getPageAssociationManager() {
+        return new com.ua.zenvenix.page.association.PageAssociationManager();
+    }
+
+    public com.ua.zenvenix.page.PageManager getPageSuperManager() {
+        return new com.ua.zenvenix.page.PageManager();
+    }
+
+    public com.ua.zenvenix.internal.feature.FeatureManager getFeatureManager() {
+        return new com.ua.zenvenix.internal.feature.FeatureManager();
     }
 
     public GroupManager getGroupManager() {

@@ -85,7 +85,7 @@ public final class UaSdkModule {
     @Provides
     @Singleton
     public static com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager providesAttachmentCompositionManager(UaProviderPremiumImpl uaProvider) {
-        return uaProvider.getAttachmentCompositionManager();
+        return uaProvider.getAttachmentCompositionManger();
     }
 
     @Provides
