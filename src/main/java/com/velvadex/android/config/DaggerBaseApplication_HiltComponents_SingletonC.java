@@ -135,6 +135,7 @@ import com.velvadex.android.user.UserHeightWeightStorage;
 import com.velvadex.android.user.UserHeightWeightStorage_Factory;
 import com.velvadex.android.user.UserHeightWeightStorage_MembersInjector;
 import com.velvadex.android.user.UserPreferredLanguageHelper_Factory;
+import com.velvadex.android.config.module.ApplicationModule_ProvidesUacfAchievementsSdkFactory; // s24-appmodule
 import com.velvadex.android.worker.UserInfoWorker_AssistedFactory;
 import com.velvadex.android.worker.UserInfoWorker_AssistedFactory_Impl;
 import com.velvadex.android.worker.UserInfoWorker_Factory;
@@ -4127,6 +4128,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     // coordinators and storage), the studio manager, its data consumer and the GPS.
     final io.uacf.studio.di.StudioModule studioModule = new io.uacf.studio.di.StudioModule();
 
+    final com.velvadex.android.config.module.ApplicationModule applicationModule = new com.velvadex.android.config.module.ApplicationModule(); // s24-appmodule
+
     Provider<android.hardware.SensorManager> s18SensorManagerProvider;
 
     Provider<io.uacf.studio.Studio> providesStudioProvider;
@@ -4271,7 +4274,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideUaClientSecretProvider = () -> clientIdProvider.get().getClientSecret();
       this.requestHeadersHttpInterceptorProvider = () -> new RequestHeadersHttpInterceptor(provideContextProvider.get(), appConfigProvider.get(), clientIdProvider.get());
       this.mmfLoggerHttpInterceptorProvider = () -> new MmfLoggerHttpInterceptor(systemService(ConnectivityManager.class), systemService(PowerManager.class));
-      this.providesOkHttpClientProvider = DoubleCheck.provider(() -> providesOkHttpClient(provideContextProvider.get(), requestHeadersHttpInterceptorProvider.get(), mmfLoggerHttpInterceptorProvider.get()));
+      this.providesOkHttpClientProvider = DoubleCheck.provider(() -> applicationModule.providesOkHttpClient(provideContextProvider.get(), requestHeadersHttpInterceptorProvider.get(), mmfLoggerHttpInterceptorProvider.get())); // s24-appmodule
       this.environmentAlignmentHelperProvider = () -> new EnvironmentAlignmentHelper(provideContextProvider.get());
       this.providesUasdkConfigProvider = DoubleCheck.provider(() -> new UacfSdkConfig(provideBaseApplicationProvider.get(), clientIdProvider.get(), providesOkHttpClientProvider.get(), environmentAlignmentHelperProvider.get(), analyticsManagerProvider)
           .setupUacfIdentitySdk()
@@ -4293,13 +4296,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         return m;
       };
       this.userLocationStoreProvider = () -> new UserLocationStore(provideContextProvider.get());
-      // ApplicationModule.providesDidomiAuthProvider makes DidomiAuthProviderImpl over the
-      // server's DidomiAuthManager (com/ua/jalriro/api/didomiAuth), which is not in the tree yet:
-      // until then fetching the user's Didomi hash fails, and the consent SDK names the user by
-      // the organization id alone.
-      this.providesDidomiAuthProvider = () -> () -> {
-        throw new UnsupportedOperationException("DidomiAuthManager is not in the build yet");
-      };
+      this.providesDidomiAuthProvider = DoubleCheck.provider(() -> applicationModule.providesDidomiAuthProvider(applicationModule.providesDidomiAuthManager(providesAuthenticatedRetrofitClientProvider.get(), providesServerApiUrlBuilderProvider.get()), provideFeatureLoggerProvider.get())); // s24-appmodule
       this.didomiRegionOverrideStoreProvider = DoubleCheck.provider(DidomiRegionOverrideStore_Factory.create(provideContextProvider));
       // ConsentSdkModule.bindConsentSdk.
       this.consentSdkProvider = DoubleCheck.provider((Provider) DidomiConsentSdkImpl_Factory.create(() -> provideFeatureLoggerProvider.get(), providesDidomiAuthProvider, didomiRegionOverrideStoreProvider));
@@ -4532,7 +4529,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.atlasGearCreationTaskProvider = AtlasGearCreationTask_Factory.create(provideDispatcherProvider, premiumManagerProvider, atlasShoeManagerImplProvider, provideGearManagerProvider, provideUserManagerProvider, selectedGearManagerProvider, activityTypeManagerHelperProvider, provideContextProvider, analyticsManagerProvider, provideDataSourceManagerProvider, deviceManagerWrapperProvider);
       this.shoeOobeGearCreationCallbackProvider = DoubleCheck.provider(ShoeOobeGearCreationCallback_Factory.create(deviceManagerWrapperProvider, atlasGearCreationTaskProvider, provideGearManagerProvider, analyticsManagerProvider, providesAtlasDataEmitterProvider));
       this.atlasShoeHomeLoaderImplProvider = DoubleCheck.provider(() -> new AtlasShoeHomeLoaderImpl(atlasShoeManagerImplProvider.get(), atlasShoeWorkoutManagerImplProvider.get(), atlasShoeHomeUserManagerImplProvider.get(), providesActivityTypeManagerProvider.get(), activityTypeManagerHelperProvider.get(), providesWorkoutManagerProvider.get(), workoutConverterProvider.get(), provideUserManagerProvider.get(), pendingWorkoutManagerProvider.get(), deviceManagerWrapperProvider.get(), workoutNameFormatProvider.get(), provideDispatcherProvider.get()));
-      this.shoeFirmwareIntegrationCallbackProvider = DoubleCheck.provider(() -> new ShoeFirmwareIntegrationCallback(atlasFirmwareUpdateManagerProvider.get(), provideLatestFirmwareData(provideContextProvider.get()), recordTimerProvider.get(), provideDispatcherProvider.get()));
+      this.shoeFirmwareIntegrationCallbackProvider = DoubleCheck.provider(() -> new ShoeFirmwareIntegrationCallback(atlasFirmwareUpdateManagerProvider.get(), com.velvadex.android.config.module.ApplicationModule.provideLatestFirmwareData(provideContextProvider.get()), recordTimerProvider.get(), provideDispatcherProvider.get())); // s24-appmodule
       this.applicationLifecycleProvider = DoubleCheck.provider(() -> injectApplicationLifecycle(new ApplicationLifecycle()));
       // wire (session 10): the activity type categories, the gym workouts over the fitness-session
       // SDK, the workout infos shown this run.
@@ -4638,22 +4635,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesOneSignalManagerProvider = DoubleCheck.provider(com.velvadex.android.messaging.onesignal.OneSignalManager_Factory.create(provideContextProvider, provideUserManagerProvider, permissionsManagerProvider, provideNotificationSettingsStoreProvider, analyticsManagerProvider, oneSignalIAMManagerProvider, providesNotificationManagerProvider, provideDispatcherProvider));
       // s12-notif: the achievements SDK as ApplicationModule.providesUacfAchievementsSdk builds
       // it, and the older worker's factory over it (UserAchievementWorker, in the worker map).
-      this.providesUacfAchievementsSdkProvider = DoubleCheck.provider(() -> {
-        UacfSdkConfig uacfSdkConfig = providesUasdkConfigProvider.get();
-        com.fennora.achievements.sdk.UacfAchievementSdkFactory.Builder builder = new com.fennora.achievements.sdk.UacfAchievementSdkFactory.Builder(provideBaseApplicationProvider.get())
-            .withAppId(UacfAppId.getUacfAppId())
-            .withAppVersion("26.9.0")
-            .withAuthProvider(providesAuthProvider.get())
-            .withDeviceIdProvider(uacfSdkConfig.getDeviceIdProvider())
-            .withEnvironmentProvider(uacfSdkConfig.getMobileBffEnvironment())
-            .withOkHttpClient(providesOkHttpClientProvider.get());
-        if (UserPreferredLanguageHelper_Factory.create().get().findPreferredLanguage(java.util.Locale.getDefault()) != null) {
-          builder.withLocale(java.util.Locale.getDefault());
-        } else {
-          builder.withLocale(java.util.Locale.ENGLISH);
-        }
-        return builder.build();
-      });
+      this.providesUacfAchievementsSdkProvider = DoubleCheck.provider(ApplicationModule_ProvidesUacfAchievementsSdkFactory.create(applicationModule, provideBaseApplicationProvider, providesOkHttpClientProvider, providesAuthProvider, providesUasdkConfigProvider, UserPreferredLanguageHelper_Factory.create())); // s24-appmodule
       this.userAchievementWorker_AssistedFactoryProvider = DoubleCheck.provider(() -> new com.velvadex.android.worker.UserAchievementWorker_AssistedFactory(provideUserManagerProvider, providesUacfAchievementsSdkProvider));
       // s12-dal
       // ApplicationModule.provideGzipUaProvider: a second provider of the data SDK's managers over a
@@ -4727,7 +4709,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesRouteGeniusManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.routeGenius.RouteGeniusManagerImpl(providesAuthenticatedRetrofitClientProvider.get()));
       this.routeGeniusDataFactoryProvider = com.velvadex.android.dal.routes.routegenius.RouteGeniusDataFactory_Factory.create(com.velvadex.android.activity.route.routegenius.RouteGeniusRequestBodyHelper_Factory.create(provideUserManagerProvider, provideBaseApplicationProvider), providesRouteGeniusManagerProvider);
       // s14-privacy
-      this.uacfConsentServiceSdkProvider = DoubleCheck.provider(() -> new io.uacf.consentservices.sdk.UacfConsentServiceSdk(provideUacfUserIdentitySdkProvider.get()));
+      this.uacfConsentServiceSdkProvider = DoubleCheck.provider(() -> applicationModule.providesUacfConsentServiceSdk(provideContextProvider.get(), providesOkHttpClientProvider.get(), providesAuthProvider.get(), providesUasdkConfigProvider.get(), UserPreferredLanguageHelper_Factory.create().get())); // s24-appmodule
       this.gdprIsoCodeProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider(dataPrivacyConsentsManagerProvider.get(), userCreationModelManagerProvider.get()));
       this.consentAcceptanceStoreProvider = DoubleCheck.provider(() -> (consents, continuation) -> {
         userCreationModelManagerProvider.get().setAcceptedConsents(consents);
@@ -5041,37 +5023,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private <T> T systemService(Class<T> serviceClass) {
       return provideContextProvider.get().getSystemService(serviceClass);
-    }
-
-    /** ApplicationModule.providesOkHttpClient. */
-    private static OkHttpClient providesOkHttpClient(Context context,
-        RequestHeadersHttpInterceptor requestHeadersHttpInterceptor,
-        MmfLoggerHttpInterceptor mmfLoggerHttpInterceptor) {
-      OkHttpClient.Builder builder = new OkHttpClient.Builder();
-      builder.addInterceptor(requestHeadersHttpInterceptor);
-      builder.addInterceptor(mmfLoggerHttpInterceptor);
-      builder.connectTimeout(20, TimeUnit.SECONDS)
-          .readTimeout(40, TimeUnit.SECONDS)
-          .writeTimeout(20, TimeUnit.SECONDS);
-      File httpCacheDir = context.getCacheDir();
-      if (httpCacheDir != null) {
-        builder.cache(new Cache(new File(httpCacheDir, "http_cache"), 10 * 1024 * 1024));
-      }
-      return builder.build();
-    }
-
-    /**
-     * ApplicationModule.provideLatestFirmwareData: the shoe firmware bundled with the app
-     * ({@code R.raw.ua_footpod1310}), offered as the fallback update.
-     */
-    private static ShoeFirmwareUpdateData provideLatestFirmwareData(Context context) {
-      try {
-        InputStream latestFirmwareStream = context.getResources().openRawResource(R.raw.ua_footpod1310);
-        return new ShoeFirmwareUpdateData(Collections.singletonList("ua_footpod_1_3_10"), Collections.singletonList(new TiFirmware(IOUtils.toByteArray(latestFirmwareStream))), true);
-      } catch (IOException e) {
-        MmfLogger.error("Could not read firmware from resource");
-      }
-      return null;
     }
 
     private AnalyticsDebugCache injectAnalyticsDebugCache(AnalyticsDebugCache instance) {
