@@ -1059,6 +1059,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.HrZonesSettingFragment_GeneratedInjector,
       // s15-privsettings
       com.velvadex.android.activity.settings.DelayTimerSettingFragment_GeneratedInjector,
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_GeneratedInjector, // s24-settings
+      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_GeneratedInjector, // s24-settings
+      com.velvadex.android.premium.NewUserUpsellFragment_GeneratedInjector, // s24-settings
       com.velvadex.android.dal.settings.fit.FitFragment_GeneratedInjector, // s23-start
       com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment_GeneratedInjector,
       com.velvadex.android.activity.settings.appsettings.PrivacyOptionsDialog_GeneratedInjector,
@@ -2369,6 +2372,44 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.DelayTimerSettingFragment_MembersInjector.injectRecordSettingsStorage(instance, singletonCImpl.recordSettingsStorageProvider.get());
     }
 
+    @Override // s24-settings
+    public void injectWorkoutSettingsFragment(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment instance) { // s24-settings
+      SingletonCImpl s = singletonCImpl; // s24-settings
+      injectBaseFragment(instance); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectBaseContext(instance, s.provideContextProvider.get()); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectPremiumManager(instance, s.premiumManagerWithMembers()); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectImageCache(instance, s.providesImageCacheProvider.get()); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get()); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectWorkoutSettingsHelper(instance, s.workoutSettingsHelper()); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectDeviceManagerWrapper(instance, s.deviceManagerWrapperProvider.get()); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectActivityTypeManagerHelper(instance, s.activityTypeManagerHelperProvider.get()); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectAnalyticsManager(instance, s.analyticsManagerProvider.get()); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectHwSensorManager(instance, s.hwSensorManagerProvider.get()); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectHwSensorController(instance, s.hwSensorControllerProvider.get()); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectRolloutManager(instance, s.rolloutManagerProvider.get()); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectSupportManager(instance, s.supportManagerProvider.get()); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectAtlasSupportHelper(instance, s.atlasSupportHelperProvider.get()); // s24-settings
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectFormCoachingManager(instance, s.formCoachingManagerProvider.get()); // s24-settings
+    } // s24-settings
+
+    @Override // s24-settings
+    public void injectManualAtlasPairingFragment(com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment instance) { // s24-settings
+      injectBaseFragment(instance); // s24-settings
+      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManagerProvider.get()); // s24-settings
+      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectShoeOobeGearCallback(instance, singletonCImpl.shoeOobeGearCreationCallbackProvider.get()); // s24-settings
+      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectAtlasFirmwareIntegrationCallback(instance, singletonCImpl.shoeFirmwareIntegrationCallbackProvider.get()); // s24-settings
+      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectDeviceManagerWrapper(instance, singletonCImpl.deviceManagerWrapperProvider.get()); // s24-settings
+      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManagerProvider.get()); // s24-settings
+    } // s24-settings
+
+    @Override // s24-settings
+    public void injectNewUserUpsellFragment(com.velvadex.android.premium.NewUserUpsellFragment instance) { // s24-settings
+      injectBaseFragment(instance); // s24-settings
+      com.velvadex.android.premium.NewUserUpsellFragment_MembersInjector.injectPremiumProductButtonsController(instance, premiumProductButtonsController()); // s24-settings
+      com.velvadex.android.premium.NewUserUpsellFragment_MembersInjector.injectNewUserUpsellController(instance, com.velvadex.android.premium.NewUserUpsellController_Factory.newInstance()); // s24-settings
+      com.velvadex.android.premium.NewUserUpsellFragment_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManagerProvider.get()); // s24-settings
+    } // s24-settings
+
     @Override // s23-start
     public void injectFitFragment(com.velvadex.android.dal.settings.fit.FitFragment instance) { // s23-start
       injectBaseFragment(instance); // s23-start
@@ -3130,6 +3171,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel.class, true); // s21-challenge
       keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel.class, true); // s21-leftovers
       keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel.class, true); // s23-photos
+      keys.put(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel.class, true); // s24-settings
       return Collections.unmodifiableMap(keys);
     }
 
@@ -3408,6 +3450,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           buildShareUrl, addPhoto, s.shareAnalyticsProvider, s.provideFeatureLoggerProvider)); // s20-share
       viewModels.put(com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel.class, (Provider) com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel_Factory.create((Provider) com.pelritor.workout.share.data.service.ShareArtworkLoaderImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), // s21-challenge
           (Provider) com.pelritor.workout.share.data.service.ShareCardRendererImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), (Provider) com.pelritor.workout.share.data.service.ShareCardWriterImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), s.shareAnalyticsProvider, s.provideFeatureLoggerProvider)); // s21-challenge
+      viewModels.put(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel.class, (Provider) com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel_Factory.create(// s24-settings
+          com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository_Factory.create(singletonCImpl.provideUserManagerProvider::get, singletonCImpl.provideGearManagerProvider::get, singletonCImpl.systemFeaturesProvider::get, singletonCImpl.uaExceptionHandlerProvider::get, // s24-settings
+              singletonCImpl.provideDispatcherProvider::get, singletonCImpl.deviceManagerWrapperProvider::get, singletonCImpl.voiceSettingsDataSourceProvider::get, singletonCImpl.activityTypeManagerHelperProvider::get, // s24-settings
+              singletonCImpl.coachingSettingsDataSourceProvider::get, singletonCImpl.feedbackSettingsDataSourceProvider::get), // s24-settings
+          com.velvadex.android.record.prefs.AutoPauseSettingStorage::new, singletonCImpl.recordSettingsStorageProvider::get, singletonCImpl.recordTimerProvider::get, // s24-settings
+          singletonCImpl.sensorDataEmitterProvider::get, singletonCImpl.providesDeviceDataEmitterProvider::get, singletonCImpl::premiumManagerWithMembers)); // s24-settings
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -5420,6 +5468,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     // members, as the rows' injectors set them); the feed sync consumer is a singleton, as
     // ApplicationModule provides it; the premium manager gets its user manager member.
     Provider<com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer> activityFeedSyncConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer(provideDispatcherProvider.get(), activityFeedSyncEmitterProvider.get()));
+
+    // s24-settings: the workout settings screen's helper, through its first-commit factory.
+    com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper workoutSettingsHelper() { // s24-settings
+      return com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper_Factory.create(this::premiumManagerWithMembers, durationFormatProvider::get, distanceFormatProvider::get, // s24-settings
+          paceSpeedFormatProvider::get, sponsorshipManagerProvider::get, provideContextProvider::get).get(); // s24-settings
+    } // s24-settings
 
     com.velvadex.android.premium.PremiumManager premiumManagerWithMembers() {
       com.velvadex.android.premium.PremiumManager instance = premiumManagerProvider.get();

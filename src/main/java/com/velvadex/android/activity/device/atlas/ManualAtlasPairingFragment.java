@@ -29,12 +29,15 @@ import com.velvadex.android.rollout.RolloutManager;
 import com.velvadex.android.ui.widget.Button;
 import com.ua.qualevel.core.analytics.AtlasAnalyticsUtil;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 /**
  * Registration screen that lets the user start pairing a shoe or skip shoe setup.
  */
-public class ManualAtlasPairingFragment extends BaseFragment
+@AndroidEntryPoint(BaseFragment.class)
+public class ManualAtlasPairingFragment extends Hilt_ManualAtlasPairingFragment
 {
     @Inject AnalyticsManager analyticsManager;
     @Inject ShoeOobeGearCallback shoeOobeGearCallback;
@@ -178,11 +181,6 @@ public class ManualAtlasPairingFragment extends BaseFragment
             });
         });
         return view;
-    }
-
-    @Override protected void inject()
-    {
-        getFragmentComponent().inject(this);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvadex.android.R
-import com.velvadex.android.activity.core.BaseFragment
+import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.device.atlas.AtlasSupportHelper
 import com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController
@@ -40,8 +40,8 @@ import com.ua.zenvenix.premium.user.UserManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WorkoutSettingsFragment : BaseFragment(), UiInteractionCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class WorkoutSettingsFragment : Hilt_WorkoutSettingsFragment(), UiInteractionCallback {
 
     @Inject
     lateinit var baseContext: Context
@@ -115,8 +115,7 @@ class WorkoutSettingsFragment : BaseFragment(), UiInteractionCallback {
         return binding.getRoot()
     }
 
-    override val analyticsKey: String?
-        get() = "record_settings"
+    override fun getAnalyticsKey(): String? = "record_settings"
 
     override fun onViewCreatedSafe(view: View?, savedInstanceState: Bundle?) {
         // Observation starts before the adapter is attached; submitModelList only touches the
