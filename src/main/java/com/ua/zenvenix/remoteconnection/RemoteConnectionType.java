@@ -13,4 +13,6 @@ public interface RemoteConnectionType extends Entity<EntityRef<RemoteConnectionT
     String getName();
 
     String getDescription();
+
+    String getRecorderTypeKey();
 }

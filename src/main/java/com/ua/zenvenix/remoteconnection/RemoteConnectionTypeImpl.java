@@ -24,6 +24,8 @@ public class RemoteConnectionTypeImpl extends ApiTransferObject implements Remot
 
     @SerializedName("description")
     String description;
+    @SerializedName("recorder_type_key")
+    String recorderTypeKey;
 
     public RemoteConnectionTypeImpl() {
     }
@@ -33,6 +35,7 @@ public class RemoteConnectionTypeImpl extends ApiTransferObject implements Remot
         type = in.readString();
         name = in.readString();
         description = in.readString();
+        recorderTypeKey = in.readString();
     }
 
     @Override
@@ -51,6 +54,11 @@ public class RemoteConnectionTypeImpl extends ApiTransferObject implements Remot
     }
 
     @Override
+    public String getRecorderTypeKey() {
+        return recorderTypeKey;
+    }
+
+    @Override
     public EntityRef<RemoteConnectionType> getRef() {
         Link self = getLink(LINK_SELF);
         return self == null ? null : new LinkEntityRef<RemoteConnectionType>(self.getId(), self.getHref());
@@ -62,6 +70,7 @@ public class RemoteConnectionTypeImpl extends ApiTransferObject implements Remot
         dest.writeString(type);
         dest.writeString(name);
         dest.writeString(description);
+        dest.writeString(recorderTypeKey);
     }
 
     @Override

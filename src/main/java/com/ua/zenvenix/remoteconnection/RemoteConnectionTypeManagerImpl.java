@@ -1,5 +1,12 @@
 package com.ua.zenvenix.remoteconnection;
 
+import com.ua.zenvenix.CreateCallback;
+import com.ua.zenvenix.EntityRef;
+import com.ua.zenvenix.actigraphysettings.ActigraphySettings;
+
+import java.util.Collections;
+import java.util.List;
+
 import com.ua.zenvenix.EntityList;
 import com.ua.zenvenix.UaException;
 import com.ua.zenvenix.cache.Cache;
@@ -23,5 +30,35 @@ public class RemoteConnectionTypeManagerImpl extends AbstractManager<RemoteConne
     @Override
     public EntityList<RemoteConnectionType> fetchRemoteConnectionTypeList() throws UaException {
         return fetchPage(RemoteConnectionTypeListRef.getBuilder().build());
+    }
+
+    /**
+     * No file holds the actigraphy settings' route or form, so this SDK knows no priorities: the
+     * member's settings come back with none (the screen shows "none selected").
+     */
+    @Override
+    public ActigraphySettings fetchRemoteConnectionPriorities() throws UaException {
+        return new ActigraphySettings() {
+            @Override
+            public List<String> getSleepRecorderPriorities() {
+                return Collections.emptyList();
+            }
+
+            @Override
+            public List<String> getActivityRecorderPriorities() {
+                return Collections.emptyList();
+            }
+        };
+    }
+
+    /** No file holds the route a change would go to, so a change is answered as failed. */
+    @Override
+    public void updateSleepConnectionPriorities(EntityRef<RemoteConnectionType> ref, CreateCallback<ActigraphySettings> callback) {
+        callback.onCreated(null, new UaException("actigraphy settings: no route in this SDK"));
+    }
+
+    @Override
+    public void updateActivityConnectionPriorities(EntityRef<RemoteConnectionType> ref, CreateCallback<ActigraphySettings> callback) {
+        callback.onCreated(null, new UaException("actigraphy settings: no route in this SDK"));
     }
 }

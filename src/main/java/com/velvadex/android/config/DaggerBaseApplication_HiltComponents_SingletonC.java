@@ -1062,6 +1062,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_GeneratedInjector, // s24-settings
       com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_GeneratedInjector, // s24-settings
       com.velvadex.android.premium.NewUserUpsellFragment_GeneratedInjector, // s24-settings
+      com.velvadex.android.activity.device.ConnectionPrioritiesFragment_GeneratedInjector, // s24-settings
       com.velvadex.android.dal.settings.fit.FitFragment_GeneratedInjector, // s23-start
       com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment_GeneratedInjector,
       com.velvadex.android.activity.settings.appsettings.PrivacyOptionsDialog_GeneratedInjector,
@@ -2400,6 +2401,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectAtlasFirmwareIntegrationCallback(instance, singletonCImpl.shoeFirmwareIntegrationCallbackProvider.get()); // s24-settings
       com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectDeviceManagerWrapper(instance, singletonCImpl.deviceManagerWrapperProvider.get()); // s24-settings
       com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManagerProvider.get()); // s24-settings
+    } // s24-settings
+
+    @Override // s24-settings
+    public void injectConnectionPrioritiesFragment(com.velvadex.android.activity.device.ConnectionPrioritiesFragment instance) { // s24-settings
+      injectBaseFragment(instance); // s24-settings
+      com.velvadex.android.activity.device.ConnectionPrioritiesFragment_MembersInjector.injectExceptionHandler(instance, singletonCImpl.uaExceptionHandlerProvider.get()); // s24-settings
+      com.velvadex.android.activity.device.ConnectionPrioritiesFragment_MembersInjector.injectRemoteConnectionTypeManager(instance, singletonCImpl.provideRemoteConnectionTypeManagerProvider.get()); // s24-settings
     } // s24-settings
 
     @Override // s24-settings

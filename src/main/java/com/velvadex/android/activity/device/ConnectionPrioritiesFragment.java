@@ -23,6 +23,8 @@ import com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 /**
@@ -30,7 +32,8 @@ import javax.inject.Inject;
  * data. Priorities are loaded on every start and each change is sent straight to
  * RemoteConnectionTypeManager.
  */
-public class ConnectionPrioritiesFragment extends BaseFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class ConnectionPrioritiesFragment extends Hilt_ConnectionPrioritiesFragment {
     public enum PriorityType {
         SLEEP_TRACKER,
         ACTIVITY_TRACKER
@@ -58,11 +61,6 @@ public class ConnectionPrioritiesFragment extends BaseFragment {
     public static Bundle createArgs() {
         Bundle args = new Bundle();
         return args;
-    }
-
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
     }
 
     @Override
