@@ -1,0 +1,28 @@
+package com.velvadex.android.remote.wear
+
+import com.velvadex.core.coroutines.DispatcherProvider
+import com.ua.zenvenix.activitytype.ActivityType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * [WearDataEmitter] holds what the watch sends to the phone as SharedFlows.
+ */
+class WearDataEmitter(dispatcherProvider: DispatcherProvider) {
+
+    private val emitterCoroutineScope = CoroutineScope(Job() + dispatcherProvider.io())
+
+    private val _activityTypeChanged = MutableSharedFlow<ActivityType?>()
+
+    /** The activity type the member picked on the watch. */
+    val activityTypeChanged = _activityTypeChanged.asSharedFlow()
+
+    fun updateActivityType(activityType: ActivityType?) {
+        emitterCoroutineScope.launch {
+            _activityTypeChanged.emit(activityType)
+        }
+    }
+}
