@@ -11,6 +11,11 @@ public abstract class BaseController {
 
     public abstract BaseController unregister();
 
+    /** Clears what the screen set on it so it can start over; a controller with such state overrides it. */
+    public BaseController reset() {
+        return this;
+    }
+
     /** Called when its screen pauses; a controller with work in flight overrides it to stop that work. */
     public void onLifecyclePause() {
     }

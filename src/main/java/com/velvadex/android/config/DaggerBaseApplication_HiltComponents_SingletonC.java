@@ -1291,6 +1291,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       RecordFragment_MembersInjector.injectRecordStatsController(recordFragment, recordStatsController()); // s20-recstats
       RecordFragment_MembersInjector.injectActivityTypeManagerHelper(recordFragment, singletonCImpl.activityTypeManagerHelperProvider.get()); // s20-recstats
       RecordFragment_MembersInjector.injectDispatcherProvider(recordFragment, singletonCImpl.provideDispatcherProvider.get()); // s20-recstats
+      recordFragment.recordController = recordController(); // s24-recordctl
+      recordFragment.recordHeaderController = new com.velvadex.android.record.RecordHeaderController(); // s24-recordctl
     }
 
     @Override
@@ -1886,6 +1888,26 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       c.dispatcherProvider = s.provideDispatcherProvider.get(); // s20-recstats
       return c; // s20-recstats
     } // s20-recstats
+
+    /** The record screen's record controller, over the screen's activity (its camera too). */ // s24-recordctl
+    private com.velvadex.android.record.RecordController recordController() { // s24-recordctl
+      SingletonCImpl s = singletonCImpl; // s24-recordctl
+      com.velvadex.android.record.CameraManager cameraManager = new com.velvadex.android.record.CameraManager(); // s24-recordctl
+      cameraManager.analyticsManager = s.analyticsManagerProvider.get(); // s24-recordctl
+      cameraManager.appConfig = s.appConfigProvider.get(); // s24-recordctl
+      cameraManager.context = fragmentContext(); // s24-recordctl
+      cameraManager.permissionsManager = s.permissionsManagerProvider.get(); // s24-recordctl
+      cameraManager.recordStatsStorage = s.recordStatsStorageProvider.get(); // s24-recordctl
+      com.velvadex.android.record.prefs.CoachingInsightStorage coachingInsightStorage = new com.velvadex.android.record.prefs.CoachingInsightStorage(); // s24-recordctl
+      coachingInsightStorage.setContext(s.provideContextProvider.get()); // s24-recordctl
+      return com.velvadex.android.record.RecordController_Factory.create(s.provideContextProvider, s.provideUserManagerProvider, s.providesRouteManagerProvider, () -> fragmentContext(), s.appConfigProvider, s.permissionsManagerProvider, () -> cameraManager, // s24-recordctl
+          s.activityTypeManagerHelperProvider, s.recordManagerProvider, s.recordTimerProvider, s.trainingPlanManagerProvider, s.pendingWorkoutManagerProvider, s.gpsStatusManagerProvider, s.locationManagerProvider, // s24-recordctl
+          com.velvadex.android.dal.routes.UserRoutePreferenceManager_Factory.create(), s.analyticsManagerProvider, s.sHealthConnectManagerProvider, s.deviceManagerWrapperProvider, WhatsNewHelper_Factory.create(s.provideContextProvider), // s24-recordctl
+          s.recordStatsStorageProvider, s.recordSettingsStorageProvider, s.systemFeaturesProvider, s.popupSettingsProvider, ScreenOnManager_Factory.create(() -> fragmentContext(), s.recordSettingsStorageProvider), // s24-recordctl
+          s.providesWorkoutManagerProvider, s.providesInsightConfigManagerProvider, s.providesGaitCoachingManagerProvider, () -> coachingInsightStorage, s.studioPlaybackProvider, s.selectedGearManagerProvider, // s24-recordctl
+          s.rolloutManagerProvider, s.systemSettingsProvider, s.provideDispatcherProvider, s.providesPlaybackDataEmitterProvider, s.providesMapDataEmitterProvider, s.providesTrainingPlanDataEmitterProvider, // s24-recordctl
+          s.providesPopupDataEmitterProvider, s.providesRecordEmitterProvider, s.sensorDataEmitterProvider, s.providesWearDataEmitterProvider, s.providesLocationDataEmitterProvider, s.gymWorkoutsProvider).get(); // s24-recordctl
+    } // s24-recordctl
 
     /** The record screen's popup coordinator with its popups (over the screen's activity, in which they open their screens), as the gym screens hold it. */
     private PopupCoordinator popupCoordinator() {
@@ -4154,6 +4176,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.studio.config.StudioDataConsumer> studioDataConsumerProvider;
 
     Provider<com.velvadex.android.sensor.gps.LocationManager> locationManagerProvider;
+    Provider<com.velvadex.android.sensor.gps.GpsStatusManager> gpsStatusManagerProvider; // s24-recordctl
+    Provider<io.uacf.studio.coordinator.StudioPlaybackCoordinator> providesStudioPlaybackCoordinatorProvider; // s24-recordctl
+    Provider<io.uacf.studio.playback.StudioPlayback> studioPlaybackProvider; // s24-recordctl
+    Provider<com.velvadex.android.remote.wear.WearDataEmitter> providesWearDataEmitterProvider; // s24-recordctl (s24-remote writes the class, no provider)
 
     Provider<io.uacf.studio.location.LocationProducer> providesLocationProducerProvider;
     Provider<io.uacf.studio.data.LocationDataEmitter> providesLocationDataEmitterProvider;
@@ -4857,6 +4883,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.studioManagerProvider = DoubleCheck.provider(() -> injectStudioManager(io.uacf.studio.StudioManager_Factory.newInstance()));
       this.studioDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.studio.config.StudioDataConsumer(provideDispatcherProvider.get(), providesHeartRateDataEmitterProvider.get(), providesCadenceDataEmitterProvider.get(), providesSpeedDataEmitterProvider.get(), providesCoreStudioDataEmitterProvider.get(), providesLocationDataEmitterProvider.get(), providesPlaybackDataEmitterProvider.get()));
       this.locationManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.sensor.gps.LocationManager(provideContextProvider.get(), providesLocationDataEmitterProvider.get()));
+      this.gpsStatusManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.sensor.gps.GpsStatusManager(provideContextProvider.get(), providesLocationDataEmitterProvider.get(), sensorDataEmitterProvider.get(), provideDispatcherProvider.get())); // s24-recordctl
+      this.providesStudioPlaybackCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioPlaybackCoordinator(gpsStatusManagerProvider.get(), recordManagerProvider.get(), providesLocationDataEmitterProvider.get())); // s24-recordctl
+      this.studioPlaybackProvider = DoubleCheck.provider(io.uacf.studio.playback.StudioPlayback_Factory.create(() -> studioManagerProvider.get(), () -> providesStudioPlaybackCoordinatorProvider.get(), io.uacf.studio.playback.PlaybackManager_Factory.create(() -> providesStudioSystemCoordinatorProvider.get(), () -> providesHeartRateDataEmitterProvider.get()), () -> provideDispatcherProvider.get(), () -> providesPlaybackDataEmitterProvider.get(), () -> providesHeartRateDataEmitterProvider.get(), () -> providesDeviceDataEmitterProvider.get(), () -> providesStudioSystemCoordinatorProvider.get(), () -> providesAtlasProducerProvider.get())); // s24-recordctl
+      this.providesWearDataEmitterProvider = DoubleCheck.provider(() -> new com.velvadex.android.remote.wear.WearDataEmitter(provideDispatcherProvider.get())); // s24-recordctl: one for the app, as ApplicationModule.providesWearDataEmitter
       // s19-recordlife
       this.notificationActionImmediateServiceProvider = DoubleCheck.provider(() -> com.velvadex.android.notification.NotificationActionImmediateService_Factory.newInstance(recordTimerProvider.get(), recordManagerProvider.get(), studioManagerProvider.get(), new com.velvadex.android.config.AppStartupBarrier(providesCoreAppDataEmitterProvider.get()), provideDispatcherProvider.get()));
       //@@MORE_BINDINGS@@

@@ -8,6 +8,7 @@ import android.view.View;
 import com.velvadex.android.config.scope.ForFragment;
 import com.velvadex.android.map.plugin.google.GoogleMapCameraPlugin;
 import com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin;
+import com.velvadex.android.map.view.MapType;
 import com.velvadex.android.map.view.MapView;
 
 import java.util.ArrayList;
@@ -44,6 +45,8 @@ public class MapController {
     private List<Location> route = Collections.emptyList();
     private boolean isRegistered;
     private boolean isResumed;
+    private MapType mapType;
+    private boolean isRecordingLocationUpdates;
 
     @Inject
     public MapController() {
@@ -152,6 +155,30 @@ public class MapController {
 
     public List<Location> getRoute() {
         return route;
+    }
+
+    /** Takes the route off the map. */
+    public MapController clearRoute() {
+        route = Collections.emptyList();
+        if (mapView != null) {
+            mapView.clearRoute();
+        }
+        return this;
+    }
+
+    /**
+     * The record screen's map type and whether its recorded path follows new locations: kept; the
+     * map this controller runs has no type switch and no recording plugin (the record map's
+     * plugins are in no file).
+     */
+    public MapController setMapType(MapType mapType) {
+        this.mapType = mapType;
+        return this;
+    }
+
+    public MapController setRecordingLocationUpdates(boolean isRecordingLocationUpdates) {
+        this.isRecordingLocationUpdates = isRecordingLocationUpdates;
+        return this;
     }
 
     public MapController setMapOnClickListener(OnMapClickedListener listener) {

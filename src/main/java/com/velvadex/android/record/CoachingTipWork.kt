@@ -87,7 +87,7 @@ internal class CoachingTipWork constructor(recordController: RecordController) {
 
                 // mark the insight as viewed if the form coaching stats are currently shown
                 if (recordController.coachingInsightStorage.analyticsState == "Unknown" && recordController.coachingInsightStorage.hasInsight()) {
-                    if (recordController.recordStatsController!!.isShowingFormCoachingStats()) {
+                    if (recordController.recordStatsController!!.isShowingFormCoachingStats) {
                         recordController.coachingInsightStorage.analyticsState = "viewed"
                     }
                 }
@@ -95,3 +95,6 @@ internal class CoachingTipWork constructor(recordController: RecordController) {
         }
     }
 }
+
+/** The record controller's coaching tip fetch ([RecordController.MyFetchCoachingTipTask]) runs this work. */
+internal suspend fun CoroutineScope.loadCoachingTip(recordController: RecordController) = CoachingTipWork(recordController)(this)

@@ -239,7 +239,7 @@ class RecordController @Inject internal constructor() : BaseController() {
 
     private var loadRouteClickListener: LoadRouteClickListener? = null
 
-    private var recordStatsController: RecordStatsController? = null
+    internal var recordStatsController: RecordStatsController? = null
     private var fullStatsHoldToFinishBackground: View? = null
 
     private var clearRouteArgsListener: ClearRouteArgsListener? = null
@@ -786,11 +786,11 @@ class RecordController @Inject internal constructor() : BaseController() {
     }
 
     private fun updateCameraBadgeIcon() {
-        if (recordTimer.isRecordingWorkout && cameraManager.savedPhotoCount != 0) {
+        if (recordTimer.isRecordingWorkout && cameraManager.getSavedPhotoCount() != 0) {
             cameraBadgeIcon?.visibility = VISIBLE
 
             // The badge count is capped at 5; with 8 saved photos it shows 5.
-            val numPhotos = if (cameraManager.savedPhotoCount > 5) 5 else cameraManager.savedPhotoCount
+            val numPhotos = if (cameraManager.getSavedPhotoCount() > 5) 5 else cameraManager.getSavedPhotoCount()
             val imageResource =
                     context.resources.getIdentifier("photo_badge_$numPhotos", "drawable",
                             context.packageName)
@@ -801,11 +801,11 @@ class RecordController @Inject internal constructor() : BaseController() {
     }
 
     private fun updateVrCameraBadgeIcon() {
-        if (recordTimer.isRecordingWorkout && cameraManager.savedPhotoCount != 0) {
+        if (recordTimer.isRecordingWorkout && cameraManager.getSavedPhotoCount() != 0) {
             vrCameraBadgeIcon?.visibility = VISIBLE
 
             // Shows at most 5; for example 3 photos show "3" and 7 photos show "5".
-            val numPhotos = if (cameraManager.savedPhotoCount > 5) 5 else cameraManager.savedPhotoCount
+            val numPhotos = if (cameraManager.getSavedPhotoCount() > 5) 5 else cameraManager.getSavedPhotoCount()
             val photoTextView = vrCameraBadgeIcon?.findViewById<TextView>(R.id.photo_badge_number)
             photoTextView?.text = numPhotos.toString()
         } else {
@@ -1218,7 +1218,7 @@ class RecordController @Inject internal constructor() : BaseController() {
         }
     }
 
-    inner class MyFetchRouteTask(private val routeRef: RouteRef) : CoroutineTask<Void, Route>(dispatcherProvider) {
+    inner class MyFetchRouteTask(private val routeRef: RouteRef) : CoroutineTask<Void, Route?>(dispatcherProvider) {
 
         override suspend fun doWork(input: Void?): Route? {
             try {
@@ -1266,7 +1266,7 @@ class RecordController @Inject internal constructor() : BaseController() {
             clear()
         }
 
-        override fun onError(e: Exception?) {
+        override fun onError(e: Exception) {
             clear()
         }
 
@@ -1294,7 +1294,7 @@ class RecordController @Inject internal constructor() : BaseController() {
     /**
      * Loads the activity type selected for recording and applies it to the record screen.
      */
-    inner class MyFetchWorkoutActivityTask : CoroutineTask<Void?, ActivityType>(dispatcherProvider) {
+    inner class MyFetchWorkoutActivityTask : CoroutineTask<Void?, ActivityType?>(dispatcherProvider) {
 
         override suspend fun doWork(input: Void?): ActivityType? {
             // Get the currently selected activity for recording.
@@ -1317,7 +1317,7 @@ class RecordController @Inject internal constructor() : BaseController() {
             clear()
         }
 
-        override fun onError(e: Exception?) {
+        override fun onError(e: Exception) {
             MmfLogger.error(RecordController::class.java, "MyFetchWorkoutActivityTask Error", e)
             clear()
         }
@@ -1328,7 +1328,7 @@ class RecordController @Inject internal constructor() : BaseController() {
         }
     }
 
-    inner class MySaveWorkoutActivityTask(val activityType: ActivityType) : CoroutineTask<Void, ActivityType>(dispatcherProvider) {
+    inner class MySaveWorkoutActivityTask(val activityType: ActivityType) : CoroutineTask<Void, ActivityType?>(dispatcherProvider) {
 
         override suspend fun doWork(input: Void?): ActivityType? {
             // Set the selected workout activity type.
@@ -1340,7 +1340,7 @@ class RecordController @Inject internal constructor() : BaseController() {
             clear()
         }
 
-        override fun onError(e: Exception?) {
+        override fun onError(e: Exception) {
             MmfLogger.error(RecordController::class.java, "MySaveWorkoutActivityTask Error", e)
             clear()
         }
@@ -1362,7 +1362,7 @@ class RecordController @Inject internal constructor() : BaseController() {
             clear()
         }
 
-        override fun onError(e: Exception?) {
+        override fun onError(e: Exception) {
             MmfLogger.error(RecordController::class.java, "MyCheckWhatsNewTask Error", e)
             clear()
         }
@@ -1384,7 +1384,7 @@ class RecordController @Inject internal constructor() : BaseController() {
             clear()
         }
 
-        override fun onError(e: Exception?) {
+        override fun onError(e: Exception) {
             MmfLogger.error(RecordController::class.java, "MyCheckTrainingPlansTask Error", e)
             clear()
         }
@@ -1425,7 +1425,7 @@ class RecordController @Inject internal constructor() : BaseController() {
             clear()
         }
 
-        override fun onError(e: Exception?) {
+        override fun onError(e: Exception) {
             MmfLogger.error(RecordController::class.java, "MyCheckNotReadyPendingSaveTask Error", e)
             clear()
         }
@@ -1442,7 +1442,7 @@ class RecordController @Inject internal constructor() : BaseController() {
         fun onFinish()
     }
 
-    inner class RequestAdTask(private val key: String?) : CoroutineTask<Int, Void>(dispatcherProvider){
+    inner class RequestAdTask(private val key: String?) : CoroutineTask<Int, Void?>(dispatcherProvider){
         override suspend fun doWork(input: Int?): Void? {
             val sharedPreferences = context.getSharedPreferences(UPSELL_AD_COUNTER, Context.MODE_PRIVATE)
 
@@ -1457,7 +1457,7 @@ class RecordController @Inject internal constructor() : BaseController() {
             clear()
         }
 
-        override fun onError(e: Exception?) {
+        override fun onError(e: Exception) {
             MmfLogger.error(RecordController::class.java, "RequestAdTask Error", e)
             clear()
         }
@@ -1496,7 +1496,7 @@ class RecordController @Inject internal constructor() : BaseController() {
         /**
          * On error the loading flag set in onPreExecute is left as it is.
          */
-        override fun onError(e: Exception?) {
+        override fun onError(e: Exception) {
             clear()
         }
 

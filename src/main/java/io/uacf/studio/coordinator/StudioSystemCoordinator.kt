@@ -8,6 +8,9 @@ interface StudioSystemCoordinator {
 
     fun systemTime(): Long
 
+    /** A replayed log's time (the studio playback's clock messages). */
+    fun updateSystemTime(systemTime: Long)
+
     fun getAutoPauseVariant(): AutoPauseVariant
 
     /** Milliseconds since the workout started. */

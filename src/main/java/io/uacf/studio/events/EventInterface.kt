@@ -12,12 +12,23 @@ import java.util.concurrent.TimeUnit
  * [toString] gives the event's line in the source log: "timestamp,type,lastSource" followed by
  * the event's own values.
  */
-abstract class EventInterface(val sources: ArrayList<String>, val timestamp: Long) {
+abstract class EventInterface(val sources: ArrayList<String>, timestamp: Long) {
+
+    var timestamp: Long = timestamp
+        private set
 
     /** The event's type name as the source log writes it, e.g. "data" or "control". */
     abstract val type: String
 
     fun timestamp(): Long = timestamp
+
+    /** Moves the event to another time (the playback shifts a recorded log to the current clock). */
+    fun timestamp(timestamp: Long) {
+        this.timestamp = timestamp
+    }
+
+    /** The producer the event started from (the first in its sources), or null if none. */
+    fun producerSource(): String? = sources.firstOrNull()
 
     /** The component that sent the event on last, or null if none has yet. */
     fun lastSource(): String? = sources.lastOrNull()

@@ -300,10 +300,10 @@ class PlaybackManager @Inject constructor() {
         // Any missing measurement defaults to 0. The two presence flags let the receiver tell a
         // real 0 from an absent distance or angle.
         message.obj = DeviceRscMeasurement(
-                speed,
+                speed.toDouble(),
                 cadence.toInt(),
-                strideLength,
-                distance,
+                strideLength.toDouble(),
+                distance.toDouble(),
                 contactTime.toInt(),
                 angle.toInt(),
                 totalStrides.toLong(),

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.material.snackbar.Snackbar
 import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.route.RouteRef
 import com.velvadex.android.R
@@ -21,9 +20,10 @@ import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.dataconsumer.consumers.CountdownStatus
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
-import com.velvadex.android.dataconsumer.consumers.StopResult
 import com.velvadex.android.record.DelayStartTimerDialog
 import com.velvadex.android.record.GpsStatusController
+import com.velvadex.android.record.RecordController
+import com.velvadex.android.record.RecordHeaderController
 import com.velvadex.android.record.RecordManager
 import com.velvadex.android.record.RecordTimer
 import com.velvadex.android.record.popups.PopupCoordinator
@@ -31,9 +31,7 @@ import com.velvadex.android.stats.record.RecordStatsController
 import com.velvadex.android.stats.record.StatsActionCallback
 import com.velvadex.core.coroutines.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 /**
@@ -44,6 +42,9 @@ import javax.inject.Inject
  * callback name and url) is handed on to the save screen, which reports back to it.
  * Below the time, the stats panel ([RecordStatsController]) shows the member's chosen stats.
  * A start delay set in the record settings counts down in [DelayStartTimerDialog] before recording.
+ * The first commit's [RecordController] runs the rest of the screen: the GPS icon (its tap opens
+ * the GPS details), the no-GPS banner, the camera, the route to follow, the selected activity type
+ * (to the stats panel and the header), the record preparation while shown, and the finish.
  */
 @AndroidEntryPoint(BaseFragment::class)
 class RecordFragment : Hilt_RecordFragment() {
@@ -58,6 +59,8 @@ class RecordFragment : Hilt_RecordFragment() {
     @Inject lateinit var recordStatsController: RecordStatsController
     @Inject lateinit var activityTypeManagerHelper: ActivityTypeManagerHelper
     @Inject lateinit var dispatcherProvider: DispatcherProvider
+    @Inject lateinit var recordController: RecordController
+    @Inject lateinit var recordHeaderController: RecordHeaderController
 
     private var activityTypeView: TextView? = null
     private var durationView: TextView? = null
@@ -86,8 +89,6 @@ class RecordFragment : Hilt_RecordFragment() {
         if (!recordTimer.isRecordingWorkout) {
             recordManager.setRouteIdForRecording(args?.getParcelable<RouteRef>(ARG_ROUTE_REF)?.id?.toLongOrNull())
         }
-        recordManager.checkRecovery()
-        recordManager.prepareRecord()
         // The start checks' prompts (power save mode, a wrong clock) are shown while the screen is.
         gpsStatusController.register()
         // The record screen's popups (permissions, battery optimization, ...), one at a time while it is shown.
@@ -97,27 +98,33 @@ class RecordFragment : Hilt_RecordFragment() {
         recordStatsController.setStatsActionCallback(statsActionCallback)
         recordStatsController.setStatsView(view.findViewById(R.id.record_stats_view))
         recordStatsController.register()
-        viewLifecycleOwner.lifecycleScope.launch {
-            val activityType = withContext(dispatcherProvider.io()) {
-                // None selected yet: a location aware one is selected for the next time.
-                activityTypeManagerHelper.selectedRecordActivityType.also {
-                    if (it == null) activityTypeManagerHelper.ensureSelectedRecordActivityIsLocationAware()
-                }
-            } ?: return@launch
-            recordStatsController.setActivityType(activityType).setLocked(!activityType.isLocationAware)
-        }
+        // The record controller recovers and prepares the recording, and reads the selected
+        // activity type (a location aware one selected when none is) for the panel and the header.
+        recordHeaderController.setActivityTypeView(activityTypeView)
+        recordController.setOnRecordFinishListener(recordFinishListener)
+            .setRecordHeaderController(recordHeaderController)
+            .setRecordStatsController(recordStatsController)
+            .setNoGpsContainer(view.findViewById(R.id.record_no_gps))
+            .setRouteView(view.findViewById(R.id.record_route))
+            .setGpsIcon(view.findViewById(R.id.record_gps_icon))
+            .setCameraIcon(view.findViewById(R.id.record_camera_icon))
+            .setCameraBadgeIcon(view.findViewById(R.id.record_camera_badge))
+            .setExternalName(args?.getString(ARG_EXTERNAL_NAME))
+            .setExternalCallbackUrl(args?.getString(ARG_EXTERNAL_CALLBACK_URL))
+            .onCreate(savedInstanceState)
+            .initHandlers()
+            .register()
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { recordEmitter.durationUpdated.collect { updateStats() } }
                 launch { recordEmitter.showSpeed.collect { updateButtons() } }
                 launch { recordEmitter.recordWorkoutStateChanged.collect { updateButtons() } }
-                launch { recordEmitter.stopResult.collect { onStopResult(it) } }
+                // The record controller opens the save screen or tells of a failed stop; the buttons follow.
+                launch { recordEmitter.stopResult.collect { updateButtons() } }
                 // A delayed start (the record settings' start delay) counts down in its dialog.
                 launch { recordEmitter.countdownStatusEvent.collect { if (it == CountdownStatus.STARTED) showCountdown() } }
                 launch { recordEmitter.countdownTimeEvent.collect { countdownDialog()?.updateTimerText(it) } }
-                // The record preparation (GPS) is renewed while the screen is shown, so it lapses once the screen is gone.
-                launch { while (true) { recordManager.prepareRecord(); delay(RECORD_PREPARE_RENEW_MS) } }
             }
         }
         updateStats()
@@ -128,12 +135,19 @@ class RecordFragment : Hilt_RecordFragment() {
 
     override fun onResumeSafe() {
         recordStatsController.onResume()
+        // The record preparation (GPS) is renewed while the screen is shown, so it lapses once the screen is gone.
+        recordController.onResume()
         updateStats()
         updateButtons()
     }
 
+    override fun onPauseSafe() {
+        recordController.onPause()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        recordController.unregister()
         gpsStatusController.unregister()
         popupCoordinator.unregister()
         recordStatsController.unregister()
@@ -150,6 +164,13 @@ class RecordFragment : Hilt_RecordFragment() {
     private val statsActionCallback = object : StatsActionCallback {
         override fun onStatsLocked(locked: Boolean) {}
         override fun onSwitchViewClicked(isExpanded: Boolean) {}
+    }
+
+    /** A stopped recording goes on to the save screen (which reports to an external app that opened it). */
+    private val recordFinishListener = object : RecordController.OnRecordFinishListener {
+        override fun onExternalCallbackUrl(name: String, url: String) = showRecordSave()
+        override fun onExternalForResult(name: String) = showRecordSave()
+        override fun onFinish() = showRecordSave()
     }
 
     /** Start now and cancel in the countdown dialog go to the record manager; the buttons follow. */
@@ -184,16 +205,6 @@ class RecordFragment : Hilt_RecordFragment() {
 
     private fun onFinishClicked() {
         recordManager.stopRecording()
-    }
-
-    private fun onStopResult(result: StopResult) {
-        when (result) {
-            StopResult.Success -> showRecordSave()
-            StopResult.Failure -> view?.let {
-                Snackbar.make(it, R.string.record_save_failed_toast, Snackbar.LENGTH_LONG).show()
-            }
-        }
-        updateButtons()
     }
 
     /**
@@ -234,7 +245,6 @@ class RecordFragment : Hilt_RecordFragment() {
         private const val ARG_ROUTE_REF = "routeRef"
         private const val ARG_EXTERNAL_NAME = "externalName"
         private const val ARG_EXTERNAL_CALLBACK_URL = "externalCallbackUrl"
-        private const val RECORD_PREPARE_RENEW_MS = 30_000L
         private const val COUNTDOWN_DIALOG = "DelayStartTimerDialog"
 
         /** The save screen that follows a finished recording. */

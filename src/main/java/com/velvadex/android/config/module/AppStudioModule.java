@@ -35,6 +35,12 @@ import dagger.hilt.components.SingletonComponent;
 import io.uacf.studio.coordinator.AutoPauseVariant;
 import io.uacf.studio.coordinator.LogHarnessCoordinator;
 import io.uacf.studio.coordinator.StudioSystemCoordinator;
+import io.uacf.studio.coordinator.PlaybackRecordingState;
+import io.uacf.studio.coordinator.StudioPlaybackCoordinator;
+import io.uacf.studio.data.LocationDataEmitter;
+import io.uacf.studio.playback.MockLocation;
+import com.velvadex.android.record.RecordManager;
+import com.velvadex.android.sensor.gps.GpsStatusManager;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.record.prefs.RecordSettingsStorage;
 import com.velvadex.core.coroutines.DispatcherProvider;
@@ -71,6 +77,35 @@ public final class AppStudioModule {
     private AppStudioModule() {
     }
 
+    /**
+     * The studio playback's side in the app: a replayed start starts the recording, replayed
+     * locations go the way the phone's GPS fixes go (to the studio's GPS producer), and the GPS
+     * accuracy is the GPS status's.
+     */
+    @Provides
+    @Singleton
+    public static StudioPlaybackCoordinator providesStudioPlaybackCoordinator(GpsStatusManager gpsStatusManager,
+            RecordManager recordManager, LocationDataEmitter locationDataEmitter) {
+        return new StudioPlaybackCoordinator() {
+            @Override
+            public void updatePlaybackStatus(PlaybackRecordingState state) {
+                if (state == PlaybackRecordingState.START_COMMAND_RECEIVED) {
+                    recordManager.startRecording();
+                }
+            }
+
+            @Override
+            public void updatePlaybackLocation(MockLocation location) {
+                locationDataEmitter.updateUnfilteredLocation(location);
+            }
+
+            @Override
+            public float getCurrentGpsAccuracy() {
+                return gpsStatusManager.getGpsStatus().getAccuracy();
+            }
+        };
+    }
+
     @Provides
     @Singleton
     public static StudioSystemCoordinator providesStudioSystemCoordinator(
@@ -84,6 +119,11 @@ public final class AppStudioModule {
             @Override
             public long systemTime() {
                 return mmfSystemTime.currentTimeMillis();
+            }
+
+            /** The app's clock is the device's: a replayed log's time does not move it. */
+            @Override
+            public void updateSystemTime(long systemTime) {
             }
 
             /** No rollout in the app chooses another auto-pause variant. */

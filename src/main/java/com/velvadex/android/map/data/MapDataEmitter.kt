@@ -17,6 +17,10 @@ class MapDataEmitter(@Suppress("UNUSED_PARAMETER") provider: DispatcherProvider)
 
     fun getMapReady(): SharedFlow<Boolean> = mutableMapReady.asSharedFlow()
 
+    /** The same flow in the property form the record controller reads. */
+    val mapReady: SharedFlow<Boolean>
+        @JvmName("mapReadyFlow") get() = mutableMapReady.asSharedFlow()
+
     fun getMapPadding(): SharedFlow<RectInfo> = mutableMapPadding.asSharedFlow()
 
     suspend fun updatePadding(rectInfo: RectInfo) {

@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.ua.zenvenix.MeasurementSystem
 import com.velvadex.android.R
@@ -23,12 +24,6 @@ import com.velvadex.android.record.newRecordProcess
 import com.velvadex.android.record.prefs.RecordSettingsStorage
 import com.velvadex.android.premium.PremiumNagManager
 import com.velvadex.core.coroutines.DispatcherProvider
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,58 +48,48 @@ class RecordFragmentTest {
     private val timer = manager.recordTimer
 
     /**
-     * The record screen's activity, whose fragment component injects the screen as the generated
-     * injector does (the app's fragment component does not inject it yet).
+     * The record screen as the host opens it, its record manager, clock and events this test's
+     * process (set once the app's component has injected the screen, before its view is made).
      */
-    class RecordHost : FragmentActivity(), GeneratedComponentManager<Any> {
-        lateinit var injectScreen: (RecordFragment) -> Unit
-
-        private inner class Component : FragmentComponent, RecordFragment_GeneratedInjector, GeneratedComponent {
-            override fun injectRecordFragment(recordFragment: RecordFragment) = injectScreen(recordFragment)
-        }
-
-        private inner class ActivityComponent : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
-            override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
-                override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
-                override fun build(): FragmentComponent = Component()
-            }
-        }
-
-        override fun generatedComponent(): Any = ActivityComponent()
-    }
-
-    private fun open(args: Bundle): Pair<RecordHost, RecordFragment> {
+    private fun open(args: Bundle): Pair<HostActivity, RecordFragment> {
         Locale.setDefault(Locale.US)
         val formats = FormatProviders(MeasurementSystem.METRIC)
-        val controller = Robolectric.buildActivity(RecordHost::class.java)
-        val host = controller.get()
-        // The record screen's popups as the app's component makes them; none of their rules holds
-        // here (the permissions are granted, the member has turned the premium nag off).
-        shadowOf(host.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+        // None of the record screen's popups' rules holds here (the permissions are granted, the
+        // member has turned the premium nag off).
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
             android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
-        PremiumNagManager(host).disableNag()
-        host.injectScreen = { screen ->
-            val app = ActivityComponentManager(host).generatedComponent() as FragmentComponentManager.FragmentComponentBuilderEntryPoint
-            (app.fragmentComponentBuilder().fragment(screen).build() as RecordFragment_GeneratedInjector).injectRecordFragment(screen)
-            RecordFragment_MembersInjector.injectRecordManager(screen, manager)
-            RecordFragment_MembersInjector.injectRecordTimer(screen, timer)
-            RecordFragment_MembersInjector.injectRecordEmitter(screen, emitter)
-            RecordFragment_MembersInjector.injectDurationFormat(screen,
-                DurationFormat_Factory.create(formats.context, formats.resources, formats.users, formats.creation).get())
-            RecordFragment_MembersInjector.injectDistanceFormat(screen,
-                DistanceFormat_Factory.create(formats.context, formats.resources, formats.users, formats.creation).get())
-            RecordFragment_MembersInjector.injectGpsStatusController(screen, GpsStatusController().apply {
-                context = host
-                recordEmitter = emitter
-                packageFeatures = PackageFeatures(host)
-                recordManager = manager
-                dispatcherProvider = DispatcherProvider()
-            })
-        }
+        PremiumNagManager(context).disableNag()
+        val intent = Intent(context, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, RecordFragment::class.java.name)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, args)
+            .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
+        val controller = Robolectric.buildActivity(HostActivity::class.java, intent)
+        val host = controller.get()
+        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                val screen = f as? RecordFragment ?: return
+                RecordFragment_MembersInjector.injectRecordManager(screen, manager)
+                RecordFragment_MembersInjector.injectRecordTimer(screen, timer)
+                RecordFragment_MembersInjector.injectRecordEmitter(screen, emitter)
+                RecordFragment_MembersInjector.injectDurationFormat(screen,
+                    DurationFormat_Factory.create(formats.context, formats.resources, formats.users, formats.creation).get())
+                RecordFragment_MembersInjector.injectDistanceFormat(screen,
+                    DistanceFormat_Factory.create(formats.context, formats.resources, formats.users, formats.creation).get())
+                RecordFragment_MembersInjector.injectGpsStatusController(screen, GpsStatusController().apply {
+                    this.context = host
+                    recordEmitter = emitter
+                    packageFeatures = PackageFeatures(host)
+                    recordManager = manager
+                    dispatcherProvider = DispatcherProvider()
+                })
+                // The record controller (it opens the save screen on a stop) hears the same manager, clock and events.
+                screen.recordController.recordManager = manager
+                screen.recordController.recordTimer = timer
+                screen.recordController.recordEmitter = emitter
+            }
+        }, false)
         controller.setup()
-        val screen = RecordFragment().apply { arguments = args }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        return host to screen
+        return host to host.contentFragment as RecordFragment
     }
 
     private fun RecordFragment.click(id: Int) = requireView().findViewById<View>(id).performClick()

@@ -57,6 +57,11 @@ public class SessionDetailsFragment extends Hilt_SessionDetailsFragment {
         return args;
     }
 
+    /** The record screen's form (today's plan session); the flag's meaning is in no file, so it is not kept. */
+    public static Bundle createArgs(String sessionHref, boolean flag) {
+        return createArgs(sessionHref, null);
+    }
+
     @Nullable
     @Override
     public View onCreateViewSafe(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
