@@ -14,6 +14,7 @@ import com.velvadex.android.map.plugin.google.GoogleMapPinPlugin;
 import com.velvadex.android.map.plugin.google.GoogleMapPoiPlugin;
 import com.velvadex.android.map.plugin.google.GoogleMapCameraPlugin;
 import com.velvadex.android.map.plugin.google.GoogleMapRoutePlugin;
+import com.velvadex.android.map.view.MapType;
 import com.velvadex.android.map.view.MapView;
 import com.ua.jalriro.api.poi.model.Poi;
 
@@ -63,6 +64,8 @@ public class MapController {
     private List<Location> route = Collections.emptyList();
     private boolean isRegistered;
     private boolean isResumed;
+    private MapType mapType;
+    private boolean isRecordingLocationUpdates;
 
     @Inject
     public MapController() {
@@ -217,6 +220,30 @@ public class MapController {
 
     public List<Location> getRoute() {
         return route;
+    }
+
+    /** Takes the route off the map. */
+    public MapController clearRoute() {
+        route = Collections.emptyList();
+        if (mapView != null) {
+            mapView.clearRoute();
+        }
+        return this;
+    }
+
+    /**
+     * The record screen's map type and whether its recorded path follows new locations: kept; the
+     * map this controller runs has no type switch and no recording plugin (the record map's
+     * plugins are in no file).
+     */
+    public MapController setMapType(MapType mapType) {
+        this.mapType = mapType;
+        return this;
+    }
+
+    public MapController setRecordingLocationUpdates(boolean isRecordingLocationUpdates) {
+        this.isRecordingLocationUpdates = isRecordingLocationUpdates;
+        return this;
     }
 
     public MapController setMapOnClickListener(OnMapClickedListener listener) {
