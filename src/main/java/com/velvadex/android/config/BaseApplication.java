@@ -22,7 +22,7 @@ import dagger.hilt.android.HiltAndroidApp;
 
 /**
  * The app's Application: the one the manifest names, for which Hilt's singleton component
- * ({@link BaseApplication_HiltComponents.SingletonC}) is built and into which its
+ * ({@link DaggerBaseApplication_HiltComponents_SingletonC}) is built and into which its
  * {@link BaseApplication_GeneratedInjector} injects. App-wide objects that need the application
  * itself get it under {@code @BaseApplicationQualifier}. WorkManager is set up on first use with
  * Hilt's worker factory, so workers get their injected members.
