@@ -23,7 +23,9 @@ import javax.inject.Singleton;
  * The premium subscription products: the ids of the monthly and yearly plans (with and without a
  * free trial) offered on the upgrade screens, the products the store lists, a product named by a
  * deep link or an upsell, and the price comparisons the screens show. Until the store lists
- * products, none is available.
+ * products, none is available: a plan the store has not listed is handed to the screens as its id
+ * alone, with no price (they set up their views before they ask the store, and show the store's
+ * error in its place).
  */
 @Singleton
 public class PremiumProductHelper {
@@ -107,24 +109,20 @@ public class PremiumProductHelper {
         return availableProducts;
     }
 
-    @Nullable
     public PremiumProductItem getMonthProductItem() {
-        return findProduct(monthId);
+        return planItem(monthId);
     }
 
-    @Nullable
     public PremiumProductItem getYearProductItem() {
-        return findProduct(yearId);
+        return planItem(yearId);
     }
 
-    @Nullable
     public PremiumProductItem getMonthWithFreeTrialProductItem() {
-        return findProduct(monthWithFreeTrialId);
+        return planItem(monthWithFreeTrialId);
     }
 
-    @Nullable
     public PremiumProductItem getYearWithFreeTrialProductItem() {
-        return findProduct(yearWithFreeTrialId);
+        return planItem(yearWithFreeTrialId);
     }
 
     /** A product asked for by id (a deep link's or an upsell's), instead of the usual plans. */
@@ -178,6 +176,16 @@ public class PremiumProductHelper {
         NumberFormat format = NumberFormat.getCurrencyInstance(context.getResources().getConfiguration().getLocales().get(0));
         format.setCurrency(Currency.getInstance(month.getCurrencyCode()));
         return format.format(total);
+    }
+
+    /** The plan as the store lists it, or, not listed, the plan's id alone (no price). */
+    private PremiumProductItem planItem(String productId) {
+        PremiumProductItem product = findProduct(productId);
+        if (product == null) {
+            product = new PremiumProductItem(context, appConfig);
+            product.setProductId(productId);
+        }
+        return product;
     }
 
     @Nullable

@@ -110,8 +110,9 @@ public class PremiumProductItem {
         return priceAmountMicros;
     }
 
+    /** The store's formatted price; "" for a product the store has not priced. */
     public String getPrice() {
-        return price;
+        return price == null ? "" : price;
     }
 
     public String getCurrencyCode() {
@@ -120,9 +121,12 @@ public class PremiumProductItem {
 
     /**
      * The price spread over twelve months (for a yearly product), rounded down to the currency's
-     * smallest unit so the monthly figure never exceeds the real cost.
+     * smallest unit so the monthly figure never exceeds the real cost; "" without a price.
      */
     public String getMonthlyPrice() {
+        if (price == null) {
+            return "";
+        }
         BigDecimal monthly = BigDecimal.valueOf(priceAmountMicros)
                 .divide(BigDecimal.valueOf(MICROS * MONTHS_PER_YEAR), 2, RoundingMode.DOWN);
         return format(monthly, currencyCode);

@@ -132,8 +132,9 @@ class GoogleBillingHelper @Inject constructor() {
 
     /**
      * Starts buying the product from the activity. Nothing can be paid here: where the store can
-     * be reached the purchase ends cancelled, else the listener hears an error. The user stays
-     * unpaid either way.
+     * be reached and lists products the purchase ends cancelled; where it lists none, the listener
+     * hears the store's "item unavailable" error; where it can't be reached, the unavailable error.
+     * The user stays unpaid either way.
      */
     fun requestNewPurchase(
         productDetails: ProductDetails?,
@@ -142,7 +143,7 @@ class GoogleBillingHelper @Inject constructor() {
         listener: BillingConnectionUiListener,
     ) {
         if (isBillingSupported()) {
-            listener.onUserCancelled()
+            if (productHelper.availableProducts.isEmpty()) listener.onError(ITEM_UNAVAILABLE) else listener.onUserCancelled()
         } else {
             listener.onError(STORE_UNAVAILABLE)
         }
@@ -233,6 +234,8 @@ class GoogleBillingHelper @Inject constructor() {
 
     companion object {
         const val STORE_UNAVAILABLE = "Google Play billing is unavailable"
+        /** Play's ITEM_UNAVAILABLE: the store offers no such product. */
+        const val ITEM_UNAVAILABLE = "The requested product is not available for purchase"
         private const val PRODUCTS_PATH = "billing/products/"
         private const val SUBSCRIPTION_PATH = "billing/subscription"
         private val PAYMENT_DECLINED_STATES = setOf("SUBSCRIPTION_STATE_IN_GRACE_PERIOD", "SUBSCRIPTION_STATE_ON_HOLD")
