@@ -5288,25 +5288,46 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     private RecordManager injectRecordManager(RecordManager instance) {
-      instance.recordTimer = recordTimerProvider.get();
-      instance.mmfSystemTime = mmfSystemTimeProvider.get();
-      instance.ntpSystemTime = ntpSystemTimeProvider.get();
-      instance.systemSettings = systemSettingsProvider.get();
-      instance.recordStatsStorage = recordStatsStorageProvider.get();
-      instance.recordSettingsStorage = recordSettingsStorageProvider.get();
-      instance.recordEmitter = providesRecordEmitterProvider.get();
-      instance.vibrator = systemService(Vibrator.class);
-      // s13-recordsave: a stopped recording is kept as a pending workout for the save screen.
-      instance.pendingWorkoutManager = pendingWorkoutManagerProvider.get();
-      instance.pendingWorkoutDataEmitter = providesPendingWorkoutDataEmitterProvider.get();
-      instance.activityTypeManagerHelper = activityTypeManagerHelperProvider.get();
-      instance.dispatcherProvider = provideDispatcherProvider.get();
-      // s18-recordgps: the studio that records from GPS, its data consumer and the GPS.
-      instance.studioManager = studioManagerProvider.get();
-      instance.locationManager = locationManagerProvider.get();
-      instance.studioDataConsumer = studioDataConsumerProvider.get();
-      instance.notificationManager = recordNotificationManagerProvider.get(); // s20-notif
-      instance.voiceFeedbackManager = DoubleCheck.lazy(voiceFeedbackManagerProvider); // s21-voice
+      // s25-recordmgr: through the first commit's members injector, its 39 members in its order.
+      com.velvadex.android.record.RecordManager_MembersInjector.injectAppConfig(instance, appConfigProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectUserManager(instance, provideUserManagerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordTimer(instance, recordTimerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectAnalytics(instance, analyticsManagerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectStudioManager(instance, studioManagerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectNtpSystemTime(instance, ntpSystemTimeProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectMmfSystemTime(instance, mmfSystemTimeProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectAppStartupBarrier(instance, new com.velvadex.android.config.AppStartupBarrier(providesCoreAppDataEmitterProvider.get())); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectSystemFeatures(instance, systemFeaturesProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectSystemSettings(instance, systemSettingsProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectLocationManager(instance, locationManagerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectGpsStatsStorage(instance, gpsStatsStorageProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectHwSensorManager(instance, hwSensorManagerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectEventLogHarness(instance, providesEventLogHarnessProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectGpsStatusManager(instance, gpsStatusManagerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectStatsDataManager(instance, new com.velvadex.android.record.RecordDataManager()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectCalorieCalculator(instance, calorieCalculatorProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordStatsStorage(instance, recordStatsStorageProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectSelectedGearManager(instance, selectedGearManagerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectVoiceFeedbackManager(instance, voiceFeedbackManagerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectDeviceManagerWrapper(instance, deviceManagerWrapperProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectUserRouteManager(instance, UserRoutePreferenceManager_Factory.newInstance()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectPendingWorkoutManager(instance, pendingWorkoutManagerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectSessionStartedManager(instance, sessionStartedManagerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectNotificationManager(instance, recordNotificationManagerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectAutoPauseSettingStorage(instance, new com.velvadex.android.record.prefs.AutoPauseSettingStorage()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectActivityTypeManagerHelper(instance, activityTypeManagerHelperProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordLiveTrackingManager(instance, com.velvadex.android.activity.livetracking.RecordLiveTrackingManager_Factory.create(provideContextProvider, liveTrackingManagerProvider, provideUserManagerProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, () -> new com.velvadex.android.activity.livetracking.RecordLiveTrackingHandler(provideDispatcherProvider.get()), recordStatsStorageProvider, recordTimerStorageProvider, provideDispatcherProvider, recordTimerProvider).get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordEventAnalyticsManager(instance, recordAnalyticsManagerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectVibrator(instance, systemService(Vibrator.class)); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectDispatcherProvider(instance, provideDispatcherProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectStudioDataConsumer(instance, studioDataConsumerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectPermissionsManager(instance, permissionsManagerProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordQualityAnalyticsCoordinator(instance, providesRecordQualityAnalyticsCoordinatorProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordEmitter(instance, providesRecordEmitterProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectPendingWorkoutDataEmitter(instance, providesPendingWorkoutDataEmitterProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectSensorDataEmitter(instance, sensorDataEmitterProvider.get()); // s25-recordmgr
+      com.velvadex.android.record.RecordManager_MembersInjector.injectApplicationExitInfoStorage(instance, new com.velvadex.android.record.prefs.ApplicationExitInfoStorage(systemService(ActivityManager.class), provideContextProvider.get())); // s25-recordmgr
       return instance;
     }
 

@@ -3,9 +3,21 @@ package com.velvadex.android.record
 import android.os.Handler
 import android.os.Looper
 import android.os.Vibrator
+import com.ua.zenvenix.premium.user.UserManager
+import com.velvadex.android.activity.livetracking.RecordLiveTrackingManager
+import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.analytics.RecordAnalyticsManager
+import com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator
+import com.velvadex.android.analytics.SessionStartedManager
+import com.velvadex.android.common.CalorieCalculator
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.MmfSystemTime
+import com.velvadex.android.common.PermissionsManager
+import com.velvadex.android.common.SystemFeatures
 import com.velvadex.android.common.SystemSettings
+import com.velvadex.android.config.AppConfig
+import com.velvadex.android.config.AppStartupBarrier
+import com.velvadex.android.dal.routes.UserRoutePreferenceManager
 import com.velvadex.android.dal.workouts.PendingWorkoutSource
 import com.velvadex.android.dal.workouts.WorkoutInfo
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
@@ -14,16 +26,24 @@ import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
 import com.velvadex.android.dataconsumer.consumers.CountdownStatus
 import com.velvadex.android.dataconsumer.consumers.DialogAction
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
+import com.velvadex.android.device.DeviceManagerWrapper
+import com.velvadex.android.gear.SelectedGearManager
+import com.velvadex.android.record.prefs.ApplicationExitInfoStorage
+import com.velvadex.android.record.prefs.AutoPauseSettingStorage
 import com.velvadex.android.record.prefs.RecordSettingsStorage
 import com.velvadex.android.record.prefs.RecordStatsStorage
+import com.velvadex.android.sensor.HwSensorManager
+import com.velvadex.android.sensor.SensorDataEmitter
+import com.velvadex.android.sensor.gps.GpsStatusManager
 import com.velvadex.android.sensor.gps.LocationManager
 import com.velvadex.android.studio.config.StudioDataConsumer
 import com.velvadex.android.studio.config.StudioDataListener
 import com.velvadex.android.time.NtpSystemTime
 import com.velvadex.android.voice.VoiceFeedbackManager
 import com.velvadex.core.coroutines.DispatcherProvider
-import dagger.Lazy
 import io.uacf.studio.StudioManager
+import io.uacf.studio.logging.EventLogHarness
+import io.uacf.studio.storage.GpsStatsStorage
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -61,8 +81,32 @@ class RecordManager @Inject constructor() {
     @Inject lateinit var locationManager: LocationManager
     @Inject lateinit var studioDataConsumer: StudioDataConsumer
     @Inject lateinit var notificationManager: RecordNotificationManager
-    /** Made at the first recording (it needs the signed-in member's SDK managers, which app start must not make). */
-    @Inject lateinit var voiceFeedbackManager: Lazy<VoiceFeedbackManager>
+    @Inject lateinit var voiceFeedbackManager: VoiceFeedbackManager
+    /** The route the member loaded (its name goes with the recording's route). */
+    @Inject lateinit var userRouteManager: UserRoutePreferenceManager
+    /** Keeps the quality summary of a recording; a recording taken over from an earlier process restores it. */
+    @Inject lateinit var recordQualityAnalyticsCoordinator: RecordQualityAnalyticsCoordinator
+    // Set by the first commit's members injector; nothing of the record path built here calls them.
+    @Inject lateinit var appConfig: AppConfig
+    @Inject lateinit var userManager: UserManager
+    @Inject lateinit var analytics: AnalyticsManager
+    @Inject lateinit var appStartupBarrier: AppStartupBarrier
+    @Inject lateinit var systemFeatures: SystemFeatures
+    @Inject lateinit var gpsStatsStorage: GpsStatsStorage
+    @Inject lateinit var hwSensorManager: HwSensorManager
+    @Inject lateinit var eventLogHarness: EventLogHarness
+    @Inject lateinit var gpsStatusManager: GpsStatusManager
+    @Inject lateinit var statsDataManager: RecordDataManager
+    @Inject lateinit var calorieCalculator: CalorieCalculator
+    @Inject lateinit var selectedGearManager: SelectedGearManager
+    @Inject lateinit var deviceManagerWrapper: DeviceManagerWrapper
+    @Inject lateinit var sessionStartedManager: SessionStartedManager
+    @Inject lateinit var autoPauseSettingStorage: AutoPauseSettingStorage
+    @Inject lateinit var recordLiveTrackingManager: RecordLiveTrackingManager
+    @Inject lateinit var recordEventAnalyticsManager: RecordAnalyticsManager
+    @Inject lateinit var permissionsManager: PermissionsManager
+    @Inject lateinit var sensorDataEmitter: SensorDataEmitter
+    @Inject lateinit var applicationExitInfoStorage: ApplicationExitInfoStorage
 
     private val scope by lazy { CoroutineScope(SupervisorJob() + dispatcherProvider.main()) }
 
@@ -115,12 +159,13 @@ class RecordManager @Inject constructor() {
             MmfLogger.info(RecordManager::class.java, "recovering workout")
             recordTimer.onRecoverWorkout()
             notificationManager.onRecoverWorkout()
-            voiceFeedbackManager.get().reconnect()
+            voiceFeedbackManager.reconnect()
             recordingOwned = true
             // The studio and GPS take the recording over as they run a new one.
             readyStudio()
             locationManager.startLocationUpdates()
             studioPrepared = true
+            scope.launch { recordQualityAnalyticsCoordinator.restoreRecordAnalyticsSummary() }
             scope.launch { studioManager.onRestore() }
             _workoutRecoveredFlow.tryEmit(true)
         }
@@ -239,7 +284,7 @@ class RecordManager @Inject constructor() {
         val startTime = mmfSystemTime.currentTimeMillis() - recordTimer.getTotalElapsedMsec()
         recordTimer.stopWorkout()
         notificationManager.onStopWorkout()
-        voiceFeedbackManager.get().onStopWorkout(activityTypeManagerHelper.selectedRecordActivityType)
+        voiceFeedbackManager.onStopWorkout(activityTypeManagerHelper.selectedRecordActivityType)
         locationManager.stopLocationUpdates()
         recordingOwned = false
         studioPrepared = false
@@ -273,6 +318,9 @@ class RecordManager @Inject constructor() {
             timeTaken = (recordTimer.getTotalActiveTime() / 1000L).toInt()
             distanceMeters = stats.totalDistanceMeters
             caloriesBurned = stats.totalCalories.toInt()
+            // The route the recording followed (its name as the member loaded it).
+            routeId = this@RecordManager.routeId
+            routeName = if (routeId != null && userRouteManager.userRouteId == routeId) userRouteManager.userRouteName else null
             defaultName = true
         }
         val pendingWorkout = pendingWorkoutManager.createPendingWorkoutFromWorkoutInfo(workoutInfo, PendingWorkoutSource.RECORDER)
@@ -312,7 +360,7 @@ class RecordManager @Inject constructor() {
         PendingWorkoutManager.createRecordLocalId()
         recordTimer.onStartWorkout()
         readyStudio().onStart()
-        voiceFeedbackManager.get().onStartWorkout()
+        voiceFeedbackManager.onStartWorkout()
         recordingOwned = true
         if (vibrator.hasVibrator()) {
             @Suppress("DEPRECATION")

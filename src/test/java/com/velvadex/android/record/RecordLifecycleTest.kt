@@ -10,11 +10,17 @@ import android.os.SystemClock
 import android.view.View
 import androidx.room.Room
 import androidx.sqlite.db.SimpleSQLiteQuery
+import com.google.gson.JsonParser
+import com.ua.zenvenix.route.RouteRef
 import com.velvadex.android.R
+import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.analytics.RecordAnalyticsManager
+import com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.record.RecordFragment
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.config.CoreAppDataEmitter
+import com.velvadex.android.dal.routes.UserRoutePreferenceManager
 import com.velvadex.android.dal.workouts.WorkoutDatabase
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
 import com.velvadex.android.notification.NotificationActionBroadcastReceiver
@@ -22,9 +28,11 @@ import com.velvadex.android.notification.NotificationActionImmediateService
 import com.velvadex.android.premium.PremiumNagManager
 import com.velvadex.android.record.prefs.RecordSettingsStorage
 import com.velvadex.android.record.prefs.RecordTimerStorage
+import com.velvadex.core.ext.saveInt
 import com.velvadex.stubs.server.LocalApiServer
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,10 +72,10 @@ class RecordLifecycleTest {
         return (field.get(component) as javax.inject.Provider<T>).get()
     }
 
-    private fun openRecordScreen(): ActivityController<HostActivity> {
+    private fun openRecordScreen(args: android.os.Bundle = RecordFragment.createArgs()): ActivityController<HostActivity> {
         val intent = Intent(app, HostActivity::class.java)
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, RecordFragment::class.java.name)
-            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, RecordFragment.createArgs())
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, args)
             .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
         return Robolectric.buildActivity(HostActivity::class.java, intent).setup()
     }
@@ -148,6 +156,53 @@ class RecordLifecycleTest {
 
         waitFor { Math.abs(screen.recordTimer.recordStatsManager.totalDistanceMeters - 200.0) <= 10.0 }
         assertTrue(screen.recordTimer.isRecordingWorkout)
+    }
+
+    @Test
+    fun aRecordingTakenOverFromAnEarlierProcessKeepsItsQualitySummary() {
+        // An earlier process counted two stale GPS fixes for its recording, kept them and died.
+        val coordinator = fromApp<RecordQualityAnalyticsCoordinator>("providesRecordQualityAnalyticsCoordinatorProvider")
+        kotlinx.coroutines.runBlocking { coordinator.analyticsDataStore.saveInt("staleGPSCount", 2) }
+        val storage = fromApp<RecordTimerStorage>("recordTimerStorageProvider")
+        val start = System.currentTimeMillis()
+        storage.setActualStartTime(start)
+        storage.setMovingStartTime(start)
+        storage.setIsRecordingWorkout(true)
+        PendingWorkoutManager.createRecordLocalId()
+        kotlinx.coroutines.runBlocking { fromApp<io.uacf.studio.storage.StudioTape>("studioTapeProvider").onClear() }
+
+        // This process takes the recording over, which the watch then discards.
+        openRecordScreen()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val analytics = fromApp<AnalyticsManager>("analyticsManagerProvider")
+        analytics.pendingAmplitudeEventStore.rememberIdentity("device-000042", null)
+        fromApp<RecordAnalyticsManager>("recordAnalyticsManagerProvider").trackWorkoutDiscarded(null, null, "watch", null, null)
+        waitFor { analytics.pendingAmplitudeEventStore.readAll().any { it.eventType == "record_quality_summary" } }
+
+        val summary = analytics.pendingAmplitudeEventStore.readAll().first { it.eventType == "record_quality_summary" }
+        val properties = JsonParser.parseString(summary.propertiesJson).asJsonObject
+        assertEquals("2", properties["stale_gps_location_count"].toString())
+    }
+
+    @Test
+    fun aRecordingOnALoadedRouteIsKeptWithTheRoute() {
+        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
+            """{"id":"42","first_name":"Ada","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+        // The member loaded route 1234 (as the routes' link keeps it) and records it from its route screen.
+        UserRoutePreferenceManager().setUserRouteIdAndName(1234L, "Canal loop")
+        val host = openRecordScreen(RecordFragment.createArgs(RouteRef.getBuilder().setId("1234").build()))
+        screenOf(host).requireView().findViewById<View>(R.id.record_start_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        walk200m()
+        screenOf(host).requireView().findViewById<View>(R.id.record_finish_button).performClick()
+        waitFor { shadowOf(host.get()).nextStartedActivity?.getStringExtra(HostActivity.EXTRA_FRAGMENT_CLASS) == RecordFragment.RECORD_SAVE_FRAGMENT }
+
+        val db = Room.databaseBuilder(app, WorkoutDatabase::class.java, WorkoutDatabase.WORKOUT_DATABASE_NAME)
+            .allowMainThreadQueries().build()
+        val kept = db.getWorkoutInfoDao().getWorkoutInfoByLocalId(PendingWorkoutManager.getRecordLocalId())
+        db.close()
+        assertEquals(1234L, kept?.routeId)
+        assertEquals("Canal loop", kept?.routeName)
     }
 
     @Test

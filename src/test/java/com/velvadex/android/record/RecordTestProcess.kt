@@ -115,7 +115,9 @@ fun newRecordProcess(context: Context, settings: RecordSettingsStorage, emitter:
         // The recording's notification as the app's component makes it.
         notificationManager = fromApp("recordNotificationManagerProvider")
         // The recording's voice feedback as the app's component makes it.
-        voiceFeedbackManager = dagger.Lazy<com.velvadex.android.voice.VoiceFeedbackManager> { fromApp("voiceFeedbackManagerProvider") }
+        voiceFeedbackManager = fromApp("voiceFeedbackManagerProvider")
+        // The recording's quality summary, which a takeover restores, as the app's component makes it.
+        recordQualityAnalyticsCoordinator = fromApp("providesRecordQualityAnalyticsCoordinatorProvider")
     }
 }
 
