@@ -1,23 +1,14 @@
 package com.fennora.identity.sdk.model;
 
-/**
- * A member's access token and the refresh token that renews it.
- */
-public class UacfTokenInfo {
+import io.uacf.identity.sdk.model.UacfAuthToken;
 
-    private final String accessToken;
-    private final String refreshToken;
+/**
+ * A member's access token and the refresh token that renews it, under the older identity SDK's
+ * name: the newer SDK's {@link UacfAuthToken}.
+ */
+public class UacfTokenInfo extends UacfAuthToken {
 
     public UacfTokenInfo(String accessToken, String refreshToken) {
-        this.accessToken = accessToken;
-        this.refreshToken = refreshToken;
-    }
-
-    public String getAccessToken() {
-        return accessToken;
-    }
-
-    public String getRefreshToken() {
-        return refreshToken;
+        super(accessToken, refreshToken);
     }
 }
