@@ -4,6 +4,11 @@ import android.content.Context
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.premium.google.GoogleBillingHelper
 import com.velvadex.android.storage.UserInfo
+import com.velvadex.android.sync.engine.ForegroundSyncEngineCallback
+import com.velvadex.android.sync.engine.MmfSyncGroup
+import com.velvadex.android.sync.engine.MmfSyncScheduler
+import com.velvadex.android.sync.googlefit.GoogleFitManager
+import com.velvadex.android.worker.MmfWorkManager
 import com.ua.zenvenix.premium.user.UserManager
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -20,6 +25,10 @@ class AppStartUpProcess @Inject constructor() {
     @Inject @ApplicationContext internal lateinit var context: Context
     @Inject internal lateinit var userManager: UserManager
     @Inject internal lateinit var googleBillingHelper: GoogleBillingHelper
+    @Inject internal lateinit var mmfWorkManager: MmfWorkManager
+    @Inject internal lateinit var syncScheduler: MmfSyncScheduler
+    @Inject internal lateinit var foregroundSyncEngineCallback: ForegroundSyncEngineCallback
+    @Inject internal lateinit var googleFitManager: GoogleFitManager
 
     /** true once Google Play services are known to be usable on this device. */
     @Volatile
@@ -35,11 +44,19 @@ class AppStartUpProcess @Inject constructor() {
         // buys a plan at once) find them listed, for any user.
         googleBillingHelper.queryAvailableProducts()
 
+        // The member's Google Fit setting, kept on the device, is taken up again.
+        googleFitManager.init()
+
+        // A signed-in member's background sync is scheduled.
+        mmfWorkManager.scheduleBackgroundSync()
+
         if (userManager.hasCurrentUser()) {
             // A signed-in user's first screen shows their data, so the cached user is read here,
             // and the store is asked what the user has bought.
             val user = userManager.currentUser
             val purchases = googleBillingHelper.queryActiveProductIds()
+            // The member's data is synced at the start; the inbox follows once the group ends.
+            syncScheduler.enqueue(MmfSyncGroup.STARTUP_LOGGED_IN, foregroundSyncEngineCallback.include(null))
             MmfLogger.debug(
                 AppStartUpProcess::class.java,
                 "app loaded for a signed-in user (cached: ${user != null}, active purchases: ${purchases.size})"

@@ -5348,6 +5348,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.context = provideContextProvider.get();
       instance.userManager = provideUserManagerProvider.get();
       instance.googleBillingHelper = googleBillingHelperProvider.get();
+      instance.mmfWorkManager = new com.velvadex.android.worker.MmfWorkManager(provideContextProvider.get(), provideUserManagerProvider.get()); // s25-starts
+      instance.syncScheduler = mmfSyncSchedulerProvider.get(); // s25-starts
+      instance.foregroundSyncEngineCallback = new com.velvadex.android.sync.engine.ForegroundSyncEngineCallback(rolloutManagerProvider.get(), uacfNotificationSdkProvider.get()); // s25-starts
+      instance.googleFitManager = googleFitManagerProvider.get(); // s25-starts
       return instance;
     }
 
