@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.auth.UacfAppId
 import com.velvadex.android.record.prefs.RecordSettingsStorage
@@ -48,8 +47,9 @@ class AppStartSyncTest {
     @Before
     fun startServer() {
         server = LocalApiServer.start()
-        // WorkManager keeps its instance in a static; each test's app sets up its own.
-        WorkManagerImpl.setDelegate(null)
+        // WorkManager keeps its instance (and so its work) in a static, from one test to the next.
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+        WorkManager.getInstance(app).pruneWork().result.get()
     }
 
     @After
