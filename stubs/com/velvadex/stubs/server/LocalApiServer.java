@@ -53,6 +53,7 @@ public final class LocalApiServer implements AutoCloseable {
     private final Map<String, Stored> store = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(1);
     private final HttpServer server;
+    private LocalSntpServer timeServer;
 
     private LocalApiServer(HttpServer server) {
         this.server = server;
@@ -65,6 +66,7 @@ public final class LocalApiServer implements AutoCloseable {
         LocalApiServer server = new LocalApiServer(http);
         http.start();
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+        server.timeServer = LocalSntpServer.start();
         return server;
     }
 
@@ -296,5 +298,6 @@ public final class LocalApiServer implements AutoCloseable {
     public void close() {
         server.stop(0);
         System.clearProperty(BASE_URL_PROPERTY);
+        timeServer.close();
     }
 }

@@ -8,6 +8,7 @@ import com.velvadex.android.sync.engine.ForegroundSyncEngineCallback
 import com.velvadex.android.sync.engine.MmfSyncGroup
 import com.velvadex.android.sync.engine.MmfSyncScheduler
 import com.velvadex.android.sync.googlefit.GoogleFitManager
+import com.velvadex.android.time.NtpSystemTime
 import com.velvadex.android.worker.MmfWorkManager
 import com.ua.zenvenix.premium.user.UserManager
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -29,6 +30,7 @@ class AppStartUpProcess @Inject constructor() {
     @Inject internal lateinit var syncScheduler: MmfSyncScheduler
     @Inject internal lateinit var foregroundSyncEngineCallback: ForegroundSyncEngineCallback
     @Inject internal lateinit var googleFitManager: GoogleFitManager
+    @Inject internal lateinit var ntpSystemTime: NtpSystemTime
 
     /** true once Google Play services are known to be usable on this device. */
     @Volatile
@@ -39,6 +41,9 @@ class AppStartUpProcess @Inject constructor() {
         // The user's stored settings are read by every screen; the application normally has
         // loaded them already, and a second call keeps the first instance.
         UserInfo.init(context)
+
+        // The app's clock is set from the time server (the last known offset until it answers).
+        ntpSystemTime.initAsync()
 
         // The store is asked for the products on offer, so the upgrade screens (and a link that
         // buys a plan at once) find them listed, for any user.

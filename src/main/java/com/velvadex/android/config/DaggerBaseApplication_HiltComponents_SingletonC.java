@@ -5352,6 +5352,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.syncScheduler = mmfSyncSchedulerProvider.get(); // s25-starts
       instance.foregroundSyncEngineCallback = new com.velvadex.android.sync.engine.ForegroundSyncEngineCallback(rolloutManagerProvider.get(), uacfNotificationSdkProvider.get()); // s25-starts
       instance.googleFitManager = googleFitManagerProvider.get(); // s25-starts
+      instance.ntpSystemTime = ntpSystemTimeProvider.get(); // s25-starts
       return instance;
     }
 

@@ -122,7 +122,9 @@ class NtpSystemTime @Inject constructor(
         private const val PREF_NAME = "ntpSystemTime"
         private const val PREF_LAST_SYSTEM_CLOCK_DIFF = "lastSystemClockDiff"
 
-        private const val SERVER = "2.android.pool.ntp.org"
+        /** The setting that names the time server (host, or host:port); the server replacement points it at this machine. */
+        const val SERVER_PROPERTY = "velvadex.ntp.server"
+        private val SERVER: String get() = System.getProperty(SERVER_PROPERTY) ?: "2.android.pool.ntp.org"
         private const val TIMEOUT = 10000L
     }
 }

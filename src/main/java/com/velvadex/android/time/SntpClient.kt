@@ -16,12 +16,12 @@ class SntpClient {
     private var ntpTimeReference = 0L
     private var roundTripTime = 0L
 
-    /** Asks the host; true when a valid answer came within the timeout (milliseconds). */
+    /** Asks the host (host, or host:port); true when a valid answer came within the timeout (milliseconds). */
     fun requestTime(host: String, timeout: Int): Boolean {
         return try {
             DatagramSocket().use { socket ->
                 socket.soTimeout = timeout
-                val address = InetAddress.getByName(host)
+                val address = InetAddress.getByName(host.substringBefore(':'))
                 val buffer = ByteArray(NTP_PACKET_SIZE)
                 // Mode 3 (client), version 3.
                 buffer[0] = (NTP_MODE_CLIENT or (NTP_VERSION shl 3)).toByte()
@@ -29,7 +29,7 @@ class SntpClient {
                 val requestTime = System.currentTimeMillis()
                 val requestTicks = SystemClock.elapsedRealtime()
                 writeTimeStamp(buffer, TRANSMIT_TIME_OFFSET, requestTime)
-                socket.send(DatagramPacket(buffer, buffer.size, address, NTP_PORT))
+                socket.send(DatagramPacket(buffer, buffer.size, address, host.substringAfter(':', "").toIntOrNull() ?: NTP_PORT))
 
                 val response = DatagramPacket(buffer, buffer.size)
                 socket.receive(response)

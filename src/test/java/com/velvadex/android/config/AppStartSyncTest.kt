@@ -12,6 +12,7 @@ import com.velvadex.android.rollout.RolloutManager
 import com.velvadex.android.rollout.RolloutOverridePreferences
 import com.velvadex.android.rollout.RolloutVariantKeys
 import com.velvadex.android.sync.googlefit.GoogleFitManager
+import com.velvadex.android.time.NtpSystemTime
 import com.velvadex.android.worker.MmfSyncBackgroundWorker
 import com.velvadex.android.worker.MmfWorkManager
 import com.velvadex.stubs.server.LocalApiServer
@@ -35,7 +36,8 @@ import org.robolectric.Shadows.shadowOf
  * What the app's start-up process (run by the application lifecycle at the first foreground)
  * starts: for a signed-in member, the start-up sync, after which the member's notification inbox
  * holds what the server keeps, and the daily background sync on WorkManager; for anyone, the
- * member's stored Google Fit setting.
+ * member's stored Google Fit setting and the clock's time from the time server (the server
+ * replacement's, on this machine).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartSyncTest {
@@ -138,5 +140,15 @@ class AppStartSyncTest {
         waitFor { fit.isEnabled() }
 
         assertTrue(fit.isEnabled())
+    }
+
+    @Test
+    fun theStartSetsTheAppsClockFromTheTimeServer() {
+        val clock = singleton<NtpSystemTime>("ntpSystemTimeProvider")
+
+        startApp()
+        waitFor { clock.hasNtpTime() }
+
+        assertTrue(clock.hasNtpTime())
     }
 }

@@ -15,6 +15,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,7 +86,9 @@ class PremiumUpgradeLinkTest {
         storeAndMember()
         // The app's start asks the store for its products (the start gate runs it on the first
         // foreground, which Robolectric's process does not reach).
-        singleton<AppStartUpProcess>("appStartUpProcessProvider").loadApp()
+        // (off the main thread, as the start runs it)
+        val start = thread { singleton<AppStartUpProcess>("appStartUpProcessProvider").loadApp() }
+        while (start.isAlive) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
         val host = hostStartedWith("mmapps://purchase?id=1month")
 
