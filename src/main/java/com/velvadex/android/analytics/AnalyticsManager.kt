@@ -167,7 +167,8 @@ constructor() {
         WEEKLY_SUMMARY("weekly_summary"),
         ATLAS_INTENSITY_NO_MVP("intensity_no_mvp"),
         SETTINGS_PRIVACY("settings_privacy"),
-        SENSOR("sensor");
+        SENSOR("sensor"),
+        WEAR("wear");
 
         // Returns the event-name string, which trackGenericEvent uses when building the Amplitude
         // name and category.

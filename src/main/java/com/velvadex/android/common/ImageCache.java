@@ -3,6 +3,7 @@ package com.velvadex.android.common;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.ContextThemeWrapper;
@@ -19,6 +20,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.velvadex.android.R;
 
 import java.io.File;
@@ -113,6 +115,25 @@ public class ImageCache {
             MmfLogger.warn(ImageCache.class, "ImageCache url is null. Abort.");
             return null;
         }
+    }
+
+    /**
+     * Loads the image at url as a bitmap drawable into target (the watch host's profile photo).
+     */
+    public SimpleTarget<BitmapDrawable> loadImage(final SimpleTarget<BitmapDrawable> target, String url) {
+        if (url == null) {
+            MmfLogger.warn(ImageCache.class, "ImageCache url is null. Abort.");
+            return null;
+        }
+        glide.load(url).into(new SimpleTarget<Drawable>() {
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                if (resource instanceof BitmapDrawable) {
+                    target.onResourceReady((BitmapDrawable) resource, null);
+                }
+            }
+        });
+        return target;
     }
 
     public Target<Drawable> loadImage(ImageView iv, String uri, int placeHolderDrawable) {

@@ -37,13 +37,16 @@ import com.velvadex.android.remote.events.remote.SendToRemoteTimeEvent;
 import com.squareup.otto.Subscribe;
 import com.ua.zenvenix.premium.user.UserManager;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
 @ForApplication
-public class RemoteControllerService extends BaseService {
+@AndroidEntryPoint(BaseService.class)
+public class RemoteControllerService extends Hilt_RemoteControllerService {
 
     private static final String COMMAND_FROM_MMF_APP = "command_from_mmf_app";
     private static final String DURATION = "duration";
@@ -150,11 +153,6 @@ public class RemoteControllerService extends BaseService {
      * carries the latest value of every metric seen so far, not only the one that changed.
      */
     private Bundle mRecordingStatsWrapper;
-
-    @Override
-    public void inject() {
-        getApplicationComponent().inject(this);
-    }
 
     @Override
     public void onCreate() {

@@ -1,7 +1,10 @@
 package com.velvadex.android.remote;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 
+import com.velvadex.android.activity.appupdate.AppUpdate;
 import com.velvadex.android.activity.format.ActionToVerbFormat;
 import com.velvadex.android.activity.format.RouteNameFormat;
 import com.velvadex.android.activity.format.WorkoutNameFormat;
@@ -254,6 +257,41 @@ public class RemoteManager extends StudioDataListener {
         }
     }
 
+
+    /**
+     * The remote has been sent the phone's state; the manager keeps nothing more for it.
+     */
+    public void onConfigured() {
+        MmfLogger.debug(RemoteManager.class, "onConfigured");
+    }
+
+    /**
+     * A recording waits to be saved or discarded: fetches it, so the remote's save or discard
+     * acts on it.
+     */
+    public void updateAllData() {
+        MmfLogger.debug(RemoteManager.class, "updateAllData");
+        pendingWorkoutManager.getNotReadyPendingWorkout(mMyIncompletePendingSaveCallback);
+    }
+
+    /**
+     * The remote needs at least requiredVersion of this app: a lower one opens the app's update
+     * screen, as {@link com.velvadex.android.config.ForceUpdate} does.
+     */
+    public void forceUpgrade(int requiredVersion) {
+        MmfLogger.debug(RemoteManager.class, "forceUpgrade " + requiredVersion);
+        long versionCode;
+        try {
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            versionCode = 0;
+        }
+        if (versionCode < requiredVersion) {
+            Intent intent = new Intent(context, AppUpdate.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        }
+    }
 
     /**
      * Together with remoteDeviceConnected, this count drives isWatchConnected.

@@ -64,11 +64,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 import okio.ByteString;
 
-public class WearRemoteControlHostService extends WearableListenerService {
+@AndroidEntryPoint(WearableListenerService.class)
+public class WearRemoteControlHostService extends Hilt_WearRemoteControlHostService {
 
     private static final int MAX_QUEUE_SIZE = 30;
 
@@ -149,7 +152,7 @@ public class WearRemoteControlHostService extends WearableListenerService {
 
     @Override
     public void onCreate() {
-        ((BaseApplication) getApplication()).getApplicationComponent().inject(this);
+        inject();
         transmitQueue.start();
         eventBus.register(this);
         googleApiClient = new GoogleApiClient.Builder(this)

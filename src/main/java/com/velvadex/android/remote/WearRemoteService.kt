@@ -19,6 +19,7 @@ import com.velvadex.android.event.type.WearHeartRateEvent
 import com.velvadex.android.sensor.HwSensorEnum
 import com.ua.zenvenix.activitytype.ActivityTypeManager
 import com.ua.zenvenix.activitytype.ActivityTypeRef
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 private const val PREF_UNITS = "UNITS"
@@ -43,7 +44,8 @@ private const val HEART_RATE_PATH = "/heart_rate"
 private const val HEART_RATE_KEY = "heart_rate"
 
 
-class WearRemoteService : WearableListenerService() {
+@AndroidEntryPoint(WearableListenerService::class)
+class WearRemoteService : Hilt_WearRemoteService() {
     @Inject
     lateinit var remoteManager: RemoteManager
     @Inject
@@ -66,7 +68,6 @@ class WearRemoteService : WearableListenerService() {
 
     override fun onCreate() {
         super.onCreate()
-        (application as BaseApplication).applicationComponent.inject(this)
         eventBus.register(this)
         remoteManager.init()
         remoteManager.onConfigured()
@@ -78,9 +79,9 @@ class WearRemoteService : WearableListenerService() {
         eventBus.unregister(this)
     }
 
-    override fun onMessageReceived(messageEvent: MessageEvent?) {
+    override fun onMessageReceived(messageEvent: MessageEvent) {
         // The sender is recorded before dispatch, so any reply sent while handling this message
-        // goes to the node that asked. A null event clears it, and then no branch matches.
+        // goes to the node that asked.
         wearManager.connectedNodeId = messageEvent?.sourceNodeId
         when (messageEvent?.path) {
             HR_PERMISSION_PATH -> {
@@ -143,30 +144,30 @@ class WearRemoteService : WearableListenerService() {
                 // Every workout-changing command marks the change as coming from the watch before
                 // the remote manager acts on it. State queries and unregister leave the flag
                 // untouched.
-                wearManager.fromWear = true
+                wearManager.isFromWear = true
                 remoteManager.remoteStartedWorkout()
             }
             ACTION_RESUME -> {
-                wearManager.fromWear = true
+                wearManager.isFromWear = true
                 remoteManager.remoteResumedWorkout()
             }
             ACTION_PAUSE -> {
-                wearManager.fromWear = true
+                wearManager.isFromWear = true
                 remoteManager.remotePausedWorkout()
             }
             ACTION_FINISH -> {
-                wearManager.fromWear = true
+                wearManager.isFromWear = true
                 remoteManager.remoteStoppedWorkout()
             }
             ACTION_SAVE -> {
-                wearManager.fromWear = true
+                wearManager.isFromWear = true
                 remoteManager.remoteSavedWorkout()
                 // Stats are sent right after saving, so the watch gets the saved workout's figures
                 // without asking again.
                 wearManager.sendWorkoutStats(remoteManager.pendingWorkout)
             }
             ACTION_DISCARD -> {
-                wearManager.fromWear = true
+                wearManager.isFromWear = true
                 remoteManager.remoteDiscardedWorkout()
             }
             ACTION_UNREGISTER -> {

@@ -1,0 +1,13 @@
+package com.velvadex.android.event.type;
+
+/**
+ * Carries no data; its name string is all it adds to AbstractEvent.
+ */
+public class DistanceEvent extends AbstractEvent {
+
+    @Override
+    public String getEventName() {
+        return "DistanceEvent";
+    }
+
+}
