@@ -1,11 +1,13 @@
 package com.velvadex.android.remote
 
 import com.google.android.gms.wearable.MessageEvent
+import com.ua.zenvenix.activitytype.ActivityType
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.stubs.server.LocalApiServer
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,14 +60,20 @@ class WearRemoteServiceTest {
 
     @Test
     fun theActivityTypeTheWatchPicksIsTheNextRecordingsType() {
-        put("v7.2/activity_type/36/", """{"name":"Road Cycling","has_children":false,
-            "_links":{"self":[{"href":"/v7.2/activity_type/36/","id":"36"}]}}""")
+        val types = listOf("9" to "Walk", "36" to "Road Cycling").joinToString(",") { (id, name) ->
+            """{"name":"$name","has_children":false,"_links":{"self":[{"href":"/v7.2/activity_type/$id/","id":"$id"}]}}"""
+        }
+        put("v7.2/activity_type/", """{"total_count":2,"_embedded":{"activity_types":[$types]},"_links":{}}""")
         val service = Robolectric.buildService(WearRemoteService::class.java).create().get()
 
-        service.onMessageReceived(fromWatch("/activity_type", "36"))
+        // The Wear listener's callbacks come on a thread of their own, not the main one.
+        var chosen: ActivityType? = null
+        thread {
+            service.onMessageReceived(fromWatch("/activity_type", "36"))
+            chosen = fromApp<ActivityTypeManagerHelper>("activityTypeManagerHelperProvider").selectedRecordActivityType
+        }.join()
 
-        val chosen = fromApp<ActivityTypeManagerHelper>("activityTypeManagerHelperProvider").selectedRecordActivityType
-        assertEquals("36", chosen.ref.id)
-        assertEquals("Road Cycling", chosen.name)
+        assertEquals("36", chosen!!.ref.id)
+        assertEquals("Road Cycling", chosen!!.name)
     }
 }
