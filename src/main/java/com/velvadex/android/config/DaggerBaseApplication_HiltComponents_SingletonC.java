@@ -1306,6 +1306,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       RecordFragment_MembersInjector.injectDispatcherProvider(recordFragment, singletonCImpl.provideDispatcherProvider.get()); // s20-recstats
       recordFragment.recordController = recordController(); // s24-recordctl
       recordFragment.recordHeaderController = new com.velvadex.android.record.RecordHeaderController(); // s24-recordctl
+      recordFragment.mapController = mapController(); // s25-recmap
     }
 
     @Override
@@ -1440,13 +1441,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     /** The map of a screen, over the screen's own context (the old component's {@code @ForFragment}). */
     private MapController mapController() {
-      MapController instance = new MapController();
-      GoogleMapRoutePlugin googleMapRoutePlugin = new GoogleMapRoutePlugin();
-      GoogleMapRoutePlugin_MembersInjector.injectContext(googleMapRoutePlugin, singletonCImpl.provideContextProvider.get());
-      MapController_MembersInjector.injectContext(instance, fragment.requireContext());
-      MapController_MembersInjector.injectGoogleMapRoutePlugin(instance, googleMapRoutePlugin);
-      MapController_MembersInjector.injectGoogleMapCameraPlugin(instance, new GoogleMapCameraPlugin());
-      return instance;
+      SingletonCImpl s = singletonCImpl; // s25-recmap
+      return com.velvadex.android.map.MapController_Factory.create(fragment::requireContext, () -> fragment.requireContext().getResources(), com.velvadex.android.map.plugin.google.GoogleMapHeatmapPlugin::new, () -> { com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin p = new com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin(); com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin_MembersInjector.injectResources(p, fragment.requireContext().getResources()); return p; }, com.velvadex.android.map.plugin.google.GoogleMapLocationPlugin::new, com.velvadex.android.map.plugin.google.GoogleMapRecordingPlugin::new, () -> { GoogleMapRoutePlugin p = new GoogleMapRoutePlugin(); GoogleMapRoutePlugin_MembersInjector.injectContext(p, s.provideContextProvider.get()); return p; }, () -> { com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin p = new com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin(); com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin_MembersInjector.injectContext(p, s.provideContextProvider.get()); return p; }, GoogleMapCameraPlugin::new, s.dalWorkoutManagerProvider, s.permissionsManagerProvider, s.locationManagerProvider, s.s18SensorManagerProvider, s.recordLiveTrackingManagerProvider, s.provideUserManagerProvider, s.providesImageCacheProvider, s.analyticsManagerProvider, s.recordTimerProvider, s.provideDispatcherProvider, s.studioDataConsumerProvider, s.providesMapConsumerProvider, s.providesMapDataEmitterProvider, s.providesRecordConsumerProvider, s.providesPermissionDataConsumerProvider).get(); // s25-recmap: the record map's members (MapController_Factory)
     }
 
     @Override
@@ -5573,6 +5569,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.voice.VoiceFeedbackQueue> voiceFeedbackQueueProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.VoiceFeedbackQueue(textToSpeechManagerProvider.get(), rawAudioManagerProvider.get())); // s21-voice
     Provider<com.velvadex.android.voice.VoiceFeedbackDebugCache> voiceFeedbackDebugCacheProvider = DoubleCheck.provider(com.velvadex.android.voice.VoiceFeedbackDebugCache::new); // s21-voice
     Provider<com.velvadex.android.dataconsumer.consumers.RecordConsumer> providesRecordConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.RecordConsumer(provideDispatcherProvider.get(), providesRecordEmitterProvider.get())); // s21-voice
+    Provider<com.velvadex.android.dataconsumer.consumers.PermissionDataConsumer> providesPermissionDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.PermissionDataConsumer(provideDispatcherProvider.get(), permissionsManagerProvider.get())); // s25-recmap
+    Provider<com.velvadex.android.activity.livetracking.RecordLiveTrackingManager> recordLiveTrackingManagerProvider = DoubleCheck.provider(() -> com.velvadex.android.activity.livetracking.RecordLiveTrackingManager_Factory.create(provideContextProvider, liveTrackingManagerProvider, provideUserManagerProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, () -> new com.velvadex.android.activity.livetracking.RecordLiveTrackingHandler(provideDispatcherProvider.get()), recordStatsStorageProvider, recordTimerStorageProvider, provideDispatcherProvider, recordTimerProvider).get()); // s25-recmap
     Provider<com.velvadex.android.voice.VoiceFeedbackManager> voiceFeedbackManagerProvider = DoubleCheck.provider(() -> injectVoiceFeedbackManager(new com.velvadex.android.voice.VoiceFeedbackManager())); // s21-voice
     // s24-remote: the record analytics (over its first-commit members injector) and its record quality coordinator (as ApplicationModule.providesRecordQualityAnalyticsCoordinator makes it), the watch remote's manager and the user analytics the login runs.
     Provider<com.velvadex.android.config.AppStateManager> appStateManagerProvider = () -> new com.velvadex.android.config.AppStateManager(provideContextProvider.get()); // s24-remote

@@ -78,4 +78,109 @@ public final class MapController_MembersInjector implements MembersInjector<MapC
       com.velvadex.android.event.EventBus eventBus) {
     instance.eventBus = eventBus;
   }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.resources")
+  public static void injectResources(MapController instance, android.content.res.Resources resources) {
+    instance.resources = resources;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.googleMapHeatmapPlugin")
+  public static void injectGoogleMapHeatmapPlugin(MapController instance, com.velvadex.android.map.plugin.google.GoogleMapHeatmapPlugin googleMapHeatmapPlugin) {
+    instance.googleMapHeatmapPlugin = googleMapHeatmapPlugin;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.googleMapLiveTrackingPlugin")
+  public static void injectGoogleMapLiveTrackingPlugin(MapController instance, com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin googleMapLiveTrackingPlugin) {
+    instance.googleMapLiveTrackingPlugin = googleMapLiveTrackingPlugin;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.googleMapLocationPlugin")
+  public static void injectGoogleMapLocationPlugin(MapController instance, com.velvadex.android.map.plugin.google.GoogleMapLocationPlugin googleMapLocationPlugin) {
+    instance.googleMapLocationPlugin = googleMapLocationPlugin;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.googleMapRecordingPlugin")
+  public static void injectGoogleMapRecordingPlugin(MapController instance, com.velvadex.android.map.plugin.google.GoogleMapRecordingPlugin googleMapRecordingPlugin) {
+    instance.googleMapRecordingPlugin = googleMapRecordingPlugin;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.googleMapRouteTrimPlugin")
+  public static void injectGoogleMapRouteTrimPlugin(MapController instance, com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin googleMapRouteTrimPlugin) {
+    instance.googleMapRouteTrimPlugin = googleMapRouteTrimPlugin;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.workoutManager")
+  public static void injectWorkoutManager(MapController instance, com.velvadex.android.dal.workouts.WorkoutManager workoutManager) {
+    instance.workoutManager = workoutManager;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.permissionsManager")
+  public static void injectPermissionsManager(MapController instance, com.velvadex.android.common.PermissionsManager permissionsManager) {
+    instance.permissionsManager = permissionsManager;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.locationManager")
+  public static void injectLocationManager(MapController instance, com.velvadex.android.sensor.gps.LocationManager locationManager) {
+    instance.locationManager = locationManager;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.sensorManager")
+  public static void injectSensorManager(MapController instance, android.hardware.SensorManager sensorManager) {
+    instance.sensorManager = sensorManager;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.recordLiveTrackingManager")
+  public static void injectRecordLiveTrackingManager(MapController instance, com.velvadex.android.activity.livetracking.RecordLiveTrackingManager recordLiveTrackingManager) {
+    instance.recordLiveTrackingManager = recordLiveTrackingManager;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.userManager")
+  public static void injectUserManager(MapController instance, com.ua.zenvenix.premium.user.UserManager userManager) {
+    instance.userManager = userManager;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.imageCache")
+  public static void injectImageCache(MapController instance, com.velvadex.android.common.ImageCache imageCache) {
+    instance.imageCache = imageCache;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.analyticsManager")
+  public static void injectAnalyticsManager(MapController instance, com.velvadex.android.analytics.AnalyticsManager analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.recordTimer")
+  public static void injectRecordTimer(MapController instance, com.velvadex.android.record.RecordTimer recordTimer) {
+    instance.recordTimer = recordTimer;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.dispatcherProvider")
+  public static void injectDispatcherProvider(MapController instance, com.velvadex.core.coroutines.DispatcherProvider dispatcherProvider) {
+    instance.dispatcherProvider = dispatcherProvider;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.studioDataConsumer")
+  public static void injectStudioDataConsumer(MapController instance, com.velvadex.android.studio.config.StudioDataConsumer studioDataConsumer) {
+    instance.studioDataConsumer = studioDataConsumer;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.mapConsumer")
+  public static void injectMapConsumer(MapController instance, com.velvadex.android.dataconsumer.consumers.MapConsumer mapConsumer) {
+    instance.mapConsumer = mapConsumer;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.mapDataEmitter")
+  public static void injectMapDataEmitter(MapController instance, com.velvadex.android.map.data.MapDataEmitter mapDataEmitter) {
+    instance.mapDataEmitter = mapDataEmitter;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.recordConsumer")
+  public static void injectRecordConsumer(MapController instance, com.velvadex.android.dataconsumer.consumers.RecordConsumer recordConsumer) {
+    instance.recordConsumer = recordConsumer;
+  }
+
+  @InjectedFieldSignature("com.velvadex.android.map.MapController.permissionDataConsumer")
+  public static void injectPermissionDataConsumer(MapController instance, com.velvadex.android.dataconsumer.consumers.PermissionDataConsumer permissionDataConsumer) {
+    instance.permissionDataConsumer = permissionDataConsumer;
+  }
 }

@@ -20,6 +20,7 @@ import com.velvadex.android.config.BaseFragment
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.dataconsumer.consumers.CountdownStatus
 import com.velvadex.android.dataconsumer.consumers.RecordEmitter
+import com.velvadex.android.map.MapController
 import com.velvadex.android.record.DelayStartTimerDialog
 import com.velvadex.android.record.GpsStatusController
 import com.velvadex.android.record.RecordController
@@ -45,6 +46,8 @@ import javax.inject.Inject
  * The first commit's [RecordController] runs the rest of the screen: the GPS icon (its tap opens
  * the GPS details), the no-GPS banner, the camera, the route to follow, the selected activity type
  * (to the stats panel and the header), the record preparation while shown, and the finish.
+ * The map ([MapController] as the record map) shows the recorded path, the route to follow and the
+ * user's location; the record controller hears from it when it is ready.
  */
 @AndroidEntryPoint(BaseFragment::class)
 class RecordFragment : Hilt_RecordFragment() {
@@ -61,6 +64,7 @@ class RecordFragment : Hilt_RecordFragment() {
     @Inject lateinit var dispatcherProvider: DispatcherProvider
     @Inject lateinit var recordController: RecordController
     @Inject lateinit var recordHeaderController: RecordHeaderController
+    @Inject lateinit var mapController: MapController
 
     private var activityTypeView: TextView? = null
     private var durationView: TextView? = null
@@ -101,7 +105,11 @@ class RecordFragment : Hilt_RecordFragment() {
         // The record controller recovers and prepares the recording, and reads the selected
         // activity type (a location aware one selected when none is) for the panel and the header.
         recordHeaderController.setActivityTypeView(activityTypeView)
+        mapController.setMapViewForRecord(view.findViewById(R.id.map_view))
+            .onCreate(savedInstanceState?.getBundle(MAP_STATE))
+            .register()
         recordController.setOnRecordFinishListener(recordFinishListener)
+            .setMapController(mapController)
             .setRecordHeaderController(recordHeaderController)
             .setRecordStatsController(recordStatsController)
             .setNoGpsContainer(view.findViewById(R.id.record_no_gps))
@@ -134,6 +142,7 @@ class RecordFragment : Hilt_RecordFragment() {
     }
 
     override fun onResumeSafe() {
+        mapController.onResume()
         recordStatsController.onResume()
         // The record preparation (GPS) is renewed while the screen is shown, so it lapses once the screen is gone.
         recordController.onResume()
@@ -143,11 +152,21 @@ class RecordFragment : Hilt_RecordFragment() {
 
     override fun onPauseSafe() {
         recordController.onPause()
+        mapController.onPause()
+    }
+
+    override fun onSaveInstanceStateSafe(outState: Bundle) {
+        outState.putBundle(MAP_STATE, Bundle().also { mapController.onSaveInstanceState(it) })
+    }
+
+    override fun onLowMemorySafe() {
+        mapController.onLowMemory()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         recordController.unregister()
+        mapController.unregister().onDestroy()
         gpsStatusController.unregister()
         popupCoordinator.unregister()
         recordStatsController.unregister()
@@ -246,6 +265,7 @@ class RecordFragment : Hilt_RecordFragment() {
         private const val ARG_EXTERNAL_NAME = "externalName"
         private const val ARG_EXTERNAL_CALLBACK_URL = "externalCallbackUrl"
         private const val COUNTDOWN_DIALOG = "DelayStartTimerDialog"
+        private const val MAP_STATE = "mapState"
 
         /** The save screen that follows a finished recording. */
         const val RECORD_SAVE_FRAGMENT = "com.velvadex.android.record.finish.fragment.RecordSaveFragment"
