@@ -97,6 +97,9 @@ class RecordFragment : Hilt_RecordFragment() {
         gpsStatusController.register()
         // The record screen's popups (permissions, battery optimization, ...), one at a time while it is shown.
         popupCoordinator.register()
+        mapController.setMapViewForRecord(view.findViewById(R.id.map_view))
+            .onCreate(savedInstanceState?.getBundle(MAP_STATE))
+            .register()
         // The stats panel, hosted as the record controller hosts it: the member's stats for the
         // selected activity (read off the main thread), locked open for one without GPS.
         recordStatsController.setStatsActionCallback(statsActionCallback)
@@ -105,9 +108,6 @@ class RecordFragment : Hilt_RecordFragment() {
         // The record controller recovers and prepares the recording, and reads the selected
         // activity type (a location aware one selected when none is) for the panel and the header.
         recordHeaderController.setActivityTypeView(activityTypeView)
-        mapController.setMapViewForRecord(view.findViewById(R.id.map_view))
-            .onCreate(savedInstanceState?.getBundle(MAP_STATE))
-            .register()
         recordController.setOnRecordFinishListener(recordFinishListener)
             .setMapController(mapController)
             .setRecordHeaderController(recordHeaderController)
@@ -179,10 +179,12 @@ class RecordFragment : Hilt_RecordFragment() {
         finishButton = null
     }
 
-    /** This screen has no map for the stats panel to give way to: nothing to switch. */
+    /** The stats panel opened full (or locked open) covers the map; closed, the map shows. */
     private val statsActionCallback = object : StatsActionCallback {
-        override fun onStatsLocked(locked: Boolean) {}
-        override fun onSwitchViewClicked(isExpanded: Boolean) {}
+        override fun onStatsLocked(locked: Boolean) = onSwitchViewClicked(recordStatsController.isShowingFullStats)
+        override fun onSwitchViewClicked(isExpanded: Boolean) {
+            if (isExpanded) mapController.hideMapView() else mapController.showMapView()
+        }
     }
 
     /** A stopped recording goes on to the save screen (which reports to an external app that opened it). */
