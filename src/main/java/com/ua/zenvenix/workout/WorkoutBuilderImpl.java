@@ -337,6 +337,48 @@ public class WorkoutBuilderImpl implements WorkoutBuilder {
         return this;
     }
 
+    /**
+     * Keeps, in each of the workout's time series, the samples whose offsets lie between start and
+     * end seconds (both kept); the offsets stay measured from the original start. The totals become
+     * those of the kept part: its time, and the distance between its first and last distance samples.
+     */
+    public WorkoutBuilder trimTimeSeries(int start, int end) {
+        TimeSeriesData data = workout.timeSeriesData;
+        if (data != null) {
+            data.heartRateTimeSeries = trim(data.heartRateTimeSeries, start, end);
+            data.positionTimeSeries = trim(data.positionTimeSeries, start, end);
+            data.speedTimeSeries = trim(data.speedTimeSeries, start, end);
+            data.distanceTimeSeries = trim(data.distanceTimeSeries, start, end);
+            data.powerTimeSeries = trim(data.powerTimeSeries, start, end);
+            data.cyclingCadenceTimeSeries = trim(data.cyclingCadenceTimeSeries, start, end);
+            data.strideCadenceTimeSeries = trim(data.strideCadenceTimeSeries, start, end);
+            data.strideLengthTimeSeries = trim(data.strideLengthTimeSeries, start, end);
+            data.groundContactTimeTimeSeries = trim(data.groundContactTimeTimeSeries, start, end);
+            data.footStrikeAngleTimeSeries = trim(data.footStrikeAngleTimeSeries, start, end);
+            data.stepsTimeSeries = trim(data.stepsTimeSeries, start, end);
+            TimeSeries<WorkoutDistanceEntry> distances = data.distanceTimeSeries;
+            if (distances != null && !distances.isEmpty()) {
+                aggregates().distanceTotal = distances.get(distances.getSize() - 1).getDistance() - distances.get(0).getDistance();
+            }
+        }
+        aggregates().activeTimeTotal = (double) (end - start);
+        aggregates().elapsedTimeTotal = (double) (end - start);
+        return this;
+    }
+
+    private static <T extends BaseTimeSeriesEntry> TimeSeries<T> trim(TimeSeries<T> series, int start, int end) {
+        if (series == null) {
+            return null;
+        }
+        TimeSeries<T> kept = new TimeSeries<>();
+        for (T entry : series) {
+            if (entry.getOffset() >= start && entry.getOffset() <= end) {
+                kept.add(entry);
+            }
+        }
+        return kept;
+    }
+
     @Override
     public Workout build() {
         return GSON.fromJson(GSON.toJson(workout, WorkoutImpl.class), WorkoutImpl.class);

@@ -1157,6 +1157,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.course.CourseSummaryFragment_GeneratedInjector, // s24-course
       com.velvadex.android.activity.course.LeaderListFragment_GeneratedInjector, // s24-course
       com.velvadex.android.activity.course.AwardListFragment_GeneratedInjector, // s24-course
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_GeneratedInjector, // s25-trimmer
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -2325,6 +2326,27 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(instance); // s24-course
       com.velvadex.android.activity.course.AwardListFragment_MembersInjector.injectAwardImageResolver(instance, new com.velvadex.android.activity.components.AwardImageResolver()); // s24-course
     } // s24-course
+
+    // the workout trim screen: the map, the formats, the pending workout's store and the graph (s25-trimmer)
+    @Override // s25-trimmer
+    public void injectWorkoutTrimmerFragment(com.velvadex.android.activity.record.WorkoutTrimmerFragment instance) { // s25-trimmer
+      injectBaseFragment(instance); // s25-trimmer
+      SingletonCImpl s = singletonCImpl; // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectContext(instance, fragment.requireContext()); // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectMapController(instance, mapController()); // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectDistanceFormat(instance, s.distanceFormatProvider.get()); // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get()); // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectPaceSpeedFormat(instance, s.paceSpeedFormatProvider.get()); // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectWorkoutConverter(instance, s.workoutConverterProvider.get()); // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectWorkoutDataSource(instance, s.workoutDataSourceProvider.get()); // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectWorkoutNameFormat(instance, s.workoutNameFormatProvider.get()); // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get()); // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectPendingWorkoutManager(instance, s.pendingWorkoutManagerProvider.get()); // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectGraphHelper(instance, s.lineGraphHelperProvider.get()); // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectActivityTypeManager(instance, s.providesActivityTypeManagerProvider.get()); // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectCalorieCalculator(instance, s.calorieCalculatorProvider.get()); // s25-trimmer
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectDispatcherProvider(instance, s.provideDispatcherProvider.get()); // s25-trimmer
+    } // s25-trimmer
 
     // s14-goals: the goal screens (BaseFragment's members, then their own, as the older fragment
     // component's injectors gave them; a goal helper for each screen).

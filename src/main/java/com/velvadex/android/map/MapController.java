@@ -5,6 +5,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.gms.maps.model.LatLng; // s25-trimmer
 import com.velvadex.android.common.poi.PoiType;
 import com.velvadex.android.config.scope.ForFragment;
 import com.velvadex.android.event.EventBus;
@@ -289,6 +290,37 @@ public class MapController {
             mapView.onSaveInstanceState(outState);
         }
     }
+
+    // the trim screen's map (s25-trimmer); s25-recmap writes these four with the route-trim plugin: keep theirs
+    public MapController setMapViewForRouteTrim(MapView mapView) { // s25-trimmer
+        this.mapView = mapView; // s25-trimmer
+        mapView.include(googleMapCameraPlugin); // s25-trimmer
+        if (isRegistered) { // s25-trimmer
+            mapView.setCallback(new MyMapViewCallback()); // s25-trimmer
+        } // s25-trimmer
+        return this; // s25-trimmer
+    } // s25-trimmer
+
+    public MapController drawRouteForTrim(List<Location> locations) { // s25-trimmer
+        if (mapView != null) { // s25-trimmer
+            mapView.drawRouteForTrim(locations); // s25-trimmer
+        } // s25-trimmer
+        return this; // s25-trimmer
+    } // s25-trimmer
+
+    public MapController updateStartMarker(LatLng latLng) { // s25-trimmer
+        if (mapView != null) { // s25-trimmer
+            mapView.updateStartMarker(latLng); // s25-trimmer
+        } // s25-trimmer
+        return this; // s25-trimmer
+    } // s25-trimmer
+
+    public MapController updateFinishMarker(LatLng latLng) { // s25-trimmer
+        if (mapView != null) { // s25-trimmer
+            mapView.updateFinishMarker(latLng); // s25-trimmer
+        } // s25-trimmer
+        return this; // s25-trimmer
+    } // s25-trimmer
 
     private class MyMapViewCallback implements MapView.Callback {
         @Override

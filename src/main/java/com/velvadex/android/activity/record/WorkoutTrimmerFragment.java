@@ -83,11 +83,14 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-public class WorkoutTrimmerFragment extends BaseFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class WorkoutTrimmerFragment extends Hilt_WorkoutTrimmerFragment {
 
     private static final int MIN_Y_LABEL = 6;
     private static final int DISTANCE_STAT_VIEW = 0;
@@ -176,7 +179,7 @@ public class WorkoutTrimmerFragment extends BaseFragment {
     @Nullable
     private ActivityType getActivityType() {
         try {
-            return activityTypeManager.fetchActivityType(originalWorkout.getActivityTypeRef());
+            return activityTypeManager.fetchActivityType((ActivityTypeRef) originalWorkout.getActivityTypeRef());
         } catch (UaException e) {
             e.printStackTrace();
             return null;
@@ -285,7 +288,7 @@ public class WorkoutTrimmerFragment extends BaseFragment {
 
         workoutInfo.setUserId(workoutInfoOriginal.getUserId());
         workoutInfo.setStartDateTime(newStartDate);
-        workoutInfo.setEndDateTime(new Date(newStartDate.getTime() + (long) lastStartTime));
+        workoutInfo.setEndDateTime(new Date(newStartDate.getTime() + (long) (lastEndTime - lastStartTime) * 1000));
         workoutInfo.setLocalId(localId);
 
 
@@ -368,7 +371,7 @@ public class WorkoutTrimmerFragment extends BaseFragment {
         }
 
         @Override
-        public void onFailed() {
+        public void onFailed(Throwable t) {
             Toast.makeText(getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
         }
     }
@@ -459,11 +462,6 @@ public class WorkoutTrimmerFragment extends BaseFragment {
     @Override
     public String getAnalyticsKey() {
         return "workout_trim";
-    }
-
-    @Override
-    protected void inject() {
-        getFragmentComponent().inject(this);
     }
 
     @Override
@@ -691,7 +689,7 @@ public class WorkoutTrimmerFragment extends BaseFragment {
     public void setActivityType() {
         try {
             //Fetch the activity type if possible
-            ActivityTypeRef workout = originalWorkout.getActivityTypeRef();
+            ActivityTypeRef workout = (ActivityTypeRef) originalWorkout.getActivityTypeRef();
             activityType = activityTypeManager.fetchActivityType(workout);
         } catch (UaException exception) {
             MmfLogger.error(WorkoutTrimmerFragment.class,"Could not fetch activity type", exception);

@@ -77,8 +77,14 @@ public class WorkoutDetailStatsViewOld extends LinearLayout {
         this.analysisCallback = callback;
     }
 
-    public void setStatItems(List<StatItem> items) {
+    public void setStatItems(List<? extends StatItem> items) {
         adapter.setItems(items);
+    }
+
+    /** Shows a new value in the stat at the position (a {@link WorkoutStatItemOld}), keeping its icon and label. */
+    public void setSpecificStatValue(int position, String value) {
+        ((WorkoutStatItemOld) adapter.items.get(position)).setValue(value);
+        adapter.notifyItemChanged(position);
     }
 
     public List<StatItem> getStatItems() {
@@ -96,7 +102,7 @@ public class WorkoutDetailStatsViewOld extends LinearLayout {
     private class StatsAdapter extends RecyclerView.Adapter<StatHolder> {
         private List<StatItem> items = new ArrayList<>();
 
-        void setItems(List<StatItem> items) {
+        void setItems(List<? extends StatItem> items) {
             this.items = new ArrayList<>(items);
             notifyDataSetChanged();
         }

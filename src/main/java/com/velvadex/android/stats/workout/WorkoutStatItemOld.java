@@ -9,10 +9,15 @@ import com.velvadex.android.stats.StatItem;
 public class WorkoutStatItemOld implements StatItem {
 
     private final int iconResId;
-    private final String value;
+    private String value;
     private final String label;
     private final String statName;
     private final int graphType;
+
+    /** A stat whose tap opens no chart (the trim screen's). */
+    public WorkoutStatItemOld(int iconResId, String value, String label, String statName) {
+        this(iconResId, value, label, statName, 6);
+    }
 
     public WorkoutStatItemOld(int iconResId, String value, String label, String statName, int graphType) {
         this.iconResId = iconResId;
@@ -30,6 +35,10 @@ public class WorkoutStatItemOld implements StatItem {
     @Override
     public String getValue() {
         return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 
     @Override
