@@ -507,8 +507,7 @@ public class WorkoutTrimmerFragment extends Hilt_WorkoutTrimmerFragment {
         }
     }
 
-    @Override
-    public void onViewCreatedSafe(View v, Bundle savedInstanceState) {
+    private void requestGraph() {
         graphHelper.init(originalWorkout, activityType);
         List<LineGraphDisplay> graphConfigs = graphHelper.getConfigs(originalWorkout.getTimeSeriesData());
         if (graphConfigs != null && graphConfigs.size() > 0) {
@@ -618,6 +617,8 @@ public class WorkoutTrimmerFragment extends Hilt_WorkoutTrimmerFragment {
                 // A step of 1 keeps thumb values at whole seconds, the unit used by the trim and
                 // time math.
                 rangeSeekbar.setSteps(1.0f);
+                // The graph is asked for once the workout it draws is loaded (onViewCreatedSafe ran before the load).
+                requestGraph();
 
             } else {
                 getActivity().onBackPressed();
