@@ -237,8 +237,9 @@ public class ActivityTypeManagerImpl implements ActivityTypeManager {
         preferences.edit().clear().commit();
     }
 
+    /** One caller at a time, so a caller that finds a refresh running waits for its list. */
     @Override
-    public EntityList<ActivityType> fetchActivityTypeList() throws UaException {
+    public synchronized EntityList<ActivityType> fetchActivityTypeList() throws UaException {
         EntityList<ActivityType> current = loaded();
         if (current == null || currentState() == null || !currentState().isFresh(System.currentTimeMillis())) {
             refreshActivityTypeList();

@@ -7,6 +7,7 @@ import com.ua.zenvenix.premium.net.UrlBuilderImpl
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -28,6 +29,8 @@ class ActivityTypeManagerTest {
 
     private lateinit var server: HttpServer
     private val requests = CopyOnWriteArrayList<String>()
+    /** Held by the server before it answers, while set. */
+    @Volatile private var answerGate: CountDownLatch? = null
     @Volatile private var serverBody = list(type("16", "Run", root = "9"), type("9", "Walk"))
 
     private fun type(id: String, name: String, root: String? = null) = """{"name":"$name","has_steps":true,
@@ -43,6 +46,7 @@ class ActivityTypeManagerTest {
         server.createContext("/v7.2/activity_type/") { exchange ->
             val conditional = exchange.requestHeaders.getFirst("If-None-Match")
             requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${conditional ?: "-"}"
+            answerGate?.await()
             exchange.responseHeaders.add("ETag", "\"v2\"")
             exchange.responseHeaders.add("Cache-Control", "max-age=0")
             if (conditional == "\"v2\"") {
@@ -115,5 +119,18 @@ class ActivityTypeManagerTest {
         }.exceptionOrNull()
         assertEquals(UaException.Code.NOT_FOUND, (error as UaException).code)
         assertNull(runCatching { ActivityTypeRef.getBuilder().build() }.getOrNull())
+    }
+
+    @Test
+    fun aFetchWhileAnotherIsRefreshingWaitsForItsList() {
+        val manager = newManager()
+        answerGate = CountDownLatch(1)
+        val first = Thread { manager.fetchActivityTypeList() }.apply { start() }
+        while (requests.isEmpty()) Thread.sleep(10)
+        Thread { Thread.sleep(500); answerGate!!.countDown() }.start()
+
+        // The first fetch's refresh is still waiting for the server: the second gets its list.
+        assertEquals(listOf("Run", "Walk"), manager.fetchActivityTypeList().all.map { it.name })
+        first.join()
     }
 }

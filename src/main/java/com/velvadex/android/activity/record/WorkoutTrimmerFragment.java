@@ -713,7 +713,7 @@ public class WorkoutTrimmerFragment extends Hilt_WorkoutTrimmerFragment {
     public void updateLimitStart(int min) {
         xAxis.removeLimitLine(startLine);
         startLine = new LimitLine(min);
-        startLine.setLineColor(getColor(graphColor));
+        startLine.setLineColor(graphColor);
         startLine.setLineWidth(1.5f);
         xAxis.addLimitLine(startLine);
     }
@@ -724,7 +724,7 @@ public class WorkoutTrimmerFragment extends Hilt_WorkoutTrimmerFragment {
     public void updateLimitEnd(int max) {
         xAxis.removeLimitLine(endLine);
         endLine = new LimitLine(max);
-        endLine.setLineColor(getColor(graphColor));
+        endLine.setLineColor(graphColor);
         endLine.setLineWidth(1.5f);
         xAxis.addLimitLine(endLine);
     }
@@ -743,7 +743,7 @@ public class WorkoutTrimmerFragment extends Hilt_WorkoutTrimmerFragment {
         LineDataSet lineDataSet2 = new LineDataSet(graphData.getPoints(), "");
         lineDataSet2.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.wo_analysis_gradient_fill));
         graphColor = graphData.getLineColor();
-        lineDataSet2.setColor(getColor(graphData.getLineColor()));
+        lineDataSet2.setColor(graphColor);
         lineDataSet2.setLineWidth(1.5f);
         lineDataSet2.setDrawCircles(false);
         lineDataSet2.setDrawFilled(true);
@@ -800,11 +800,11 @@ public class WorkoutTrimmerFragment extends Hilt_WorkoutTrimmerFragment {
         xAxis.setAxisMaximum(totalActiveTime);
 
         startLine = new LimitLine(0f);
-        startLine.setLineColor(getColor(graphColor));
+        startLine.setLineColor(graphColor);
         startLine.setLineWidth(1.5f);
 
         endLine = new LimitLine(totalActiveTime);
-        endLine.setLineColor(getColor(graphColor));
+        endLine.setLineColor(graphColor);
         endLine.setLineWidth(1.5f);
 
         xAxis.addLimitLine(startLine);
