@@ -18,6 +18,8 @@ import com.ua.zenvenix.gear.user.UserGearRef
 import com.ua.zenvenix.premium.user.UserManager
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The gear the user records with: the selected gear kept in the gear settings (its user gear, its
@@ -36,6 +38,17 @@ class SelectedGearManager @Inject constructor(
     private var connectedGearAddress: String? = null
     private var firstConnectedGearSerial: String? = null
     private var firstConnectedGearBluetoothAddress: String? = null
+
+    init {
+        // The selection kept in the settings database is read back once, off the main thread.
+        CoroutineScope(dispatcherProvider.io()).launch { store { } }
+    }
+
+    /** Changes the stored selection, then reads the stored row back into the datasource's data. */
+    private fun store(change: GearSettingsDatasource.() -> Unit) = synchronized(gearSettingsDatasource) {
+        gearSettingsDatasource.change()
+        gearSettingsDatasource.refresh()
+    }
 
     val gearSettings: GearSettings
         get() = gearSettingsDatasource.data
@@ -59,12 +72,12 @@ class SelectedGearManager @Inject constructor(
     fun setSelectedGearFromUserGear(userGear: UserGear?) {
         if (userGear == null) return
         val gear = userGear.gear
-        gearSettingsDatasource.save(GearSettings(
+        store { save(GearSettings(
             userGearId = userGear.ref?.id,
             gearId = gear?.ref?.id,
             gearThumbnailUrl = gear?.tiltedPhotoUrl,
             gearDeviceAddress = userGear.deviceAddress,
-        ))
+        )) }
     }
 
     /** Selects the user's gear with this serial number, if the user has one. */
@@ -73,7 +86,7 @@ class SelectedGearManager @Inject constructor(
     }
 
     fun clearSelectedGear() {
-        gearSettingsDatasource.resetAll()
+        store { resetAll() }
     }
 
     @JvmOverloads

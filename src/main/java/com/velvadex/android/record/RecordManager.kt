@@ -321,6 +321,8 @@ class RecordManager @Inject constructor() {
             // The route the recording followed (its name as the member loaded it).
             routeId = this@RecordManager.routeId
             routeName = if (routeId != null && userRouteManager.userRouteId == routeId) userRouteManager.userRouteName else null
+            // The gear the member selected (the server gets it as the workout's user gear).
+            userGearId = selectedGearManager.selectedGearUserGearId
             defaultName = true
         }
         val pendingWorkout = pendingWorkoutManager.createPendingWorkoutFromWorkoutInfo(workoutInfo, PendingWorkoutSource.RECORDER)

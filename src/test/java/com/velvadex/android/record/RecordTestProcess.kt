@@ -118,6 +118,8 @@ fun newRecordProcess(context: Context, settings: RecordSettingsStorage, emitter:
         voiceFeedbackManager = fromApp("voiceFeedbackManagerProvider")
         // The recording's quality summary, which a takeover restores, as the app's component makes it.
         recordQualityAnalyticsCoordinator = fromApp("providesRecordQualityAnalyticsCoordinatorProvider")
+        // The selected gear the stopped recording is kept with, as the app's component makes it.
+        selectedGearManager = fromApp("selectedGearManagerProvider")
     }
 }
 
