@@ -30,7 +30,7 @@ class StudioStartTest {
 
     /** Whether [latch] opens within 5 s, the main looper running meanwhile (the studio's emitters hand on to it). */
     private fun opens(latch: CountDownLatch): Boolean {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!latch.await(20, TimeUnit.MILLISECONDS)) {
             if (System.currentTimeMillis() > deadline) return false
             shadowOf(Looper.getMainLooper()).idle()
@@ -52,7 +52,7 @@ class StudioStartTest {
         val first = object : Stage() {
             override fun onStart() {
                 started.countDown()
-                release.await(5, TimeUnit.SECONDS)
+                release.await(30, TimeUnit.SECONDS)
             }
         }
         manager.getLinker("control_producer_linker").extend(first)

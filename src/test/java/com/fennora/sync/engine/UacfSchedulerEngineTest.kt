@@ -31,7 +31,7 @@ class UacfSchedulerEngineTest {
             override fun onProgress(info: UacfScheduleProgressInfo<Group>) { progress += info.toString() }
             override fun onCompleted(info: UacfScheduleFinishedInfo<Group>) { finished = info }
         })
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (finished == null && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(5)

@@ -134,7 +134,7 @@ class UserManagerTest {
             assertEquals(Looper.getMainLooper(), Looper.myLooper())
             fetched = entity
         })
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (fetched == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import com.velvadex.android.config.BaseApplication
 import io.uacf.studio.data.RecordQualityDataEmitter
 import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,8 +40,10 @@ class RecordQualityAnalyticsTest {
         val analytics = analytics()
         val recordAnalytics = provided<RecordAnalyticsManager>("recordAnalyticsManagerProvider")
         val emitter = provided<RecordQualityDataEmitter>("providesRecordQualityDataEmitterProvider")
-        // The coordinator listens from its own scope; give it the time to start.
-        Thread.sleep(500)
+        // The coordinator listens from its own scope: wait until it does.
+        val staleGps = emitter.javaClass.getDeclaredField("mutableIncrementStaleGpsFlow").apply { isAccessible = true }.get(emitter) as MutableSharedFlow<*>
+        val listening = System.currentTimeMillis() + 30_000
+        while (staleGps.subscriptionCount.value == 0 && System.currentTimeMillis() < listening) Thread.sleep(10)
         runBlocking { emitter.incrementStaleGpsFlow(); emitter.incrementStaleGpsFlow() }
         recordAnalytics.trackWorkoutDiscarded(null, null, "watch", null, null)
         val end = System.currentTimeMillis() + 10_000

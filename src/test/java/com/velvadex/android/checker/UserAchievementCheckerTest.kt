@@ -64,10 +64,12 @@ class UserAchievementCheckerTest {
     }
 
     private fun awaitRun() {
-        assertTrue(ran.await(5, TimeUnit.SECONDS))
+        assertTrue(ran.await(30, TimeUnit.SECONDS))
         ran = CountDownLatch(1)
         // The task's end is posted to the main thread, which frees its type in the registry.
-        repeat(50) {
+        val running = CheckerRegistry::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(registry) as Map<*, *>
+        val deadline = System.currentTimeMillis() + 30_000
+        while (running.isNotEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }

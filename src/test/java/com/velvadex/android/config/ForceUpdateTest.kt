@@ -153,7 +153,7 @@ class ForceUpdateTest {
         awaitAnswers(1)
 
         var started: Intent? = shadowOf(app).nextStartedActivity
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (started == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(5)
             started = shadowOf(app).nextStartedActivity

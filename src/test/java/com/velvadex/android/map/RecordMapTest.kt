@@ -13,6 +13,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.record.RecordFragment
 import com.velvadex.android.premium.PremiumNagManager
+import com.velvadex.android.record.handFixToStudio
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -112,9 +113,7 @@ class RecordMapTest {
             time = fixTime
         }
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).simulateLocation(location)
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idle()
+        handFixToStudio(app) { shadowOf(locationManager).simulateLocation(location) }
     }
 
     /** Waits (20 s at most) until the recorded path has [points] points; returns it then. */

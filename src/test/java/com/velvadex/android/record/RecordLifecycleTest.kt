@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import com.ua.zenvenix.route.RouteRef
 import com.velvadex.android.R
 import com.velvadex.android.analytics.AnalyticsManager
+import com.velvadex.android.analytics.RecordAnalyticsSummary
 import com.velvadex.android.analytics.RecordAnalyticsManager
 import com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator
 import com.velvadex.android.activity.core.HostActivity
@@ -90,15 +91,13 @@ class RecordLifecycleTest {
     private fun fix(metresNorth: Double) {
         fixTime += 10_000L
         idle(10)
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        handFixToStudio(app) { shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             latitude = 40.0 + metresNorth / METRES_PER_DEGREE
             longitude = -105.0
             accuracy = 5f
             time = fixTime
-        })
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idle()
+        }) }
     }
 
     /** The GPS warm-up's skipped fixes, then a 200 m walk north in 40 m steps. */
@@ -152,6 +151,8 @@ class RecordLifecycleTest {
         kotlinx.coroutines.runBlocking { fromApp<io.uacf.studio.storage.StudioTape>("studioTapeProvider").onClear() }
 
         val screen = screenOf(openRecordScreen())
+        // The takeover prepares the studio on its own thread; its GPS producer listens from then on.
+        waitFor { fromApp<io.uacf.studio.Studio>("providesStudioProvider").isPrepared() }
         walk200m()
 
         waitFor { Math.abs(screen.recordTimer.recordStatsManager.totalDistanceMeters - 200.0) <= 10.0 }
@@ -173,7 +174,11 @@ class RecordLifecycleTest {
 
         // This process takes the recording over, which the watch then discards.
         openRecordScreen()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val restored = RecordQualityAnalyticsCoordinator::class.java.getDeclaredField("recordAnalyticsSummary").apply { isAccessible = true }
+        val deadline = System.currentTimeMillis() + 30_000
+        while ((restored.get(coordinator) as RecordAnalyticsSummary).staleGpsCount != 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
         val analytics = fromApp<AnalyticsManager>("analyticsManagerProvider")
         analytics.pendingAmplitudeEventStore.rememberIdentity("device-000042", null)
         fromApp<RecordAnalyticsManager>("recordAnalyticsManagerProvider").trackWorkoutDiscarded(null, null, "watch", null, null)
@@ -259,9 +264,12 @@ class RecordLifecycleTest {
             val screen = screenOf(openRecordScreen())
             screen.requireView().findViewById<View>(R.id.record_start_button).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            walk200m()
+            // The GPS warm-up's skipped fixes, then a 200 m walk north in 40 m steps.
+            repeat(6) { fix(0.0) }
+            for (step in 1..5) fix(step * 40.0)
             assertFalse(screen.recordTimer.isPausedByAutoPaused)
 
+            // Standing at 200 m: the first fix there brings the smoothed speed under the 1 m/s of the GPS auto pause.
             repeat(2) { fix(200.0) }
             waitFor { screen.recordTimer.isPausedByAutoPaused }
             for (step in 6..7) fix(step * 40.0)

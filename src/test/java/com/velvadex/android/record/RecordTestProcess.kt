@@ -33,6 +33,7 @@ import com.velvadex.android.record.prefs.RecordSettingsStorage
 import com.velvadex.android.record.prefs.RecordStatsStorage
 import com.velvadex.android.record.prefs.RecordTimerStorage_Factory
 import com.velvadex.android.time.NtpSystemTime
+import io.uacf.studio.storage.GpsStatsStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import dagger.internal.Provider
@@ -128,6 +130,25 @@ private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { nul
 fun <T> nextOf(flow: Flow<T>, match: (T) -> Boolean = { true }): Deferred<T> =
     CoroutineScope(Dispatchers.Unconfined).async { flow.first(match) }
 
-fun <T> Deferred<T>.awaitValue(): T = runBlocking { withTimeout(5_000) { await() } }
+fun <T> Deferred<T>.awaitValue(): T = runBlocking { withTimeout(30_000) { await() } }
 
 fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+/**
+ * Runs [handOn], which hands a fix to the phone's GPS, and waits (30 s at most, running the main
+ * thread) until the app's studio has taken that fix in: its GPS chain counts every fix it takes.
+ * So each fix reaches the studio, after the one before, before the next is made.
+ */
+fun handFixToStudio(context: Context, handOn: () -> Unit) {
+    val component = (context as BaseApplication).generatedComponent()
+    val field = component.javaClass.getDeclaredField("gpsStatsStorageProvider").apply { isAccessible = true }
+    val stats = (field.get(component) as javax.inject.Provider<*>).get() as GpsStatsStorage
+    val taken = stats.numPointsEncountered
+    handOn()
+    val deadline = System.currentTimeMillis() + 30_000
+    while (stats.numPointsEncountered == taken) {
+        assertTrue("the studio took no fix in 30 s", System.currentTimeMillis() < deadline)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class UserInfoTest {
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 

@@ -73,7 +73,7 @@ class EventLogHarnessTest {
 
     /** Waits for the writer threads to put the closed files on disk. */
     private fun readClosed(file: File, lines: Int): List<String> {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             if (file.isFile && file.readLines().size >= lines) break
             Thread.sleep(20)

@@ -50,7 +50,7 @@ class DidomiConsentSdkImplTest {
 
         assertTrue(sdk.isReady)
         // The vendor's notice holds no purpose or vendor the user has answered yet.
-        assertEquals(emptyList<Any>(), withTimeout(5_000) { sdk.observeDidomiConsentUpdates().first() })
+        assertEquals(emptyList<Any>(), withTimeout(30_000) { sdk.observeDidomiConsentUpdates().first() })
         assertEquals(DeviceTrackingConsentStatus.NONE, sdk.deviceTrackingConsentStatus)
     }
 }

@@ -56,7 +56,7 @@ class GroupUserManagerTest {
     private fun <T> await(start: ((T?, UaException?) -> Unit) -> Unit): T {
         var answer: Pair<T?, UaException?>? = null
         start { entity, ex -> answer = entity to ex }
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (answer == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -16,6 +16,7 @@ import com.velvadex.android.common.CalorieCalculator
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.premium.PremiumNagManager
+import com.velvadex.android.record.handFixToStudio
 import io.uacf.studio.data.CoreStudioDataEmitter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,8 +108,7 @@ class RecordCaloriesTest {
             time = fixTime
         }
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).simulateLocation(location)
-        shadowOf(Looper.getMainLooper()).idle()
+        handFixToStudio(app) { shadowOf(locationManager).simulateLocation(location) }
         // The recording's clock is the device's: 0.3 s of it between fixes, taken after the fix is
         // handed to the studio, whose threads carry it to the calories meanwhile.
         Thread.sleep(300)

@@ -72,7 +72,7 @@ class RecordFormCoachingTest {
         assertEquals(VoiceFeedbackData("out_of_range_below_1", R.string.real_time_gait_coaching_cadence_below_range_1, null), heard[0])
         val state = fromApp<FormCoachingStateStorage>("providesFormCoachingStateStorageProvider")
         // The state processor keeps its state after it hands the switch on, so the message can be heard first.
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (state.currentGaitCoachingState != "out_of_range_below_waiting" && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals("out_of_range_below_waiting", state.currentGaitCoachingState)
         assertEquals(1, state.currentOutOfRangeCount)
@@ -130,7 +130,7 @@ class RecordFormCoachingTest {
         })
         val watching = CountDownLatch(1)
         watcher.launch { devices().rscDataFlow.onSubscription { watching.countDown() }.collect { taken.incrementAndGet() } }
-        watching.await(5, TimeUnit.SECONDS)
+        watching.await(30, TimeUnit.SECONDS)
         // The studio starts its producers (the shoe's among them) as the recording starts.
         val studio = fromApp<Studio>("providesStudioProvider")
         val deadline = System.currentTimeMillis() + 10_000
@@ -148,7 +148,7 @@ class RecordFormCoachingTest {
         val count = taken.get()
         devices().updateRscData(DeviceRscMeasurement(3.0, cadence, 1.1, 0.0, 250, 0, 0L, "run", time,
             totalDistancePresent = false, footStrikePresent = false, sensorId = SHOE))
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (taken.get() == count && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

@@ -13,6 +13,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.premium.PremiumNagManager
+import com.velvadex.android.record.handFixToStudio
 import com.velvadex.core.coroutines.DispatcherProvider
 import io.uacf.studio.data.LocationDataEmitter
 import kotlinx.coroutines.runBlocking
@@ -106,10 +107,8 @@ class RecordGpsTest {
             time = fixTime
         }
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).simulateLocation(location)
         // Each fix reaches the studio before the next is made.
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idle()
+        handFixToStudio(app) { shadowOf(locationManager).simulateLocation(location) }
     }
 
     /**

@@ -19,6 +19,7 @@ import com.velvadex.android.activity.format.CaloriesFormat
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
 import com.velvadex.android.premium.PremiumNagManager
+import com.velvadex.android.record.handFixToStudio
 import com.velvadex.android.stats.StatType
 import com.velvadex.android.stats.record.RecordStatView
 import com.velvadex.android.storage.UserInfo
@@ -143,9 +144,7 @@ class RecordStatsTest {
             accuracy = 5f
             time = fixTime
         }
-        (app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).let { shadowOf(it).simulateLocation(location) }
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idle()
+        handFixToStudio(app) { (app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).let { shadowOf(it).simulateLocation(location) } }
     }
 
     private val RecordStatView.label get() = findViewById<TextView>(R.id.statLabel).text.toString()

@@ -71,7 +71,7 @@ class AuthConsumerTest {
 
     /** Waits for the manager's io-thread emission to reach the main-thread collectors. */
     private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (!until() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

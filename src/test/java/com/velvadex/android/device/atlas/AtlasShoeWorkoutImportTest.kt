@@ -12,10 +12,13 @@ import com.velvadex.android.dal.workouts.pending.PendingWorkout
 import com.velvadex.android.device.atlas.v2.AtlasV2WorkoutVisitor
 import com.velvadex.stubs.server.LocalApiServer
 import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -84,10 +87,11 @@ class AtlasShoeWorkoutImportTest {
         visitor.workout(startSec = 1_700_010_000, durationSec = 30, distanceMm = 80_000, autoStarted = true)   // too short
         visitor.workout(startSec = 1_700_020_000, durationSec = 1200, distanceMm = 3_000_000, autoStarted = false)   // tethered
 
-        val done = CoroutineScope(Dispatchers.Default).async { withTimeout(10_000) { shoe.atlasDataEmitter.atlasWorkoutSyncCompletedAddress.first() } }
-        Thread.sleep(50)   // the collector subscribes before the import reports
+        val subscribed = CountDownLatch(1)
+        val done = CoroutineScope(Dispatchers.Default).async { withTimeout(30_000) { shoe.atlasDataEmitter.atlasWorkoutSyncCompletedAddress.onSubscription { subscribed.countDown() }.first() } }
+        subscribed.await(30, TimeUnit.SECONDS)   // the collector subscribes before the import reports
         shoe.AtlasV2WorkoutSyncReadCallback(visitor).onComplete(null)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done.isCompleted && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

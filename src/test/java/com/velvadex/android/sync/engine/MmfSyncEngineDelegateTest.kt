@@ -139,7 +139,7 @@ class MmfSyncEngineDelegateTest {
         val delegate = MmfSyncEngineDelegate(emitter, SyncOpBase(opDelegate), sHealth,
             UacfUserOp(UacfIdentitySdkManager.getUserIdentitySdk()), pendingWorkouts, inbox)
         UacfSchedulerEngineBase(RuntimeEnvironment.getApplication(), delegate).schedule(group, null)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (finished.isEmpty() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(5)

@@ -112,7 +112,8 @@ class WorkoutPhotoReorderWorkerTest {
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
         // The data SDK answers on the main thread, so the work runs on another while the main looper turns.
         val work = Executors.newSingleThreadExecutor().submit(Callable { runBlocking { (worker as WorkoutPhotoReorderWorker).doWork() } })
-        repeat(1000) { if (!work.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!work.isDone && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(ListenableWorker.Result.success(), work.get(1, TimeUnit.SECONDS))
         assertEquals(listOf("n", "b", "a").map { "https://img.example/$it.jpg" }, storedUris())
     }

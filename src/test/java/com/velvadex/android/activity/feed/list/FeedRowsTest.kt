@@ -210,12 +210,15 @@ class FeedRowsTest {
         val row = awaitWorkoutRow(host, "Harbour loop")
 
         row.itemView.findViewById<android.view.View>(R.id.like_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
 
         val friends = (host.contentFragment as ActivityFeedFragment).childFragmentManager.fragments
             .filterIsInstance<FriendsFeedFragment>().first()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (friends.childFragmentManager.findFragmentByTag(PrivacyErrorDialog::class.java.simpleName) == null
+            && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         assertTrue(friends.childFragmentManager.findFragmentByTag(PrivacyErrorDialog::class.java.simpleName) is PrivacyErrorDialog)
         val stories = http.newCall(Request.Builder().url(server.baseUrl() + "v7.0/activity_story/").build()).execute()
             .use { it.body!!.string() }

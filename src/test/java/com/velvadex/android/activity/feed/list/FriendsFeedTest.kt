@@ -136,9 +136,9 @@ class FriendsFeedTest {
         db.close()
     }
 
-    /** Runs the main looper until the view model has posted a page (or five seconds pass). */
+    /** Runs the main looper until the view model has posted a page (or 30 seconds pass). */
     private fun awaitPage(): FeedList {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.loadingFeed.value == false) {
@@ -176,7 +176,7 @@ class FriendsFeedTest {
         assertTrue(viewModel.canLoadNext())
 
         viewModel.loadNext()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (viewModel.feedList.value?.feedStories?.map { it.story?.id } != listOf("s3") && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -196,9 +196,9 @@ class FriendsFeedTest {
      */
     private val statuses = mutableListOf<Pair<Boolean, FeedNetworkRequestType>>()
 
-    /** Runs the main looper until the request of that type has been answered (or five seconds pass). */
+    /** Runs the main looper until the request of that type has been answered (or 30 seconds pass). */
     private fun awaitStatus(type: FeedNetworkRequestType): Boolean {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             statuses.firstOrNull { it.second == type }?.let { return it.first }

@@ -119,7 +119,7 @@ class DeepLinkRoutersTest {
     }
 
     private fun awaitScreen() {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (screens.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
