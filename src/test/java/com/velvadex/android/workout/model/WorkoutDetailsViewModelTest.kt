@@ -106,7 +106,7 @@ class WorkoutDetailsViewModelTest {
         }
         val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
         val viewModel = (host.contentFragment as WorkoutDetailsFragment).workoutDetailsViewModel
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 5_000
         while (viewModel.workoutDetailsUiObject.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
