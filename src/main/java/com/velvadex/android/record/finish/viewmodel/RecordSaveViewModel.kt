@@ -8,17 +8,22 @@ import androidx.lifecycle.viewModelScope
 import com.velvadex.android.R
 import com.velvadex.android.activity.format.DistanceFormat
 import com.velvadex.android.activity.format.DurationFormat
+import com.velvadex.android.analytics.RecordAnalyticsManager
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.dal.workouts.pending.PendingWorkout
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
 import com.velvadex.android.dal.workouts.pending.WorkoutConverter
+import com.velvadex.android.device.DeviceManagerWrapper
+import com.velvadex.android.gear.SelectedGearManager
 import com.velvadex.android.record.finish.RecordSaveModel
+import com.velvadex.android.record.finish.fragment.RecordSaveFragment
 import com.velvadex.core.coroutines.DispatcherProvider
 import com.ua.zenvenix.UaException
 import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionManager
 import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.activitytype.ActivityTypeManager
 import com.ua.zenvenix.activitytype.ActivityTypeRef
+import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.privacy.Privacy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -31,7 +36,8 @@ import kotlinx.coroutines.withContext
 /**
  * The save screen's state: loads the recording that was stopped (the pending workout not ready
  * yet), keeps what the user changes, and saves it as a ready pending workout, which the
- * pending-workout processor sends to the server.
+ * pending-workout processor sends to the server. A saved or discarded recording is tracked (with
+ * its quality summary) through the record analytics, as the first commit's save repository did.
  */
 @HiltViewModel
 class RecordSaveViewModel @Inject constructor(
@@ -43,6 +49,10 @@ class RecordSaveViewModel @Inject constructor(
     private val distanceFormat: DistanceFormat,
     private val durationFormat: DurationFormat,
     private val attachmentCompositionManager: AttachmentCompositionManager,
+    private val recordEventAnalyticsManager: RecordAnalyticsManager,
+    private val selectedGearManager: SelectedGearManager,
+    private val deviceManagerWrapper: DeviceManagerWrapper,
+    private val userManager: UserManager,
 ) : ViewModel() {
 
     val mutableRecordSaveModel = MutableLiveData<RecordSaveModel>()
@@ -157,7 +167,11 @@ class RecordSaveViewModel @Inject constructor(
                     attachmentCompositionManager.storeCompositionInDatabase(context, it, model.workout?.referenceKey)
                 }
                 pendingWorkout.ready = true
-                createPendingWorkout(pendingWorkout, workoutInfo)
+                createPendingWorkout(pendingWorkout, workoutInfo).also { saved ->
+                    if (saved) recordEventAnalyticsManager.trackWorkoutSaved(
+                        workoutConverter.toUaSdkWorkout(workoutInfo, pendingWorkout, workoutInfo.timeSeries), pendingWorkout,
+                        !model.hasDefaultName, SCREEN_NAME, atlasState(), userManager.currentUser, false)
+                }
             }
             if (saved) {
                 rateAppPreferences.edit().putInt(PREF_SAVED_COUNT, rateAppPreferences.getInt(PREF_SAVED_COUNT, 0) + 1).apply()
@@ -196,7 +210,14 @@ class RecordSaveViewModel @Inject constructor(
                     }
                 })
         }
+        withContext(dispatcherProvider.io()) {
+            recordEventAnalyticsManager.trackWorkoutDiscarded(mutableRecordSaveModel.value?.workout, pendingWorkout,
+                SCREEN_NAME, atlasState(), userManager.currentUser)
+        }
     }
+
+    private fun atlasState(): String =
+        deviceManagerWrapper.getAtlasState(selectedGearManager.getSelectedGearDeviceAddress())
 
     /** The app rating is asked for once, after the member's third saved recording. */
     fun shouldShowAppRating(): Boolean =
@@ -219,5 +240,6 @@ class RecordSaveViewModel @Inject constructor(
         private const val PREF_SAVED_COUNT = "savedCount"
         private const val SAVES_BEFORE_RATING = 3
         private const val MAX_PHOTOS = 5
+        private val SCREEN_NAME = RecordSaveFragment::class.java.name
     }
 }

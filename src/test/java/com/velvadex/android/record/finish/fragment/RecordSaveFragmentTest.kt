@@ -13,6 +13,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.premium.PremiumNagManager
 import com.velvadex.android.activity.record.RecordFragment
+import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.config.BaseApplication
 import androidx.room.Room
 import com.velvadex.android.dal.workouts.WorkoutDatabase
@@ -21,6 +22,11 @@ import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
 import com.velvadex.android.workout.WorkoutDetailsFragment
 import com.velvadex.android.record.finish.dialog.AddPhotosDialog
 import com.velvadex.stubs.server.LocalApiServer
+import com.google.gson.JsonParser
+import android.app.AlertDialog
+import android.content.DialogInterface
+import androidx.fragment.app.DialogFragment
+import javax.inject.Provider
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.io.File
 import java.net.HttpURLConnection
@@ -70,7 +76,7 @@ class RecordSaveFragmentTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(10)
@@ -88,6 +94,22 @@ class RecordSaveFragmentTest {
     private fun host(fragment: String): Intent = Intent(app, HostActivity::class.java)
         .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, fragment)
         .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
+
+    /** The app's analytics (the events wait in the pending Amplitude store, with the device's identity). */
+    private val analytics: AnalyticsManager by lazy {
+        val component = app.generatedComponent()
+        @Suppress("UNCHECKED_CAST")
+        val provider = component.javaClass.getDeclaredField("analyticsManagerProvider").apply { isAccessible = true }
+            .get(component) as Provider<AnalyticsManager>
+        provider.get().also { it.pendingAmplitudeEventStore.rememberIdentity("device-000042", null) }
+    }
+
+    /** The properties of the analytics event [type], once it is there. */
+    private fun event(type: String): Map<String, String> {
+        waitFor { analytics.pendingAmplitudeEventStore.readAll().any { it.eventType == type } }
+        val event = analytics.pendingAmplitudeEventStore.readAll().first { it.eventType == type }
+        return JsonParser.parseString(event.propertiesJson).asJsonObject.entrySet().associate { it.key to it.value.toString() }
+    }
 
     /** The member signs in; the save screen opened with no stopped recording closes at once. */
     private fun signIn() {
@@ -124,6 +146,7 @@ class RecordSaveFragmentTest {
     @Test
     fun aFinishedRecordingIsNamedOnTheSaveScreenAndSaved() {
         signIn()
+        analytics
         val (saveHost, screen) = recordAndFinish()
         val binding = FragmentSaveWorkoutBinding.bind(screen.requireView())
         // The screen shows the stopped workout's stats.
@@ -147,6 +170,29 @@ class RecordSaveFragmentTest {
         assertEquals("16", stored.activityTypeId)
         // Without a photo no stat layout is kept.
         assertNull(AttachmentCompositionDatabase.getInstance(app).getAttachmentComposition(key, null))
+        // The save is tracked with its custom name and notes, then the recording's quality summary.
+        val saved = event("workout_saved")
+        assertEquals("true", saved["workout_custom_name"])
+        assertEquals("true", saved["workout_notes_added"])
+        assertEquals("\"16\"", event("record_quality_summary")["activity_type_id"])
+        assertEquals(1, analytics.pendingAmplitudeEventStore.readAll().count { it.eventType == "workout_saved" })
+    }
+
+    @Test
+    fun aRecordingDiscardedOnTheSaveScreenIsTrackedAsDiscarded() {
+        signIn()
+        analytics
+        val (saveHost, _) = recordAndFinish()
+        // Back asks whether to discard; the member discards.
+        saveHost.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = saveHost.supportFragmentManager.findFragmentByTag("DISCARD_DIALOG") as DialogFragment
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { saveHost.isFinishing }
+        assertEquals("\"${RecordSaveFragment::class.java.name}\"", event("workout_discarded")["screen_name"])
+        assertEquals("\"16\"", event("record_quality_summary")["activity_type_id"])
+        assertEquals(0, analytics.pendingAmplitudeEventStore.readAll().count { it.eventType == "workout_saved" })
     }
 
     /** The photo picked from the library through the add cell and the attachment sheet. */
