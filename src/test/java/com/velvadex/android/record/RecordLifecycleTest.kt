@@ -225,7 +225,10 @@ class RecordLifecycleTest {
         val db = Room.databaseBuilder(app, WorkoutDatabase::class.java, WorkoutDatabase.WORKOUT_DATABASE_NAME)
             .allowMainThreadQueries().build()
         val kept = db.getWorkoutInfoDao().getWorkoutInfoByLocalId(localId)
-        val series = db.getTimeSeriesDao().getTimeSeries(SimpleSQLiteQuery("SELECT * FROM timeSeries WHERE localId = ?", arrayOf(localId)))
+        val query = SimpleSQLiteQuery("SELECT * FROM timeSeries WHERE localId = ?", arrayOf(localId))
+        // The studio writes each second's entry on its own thread: wait until the walk's are in.
+        waitFor { (db.getTimeSeriesDao().getTimeSeries(query).mapNotNull { it.distance }.maxOrNull() ?: 0.0) > 100.0 }
+        val series = db.getTimeSeriesDao().getTimeSeries(query)
         db.close()
         assertNotNull(kept)
         val latitudes = series.mapNotNull { it.latitude }
