@@ -108,7 +108,12 @@ class SignUpFragmentTest {
         picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val gender = host.findViewById<AutoCompleteTextView>(R.id.onboarding_signup_cell_gender)
-        gender.onItemClickListener!!.onItemClick(null, null, 0, 0L)
+        gender.showDropDown()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        gender.listSelection = 0
+        gender.performCompletion()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(gender.adapter.getItem(0).toString(), gender.text.toString())
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -138,6 +143,10 @@ class SignUpFragmentTest {
         host.findViewById<View>(R.id.onboarding_signup_button_sign_up).performClick()
         waitFor { host.contentFragment is PersonalizationUserFragment }
         assertTrue(host.contentFragment.toString(), host.contentFragment is PersonalizationUserFragment)
+        // The height and weight fields show under their labels.
+        for (id in listOf(R.id.height_label, R.id.weight_label)) {
+            assertTrue(host.findViewById<TextView>(id).let { it.isShown && it.text.isNotEmpty() })
+        }
         return host
     }
 
