@@ -106,6 +106,9 @@ class SettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, units.selectedItemPosition)
 
+        // The member opens the units menu and picks the first.
+        units.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         units.setSelection(0)
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { request("GET", "v7.2/user/42/").contains("\"IMPERIAL\"") }
