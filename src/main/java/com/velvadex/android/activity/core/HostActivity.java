@@ -162,6 +162,14 @@ public class HostActivity extends Hilt_HostActivity {
     @Inject
     public com.velvadex.android.dataconsumer.consumers.AuthConsumer logoutConsumer;
 
+    /** A sign-out takes the host back to the login intro, as after a first start. */
+    private final com.velvadex.android.dataconsumer.consumers.AuthDataListener logoutListener = new com.velvadex.android.dataconsumer.consumers.AuthDataListener() {
+        @Override
+        public void updateLogout(boolean showPasswordResetAlert) {
+            show(com.velvadex.android.activity.login.LoginIntroFragment.class, com.velvadex.android.activity.login.LoginIntroFragment.Companion.createArgs(), true);
+        }
+    };
+
     @Inject
     public com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer coreAppDataConsumer;
 
@@ -206,6 +214,7 @@ public class HostActivity extends Hilt_HostActivity {
         setUpWindowInsets(findViewById(R.id.host_root), new DefaultMarginWindowInsetHandler());
         navigationHelper.setupNavigationDrawer(findViewById(R.id.host_navigation_drawer));
         navigationHelper.setupBottomNavigationBar(bottomNav);
+        logoutConsumer.register(logoutListener);
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
@@ -290,6 +299,7 @@ public class HostActivity extends Hilt_HostActivity {
     @Override
     protected void onDestroy() {
         getApplication().unregisterActivityLifecycleCallbacks(navigationActivityTracker);
+        logoutConsumer.unregister(logoutListener);
         super.onDestroy();
     }
 

@@ -10,6 +10,7 @@ import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.login.LoginIntroFragment
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.messaging.onesignal.OneSignalManager
 import com.velvadex.android.premium.PremiumUpgradeFragment
@@ -131,6 +132,8 @@ class SettingsFragmentTest {
         // UserSettingsHelper.onLogout() ends the session, then clears what the member left on the
         // device (the coaching insight's state last of the preferences).
         waitFor { !userManager.hasCurrentUser() && !coachingInsight.contains("analytics_state") }
+        // The host goes back to the login intro, as after a first start.
+        waitFor { host.contentFragment is LoginIntroFragment }
     }
 
     @Test
