@@ -240,6 +240,25 @@ class FriendChallengeTest {
             val page = (host.contentFragment as? FriendChallengeDetailsFragment)?.view
             page?.findViewById<TextView>(R.id.friend_challenge_detail_challenge_title_text_view)?.text?.toString() == "Bo's Race"
         }
+        // Back from the page shows the history's card again.
+        host.onBackPressedDispatcher.onBackPressed()
+        awaitUntil {
+            val history = (host.contentFragment as? ChallengeHistoryFragment)?.view
+            history != null && names(history, R.id.challenge_history_recycler_view, R.id.challenge_history_friend_item_title_text_view) == listOf("Bo's Race")
+        }
+    }
+
+    @Test
+    fun aFriendChallengesCardInMyChallengesOpensItsPage() {
+        serverHoldsAFriend()
+        put("v2/mobile/challenges", """{"data":[$BO_RACE],"meta":{"total":1}}""")
+        put("v2/mobile/challenges/5", BO_RACE)
+        val host = homeTapped("Bo's Race", R.id.active_challenge_fragment)
+
+        awaitUntil {
+            val page = (host.contentFragment as? FriendChallengeDetailsFragment)?.view
+            page?.findViewById<TextView>(R.id.friend_challenge_detail_challenge_title_text_view)?.text?.toString() == "Bo's Race"
+        }
     }
 
     @Test
@@ -332,7 +351,10 @@ class FriendChallengeTest {
     }
 
     /** The member signs in and opens the challenges link; the home's row titled [title] is tapped. */
-    private fun homeRowTapped(title: Int): HostActivity {
+    private fun homeRowTapped(title: Int): HostActivity = homeTapped(app.getString(title))
+
+    /** The member signs in and opens the challenges link; the home's row or card showing [row] (in its [section]) is tapped. */
+    private fun homeTapped(row: String, section: Int = 0): HostActivity {
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
             """{"id":"42","display_name":"Ada Lo","time_zone":"UTC","display_measurement_system":"METRIC","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
         Robolectric.buildActivity(HostActivity::class.java).setup()
@@ -343,9 +365,9 @@ class FriendChallengeTest {
         val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
 
         val home = host.contentFragment as ChallengeHomeFragment
-        val row = app.getString(title)
-        awaitUntil { clickable(home.requireView(), row) != null }
-        clickable(home.requireView(), row)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun root() = if (section == 0) home.requireView() else home.childFragmentManager.findFragmentById(section)!!.requireView()
+        awaitUntil { clickable(root(), row) != null }
+        clickable(root(), row)!!.config[SemanticsActions.OnClick].action!!.invoke()
         return host
     }
 

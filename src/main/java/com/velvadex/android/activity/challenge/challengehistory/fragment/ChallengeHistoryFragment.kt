@@ -10,7 +10,6 @@ import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
-import androidx.paging.cachedIn
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.analytics.ChallengeAnalytics
@@ -107,10 +106,8 @@ class ChallengeHistoryFragment : Hilt_ChallengeHistoryFragment(), ChallengeAnaly
 
     private fun setupObservers() {
         with(viewModel) {
-            // cachedIn(lifecycle) keeps loaded pages across re-observation so a new view does not
-            // restart paging from the first page; the observer is tied to viewLifecycleOwner so it
-            // stops when the view is destroyed.
-            myChallengeModels.cachedIn(lifecycle).observe(viewLifecycleOwner) { value ->
+            // The observer is tied to viewLifecycleOwner so it stops when the view is destroyed.
+            myChallengeModels.observe(viewLifecycleOwner) { value ->
                 submitPagingData(value)
             }
             isLoading.observe(viewLifecycleOwner, ::onLoadingChanged)

@@ -3,8 +3,10 @@ package com.velvadex.android.activity.challenge.challengehistory.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
 import androidx.paging.liveData
 import com.velvadex.android.common.BaseViewModel
 import com.velvadex.android.common.PagingRefreshViewModel
@@ -30,7 +32,8 @@ class ChallengeHistoryViewModel @Inject constructor(
 
     /**
      * Each refresh calls the factory for a new paging source, because a Paging source can be
-     * invalidated only once.
+     * invalidated only once. The pages are cached in the view model's scope, so each new view of
+     * the fragment collects them again.
      */
     val myChallengeModels = Pager(
             config = PagingConfig(
@@ -40,7 +43,7 @@ class ChallengeHistoryViewModel @Inject constructor(
             pagingSourceFactory = {
                 createPagingSource(viewModel = this)
             }
-        ).liveData
+        ).liveData.cachedIn(viewModelScope)
 
     override val isLoading = MutableLiveData(false)
 

@@ -12,6 +12,7 @@ import com.velvadex.android.activity.challenge.challengehistory.fragment.Challen
 import com.velvadex.android.activity.challenge.challengehome.compose.MyChallengesScreen
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeHomeViewModel
 import com.velvadex.android.activity.challenge.challengehome.viewmodel.MyChallengesViewModel
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
 import com.velvadex.android.activity.challenge.model.ChallengeModel
 import com.velvadex.android.activity.challenge.model.MyChallengeModel
@@ -82,7 +83,9 @@ class MyChallengesFragment : Hilt_MyChallengesFragment(), ChallengeAnalytics {
                     screen
                 )
             }
-            else -> return
+            is ChallengeModel.ChallengeType.Friend -> (activity as? HostActivity)?.show(
+                FriendChallengeDetailsFragment::class.java, FriendChallengeDetailsFragment.createArgs(challenge.challengeId)
+            )
         }
     }
 
