@@ -157,9 +157,8 @@ public class BuildGymWorkoutController extends BaseController {
      * @return this controller
      */
     public BuildGymWorkoutController init() {
-        if(endScrollLayoutManager == null) {
-            endScrollLayoutManager = new EndScrollLayoutManager(context);
-        }
+        // Each new view's list gets a layout manager of its own; one stays attached to its list.
+        endScrollLayoutManager = new EndScrollLayoutManager(context);
 
         recyclerView.setLayoutManager(endScrollLayoutManager);
 

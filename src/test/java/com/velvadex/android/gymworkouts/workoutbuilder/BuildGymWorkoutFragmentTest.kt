@@ -106,6 +106,19 @@ class BuildGymWorkoutFragmentTest {
         assertEquals(listOf(exercise), routine.segmentGroupSegments.map { it.getDisplayName() })
     }
 
+    @Test
+    fun aSecondExerciseIsAddedFromTheBuildersAddExercise() {
+        val (host, builder, _) = openBuilderWithAnExercise()
+        waitFor { builder.requireView().findViewById<View>(R.id.addExerciseButton)?.takeIf { it.isShown } }.performClick()
+        val search = waitFor { host.contentFragment as? ActivitiesSearchFragment }
+        val exercises = search.requireView().findViewById<RecyclerView>(R.id.exercisesRecyclerSearch)
+        val row = waitFor { exercises.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.txtExercisesRowItemTitle) }
+        (row.parent as View).performClick()
+
+        waitFor { (host.contentFragment as? BuildGymWorkoutFragment)?.view }
+        waitFor { builder.templateModelManager.fitnessSessionTemplateBuilder!!.segmentGroupSegments.takeIf { it.size == 2 } }
+    }
+
     /** Taps the builder's Done (the menu item the builder adds, id 64008). */
     private fun tapDone(host: HostActivity) {
         shadowOf(host).clickMenuItem(64008)
