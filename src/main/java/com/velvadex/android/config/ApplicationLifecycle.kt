@@ -97,6 +97,13 @@ class ApplicationLifecycle @Inject constructor() {
         val parentJob = SupervisorJob()
         val scope = CoroutineScope(dispatcherProvider.io() + parentJob)
         scope.launch {
+            // The rollout service's variants are kept before the app counts as loaded, so the
+            // first screens' feature checks read them; without an answer the kept ones stay.
+            try {
+                rolloutManager.uacfVariantSdk.fetchVariants()
+            } catch (e: Exception) {
+                MmfLogger.warn(ApplicationLifecycle::class.java, "Rollout variants not fetched.", e)
+            }
             var isLoadedSuccessfully = true
             try {
                 // Runs on the io dispatcher, off the main thread; a thrown Exception is logged and
