@@ -154,6 +154,19 @@ class ActivityStoryTest {
     }
 
     @Test
+    fun backFromTheStoryPageShowsTheFeedWithItsPagesAgain() {
+        val host = openStoryPage().requireActivity() as HostActivity
+
+        host.onBackPressedDispatcher.onBackPressed()
+
+        await("the feed's friends tab shows its rows again") {
+            (host.contentFragment as? ActivityFeedFragment)?.childFragmentManager?.fragments
+                ?.filterIsInstance<FriendsFeedFragment>()?.firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.childCount > 0 }
+        }
+    }
+
+    @Test
     fun deletingTheMembersOwnCommentRemovesItFromTheServerAndThePage() {
         val page = openStoryPage()
         val list = page.requireView().findViewById<LinearLayout>(R.id.commentsList)

@@ -211,9 +211,6 @@ class ActivityFeedFragment : Hilt_ActivityFeedFragment(),
     }
 
     override fun onDestroyView() {
-        // Detaching the adapter lets the pager drop its child fragments with the view; the
-        // fragment instance itself can outlive the view.
-        viewPager?.adapter = null
         super.onDestroyView()
     }
 
