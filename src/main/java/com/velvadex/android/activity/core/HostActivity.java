@@ -213,6 +213,14 @@ public class HostActivity extends Hilt_HostActivity {
                     pendingShow = null;
                 }
             }
+
+            /** The tab strip hides as a screen leaves the front; a screen that uses it shows it as it resumes. */
+            @Override
+            public void onFragmentPaused(FragmentManager fm, Fragment f) {
+                if (f.getId() == R.id.content_frame) {
+                    tabLayout.setVisibility(View.GONE);
+                }
+            }
         }, false);
         // A back press goes first to the screen shown (BaseFragment.onBackPressed, which it may
         // take, as the routine builder does to ask before discarding); else it goes on as before.
