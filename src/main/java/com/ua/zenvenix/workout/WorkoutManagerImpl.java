@@ -50,7 +50,8 @@ public class WorkoutManagerImpl extends AbstractManager<Workout> implements Work
 
     @Override
     public Workout createWorkout(Workout workout) throws UaException {
-        return create(workout);
+        // A workout the server already holds is saved at its own href.
+        return workout.getRef() != null ? update(workout) : create(workout);
     }
 
     @Override

@@ -32,8 +32,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The details' edit action opens the workout editor on the member's workout; a new name and notes,
- * saved there, go to the server on this machine through the pending-workout sync that the app's
- * start sets up.
+ * saved there, update the workout at its own href on the server on this machine through the
+ * pending-workout sync that the app's start sets up.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutEditFromDetailsTest {
@@ -114,10 +114,10 @@ class WorkoutEditFromDetailsTest {
         val save = (0 until menu.size()).map(menu::getItem).first { it.title.toString() == app.getString(R.string.save) }
         shadowOf(host).clickMenuItem(save.itemId)
 
-        // Back on the details once saved; the sync then sends the workout to the server.
+        // Back on the details once saved; the sync then updates the server's workout.
         await("the details again") { host.contentFragment as? WorkoutDetailsFragment }
         val sent = await("the edited workout on the server") {
-            get("v7.1/workout/")?.takeIf { it.contains("Hill repeats") }
+            get("v7.1/workout/31/")?.takeIf { it.contains("Hill repeats") }
         }
         assertTrue(sent, sent.contains("\"notes\":\"Six hills, legs gone\""))
     }
