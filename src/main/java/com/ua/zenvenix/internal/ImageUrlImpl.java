@@ -8,7 +8,7 @@ import com.ua.zenvenix.ImageUrl;
 /**
  * An image URL from the server: fixed sizes where the server sends them, else made from the
  * template, whose "{width}" and "{height}" are filled with the size asked for. A template without
- * them is the image's own URL.
+ * them is the image's own URL; an image without a template gives its largest fixed size.
  */
 public class ImageUrlImpl implements ImageUrl {
 
@@ -55,7 +55,7 @@ public class ImageUrlImpl implements ImageUrl {
     @Override
     public String getCustom(int width, int height) {
         if (template == null) {
-            return null;
+            return large != null ? large : medium != null ? medium : small;
         }
         return template.replace("{width}", String.valueOf(width)).replace("{height}", String.valueOf(height));
     }

@@ -13,6 +13,8 @@ import com.velvadex.android.rollout.RolloutOverridePreferences
 import com.velvadex.android.workout.adapter.WorkoutDetailsDiffAdapter
 import com.velvadex.android.workout.model.WorkoutDetailsCoachingModel
 import com.velvadex.android.workout.model.WorkoutDetailsHeaderModel
+import com.velvadex.android.workout.model.WorkoutDetailsPhotoModel
+import com.velvadex.android.workout.photos.PhotoViewerFragment
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import okhttp3.MediaType.Companion.toMediaType
@@ -127,6 +129,26 @@ class WorkoutDetailScreenTest {
         // The member's own shoe run with coaching insights shows the coaching banner.
         assertEquals(View.VISIBLE, awaitRow(list, WorkoutDetailsCoachingModel::class.java).visibility)
         assertEquals("stride_cadence", coaching(list).formCoachingScreenModel!!.workoutInsight.dataTypeId)
+    }
+
+    /** A run whose story holds two ready photos shows the first as its cover, whose tap opens the photo viewer. */
+    @Test
+    fun aRunsReadyPhotosShowAsItsCoverWhichOpensThePhotoViewer() {
+        keepRun("9", "Canal run", "[]")
+        put("v7.0/activity_story/", """{"_embedded":{"activity_stories":[{"id":"s9","feed_type":"workout","feed_id":"9",
+            "verb":"complete","published":"2024-05-04T07:30:00.000+00:00","actor":{"type":"user","id":"42"},"object":{"type":"workout","id":"9"},
+            "attachments":{"count":2,"items":[
+            {"type":"photo","status":"ready","uri":"https://img.example/c1.jpg","image_url":{"large":"https://img.example/c1.jpg"}},
+            {"type":"photo","status":"ready","uri":"https://img.example/c2.jpg","image_url":{"large":"https://img.example/c2.jpg"}}]},
+            "_links":{"self":[{"href":"/v7.0/activity_story/s9/","id":"s9"}]}}]},"_links":{}}""")
+        val list = openDetails("9", "Canal run")
+
+        val cover = awaitRow(list, WorkoutDetailsPhotoModel::class.java) { it.findViewById<View>(R.id.cover_photo).isShown }
+            .findViewById<View>(R.id.cover_photo)
+        cover.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = generateSequence(list.context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<HostActivity>().first()
+        assertTrue(host.contentFragment is PhotoViewerFragment)
     }
 
     @Test
