@@ -69,7 +69,7 @@ class RecordStatsView @JvmOverloads constructor(
         }
 
     val isShowingFormCoachingStatPage: Boolean
-        get() = compactRecordStatsView.currentItem < statPages.size
+        get() = compactRecordStatsView.currentItem < statPages.size && formCoachingStatsView != null
 
     fun setStatItems(items: List<RecordStatItem>) = setStatItems(items, emptyList())
 

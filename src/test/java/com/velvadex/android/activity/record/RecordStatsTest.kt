@@ -1,8 +1,10 @@
 package com.velvadex.android.activity.record
 
 import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -12,12 +14,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
+import com.ua.belrefen.common.AtlasV2Device
 import com.ua.zenvenix.activitytype.ActivityTypeImpl
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.format.CaloriesFormat
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
+import com.velvadex.android.device.DeviceManagerWrapper
 import com.velvadex.android.premium.PremiumNagManager
 import com.velvadex.android.record.handFixToStudio
 import com.velvadex.android.stats.StatType
@@ -106,6 +110,27 @@ class RecordStatsTest {
         assertEquals(format.formatShort(energy.replayCache.last().toInt(), false, true), cells(screen)[1].value)
     }
 
+    /**
+     * With a shoe paired, a run without GPS (a treadmill's) has its panel locked open, on the form
+     * coaching page before the stat cells, also when the run reaches the panel before its pager
+     * has made that page.
+     */
+    @Test
+    fun withAShoePairedARunWithoutGpsOpensOnTheFormCoachingPage() {
+        val address = "00:11:22:33:44:78"
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        fromApp<DeviceManagerWrapper>("deviceManagerWrapperProvider").rememberedDeviceManager
+            .rememberDevice(AtlasV2Device(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), address, "UA FP 2", -50))
+        selectActivity(locationAware = false)
+        val host = Robolectric.buildActivity(HostActivity::class.java, recordIntent()).create().start()
+        val screen = host.get().contentFragment as RecordFragment
+        // The run reaches the panel before the screen is first laid out.
+        await { screen.recordStatsController.isShowingFullStats }
+        host.resume().visible()
+        await { screen.recordStatsController.getFormCoachingStatView() != null }
+        assertTrue(screen.recordStatsController.isShowingFormCoachingStats)
+    }
+
     /** A 16 MET activity selected, as the activity picker keeps it (off the main thread). */
     private fun selectActivity(locationAware: Boolean) {
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
@@ -116,15 +141,18 @@ class RecordStatsTest {
     }
 
     /** The record screen as the host opens it. */
-    private fun open(): RecordFragment {
+    private fun open(): RecordFragment =
+        Robolectric.buildActivity(HostActivity::class.java, recordIntent()).setup().get().contentFragment as RecordFragment
+
+    /** The host's intent for the record screen, with the location and notification permissions given and no premium nag. */
+    private fun recordIntent(): Intent {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         PremiumNagManager(app).disableNag()
-        val intent = Intent(app, HostActivity::class.java)
+        return Intent(app, HostActivity::class.java)
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, RecordFragment::class.java.name)
             .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, RecordFragment.createArgs())
             .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
-        return Robolectric.buildActivity(HostActivity::class.java, intent).setup().get().contentFragment as RecordFragment
     }
 
     private fun start(screen: RecordFragment) {
