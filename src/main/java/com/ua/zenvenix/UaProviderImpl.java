@@ -304,7 +304,7 @@ public class UaProviderImpl {
         if (retVal == null) {
             WorkoutService service = new WorkoutService(okHttpClient, getAuthenticationManager(), getUrlBuilder(),
                     new WorkoutJsonParser(), new WorkoutJsonWriter(), new WorkoutListJsonParser());
-            retVal = new WorkoutManagerImpl(new CacheSettings(CachePolicy.CACHE_ELSE_NETWORK, 5 * MINUTE), memCache, null,
+            retVal = new WorkoutManagerImpl(new CacheSettings(CachePolicy.NETWORK_ONLY, -1), memCache, null,
                     service, getExecutionService());
             workoutManager = retVal;
         }

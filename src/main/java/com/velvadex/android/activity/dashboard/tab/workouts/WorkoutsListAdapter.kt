@@ -154,7 +154,7 @@ class WorkoutsListAdapter @Inject constructor(
     override fun formatDate(date: DateTime): String? = date.getLocaleDisplayDate(context)
 
     override fun formatTitle(workoutListItem: WorkoutListItem): String? =
-        adapterInterface?.getWorkoutByWorkoutItem(workoutListItem)?.let { workoutNameFormat.getLocalizedWorkoutName(it, workoutListItem.activityType) }
+        workoutListItem.activityType?.let { type -> adapterInterface?.getWorkoutByWorkoutItem(workoutListItem)?.let { workoutNameFormat.getLocalizedWorkoutName(it, type) } }
             ?: workoutListItem.title
 
     override fun onWorkoutSelected(workoutListItem: WorkoutListItem?, position: Int) {

@@ -125,6 +125,30 @@ class WorkoutsTabFragmentTest {
     }
 
     @Test
+    fun aWorkoutWithADefaultNameIsTitledWithItsActivityTypeOnceThatIsLoaded() {
+        put("v7.1/workout/", page(workout("3", "Hill repeats").replace("\"is_default_name\":false", "\"is_default_name\":true")))
+        val host = openTab()
+        val list = host.findViewById<RecyclerView>(R.id.training_workouts_list)
+
+        val end = System.currentTimeMillis() + 10_000
+        while ((list.getChildAt(0) as? ListItemCard)?.getTitleText()?.contains("Run") != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(cardTitles(host, 1).toString(), cardTitles(host, 1).single().contains("Run"))
+    }
+
+    @Test
+    fun theTabOpenedAgainListsWhatTheServerListsNow() {
+        put("v7.1/workout/", page(workout("3", "Hill repeats"), workout("2", "Long run")))
+        assertEquals(listOf("Hill repeats", "Long run"), cardTitles(openTab(), 2))
+
+        // A walk uploaded and the long run deleted: the server lists them so.
+        put("v7.1/workout/", page(workout("4", "Lunch walk"), workout("3", "Hill repeats")))
+        assertEquals(listOf("Lunch walk", "Hill repeats"), cardTitles(openTab(), 2))
+    }
+
+    @Test
     fun theNextPageFollowsAtTheEndOfTheList() {
         put("v7.1/workout/", page(workout("3", "Hill repeats"), next = "/v7.1/workout/page/2/"))
         put("v7.1/workout/page/2/", page(workout("2", "Long run")))
