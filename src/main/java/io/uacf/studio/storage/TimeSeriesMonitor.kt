@@ -33,8 +33,8 @@ class TimeSeriesMonitor(
         if (function != null && function != AggregationFunction.SUM && function != AggregationFunction.LAST) return
         val time = dataPoint.timestamp
         val start = startTime ?: time.also { startTime = it }
-        val second = (time - start) / 1000L
-        val current = entry?.takeIf { it.timeOffset == second } ?: StudioTimeSeries(timestamp = time, timeOffset = second).also {
+        val offset = (time - start) / 1000L * 1000L
+        val current = entry?.takeIf { it.timeOffset == offset } ?: StudioTimeSeries(timestamp = time, timeOffset = offset).also {
             entry?.let { finished -> withContext(dispatchers.io()) { timeSeriesWriter.write(finished) } }
             entry = it
         }

@@ -235,6 +235,8 @@ class RecordLifecycleTest {
         assertTrue(series.toString(), latitudes.isNotEmpty())
         assertTrue(latitudes.toString(), latitudes.all { it in 40.0 - 0.0001..40.0 + 210 / METRES_PER_DEGREE })
         assertTrue(series.toString(), (series.mapNotNull { it.distance }.maxOrNull() ?: 0.0) > 100.0)
+        // Each entry's offset is its whole seconds since the first, in milliseconds as the upload reads them.
+        assertTrue(series.toString(), series.all { it.timestamp - series.first().timestamp - it.timeOffset in 0L..999L })
     }
 
     @Test
