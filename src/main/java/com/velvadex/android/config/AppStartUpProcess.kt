@@ -1,6 +1,7 @@
 package com.velvadex.android.config
 
 import android.content.Context
+import com.velvadex.android.checker.ActivityTypeChecker
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.premium.google.GoogleBillingHelper
 import com.velvadex.android.storage.UserInfo
@@ -31,6 +32,7 @@ class AppStartUpProcess @Inject constructor() {
     @Inject internal lateinit var foregroundSyncEngineCallback: ForegroundSyncEngineCallback
     @Inject internal lateinit var googleFitManager: GoogleFitManager
     @Inject internal lateinit var ntpSystemTime: NtpSystemTime
+    @Inject internal lateinit var activityTypeChecker: ActivityTypeChecker
 
     /** true once Google Play services are known to be usable on this device. */
     @Volatile
@@ -44,6 +46,9 @@ class AppStartUpProcess @Inject constructor() {
 
         // The app's clock is set from the time server (the last known offset until it answers).
         ntpSystemTime.initAsync()
+
+        // The activity type list: the one bundled with the app at once, then the server's.
+        activityTypeChecker.check()
 
         // The store is asked for the products on offer, so the upgrade screens (and a link that
         // buys a plan at once) find them listed, for any user.

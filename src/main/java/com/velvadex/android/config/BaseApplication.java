@@ -13,6 +13,7 @@ import androidx.work.Configuration;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.velvadex.android.dal.ExecutorTask;
 import com.velvadex.android.storage.UserInfo;
 
 import javax.inject.Inject;
@@ -59,6 +60,8 @@ public class BaseApplication extends Hilt_BaseApplication implements Configurati
                     .build());
         }
         super.onCreate();
+        // Background tasks hand their results to the main thread's handler, made here.
+        ExecutorTask.init();
         // The user's stored settings are read before any screen or service asks for them.
         UserInfo.init(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {

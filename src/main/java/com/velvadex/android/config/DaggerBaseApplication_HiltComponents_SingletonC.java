@@ -5409,6 +5409,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.foregroundSyncEngineCallback = new com.velvadex.android.sync.engine.ForegroundSyncEngineCallback(rolloutManagerProvider.get(), uacfNotificationSdkProvider.get()); // s25-starts
       instance.googleFitManager = googleFitManagerProvider.get(); // s25-starts
       instance.ntpSystemTime = ntpSystemTimeProvider.get(); // s25-starts
+      instance.activityTypeChecker = com.velvadex.android.checker.ActivityTypeChecker_Factory.provideInstance(provideBaseApplicationProvider, provideUserManagerProvider, ntpSystemTimeProvider, DoubleCheck.provider(com.velvadex.android.checker.CheckerRegistry_Factory.create()), providesActivityTypeManagerProvider);
       return instance;
     }
 

@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.velvadex.android.activity.core.HostActivity
+import com.ua.zenvenix.activitytype.ActivityTypeManager
+import com.ua.zenvenix.activitytype.ActivityTypeRef
 import com.velvadex.android.auth.UacfAppId
 import com.velvadex.android.record.prefs.RecordSettingsStorage
 import com.velvadex.android.rollout.RolloutManager
@@ -140,6 +142,17 @@ class AppStartSyncTest {
         waitFor { fit.isEnabled() }
 
         assertTrue(fit.isEnabled())
+    }
+
+    @Test
+    fun aStartWithNoActivityTypeListOnTheServerHasTheBundledOne() {
+        val types = singleton<ActivityTypeManager>("providesActivityTypeManagerProvider")
+        val walk = ActivityTypeRef.getBuilder().setActivityTypeId("9").build()
+
+        startApp()
+        waitFor { runCatching { types.fetchActivityType(walk) }.isSuccess }
+
+        assertEquals("Walk", types.fetchActivityType(walk).name)
     }
 
     @Test
