@@ -61,8 +61,8 @@ import javax.inject.Inject
 /**
  * Edits the signed-in member's profile: names, gender, birth date, height, weight, hometown and
  * photo. The fields write into the view model's user; saving validates the required fields there,
- * sends the user to the server and then the new photo, and the screen closes with RESULT_OK and
- * the new photo's address under [IMAGE].
+ * sends the user to the server and then the new photo, and the screen closes with RESULT_OK and,
+ * when a photo went up, its address under [IMAGE].
  */
 @AndroidEntryPoint(BaseFragment::class)
 class ProfileEditFragment : Hilt_ProfileEditFragment() {
@@ -245,7 +245,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
 
     private fun close(photoUrl: String?) {
         analytics.trackProfileEdited(viewModel.determineUserAttributesChanged(), profilePicChanged)
-        setResult(Activity.RESULT_OK, Intent().putExtra(IMAGE, photoUrl))
+        setResult(Activity.RESULT_OK, Intent().apply { photoUrl?.let { putExtra(IMAGE, it) } })
         finish()
     }
 

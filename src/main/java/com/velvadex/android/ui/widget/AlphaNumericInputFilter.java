@@ -5,8 +5,8 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
 /**
- * Lets only letters, digits and spaces into a text field (names); any other character typed or
- * pasted is dropped.
+ * Lets only letters, digits, spaces, hyphens and apostrophes into a text field (names); any other
+ * character typed or pasted is dropped.
  */
 public class AlphaNumericInputFilter implements InputFilter {
     @Override
@@ -15,7 +15,7 @@ public class AlphaNumericInputFilter implements InputFilter {
         SpannableStringBuilder kept = new SpannableStringBuilder();
         for (int i = start; i < end; i++) {
             char c = source.charAt(i);
-            if (Character.isLetterOrDigit(c) || Character.isSpaceChar(c)) {
+            if (Character.isLetterOrDigit(c) || Character.isSpaceChar(c) || c == '-' || c == '\'') {
                 kept.append(c);
             } else {
                 allKept = false;

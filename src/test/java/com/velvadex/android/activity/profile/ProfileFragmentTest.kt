@@ -55,7 +55,7 @@ class ProfileFragmentTest {
     /** Ada (42) signed in, and the host showing the profile of the member with the given id. */
     private fun openProfile(shownId: String): HostActivity {
         val app = RuntimeEnvironment.getApplication()
-        val user = """{"id":"42","first_name":"Ada","last_name":"Lo","display_name":"Ada Lo",
+        val user = """{"id":"42","first_name":"Ada","last_name":"Lo","display_name":"Ada Lo","gender":"F","birthdate":"1990-05-01",
             "date_joined":"2020-05-01T10:00:00.000+00:00",
             "_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
         put("v7.2/user/42/", user)
@@ -125,6 +125,18 @@ class ProfileFragmentTest {
         own.toolbar.menu.performIdentifierAction(64007, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(own.contentFragment.toString(), own.contentFragment is ProfileEditFragment)
+
+        // A hyphenated last name, saved with no new photo, reaches the server and the profile.
+        own.findViewById<android.widget.EditText>(R.id.lastName).setText("Lo-Park")
+        own.toolbar.menu.performIdentifierAction(R.id.save, 0)
+        val end = System.currentTimeMillis() + 10_000
+        while (own.contentFragment !is ProfileFragment && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(own.contentFragment.toString(), own.contentFragment is ProfileFragment)
+        val saved = URL(server.baseUrl() + "v7.2/user/42/").readText()
+        assertTrue(saved, saved.contains("\"last_name\":\"Lo-Park\""))
     }
 
     @Test
