@@ -113,6 +113,7 @@ public class NavigationDrawerMenuAdapter extends RecyclerView.Adapter<Navigation
             currentActiveMenuItem = item;
         }
         item.onClick((HostActivity) context);
+        ((HostActivity) context).closeNavigationDrawer();
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.pelritor.routes.presentation.RoutesActivity
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
+import com.velvadex.android.activity.device.connection.ConnectionFragment
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -112,5 +113,14 @@ class NavigationHelperTest {
 
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         assertEquals(RoutesActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        // A row that opens a screen in the host closes the drawer too.
+        drawer.openDrawer(GravityCompat.START, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        host.findViewById<android.view.View>(R.id.more_cell_apps_and_devices).performClick()
+        settle(host)
+
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+        assertTrue(host.contentFragment.toString(), host.contentFragment is ConnectionFragment)
     }
 }
