@@ -15,6 +15,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.device.connection.ConnectionFragment
+import com.velvadex.android.premium.PremiumUpgradeFragment
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -122,5 +123,20 @@ class NavigationHelperTest {
 
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         assertTrue(host.contentFragment.toString(), host.contentFragment is ConnectionFragment)
+    }
+
+    @Test
+    fun anUnpaidMembersDrawerOffersTheUpgradeScreen() {
+        val host = signedInHost()
+        host.findViewById<DrawerLayout>(R.id.host_drawer_layout).openDrawer(GravityCompat.START, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = host.findViewById<RecyclerView>(R.id.host_navigation_drawer)
+        val upgrade = (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.navigation_drawer_item_title)?.text == host.getString(R.string.upgradeMVP) }
+
+        upgrade.performClick()
+        settle(host)
+
+        assertTrue(host.contentFragment.toString(), host.contentFragment is PremiumUpgradeFragment)
     }
 }
