@@ -230,8 +230,10 @@ class BrandRoutineDetailsController @Inject constructor(): BaseController() {
      */
     override fun unregister(): BaseController {
 
-        // Running tasks are not cancelled here, so a late populate or save can still touch these
-        // views after unregister.
+        // The header and footer leave the host with this screen. Running tasks are not cancelled
+        // here, so a late populate or save can still touch these views after unregister.
+        (context as HostActivity).removeCollapsingContent()
+        (context as HostActivity).removeFooter()
         return this
     }
 

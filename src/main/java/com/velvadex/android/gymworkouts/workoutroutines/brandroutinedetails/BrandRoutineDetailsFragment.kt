@@ -99,7 +99,9 @@ class BrandRoutineDetailsFragment : Hilt_BrandRoutineDetailsFragment() {
         brandRoutineDetailsController.register()
     }
 
-    override fun onStartSafe() {
+    // onPause itself: the base class skips onPauseSafe once the screen is being taken off.
+    override fun onPause() {
+        super.onPause()
         brandRoutineDetailsController.unregister()
     }
 

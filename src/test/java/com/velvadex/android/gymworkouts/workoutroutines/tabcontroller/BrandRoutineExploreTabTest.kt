@@ -120,5 +120,12 @@ class BrandRoutineExploreTabTest {
         val title = waitFor("the routine's title in the details' header") { host.findViewById<TextView>(R.id.routine_title)?.takeIf { it.isShown && it.text.isNotEmpty() } }
         assertEquals("Upper body", title.text.toString())
         assertEquals("Arms and back", host.findViewById<TextView>(R.id.routine_description).text.toString())
+
+        // Back on the routines screen, the details' header and save bar are gone.
+        host.onBackPressedDispatcher.onBackPressed()
+        waitFor("the routines screen") { host.contentFragment as? WorkoutRoutinesFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, host.findViewById<View>(R.id.routine_title))
+        assertEquals(null, host.findViewById<View>(R.id.brand_routine_save_button))
     }
 }
