@@ -6,13 +6,17 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.feed.list.fragment.FriendsFeedFragment
-import com.velvadex.android.activity.feed.list.item.FeedItemAction
+import com.velvadex.android.activity.feed.list.item.FindFriendsCtaItem
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -77,17 +81,30 @@ class FriendSearchTest {
         put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
             "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
-        // The activity feed, by its link; its friends tab gets the find-friends card's action.
+        // The activity feed, by its link; its friends tab shows the server's find-friends card, whose button is tapped.
+        put("v7.0/activity_story/", """{"_embedded":{"activity_stories":[{"id":"t1","published":"2026-12-13T12:00:00.000+00:00",
+            "object":{"type":"tout","subtype":"find_friends"}}]},"_links":{}}""")
         val host = Robolectric.buildActivity(HostActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("mmapps://activity_feed")).setClass(app, HostActivity::class.java)).setup().get()
-        waitFor { friendsTab(host) != null }
-        friendsTab(host)!!.onFeedAction(FeedItemAction.FIND_AND_INVITE_FRIENDS, null, -1, null)
+        waitFor { card(host)?.let { clickable(it.semanticsOwner.unmergedRootSemanticsNode) } != null }
+        clickable(card(host)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
         // The search is the screen's second tab (the suggestions come first).
         waitFor { host.contentFragment is FriendSearchFragment && host.contentFragment!!.view != null }
         host.contentFragment!!.requireView().findViewById<TabLayout>(R.id.friend_search_tabs).getTabAt(1)!!.select()
         waitFor { search(host) != null }
         return search(host)!!
     }
+
+    /** The find-friends card's composed content in the friends tab's list, once drawn. */
+    private fun card(host: HostActivity): ViewRootForTest? {
+        val list = friendsTab(host)?.view?.findViewById<RecyclerView>(R.id.recycler_view) ?: return null
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<FindFriendsCtaItem.ViewHolder>().firstOrNull()
+            ?.let { (it.itemView as ComposeView).getChildAt(0) as? ViewRootForTest }
+    }
+
+    private fun clickable(node: SemanticsNode): SemanticsNode? =
+        if (node.config.contains(SemanticsActions.OnClick)) node else node.children.firstNotNullOfOrNull { clickable(it) }
 
     private fun friendsTab(host: HostActivity) = (host.contentFragment as? ActivityFeedFragment)?.childFragmentManager
         ?.fragments?.filterIsInstance<FriendsFeedFragment>()?.firstOrNull()?.takeIf { it.isResumed }
