@@ -801,6 +801,8 @@ import com.velvadex.android.record.popups.NotificationPermissionsPopup_Factory;
 import com.velvadex.android.record.popups.FragmentPopup;
 import com.velvadex.android.record.popups.FragmentPopup_MembersInjector;
 import com.velvadex.android.record.popups.NotificationPermissionsPopup_MembersInjector;
+import com.velvadex.android.record.popups.FormCoachingIntroPopup;
+import com.velvadex.android.record.popups.FormCoachingIntroPopup_MembersInjector;
 import com.velvadex.android.record.popups.PopupCoordinator;
 import com.velvadex.android.record.popups.PopupCoordinator_MembersInjector;
 import com.velvadex.android.record.popups.RecordIntroCarouselPopup;
@@ -2001,6 +2003,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       BatteryOptimizationPopup_MembersInjector.injectContext(batteryOptimization, context);
       BatteryOptimizationPopup_MembersInjector.injectBatteryOptimizationManager(batteryOptimization, s.providesBatteryOptimizationManagerProvider.get());
       PopupCoordinator_MembersInjector.injectBatteryOptimizationPopup(instance, popup(batteryOptimization));
+      FormCoachingIntroPopup formCoachingIntro = new FormCoachingIntroPopup();
+      FormCoachingIntroPopup_MembersInjector.injectContext(formCoachingIntro, context);
+      FormCoachingIntroPopup_MembersInjector.injectPopupSettings(formCoachingIntro, s.popupSettingsProvider.get());
+      instance.formCoachingIntroPopup = popup(formCoachingIntro);
       return instance;
     }
 

@@ -25,6 +25,9 @@ class FormCoachingPreferences @Inject constructor() {
         prefs.edit().putBoolean(KEY_HAS_SEEN_INTRO_SCREEN, seen).apply()
     }
 
+    val hasSeenFormCoachingIntroScreen: Boolean
+        get() = prefs.getBoolean(KEY_HAS_SEEN_INTRO_SCREEN, false)
+
     var shouldPlayGreenFillAnimation: Boolean
         get() = prefs.getBoolean(KEY_GREEN_FILL_ANIMATION, true)
         set(value) = prefs.edit().putBoolean(KEY_GREEN_FILL_ANIMATION, value).apply()

@@ -1,19 +1,29 @@
 package com.velvadex.android.record
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
+import com.google.gson.Gson
+import com.ua.belrefen.common.AtlasV2Device
+import com.ua.zenvenix.activitytype.ActivityTypeImpl
 import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.record.RecordFragment
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.dal.settings.record.RecordStartDelay
+import com.velvadex.android.dal.workouts.pending.ActivityTypeManagerHelper
+import com.velvadex.android.device.DeviceManagerWrapper
 import com.velvadex.android.formcoaching.FormCoachingIntroFragment
+import com.velvadex.android.premium.PremiumNagManager
 import com.velvadex.android.record.prefs.RecordSettingsStorage
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
@@ -34,7 +44,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The record settings screen as the form coaching intro's "Get Started" shows it in the host (the
- * intro opened in the host by class, as its popup opens it), injected by the application's
+ * intro opened in the host by class, as its popup opens it, or by the record screen's settings
+ * button), injected by the application's
  * component: auto pause shows as kept in the record settings, a tap keeps the change where the
  * record timer reads it; the coaching row, premium only, offers the upgrade (its value and badge)
  * to a member who has not paid.
@@ -106,6 +117,37 @@ class RecordSettingsFragmentTest {
         val rows = host.findViewById<LinearLayout>(R.id.listSettingsContainer)
         return (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.setting_title).text == app.getString(title) }
+    }
+
+    /**
+     * The record screen's settings button, for a member with a shoe paired and a run selected:
+     * the form coaching intro first (the popup of the screen's coordinator), whose Get Started
+     * shows the settings.
+     */
+    @Test
+    fun theRecordScreensSettingsButtonShowsTheFormCoachingIntroThenTheSettings() {
+        val address = "00:11:22:33:44:79"
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        component<DeviceManagerWrapper>("deviceManagerWrapperProvider").rememberedDeviceManager
+            .rememberDevice(AtlasV2Device(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), address, "UA FP 2", -50))
+        val run = Gson().fromJson("""{"name":"Run","location_aware":true,"_links":{"self":[{"href":"/v7.1/activity_type/16/","id":"16"}]}}""",
+            ActivityTypeImpl::class.java)
+        Thread { component<ActivityTypeManagerHelper>("activityTypeManagerHelperProvider").setSelectedRecordActivityType(run) }
+            .apply { start() }.join()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        PremiumNagManager(app).disableNag()
+        val host = Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, RecordFragment::class.java.name)
+            .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)).setup().get()
+        val record = host.getContentFragment() as RecordFragment
+        waitFor("the run's form coaching") { record.recordStatsController.shouldShowFormCoachingStats() }
+
+        host.findViewById<View>(R.id.record_settings_button).performClick()
+        waitFor("the form coaching intro") { host.getContentFragment() is FormCoachingIntroFragment }
+        host.findViewById<View>(R.id.getStarted).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.getContentFragment() is RecordSettingsFragment)
     }
 
     @Test

@@ -26,8 +26,10 @@ import com.velvadex.android.record.GpsStatusController
 import com.velvadex.android.record.RecordController
 import com.velvadex.android.record.RecordHeaderController
 import com.velvadex.android.record.RecordManager
+import com.velvadex.android.record.RecordSettingsFragment
 import com.velvadex.android.record.RecordTimer
 import com.velvadex.android.record.popups.PopupCoordinator
+import com.velvadex.android.record.popups.PopupSettings
 import com.velvadex.android.stats.record.RecordStatsController
 import com.velvadex.android.stats.record.StatsActionCallback
 import com.velvadex.core.coroutines.DispatcherProvider
@@ -86,6 +88,7 @@ class RecordFragment : Hilt_RecordFragment() {
         pauseButton = view.findViewById<View>(R.id.record_pause_button).apply { setOnClickListener { onPauseClicked() } }
         resumeButton = view.findViewById<View>(R.id.record_resume_button).apply { setOnClickListener { onResumeClicked() } }
         finishButton = view.findViewById<View>(R.id.record_finish_button).apply { setOnClickListener { onFinishClicked() } }
+        view.findViewById<View>(R.id.record_settings_button).setOnClickListener { onSettingsClicked() }
 
         val args = arguments
         activityTypeView?.text = args?.getParcelable<ActivityType>(ARG_ACTIVITY_TYPE)?.name
@@ -226,6 +229,18 @@ class RecordFragment : Hilt_RecordFragment() {
 
     private fun onFinishClicked() {
         recordManager.stopRecording()
+    }
+
+    /**
+     * Opens the record settings. A member whose shoe gives form coaching and who has not seen its
+     * intro gets the intro first, as the popup coordinator's popup; its Get Started opens the settings.
+     */
+    private fun onSettingsClicked() {
+        if (recordStatsController.shouldShowFormCoachingStats() && !recordStatsController.formCoachingPreferences.hasSeenFormCoachingIntroScreen) {
+            popupCoordinator.popupSettings.setShouldShowPopup(PopupSettings.PopupType.FORM_COACHING_INTRODUCTION)
+        } else {
+            hostActivity?.show(RecordSettingsFragment::class.java, RecordSettingsFragment.createArgs())
+        }
     }
 
     /**

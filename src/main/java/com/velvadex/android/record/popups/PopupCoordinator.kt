@@ -41,6 +41,7 @@ class PopupCoordinator @Inject constructor() {
     @Inject lateinit var shoeConnectionDrawerPopup: ShoeConnectionDrawerPopup
     @Inject lateinit var atlasAutoDetectPopup: AtlasAutoDetectPopup
     @Inject lateinit var emailVerificationPopup: EmailVerificationPopup
+    @Inject lateinit var formCoachingIntroPopup: FormCoachingIntroPopup
 
     // For tracking popup loading time
     private var registerStartTime: Long = 0
@@ -146,6 +147,7 @@ class PopupCoordinator @Inject constructor() {
             add(atlasAutoDetectPopup)
             add(emailVerificationPopup)
             add(communityMetricsPopup)
+            add(formCoachingIntroPopup)
         }
 
         // Set before the first pass so the logged delay also covers a popup shown immediately.
