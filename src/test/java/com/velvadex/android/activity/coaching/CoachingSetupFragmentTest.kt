@@ -143,7 +143,7 @@ class CoachingSetupFragmentTest {
         engine.onInitListener.onInit(TextToSpeech.SUCCESS)
         waitFor { engine.spokenTextList.isNotEmpty() }
         // The sample's 10 minutes of a 30 minute goal: one third done.
-        val expected = app.getString(R.string.voiceDurationMinutes) + " " + app.getString(R.string.voiceCompleteOneThird)
+        val expected = app.getString(R.string.voiceDurationMinutes, 0, 10, 0) + " " + app.getString(R.string.voiceCompleteOneThird, 33)
         assertTrue(engine.spokenTextList.toString(), engine.spokenTextList.single().startsWith(expected))
     }
 

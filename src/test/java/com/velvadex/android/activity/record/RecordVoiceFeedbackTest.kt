@@ -51,7 +51,7 @@ class RecordVoiceFeedbackTest {
         val start = System.currentTimeMillis()
         awaitSpoken(70_000) { it.size > 1 }
         assertTrue(System.currentTimeMillis() - start >= 58_000)
-        val duration = app.getString(R.string.voiceDurationLabel, app.getString(R.string.voiceDurationMinute))
+        val duration = app.getString(R.string.voiceDurationLabel, app.getString(R.string.voiceDurationMinute, 0, 1, 0))
         assertEquals(listOf(app.getString(R.string.voiceRecordStarted), duration), spoken())
 
         // Ticks within the next interval say nothing more.
