@@ -78,13 +78,14 @@ class PrivacyCenterTest {
 
     @Test
     fun theMenuOpensTheMembersCountryAndConsents() {
-        openFromMenu()
+        // The member gave the required consent and refused the optional one: both are listed.
+        openFromMenu(MEMBER.replace("\"transfer\":true", "\"transfer\":false"))
         awaitUntil { texts().containsAll(listOf("Privacy center", "Country de", "Data consents")) }
 
         click(tagged("privacy_center_row_data_consents"))
         awaitUntil { texts().containsAll(listOf("Health data", "Transfer")) }
         assertEquals(ToggleableState.On, toggle(tagged("consents_button_checkmark_health_data")))
-        assertEquals(ToggleableState.On, toggle(tagged("consents_button_checkmark_transfer")))
+        assertEquals(ToggleableState.Off, toggle(tagged("consents_button_checkmark_transfer")))
     }
 
     @Test

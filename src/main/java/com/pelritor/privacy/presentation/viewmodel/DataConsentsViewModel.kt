@@ -114,6 +114,9 @@ class DataConsentsViewModel @Inject constructor(
         // no second screen view.
         trackScreenViewIfNeeded(currentFlowMode)
         refreshAcceptState()
+        // The load begun at construction filtered the list before this mode was known: the privacy
+        // center's own visit lists every consent.
+        if (forceEditModeFromMain) loadConsents()
     }
 
     private fun handleBackClicked() {
