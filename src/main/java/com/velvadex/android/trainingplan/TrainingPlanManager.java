@@ -548,9 +548,10 @@ public class TrainingPlanManager {
                             TrainingPlanRef ref = new TrainingPlanRef(String.valueOf(TrainingPlanUtil.parseHrefId(url)), url);
                             TrainingPlanDynamicImpl firstPlan =
                                     (TrainingPlanDynamicImpl)trainingPlanDynamicManager.fetchTrainingPlanDynamic(ref);
-                            // Stopped plans are skipped. If several dynamic plans are active, the
-                            // one fetched last is kept, and set iteration order is not defined.
-                            if (!firstPlan.isStopped()) {
+                            // Stopped plans are skipped; a plan without the flag is not stopped. If
+                            // several dynamic plans are active, the one fetched last is kept, and set
+                            // iteration order is not defined.
+                            if (!Boolean.TRUE.equals(firstPlan.isStopped())) {
                                 firstPlan.setOfferingId(TrainingPlanDynamicImpl.parseOfferingIdFromJson(firstPlan.toJson()));
                                 dynamicPlan = firstPlan;
 

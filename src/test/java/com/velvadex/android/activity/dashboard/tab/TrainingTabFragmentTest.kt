@@ -204,6 +204,19 @@ class TrainingTabFragmentTest {
     }
 
     @Test
+    fun aPlanWithoutAStoppedFlagAsTheSignUpsCreateAnswerHoldsItIsTheMembersPlanAndEditOpensIt() {
+        val host = openPlanTab {
+            put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[${dynamicSession("Long run", 9)}]}}""")
+            putDynamicPlan(9)
+            put("v7.2/training/dynamic_plan/9/", URL(server.baseUrl() + "v7.2/training/dynamic_plan/9/").readText().replace("\"stopped\":false,", ""))
+        }
+        assertEquals(1, viewsWithText({ host.window.decorView }, "Long run"))
+        assertEquals(1, viewsWithText({ host.window.decorView }, "Half marathon")) // the tab has the plan
+        host.findViewById<View>(R.id.training_plan_in_progress_edit).performClick()
+        assertEquals("Saturday", longDayShown(host))
+    }
+
+    @Test
     fun theEditorShowsThePlanAsTheServerHoldsItAndSavesANewLongDayThenTheTabReloads() {
         val host = openPlanTab {
             put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[${dynamicSession("Tempo run", 8)}]}}""")
