@@ -28,7 +28,7 @@ class WorkoutDetailsMapModule(
         val route = moduleParams.route
         val mapModel = WorkoutDetailsMapModel(
             position = position,
-            workoutRef = workout.ref as WorkoutRef,
+            workoutRef = workout.ref as? WorkoutRef ?: WorkoutRef(null, null),
             routeRef = route?.ref as? RouteRef,
         )
         val fromTimeSeries = hasLocationDataFromTimeSeries(workout)

@@ -121,6 +121,7 @@ class RecordSaveFragmentTest {
         put("v7.2/user/self/", """{"id":"42","display_name":"Ada Lo","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""")
         put("v7.2/activity_type/", """{"total_count":1,"_embedded":{"activity_types":[{"name":"Run","has_steps":true,
             "template":{"user_action_past":"ran"},"_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}]},"_links":{}}""")
+        put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[]},"_links":{}}""")
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
         inBackground { screen.userManager.fetchUser(CurrentUserRef(), CachePolicy.NETWORK_ONLY) }
     }
@@ -160,6 +161,8 @@ class RecordSaveFragmentTest {
         // The screen moves on to the saved workout's details; the workout is stored ready for the
         // pending-workout upload, with the name, notes and activity type.
         waitFor { saveHost.contentFragment is WorkoutDetailsFragment }
+        // The details leave their loading view for the stored workout's rows before it is uploaded.
+        waitFor { saveHost.contentFragment!!.requireView().findViewById<View>(R.id.loading_view).visibility == View.GONE }
         val key = saveHost.contentFragment!!.requireArguments().getString(WorkoutDetailsBundleBuilder.REFERENCE_KEY)!!
         val db = Room.databaseBuilder(app, WorkoutDatabase::class.java, WorkoutDatabase.WORKOUT_DATABASE_NAME)
             .allowMainThreadQueries().build()
