@@ -79,7 +79,7 @@ class PrivacyCenterTest {
     @Test
     fun theMenuOpensTheMembersCountryAndConsents() {
         openFromMenu()
-        awaitUntil { texts().containsAll(listOf("Privacy center", "Country de", "Data consents")) }
+        awaitUntil { texts().containsAll(listOf("Privacy center", "Germany", "Data consents")) }
 
         click(tagged("privacy_center_row_data_consents"))
         awaitUntil { texts().containsAll(listOf("Health data", "Transfer")) }
@@ -91,11 +91,11 @@ class PrivacyCenterTest {
     fun aNewCountrysConsentsAreAskedForAndTheAnswersSent() {
         put("/consents/location/FR", """{"consents":[{"id":"fr_data","title":"French data","content_summary":"Keep my data in France","required":true}]}""")
         val screen = openFromMenu()
-        awaitUntil { "Country de" in texts() }
+        awaitUntil { "Germany" in texts() }
 
         click(tagged("privacy_center_row_country_region"))
-        awaitUntil { "Country fr" in texts() }
-        click(withText("Country fr"))
+        awaitUntil { "France" in texts() }
+        click(withText("France"))
         awaitUntil { texts().any { it.equals("Confirm", ignoreCase = true) } }
         click(withText("Confirm"))
 
@@ -105,7 +105,7 @@ class PrivacyCenterTest {
         assertEquals(ToggleableState.Off, toggle(tagged("consents_button_checkmark_fr_data")))
         click(tagged("consents_button_checkmark_fr_data"))
         click(withText("Accept"))
-        awaitUntil { "Country fr" in texts() && "French data" !in texts() }
+        awaitUntil { "France" in texts() && "French data" !in texts() }
         val kept = get("/users/42")!!
         assertTrue(kept, kept.contains("\"fr_data\":true"))
         assertTrue(kept, kept.contains("\"health_data\":true"))
@@ -116,17 +116,17 @@ class PrivacyCenterTest {
     fun leavingTheNewCountrysConsentsUnansweredRestoresTheCountry() {
         put("/consents/location/FR", """{"consents":[{"id":"fr_data","title":"French data","content_summary":"Keep my data in France","required":true}]}""")
         openFromMenu()
-        awaitUntil { "Country de" in texts() }
+        awaitUntil { "Germany" in texts() }
         click(tagged("privacy_center_row_country_region"))
-        awaitUntil { "Country fr" in texts() }
-        click(withText("Country fr"))
+        awaitUntil { "France" in texts() }
+        click(withText("France"))
         awaitUntil { texts().any { it.equals("Confirm", ignoreCase = true) } }
         click(withText("Confirm"))
         awaitUntil { "French data" in texts() }
 
         // The consents screen's back button (the top bar's only button).
         click(all().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !it.boundsInRoot.isEmpty }.minBy { it.boundsInRoot.top })
-        awaitUntil { "Country de" in texts() && "French data" !in texts() }
+        awaitUntil { "Germany" in texts() && "French data" !in texts() }
         assertFalse(get("/users/42")!!.contains("fr_data"))
     }
 
@@ -134,16 +134,16 @@ class PrivacyCenterTest {
     fun aCountryChangeWithoutTheMembersAccountLinkIsRefused() {
         put("/consents/location/FR", """{"consents":[{"id":"fr_data","title":"French data","content_summary":"Keep my data in France","required":true}]}""")
         openFromMenu(MEMBER.replace("\"domain\":\"MMF\",\"userId\":42", "\"domain\":\"MFP\",\"userId\":42"))
-        awaitUntil { "Country de" in texts() }
+        awaitUntil { "Germany" in texts() }
         click(tagged("privacy_center_row_country_region"))
-        awaitUntil { "Country fr" in texts() }
-        click(withText("Country fr"))
+        awaitUntil { "France" in texts() }
+        click(withText("France"))
         awaitUntil { texts().any { it.equals("Confirm", ignoreCase = true) } }
         click(withText("Confirm"))
 
         // Without its own account link the member's country cannot be changed.
-        awaitUntil { "Cannot update consents at this time" in texts() }
-        assertTrue("Country de" in texts())
+        awaitUntil { "Your consents cannot be updated right now. Please try again later." in texts() }
+        assertTrue("Germany" in texts())
         assertFalse(get("/users/42")!!.contains("fr_data"))
     }
 

@@ -71,8 +71,8 @@ class GymWorkoutsFormatterTest {
         assertEquals("60.0", formatter.getValueForType(Field.LOAD, builder, false, false))
         assertEquals("132.3", formatter.getValueForType(Field.LOAD, builder, false, true))
         assertEquals("10", formatter.getValueForType(Field.REPETITIONS, builder, false, true))
-        assertEquals("Kilogram", formatter.getFieldUnitString(Field.LOAD, false, false))
-        assertEquals("POUNDS", formatter.getFieldUnitString(Field.LOAD, true, true))
+        assertEquals("kg", formatter.getFieldUnitString(Field.LOAD, false, false))
+        assertEquals("LBS", formatter.getFieldUnitString(Field.LOAD, true, true))
         assertEquals("", formatter.getFieldUnitString(Field.ACTIVE_TIME, true, false))
 
         val run = UacfTemplateSegmentBuilder().init(set(null, null), true).apply { distanceTarget = 1500f }
@@ -104,7 +104,7 @@ class GymWorkoutsFormatterTest {
         }.addChildSegmentGroup(group)
 
         assertEquals(
-            "Bench Press\n10 REPS x 60.0 KILOGRAM\n8 REPS x 70.0 KILOGRAM\n0 REPS x 0.0 KILOGRAM\n",
+            "Bench Press\n10 REPS x 60.0 KG\n8 REPS x 70.0 KG\n0 REPS x 0.0 KG\n",
             formatter.buildWorkoutDescriptionForNotes(routine),
         )
     }

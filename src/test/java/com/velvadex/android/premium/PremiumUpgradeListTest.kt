@@ -54,7 +54,7 @@ class PremiumUpgradeListTest {
     @Test
     fun theScreenListsTheBannerAndEveryPremiumFeature() {
         assertEquals(
-            listOf("Premium upsell", "Training plans", "Audio coaching", "Live tracking", "Heart rate zones", "No ads"),
+            listOf("Go Premium", "Training plans", "Audio coaching", "Live tracking", "Heart rate zones", "No ads"),
             shownList(RolloutVariantKeys.ENABLED),
         )
     }
@@ -62,7 +62,7 @@ class PremiumUpgradeListTest {
     @Test
     fun withoutAdsTheAdFreeFeatureIsNotOffered() {
         assertEquals(
-            listOf("Premium upsell", "Training plans", "Audio coaching", "Live tracking", "Heart rate zones"),
+            listOf("Go Premium", "Training plans", "Audio coaching", "Live tracking", "Heart rate zones"),
             shownList(RolloutVariantKeys.CONTROL),
         )
     }

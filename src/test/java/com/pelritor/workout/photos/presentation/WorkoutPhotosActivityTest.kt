@@ -53,7 +53,7 @@ class WorkoutPhotosActivityTest {
         Robolectric.buildActivity(WorkoutPhotosActivity::class.java, intent).setup()
 
         awaitUntil { all().any { tag(it) == "photos_thumb_0" } }
-        awaitUntil { all().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Workout photos add photos" } } }
+        awaitUntil { all().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Add photos" } } }
     }
 
     /** Compose's process-wide frame flags, cleared as in a new process (see PrivacyCenterTest). */

@@ -99,16 +99,16 @@ class RolloutsDevToolScreenTest {
 
         var nodes = nodes(activity)
         assertTrue(nodes.mapNotNull { it.text() }.toString(), nodes.any { it.text() == "a-dev-tool-rollout" })
-        assertTrue(nodes.any { it.text() == "Rollouts dev tool remote missing" })
+        assertTrue(nodes.any { it.text() == "Not set remotely" })
 
-        nodes.click { it.label() == "Rollouts dev tool refresh" }
+        nodes.click { it.label() == "Refresh" }
         nodes = nodes(activity)
-        assertTrue(nodes.mapNotNull { it.text() }.toString(), nodes.any { it.text() == "Rollouts dev tool remote variant: control (v3, idx=0, track=true)" })
+        assertTrue(nodes.mapNotNull { it.text() }.toString(), nodes.any { it.text() == "Remote variant: control (v3, idx=0, track=true)" })
 
-        nodes.click { it.text() == "Rollouts dev tool clear all" }
+        nodes.click { it.text() == "Clear all" }
         assertEquals(emptyMap<String, String>(), RolloutOverridePreferences(app).getOverrides())
 
-        nodes(activity).click { it.label() == "Rollouts dev tool back" }
+        nodes(activity).click { it.label() == "Back" }
         assertEquals(1, backs)
     }
 }

@@ -125,7 +125,7 @@ class ConnectionFragmentTest {
         assertEquals(listOf("My apps and devices", "Stridelog (Connected)"), rows.take(2))
         assertTrue(rows.contains("Add apps and devices"))
         assertTrue(rows.contains("Trailwatch"))
-        assertTrue(rows.contains("S health"))
+        assertTrue(rows.contains("Samsung Health"))
     }
 
     @Test
@@ -150,7 +150,7 @@ class ConnectionFragmentTest {
     fun aFailedFetchStillShowsTheScreensOwnRows() {
         // The server holds no connection types: the fetch fails and only the app's own rows show.
         val screen = open()
-        waitFor { rows(screen).contains("S health") }
+        waitFor { rows(screen).contains("Samsung Health") }
 
         val rows = rows(screen)
         assertEquals("Add apps and devices", rows.first())
