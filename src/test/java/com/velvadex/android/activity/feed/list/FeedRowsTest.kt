@@ -3,6 +3,7 @@ package com.velvadex.android.activity.feed.list
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -223,6 +224,19 @@ class FeedRowsTest {
         val stories = http.newCall(Request.Builder().url(server.baseUrl() + "v7.0/activity_story/").build()).execute()
             .use { it.body!!.string() }
         assertFalse(stories.contains("\"like\""))
+    }
+
+    /** Grace's story's distance highlight shows its label, value and unit. */
+    @Test
+    fun aStorysDistanceHighlightHoldsItsValue() {
+        put("v7.0/activity_story/", """{"_embedded":{"activity_stories":[{"id":"s1","verb":"complete","published":"2026-12-01T08:00:00.000+00:00",
+                "actor":{"type":"user","id":"7","title":"Grace"},
+                "object":{"type":"workout","id":"w1","name":"Harbour loop","is_default_name":false,"distance":5000,
+                    "highlights":[{"key":"distance"}]}}]},"_links":{}}""")
+        val highlight = awaitWorkoutRow(feedHost(), "Harbour loop").itemView.findViewById<View>(R.id.leftHighlight)
+        assertEquals("Distance", highlight.findViewById<TextView>(R.id.highlightLabel).text.toString())
+        assertEquals("5.00", highlight.findViewById<TextView>(R.id.highlightValue).text.toString())
+        assertEquals("(KM)", highlight.findViewById<TextView>(R.id.highlightUnit).text.toString())
     }
 
     /** The feed's tab pager, once the host shows the feed. */

@@ -35,6 +35,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -152,6 +153,9 @@ class RecordSaveFragmentTest {
         // The screen shows the stopped workout's stats.
         assertEquals(app.getString(R.string.distance), binding.distanceStat.statLabel.text.toString())
         assertEquals(app.getString(R.string.duration), binding.durationStat.statLabel.text.toString())
+        // Its default name is made of its duration and activity type.
+        val defaultName = binding.workoutHeader.getTextFieldInput()
+        assertTrue(defaultName, Regex("""\d.* Run""").matches(defaultName))
 
         binding.workoutHeader.textInputEditText!!.setText("Evening run")
         binding.workoutNotes.textInputEditText.setText("Easy pace")
