@@ -44,11 +44,11 @@ public class UiActivity extends AppCompatActivity {
     }
 
     /** The screen's toolbar and its action bar, once set. */
-    protected Toolbar toolbar; // s24-jbloobe
-    protected ActionBar actionBar; // s24-jbloobe
+    protected Toolbar toolbar;
+    protected ActionBar actionBar;
 
     @Override
-    public void setSupportActionBar(Toolbar toolbar) { // s24-jbloobe
+    public void setSupportActionBar(Toolbar toolbar) {
         super.setSupportActionBar(toolbar);
         this.toolbar = toolbar;
         actionBar = getSupportActionBar();
@@ -62,11 +62,11 @@ public class UiActivity extends AppCompatActivity {
     }
 
     /** Makes the layout's toolbar of that id the action bar. */
-    protected void setToolbarLayout(int toolbarId) { // s24-jbloobe
+    protected void setToolbarLayout(int toolbarId) {
         setSupportActionBar((Toolbar) findViewById(toolbarId));
     }
 
-    protected void showActionBar(boolean show) { // s24-jbloobe
+    protected void showActionBar(boolean show) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             if (show) {
@@ -77,7 +77,7 @@ public class UiActivity extends AppCompatActivity {
         }
     }
 
-    protected void showBackButton(boolean show) { // s24-jbloobe
+    protected void showBackButton(boolean show) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(show);

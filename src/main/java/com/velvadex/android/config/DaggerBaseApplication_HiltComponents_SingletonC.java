@@ -135,7 +135,7 @@ import com.velvadex.android.user.UserHeightWeightStorage;
 import com.velvadex.android.user.UserHeightWeightStorage_Factory;
 import com.velvadex.android.user.UserHeightWeightStorage_MembersInjector;
 import com.velvadex.android.user.UserPreferredLanguageHelper_Factory;
-import com.velvadex.android.config.module.ApplicationModule_ProvidesUacfAchievementsSdkFactory; // s24-appmodule
+import com.velvadex.android.config.module.ApplicationModule_ProvidesUacfAchievementsSdkFactory;
 import com.velvadex.android.worker.UserInfoWorker_AssistedFactory;
 import com.velvadex.android.worker.UserInfoWorker_AssistedFactory_Impl;
 import com.velvadex.android.worker.UserInfoWorker_Factory;
@@ -497,7 +497,7 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-// The wire helper's block (session 10): the workout data layer and the screens it joins.
+// The workout data layer and the screens it joins.
 import androidx.room.Room;
 import com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper;
 import com.velvadex.android.activity.activitytype.ActivityTypeCategoriesHelper_Factory;
@@ -696,10 +696,8 @@ import com.velvadex.android.notification.NotificationActionIntentService_Members
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleActivity;
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleActivity_GeneratedInjector;
 import com.velvadex.android.permissions.healthconnect.HealthConnectPermissionRationaleViewModel;
-// s12-dal
 import com.velvadex.android.common.GzipHttpInterceptor;
 import com.velvadex.android.common.GzipUaProviderImpl;
-// s12-routers
 import com.ua.jalriro.api.retrofit.UnauthenticatedRetrofitClient;
 import com.ua.jalriro.api.versionStatus.VersionStatus;
 import com.ua.jalriro.api.versionStatus.VersionStatusImpl;
@@ -715,7 +713,6 @@ import com.velvadex.android.commands.deeplink.routers.ChallengesRouter_Factory;
 import com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel;
 import com.velvadex.android.activity.feed.list.viewmodel.UserFeedViewModel_Factory;
 
-// s12-wire
 import com.velvadex.android.analytics.ViewTrackingAnalyticsHelper;
 import com.velvadex.android.analytics.ViewTrackingAnalyticsHelper_Factory;
 import com.velvadex.android.analytics.ViewTrackingRecyclerAdapter_MembersInjector;
@@ -981,7 +978,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
   }
 
   private static final class FragmentCImpl implements LoginIntroFragment_GeneratedInjector,
-      com.velvadex.android.analytics.AnalyticsToolFragment_GeneratedInjector, // s21-premium
+      com.velvadex.android.analytics.AnalyticsToolFragment_GeneratedInjector,
       BatteryOptimizationFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector, ProfileEditFragment_GeneratedInjector,
       RecordFragment_GeneratedInjector, PaceDialog_GeneratedInjector,
@@ -990,7 +987,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       PhotoViewerFragment_GeneratedInjector,
       ShoeGuideWebFragment_GeneratedInjector, HeightWeightInputDialog_GeneratedInjector,
       PremiumNagDialog_GeneratedInjector, WebViewFragment_GeneratedInjector,
-      // wire (session 10)
       ActivityTypesFragment_GeneratedInjector, BottomSheetContentModal_GeneratedInjector,
       WorkoutEditFragment_GeneratedInjector, ActivityFeedFragment_GeneratedInjector,
       BaseFeedListFragment_GeneratedInjector, WorkoutDetailsFragment_GeneratedInjector,
@@ -998,144 +994,107 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LoginFragment_GeneratedInjector, ForgotPasswordFragment_GeneratedInjector,
       ChallengeHomeFragment_GeneratedInjector, FeaturedChallengeFragment_GeneratedInjector,
       MyChallengesFragment_GeneratedInjector,
-      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_GeneratedInjector, // s23-wiring
-      com.velvadex.android.activity.social.LikeSummaryFragment_GeneratedInjector, // s23-wiring
-      com.velvadex.android.activity.dataprivacy.OptionalConsentFragment_GeneratedInjector, // s24-login
-      com.velvadex.android.activity.login.view.CompleteAccountFragment_GeneratedInjector, // s24-login
-      // s12-debug
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_GeneratedInjector,
+      com.velvadex.android.activity.social.LikeSummaryFragment_GeneratedInjector,
+      com.velvadex.android.activity.dataprivacy.OptionalConsentFragment_GeneratedInjector,
+      com.velvadex.android.activity.login.view.CompleteAccountFragment_GeneratedInjector,
       com.velvadex.android.debug.DebugSettingsFragment_GeneratedInjector,
       com.velvadex.android.debug.AppsFlyerDebugFragment_GeneratedInjector,
       com.velvadex.android.debug.ChallengeInterstitialDebugFragment_GeneratedInjector,
-      // s12-nav
       com.velvadex.android.support.ZendeskMenuFragment_GeneratedInjector,
       com.velvadex.android.activity.web.DeleteAccountWebViewFragment_GeneratedInjector,
-      // s12-wire
       WorkoutRoutinesFragment_GeneratedInjector, BrandRoutineDetailsFragment_GeneratedInjector,
       BuildGymWorkoutFragment_GeneratedInjector, ViewGymWorkoutFragment_GeneratedInjector,
       ActivitiesSearchFragment_GeneratedInjector, EditSheetBottomSheetFragment_GeneratedInjector,
       LogGymWorkoutFragment_GeneratedInjector,
-      // s13-navmenu
       com.velvadex.android.premium.PremiumUpsellFragment_GeneratedInjector,
-      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_GeneratedInjector, com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_GeneratedInjector, // s23-premium
-      com.velvadex.android.loyalty.ui.LoyaltyUARewardLockerFragment_GeneratedInjector, com.velvadex.android.loyalty.ui.LoyaltyCongratulationsFragment_GeneratedInjector, // s23-premium
-      com.velvadex.android.loyalty.ui.LoyaltyFailureInterstitialFragment_GeneratedInjector, // s23-premium
-      com.velvadex.android.premium.OnboardingPremiumUpsellFragment_GeneratedInjector, com.velvadex.android.activity.login.LocationPermissionFragment_GeneratedInjector, // s23-premium
-      // s13-workoutstab
+      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_GeneratedInjector, com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_GeneratedInjector,
+      com.velvadex.android.loyalty.ui.LoyaltyUARewardLockerFragment_GeneratedInjector, com.velvadex.android.loyalty.ui.LoyaltyCongratulationsFragment_GeneratedInjector,
+      com.velvadex.android.loyalty.ui.LoyaltyFailureInterstitialFragment_GeneratedInjector,
+      com.velvadex.android.premium.OnboardingPremiumUpsellFragment_GeneratedInjector, com.velvadex.android.activity.login.LocationPermissionFragment_GeneratedInjector,
       com.velvadex.android.activity.dashboard.tab.workouts.WorkoutsTabFragment_GeneratedInjector,
-      // s13-dashtab
       com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment_GeneratedInjector,
-      // s13-recordsave
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_GeneratedInjector,
       com.velvadex.android.record.finish.fragment.RecordSaveFragment_GeneratedInjector,
-      // s14-friends
       com.velvadex.android.activity.friend.FriendListFragment_GeneratedInjector,
-      // s14-customplan
       com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomScheduleFragment_GeneratedInjector,
       com.velvadex.android.activity.dialog.DistancePickerDialogFragment_GeneratedInjector,
-      // s14-settings
       com.velvadex.android.activity.notificationsettings.NotificationSettingsFragment_GeneratedInjector,
       com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_GeneratedInjector,
-      // s14-navmenu
       com.velvadex.android.activity.livetracking.LiveTrackingListFragment_GeneratedInjector,
-      // s14-goals
       com.velvadex.android.activity.goals.GoalsFragment_GeneratedInjector,
       com.velvadex.android.activity.goals.GoalDetailFragment_GeneratedInjector,
       com.velvadex.android.activity.goals.create.CreateGoalFragment_GeneratedInjector,
-      // s14-connection
       com.velvadex.android.activity.device.connection.ConnectionFragment_GeneratedInjector,
       com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment_GeneratedInjector,
       com.velvadex.android.activity.device.shealth.SHealthIntroFragment_GeneratedInjector,
       com.velvadex.android.activity.device.heartrate.HrConnectFragment_GeneratedInjector,
       com.velvadex.android.activity.device.DeviceConnectionFragment_GeneratedInjector,
       com.velvadex.android.activity.mfp.MyFitnessPalConnectFragment_GeneratedInjector,
-      // s14-dynplan
       com.velvadex.android.activity.trainingplan.dialog.TrainingPlanConfirmEndDialog_GeneratedInjector,
-      // s13-trainingtab
       com.velvadex.android.activity.dashboard.tab.TrainingTabFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment_GeneratedInjector,
-      // s13-dash
       com.velvadex.android.activity.dashboard.DashboardFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.calendar.SessionDetailsFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.edit.SelectEditTrainingPlanFragment_GeneratedInjector,
-      // s14-dynplan
       com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment_GeneratedInjector,
-      // s14-settings2
       com.velvadex.android.activity.settings.HrZonesSettingFragment_GeneratedInjector,
-      // s15-privsettings
       com.velvadex.android.activity.settings.DelayTimerSettingFragment_GeneratedInjector,
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_GeneratedInjector, // s24-settings
-      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_GeneratedInjector, // s24-settings
-      com.velvadex.android.premium.NewUserUpsellFragment_GeneratedInjector, // s24-settings
-      com.velvadex.android.activity.device.ConnectionPrioritiesFragment_GeneratedInjector, // s24-settings
-      com.velvadex.android.dal.settings.fit.FitFragment_GeneratedInjector, // s23-start
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_GeneratedInjector,
+      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_GeneratedInjector,
+      com.velvadex.android.premium.NewUserUpsellFragment_GeneratedInjector,
+      com.velvadex.android.activity.device.ConnectionPrioritiesFragment_GeneratedInjector,
+      com.velvadex.android.dal.settings.fit.FitFragment_GeneratedInjector,
       com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment_GeneratedInjector,
       com.velvadex.android.activity.settings.appsettings.PrivacyOptionsDialog_GeneratedInjector,
       com.velvadex.android.activity.dialog.PrivacyAlertDialogFragment_GeneratedInjector,
-      // s15-voice
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_GeneratedInjector,
-      com.velvadex.android.activity.coaching.CoachingSetupFragment_GeneratedInjector, // s21-voice
-      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_GeneratedInjector, // s21-voice
-      com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_GeneratedInjector, // s21-voice
-      com.velvadex.android.activity.dialog.SpeedDialog_GeneratedInjector, // s21-voice
-      com.velvadex.android.record.DelayStartTimerDialog_GeneratedInjector, // s22-record
-      com.velvadex.android.record.popups.HikeRetirementDialog_GeneratedInjector, // s23-record
-      com.velvadex.android.record.popups.HikeRetirementFragment_GeneratedInjector, // s23-record
-      com.velvadex.android.record.RecordSettingsFragment_GeneratedInjector, // s21-recsettings
-      com.velvadex.android.formcoaching.FormCoachingIntroFragment_GeneratedInjector, // s21-recsettings
-      com.velvadex.android.formcoaching.FormCoachingEducationModalFragment_GeneratedInjector, // s23-workout
-      com.velvadex.android.workout.KalmanFilterEducationFragment_GeneratedInjector, // s23-workout
-      com.velvadex.android.workout.KalmanFilterInfoWebViewFragment_GeneratedInjector, // s23-workout
-      com.velvadex.android.activity.dialog.CountingCaloriesDialog_GeneratedInjector, // s23-workout
-      // s15-challenge
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_GeneratedInjector,
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_GeneratedInjector,
+      com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_GeneratedInjector,
+      com.velvadex.android.activity.dialog.SpeedDialog_GeneratedInjector,
+      com.velvadex.android.record.DelayStartTimerDialog_GeneratedInjector,
+      com.velvadex.android.record.popups.HikeRetirementDialog_GeneratedInjector,
+      com.velvadex.android.record.popups.HikeRetirementFragment_GeneratedInjector,
+      com.velvadex.android.record.RecordSettingsFragment_GeneratedInjector,
+      com.velvadex.android.formcoaching.FormCoachingIntroFragment_GeneratedInjector,
+      com.velvadex.android.formcoaching.FormCoachingEducationModalFragment_GeneratedInjector,
+      com.velvadex.android.workout.KalmanFilterEducationFragment_GeneratedInjector,
+      com.velvadex.android.workout.KalmanFilterInfoWebViewFragment_GeneratedInjector,
+      com.velvadex.android.activity.dialog.CountingCaloriesDialog_GeneratedInjector,
       com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment_GeneratedInjector,
-      // s15-usersettings
       com.velvadex.android.activity.settings.appsettings.SettingsFragment_GeneratedInjector,
-      // s15-dynsignup
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanViewProgramFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanScheduleFragment_GeneratedInjector,
-      // s15-customedit
       com.velvadex.android.activity.trainingplan.edit.EditCustomPlanFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_GeneratedInjector,
-      // s16-inbox
       com.velvadex.android.activity.notifications.NotificationInboxFragment_GeneratedInjector,
-      // s16-friends
       com.velvadex.android.activity.friend.FriendSearchFragment_GeneratedInjector,
       com.velvadex.android.activity.friend.FriendServerSearchFragment_GeneratedInjector,
-      // s16-friendchallenge
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment_GeneratedInjector,
-      // s16-tplan
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanRecentWorkoutFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment_GeneratedInjector,
       com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorFragment_GeneratedInjector,
-      // s16-signup
       com.velvadex.android.activity.login.view.SignUpFragment_GeneratedInjector,
       com.velvadex.android.activity.login.view.PersonalizationUserFragment_GeneratedInjector,
       com.velvadex.android.activity.login.CreateAccountFragment_GeneratedInjector,
-      // s16-story
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_GeneratedInjector,
-      // s16-suggested
       com.velvadex.android.activity.friend.SuggestedFriendsFragment_GeneratedInjector,
-      // s16-optin
       com.velvadex.android.activity.login.EmailOptInFragment_GeneratedInjector,
-      // s17-friendinvite
       com.velvadex.android.activity.friend.FriendSearchChoice_GeneratedInjector,
-      // s17-tplanempty
       com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog_GeneratedInjector,
-      // s17-fccreate
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeCreateFragment_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectWorkoutTypeFragment_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.ChooseChallengeDatesDialogFragment_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.view.DurationTypeDialog_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment_GeneratedInjector,
-      // s17-fcdetails
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeLeaderboardFragment_GeneratedInjector,
       com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeParticipantFragment_GeneratedInjector,
-      // s18-gear
       com.velvadex.android.gear.GearTrackerFragment_GeneratedInjector,
       com.velvadex.android.gear.GearEditFragment_GeneratedInjector,
       com.velvadex.android.gear.GearSetLifespanDialog_GeneratedInjector,
@@ -1144,22 +1103,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.gear.GearAddedFragment_GeneratedInjector,
       com.velvadex.android.gear.GearWelcomeFragment_GeneratedInjector,
       com.velvadex.android.gear.GearSearchBrandFragment_GeneratedInjector,
-      com.velvadex.android.gear.UserGearFragment_GeneratedInjector, // s23-jbl
-      // s18-formcoaching
+      com.velvadex.android.gear.UserGearFragment_GeneratedInjector,
       com.velvadex.android.workout.coaching.FormCoachingFragment_GeneratedInjector,
-      // s18-fchistory
       com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment_GeneratedInjector,
-      // s19-data
       com.velvadex.android.activity.debugsettings.DeeplinksTestFragment_GeneratedInjector,
-      com.velvadex.android.activity.map.MapFragment_GeneratedInjector, // s23-map
-      com.velvadex.android.record.GpsOverviewFragment_GeneratedInjector, // s23-map
-      com.velvadex.android.record.DropPinFragment_GeneratedInjector, // s24-course
-      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_GeneratedInjector, // s24-course
-      com.velvadex.android.activity.course.CourseDetailsFragment_GeneratedInjector, // s24-course
-      com.velvadex.android.activity.course.CourseSummaryFragment_GeneratedInjector, // s24-course
-      com.velvadex.android.activity.course.LeaderListFragment_GeneratedInjector, // s24-course
-      com.velvadex.android.activity.course.AwardListFragment_GeneratedInjector, // s24-course
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_GeneratedInjector, // s25-trimmer
+      com.velvadex.android.activity.map.MapFragment_GeneratedInjector,
+      com.velvadex.android.record.GpsOverviewFragment_GeneratedInjector,
+      com.velvadex.android.record.DropPinFragment_GeneratedInjector,
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_GeneratedInjector,
+      com.velvadex.android.activity.course.CourseDetailsFragment_GeneratedInjector,
+      com.velvadex.android.activity.course.CourseSummaryFragment_GeneratedInjector,
+      com.velvadex.android.activity.course.LeaderListFragment_GeneratedInjector,
+      com.velvadex.android.activity.course.AwardListFragment_GeneratedInjector,
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1195,11 +1151,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectLoginIntroFragment2(loginIntroFragment);
     }
 
-    @Override // s21-premium
-    public void injectAnalyticsToolFragment(com.velvadex.android.analytics.AnalyticsToolFragment analyticsToolFragment) { // s21-premium
-      injectBaseFragment(analyticsToolFragment); // s21-premium
-      com.velvadex.android.analytics.AnalyticsToolFragment_MembersInjector.injectAnalyticsDebugCache(analyticsToolFragment, singletonCImpl.analyticsDebugCacheProvider.get()); // s21-premium
-    } // s21-premium
+    @Override
+    public void injectAnalyticsToolFragment(com.velvadex.android.analytics.AnalyticsToolFragment analyticsToolFragment) {
+      injectBaseFragment(analyticsToolFragment);
+      com.velvadex.android.analytics.AnalyticsToolFragment_MembersInjector.injectAnalyticsDebugCache(analyticsToolFragment, singletonCImpl.analyticsDebugCacheProvider.get());
+    }
 
     private LoginIntroFragment injectLoginIntroFragment2(LoginIntroFragment instance) {
       injectBaseFragment(instance);
@@ -1293,7 +1249,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       RecordFragment_MembersInjector.injectRecordEmitter(recordFragment, singletonCImpl.providesRecordEmitterProvider.get());
       RecordFragment_MembersInjector.injectDurationFormat(recordFragment, DurationFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get());
       RecordFragment_MembersInjector.injectDistanceFormat(recordFragment, DistanceFormat_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl::resources, singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get());
-      // s16-recordgps: the start checks' prompt, a new one for each screen over the screen's activity.
+      // the start checks' prompt, a new one for each screen over the screen's activity.
       com.velvadex.android.record.GpsStatusController gpsStatusController = new com.velvadex.android.record.GpsStatusController();
       gpsStatusController.context = fragmentContext();
       gpsStatusController.recordEmitter = singletonCImpl.providesRecordEmitterProvider.get();
@@ -1301,15 +1257,15 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       gpsStatusController.recordManager = singletonCImpl.recordManagerProvider.get();
       gpsStatusController.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get();
       RecordFragment_MembersInjector.injectGpsStatusController(recordFragment, gpsStatusController);
-      // s17-recordpopups: the record screen's popups, a coordinator for each screen, its popups over
+      // the record screen's popups, a coordinator for each screen, its popups over
       // the screen's activity (they open their screens in the host).
       RecordFragment_MembersInjector.injectPopupCoordinator(recordFragment, popupCoordinator());
-      RecordFragment_MembersInjector.injectRecordStatsController(recordFragment, recordStatsController()); // s20-recstats
-      RecordFragment_MembersInjector.injectActivityTypeManagerHelper(recordFragment, singletonCImpl.activityTypeManagerHelperProvider.get()); // s20-recstats
-      RecordFragment_MembersInjector.injectDispatcherProvider(recordFragment, singletonCImpl.provideDispatcherProvider.get()); // s20-recstats
-      recordFragment.recordController = recordController(); // s24-recordctl
-      recordFragment.recordHeaderController = new com.velvadex.android.record.RecordHeaderController(); // s24-recordctl
-      recordFragment.mapController = mapController(); // s25-recmap
+      RecordFragment_MembersInjector.injectRecordStatsController(recordFragment, recordStatsController());
+      RecordFragment_MembersInjector.injectActivityTypeManagerHelper(recordFragment, singletonCImpl.activityTypeManagerHelperProvider.get());
+      RecordFragment_MembersInjector.injectDispatcherProvider(recordFragment, singletonCImpl.provideDispatcherProvider.get());
+      recordFragment.recordController = recordController();
+      recordFragment.recordHeaderController = new com.velvadex.android.record.RecordHeaderController();
+      recordFragment.mapController = mapController();
     }
 
     @Override
@@ -1318,80 +1274,76 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       PaceDialog_MembersInjector.injectUserManager(paceDialog, singletonCImpl.provideUserManagerProvider.get());
     }
 
-    @Override // s21-voice
-    public void injectSpeedDialog(com.velvadex.android.activity.dialog.SpeedDialog speedDialog) { // s21-voice
-      injectBaseDialogFragment(speedDialog); // s21-voice
-      com.velvadex.android.activity.dialog.SpeedDialog_MembersInjector.injectUserManager(speedDialog, singletonCImpl.provideUserManagerProvider.get()); // s21-voice
-    } // s21-voice
- // s23-workout
-    // the height and weight dialog of calorie counting (BaseDialogFragment's members, then its own) // s23-workout
-    @Override // s23-workout
-    public void injectCountingCaloriesDialog(com.velvadex.android.activity.dialog.CountingCaloriesDialog d) { // s23-workout
-      injectBaseDialogFragment(d); // s23-workout
-      com.velvadex.android.activity.dialog.CountingCaloriesDialog_MembersInjector.injectAnalyticsManager(d, singletonCImpl.analyticsManagerProvider.get()); // s23-workout
-      com.velvadex.android.activity.dialog.CountingCaloriesDialog_MembersInjector.injectUserManager(d, singletonCImpl.provideUserManagerProvider.get()); // s23-workout
-      com.velvadex.android.activity.dialog.CountingCaloriesDialog_MembersInjector.injectRolloutManager(d, singletonCImpl.rolloutManagerProvider.get()); // s23-workout
-    } // s23-workout
- // s23-workout
-    // the form coaching pre-workout modal: BaseDialogFragment's members, then its own; its context // s23-workout
-    // is the fragment's activity (the old component's fragment context), and its calculator the // s23-workout
-    // gait coaching one, made as the form coaching screen makes its own // s23-workout
-    @Override // s23-workout
-    public void injectFormCoachingEducationModalFragment(com.velvadex.android.formcoaching.FormCoachingEducationModalFragment f) { // s23-workout
-      injectBaseDialogFragment(f); // s23-workout
-      f.context = fragmentContext(); // s23-workout
-      f.userManager = singletonCImpl.provideUserManagerProvider.get(); // s23-workout
-      com.velvadex.android.workout.coaching.GaitCoachingHelper gaitCoachingHelper = new com.velvadex.android.workout.coaching.GaitCoachingHelper(); // s23-workout
-      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectUserManager(gaitCoachingHelper, singletonCImpl.provideUserManagerProvider.get()); // s23-workout
-      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectPaceSpeedFormat(gaitCoachingHelper, singletonCImpl.paceSpeedFormatProvider.get()); // s23-workout
-      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectRolloutManager(gaitCoachingHelper, singletonCImpl.rolloutManagerProvider.get()); // s23-workout
-      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectUserHeightWeightStorage(gaitCoachingHelper, singletonCImpl.userHeightWeightStorageProvider.get()); // s23-workout
-      com.velvadex.android.workout.coaching.FormCoachingCalculatorController calculator = new com.velvadex.android.workout.coaching.FormCoachingCalculatorController(); // s23-workout
-      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectCadenceFormat(calculator, singletonCImpl.cadenceFormatProvider.get()); // s23-workout
-      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectGaitCoachingHelper(calculator, gaitCoachingHelper); // s23-workout
-      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectStrideLengthFormat(calculator, singletonCImpl.strideLengthFormatProvider.get()); // s23-workout
-      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectPaceSpeedFormat(calculator, singletonCImpl.paceSpeedFormatProvider.get()); // s23-workout
-      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectAnalyticsManager(calculator, singletonCImpl.analyticsManagerProvider.get()); // s23-workout
-      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectRolloutManager(calculator, singletonCImpl.rolloutManagerProvider.get()); // s23-workout
-      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectContext(calculator, fragmentContext()); // s23-workout
-      f.formCoachingCalculatorController = calculator; // s23-workout
-      f.formCoachingManager = singletonCImpl.formCoachingManagerProvider.get(); // s23-workout
-      f.rolloutManager = singletonCImpl.rolloutManagerProvider.get(); // s23-workout
-      f.analyticsManager = singletonCImpl.analyticsManagerProvider.get(); // s23-workout
-    } // s23-workout
- // s23-workout
-    // the GPS accuracy (Kalman filter) education screen and its article page: BaseFragment's members, then the analytics they report to // s23-workout
-    @Override // s23-workout
-    public void injectKalmanFilterEducationFragment(com.velvadex.android.workout.KalmanFilterEducationFragment f) { // s23-workout
-      injectBaseFragment(f); // s23-workout
-      f.analyticsManager = singletonCImpl.analyticsManagerProvider.get(); // s23-workout
-    } // s23-workout
- // s23-workout
-    @Override // s23-workout
-    public void injectKalmanFilterInfoWebViewFragment(com.velvadex.android.workout.KalmanFilterInfoWebViewFragment f) { // s23-workout
-      injectBaseFragment(f); // s23-workout
-      f.analyticsManager = singletonCImpl.analyticsManagerProvider.get(); // s23-workout
-    } // s23-workout
+    @Override
+    public void injectSpeedDialog(com.velvadex.android.activity.dialog.SpeedDialog speedDialog) {
+      injectBaseDialogFragment(speedDialog);
+      com.velvadex.android.activity.dialog.SpeedDialog_MembersInjector.injectUserManager(speedDialog, singletonCImpl.provideUserManagerProvider.get());
+    }
+    // the height and weight dialog of calorie counting (BaseDialogFragment's members, then its own)
+    @Override
+    public void injectCountingCaloriesDialog(com.velvadex.android.activity.dialog.CountingCaloriesDialog d) {
+      injectBaseDialogFragment(d);
+      com.velvadex.android.activity.dialog.CountingCaloriesDialog_MembersInjector.injectAnalyticsManager(d, singletonCImpl.analyticsManagerProvider.get());
+      com.velvadex.android.activity.dialog.CountingCaloriesDialog_MembersInjector.injectUserManager(d, singletonCImpl.provideUserManagerProvider.get());
+      com.velvadex.android.activity.dialog.CountingCaloriesDialog_MembersInjector.injectRolloutManager(d, singletonCImpl.rolloutManagerProvider.get());
+    }
+    // the form coaching pre-workout modal: BaseDialogFragment's members, then its own; its context
+    // is the fragment's activity (the old component's fragment context), and its calculator the
+    // gait coaching one, made as the form coaching screen makes its own
+    @Override
+    public void injectFormCoachingEducationModalFragment(com.velvadex.android.formcoaching.FormCoachingEducationModalFragment f) {
+      injectBaseDialogFragment(f);
+      f.context = fragmentContext();
+      f.userManager = singletonCImpl.provideUserManagerProvider.get();
+      com.velvadex.android.workout.coaching.GaitCoachingHelper gaitCoachingHelper = new com.velvadex.android.workout.coaching.GaitCoachingHelper();
+      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectUserManager(gaitCoachingHelper, singletonCImpl.provideUserManagerProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectPaceSpeedFormat(gaitCoachingHelper, singletonCImpl.paceSpeedFormatProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectRolloutManager(gaitCoachingHelper, singletonCImpl.rolloutManagerProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingHelper_MembersInjector.injectUserHeightWeightStorage(gaitCoachingHelper, singletonCImpl.userHeightWeightStorageProvider.get());
+      com.velvadex.android.workout.coaching.FormCoachingCalculatorController calculator = new com.velvadex.android.workout.coaching.FormCoachingCalculatorController();
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectCadenceFormat(calculator, singletonCImpl.cadenceFormatProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectGaitCoachingHelper(calculator, gaitCoachingHelper);
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectStrideLengthFormat(calculator, singletonCImpl.strideLengthFormatProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectPaceSpeedFormat(calculator, singletonCImpl.paceSpeedFormatProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectAnalyticsManager(calculator, singletonCImpl.analyticsManagerProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectRolloutManager(calculator, singletonCImpl.rolloutManagerProvider.get());
+      com.velvadex.android.workout.coaching.GaitCoachingCalculatorController_MembersInjector.injectContext(calculator, fragmentContext());
+      f.formCoachingCalculatorController = calculator;
+      f.formCoachingManager = singletonCImpl.formCoachingManagerProvider.get();
+      f.rolloutManager = singletonCImpl.rolloutManagerProvider.get();
+      f.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
+    }
+    // the GPS accuracy (Kalman filter) education screen and its article page: BaseFragment's members, then the analytics they report to
+    @Override
+    public void injectKalmanFilterEducationFragment(com.velvadex.android.workout.KalmanFilterEducationFragment f) {
+      injectBaseFragment(f);
+      f.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
+    }
+    @Override
+    public void injectKalmanFilterInfoWebViewFragment(com.velvadex.android.workout.KalmanFilterInfoWebViewFragment f) {
+      injectBaseFragment(f);
+      f.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
+    }
 
-    @Override // s22-record
-    public void injectDelayStartTimerDialog(com.velvadex.android.record.DelayStartTimerDialog delayStartTimerDialog) { // s22-record
-      injectBaseDialogFragment(delayStartTimerDialog); // s22-record
-      delayStartTimerDialog.durationFormat = singletonCImpl.durationFormatProvider.get(); // s22-record
-      delayStartTimerDialog.recordEmitter = singletonCImpl.providesRecordEmitterProvider.get(); // s22-record
-      delayStartTimerDialog.recordManager = singletonCImpl.recordManagerProvider.get(); // s22-record
-    } // s22-record
+    @Override
+    public void injectDelayStartTimerDialog(com.velvadex.android.record.DelayStartTimerDialog delayStartTimerDialog) {
+      injectBaseDialogFragment(delayStartTimerDialog);
+      delayStartTimerDialog.durationFormat = singletonCImpl.durationFormatProvider.get();
+      delayStartTimerDialog.recordEmitter = singletonCImpl.providesRecordEmitterProvider.get();
+      delayStartTimerDialog.recordManager = singletonCImpl.recordManagerProvider.get();
+    }
 
-    @Override // s23-record
-    public void injectHikeRetirementDialog(com.velvadex.android.record.popups.HikeRetirementDialog hikeRetirementDialog) { // s23-record
-      injectBaseDialogFragment(hikeRetirementDialog); // s23-record
-    } // s23-record
+    @Override
+    public void injectHikeRetirementDialog(com.velvadex.android.record.popups.HikeRetirementDialog hikeRetirementDialog) {
+      injectBaseDialogFragment(hikeRetirementDialog);
+    }
 
-    @Override // s23-record
-    public void injectHikeRetirementFragment(com.velvadex.android.record.popups.HikeRetirementFragment hikeRetirementFragment) { // s23-record
-      injectBaseFragment(hikeRetirementFragment); // s23-record
-      hikeRetirementFragment.context = fragmentContext(); // s23-record
-      hikeRetirementFragment.rolloutManager = singletonCImpl.rolloutManagerProvider.get(); // s23-record
-    } // s23-record
+    @Override
+    public void injectHikeRetirementFragment(com.velvadex.android.record.popups.HikeRetirementFragment hikeRetirementFragment) {
+      injectBaseFragment(hikeRetirementFragment);
+      hikeRetirementFragment.context = fragmentContext();
+      hikeRetirementFragment.rolloutManager = singletonCImpl.rolloutManagerProvider.get();
+    }
 
     @Override
     public void injectPremiumUpgradeFragment(PremiumUpgradeFragment fragment) {
@@ -1444,8 +1396,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     /** The map of a screen, over the screen's own context (the old component's {@code @ForFragment}). */
     private MapController mapController() {
-      SingletonCImpl s = singletonCImpl; // s25-recmap
-      return com.velvadex.android.map.MapController_Factory.create(fragment::requireContext, () -> fragment.requireContext().getResources(), com.velvadex.android.map.plugin.google.GoogleMapHeatmapPlugin::new, () -> { com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin p = new com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin(); com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin_MembersInjector.injectResources(p, fragment.requireContext().getResources()); return p; }, com.velvadex.android.map.plugin.google.GoogleMapLocationPlugin::new, com.velvadex.android.map.plugin.google.GoogleMapRecordingPlugin::new, () -> { GoogleMapRoutePlugin p = new GoogleMapRoutePlugin(); GoogleMapRoutePlugin_MembersInjector.injectContext(p, s.provideContextProvider.get()); return p; }, () -> { com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin p = new com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin(); com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin_MembersInjector.injectContext(p, s.provideContextProvider.get()); return p; }, GoogleMapCameraPlugin::new, s.dalWorkoutManagerProvider, s.permissionsManagerProvider, s.locationManagerProvider, s.s18SensorManagerProvider, s.recordLiveTrackingManagerProvider, s.provideUserManagerProvider, s.providesImageCacheProvider, s.analyticsManagerProvider, s.recordTimerProvider, s.provideDispatcherProvider, s.studioDataConsumerProvider, s.providesMapConsumerProvider, s.providesMapDataEmitterProvider, s.providesRecordConsumerProvider, s.providesPermissionDataConsumerProvider).get(); // s25-recmap: the record map's members (MapController_Factory)
+      SingletonCImpl s = singletonCImpl;
+      return com.velvadex.android.map.MapController_Factory.create(fragment::requireContext, () -> fragment.requireContext().getResources(), com.velvadex.android.map.plugin.google.GoogleMapHeatmapPlugin::new, () -> { com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin p = new com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin(); com.velvadex.android.map.plugin.google.GoogleMapLiveTrackingPlugin_MembersInjector.injectResources(p, fragment.requireContext().getResources()); return p; }, com.velvadex.android.map.plugin.google.GoogleMapLocationPlugin::new, com.velvadex.android.map.plugin.google.GoogleMapRecordingPlugin::new, () -> { GoogleMapRoutePlugin p = new GoogleMapRoutePlugin(); GoogleMapRoutePlugin_MembersInjector.injectContext(p, s.provideContextProvider.get()); return p; }, () -> { com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin p = new com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin(); com.velvadex.android.map.plugin.google.GoogleMapRouteTrimPlugin_MembersInjector.injectContext(p, s.provideContextProvider.get()); return p; }, GoogleMapCameraPlugin::new, s.dalWorkoutManagerProvider, s.permissionsManagerProvider, s.locationManagerProvider, s.s18SensorManagerProvider, s.recordLiveTrackingManagerProvider, s.provideUserManagerProvider, s.providesImageCacheProvider, s.analyticsManagerProvider, s.recordTimerProvider, s.provideDispatcherProvider, s.studioDataConsumerProvider, s.providesMapConsumerProvider, s.providesMapDataEmitterProvider, s.providesRecordConsumerProvider, s.providesPermissionDataConsumerProvider).get(); // the record map's members (MapController_Factory)
     }
 
     @Override
@@ -1467,7 +1419,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       PhotoViewerFragment_MembersInjector.injectImageCache(photoViewerFragment, singletonCImpl.providesImageCacheProvider.get());
     }
 
-    // wire (session 10): the activity-type picker and the post-workout sheet.
+    // the activity-type picker and the post-workout sheet.
     @Override
     public void injectActivityTypesFragment(ActivityTypesFragment activityTypesFragment) {
       injectBaseFragment(activityTypesFragment);
@@ -1510,7 +1462,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectBaseFeedListFragment(BaseFeedListFragment baseFeedListFragment) {
       injectBaseFragment(baseFeedListFragment);
-      // s15-feed: the list's members, the rows' adapter among them.
+      // the list's members, the rows' adapter among them.
       com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectImageCache(baseFeedListFragment, singletonCImpl.providesImageCacheProvider.get());
       com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectActivityFeedSyncConsumer(baseFeedListFragment, singletonCImpl.activityFeedSyncConsumerProvider.get());
       com.velvadex.android.activity.feed.list.fragment.BaseFeedListFragment_MembersInjector.injectAdapter(baseFeedListFragment, singletonCImpl.feedRecyclerAdapter());
@@ -1575,30 +1527,30 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       WorkoutDetailsFragment_MembersInjector.injectWorkoutPhotoDeleteHelper(instance, s.providesWorkoutPhotoDeleteHelperProvider.get());
     }
 
-    @Override // s23-wiring
-    public void injectWorkoutAnalysisFragmentOld(com.velvadex.android.workout.WorkoutAnalysisFragmentOld instance) { // s23-wiring
-      injectBaseFragment(instance); // s23-wiring
-      SingletonCImpl s = singletonCImpl; // s23-wiring
-      // One graph helper for the screen and its adapter, as the first commit's fragment component scopes it. // s23-wiring
-      Provider<LineGraphHelper> graphHelper = DoubleCheck.provider(s.lineGraphHelperProvider); // s23-wiring
-      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectGraphHelper(instance, graphHelper.get()); // s23-wiring
-      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectAdapterProvider(instance, com.velvadex.android.workout.WorkoutAnalysisAdapterOld_Factory.create(() -> fragmentContext(), graphHelper, s.premiumManagerProvider, s.analyticsManagerProvider)); // s23-wiring
-      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectActivityTypeManagerHelper(instance, s.activityTypeManagerHelperProvider.get()); // s23-wiring
-      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectWorkoutDetailModelManager(instance, com.velvadex.android.workout.WorkoutDetailModelManager_Factory.create(s.providesWorkoutManagerProvider, s.dalWorkoutManagerProvider, s.pendingWorkoutManagerProvider, s.provideUserManagerProvider, s.providesRouteManagerProvider, s.providesActivityTypeManagerProvider).get()); // s23-wiring
-      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectDateTimeFormat(instance, s.dateTimeFormatProvider.get()); // s23-wiring
-      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectWorkoutNameFormat(instance, s.workoutNameFormatProvider.get()); // s23-wiring
-      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get()); // s23-wiring
-      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectHeartRateZonesManager(instance, s.provideHeartRateZonesManagerProvider.get()); // s23-wiring
-      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectWorkoutMemoryCache(instance, s.workoutMemoryCacheProvider.get()); // s23-wiring
-      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectDispatcherProvider(instance, s.provideDispatcherProvider.get()); // s23-wiring
-    } // s23-wiring
+    @Override
+    public void injectWorkoutAnalysisFragmentOld(com.velvadex.android.workout.WorkoutAnalysisFragmentOld instance) {
+      injectBaseFragment(instance);
+      SingletonCImpl s = singletonCImpl;
+      // One graph helper for the screen and its adapter, as the first commit's fragment component scopes it.
+      Provider<LineGraphHelper> graphHelper = DoubleCheck.provider(s.lineGraphHelperProvider);
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectGraphHelper(instance, graphHelper.get());
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectAdapterProvider(instance, com.velvadex.android.workout.WorkoutAnalysisAdapterOld_Factory.create(() -> fragmentContext(), graphHelper, s.premiumManagerProvider, s.analyticsManagerProvider));
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectActivityTypeManagerHelper(instance, s.activityTypeManagerHelperProvider.get());
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectWorkoutDetailModelManager(instance, com.velvadex.android.workout.WorkoutDetailModelManager_Factory.create(s.providesWorkoutManagerProvider, s.dalWorkoutManagerProvider, s.pendingWorkoutManagerProvider, s.provideUserManagerProvider, s.providesRouteManagerProvider, s.providesActivityTypeManagerProvider).get());
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectDateTimeFormat(instance, s.dateTimeFormatProvider.get());
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectWorkoutNameFormat(instance, s.workoutNameFormatProvider.get());
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get());
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectHeartRateZonesManager(instance, s.provideHeartRateZonesManagerProvider.get());
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectWorkoutMemoryCache(instance, s.workoutMemoryCacheProvider.get());
+      com.velvadex.android.workout.WorkoutAnalysisFragmentOld_MembersInjector.injectDispatcherProvider(instance, s.provideDispatcherProvider.get());
+    }
 
-    @Override // s23-wiring
-    public void injectLikeSummaryFragment(com.velvadex.android.activity.social.LikeSummaryFragment instance) { // s23-wiring
-      injectBaseFragment(instance); // s23-wiring
-      instance.activityStoryManager = singletonCImpl.provideActivityStoryManagerProvider.get(); // s23-wiring
-      instance.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get(); // s23-wiring
-    } // s23-wiring
+    @Override
+    public void injectLikeSummaryFragment(com.velvadex.android.activity.social.LikeSummaryFragment instance) {
+      injectBaseFragment(instance);
+      instance.activityStoryManager = singletonCImpl.provideActivityStoryManagerProvider.get();
+      instance.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get();
+    }
 
     /** The post-workout sheet's challenge page. */
     @Override
@@ -1661,7 +1613,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    // s12-debug: the debug settings screen and its sub-screens.
+    // the debug settings screen and its sub-screens.
     @Override
     public void injectDebugSettingsFragment(com.velvadex.android.debug.DebugSettingsFragment instance) {
       injectBaseFragment(instance);
@@ -1673,22 +1625,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.appsFlyerManager = singletonCImpl.appsFlyerManagerProvider.get();
     }
 
-    @Override // s24-login
-    public void injectOptionalConsentFragment(com.velvadex.android.activity.dataprivacy.OptionalConsentFragment instance) { // s24-login
-      injectBaseFragment(instance); // s24-login
-      instance.mmfSystemTime = singletonCImpl.mmfSystemTimeProvider.get(); // s24-login
-      instance.optionalConsentStore = new com.velvadex.android.dataprivacy.OptionalConsentStore(singletonCImpl.provideContextProvider.get()); // s24-login
-      instance.viewModelFactory = new com.velvadex.core.di.viewmodel.ViewModelFactory(java.util.Collections.<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>>singletonMap(com.velvadex.android.activity.dataprivacy.OptionalConsentViewModel.class, () -> new com.velvadex.android.activity.dataprivacy.OptionalConsentViewModel(singletonCImpl.dataPrivacyConsentsManagerProvider.get(), singletonCImpl.privacyDataSourceProvider.get(), singletonCImpl.provideDispatcherProvider.get()))); // s24-login
-      instance.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new; // s24-login
-    } // s24-login
+    @Override
+    public void injectOptionalConsentFragment(com.velvadex.android.activity.dataprivacy.OptionalConsentFragment instance) {
+      injectBaseFragment(instance);
+      instance.mmfSystemTime = singletonCImpl.mmfSystemTimeProvider.get();
+      instance.optionalConsentStore = new com.velvadex.android.dataprivacy.OptionalConsentStore(singletonCImpl.provideContextProvider.get());
+      instance.viewModelFactory = new com.velvadex.core.di.viewmodel.ViewModelFactory(java.util.Collections.<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>>singletonMap(com.velvadex.android.activity.dataprivacy.OptionalConsentViewModel.class, () -> new com.velvadex.android.activity.dataprivacy.OptionalConsentViewModel(singletonCImpl.dataPrivacyConsentsManagerProvider.get(), singletonCImpl.privacyDataSourceProvider.get(), singletonCImpl.provideDispatcherProvider.get())));
+      instance.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new;
+    }
 
-    @Override // s24-login
-    public void injectCompleteAccountFragment(com.velvadex.android.activity.login.view.CompleteAccountFragment instance) { // s24-login
-      injectBaseFragment(instance); // s24-login
-      instance.userCreationModelManager = singletonCImpl.userCreationModelManagerProvider.get(); // s24-login
-      instance.existingUserConsentNavigationController = new com.velvadex.android.dataprivacy.ExistingUserConsentNavigationController(singletonCImpl.dataPrivacyConsentsManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get()); // s24-login
-      instance.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new; // s24-login
-    } // s24-login
+    @Override
+    public void injectCompleteAccountFragment(com.velvadex.android.activity.login.view.CompleteAccountFragment instance) {
+      injectBaseFragment(instance);
+      instance.userCreationModelManager = singletonCImpl.userCreationModelManagerProvider.get();
+      instance.existingUserConsentNavigationController = new com.velvadex.android.dataprivacy.ExistingUserConsentNavigationController(singletonCImpl.dataPrivacyConsentsManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get());
+      instance.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new;
+    }
 
     @Override
     public void injectChallengeInterstitialDebugFragment(
@@ -1697,7 +1649,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.challengeInterstitial2Manager = singletonCImpl.challengeInterstitialManagerProvider.get();
     }
 
-    // s12-nav: the help screen (BaseFragment's members through its first-commit injector, then
+    // the help screen (BaseFragment's members through its first-commit injector, then
     // its own) and the account deletion page.
     @Override
     public void injectZendeskMenuFragment(
@@ -1715,7 +1667,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       deleteAccountWebViewFragment.supportManager = singletonCImpl.supportManagerProvider.get();
     }
 
-    // s12-wire: the gym screens: the routines screen with its explore and my-routines tabs, the
+    // the gym screens: the routines screen with its explore and my-routines tabs, the
     // brand routine details, the routine view and builder, the exercise search, the edit sheet and
     // the log screen. The fragment's context (the old component's @ForFragment) is its activity;
     // so is the my-routines adapter's, which opens the builder through it as the host.
@@ -1876,67 +1828,67 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LogGymWorkoutFragment_MembersInjector.injectLogGymWorkoutController(instance, controller);
     }
 
-    /** The record screen's stats panel and its stat items (new items for each stat it shows), over the screen's activity. */ // s20-recstats
-    private com.velvadex.android.stats.record.RecordStatsController recordStatsController() { // s20-recstats
-      SingletonCImpl s = singletonCImpl; // s20-recstats
-      com.velvadex.android.stats.record.RecordStatsController c = new com.velvadex.android.stats.record.RecordStatsController(); // s20-recstats
-      c.context = fragmentContext(); // s20-recstats
-      c.heartRateStatItemProvider = () -> new com.velvadex.android.stats.record.HeartRateStatItem(s.provideDispatcherProvider.get(), s.providesHeartRateDataEmitterProvider.get()); // s20-recstats
-      c.intensityStatItemProvider = () -> new com.velvadex.android.stats.record.IntensityStatItem(s.provideDispatcherProvider.get(), s.providesHeartRateDataEmitterProvider.get()); // s20-recstats
-      c.distanceStatItemProvider = () -> new com.velvadex.android.stats.record.DistanceStatItem(s.provideDispatcherProvider.get(), s.providesCoreStudioDataEmitterProvider.get(), s.distanceFormatProvider.get()); // s20-recstats
-      c.durationStatItemProvider = () -> new com.velvadex.android.stats.record.DurationStatItem(s.provideDispatcherProvider.get(), s.recordTimerProvider.get(), s.durationFormatProvider.get(), s.providesRecordEmitterProvider.get()); // s20-recstats
-      c.coachingTipItemProvider = () -> new com.velvadex.android.stats.record.CoachingTipItem(s.provideDispatcherProvider.get()); // s20-recstats
-      c.velocityStatItemProvider = () -> new com.velvadex.android.stats.record.VelocityStatItem(s.provideDispatcherProvider.get(), s.providesSpeedDataEmitterProvider.get(), s.paceSpeedFormatProvider.get()); // s20-recstats
-      c.strideLengthStatItemProvider = () -> new com.velvadex.android.stats.record.StrideLengthStatItem(s.provideDispatcherProvider.get(), s.providesStrideLengthDataEmitterProvider.get(), s.strideLengthFormatProvider.get()); // s20-recstats
-      c.caloriesStatItemProvider = () -> new com.velvadex.android.stats.record.CaloriesStatItem(s.provideDispatcherProvider.get(), s.providesCoreStudioDataEmitterProvider.get(), s.caloriesFormatProvider.get()); // s20-recstats
-      c.cadenceGaugeItemProvider = () -> new com.velvadex.android.stats.record.CadenceGaugeItem(s.provideDispatcherProvider.get(), s.providesCadenceDataEmitterProvider.get(), s.cadenceFormatProvider.get()); // s20-recstats
-      c.cadenceStatItemProvider = () -> new com.velvadex.android.stats.record.CadenceStatItem(s.provideDispatcherProvider.get(), s.providesCadenceDataEmitterProvider.get(), s.cadenceFormatProvider.get()); // s20-recstats
-      c.stepsStatItemProvider = () -> new com.velvadex.android.stats.record.StepsStatItem(s.provideDispatcherProvider.get(), s.providesCoreStudioDataEmitterProvider.get()); // s20-recstats
-      c.atlasShoeManager = s.atlasShoeManagerImplProvider.get(); // s20-recstats
-      c.selectedGearManager = s.selectedGearManagerProvider.get(); // s20-recstats
-      c.recordTimer = s.recordTimerProvider.get(); // s20-recstats
-      c.hwSensorController = s.hwSensorControllerProvider.get(); // s20-recstats
-      com.velvadex.android.formcoaching.FormCoachingPreferences formCoachingPreferences = new com.velvadex.android.formcoaching.FormCoachingPreferences(); // s20-recstats
-      formCoachingPreferences.setContext(s.provideContextProvider.get()); // s20-recstats
-      c.formCoachingPreferences = formCoachingPreferences; // s20-recstats
-      c.activityTypeManagerHelper = s.activityTypeManagerHelperProvider.get(); // s20-recstats
-      c.recordEmitter = s.providesRecordEmitterProvider.get(); // s20-recstats
-      c.mapDataEmitter = s.providesMapDataEmitterProvider.get(); // s20-recstats
-      com.velvadex.android.record.prefs.CoachingInsightStorage coachingInsightStorage = new com.velvadex.android.record.prefs.CoachingInsightStorage(); // s20-recstats
-      coachingInsightStorage.setContext(s.provideContextProvider.get()); // s20-recstats
-      c.coachingInsightStorage = coachingInsightStorage; // s20-recstats
-      c.sensorEmitter = s.sensorDataEmitterProvider.get(); // s20-recstats
-      c.deviceDataEmitter = s.providesDeviceDataEmitterProvider.get(); // s20-recstats
-      c.deviceManagerWrapper = s.deviceManagerWrapperProvider.get(); // s20-recstats
-      c.rolloutManager = s.rolloutManagerProvider.get(); // s20-recstats
-      c.screenGlanceCountStorage = s.screenGlanceCountStorageProvider.get(); // s20-recstats
-      c.systemFeatures = s.systemFeaturesProvider.get(); // s20-recstats
-      c.analyticsManager = s.analyticsManagerProvider.get(); // s20-recstats
-      c.voiceSettingsDataSource = s.voiceSettingsDataSourceProvider.get(); // s20-recstats
-      c.permissionsManager = s.permissionsManagerProvider.get(); // s20-recstats
-      c.dispatcherProvider = s.provideDispatcherProvider.get(); // s20-recstats
-      return c; // s20-recstats
-    } // s20-recstats
+    /** The record screen's stats panel and its stat items (new items for each stat it shows), over the screen's activity. */
+    private com.velvadex.android.stats.record.RecordStatsController recordStatsController() {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.stats.record.RecordStatsController c = new com.velvadex.android.stats.record.RecordStatsController();
+      c.context = fragmentContext();
+      c.heartRateStatItemProvider = () -> new com.velvadex.android.stats.record.HeartRateStatItem(s.provideDispatcherProvider.get(), s.providesHeartRateDataEmitterProvider.get());
+      c.intensityStatItemProvider = () -> new com.velvadex.android.stats.record.IntensityStatItem(s.provideDispatcherProvider.get(), s.providesHeartRateDataEmitterProvider.get());
+      c.distanceStatItemProvider = () -> new com.velvadex.android.stats.record.DistanceStatItem(s.provideDispatcherProvider.get(), s.providesCoreStudioDataEmitterProvider.get(), s.distanceFormatProvider.get());
+      c.durationStatItemProvider = () -> new com.velvadex.android.stats.record.DurationStatItem(s.provideDispatcherProvider.get(), s.recordTimerProvider.get(), s.durationFormatProvider.get(), s.providesRecordEmitterProvider.get());
+      c.coachingTipItemProvider = () -> new com.velvadex.android.stats.record.CoachingTipItem(s.provideDispatcherProvider.get());
+      c.velocityStatItemProvider = () -> new com.velvadex.android.stats.record.VelocityStatItem(s.provideDispatcherProvider.get(), s.providesSpeedDataEmitterProvider.get(), s.paceSpeedFormatProvider.get());
+      c.strideLengthStatItemProvider = () -> new com.velvadex.android.stats.record.StrideLengthStatItem(s.provideDispatcherProvider.get(), s.providesStrideLengthDataEmitterProvider.get(), s.strideLengthFormatProvider.get());
+      c.caloriesStatItemProvider = () -> new com.velvadex.android.stats.record.CaloriesStatItem(s.provideDispatcherProvider.get(), s.providesCoreStudioDataEmitterProvider.get(), s.caloriesFormatProvider.get());
+      c.cadenceGaugeItemProvider = () -> new com.velvadex.android.stats.record.CadenceGaugeItem(s.provideDispatcherProvider.get(), s.providesCadenceDataEmitterProvider.get(), s.cadenceFormatProvider.get());
+      c.cadenceStatItemProvider = () -> new com.velvadex.android.stats.record.CadenceStatItem(s.provideDispatcherProvider.get(), s.providesCadenceDataEmitterProvider.get(), s.cadenceFormatProvider.get());
+      c.stepsStatItemProvider = () -> new com.velvadex.android.stats.record.StepsStatItem(s.provideDispatcherProvider.get(), s.providesCoreStudioDataEmitterProvider.get());
+      c.atlasShoeManager = s.atlasShoeManagerImplProvider.get();
+      c.selectedGearManager = s.selectedGearManagerProvider.get();
+      c.recordTimer = s.recordTimerProvider.get();
+      c.hwSensorController = s.hwSensorControllerProvider.get();
+      com.velvadex.android.formcoaching.FormCoachingPreferences formCoachingPreferences = new com.velvadex.android.formcoaching.FormCoachingPreferences();
+      formCoachingPreferences.setContext(s.provideContextProvider.get());
+      c.formCoachingPreferences = formCoachingPreferences;
+      c.activityTypeManagerHelper = s.activityTypeManagerHelperProvider.get();
+      c.recordEmitter = s.providesRecordEmitterProvider.get();
+      c.mapDataEmitter = s.providesMapDataEmitterProvider.get();
+      com.velvadex.android.record.prefs.CoachingInsightStorage coachingInsightStorage = new com.velvadex.android.record.prefs.CoachingInsightStorage();
+      coachingInsightStorage.setContext(s.provideContextProvider.get());
+      c.coachingInsightStorage = coachingInsightStorage;
+      c.sensorEmitter = s.sensorDataEmitterProvider.get();
+      c.deviceDataEmitter = s.providesDeviceDataEmitterProvider.get();
+      c.deviceManagerWrapper = s.deviceManagerWrapperProvider.get();
+      c.rolloutManager = s.rolloutManagerProvider.get();
+      c.screenGlanceCountStorage = s.screenGlanceCountStorageProvider.get();
+      c.systemFeatures = s.systemFeaturesProvider.get();
+      c.analyticsManager = s.analyticsManagerProvider.get();
+      c.voiceSettingsDataSource = s.voiceSettingsDataSourceProvider.get();
+      c.permissionsManager = s.permissionsManagerProvider.get();
+      c.dispatcherProvider = s.provideDispatcherProvider.get();
+      return c;
+    }
 
-    /** The record screen's record controller, over the screen's activity (its camera too). */ // s24-recordctl
-    private com.velvadex.android.record.RecordController recordController() { // s24-recordctl
-      SingletonCImpl s = singletonCImpl; // s24-recordctl
-      com.velvadex.android.record.CameraManager cameraManager = new com.velvadex.android.record.CameraManager(); // s24-recordctl
-      cameraManager.analyticsManager = s.analyticsManagerProvider.get(); // s24-recordctl
-      cameraManager.appConfig = s.appConfigProvider.get(); // s24-recordctl
-      cameraManager.context = fragmentContext(); // s24-recordctl
-      cameraManager.permissionsManager = s.permissionsManagerProvider.get(); // s24-recordctl
-      cameraManager.recordStatsStorage = s.recordStatsStorageProvider.get(); // s24-recordctl
-      com.velvadex.android.record.prefs.CoachingInsightStorage coachingInsightStorage = new com.velvadex.android.record.prefs.CoachingInsightStorage(); // s24-recordctl
-      coachingInsightStorage.setContext(s.provideContextProvider.get()); // s24-recordctl
-      return com.velvadex.android.record.RecordController_Factory.create(s.provideContextProvider, s.provideUserManagerProvider, s.providesRouteManagerProvider, () -> fragmentContext(), s.appConfigProvider, s.permissionsManagerProvider, () -> cameraManager, // s24-recordctl
-          s.activityTypeManagerHelperProvider, s.recordManagerProvider, s.recordTimerProvider, s.trainingPlanManagerProvider, s.pendingWorkoutManagerProvider, s.gpsStatusManagerProvider, s.locationManagerProvider, // s24-recordctl
-          com.velvadex.android.dal.routes.UserRoutePreferenceManager_Factory.create(), s.analyticsManagerProvider, s.sHealthConnectManagerProvider, s.deviceManagerWrapperProvider, WhatsNewHelper_Factory.create(s.provideContextProvider), // s24-recordctl
-          s.recordStatsStorageProvider, s.recordSettingsStorageProvider, s.systemFeaturesProvider, s.popupSettingsProvider, ScreenOnManager_Factory.create(() -> fragmentContext(), s.recordSettingsStorageProvider), // s24-recordctl
-          s.providesWorkoutManagerProvider, s.providesInsightConfigManagerProvider, s.providesGaitCoachingManagerProvider, () -> coachingInsightStorage, s.studioPlaybackProvider, s.selectedGearManagerProvider, // s24-recordctl
-          s.rolloutManagerProvider, s.systemSettingsProvider, s.provideDispatcherProvider, s.providesPlaybackDataEmitterProvider, s.providesMapDataEmitterProvider, s.providesTrainingPlanDataEmitterProvider, // s24-recordctl
-          s.providesPopupDataEmitterProvider, s.providesRecordEmitterProvider, s.sensorDataEmitterProvider, s.providesWearDataEmitterProvider, s.providesLocationDataEmitterProvider, s.gymWorkoutsProvider).get(); // s24-recordctl
-    } // s24-recordctl
+    /** The record screen's record controller, over the screen's activity (its camera too). */
+    private com.velvadex.android.record.RecordController recordController() {
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.record.CameraManager cameraManager = new com.velvadex.android.record.CameraManager();
+      cameraManager.analyticsManager = s.analyticsManagerProvider.get();
+      cameraManager.appConfig = s.appConfigProvider.get();
+      cameraManager.context = fragmentContext();
+      cameraManager.permissionsManager = s.permissionsManagerProvider.get();
+      cameraManager.recordStatsStorage = s.recordStatsStorageProvider.get();
+      com.velvadex.android.record.prefs.CoachingInsightStorage coachingInsightStorage = new com.velvadex.android.record.prefs.CoachingInsightStorage();
+      coachingInsightStorage.setContext(s.provideContextProvider.get());
+      return com.velvadex.android.record.RecordController_Factory.create(s.provideContextProvider, s.provideUserManagerProvider, s.providesRouteManagerProvider, () -> fragmentContext(), s.appConfigProvider, s.permissionsManagerProvider, () -> cameraManager,
+          s.activityTypeManagerHelperProvider, s.recordManagerProvider, s.recordTimerProvider, s.trainingPlanManagerProvider, s.pendingWorkoutManagerProvider, s.gpsStatusManagerProvider, s.locationManagerProvider,
+          com.velvadex.android.dal.routes.UserRoutePreferenceManager_Factory.create(), s.analyticsManagerProvider, s.sHealthConnectManagerProvider, s.deviceManagerWrapperProvider, WhatsNewHelper_Factory.create(s.provideContextProvider),
+          s.recordStatsStorageProvider, s.recordSettingsStorageProvider, s.systemFeaturesProvider, s.popupSettingsProvider, ScreenOnManager_Factory.create(() -> fragmentContext(), s.recordSettingsStorageProvider),
+          s.providesWorkoutManagerProvider, s.providesInsightConfigManagerProvider, s.providesGaitCoachingManagerProvider, () -> coachingInsightStorage, s.studioPlaybackProvider, s.selectedGearManagerProvider,
+          s.rolloutManagerProvider, s.systemSettingsProvider, s.provideDispatcherProvider, s.providesPlaybackDataEmitterProvider, s.providesMapDataEmitterProvider, s.providesTrainingPlanDataEmitterProvider,
+          s.providesPopupDataEmitterProvider, s.providesRecordEmitterProvider, s.sensorDataEmitterProvider, s.providesWearDataEmitterProvider, s.providesLocationDataEmitterProvider, s.gymWorkoutsProvider).get();
+    }
 
     /** The record screen's popup coordinator with its popups (over the screen's activity, in which they open their screens), as the gym screens hold it. */
     private PopupCoordinator popupCoordinator() {
@@ -2016,7 +1968,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    // s13-navmenu: the premium upsell screen (BaseFragment's members, then its own, as its
+    // the premium upsell screen (BaseFragment's members, then its own, as its
     // first-commit injector names them), with the product buttons over the billing stand-in.
     @Override
     public void injectPremiumUpsellFragment(com.velvadex.android.premium.PremiumUpsellFragment fragment) {
@@ -2034,70 +1986,70 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.premium.PremiumUpsellFragment_MembersInjector.injectPremiumNagDialogProvider(fragment, PremiumNagDialog_Factory.create(singletonCImpl.provideBaseApplicationProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.appConfigProvider, () -> LayoutInflater.from(singletonCImpl.provideContextProvider.get()), () -> new MultiProgressController(singletonCImpl.provideContextProvider.get())));
     }
 
-    @Override // s23-premium
-    public void injectLoyaltyZipCodeFragment(com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment fragment) { // s23-premium
-      injectBaseFragment(fragment); // s23-premium
-      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectNavigationHelper(fragment, activityCImpl.navigationHelper(fragment.requireActivity())); // s23-premium
-      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectViewModelFactory(fragment, singletonCImpl.challengeViewModelFactory()); // s23-premium
-      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectPreferenceManager(fragment, new com.velvadex.android.loyalty.repository.preference.PreferenceManager(singletonCImpl.provideContextProvider.get())); // s23-premium
-      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectLoyaltyManager(fragment, singletonCImpl.loyaltyManagerProvider.get()); // s23-premium
-      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectUserManager(fragment, singletonCImpl.provideUserManagerProvider.get()); // s23-premium
-    } // s23-premium
+    @Override
+    public void injectLoyaltyZipCodeFragment(com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment fragment) {
+      injectBaseFragment(fragment);
+      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectNavigationHelper(fragment, activityCImpl.navigationHelper(fragment.requireActivity()));
+      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectViewModelFactory(fragment, singletonCImpl.challengeViewModelFactory());
+      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectPreferenceManager(fragment, new com.velvadex.android.loyalty.repository.preference.PreferenceManager(singletonCImpl.provideContextProvider.get()));
+      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectLoyaltyManager(fragment, singletonCImpl.loyaltyManagerProvider.get());
+      com.velvadex.android.loyalty.ui.LoyaltyZipCodeFragment_MembersInjector.injectUserManager(fragment, singletonCImpl.provideUserManagerProvider.get());
+    }
 
-    @Override // s23-premium
-    public void injectLoyaltyJoinWaitingListFragment(com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment fragment) { // s23-premium
-      injectBaseFragment(fragment); // s23-premium
-      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectUserManager(fragment, singletonCImpl.provideUserManagerProvider.get()); // s23-premium
-      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectImm(fragment, singletonCImpl.inputMethodManager()); // s23-premium
-      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectLoyaltyManager(fragment, singletonCImpl.loyaltyManagerProvider.get()); // s23-premium
-      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectPreferenceManager(fragment, new com.velvadex.android.loyalty.repository.preference.PreferenceManager(singletonCImpl.provideContextProvider.get())); // s23-premium
-      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectViewModelFactory(fragment, singletonCImpl.challengeViewModelFactory()); // s23-premium
-      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectNavigationHelper(fragment, activityCImpl.navigationHelper(fragment.requireActivity())); // s23-premium
-    } // s23-premium
+    @Override
+    public void injectLoyaltyJoinWaitingListFragment(com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment fragment) {
+      injectBaseFragment(fragment);
+      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectUserManager(fragment, singletonCImpl.provideUserManagerProvider.get());
+      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectImm(fragment, singletonCImpl.inputMethodManager());
+      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectLoyaltyManager(fragment, singletonCImpl.loyaltyManagerProvider.get());
+      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectPreferenceManager(fragment, new com.velvadex.android.loyalty.repository.preference.PreferenceManager(singletonCImpl.provideContextProvider.get()));
+      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectViewModelFactory(fragment, singletonCImpl.challengeViewModelFactory());
+      com.velvadex.android.loyalty.ui.LoyaltyJoinWaitingListFragment_MembersInjector.injectNavigationHelper(fragment, activityCImpl.navigationHelper(fragment.requireActivity()));
+    }
 
-    @Override // s23-premium
-    public void injectLoyaltyUARewardLockerFragment(com.velvadex.android.loyalty.ui.LoyaltyUARewardLockerFragment fragment) { // s23-premium
-      injectBaseFragment(fragment); // s23-premium
-      fragment.loyaltyManager = singletonCImpl.loyaltyManagerProvider.get(); // s23-premium
-      fragment.userManager = singletonCImpl.provideUserManagerProvider.get(); // s23-premium
-      fragment.navigationHelper = activityCImpl.navigationHelper(fragment.requireActivity()); // s23-premium
-    } // s23-premium
+    @Override
+    public void injectLoyaltyUARewardLockerFragment(com.velvadex.android.loyalty.ui.LoyaltyUARewardLockerFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.loyaltyManager = singletonCImpl.loyaltyManagerProvider.get();
+      fragment.userManager = singletonCImpl.provideUserManagerProvider.get();
+      fragment.navigationHelper = activityCImpl.navigationHelper(fragment.requireActivity());
+    }
 
-    @Override // s23-premium
-    public void injectLoyaltyCongratulationsFragment(com.velvadex.android.loyalty.ui.LoyaltyCongratulationsFragment fragment) { // s23-premium
-      injectBaseFragment(fragment); // s23-premium
-      fragment.navigationHelper = activityCImpl.navigationHelper(fragment.requireActivity()); // s23-premium
-      fragment.shopNavigationHelper = com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.packageFeaturesProvider, singletonCImpl.provideUserManagerProvider).get(); // s23-premium
-      fragment.keyboardLayoutAdjustment = KeyboardLayoutAdjustment_Factory.newInstance(); // s23-premium
-    } // s23-premium
+    @Override
+    public void injectLoyaltyCongratulationsFragment(com.velvadex.android.loyalty.ui.LoyaltyCongratulationsFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.navigationHelper = activityCImpl.navigationHelper(fragment.requireActivity());
+      fragment.shopNavigationHelper = com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.packageFeaturesProvider, singletonCImpl.provideUserManagerProvider).get();
+      fragment.keyboardLayoutAdjustment = KeyboardLayoutAdjustment_Factory.newInstance();
+    }
 
-    @Override // s23-premium
-    public void injectLoyaltyFailureInterstitialFragment(com.velvadex.android.loyalty.ui.LoyaltyFailureInterstitialFragment fragment) { // s23-premium
-      injectBaseFragment(fragment); // s23-premium
-      fragment.navigationHelper = activityCImpl.navigationHelper(fragment.requireActivity()); // s23-premium
-    } // s23-premium
+    @Override
+    public void injectLoyaltyFailureInterstitialFragment(com.velvadex.android.loyalty.ui.LoyaltyFailureInterstitialFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.navigationHelper = activityCImpl.navigationHelper(fragment.requireActivity());
+    }
 
-    @Override // s23-premium
-    public void injectOnboardingPremiumUpsellFragment(com.velvadex.android.premium.OnboardingPremiumUpsellFragment fragment) { // s23-premium
-      injectBaseFragment(fragment); // s23-premium
-      PremiumUpgradeModelManager premiumUpgradeModelManager = new PremiumUpgradeModelManager(); // s23-premium
-      PremiumUpgradeModelManager_MembersInjector.injectContext(premiumUpgradeModelManager, singletonCImpl.provideContextProvider.get()); // s23-premium
-      PremiumUpgradeModelManager_MembersInjector.injectRolloutManager(premiumUpgradeModelManager, singletonCImpl.rolloutManagerProvider.get()); // s23-premium
-      fragment.premiumUpgradeModelManager = premiumUpgradeModelManager; // s23-premium
-      com.velvadex.android.premium.OnboardingUpsellPerksAdapter perksAdapter = new com.velvadex.android.premium.OnboardingUpsellPerksAdapter(); // s23-premium
-      com.velvadex.android.ui.view.BaseRecyclerAdapter_MembersInjector.injectImageCache(perksAdapter, singletonCImpl.providesImageCacheProvider.get()); // s23-premium
-      perksAdapter.context = singletonCImpl.provideContextProvider.get(); // s23-premium
-      fragment.premiumUpgradePerksAdapter = perksAdapter; // s23-premium
-      fragment.premiumProductButtonsController = premiumProductButtonsController(); // s23-premium
-      fragment.permissionsManager = singletonCImpl.permissionsManagerProvider.get(); // s23-premium
-    } // s23-premium
+    @Override
+    public void injectOnboardingPremiumUpsellFragment(com.velvadex.android.premium.OnboardingPremiumUpsellFragment fragment) {
+      injectBaseFragment(fragment);
+      PremiumUpgradeModelManager premiumUpgradeModelManager = new PremiumUpgradeModelManager();
+      PremiumUpgradeModelManager_MembersInjector.injectContext(premiumUpgradeModelManager, singletonCImpl.provideContextProvider.get());
+      PremiumUpgradeModelManager_MembersInjector.injectRolloutManager(premiumUpgradeModelManager, singletonCImpl.rolloutManagerProvider.get());
+      fragment.premiumUpgradeModelManager = premiumUpgradeModelManager;
+      com.velvadex.android.premium.OnboardingUpsellPerksAdapter perksAdapter = new com.velvadex.android.premium.OnboardingUpsellPerksAdapter();
+      com.velvadex.android.ui.view.BaseRecyclerAdapter_MembersInjector.injectImageCache(perksAdapter, singletonCImpl.providesImageCacheProvider.get());
+      perksAdapter.context = singletonCImpl.provideContextProvider.get();
+      fragment.premiumUpgradePerksAdapter = perksAdapter;
+      fragment.premiumProductButtonsController = premiumProductButtonsController();
+      fragment.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
+    }
 
-    @Override // s23-premium
-    public void injectLocationPermissionFragment(com.velvadex.android.activity.login.LocationPermissionFragment fragment) { // s23-premium
-      injectBaseFragment(fragment); // s23-premium
-    } // s23-premium
+    @Override
+    public void injectLocationPermissionFragment(com.velvadex.android.activity.login.LocationPermissionFragment fragment) {
+      injectBaseFragment(fragment);
+    }
 
-    // s13-workoutstab: the dashboard's workouts tab: BaseFragment's members, then its own (the
+    // the dashboard's workouts tab: BaseFragment's members, then its own (the
     // list's adapter, unscoped as its class is, with BaseRecyclerAdapter's image cache).
     @Override
     public void injectWorkoutsTabFragment(
@@ -2109,7 +2061,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.workoutsAdapter = workoutsAdapter;
     }
 
-    // s13-dashtab: the dashboard's first tab (BaseFragment's members, then its own, as the older
+    // the dashboard's first tab (BaseFragment's members, then its own, as the older
     // component's injectDashboardTabFragment gave them; a new module adapter for each tab).
     @Override
     public void injectDashboardTabFragment(com.velvadex.android.activity.dashboard.tab.dashboard.DashboardTabFragment f) {
@@ -2122,7 +2074,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.weeklySummaryHelper = new com.velvadex.android.activity.dashboard.WeeklySummaryHelper(s.provideContextProvider.get(), s.distanceFormatProvider.get(), s.durationFormatProvider.get());
     }
 
-    // s13-recordsave: the save screen of a finished recording, in three layers (BaseFragment, the
+    // the save screen of a finished recording, in three layers (BaseFragment, the
     // save screens' base, the screen), with the photo controller over the screen's activity.
     @Override
     public void injectRecordSaveBaseFragment(com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment instance) {
@@ -2167,7 +2119,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.record.finish.fragment.RecordSaveBaseFragment_MembersInjector.injectEditPhotoController(instance, editPhotoController);
     }
 
-    // s14-friends: the friend list (BaseFragment's members, then its own: the adapter's provider,
+    // the friend list (BaseFragment's members, then its own: the adapter's provider,
     // a new adapter for each get() with BaseRecyclerAdapter's image cache).
     @Override
     public void injectFriendListFragment(com.velvadex.android.activity.friend.FriendListFragment instance) {
@@ -2175,7 +2127,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.friend.FriendListFragment_MembersInjector.injectFriendAdapterProvider(instance, com.velvadex.android.activity.friend.FriendAdapter_Factory.create(singletonCImpl.providesImageCacheProvider));
     }
 
-    // s14-customplan: the custom plan's sign-up (its activity screen, with its view model from the
+    // the custom plan's sign-up (its activity screen, with its view model from the
     // map, then its schedule, which saves the plan through the data SDK's recurring plan manager),
     // and the distance picker they show.
     @Override
@@ -2199,7 +2151,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.dialog.DistancePickerDialogFragment_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormatProvider.get());
     }
 
-    // s14-settings: the notification settings (BaseFragment's members, then the store, the
+    // the notification settings (BaseFragment's members, then the store, the
     // exception handler and OneSignal's manager, as the older component's injector gave them).
     @Override
     public void injectNotificationSettingsFragment(
@@ -2210,7 +2162,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.oneSignalManager = singletonCImpl.providesOneSignalManagerProvider.get();
     }
 
-    // s14-settings: the unsynced workouts screen (BaseFragment's members, then its own, as its
+    // the unsynced workouts screen (BaseFragment's members, then its own, as its
     // first-commit injector names them; a new line formatter for each screen).
     @Override
     public void injectPendingWorkoutsFragment(
@@ -2224,7 +2176,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.appsettings.PendingWorkoutsFragment_MembersInjector.injectUaExceptionHandler(instance, s.uaExceptionHandlerProvider.get());
     }
 
-    // s14-navmenu: the live tracking list (and the one user's screen that extends it), over the
+    // the live tracking list (and the one user's screen that extends it), over the
     // data SDK's live tracking sessions.
     @Override
     public void injectLiveTrackingListFragment(com.velvadex.android.activity.livetracking.LiveTrackingListFragment instance) {
@@ -2234,123 +2186,123 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get();
     }
 
-    @Override // s23-map
-    public void injectMapFragment(com.velvadex.android.activity.map.MapFragment instance) { // s23-map
-      injectBaseFragment(instance); // s23-map
-      com.velvadex.android.activity.map.MapFragment_MembersInjector.injectAppContext(instance, singletonCImpl.provideContextProvider.get()); // s23-map
-      com.velvadex.android.activity.map.MapFragment_MembersInjector.injectLocationManager(instance, singletonCImpl.locationManagerProvider.get()); // s23-map
-      com.velvadex.android.activity.map.MapFragment_MembersInjector.injectGoogleMapProvider(instance, com.velvadex.android.activity.map.GoogleMapController_Factory.create(fragment::requireContext, singletonCImpl.locationManagerProvider, singletonCImpl.provideDispatcherProvider)::get); // s23-map
-    } // s23-map
+    @Override
+    public void injectMapFragment(com.velvadex.android.activity.map.MapFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.map.MapFragment_MembersInjector.injectAppContext(instance, singletonCImpl.provideContextProvider.get());
+      com.velvadex.android.activity.map.MapFragment_MembersInjector.injectLocationManager(instance, singletonCImpl.locationManagerProvider.get());
+      com.velvadex.android.activity.map.MapFragment_MembersInjector.injectGoogleMapProvider(instance, com.velvadex.android.activity.map.GoogleMapController_Factory.create(fragment::requireContext, singletonCImpl.locationManagerProvider, singletonCImpl.provideDispatcherProvider)::get);
+    }
 
-    @Override // s23-map
-    public void injectGpsOverviewFragment(com.velvadex.android.record.GpsOverviewFragment instance) { // s23-map
-      injectBaseFragment(instance); // s23-map
-      instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get(); // s23-map
-      instance.rolloutManager = singletonCImpl.rolloutManagerProvider.get(); // s23-map
-    } // s23-map
+    @Override
+    public void injectGpsOverviewFragment(com.velvadex.android.record.GpsOverviewFragment instance) {
+      injectBaseFragment(instance);
+      instance.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
+      instance.rolloutManager = singletonCImpl.rolloutManagerProvider.get();
+    }
 
-    // the drop pin screen: its map with the pin and POI plugins, and its controller (s24-course)
-    @Override // s24-course
-    public void injectDropPinFragment(com.velvadex.android.record.DropPinFragment instance) { // s24-course
-      injectBaseFragment(instance); // s24-course
-      MapController mapController = mapController(); // s24-course
-      com.velvadex.android.map.MapController_MembersInjector.injectGoogleMapPinPlugin(mapController, com.velvadex.android.map.plugin.google.GoogleMapPinPlugin_Factory.provideInstance()); // s24-course
-      com.velvadex.android.map.MapController_MembersInjector.injectGoogleMapPoiPlugin(mapController, com.velvadex.android.map.plugin.google.GoogleMapPoiPlugin_Factory.provideInstance(fragment::requireContext, singletonCImpl.poiHelperProvider::get, singletonCImpl.provideUserManagerProvider::get)); // s24-course
-      com.velvadex.android.map.MapController_MembersInjector.injectEventBus(mapController, singletonCImpl.eventBusProvider.get()); // s24-course
-      com.velvadex.android.record.DropPinController dropPinController = new com.velvadex.android.record.DropPinController(); // s24-course
-      com.velvadex.android.record.DropPinController_MembersInjector.injectContext(dropPinController, fragmentContext()); // s24-course
-      com.velvadex.android.record.DropPinController_MembersInjector.injectEventBus(dropPinController, singletonCImpl.eventBusProvider.get()); // s24-course
-      com.velvadex.android.record.DropPinController_MembersInjector.injectLocationManager(dropPinController, singletonCImpl.locationManagerProvider.get()); // s24-course
-      com.velvadex.android.record.DropPinController_MembersInjector.injectSystemSettings(dropPinController, singletonCImpl.systemSettingsProvider.get()); // s24-course
-      com.velvadex.android.record.DropPinController_MembersInjector.injectUserManager(dropPinController, singletonCImpl.provideUserManagerProvider.get()); // s24-course
-      com.velvadex.android.record.DropPinController_MembersInjector.injectPoiHelper(dropPinController, singletonCImpl.poiHelperProvider.get()); // s24-course
-      com.velvadex.android.record.DropPinController_MembersInjector.injectPoiManager(dropPinController, singletonCImpl.poiManagerProvider.get()); // s24-course
-      com.velvadex.android.record.DropPinFragment_MembersInjector.injectMapController(instance, mapController); // s24-course
-      com.velvadex.android.record.DropPinFragment_MembersInjector.injectDropPinController(instance, dropPinController); // s24-course
-    } // s24-course
+    // the drop pin screen: its map with the pin and POI plugins, and its controller
+    @Override
+    public void injectDropPinFragment(com.velvadex.android.record.DropPinFragment instance) {
+      injectBaseFragment(instance);
+      MapController mapController = mapController();
+      com.velvadex.android.map.MapController_MembersInjector.injectGoogleMapPinPlugin(mapController, com.velvadex.android.map.plugin.google.GoogleMapPinPlugin_Factory.provideInstance());
+      com.velvadex.android.map.MapController_MembersInjector.injectGoogleMapPoiPlugin(mapController, com.velvadex.android.map.plugin.google.GoogleMapPoiPlugin_Factory.provideInstance(fragment::requireContext, singletonCImpl.poiHelperProvider::get, singletonCImpl.provideUserManagerProvider::get));
+      com.velvadex.android.map.MapController_MembersInjector.injectEventBus(mapController, singletonCImpl.eventBusProvider.get());
+      com.velvadex.android.record.DropPinController dropPinController = new com.velvadex.android.record.DropPinController();
+      com.velvadex.android.record.DropPinController_MembersInjector.injectContext(dropPinController, fragmentContext());
+      com.velvadex.android.record.DropPinController_MembersInjector.injectEventBus(dropPinController, singletonCImpl.eventBusProvider.get());
+      com.velvadex.android.record.DropPinController_MembersInjector.injectLocationManager(dropPinController, singletonCImpl.locationManagerProvider.get());
+      com.velvadex.android.record.DropPinController_MembersInjector.injectSystemSettings(dropPinController, singletonCImpl.systemSettingsProvider.get());
+      com.velvadex.android.record.DropPinController_MembersInjector.injectUserManager(dropPinController, singletonCImpl.provideUserManagerProvider.get());
+      com.velvadex.android.record.DropPinController_MembersInjector.injectPoiHelper(dropPinController, singletonCImpl.poiHelperProvider.get());
+      com.velvadex.android.record.DropPinController_MembersInjector.injectPoiManager(dropPinController, singletonCImpl.poiManagerProvider.get());
+      com.velvadex.android.record.DropPinFragment_MembersInjector.injectMapController(instance, mapController);
+      com.velvadex.android.record.DropPinFragment_MembersInjector.injectDropPinController(instance, dropPinController);
+    }
 
-    // route genius: the map's current location and route plugins, and the route request (s24-course)
-    @Override // s24-course
-    public void injectRouteGeniusFragment(com.velvadex.android.activity.route.routegenius.RouteGeniusFragment instance) { // s24-course
-      injectBaseFragment(instance); // s24-course
-      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin currentLocationPlugin = new com.velvadex.android.activity.map.plugin.CurrentLocationPlugin(); // s24-course
-      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectAppContext(currentLocationPlugin, singletonCImpl.provideBaseApplicationProvider.get()); // s24-course
-      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectLocationManager(currentLocationPlugin, singletonCImpl.locationManagerProvider.get()); // s24-course
-      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectSensorManager(currentLocationPlugin, singletonCImpl.s18SensorManagerProvider.get()); // s24-course
-      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectAnalytics(currentLocationPlugin, singletonCImpl.analyticsManagerProvider.get()); // s24-course
-      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectEventBus(currentLocationPlugin, singletonCImpl.eventBusProvider.get()); // s24-course
-      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectLocationManager(instance, singletonCImpl.locationManagerProvider.get()); // s24-course
-      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectPermissionsManager(instance, singletonCImpl.permissionsManagerProvider.get()); // s24-course
-      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectRouteManager(instance, singletonCImpl.providesRouteManagerProvider.get()); // s24-course
-      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfigProvider.get()); // s24-course
-      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectCurrentLocationPlugin(instance, currentLocationPlugin); // s24-course
-      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectRoutePlugin(instance, new com.velvadex.android.activity.map.plugin.RoutePlugin()); // s24-course
-      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectRouteGeniusDataFactory(instance, singletonCImpl.routeGeniusDataFactoryProvider.get()); // s24-course
-      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormatProvider.get()); // s24-course
-    } // s24-course
+    // route genius: the map's current location and route plugins, and the route request
+    @Override
+    public void injectRouteGeniusFragment(com.velvadex.android.activity.route.routegenius.RouteGeniusFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin currentLocationPlugin = new com.velvadex.android.activity.map.plugin.CurrentLocationPlugin();
+      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectAppContext(currentLocationPlugin, singletonCImpl.provideBaseApplicationProvider.get());
+      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectLocationManager(currentLocationPlugin, singletonCImpl.locationManagerProvider.get());
+      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectSensorManager(currentLocationPlugin, singletonCImpl.s18SensorManagerProvider.get());
+      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectAnalytics(currentLocationPlugin, singletonCImpl.analyticsManagerProvider.get());
+      com.velvadex.android.activity.map.plugin.CurrentLocationPlugin_MembersInjector.injectEventBus(currentLocationPlugin, singletonCImpl.eventBusProvider.get());
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectLocationManager(instance, singletonCImpl.locationManagerProvider.get());
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectPermissionsManager(instance, singletonCImpl.permissionsManagerProvider.get());
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectRouteManager(instance, singletonCImpl.providesRouteManagerProvider.get());
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfigProvider.get());
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectCurrentLocationPlugin(instance, currentLocationPlugin);
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectRoutePlugin(instance, new com.velvadex.android.activity.map.plugin.RoutePlugin());
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectRouteGeniusDataFactory(instance, singletonCImpl.routeGeniusDataFactoryProvider.get());
+      com.velvadex.android.activity.route.routegenius.RouteGeniusFragment_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormatProvider.get());
+    }
 
-    // a course's screen: its leaderboard, the member's history and the course's points (s24-course)
-    @Override // s24-course
-    public void injectCourseDetailsFragment(com.velvadex.android.activity.course.CourseDetailsFragment instance) { // s24-course
-      injectBaseFragment(instance); // s24-course
-      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectPremiumManager(instance, singletonCImpl.premiumManagerProvider.get()); // s24-course
-      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectCourseLeaderboardManager(instance, singletonCImpl.courseLeaderboardManagerProvider.get()); // s24-course
-      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectLocationAndElevationManager(instance, singletonCImpl.courseLocationAndElevationManagerProvider.get()); // s24-course
-      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectCourseUserHistoryManager(instance, singletonCImpl.courseUserHistoryManagerProvider.get()); // s24-course
-      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectPremiumUpgradeDialogProvider(instance, com.velvadex.android.activity.dialog.PremiumUpgradeDialog::new); // s24-course
-    } // s24-course
+    // a course's screen: its leaderboard, the member's history and the course's points
+    @Override
+    public void injectCourseDetailsFragment(com.velvadex.android.activity.course.CourseDetailsFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectPremiumManager(instance, singletonCImpl.premiumManagerProvider.get());
+      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectCourseLeaderboardManager(instance, singletonCImpl.courseLeaderboardManagerProvider.get());
+      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectLocationAndElevationManager(instance, singletonCImpl.courseLocationAndElevationManagerProvider.get());
+      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectCourseUserHistoryManager(instance, singletonCImpl.courseUserHistoryManagerProvider.get());
+      com.velvadex.android.activity.course.CourseDetailsFragment_MembersInjector.injectPremiumUpgradeDialogProvider(instance, com.velvadex.android.activity.dialog.PremiumUpgradeDialog::new);
+    }
 
-    // the course's summary tab, with its map's route and POI plugins (s24-course)
-    @Override // s24-course
-    public void injectCourseSummaryFragment(com.velvadex.android.activity.course.CourseSummaryFragment instance) { // s24-course
-      injectBaseFragment(instance); // s24-course
-      com.velvadex.android.activity.map.plugin.PoiPlugin poiPlugin = new com.velvadex.android.activity.map.plugin.PoiPlugin(singletonCImpl.poiManagerProvider.get(), singletonCImpl.poiHelperProvider.get(), singletonCImpl.locationManagerProvider.get()); // s24-course
-      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelperProvider.get()); // s24-course
-      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormatProvider.get()); // s24-course
-      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormatProvider.get()); // s24-course
-      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectElevationFormat(instance, singletonCImpl.elevationFormatProvider.get()); // s24-course
-      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectAwardImageResolver(instance, new com.velvadex.android.activity.components.AwardImageResolver()); // s24-course
-      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectNameFormat(instance, com.velvadex.android.activity.format.NameFormat_Factory.create(singletonCImpl.provideContextProvider, () -> singletonCImpl.provideContextProvider.get().getResources(), singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get()); // s24-course
-      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectImageCache(instance, singletonCImpl.providesImageCacheProvider.get()); // s24-course
-      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectUserProfilePhotoManager(instance, singletonCImpl.provideUserProfilePhotoManagerProvider.get()); // s24-course
-      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectRoutePlugin(instance, new com.velvadex.android.activity.map.plugin.RoutePlugin()); // s24-course
-      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectPoiPlugin(instance, poiPlugin); // s24-course
-    } // s24-course
+    // the course's summary tab, with its map's route and POI plugins
+    @Override
+    public void injectCourseSummaryFragment(com.velvadex.android.activity.course.CourseSummaryFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.map.plugin.PoiPlugin poiPlugin = new com.velvadex.android.activity.map.plugin.PoiPlugin(singletonCImpl.poiManagerProvider.get(), singletonCImpl.poiHelperProvider.get(), singletonCImpl.locationManagerProvider.get());
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectActivityTypeManagerHelper(instance, singletonCImpl.activityTypeManagerHelperProvider.get());
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormatProvider.get());
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectDistanceFormat(instance, singletonCImpl.distanceFormatProvider.get());
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectElevationFormat(instance, singletonCImpl.elevationFormatProvider.get());
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectAwardImageResolver(instance, new com.velvadex.android.activity.components.AwardImageResolver());
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectNameFormat(instance, com.velvadex.android.activity.format.NameFormat_Factory.create(singletonCImpl.provideContextProvider, () -> singletonCImpl.provideContextProvider.get().getResources(), singletonCImpl.provideUserManagerProvider, singletonCImpl.userCreationModelManagerProvider).get());
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectImageCache(instance, singletonCImpl.providesImageCacheProvider.get());
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectUserProfilePhotoManager(instance, singletonCImpl.provideUserProfilePhotoManagerProvider.get());
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectRoutePlugin(instance, new com.velvadex.android.activity.map.plugin.RoutePlugin());
+      com.velvadex.android.activity.course.CourseSummaryFragment_MembersInjector.injectPoiPlugin(instance, poiPlugin);
+    }
 
-    @Override // s24-course
-    public void injectLeaderListFragment(com.velvadex.android.activity.course.LeaderListFragment instance) { // s24-course
-      injectBaseFragment(instance); // s24-course
-      com.velvadex.android.activity.course.LeaderListFragment_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormatProvider.get()); // s24-course
-    } // s24-course
+    @Override
+    public void injectLeaderListFragment(com.velvadex.android.activity.course.LeaderListFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.course.LeaderListFragment_MembersInjector.injectDurationFormat(instance, singletonCImpl.durationFormatProvider.get());
+    }
 
-    @Override // s24-course
-    public void injectAwardListFragment(com.velvadex.android.activity.course.AwardListFragment instance) { // s24-course
-      injectBaseFragment(instance); // s24-course
-      com.velvadex.android.activity.course.AwardListFragment_MembersInjector.injectAwardImageResolver(instance, new com.velvadex.android.activity.components.AwardImageResolver()); // s24-course
-    } // s24-course
+    @Override
+    public void injectAwardListFragment(com.velvadex.android.activity.course.AwardListFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.course.AwardListFragment_MembersInjector.injectAwardImageResolver(instance, new com.velvadex.android.activity.components.AwardImageResolver());
+    }
 
-    // the workout trim screen: the map, the formats, the pending workout's store and the graph (s25-trimmer)
-    @Override // s25-trimmer
-    public void injectWorkoutTrimmerFragment(com.velvadex.android.activity.record.WorkoutTrimmerFragment instance) { // s25-trimmer
-      injectBaseFragment(instance); // s25-trimmer
-      SingletonCImpl s = singletonCImpl; // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectContext(instance, fragment.requireContext()); // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectMapController(instance, mapController()); // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectDistanceFormat(instance, s.distanceFormatProvider.get()); // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get()); // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectPaceSpeedFormat(instance, s.paceSpeedFormatProvider.get()); // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectWorkoutConverter(instance, s.workoutConverterProvider.get()); // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectWorkoutDataSource(instance, s.workoutDataSourceProvider.get()); // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectWorkoutNameFormat(instance, s.workoutNameFormatProvider.get()); // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get()); // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectPendingWorkoutManager(instance, s.pendingWorkoutManagerProvider.get()); // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectGraphHelper(instance, s.lineGraphHelperProvider.get()); // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectActivityTypeManager(instance, s.providesActivityTypeManagerProvider.get()); // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectCalorieCalculator(instance, s.calorieCalculatorProvider.get()); // s25-trimmer
-      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectDispatcherProvider(instance, s.provideDispatcherProvider.get()); // s25-trimmer
-    } // s25-trimmer
+    // the workout trim screen: the map, the formats, the pending workout's store and the graph
+    @Override
+    public void injectWorkoutTrimmerFragment(com.velvadex.android.activity.record.WorkoutTrimmerFragment instance) {
+      injectBaseFragment(instance);
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectContext(instance, fragment.requireContext());
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectMapController(instance, mapController());
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectDistanceFormat(instance, s.distanceFormatProvider.get());
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get());
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectPaceSpeedFormat(instance, s.paceSpeedFormatProvider.get());
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectWorkoutConverter(instance, s.workoutConverterProvider.get());
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectWorkoutDataSource(instance, s.workoutDataSourceProvider.get());
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectWorkoutNameFormat(instance, s.workoutNameFormatProvider.get());
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get());
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectPendingWorkoutManager(instance, s.pendingWorkoutManagerProvider.get());
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectGraphHelper(instance, s.lineGraphHelperProvider.get());
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectActivityTypeManager(instance, s.providesActivityTypeManagerProvider.get());
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectCalorieCalculator(instance, s.calorieCalculatorProvider.get());
+      com.velvadex.android.activity.record.WorkoutTrimmerFragment_MembersInjector.injectDispatcherProvider(instance, s.provideDispatcherProvider.get());
+    }
 
-    // s14-goals: the goal screens (BaseFragment's members, then their own, as the older fragment
+    // the goal screens (BaseFragment's members, then their own, as the older fragment
     // component's injectors gave them; a goal helper for each screen).
     @Override
     public void injectGoalsFragment(com.velvadex.android.activity.goals.GoalsFragment instance) {
@@ -2388,7 +2340,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return helper;
     }
 
-    // s14-connection: the connections screen (BaseFragment's members, then its own: the adapter's
+    // the connections screen (BaseFragment's members, then its own: the adapter's
     // provider, a new adapter for each get(), and the managers it asks).
     @Override
     public void injectConnectionFragment(com.velvadex.android.activity.device.connection.ConnectionFragment instance) {
@@ -2403,7 +2355,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.device.connection.ConnectionFragment_MembersInjector.injectSystemSettings(instance, s.systemSettingsProvider.get());
     }
 
-    // s14-connection: the screens the connections screen opens (BaseFragment's members, then each
+    // the screens the connections screen opens (BaseFragment's members, then each
     // one's own).
     @Override
     public void injectHealthConnectIntroFragment(com.velvadex.android.activity.device.healthconnect.HealthConnectIntroFragment instance) {
@@ -2439,25 +2391,25 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     @Override
     public void injectDeviceConnectionFragment(com.velvadex.android.activity.device.DeviceConnectionFragment instance) {
       injectBaseFragment(instance);
-      // s15-devconn: its own member, the art helper.
+      // its own member, the art helper.
       instance.appsDevicesPhotoHelper = new com.velvadex.android.activity.device.AppsDevicesPhotoHelper();
     }
 
     @Override
     public void injectMyFitnessPalConnectFragment(com.velvadex.android.activity.mfp.MyFitnessPalConnectFragment instance) {
       injectBaseFragment(instance);
-      // s15-devconn: its own members, MyFitnessPal's manager and the art helper.
+      // its own members, MyFitnessPal's manager and the art helper.
       instance.mfpApiManager = singletonCImpl.provideMfpApiManagerProvider.get();
       instance.appsDevicesPhotoHelper = new com.velvadex.android.activity.device.AppsDevicesPhotoHelper();
     }
 
-    // s14-dynplan: the confirmation before a plan ends (BaseDialogFragment's members).
+    // the confirmation before a plan ends (BaseDialogFragment's members).
     @Override
     public void injectTrainingPlanConfirmEndDialog(com.velvadex.android.activity.trainingplan.dialog.TrainingPlanConfirmEndDialog d) {
       injectBaseDialogFragment(d);
     }
 
-    // s13-trainingtab: the dashboard's training plan tab, through its first-commit members
+    // the dashboard's training plan tab, through its first-commit members
     // injector (BaseFragment's six members, then the tab's own).
     @Override
     public void injectTrainingTabFragment(
@@ -2470,10 +2422,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectTrainingPlanEmptyStateCreateFragment(
         com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment trainingPlanEmptyStateCreateFragment) {
       injectBaseFragment(trainingPlanEmptyStateCreateFragment);
-      trainingPlanEmptyStateCreateFragment.trainingPlanEmptyStateRecyclerAdapterProvider = this::trainingPlanEmptyStateRecyclerAdapter; // s17-tplanempty
+      trainingPlanEmptyStateCreateFragment.trainingPlanEmptyStateRecyclerAdapterProvider = this::trainingPlanEmptyStateRecyclerAdapter;
     }
 
-    // s13-dash: the dashboard (the home: its pager holds the three tabs), and the training plan
+    // the dashboard (the home: its pager holds the three tabs), and the training plan
     // screens the training tab opens (BaseFragment's members, then their own).
     @Override
     public void injectDashboardFragment(com.velvadex.android.activity.dashboard.DashboardFragment f) {
@@ -2493,7 +2445,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseFragment(f);
     }
 
-    // s14-dynplan: the dynamic plan editor, through its members injector; its
+    // the dynamic plan editor, through its members injector; its
     // controller through the first commit's factory (the data SDK's plan manager, a new weekday
     // selector), a new long day dialog over the screen's activity on each tap.
     @Override
@@ -2506,7 +2458,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           s::trainingPlanAnalyticHelper, s.trainingPlanRepositoryProvider).injectMembers(f);
     }
 
-    // s14-settings2: the heart rate zones screen that the app settings screen opens (BaseFragment's
+    // the heart rate zones screen that the app settings screen opens (BaseFragment's
     // members, then the three its body marks @Inject).
     @Override
     public void injectHrZonesSettingFragment(com.velvadex.android.activity.settings.HrZonesSettingFragment instance) {
@@ -2516,7 +2468,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.userManager = singletonCImpl.provideUserManagerProvider.get();
     }
 
-    // s15-privsettings: the record start delay screen and the privacy screen that the app settings
+    // the record start delay screen and the privacy screen that the app settings
     // screen opens, with the privacy screen's two dialogs (BaseFragment's or BaseDialogFragment's
     // members, then the ones their bodies mark @Inject).
     @Override
@@ -2525,57 +2477,57 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.DelayTimerSettingFragment_MembersInjector.injectRecordSettingsStorage(instance, singletonCImpl.recordSettingsStorageProvider.get());
     }
 
-    @Override // s24-settings
-    public void injectWorkoutSettingsFragment(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment instance) { // s24-settings
-      SingletonCImpl s = singletonCImpl; // s24-settings
-      injectBaseFragment(instance); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectBaseContext(instance, s.provideContextProvider.get()); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectPremiumManager(instance, s.premiumManagerWithMembers()); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectImageCache(instance, s.providesImageCacheProvider.get()); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get()); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectWorkoutSettingsHelper(instance, s.workoutSettingsHelper()); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectDeviceManagerWrapper(instance, s.deviceManagerWrapperProvider.get()); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectActivityTypeManagerHelper(instance, s.activityTypeManagerHelperProvider.get()); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectAnalyticsManager(instance, s.analyticsManagerProvider.get()); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectHwSensorManager(instance, s.hwSensorManagerProvider.get()); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectHwSensorController(instance, s.hwSensorControllerProvider.get()); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectRolloutManager(instance, s.rolloutManagerProvider.get()); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectSupportManager(instance, s.supportManagerProvider.get()); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectAtlasSupportHelper(instance, s.atlasSupportHelperProvider.get()); // s24-settings
-      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectFormCoachingManager(instance, s.formCoachingManagerProvider.get()); // s24-settings
-    } // s24-settings
+    @Override
+    public void injectWorkoutSettingsFragment(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectBaseContext(instance, s.provideContextProvider.get());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectPremiumManager(instance, s.premiumManagerWithMembers());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectImageCache(instance, s.providesImageCacheProvider.get());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectWorkoutSettingsHelper(instance, s.workoutSettingsHelper());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectDeviceManagerWrapper(instance, s.deviceManagerWrapperProvider.get());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectActivityTypeManagerHelper(instance, s.activityTypeManagerHelperProvider.get());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectAnalyticsManager(instance, s.analyticsManagerProvider.get());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectHwSensorManager(instance, s.hwSensorManagerProvider.get());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectHwSensorController(instance, s.hwSensorControllerProvider.get());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectRolloutManager(instance, s.rolloutManagerProvider.get());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectSupportManager(instance, s.supportManagerProvider.get());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectAtlasSupportHelper(instance, s.atlasSupportHelperProvider.get());
+      com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsFragment_MembersInjector.injectFormCoachingManager(instance, s.formCoachingManagerProvider.get());
+    }
 
-    @Override // s24-settings
-    public void injectManualAtlasPairingFragment(com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment instance) { // s24-settings
-      injectBaseFragment(instance); // s24-settings
-      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManagerProvider.get()); // s24-settings
-      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectShoeOobeGearCallback(instance, singletonCImpl.shoeOobeGearCreationCallbackProvider.get()); // s24-settings
-      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectAtlasFirmwareIntegrationCallback(instance, singletonCImpl.shoeFirmwareIntegrationCallbackProvider.get()); // s24-settings
-      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectDeviceManagerWrapper(instance, singletonCImpl.deviceManagerWrapperProvider.get()); // s24-settings
-      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManagerProvider.get()); // s24-settings
-    } // s24-settings
+    @Override
+    public void injectManualAtlasPairingFragment(com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectAnalyticsManager(instance, singletonCImpl.analyticsManagerProvider.get());
+      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectShoeOobeGearCallback(instance, singletonCImpl.shoeOobeGearCreationCallbackProvider.get());
+      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectAtlasFirmwareIntegrationCallback(instance, singletonCImpl.shoeFirmwareIntegrationCallbackProvider.get());
+      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectDeviceManagerWrapper(instance, singletonCImpl.deviceManagerWrapperProvider.get());
+      com.velvadex.android.activity.device.atlas.ManualAtlasPairingFragment_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManagerProvider.get());
+    }
 
-    @Override // s24-settings
-    public void injectConnectionPrioritiesFragment(com.velvadex.android.activity.device.ConnectionPrioritiesFragment instance) { // s24-settings
-      injectBaseFragment(instance); // s24-settings
-      com.velvadex.android.activity.device.ConnectionPrioritiesFragment_MembersInjector.injectExceptionHandler(instance, singletonCImpl.uaExceptionHandlerProvider.get()); // s24-settings
-      com.velvadex.android.activity.device.ConnectionPrioritiesFragment_MembersInjector.injectRemoteConnectionTypeManager(instance, singletonCImpl.provideRemoteConnectionTypeManagerProvider.get()); // s24-settings
-    } // s24-settings
+    @Override
+    public void injectConnectionPrioritiesFragment(com.velvadex.android.activity.device.ConnectionPrioritiesFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.device.ConnectionPrioritiesFragment_MembersInjector.injectExceptionHandler(instance, singletonCImpl.uaExceptionHandlerProvider.get());
+      com.velvadex.android.activity.device.ConnectionPrioritiesFragment_MembersInjector.injectRemoteConnectionTypeManager(instance, singletonCImpl.provideRemoteConnectionTypeManagerProvider.get());
+    }
 
-    @Override // s24-settings
-    public void injectNewUserUpsellFragment(com.velvadex.android.premium.NewUserUpsellFragment instance) { // s24-settings
-      injectBaseFragment(instance); // s24-settings
-      com.velvadex.android.premium.NewUserUpsellFragment_MembersInjector.injectPremiumProductButtonsController(instance, premiumProductButtonsController()); // s24-settings
-      com.velvadex.android.premium.NewUserUpsellFragment_MembersInjector.injectNewUserUpsellController(instance, com.velvadex.android.premium.NewUserUpsellController_Factory.newInstance()); // s24-settings
-      com.velvadex.android.premium.NewUserUpsellFragment_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManagerProvider.get()); // s24-settings
-    } // s24-settings
+    @Override
+    public void injectNewUserUpsellFragment(com.velvadex.android.premium.NewUserUpsellFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.premium.NewUserUpsellFragment_MembersInjector.injectPremiumProductButtonsController(instance, premiumProductButtonsController());
+      com.velvadex.android.premium.NewUserUpsellFragment_MembersInjector.injectNewUserUpsellController(instance, com.velvadex.android.premium.NewUserUpsellController_Factory.newInstance());
+      com.velvadex.android.premium.NewUserUpsellFragment_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManagerProvider.get());
+    }
 
-    @Override // s23-start
-    public void injectFitFragment(com.velvadex.android.dal.settings.fit.FitFragment instance) { // s23-start
-      injectBaseFragment(instance); // s23-start
-      com.velvadex.android.dal.settings.fit.FitFragment_MembersInjector.injectFitManager(instance, singletonCImpl.googleFitManagerProvider.get()); // s23-start
-      com.velvadex.android.dal.settings.fit.FitFragment_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManagerProvider.get()); // s23-start
-    } // s23-start
+    @Override
+    public void injectFitFragment(com.velvadex.android.dal.settings.fit.FitFragment instance) {
+      injectBaseFragment(instance);
+      com.velvadex.android.dal.settings.fit.FitFragment_MembersInjector.injectFitManager(instance, singletonCImpl.googleFitManagerProvider.get());
+      com.velvadex.android.dal.settings.fit.FitFragment_MembersInjector.injectRolloutManager(instance, singletonCImpl.rolloutManagerProvider.get());
+    }
 
     @Override
     public void injectPrivacySettingsFragment(com.velvadex.android.activity.settings.appsettings.PrivacySettingsFragment instance) {
@@ -2594,40 +2546,40 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       injectBaseDialogFragment(instance);
     }
 
-    // s21-voice: the coaching setup screen (the record settings' coaching row opens it) and the two
+    // the coaching setup screen (the record settings' coaching row opens it) and the two
     // screens it opens (BaseFragment's members, then their own through their members injectors).
-    @Override // s21-voice
-    public void injectCoachingSetupFragment(com.velvadex.android.activity.coaching.CoachingSetupFragment instance) { // s21-voice
-      SingletonCImpl s = singletonCImpl; // s21-voice
-      injectBaseFragment(instance); // s21-voice
-      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get()); // s21-voice
-      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectVoiceFeedbackManager(instance, s.voiceFeedbackManagerProvider.get()); // s21-voice
-      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectCoachingSettingsDataSource(instance, s.coachingSettingsDataSourceProvider.get()); // s21-voice
-      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectVoiceSettingsDataSource(instance, s.voiceSettingsDataSourceProvider.get()); // s21-voice
-      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectDistanceFormat(instance, s.distanceFormatProvider.get()); // s21-voice
-      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get()); // s21-voice
-      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectPaceSpeedFormat(instance, s.paceSpeedFormatProvider.get()); // s21-voice
-    } // s21-voice
+    @Override
+    public void injectCoachingSetupFragment(com.velvadex.android.activity.coaching.CoachingSetupFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectUserManager(instance, s.provideUserManagerProvider.get());
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectVoiceFeedbackManager(instance, s.voiceFeedbackManagerProvider.get());
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectCoachingSettingsDataSource(instance, s.coachingSettingsDataSourceProvider.get());
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectVoiceSettingsDataSource(instance, s.voiceSettingsDataSourceProvider.get());
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectDistanceFormat(instance, s.distanceFormatProvider.get());
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get());
+      com.velvadex.android.activity.coaching.CoachingSetupFragment_MembersInjector.injectPaceSpeedFormat(instance, s.paceSpeedFormatProvider.get());
+    }
 
-    @Override // s21-voice
-    public void injectCoachingTrainingPlanIntervalSetupFragment(com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment instance) { // s21-voice
-      SingletonCImpl s = singletonCImpl; // s21-voice
-      injectBaseFragment(instance); // s21-voice
-      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectVoiceFeedbackManager(instance, s.voiceFeedbackManagerProvider.get()); // s21-voice
-      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get()); // s21-voice
-      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectCoachingSettingsDataSource(instance, s.coachingSettingsDataSourceProvider.get()); // s21-voice
-      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectVoiceSettingsDatasource(instance, s.voiceSettingsDataSourceProvider.get()); // s21-voice
-    } // s21-voice
+    @Override
+    public void injectCoachingTrainingPlanIntervalSetupFragment(com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectVoiceFeedbackManager(instance, s.voiceFeedbackManagerProvider.get());
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get());
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectCoachingSettingsDataSource(instance, s.coachingSettingsDataSourceProvider.get());
+      com.velvadex.android.activity.coaching.CoachingTrainingPlanIntervalSetupFragment_MembersInjector.injectVoiceSettingsDatasource(instance, s.voiceSettingsDataSourceProvider.get());
+    }
 
-    @Override // s21-voice
-    public void injectCoachingIntervalSetupFragment(com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment instance) { // s21-voice
-      SingletonCImpl s = singletonCImpl; // s21-voice
-      injectBaseFragment(instance); // s21-voice
-      com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_MembersInjector.injectCoachingSettingsDataSource(instance, s.coachingSettingsDataSourceProvider.get()); // s21-voice
-      com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get()); // s21-voice
-    } // s21-voice
+    @Override
+    public void injectCoachingIntervalSetupFragment(com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment instance) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(instance);
+      com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_MembersInjector.injectCoachingSettingsDataSource(instance, s.coachingSettingsDataSourceProvider.get());
+      com.velvadex.android.activity.coaching.CoachingIntervalSetupFragment_MembersInjector.injectDurationFormat(instance, s.durationFormatProvider.get());
+    }
 
-    // s15-voice: the voice feedback settings screen that the app settings screen opens
+    // the voice feedback settings screen that the app settings screen opens
     // (BaseFragment's members, then its own through its members injector's setters).
     @Override
     public void injectVoiceFeedbackFragment(com.velvadex.android.activity.settings.VoiceFeedbackFragment instance) {
@@ -2642,40 +2594,40 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.VoiceFeedbackFragment_MembersInjector.injectTextToSpeechManager(instance, s.textToSpeechManagerProvider.get());
     }
 
-    // the record settings screen that the form coaching intro's "Get Started" opens (BaseFragment's // s21-recsettings
-    // members, then its own through its first-commit members injector's setters); its workout // s21-recsettings
-    // settings controller through the first commit's factory, over the screen's activity (the // s21-recsettings
-    // controller opens its rows' screens in it); the recent activities, gear and devices controllers. // s21-recsettings
-    @Override // s21-recsettings
-    public void injectRecordSettingsFragment(com.velvadex.android.record.RecordSettingsFragment f) { // s21-recsettings
-      SingletonCImpl s = singletonCImpl; // s21-recsettings
-      injectBaseFragment(f); // s21-recsettings
-      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectRecentActivitiesController(f, new com.velvadex.android.record.RecentActivitiesController(s.activityTypeManagerHelperProvider.get())); // s21-recsettings
-      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectWorkoutSettingsController(f, com.velvadex.android.record.WorkoutSettingsController_Factory.create( // s21-recsettings
-          fragment::requireActivity, s.voiceSettingsDataSourceProvider, s.coachingSettingsDataSourceProvider, // s21-recsettings
-          com.velvadex.android.record.WorkoutSettingsHelper_Factory.create(s::premiumManagerWithMembers, s.durationFormatProvider, s.distanceFormatProvider, s.paceSpeedFormatProvider, s.sponsorshipManagerProvider, s.provideBaseApplicationProvider), // s21-recsettings
-          s::premiumManagerWithMembers, s.eventBusProvider, com.velvadex.android.activity.dialog.PremiumUpgradeDialog::new, s.recordTimerProvider, // s21-recsettings
-          s.recordSettingsStorageProvider, s.analyticsManagerProvider, s.rolloutManagerProvider, s.deviceManagerWrapperProvider).get()); // s21-recsettings
-      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectGearSettingController(f, new com.velvadex.android.record.RecordGearSettingController(s.selectedGearManagerProvider.get())); // s21-recsettings
-      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectRecordDevicesController(f, new com.velvadex.android.record.RecordDevicesController(s.deviceManagerWrapperProvider.get())); // s21-recsettings
-      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectRecordTimer(f, s.recordTimerProvider.get()); // s21-recsettings
-      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectDeviceManagerWrapper(f, s.deviceManagerWrapperProvider.get()); // s21-recsettings
-      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectAtlasSupportHelper(f, s.atlasSupportHelperProvider.get()); // s21-recsettings
-      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectSupportManager(f, s.supportManagerProvider.get()); // s21-recsettings
-      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectRolloutManager(f, s.rolloutManagerProvider.get()); // s21-recsettings
-    } // s21-recsettings
+    // the record settings screen that the form coaching intro's "Get Started" opens (BaseFragment's
+    // members, then its own through its first-commit members injector's setters); its workout
+    // settings controller through the first commit's factory, over the screen's activity (the
+    // controller opens its rows' screens in it); the recent activities, gear and devices controllers.
+    @Override
+    public void injectRecordSettingsFragment(com.velvadex.android.record.RecordSettingsFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(f);
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectRecentActivitiesController(f, new com.velvadex.android.record.RecentActivitiesController(s.activityTypeManagerHelperProvider.get()));
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectWorkoutSettingsController(f, com.velvadex.android.record.WorkoutSettingsController_Factory.create(
+          fragment::requireActivity, s.voiceSettingsDataSourceProvider, s.coachingSettingsDataSourceProvider,
+          com.velvadex.android.record.WorkoutSettingsHelper_Factory.create(s::premiumManagerWithMembers, s.durationFormatProvider, s.distanceFormatProvider, s.paceSpeedFormatProvider, s.sponsorshipManagerProvider, s.provideBaseApplicationProvider),
+          s::premiumManagerWithMembers, s.eventBusProvider, com.velvadex.android.activity.dialog.PremiumUpgradeDialog::new, s.recordTimerProvider,
+          s.recordSettingsStorageProvider, s.analyticsManagerProvider, s.rolloutManagerProvider, s.deviceManagerWrapperProvider).get());
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectGearSettingController(f, new com.velvadex.android.record.RecordGearSettingController(s.selectedGearManagerProvider.get()));
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectRecordDevicesController(f, new com.velvadex.android.record.RecordDevicesController(s.deviceManagerWrapperProvider.get()));
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectRecordTimer(f, s.recordTimerProvider.get());
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectDeviceManagerWrapper(f, s.deviceManagerWrapperProvider.get());
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectAtlasSupportHelper(f, s.atlasSupportHelperProvider.get());
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectSupportManager(f, s.supportManagerProvider.get());
+      com.velvadex.android.record.RecordSettingsFragment_MembersInjector.injectRolloutManager(f, s.rolloutManagerProvider.get());
+    }
 
-    // the form coaching intro (BaseFragment's members, then the preferences where it keeps that it // s21-recsettings
-    // was seen, over the application context as its member says). // s21-recsettings
-    @Override // s21-recsettings
-    public void injectFormCoachingIntroFragment(com.velvadex.android.formcoaching.FormCoachingIntroFragment f) { // s21-recsettings
-      injectBaseFragment(f); // s21-recsettings
-      com.velvadex.android.formcoaching.FormCoachingPreferences formCoachingPreferences = new com.velvadex.android.formcoaching.FormCoachingPreferences(); // s21-recsettings
-      formCoachingPreferences.setContext(singletonCImpl.provideContextProvider.get()); // s21-recsettings
-      f.formCoachingPreferences = formCoachingPreferences; // s21-recsettings
-    } // s21-recsettings
+    // the form coaching intro (BaseFragment's members, then the preferences where it keeps that it
+    // was seen, over the application context as its member says).
+    @Override
+    public void injectFormCoachingIntroFragment(com.velvadex.android.formcoaching.FormCoachingIntroFragment f) {
+      injectBaseFragment(f);
+      com.velvadex.android.formcoaching.FormCoachingPreferences formCoachingPreferences = new com.velvadex.android.formcoaching.FormCoachingPreferences();
+      formCoachingPreferences.setContext(singletonCImpl.provideContextProvider.get());
+      f.formCoachingPreferences = formCoachingPreferences;
+    }
 
-    // s15-challenge: the challenge home's explore section (as its featured and my-challenges
+    // the challenge home's explore section (as its featured and my-challenges
     // sections: BaseFragment's members, then the SDK config its card taps read).
     @Override
     public void injectExploreChallengeFragment(com.velvadex.android.activity.challenge.challengehome.fragment.ExploreChallengeFragment f) {
@@ -2683,7 +2635,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.setSdkConfig(singletonCImpl.providesUasdkConfigProvider.get());
     }
 
-    // s15-usersettings: the app settings screen (BaseFragment's members, then its own, as its
+    // the app settings screen (BaseFragment's members, then its own, as its
     // first-commit injector names them; a new upgrade dialog each time the screen asks).
     @Override
     public void injectSettingsFragment(com.velvadex.android.activity.settings.appsettings.SettingsFragment instance) {
@@ -2707,7 +2659,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.settings.appsettings.SettingsFragment_MembersInjector.injectPendingWorkoutManager(instance, s.pendingWorkoutManagerProvider.get());
     }
 
-    // s15-dynsignup: the dynamic plan's sign-up, which a plan of the empty state opens: the goal
+    // the dynamic plan's sign-up, which a plan of the empty state opens: the goal
     // and program choice (its controller over the data SDK's workout stats and program managers,
     // one new card per goal or program), the program's details, and the schedule, whose controller
     // creates the plan through the data SDK's dynamic plan manager (BaseFragment's members first).
@@ -2740,7 +2692,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           this::premiumProductButtonsController).injectMembers(f);
     }
 
-    // s15-customedit: the recurring (custom) plan editor, through its first-commit members
+    // the recurring (custom) plan editor, through its first-commit members
     // injector; its controller through the first commit's factory (the data SDK's recurring plan,
     // session and activity type managers); and the repeat screen it opens (BaseFragment's members,
     // then its controller over a new weekday selector).
@@ -2758,7 +2710,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityFragment_MembersInjector.injectTrainingPlanCustomScheduleController(f, com.velvadex.android.activity.trainingplan.signup.custom.TrainingPlanCustomRepeatActivityController_Factory.create(com.velvadex.android.activity.trainingplan.TrainingPlanWeekdaySelectorController::new).get());
     }
 
-    // s16-inbox: the notification inbox (BaseFragment's members, then its own, as the older
+    // the notification inbox (BaseFragment's members, then its own, as the older
     // component's injector gave them; the link handler over the host's deep link controller).
     @Override
     public void injectNotificationInboxFragment(com.velvadex.android.activity.notifications.NotificationInboxFragment f) {
@@ -2771,7 +2723,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.premiumManager = singletonCImpl.premiumManagerProvider.get();
     }
 
-    // s16-friends: finding friends (BaseFragment's members only, as the older component set them),
+    // finding friends (BaseFragment's members only, as the older component set them),
     // and its server search of members through the first commit's members injector (the data
     // SDK's user and friendship managers, and a new search adapter for each get()).
     @Override
@@ -2788,7 +2740,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           s.analyticsManagerProvider).injectMembers(f);
     }
 
-    // s16-friendchallenge: the friend challenges list (BaseFragment's members, then the image
+    // the friend challenges list (BaseFragment's members, then the image
     // cache and SDK config its cards read).
     @Override
     public void injectFriendChallengesFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment f) {
@@ -2797,7 +2749,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.sdkConfig = singletonCImpl.providesUasdkConfigProvider.get();
     }
 
-    // s16-tplan: the dynamic plan sign-up's optional screens (BaseFragment's members, then each
+    // the dynamic plan sign-up's optional screens (BaseFragment's members, then each
     // screen's controller through its first-commit factory or members injector): the distance
     // (a plan of one's own distance, and the weekly distance after the goal), the recent workouts
     // (a new list adapter each time the controller registers), the fitness estimate (a new pace
@@ -2835,7 +2787,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanPaceCalculatorViewController_Factory.create(s.provideUserManagerProvider, s.distanceFormatProvider, s.durationFormatProvider)::get).injectMembers(f);
     }
 
-    // s16-signup: the sign-up screen (which the login intro's join opens by name: BaseFragment's
+    // the sign-up screen (which the login intro's join opens by name: BaseFragment's
     // members, then its own, the model of the account being made among them) and the
     // personalization screen it goes on to (with its check for unaccepted consents, over the
     // host activity, and the dialog that offers a retry), then the create-account screen.
@@ -2858,7 +2810,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         return task;
       };
       f.privacyConsentSaveFailureAlertDialogFragmentProvider = com.velvadex.android.activity.dataprivacy.PrivacyConsentSaveFailureAlertDialogFragment::new;
-      // s17-signuphost: the formats of the height and weight pickers' answers; the photo's image cache.
+      // the formats of the height and weight pickers' answers; the photo's image cache.
       f.heightFormat = singletonCImpl.heightFormatProvider.get();
       f.weightFormat = singletonCImpl.weightFormatProvider.get();
       f.imageCache = singletonCImpl.providesImageCacheProvider.get();
@@ -2871,7 +2823,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.userDataEmitter = singletonCImpl.userDataEmitterProvider.get();
     }
 
-    // s16-story: a story's page (its row, comments and the comment box): BaseFragment's members,
+    // a story's page (its row, comments and the comment box): BaseFragment's members,
     // then its own through its first-commit members injector, the rows as the feed's adapter
     // makes them.
     @Override
@@ -2901,7 +2853,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.velvadex.android.activity.feed.detail.ActivityStoryFragment_MembersInjector.injectWorkoutInfoMemoryCache(f, s.workoutInfoMemoryCacheProvider.get());
     }
 
-    // s16-suggested: the suggested friends (the find-friends screen's tab) through the first
+    // the suggested friends (the find-friends screen's tab) through the first
     // commit's members injector: BaseFragment's members, then the image cache its rows load with.
     @Override
     public void injectSuggestedFriendsFragment(com.velvadex.android.activity.friend.SuggestedFriendsFragment f) {
@@ -2910,7 +2862,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           s.providesImageCacheProvider).injectMembers(f);
     }
 
-    // s16-optin: the email opt-in screen (which the personalization screen opens in its host outside
+    // the email opt-in screen (which the personalization screen opens in its host outside
     // the US): BaseFragment's members, then its controller through the first-commit factory, over
     // the host activity and a new check for unaccepted consents for each get().
     @Override
@@ -2928,7 +2880,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           s.userCreationModelManagerProvider, s.provideUserManagerProvider, s.uaExceptionHandlerProvider, s.userCreationModelManagerProvider, s.analyticsManagerProvider).get());
     }
 
-    // s17-friendinvite: the friend search's invite tab (BaseFragment's members, then its own: the
+    // the friend search's invite tab (BaseFragment's members, then its own: the
     // input method manager, the invite manager and analytics).
     @Override
     public void injectFriendSearchChoice(com.velvadex.android.activity.friend.FriendSearchChoice f) {
@@ -2937,7 +2889,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           s::inputMethodManager, s.socialInviteManagerProvider, s.analyticsManagerProvider).injectMembers(f);
     }
 
-    // s17-tplanempty: the training plans' empty state's list, a new adapter for each view of the
+    // the training plans' empty state's list, a new adapter for each view of the
     // screen, through its first-commit factory over the screen's activity (the host it opens the
     // sign-up on); the warning before a new plan while in one (BaseDialogFragment's members).
     private com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateRecyclerAdapter trainingPlanEmptyStateRecyclerAdapter() {
@@ -2952,7 +2904,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     public void injectTrainingPlanCreateWarningDialog(com.velvadex.android.activity.dialog.TrainingPlanCreateWarningDialog d) {
       injectBaseDialogFragment(d);
     }
-    // s17-fccreate: the friend challenge create flow (the form, its challenge type screen, its
+    // the friend challenge create flow (the form, its challenge type screen, its
     // dates and duration dialogs, its friend selection and its review): BaseFragment's (or
     // BaseDialogFragment's) members, then the image cache the friend rows load avatars with.
     @Override
@@ -2987,7 +2939,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.imageCache = singletonCImpl.providesImageCacheProvider.get();
     }
 
-    // s17-fcdetails: a friend challenge's page, its leaderboard (shown in the page) and its
+    // a friend challenge's page, its leaderboard (shown in the page) and its
     // participant list: BaseFragment's members, then the image cache the avatars load with.
     @Override
     public void injectFriendChallengeDetailsFragment(com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeDetailsFragment f) {
@@ -3007,7 +2959,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.imageCache = singletonCImpl.providesImageCacheProvider.get();
     }
 
-    // s18-gear: the member's gear (the tracker, through its members injector: BaseFragment's
+    // the member's gear (the tracker, through its members injector: BaseFragment's
     // members, then the data SDK's user and gear managers, the shoe pairing's callbacks and the
     // formats), a pair's edit screen and its dialogs, the add flow's catalogue and its end, and
     // the screen for no gear.
@@ -3032,19 +2984,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.uaExceptionHandler = s.uaExceptionHandlerProvider.get();
     }
 
-    @Override // s23-jbl
-    public void injectUserGearFragment(com.velvadex.android.gear.UserGearFragment f) { // s23-jbl
-      SingletonCImpl s = singletonCImpl; // s23-jbl
-      injectBaseFragment(f); // s23-jbl
-      f.systemFeatures = s.systemFeaturesProvider.get(); // s23-jbl
-      f.gearManager = s.provideGearManagerProvider.get(); // s23-jbl
-      f.userManager = s.provideUserManagerProvider.get(); // s23-jbl
-      f.imageCache = s.providesImageCacheProvider.get(); // s23-jbl
-      f.premiumManager = s.premiumManagerProvider.get(); // s23-jbl
-      f.selectedGearManager = s.selectedGearManagerProvider.get(); // s23-jbl
-      f.deviceManagerWrapper = s.deviceManagerWrapperProvider.get(); // s23-jbl
-      f.uaExceptionHandler = s.uaExceptionHandlerProvider.get(); // s23-jbl
-    } // s23-jbl
+    @Override
+    public void injectUserGearFragment(com.velvadex.android.gear.UserGearFragment f) {
+      SingletonCImpl s = singletonCImpl;
+      injectBaseFragment(f);
+      f.systemFeatures = s.systemFeaturesProvider.get();
+      f.gearManager = s.provideGearManagerProvider.get();
+      f.userManager = s.provideUserManagerProvider.get();
+      f.imageCache = s.providesImageCacheProvider.get();
+      f.premiumManager = s.premiumManagerProvider.get();
+      f.selectedGearManager = s.selectedGearManagerProvider.get();
+      f.deviceManagerWrapper = s.deviceManagerWrapperProvider.get();
+      f.uaExceptionHandler = s.uaExceptionHandlerProvider.get();
+    }
 
     @Override
     public void injectGearSetLifespanDialog(com.velvadex.android.gear.GearSetLifespanDialog d) {
@@ -3080,7 +3032,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.uaExceptionHandler = singletonCImpl.uaExceptionHandlerProvider.get();
     }
 
-    // s18-formcoaching: the form coaching screen (which the workout details' coaching banner opens):
+    // the form coaching screen (which the workout details' coaching banner opens):
     // BaseFragment's members, then its list's adapter, the repository its view model fetches
     // through (over ApplicationModule's insight config and gait coaching clients), the target range
     // and progress graph controllers, the older gait coaching calculator's controller and helper,
@@ -3116,7 +3068,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.dateTimeFormat = singletonCImpl.dateTimeFormatProvider.get();
     }
 
-    // s18-fchistory: the challenge history: BaseFragment's members, then the image cache of the
+    // the challenge history: BaseFragment's members, then the image cache of the
     // brand cards and the SDK config (the challenges' web address).
     @Override
     public void injectChallengeHistoryFragment(com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment f) {
@@ -3125,7 +3077,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       f.sdkConfig = singletonCImpl.providesUasdkConfigProvider.get();
     }
 
-    // s19-data: the debug settings' deep link tester: BaseFragment's members, then its own as the
+    // the debug settings' deep link tester: BaseFragment's members, then its own as the
     // first commit's members injector gives them (the host's routers and link controller).
     @Override
     public void injectDeeplinksTestFragment(com.velvadex.android.activity.debugsettings.DeeplinksTestFragment f) {
@@ -3141,20 +3093,18 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       LaunchActivity_GeneratedInjector,
       DidomiActivity_GeneratedInjector, AtlasProductUpsellActivity_GeneratedInjector,
       RoutesActivity_GeneratedInjector,
-      // wire (session 10)
       ShoeHomeActivity_GeneratedInjector,
       HealthConnectPermissionRationaleActivity_GeneratedInjector,
-      // s14-privacy
       com.pelritor.privacy.presentation.PrivacyCenterActivity_GeneratedInjector,
-      com.pelritor.workout.share.presentation.WorkoutShareActivity_GeneratedInjector, // s20-share
-      com.pelritor.workout.share.presentation.ChallengeShareActivity_GeneratedInjector, // s21-challenge
-      com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity_GeneratedInjector, // s21-leftovers
-      com.pelritor.workout.photos.presentation.WorkoutPhotosActivity_GeneratedInjector, // s23-photos
-      com.pelritor.workout.photos.presentation.WorkoutPhotoViewerActivity_GeneratedInjector, // s24-login
-      com.velvadex.android.activity.device.jbl.UaJblOobeActivity_GeneratedInjector, // s24-jbloobe
-      com.velvadex.android.activity.device.jbl.UaJblSettingsActivity_GeneratedInjector, // s24-jblsettings
-      com.velvadex.android.activity.device.jbl.UaJblBluetoothSettings_GeneratedInjector, // s24-jblsettings
-      com.velvadex.android.activity.device.jbl.UaJblConnectionTipsActivity_GeneratedInjector, // s24-jblsettings
+      com.pelritor.workout.share.presentation.WorkoutShareActivity_GeneratedInjector,
+      com.pelritor.workout.share.presentation.ChallengeShareActivity_GeneratedInjector,
+      com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity_GeneratedInjector,
+      com.pelritor.workout.photos.presentation.WorkoutPhotosActivity_GeneratedInjector,
+      com.pelritor.workout.photos.presentation.WorkoutPhotoViewerActivity_GeneratedInjector,
+      com.velvadex.android.activity.device.jbl.UaJblOobeActivity_GeneratedInjector,
+      com.velvadex.android.activity.device.jbl.UaJblSettingsActivity_GeneratedInjector,
+      com.velvadex.android.activity.device.jbl.UaJblBluetoothSettings_GeneratedInjector,
+      com.velvadex.android.activity.device.jbl.UaJblConnectionTipsActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -3164,7 +3114,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private final ActivityCImpl activityCImpl = this;
 
-    // wire (session 10): activity-scoped bindings.
+    // activity-scoped bindings.
     Provider<BottomSheetContentFinisher> bottomSheetContentFinisherProvider;
 
     // The routers (a new set for each controller) and the deep link controller
@@ -3189,41 +3139,31 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         instance.routesMineRouter = RoutesMineRouter_Factory.create().get();
         instance.routesRouter = RoutesRouter_Factory.create().get();
         instance.promoOfferRouter = PromoOfferRouter_Factory.create().get();
-        // s12-routers
         instance.activityFeedRouter = ActivityFeedRouter_Factory.create().get();
         instance.challengesRouter = ChallengesRouter_Factory.create().get();
-        // s14-navmenu
         instance.liveTrackingRouter = com.velvadex.android.commands.deeplink.routers.LiveTrackingRouter_Factory.create().get();
-        // s14-goals
         instance.personalGoalsRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsRouter_Factory.create().get();
         instance.personalGoalsDetailsRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsDetailsRouter_Factory.create().get();
         instance.personalGoalsCreateRouter = com.velvadex.android.commands.deeplink.routers.PersonalGoalsCreateRouter_Factory.create().get();
-        // s15-challenge
         instance.brandChallengeDetailsRouter = com.velvadex.android.commands.deeplink.routers.BrandChallengeDetailsRouter_Factory.create().get();
-        // s17-routers
         instance.friendChallengesMineRouter = com.velvadex.android.commands.deeplink.routers.FriendChallengesMineRouter_Factory.create(singletonCImpl.rolloutManagerProvider).get();
         instance.friendsRouter = com.velvadex.android.commands.deeplink.routers.FriendsRouter_Factory.create().get();
         instance.feedStoryItemRouter = com.velvadex.android.commands.deeplink.routers.FeedStoryItemRouter_Factory.create(singletonCImpl.provideActivityStoryManagerProvider).get();
         instance.settingsRouter = com.velvadex.android.commands.deeplink.routers.SettingsRouter_Factory.create().get();
         instance.purchaseRouter = com.velvadex.android.commands.deeplink.routers.PurchaseRouter_Factory.create(singletonCImpl.premiumProductHelperProvider, singletonCImpl.analyticsManagerProvider).get();
         instance.connectRouter = com.velvadex.android.commands.deeplink.routers.ConnectRouter_Factory.create().get();
-        // s17-routers2
         instance.workoutCommentsRouter = com.velvadex.android.commands.deeplink.routers.WorkoutCommentsRouter_Factory.create(singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.rolloutManagerProvider).get();
         instance.workoutsRouter = com.velvadex.android.commands.deeplink.routers.WorkoutsRouter_Factory.create().get();
         instance.routineRouter = com.velvadex.android.commands.deeplink.routers.RoutineRouter_Factory.create(singletonCImpl.rolloutManagerProvider, singletonCImpl.branchManagerProvider, singletonCImpl.authenticationManagerProvider).get();
-        // s18-gear
         instance.gearRouter = com.velvadex.android.commands.deeplink.routers.GearRouter_Factory.create().get();
-        // s18-routers3
         instance.workoutLogRouter = com.velvadex.android.commands.deeplink.routers.WorkoutLogRouter_Factory.create(singletonCImpl.rolloutManagerProvider).get();
         instance.trainingSessionsRouter = com.velvadex.android.commands.deeplink.routers.TrainingSessionsRouter_Factory.create().get();
         instance.trainingSessionRouter = com.velvadex.android.commands.deeplink.routers.TrainingSessionRouter_Factory.create(singletonCImpl.trainingPlanManagerProvider).get();
         instance.storeRouter = com.velvadex.android.commands.deeplink.routers.StoreRouter_Factory.create(com.velvadex.android.activity.navigationdrawer.ShopNavigationHelper_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.packageFeaturesProvider, singletonCImpl.provideUserManagerProvider)).get();
         instance.nutritionRouter = com.velvadex.android.commands.deeplink.routers.NutritionRouter_Factory.create().get();
-        // s18-routers4b
         instance.atlasConnectRouter = com.velvadex.android.commands.deeplink.routers.AtlasConnectRouter_Factory.create().get();
         instance.insightsRouter = com.velvadex.android.commands.deeplink.routers.InsightsRouter_Factory.create(singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.rolloutManagerProvider).get();
         instance.exploreRoutinesRouter = com.velvadex.android.commands.deeplink.routers.ExploreRoutinesRouter_Factory.create(singletonCImpl.rolloutManagerProvider, singletonCImpl.authenticationManagerProvider).get();
-        // s18-routers4a
         instance.friendChallengeCreateRouter = com.velvadex.android.commands.deeplink.routers.FriendChallengeCreateRouter_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.rolloutManagerProvider).get();
         instance.friendChallengeJoinRouter = com.velvadex.android.commands.deeplink.routers.FriendChallengeJoinRouter_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideUserManagerProvider, () -> singletonCImpl.internalUaProvider().getGroupManager(), singletonCImpl.providesGroupUserManagerProvider, singletonCImpl.rolloutManagerProvider).get();
         instance.friendChallengeViewRouter = com.velvadex.android.commands.deeplink.routers.FriendChallengeViewRouter_Factory.create(singletonCImpl.provideContextProvider, () -> singletonCImpl.internalUaProvider().getGroupManager(), singletonCImpl.rolloutManagerProvider).get();
@@ -3257,7 +3197,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(RoutesListViewModel.class, true);
       keys.put(RouteFiltersViewModel.class, true);
       keys.put(RouteDetailViewModel.class, true);
-      // wire (session 10)
       keys.put(ActivityTypesViewModel.class, true);
       keys.put(FeedParentViewModel.class, true);
       keys.put(ShoeHomeViewModel.class, true);
@@ -3274,71 +3213,47 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       keys.put(TrainingPlanEmptyStateViewModel.class, true);
       // The Health Connect permission rationale.
       keys.put(HealthConnectPermissionRationaleViewModel.class, true);
-      // s12-routers
       keys.put(UserFeedViewModel.class, true);
-      // s12-nav
       keys.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, true);
-      // s12-chweb
       keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel.class, true);
-      // s13-workoutstab
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel.class, true);
-      // s13-dashtab
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, true);
-      // s13-recordsave
       keys.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, true);
-      // s14-friends
       keys.put(com.velvadex.android.activity.friend.viewmodel.FriendListViewModel.class, true);
-      // s14-customplan
       keys.put(com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel.class, true);
-      // s14-privacy
       keys.put(com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel.class, true);
       keys.put(com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel.class, true);
       keys.put(com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel.class, true);
-      // s14-goals
       keys.put(com.velvadex.android.activity.goals.create.CreateGoalViewModel.class, true);
-      // s14-connection
       keys.put(com.velvadex.android.activity.device.connection.ConnectionViewModel.class, true);
-      // s13-trainingtab
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel.class, true);
-      // s13-dash
       keys.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, true);
-      // s15-devconn
       keys.put(com.velvadex.android.activity.device.DeviceConnectionViewModel.class, true);
       keys.put(com.velvadex.android.activity.mfp.MFPConnectViewModel.class, true);
-      // s15-challenge
       keys.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, true);
-      // s16-inbox
       keys.put(com.velvadex.android.activity.notifications.NotificationsViewModel.class, true);
-      // s16-friendchallenge
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel.class, true);
-      // s16-signup
       keys.put(com.velvadex.android.activity.login.viewmodel.SignUpViewModel.class, true);
       keys.put(com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel.class, true);
-      // s16-story
       keys.put(com.velvadex.android.activity.feed.detail.FeedDetailViewModel.class, true);
-      // s16-suggested
       keys.put(com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel.class, true);
-      // s17-fccreate
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeCreateViewModel.class, true);
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectWorkoutTypeViewModel.class, true);
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel.class, true);
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel.class, true);
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel.class, true);
-      // s17-fcdetails
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel.class, true);
       keys.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel.class, true);
-      // s18-formcoaching
       keys.put(com.velvadex.android.workout.coaching.FormCoachingViewModel.class, true);
-      // s18-fchistory
       keys.put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel.class, true);
-      keys.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareViewModel.class, true); // s20-share
-      keys.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel.class, true); // s20-share
-      keys.put(com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel.class, true); // s21-challenge
-      keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel.class, true); // s21-leftovers
-      keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel.class, true); // s23-photos
-      keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoViewerViewModel.class, true); // s24-login
-      keys.put(com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel.class, true); // s24-login
-      keys.put(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel.class, true); // s24-settings
+      keys.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareViewModel.class, true);
+      keys.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel.class, true);
+      keys.put(com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel.class, true);
+      keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel.class, true);
+      keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel.class, true);
+      keys.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoViewerViewModel.class, true);
+      keys.put(com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel.class, true);
+      keys.put(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel.class, true);
       return Collections.unmodifiableMap(keys);
     }
 
@@ -3357,28 +3272,28 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         AtlasProductUpsellActivity atlasProductUpsellActivity) {
     }
 
-    public void injectUaJblOobeActivity(com.velvadex.android.activity.device.jbl.UaJblOobeActivity a) { // s24-jbloobe
-      com.velvadex.android.activity.device.jbl.UaJblOobeActivity_MembersInjector.injectDeviceManagerWrapper(a, singletonCImpl.deviceManagerWrapperProvider.get()); // s24-jbloobe
-      com.velvadex.android.activity.device.jbl.UaJblOobeActivity_MembersInjector.injectDataSourceManager(a, singletonCImpl.provideDataSourceManagerProvider.get()); // s24-jbloobe
-    } // s24-jbloobe
+    public void injectUaJblOobeActivity(com.velvadex.android.activity.device.jbl.UaJblOobeActivity a) {
+      com.velvadex.android.activity.device.jbl.UaJblOobeActivity_MembersInjector.injectDeviceManagerWrapper(a, singletonCImpl.deviceManagerWrapperProvider.get());
+      com.velvadex.android.activity.device.jbl.UaJblOobeActivity_MembersInjector.injectDataSourceManager(a, singletonCImpl.provideDataSourceManagerProvider.get());
+    }
 
-    @Override // s24-jblsettings
-    public void injectUaJblSettingsActivity(com.velvadex.android.activity.device.jbl.UaJblSettingsActivity a) { // s24-jblsettings
-      com.velvadex.android.activity.device.jbl.UaJblSettingsActivity_MembersInjector.injectDeviceManagerWrapper(a, singletonCImpl.deviceManagerWrapperProvider.get()); // s24-jblsettings
-      com.velvadex.android.activity.device.jbl.UaJblSettingsActivity_MembersInjector.injectDataSourceManager(a, singletonCImpl.provideDataSourceManagerProvider.get()); // s24-jblsettings
-      com.velvadex.android.activity.device.jbl.UaJblSettingsActivity_MembersInjector.injectUserManager(a, singletonCImpl.provideUserManagerProvider.get()); // s24-jblsettings
-    } // s24-jblsettings
+    @Override
+    public void injectUaJblSettingsActivity(com.velvadex.android.activity.device.jbl.UaJblSettingsActivity a) {
+      com.velvadex.android.activity.device.jbl.UaJblSettingsActivity_MembersInjector.injectDeviceManagerWrapper(a, singletonCImpl.deviceManagerWrapperProvider.get());
+      com.velvadex.android.activity.device.jbl.UaJblSettingsActivity_MembersInjector.injectDataSourceManager(a, singletonCImpl.provideDataSourceManagerProvider.get());
+      com.velvadex.android.activity.device.jbl.UaJblSettingsActivity_MembersInjector.injectUserManager(a, singletonCImpl.provideUserManagerProvider.get());
+    }
 
-    @Override // s24-jblsettings
-    public void injectUaJblBluetoothSettings(com.velvadex.android.activity.device.jbl.UaJblBluetoothSettings a) { // s24-jblsettings
-      com.velvadex.android.activity.device.jbl.UaJblBluetoothSettings_MembersInjector.injectDeviceManagerWrapper(a, singletonCImpl.deviceManagerWrapperProvider.get()); // s24-jblsettings
-      com.velvadex.android.activity.device.jbl.UaJblBluetoothSettings_MembersInjector.injectDataSourceManager(a, singletonCImpl.provideDataSourceManagerProvider.get()); // s24-jblsettings
-    } // s24-jblsettings
+    @Override
+    public void injectUaJblBluetoothSettings(com.velvadex.android.activity.device.jbl.UaJblBluetoothSettings a) {
+      com.velvadex.android.activity.device.jbl.UaJblBluetoothSettings_MembersInjector.injectDeviceManagerWrapper(a, singletonCImpl.deviceManagerWrapperProvider.get());
+      com.velvadex.android.activity.device.jbl.UaJblBluetoothSettings_MembersInjector.injectDataSourceManager(a, singletonCImpl.provideDataSourceManagerProvider.get());
+    }
 
-    @Override // s24-jblsettings
-    public void injectUaJblConnectionTipsActivity(com.velvadex.android.activity.device.jbl.UaJblConnectionTipsActivity a) { // s24-jblsettings
-      com.velvadex.android.activity.device.jbl.UaJblConnectionTipsActivity_MembersInjector.injectDeviceManagerWrapper(a, singletonCImpl.deviceManagerWrapperProvider.get()); // s24-jblsettings
-    } // s24-jblsettings
+    @Override
+    public void injectUaJblConnectionTipsActivity(com.velvadex.android.activity.device.jbl.UaJblConnectionTipsActivity a) {
+      com.velvadex.android.activity.device.jbl.UaJblConnectionTipsActivity_MembersInjector.injectDeviceManagerWrapper(a, singletonCImpl.deviceManagerWrapperProvider.get());
+    }
 
     @Override
     public void injectDidomiActivity(DidomiActivity didomiActivity) {
@@ -3390,7 +3305,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       routesActivity.featureLogger = singletonCImpl.provideFeatureLoggerProvider.get();
     }
 
-    // wire (session 10): the shoe home (its pages, ShoeFragment, share the activity's view model).
+    // the shoe home (its pages, ShoeFragment, share the activity's view model).
     @Override
     public void injectShoeHomeActivity(ShoeHomeActivity shoeHomeActivity) {
       ShoeHomeActivity_MembersInjector.injectVersionManager(shoeHomeActivity, singletonCImpl.versionManagerProvider.get());
@@ -3411,28 +3326,28 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     private HostActivity injectHostActivity2(HostActivity instance) {
-      SingletonCImpl s = singletonCImpl; // s21-premium
-      com.velvadex.android.activity.core.HostActivity_MembersInjector.create(s.applicationLifecycleProvider, s.appConfigProvider, s::inputMethodManager, s.provideUserManagerProvider, // s21-premium
-          ExternalDeepLinkHandler_Factory.create(deepLinkControllerProvider), InternalDeepLinkHandler_Factory.create(deepLinkControllerProvider), s.analyticsManagerProvider, // s21-premium
-          () -> navigationHelper(instance), s.provideMfpApiManagerProvider, s.premiumManagerProvider, s.premiumProductHelperProvider, s.googleBillingHelperProvider, // s21-premium
-          s.subscriptionMessagingCoordinatorProvider, s.supportManagerProvider, s.ecommManagerProvider, () -> analyticsToolController(instance), // s21-premium
-          com.velvadex.android.voice.FormCoachingOverlayController::new, s.sessionStartedManagerProvider, s.externalActivityLaunchManagerProvider, s.analyticsLogHarnessProvider, // s21-premium
-          com.velvadex.android.dal.routes.UserRoutePreferenceManager_Factory.create(), s.authenticationManagerProvider, s.dataPrivacyConsentsManagerProvider, s.branchManagerProvider, // s21-premium
-          s.appsFlyerDeepLinkRouterProvider, s.appsFlyerManagerProvider, s.recordTimerProvider, s.permissionsManagerProvider, s.providesFitnessSessionServiceSdkProvider, // s21-premium
-          s.rolloutManagerProvider, s.configurationManagerProvider, s.authConsumerProvider, s.coreAppDataConsumerProvider, s.providesLocationDataEmitterProvider, // s21-premium
-          s.appNavigationControllerProvider, s.navigationActivityTrackerProvider).injectMembers(instance); // s21-premium
+      SingletonCImpl s = singletonCImpl;
+      com.velvadex.android.activity.core.HostActivity_MembersInjector.create(s.applicationLifecycleProvider, s.appConfigProvider, s::inputMethodManager, s.provideUserManagerProvider,
+          ExternalDeepLinkHandler_Factory.create(deepLinkControllerProvider), InternalDeepLinkHandler_Factory.create(deepLinkControllerProvider), s.analyticsManagerProvider,
+          () -> navigationHelper(instance), s.provideMfpApiManagerProvider, s.premiumManagerProvider, s.premiumProductHelperProvider, s.googleBillingHelperProvider,
+          s.subscriptionMessagingCoordinatorProvider, s.supportManagerProvider, s.ecommManagerProvider, () -> analyticsToolController(instance),
+          com.velvadex.android.voice.FormCoachingOverlayController::new, s.sessionStartedManagerProvider, s.externalActivityLaunchManagerProvider, s.analyticsLogHarnessProvider,
+          com.velvadex.android.dal.routes.UserRoutePreferenceManager_Factory.create(), s.authenticationManagerProvider, s.dataPrivacyConsentsManagerProvider, s.branchManagerProvider,
+          s.appsFlyerDeepLinkRouterProvider, s.appsFlyerManagerProvider, s.recordTimerProvider, s.permissionsManagerProvider, s.providesFitnessSessionServiceSdkProvider,
+          s.rolloutManagerProvider, s.configurationManagerProvider, s.authConsumerProvider, s.coreAppDataConsumerProvider, s.providesLocationDataEmitterProvider,
+          s.appNavigationControllerProvider, s.navigationActivityTrackerProvider).injectMembers(instance);
       return instance;
     }
 
-    private com.velvadex.android.analytics.AnalyticsToolController analyticsToolController(Activity activity) { // s21-premium
-      com.velvadex.android.analytics.AnalyticsToolController instance = new com.velvadex.android.analytics.AnalyticsToolController(); // s21-premium
-      instance.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get(); // s21-premium
-      instance.analyticsDebugCache = singletonCImpl.analyticsDebugCacheProvider.get(); // s21-premium
-      instance.context = activity; // s21-premium
-      return instance; // s21-premium
-    } // s21-premium
+    private com.velvadex.android.analytics.AnalyticsToolController analyticsToolController(Activity activity) {
+      com.velvadex.android.analytics.AnalyticsToolController instance = new com.velvadex.android.analytics.AnalyticsToolController();
+      instance.dispatcherProvider = singletonCImpl.provideDispatcherProvider.get();
+      instance.analyticsDebugCache = singletonCImpl.analyticsDebugCacheProvider.get();
+      instance.context = activity;
+      return instance;
+    }
 
-    // s14-navmenu: the host's navigation helper (unscoped, one per host, as the first-commit
+    // the host's navigation helper (unscoped, one per host, as the first-commit
     // HostActivity_MembersInjector receives it), over this activity.
     private com.velvadex.android.activity.navigationdrawer.NavigationHelper navigationHelper(Activity activity) {
       SingletonCImpl s = singletonCImpl;
@@ -3464,7 +3379,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         HealthConnectPermissionRationaleActivity healthConnectPermissionRationaleActivity) {
     }
 
-    // s14-privacy: the privacy center (the navigation menu's item opens it), as its first-commit
+    // the privacy center (the navigation menu's item opens it), as its first-commit
     // PrivacyCenterActivity_MembersInjector injects it.
     @Override
     public void injectPrivacyCenterActivity(
@@ -3474,39 +3389,39 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       com.pelritor.privacy.presentation.PrivacyCenterActivity_MembersInjector.injectConsentSdk(privacyCenterActivity, singletonCImpl.consentSdkProvider.get());
     }
 
-    @Override // s21-leftovers
-    public void injectWorkoutPhotoListActivity(com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity activity) { // s21-leftovers
-      com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity_MembersInjector.injectFeatureLogger(activity, singletonCImpl.provideFeatureLoggerProvider.get()); // s21-leftovers
-    } // s21-leftovers
+    @Override
+    public void injectWorkoutPhotoListActivity(com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity activity) {
+      com.pelritor.workout.photos.presentation.WorkoutPhotoListActivity_MembersInjector.injectFeatureLogger(activity, singletonCImpl.provideFeatureLoggerProvider.get());
+    }
 
-    @Override // s23-photos
-    public void injectWorkoutPhotosActivity(com.pelritor.workout.photos.presentation.WorkoutPhotosActivity activity) { // s23-photos
-      com.velvadex.android.record.CameraManager cameraManager = new com.velvadex.android.record.CameraManager(); // s23-photos
-      cameraManager.analyticsManager = singletonCImpl.analyticsManagerProvider.get(); // s23-photos
-      cameraManager.appConfig = singletonCImpl.appConfigProvider.get(); // s23-photos
-      cameraManager.context = activity; // s23-photos
-      cameraManager.permissionsManager = singletonCImpl.permissionsManagerProvider.get(); // s23-photos
-      cameraManager.recordStatsStorage = singletonCImpl.recordStatsStorageProvider.get(); // s23-photos
-      com.pelritor.workout.photos.presentation.WorkoutPhotosActivity_MembersInjector.create(singletonCImpl.provideFeatureLoggerProvider, (Provider) com.velvadex.android.record.finish.photos.CameraUriProviderImpl_Factory.create(() -> cameraManager), com.pelritor.workout.photos.presentation.composer.PickedPhotoPersister_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideFeatureLoggerProvider), (Provider) com.velvadex.android.record.finish.photos.WorkoutPhotosBrandingImpl_Factory.create(singletonCImpl.appConfigProvider)).injectMembers(activity); // s23-photos
-    } // s23-photos
+    @Override
+    public void injectWorkoutPhotosActivity(com.pelritor.workout.photos.presentation.WorkoutPhotosActivity activity) {
+      com.velvadex.android.record.CameraManager cameraManager = new com.velvadex.android.record.CameraManager();
+      cameraManager.analyticsManager = singletonCImpl.analyticsManagerProvider.get();
+      cameraManager.appConfig = singletonCImpl.appConfigProvider.get();
+      cameraManager.context = activity;
+      cameraManager.permissionsManager = singletonCImpl.permissionsManagerProvider.get();
+      cameraManager.recordStatsStorage = singletonCImpl.recordStatsStorageProvider.get();
+      com.pelritor.workout.photos.presentation.WorkoutPhotosActivity_MembersInjector.create(singletonCImpl.provideFeatureLoggerProvider, (Provider) com.velvadex.android.record.finish.photos.CameraUriProviderImpl_Factory.create(() -> cameraManager), com.pelritor.workout.photos.presentation.composer.PickedPhotoPersister_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideFeatureLoggerProvider), (Provider) com.velvadex.android.record.finish.photos.WorkoutPhotosBrandingImpl_Factory.create(singletonCImpl.appConfigProvider)).injectMembers(activity);
+    }
 
-    @Override // s24-login
-    public void injectWorkoutPhotoViewerActivity(com.pelritor.workout.photos.presentation.WorkoutPhotoViewerActivity activity) { // s24-login
-      com.pelritor.workout.photos.presentation.WorkoutPhotoViewerActivity_MembersInjector.create(singletonCImpl.provideFeatureLoggerProvider, (Provider) com.velvadex.android.record.finish.photos.PhotoShareLauncherImpl_Factory.create(() -> activity), (Provider) com.velvadex.android.record.finish.photos.PrivacyErrorPresenterImpl_Factory.create(() -> activity), (Provider) com.velvadex.android.record.finish.photos.SocialBarHostImpl_Factory.create(singletonCImpl.provideUserManagerProvider), (Provider) com.velvadex.android.record.finish.photos.PhotoViewerAnalyticsImpl_Factory.create(singletonCImpl.analyticsManagerProvider)).injectMembers(activity); // s24-login
-    } // s24-login
+    @Override
+    public void injectWorkoutPhotoViewerActivity(com.pelritor.workout.photos.presentation.WorkoutPhotoViewerActivity activity) {
+      com.pelritor.workout.photos.presentation.WorkoutPhotoViewerActivity_MembersInjector.create(singletonCImpl.provideFeatureLoggerProvider, (Provider) com.velvadex.android.record.finish.photos.PhotoShareLauncherImpl_Factory.create(() -> activity), (Provider) com.velvadex.android.record.finish.photos.PrivacyErrorPresenterImpl_Factory.create(() -> activity), (Provider) com.velvadex.android.record.finish.photos.SocialBarHostImpl_Factory.create(singletonCImpl.provideUserManagerProvider), (Provider) com.velvadex.android.record.finish.photos.PhotoViewerAnalyticsImpl_Factory.create(singletonCImpl.analyticsManagerProvider)).injectMembers(activity);
+    }
 
-    @Override // s20-share
-    public void injectWorkoutShareActivity(com.pelritor.workout.share.presentation.WorkoutShareActivity activity) { // s20-share
-      Provider<com.pelritor.workout.share.domain.service.ShareContentGateway> gateway = singletonCImpl.shareContentGatewayProvider; // s20-share
-      com.pelritor.workout.share.presentation.WorkoutShareActivity_MembersInjector.create(singletonCImpl.provideFeatureLoggerProvider, (Provider) singletonCImpl.shareBrandingImplProvider, () -> com.velvadex.android.social.bridge.ShareIntentPresenterImpl_Factory.newInstance(activity, com.pelritor.workout.share.domain.usecase.ResolveShareDestinationUseCase_Factory.newInstance(), com.pelritor.workout.share.domain.usecase.BuildTaggedShareUrlUseCase_Factory.newInstance()), // s20-share
-          com.pelritor.workout.share.domain.usecase.LoadShareContentUseCase_Factory.create(gateway), com.pelritor.workout.share.domain.usecase.RefreshShareContentUseCase_Factory.create(gateway), (Provider) singletonCImpl.socialSharingVersionGateImplProvider).injectMembers(activity); // s20-share
-    } // s20-share
+    @Override
+    public void injectWorkoutShareActivity(com.pelritor.workout.share.presentation.WorkoutShareActivity activity) {
+      Provider<com.pelritor.workout.share.domain.service.ShareContentGateway> gateway = singletonCImpl.shareContentGatewayProvider;
+      com.pelritor.workout.share.presentation.WorkoutShareActivity_MembersInjector.create(singletonCImpl.provideFeatureLoggerProvider, (Provider) singletonCImpl.shareBrandingImplProvider, () -> com.velvadex.android.social.bridge.ShareIntentPresenterImpl_Factory.newInstance(activity, com.pelritor.workout.share.domain.usecase.ResolveShareDestinationUseCase_Factory.newInstance(), com.pelritor.workout.share.domain.usecase.BuildTaggedShareUrlUseCase_Factory.newInstance()),
+          com.pelritor.workout.share.domain.usecase.LoadShareContentUseCase_Factory.create(gateway), com.pelritor.workout.share.domain.usecase.RefreshShareContentUseCase_Factory.create(gateway), (Provider) singletonCImpl.socialSharingVersionGateImplProvider).injectMembers(activity);
+    }
 
-    @Override // s21-challenge
-    public void injectChallengeShareActivity(com.pelritor.workout.share.presentation.ChallengeShareActivity activity) { // s21-challenge
-      com.pelritor.workout.share.presentation.ChallengeShareActivity_MembersInjector.create(() -> com.velvadex.android.social.bridge.ShareIntentPresenterImpl_Factory.newInstance(activity, com.pelritor.workout.share.domain.usecase.ResolveShareDestinationUseCase_Factory.newInstance(), com.pelritor.workout.share.domain.usecase.BuildTaggedShareUrlUseCase_Factory.newInstance()), // s21-challenge
-          (Provider) singletonCImpl.shareBrandingImplProvider, singletonCImpl.provideFeatureLoggerProvider).injectMembers(activity); // s21-challenge
-    } // s21-challenge
+    @Override
+    public void injectChallengeShareActivity(com.pelritor.workout.share.presentation.ChallengeShareActivity activity) {
+      com.pelritor.workout.share.presentation.ChallengeShareActivity_MembersInjector.create(() -> com.velvadex.android.social.bridge.ShareIntentPresenterImpl_Factory.newInstance(activity, com.pelritor.workout.share.domain.usecase.ResolveShareDestinationUseCase_Factory.newInstance(), com.pelritor.workout.share.domain.usecase.BuildTaggedShareUrlUseCase_Factory.newInstance()),
+          (Provider) singletonCImpl.shareBrandingImplProvider, singletonCImpl.provideFeatureLoggerProvider).injectMembers(activity);
+    }
   }
 
   private static final class ViewModelCImpl implements ViewModelComponent,
@@ -3517,13 +3432,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private final SavedStateHandle savedStateHandle; // s23-photos
+    private final SavedStateHandle savedStateHandle;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
-      this.savedStateHandle = savedStateHandleParam; // s23-photos
+      this.savedStateHandle = savedStateHandleParam;
     }
 
     @Override
@@ -3535,7 +3450,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(RouteFiltersViewModel.class, (Provider) RouteFiltersViewModel_Factory.create(GetSavedRouteFilterUseCase_Factory.create((Provider) singletonCImpl.routeFilterStoreImplProvider)));
       // A route's detail screen; its cancel clears the route the member picked for the next recording.
       viewModels.put(RouteDetailViewModel.class, (Provider) RouteDetailViewModel_Factory.create(GetRouteDetailUseCase_Factory.create((Provider) singletonCImpl.routesRepositoryImplProvider), GetActivityTypeUseCase_Factory.create((Provider) singletonCImpl.routesRepositoryImplProvider), FindRouteBookmarkUseCase_Factory.create((Provider) singletonCImpl.routesRepositoryImplProvider), UpdateRouteBookmarkUseCase_Factory.create((Provider) singletonCImpl.routesRepositoryImplProvider), ClearUserRouteUseCase_Factory.create(() -> new UserRouteGatewayImpl(singletonCImpl.provideDispatcherProvider.get(), new UserRoutePreferenceManager())), singletonCImpl.routePreviewCacheProvider, singletonCImpl.navigationEventBusProvider, singletonCImpl.provideFeatureAnalyticsProvider));
-      // wire (session 10)
       viewModels.put(ActivityTypesViewModel.class, (Provider) ActivityTypesViewModel_Factory.create(ActivityTypesRepository_Factory.create(singletonCImpl.provideDispatcherProvider, singletonCImpl.providesActivityTypeManagerProvider), singletonCImpl.activityTypeCategoriesHelperProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider));
       viewModels.put(FeedParentViewModel.class, (Provider) FeedParentViewModel_Factory.create(singletonCImpl.provideUserManagerProvider));
       viewModels.put(ShoeHomeViewModel.class, (Provider) ShoeHomeViewModel_Factory.create(singletonCImpl.atlasShoeManagerImplProvider, singletonCImpl.atlasShoeWorkoutManagerImplProvider, singletonCImpl.provideUserManagerProvider));
@@ -3546,70 +3460,69 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // The login screens' view models, over the login repository.
       viewModels.put(LoginViewModel.class, (Provider) () -> new LoginViewModel(singletonCImpl.loginRepository(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.userDataEmitterProvider.get()));
       viewModels.put(ForgotPasswordViewModel.class, (Provider) () -> new ForgotPasswordViewModel(singletonCImpl.loginRepository(), singletonCImpl.provideBaseApplicationProvider.get(), singletonCImpl.analyticsManagerProvider.get()));
-      viewModels.put(com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel.class, (Provider) () -> new com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel(singletonCImpl.provideDispatcherProvider.get(), new com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository(singletonCImpl.dataPrivacyConsentsManagerProvider.get(), singletonCImpl.privacyDataSourceProvider.get()), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.userCreationModelManagerProvider.get(), singletonCImpl.provideUserManagerProvider.get(), new com.velvadex.android.user.UserPreferredLanguageHelper())); // s24-login
+      viewModels.put(com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel.class, (Provider) () -> new com.velvadex.android.activity.login.viewmodel.CompleteAccountViewModel(singletonCImpl.provideDispatcherProvider.get(), new com.velvadex.android.activity.dataprivacy.DataPrivacyConsentsRepository(singletonCImpl.dataPrivacyConsentsManagerProvider.get(), singletonCImpl.privacyDataSourceProvider.get()), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.userCreationModelManagerProvider.get(), singletonCImpl.provideUserManagerProvider.get(), new com.velvadex.android.user.UserPreferredLanguageHelper()));
       // The challenge home's view models, over ApplicationModule's challenges client.
-      viewModels.put(ChallengeHomeViewModel.class, (Provider) singletonCImpl::challengeHomeViewModel); // s23-premium
+      viewModels.put(ChallengeHomeViewModel.class, (Provider) singletonCImpl::challengeHomeViewModel);
       viewModels.put(MyChallengesViewModel.class, (Provider) MyChallengesViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
       viewModels.put(FeaturedChallengeViewModel.class, (Provider) FeaturedChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
       // The training plans' empty state, over the training plan repository.
       viewModels.put(TrainingPlanEmptyStateViewModel.class, (Provider) () -> new TrainingPlanEmptyStateViewModel(singletonCImpl.trainingPlanRepositoryProvider.get(), singletonCImpl.rolloutManagerProvider.get(), singletonCImpl.appFlavorProvider.get()));
       // The Health Connect permission rationale, over the terms of service.
       viewModels.put(HealthConnectPermissionRationaleViewModel.class, (Provider) () -> new HealthConnectPermissionRationaleViewModel(singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.providesTosManagerProvider.get()));
-      // s12-routers: the feed's own tab (the activity feed link opens the feed with its three tabs).
+      // the feed's own tab (the activity feed link opens the feed with its three tabs).
       viewModels.put(UserFeedViewModel.class, (Provider) UserFeedViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.workoutAttributionHelperProvider));
-      // s12-nav: the account deletion page's logout.
+      // the account deletion page's logout.
       viewModels.put(com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel.class, (Provider) () -> new com.velvadex.android.activity.web.viewmodel.DeleteAccountViewModel(singletonCImpl.authenticationManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get()));
-      // s12-chweb: the challenge page (ChallengeWebViewFragment, injected as a WebViewFragment),
+      // the challenge page (ChallengeWebViewFragment, injected as a WebViewFragment),
       // over ApplicationModule's challenges client and the share use cases.
       viewModels.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehome.viewmodel.ChallengeWebDetailViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.providesUasdkConfigProvider, singletonCImpl.appConfigProvider, (Provider) singletonCImpl.socialSharingVersionGateImplProvider, com.pelritor.workout.share.domain.usecase.ResolveChallengeHeadlineUseCase_Factory.create(), com.pelritor.workout.share.domain.usecase.BuildChallengeShareUrlUseCase_Factory.create()));
-      // s13-workoutstab: the workouts tab, over the data SDK's workout, activity type, route and
+      // the workouts tab, over the data SDK's workout, activity type, route and
       // training plan session managers.
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.WorkoutsTabViewModel_Factory.create(singletonCImpl.providesWorkoutManagerProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.providesRouteManagerProvider, singletonCImpl.provideUserManagerProvider, () -> singletonCImpl.internalUaProvider().getTrainingPlanSessionManager(), singletonCImpl.workoutAttributionHelperProvider, singletonCImpl.sHealthSyncManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.provideDispatcherProvider));
-      // s13-dashtab: the dashboard tab's week summary, mileage and intensity.
+      // the dashboard tab's week summary, mileage and intensity.
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardTabViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl.premiumManagerProvider, singletonCImpl.provideUserStatsManagerProvider, singletonCImpl.provideUserGoalProgressManagerProvider, singletonCImpl.provideUserGoalManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider));
-      // s13-recordsave: the save screen's view model, over the pending workouts.
-      // s14-routes: its factory also takes the photo composition store (the save keeps the stat layout).
-      viewModels.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, (Provider) com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.workoutConverterProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.distanceFormatProvider, singletonCImpl.durationFormatProvider, singletonCImpl.providesAttachmentCompositionManagerProvider, singletonCImpl.recordAnalyticsManagerProvider, singletonCImpl.selectedGearManagerProvider, singletonCImpl.deviceManagerWrapperProvider, singletonCImpl.provideUserManagerProvider)); // s26-savean
-      // s14-friends: the friend list's view model, over the member's friendships.
+      // the save screen's view model, over the pending workouts.
+      // its factory also takes the photo composition store (the save keeps the stat layout).
+      viewModels.put(com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel.class, (Provider) com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.workoutConverterProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.distanceFormatProvider, singletonCImpl.durationFormatProvider, singletonCImpl.providesAttachmentCompositionManagerProvider, singletonCImpl.recordAnalyticsManagerProvider, singletonCImpl.selectedGearManagerProvider, singletonCImpl.deviceManagerWrapperProvider, singletonCImpl.provideUserManagerProvider));
+      // the friend list's view model, over the member's friendships.
       viewModels.put(com.velvadex.android.activity.friend.viewmodel.FriendListViewModel.class, (Provider) () -> new com.velvadex.android.activity.friend.viewmodel.FriendListViewModel(singletonCImpl.friendListRepository(), singletonCImpl.provideUserManagerProvider.get()));
-      // s14-customplan: the custom plan's activity screen, over the activity types and the data
+      // the custom plan's activity screen, over the activity types and the data
       // SDK's recurring plan manager.
       viewModels.put(com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel.class, (Provider) com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityViewModel_Factory.create(singletonCImpl.provideDispatcherProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideUserManagerProvider, () -> singletonCImpl.internalUaProvider().getTrainingPlanRecurringManager()));
-      // s14-privacy: the privacy center's screens, over the privacy repository.
+      // the privacy center's screens, over the privacy repository.
       viewModels.put(com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel.class, (Provider) com.pelritor.privacy.presentation.viewmodel.PrivacyCenterMainViewModel_Factory.create(com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), com.pelritor.privacy.domain.usecase.GetAvailableCountriesUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), singletonCImpl.navigationEventBusProvider, singletonCImpl.provideFeatureAnalyticsProvider, singletonCImpl.provideFeatureLoggerProvider, singletonCImpl.consentSdkProvider));
       viewModels.put(com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel.class, (Provider) com.pelritor.privacy.presentation.viewmodel.DataConsentsViewModel_Factory.create(com.pelritor.privacy.domain.usecase.GetPrivacySettingsUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), com.pelritor.privacy.domain.usecase.AcceptAllConsentsUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), com.pelritor.privacy.domain.usecase.UpdateCountryRegionUseCase_Factory.create(singletonCImpl.privacyRepositoryProvider), singletonCImpl.provideFeatureAnalyticsProvider, singletonCImpl.navigationEventBusProvider, singletonCImpl.provideFeatureLoggerProvider));
       viewModels.put(com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel.class, (Provider) com.pelritor.privacy.presentation.viewmodel.RemoveConsentsViewModel_Factory.create(singletonCImpl.provideFeatureAnalyticsProvider));
-      // s14-goals: the goal creation screen's view model, over the goals repository.
+      // the goal creation screen's view model, over the goals repository.
       viewModels.put(com.velvadex.android.activity.goals.create.CreateGoalViewModel.class, (Provider) () -> new com.velvadex.android.activity.goals.create.CreateGoalViewModel(singletonCImpl.goalsRepository(), singletonCImpl.analyticsManagerProvider.get()));
-      // s14-connection: the connections screen's view model, over the data SDK's remote connections.
+      // the connections screen's view model, over the data SDK's remote connections.
       viewModels.put(com.velvadex.android.activity.device.connection.ConnectionViewModel.class, (Provider) () -> new com.velvadex.android.activity.device.connection.ConnectionViewModel(singletonCImpl.connectionRepository()));
-      // s13-trainingtab
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.TrainingPlanTabViewModel_Factory.create(singletonCImpl.trainingPlanManagerProvider, singletonCImpl.trainingPlanRepositoryProvider, () -> ((UaProviderInternalImpl) singletonCImpl.provideUaProvider.get()).getTrainingPlanSessionManager(), singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl::trainingPlanAnalyticHelper, singletonCImpl.rolloutManagerProvider, singletonCImpl.appFlavorProvider));
-      // s13-dash: the dashboard's pager (the tab the member moves to)
+      // the dashboard's pager (the tab the member moves to)
       viewModels.put(com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel.class, (Provider) com.velvadex.android.activity.dashboard.viewmodel.DashboardPagerViewModel_Factory.create(singletonCImpl.analyticsManagerProvider, () -> TrainingPlanSettings.getInstance(singletonCImpl.provideBaseApplicationProvider.get())));
-      // s15-devconn: the two screens the connections screen opens for an outside app, over its repository.
+      // the two screens the connections screen opens for an outside app, over its repository.
       viewModels.put(com.velvadex.android.activity.device.DeviceConnectionViewModel.class, (Provider) () -> new com.velvadex.android.activity.device.DeviceConnectionViewModel(singletonCImpl.connectionRepository()));
       viewModels.put(com.velvadex.android.activity.mfp.MFPConnectViewModel.class, (Provider) () -> new com.velvadex.android.activity.mfp.MFPConnectViewModel(singletonCImpl.connectionRepository()));
-      // s15-challenge: the challenge home's explore section, over ApplicationModule's challenges client.
+      // the challenge home's explore section, over ApplicationModule's challenges client.
       viewModels.put(com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehome.viewmodel.ExploreChallengeViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.appFlavorProvider));
-      // s16-inbox: the notification inbox's view model, over the inbox SDK and the premium status.
+      // the notification inbox's view model, over the inbox SDK and the premium status.
       viewModels.put(com.velvadex.android.activity.notifications.NotificationsViewModel.class, (Provider) () -> {
         com.velvadex.android.activity.notifications.NotificationsViewModel viewModel = new com.velvadex.android.activity.notifications.NotificationsViewModel(singletonCImpl.providesPremiumStatusManagerProvider.get(), singletonCImpl.premiumManagerProvider.get(), singletonCImpl.provideUserManagerProvider.get(), singletonCImpl.provideDispatcherProvider.get(), singletonCImpl.providesSyncDataEmitterProvider.get());
         viewModel.notificationSdk = singletonCImpl.uacfNotificationSdkProvider.get();
         return viewModel;
       });
-      // s16-friendchallenge: the friend challenges list's invited and joined sections, over the challenges client.
+      // the friend challenges list's invited and joined sections, over the challenges client.
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengesViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
-      // s16-signup: the sign-up screen's view model, over the login repository (the check of the
+      // the sign-up screen's view model, over the login repository (the check of the
       // typed email) and the model of the account being made.
       viewModels.put(com.velvadex.android.activity.login.viewmodel.SignUpViewModel.class, (Provider) com.velvadex.android.activity.login.viewmodel.SignUpViewModel_Factory.create(singletonCImpl::loginRepository, singletonCImpl.userCreationModelManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.userDataEmitterProvider, UserPreferredLanguageHelper_Factory.create()));
       viewModels.put(com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel.class, (Provider) () -> new com.velvadex.android.activity.login.viewmodel.PersonalizationUserViewModel(singletonCImpl.loginRepository(), singletonCImpl.userCreationModelManagerProvider.get(), singletonCImpl.analyticsManagerProvider.get(), singletonCImpl.permissionsManagerProvider.get()));
-      // s16-story: a story's page (its story, comments and likes), over the feed's repository.
+      // a story's page (its story, comments and likes), over the feed's repository.
       viewModels.put(com.velvadex.android.activity.feed.detail.FeedDetailViewModel.class, (Provider) com.velvadex.android.activity.feed.detail.FeedDetailViewModel_Factory.create(singletonCImpl::feedRepository, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider, singletonCImpl.activityFeedAnalyticsHelperProvider, singletonCImpl.providesModerationHelperProvider, singletonCImpl.provideUserManagerProvider));
-      // s16-suggested: the suggested friends, over the data SDK's user and friendship managers and
+      // the suggested friends, over the data SDK's user and friendship managers and
       // the member's friendships.
       viewModels.put(com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel.class, (Provider) () -> new com.velvadex.android.activity.friend.viewmodel.SuggestedFriendsViewModel(singletonCImpl.provideUserManagerProvider.get(), singletonCImpl.friendListRepository(), singletonCImpl.provideFriendshipManagerProvider.get(), singletonCImpl.uaExceptionHandlerProvider.get(), singletonCImpl.provideDispatcherProvider.get()));
-      // s17-fccreate: the friend challenge create flow's view models (the form's, shared by its
+      // the friend challenge create flow's view models (the form's, shared by its
       // screens through the host's store; the challenge type's; the friend selection's and the
       // review's, over the challenges repository) and the details' (which the friend selection
       // also reads from the host's store, to invite more friends to a challenge).
@@ -3618,41 +3531,41 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeSelectFriendsViewModel_Factory.create(singletonCImpl::challengesRepository, singletonCImpl.provideUserManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.provideDispatcherProvider));
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeReviewViewModel_Factory.create(singletonCImpl::challengesRepository, singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideDispatcherProvider));
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl::challengesRepository, com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository_Factory.create(singletonCImpl.provideDispatcherProvider, singletonCImpl.providesActivityTypeManagerProvider), singletonCImpl.provideUserManagerProvider, singletonCImpl.providesUasdkConfigProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.provideDispatcherProvider));
-      // s17-fcdetails: a friend challenge's leaderboard and participant list, over the member and
+      // a friend challenge's leaderboard and participant list, over the member and
       // the SDK config (the avatars' addresses).
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeLeaderboardViewModel_Factory.create(singletonCImpl.provideUserManagerProvider, singletonCImpl.providesUasdkConfigProvider));
       viewModels.put(com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel.class, (Provider) com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeParticipantViewModel_Factory.create(singletonCImpl.providesUasdkConfigProvider, singletonCImpl.provideUserManagerProvider));
-      // s18-formcoaching: the form coaching screen's cards, over the member, the rollouts and the
+      // the form coaching screen's cards, over the member, the rollouts and the
       // eligibility helper (with the workout attribution helper, as WorkoutDetailsRepository's).
       viewModels.put(com.velvadex.android.workout.coaching.FormCoachingViewModel.class, (Provider) () -> {
         FormCoachingEligibilityHelper eligibilityHelper = new FormCoachingEligibilityHelper();
         eligibilityHelper.workoutAttributionHelper = singletonCImpl.workoutAttributionHelperProvider.get();
         return new com.velvadex.android.workout.coaching.FormCoachingViewModel(singletonCImpl.provideUserManagerProvider.get(), singletonCImpl.rolloutManagerProvider.get(), eligibilityHelper);
       });
-      // s18-fchistory: the challenge history, over the challenges client and the member.
+      // the challenge history, over the challenges client and the member.
       viewModels.put(com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel.class, (Provider) com.velvadex.android.activity.challenge.challengehistory.viewmodel.ChallengeHistoryViewModel_Factory.create(singletonCImpl.providesChallengesManagerProvider, singletonCImpl.provideUserManagerProvider));
-      viewModels.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel.class, (Provider) com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel_Factory.create(com.pelritor.workout.photos.domain.usecase.RemoveWorkoutPhotoUseCase_Factory.create((Provider) singletonCImpl.workoutPhotosRepositoryImplProvider), singletonCImpl.provideFeatureLoggerProvider)); // s21-leftovers
-      com.pelritor.workout.photos.domain.service.PhotoSlotConfig photoSlotConfig = new com.pelritor.workout.photos.data.service.PhotoSlotConfigImpl(); // s23-photos
-      viewModels.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel.class, (Provider) com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel_Factory.create(() -> savedStateHandle, com.pelritor.workout.photos.domain.usecase.EvaluatePhotoAddUseCase_Factory.create(() -> photoSlotConfig), com.pelritor.workout.photos.domain.usecase.MakeCoverPhotoUseCase_Factory.create(), com.pelritor.workout.photos.domain.usecase.RemovePhotoFromSelectionUseCase_Factory.create(), com.pelritor.workout.photos.domain.usecase.ExportComposedImageUseCase_Factory.create((Provider) com.pelritor.workout.photos.data.service.ComposerImageExporterImpl_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider)), () -> photoSlotConfig, singletonCImpl.provideFeatureLoggerProvider)); // s23-photos
-      viewModels.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoViewerViewModel.class, (Provider) com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoViewerViewModel_Factory.create(com.pelritor.workout.photos.domain.usecase.RemovePhotoAtIndexUseCase_Factory.create((Provider) singletonCImpl.workoutPhotosRepositoryImplProvider), com.pelritor.workout.photos.domain.usecase.RefreshStoryUseCase_Factory.create((Provider) com.pelritor.workout.photos.data.repository.StoryRefreshGatewayImpl_Factory.create((Provider) singletonCImpl.workoutPhotosRepositoryImplProvider)), (Provider) com.velvadex.android.record.finish.photos.WorkoutHeaderGatewayImpl_Factory.create(singletonCImpl.providesWorkoutManagerProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.workoutNameFormatProvider, singletonCImpl.dateTimeFormatProvider, singletonCImpl.activityTypeManagerHelperProvider), (Provider) com.velvadex.android.record.finish.photos.LikeCommentGatewayImpl_Factory.create(singletonCImpl::likeCommentHelper), (Provider) com.velvadex.android.record.finish.photos.PrivacyUpdateSignalImpl_Factory.create(singletonCImpl.shareStoryPrivacyListenerProvider), singletonCImpl.provideFeatureLoggerProvider)); // s24-login
-      SingletonCImpl s = singletonCImpl; // s20-share
-      Provider<com.pelritor.workout.share.domain.usecase.BuildShareUrlUseCase> buildShareUrl = com.pelritor.workout.share.domain.usecase.BuildShareUrlUseCase_Factory.create((Provider) s.shareUrlBuilderImplProvider); // s20-share
-      Provider<com.pelritor.workout.share.domain.usecase.AddPhotoToWorkoutUseCase> addPhoto = com.pelritor.workout.share.domain.usecase.AddPhotoToWorkoutUseCase_Factory.create(s.addPhotoGatewayProvider); // s20-share
-      viewModels.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareViewModel.class, (Provider) com.pelritor.workout.share.presentation.viewmodel.WorkoutShareViewModel_Factory.create(com.pelritor.workout.share.domain.usecase.BuildImagePagesUseCase_Factory.create(), // s20-share
-          com.pelritor.workout.share.domain.usecase.ResolveShareOptionsUseCase_Factory.create((Provider) com.pelritor.workout.share.data.service.ShareAppAvailabilityImpl_Factory.create(s.provideContextProvider)), com.pelritor.workout.share.domain.usecase.ResolvePageOptionsUseCase_Factory.create(), com.pelritor.workout.share.domain.usecase.ShareImageTypeForPageUseCase_Factory.create(), buildShareUrl, addPhoto, // s20-share
-          com.pelritor.workout.share.domain.usecase.MakeWorkoutPublicUseCase_Factory.create(s.workoutPrivacyGatewayProvider), (Provider) com.pelritor.workout.share.data.service.ShareImageExporterImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), // s20-share
-          (Provider) com.pelritor.workout.share.data.service.ShareDownloaderImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider, s.provideFeatureLoggerProvider), s.shareAnalyticsProvider, s.provideFeatureLoggerProvider)); // s20-share
-      viewModels.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel.class, (Provider) com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel_Factory.create(com.pelritor.workout.share.domain.usecase.ResolveShareVariantsUseCase_Factory.create(), // s20-share
-          (Provider) com.pelritor.workout.share.data.service.ShareCardRendererImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), (Provider) com.pelritor.workout.share.data.service.ShareCardWriterImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), // s20-share
-          buildShareUrl, addPhoto, s.shareAnalyticsProvider, s.provideFeatureLoggerProvider)); // s20-share
-      viewModels.put(com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel.class, (Provider) com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel_Factory.create((Provider) com.pelritor.workout.share.data.service.ShareArtworkLoaderImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), // s21-challenge
-          (Provider) com.pelritor.workout.share.data.service.ShareCardRendererImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), (Provider) com.pelritor.workout.share.data.service.ShareCardWriterImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), s.shareAnalyticsProvider, s.provideFeatureLoggerProvider)); // s21-challenge
-      viewModels.put(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel.class, (Provider) com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel_Factory.create(// s24-settings
-          com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository_Factory.create(singletonCImpl.provideUserManagerProvider::get, singletonCImpl.provideGearManagerProvider::get, singletonCImpl.systemFeaturesProvider::get, singletonCImpl.uaExceptionHandlerProvider::get, // s24-settings
-              singletonCImpl.provideDispatcherProvider::get, singletonCImpl.deviceManagerWrapperProvider::get, singletonCImpl.voiceSettingsDataSourceProvider::get, singletonCImpl.activityTypeManagerHelperProvider::get, // s24-settings
-              singletonCImpl.coachingSettingsDataSourceProvider::get, singletonCImpl.feedbackSettingsDataSourceProvider::get), // s24-settings
-          com.velvadex.android.record.prefs.AutoPauseSettingStorage::new, singletonCImpl.recordSettingsStorageProvider::get, singletonCImpl.recordTimerProvider::get, // s24-settings
-          singletonCImpl.sensorDataEmitterProvider::get, singletonCImpl.providesDeviceDataEmitterProvider::get, singletonCImpl::premiumManagerWithMembers)); // s24-settings
+      viewModels.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel.class, (Provider) com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoListViewModel_Factory.create(com.pelritor.workout.photos.domain.usecase.RemoveWorkoutPhotoUseCase_Factory.create((Provider) singletonCImpl.workoutPhotosRepositoryImplProvider), singletonCImpl.provideFeatureLoggerProvider));
+      com.pelritor.workout.photos.domain.service.PhotoSlotConfig photoSlotConfig = new com.pelritor.workout.photos.data.service.PhotoSlotConfigImpl();
+      viewModels.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel.class, (Provider) com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotosViewModel_Factory.create(() -> savedStateHandle, com.pelritor.workout.photos.domain.usecase.EvaluatePhotoAddUseCase_Factory.create(() -> photoSlotConfig), com.pelritor.workout.photos.domain.usecase.MakeCoverPhotoUseCase_Factory.create(), com.pelritor.workout.photos.domain.usecase.RemovePhotoFromSelectionUseCase_Factory.create(), com.pelritor.workout.photos.domain.usecase.ExportComposedImageUseCase_Factory.create((Provider) com.pelritor.workout.photos.data.service.ComposerImageExporterImpl_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideDispatcherProvider)), () -> photoSlotConfig, singletonCImpl.provideFeatureLoggerProvider));
+      viewModels.put(com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoViewerViewModel.class, (Provider) com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoViewerViewModel_Factory.create(com.pelritor.workout.photos.domain.usecase.RemovePhotoAtIndexUseCase_Factory.create((Provider) singletonCImpl.workoutPhotosRepositoryImplProvider), com.pelritor.workout.photos.domain.usecase.RefreshStoryUseCase_Factory.create((Provider) com.pelritor.workout.photos.data.repository.StoryRefreshGatewayImpl_Factory.create((Provider) singletonCImpl.workoutPhotosRepositoryImplProvider)), (Provider) com.velvadex.android.record.finish.photos.WorkoutHeaderGatewayImpl_Factory.create(singletonCImpl.providesWorkoutManagerProvider, singletonCImpl.providesActivityTypeManagerProvider, singletonCImpl.workoutNameFormatProvider, singletonCImpl.dateTimeFormatProvider, singletonCImpl.activityTypeManagerHelperProvider), (Provider) com.velvadex.android.record.finish.photos.LikeCommentGatewayImpl_Factory.create(singletonCImpl::likeCommentHelper), (Provider) com.velvadex.android.record.finish.photos.PrivacyUpdateSignalImpl_Factory.create(singletonCImpl.shareStoryPrivacyListenerProvider), singletonCImpl.provideFeatureLoggerProvider));
+      SingletonCImpl s = singletonCImpl;
+      Provider<com.pelritor.workout.share.domain.usecase.BuildShareUrlUseCase> buildShareUrl = com.pelritor.workout.share.domain.usecase.BuildShareUrlUseCase_Factory.create((Provider) s.shareUrlBuilderImplProvider);
+      Provider<com.pelritor.workout.share.domain.usecase.AddPhotoToWorkoutUseCase> addPhoto = com.pelritor.workout.share.domain.usecase.AddPhotoToWorkoutUseCase_Factory.create(s.addPhotoGatewayProvider);
+      viewModels.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareViewModel.class, (Provider) com.pelritor.workout.share.presentation.viewmodel.WorkoutShareViewModel_Factory.create(com.pelritor.workout.share.domain.usecase.BuildImagePagesUseCase_Factory.create(),
+          com.pelritor.workout.share.domain.usecase.ResolveShareOptionsUseCase_Factory.create((Provider) com.pelritor.workout.share.data.service.ShareAppAvailabilityImpl_Factory.create(s.provideContextProvider)), com.pelritor.workout.share.domain.usecase.ResolvePageOptionsUseCase_Factory.create(), com.pelritor.workout.share.domain.usecase.ShareImageTypeForPageUseCase_Factory.create(), buildShareUrl, addPhoto,
+          com.pelritor.workout.share.domain.usecase.MakeWorkoutPublicUseCase_Factory.create(s.workoutPrivacyGatewayProvider), (Provider) com.pelritor.workout.share.data.service.ShareImageExporterImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider),
+          (Provider) com.pelritor.workout.share.data.service.ShareDownloaderImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider, s.provideFeatureLoggerProvider), s.shareAnalyticsProvider, s.provideFeatureLoggerProvider));
+      viewModels.put(com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel.class, (Provider) com.pelritor.workout.share.presentation.viewmodel.WorkoutShareV2ViewModel_Factory.create(com.pelritor.workout.share.domain.usecase.ResolveShareVariantsUseCase_Factory.create(),
+          (Provider) com.pelritor.workout.share.data.service.ShareCardRendererImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), (Provider) com.pelritor.workout.share.data.service.ShareCardWriterImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider),
+          buildShareUrl, addPhoto, s.shareAnalyticsProvider, s.provideFeatureLoggerProvider));
+      viewModels.put(com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel.class, (Provider) com.pelritor.workout.share.presentation.viewmodel.ChallengeShareViewModel_Factory.create((Provider) com.pelritor.workout.share.data.service.ShareArtworkLoaderImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider),
+          (Provider) com.pelritor.workout.share.data.service.ShareCardRendererImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), (Provider) com.pelritor.workout.share.data.service.ShareCardWriterImpl_Factory.create(s.provideContextProvider, s.provideDispatcherProvider), s.shareAnalyticsProvider, s.provideFeatureLoggerProvider));
+      viewModels.put(com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel.class, (Provider) com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsViewModel_Factory.create(
+          com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsRepository_Factory.create(singletonCImpl.provideUserManagerProvider::get, singletonCImpl.provideGearManagerProvider::get, singletonCImpl.systemFeaturesProvider::get, singletonCImpl.uaExceptionHandlerProvider::get,
+              singletonCImpl.provideDispatcherProvider::get, singletonCImpl.deviceManagerWrapperProvider::get, singletonCImpl.voiceSettingsDataSourceProvider::get, singletonCImpl.activityTypeManagerHelperProvider::get,
+              singletonCImpl.coachingSettingsDataSourceProvider::get, singletonCImpl.feedbackSettingsDataSourceProvider::get),
+          com.velvadex.android.record.prefs.AutoPauseSettingStorage::new, singletonCImpl.recordSettingsStorageProvider::get, singletonCImpl.recordTimerProvider::get,
+          singletonCImpl.sensorDataEmitterProvider::get, singletonCImpl.providesDeviceDataEmitterProvider::get, singletonCImpl::premiumManagerWithMembers));
       return Collections.unmodifiableMap(viewModels);
     }
 
@@ -3692,12 +3605,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
   private static final class ServiceCImpl implements AtlasWorkoutImportIntentService_GeneratedInjector,
       NotificationActionIntentService_GeneratedInjector,
-      com.velvadex.android.activity.feed.CreatePostIntentService_GeneratedInjector, // s24-login
-      com.velvadex.android.record.RecordForegroundNotificationService_GeneratedInjector, // s20-notif
-      com.velvadex.android.remote.SamsungGearMessageService_GeneratedInjector, // s23-start
-      com.velvadex.android.remote.RemoteControllerService_GeneratedInjector, // s25-remote
-      com.velvadex.android.remote.WearRemoteControlHostService_GeneratedInjector, // s25-remote
-      com.velvadex.android.remote.WearRemoteService_GeneratedInjector, // s25-remote
+      com.velvadex.android.activity.feed.CreatePostIntentService_GeneratedInjector,
+      com.velvadex.android.record.RecordForegroundNotificationService_GeneratedInjector,
+      com.velvadex.android.remote.SamsungGearMessageService_GeneratedInjector,
+      com.velvadex.android.remote.RemoteControllerService_GeneratedInjector,
+      com.velvadex.android.remote.WearRemoteControlHostService_GeneratedInjector,
+      com.velvadex.android.remote.WearRemoteService_GeneratedInjector,
       ServiceComponent, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -3707,7 +3620,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
     }
 
-    // wire (session 10): the shoes' workout import service.
+    // the shoes' workout import service.
     @Override
     public void injectAtlasWorkoutImportIntentService(
         AtlasWorkoutImportIntentService atlasWorkoutImportIntentService) {
@@ -3725,47 +3638,47 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       NotificationActionIntentService_MembersInjector.injectNotificationManager(notificationActionIntentService, singletonCImpl.providesNotificationManagerProvider.get());
     }
 
-    @Override // s24-login
-    public void injectCreatePostIntentService(com.velvadex.android.activity.feed.CreatePostIntentService instance) { // s24-login
-      com.velvadex.android.activity.feed.CreatePostIntentService_MembersInjector.create(singletonCImpl.eventBusProvider::get, singletonCImpl.mediaUploadManagerProvider::get, singletonCImpl.providesNotificationManagerProvider::get, singletonCImpl.notificationChannelHelperProvider::get, singletonCImpl.provideBaseApplicationProvider::get, singletonCImpl.mmfSystemTimeProvider::get, singletonCImpl.appConfigProvider::get, singletonCImpl.provideUserManagerProvider::get, singletonCImpl.provideActivityStoryManagerProvider::get).injectMembers(instance); // s24-login
-    } // s24-login
+    @Override
+    public void injectCreatePostIntentService(com.velvadex.android.activity.feed.CreatePostIntentService instance) {
+      com.velvadex.android.activity.feed.CreatePostIntentService_MembersInjector.create(singletonCImpl.eventBusProvider::get, singletonCImpl.mediaUploadManagerProvider::get, singletonCImpl.providesNotificationManagerProvider::get, singletonCImpl.notificationChannelHelperProvider::get, singletonCImpl.provideBaseApplicationProvider::get, singletonCImpl.mmfSystemTimeProvider::get, singletonCImpl.appConfigProvider::get, singletonCImpl.provideUserManagerProvider::get, singletonCImpl.provideActivityStoryManagerProvider::get).injectMembers(instance);
+    }
 
-    // The recording's foreground notification service. // s20-notif
-    @Override // s20-notif
-    public void injectRecordForegroundNotificationService(com.velvadex.android.record.RecordForegroundNotificationService instance) { // s20-notif
-      com.velvadex.android.record.RecordForegroundNotificationService_MembersInjector.injectPermissionsManager(instance, singletonCImpl.permissionsManagerProvider.get()); // s20-notif
-      com.velvadex.android.record.RecordForegroundNotificationService_MembersInjector.injectNotificationManager(instance, singletonCImpl.providesNotificationManagerProvider.get()); // s20-notif
-      com.velvadex.android.record.RecordForegroundNotificationService_MembersInjector.injectLocalBroadcastManager(instance, singletonCImpl.providesLocalBroadcastManagerProvider.get()); // s20-notif
-    } // s20-notif
+    // The recording's foreground notification service.
+    @Override
+    public void injectRecordForegroundNotificationService(com.velvadex.android.record.RecordForegroundNotificationService instance) {
+      com.velvadex.android.record.RecordForegroundNotificationService_MembersInjector.injectPermissionsManager(instance, singletonCImpl.permissionsManagerProvider.get());
+      com.velvadex.android.record.RecordForegroundNotificationService_MembersInjector.injectNotificationManager(instance, singletonCImpl.providesNotificationManagerProvider.get());
+      com.velvadex.android.record.RecordForegroundNotificationService_MembersInjector.injectLocalBroadcastManager(instance, singletonCImpl.providesLocalBroadcastManagerProvider.get());
+    }
 
-    // The Samsung Gear watch app's bridge: answers its sign-in and user requests. // s23-start
-    @Override // s23-start
-    public void injectSamsungGearMessageService(com.velvadex.android.remote.SamsungGearMessageService instance) { // s23-start
-      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectContext(instance, singletonCImpl.provideBaseApplicationProvider.get()); // s23-start
-      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectAuthenticationManager(instance, singletonCImpl.authenticationManagerProvider.get()); // s23-start
-      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectUserManager(instance, singletonCImpl.provideUserManagerProvider.get()); // s23-start
-      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectClientId(instance, singletonCImpl.clientIdProvider.get()); // s23-start
-      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectNotificationChannelHelper(instance, singletonCImpl.notificationChannelHelperProvider.get()); // s23-start
-    } // s23-start
+    // The Samsung Gear watch app's bridge: answers its sign-in and user requests.
+    @Override
+    public void injectSamsungGearMessageService(com.velvadex.android.remote.SamsungGearMessageService instance) {
+      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectContext(instance, singletonCImpl.provideBaseApplicationProvider.get());
+      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectAuthenticationManager(instance, singletonCImpl.authenticationManagerProvider.get());
+      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectUserManager(instance, singletonCImpl.provideUserManagerProvider.get());
+      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectClientId(instance, singletonCImpl.clientIdProvider.get());
+      com.velvadex.android.remote.SamsungGearMessageService_MembersInjector.injectNotificationChannelHelper(instance, singletonCImpl.notificationChannelHelperProvider.get());
+    }
 
-    // The watch remotes: a bound remote control (Messenger) and the Wear message listeners. // s25-remote
-    @Override // s25-remote
-    public void injectRemoteControllerService(com.velvadex.android.remote.RemoteControllerService instance) { // s25-remote
-      com.velvadex.android.remote.RemoteControllerService_MembersInjector.create(singletonCImpl.eventBusProvider, singletonCImpl.recordTimerProvider, singletonCImpl.remoteManagerProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.appConfigProvider, singletonCImpl.provideUserManagerProvider).injectMembers(instance); // s25-remote
-    } // s25-remote
-    @Override // s25-remote
-    public void injectWearRemoteControlHostService(com.velvadex.android.remote.WearRemoteControlHostService instance) { // s25-remote
-      com.velvadex.android.remote.WearRemoteControlHostService_MembersInjector.create(singletonCImpl.remoteManagerProvider, singletonCImpl.recordTimerProvider, singletonCImpl.eventBusProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.locationManagerProvider, singletonCImpl.provideBaseApplicationProvider, singletonCImpl.providesImageCacheProvider).injectMembers(instance); // s25-remote
-    } // s25-remote
-    @Override // s25-remote
-    public void injectWearRemoteService(com.velvadex.android.remote.WearRemoteService instance) { // s25-remote
-      com.velvadex.android.remote.WearRemoteService_MembersInjector.create(singletonCImpl.eventBusProvider, singletonCImpl.remoteManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.wearManagerProvider, singletonCImpl.providesActivityTypeManagerProvider).injectMembers(instance); // s25-remote
-    } // s25-remote
+    // The watch remotes: a bound remote control (Messenger) and the Wear message listeners.
+    @Override
+    public void injectRemoteControllerService(com.velvadex.android.remote.RemoteControllerService instance) {
+      com.velvadex.android.remote.RemoteControllerService_MembersInjector.create(singletonCImpl.eventBusProvider, singletonCImpl.recordTimerProvider, singletonCImpl.remoteManagerProvider, singletonCImpl.pendingWorkoutManagerProvider, singletonCImpl.appConfigProvider, singletonCImpl.provideUserManagerProvider).injectMembers(instance);
+    }
+    @Override
+    public void injectWearRemoteControlHostService(com.velvadex.android.remote.WearRemoteControlHostService instance) {
+      com.velvadex.android.remote.WearRemoteControlHostService_MembersInjector.create(singletonCImpl.remoteManagerProvider, singletonCImpl.recordTimerProvider, singletonCImpl.eventBusProvider, singletonCImpl.provideUserManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.locationManagerProvider, singletonCImpl.provideBaseApplicationProvider, singletonCImpl.providesImageCacheProvider).injectMembers(instance);
+    }
+    @Override
+    public void injectWearRemoteService(com.velvadex.android.remote.WearRemoteService instance) {
+      com.velvadex.android.remote.WearRemoteService_MembersInjector.create(singletonCImpl.eventBusProvider, singletonCImpl.remoteManagerProvider, singletonCImpl.analyticsManagerProvider, singletonCImpl.activityTypeManagerHelperProvider, singletonCImpl.wearManagerProvider, singletonCImpl.providesActivityTypeManagerProvider).injectMembers(instance);
+    }
   }
 
   private static final class SingletonCImpl implements BaseApplication_GeneratedInjector,
       WorkoutPhotoUploadRetryReceiver_GeneratedInjector,
-      com.velvadex.android.analytics.SocialShareReceiver_GeneratedInjector, // s20-share
+      com.velvadex.android.analytics.SocialShareReceiver_GeneratedInjector,
       com.velvadex.android.activity.components.CollapsibleLayoutEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -3773,11 +3686,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       GeneratedComponent,
       com.pelritor.routes.presentation.di.RoutesPresentationEntryPoint,
       com.pelritor.mapping.presentation.di.MappingPresentationEntryPoint,
-      // s12-debug
       com.velvadex.android.debug.DebugSettingsEntryPoint,
-      com.pelritor.workout.photos.presentation.screen.WorkoutPhotoListEntryPoint, // s21-leftovers
-      com.pelritor.workout.photos.presentation.screen.WorkoutPhotoViewerEntryPoint, // s24-login
-      // s19-recordlife
+      com.pelritor.workout.photos.presentation.screen.WorkoutPhotoListEntryPoint,
+      com.pelritor.workout.photos.presentation.screen.WorkoutPhotoViewerEntryPoint,
       com.velvadex.android.notification.NotificationActionBroadcastReceiver.NotificationActionBroadcastReceiverEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 
@@ -3825,11 +3736,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<RecordManager> recordManagerProvider;
 
-    Provider<com.velvadex.android.record.RecordNotificationManager> recordNotificationManagerProvider; // s20-notif
+    Provider<com.velvadex.android.record.RecordNotificationManager> recordNotificationManagerProvider;
 
-    Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> providesLocalBroadcastManagerProvider; // s20-notif
+    Provider<androidx.localbroadcastmanager.content.LocalBroadcastManager> providesLocalBroadcastManagerProvider;
 
-    Provider<com.velvadex.android.worker.RestartRecordFgsWorker_AssistedFactory> restartRecordFgsWorker_AssistedFactoryProvider; // s20-notif
+    Provider<com.velvadex.android.worker.RestartRecordFgsWorker_AssistedFactory> restartRecordFgsWorker_AssistedFactoryProvider;
 
     Provider<BaseApplication> provideBaseApplicationProvider;
 
@@ -3945,9 +3856,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<VersionManager> versionManagerProvider;
 
     Provider<SensorDataEmitter> sensorDataEmitterProvider;
-    Provider<com.velvadex.android.map.data.MapDataEmitter> providesMapDataEmitterProvider; // s20-recstats
-    Provider<com.velvadex.android.dataconsumer.consumers.MapConsumer> providesMapConsumerProvider; // s20-recstats
-    Provider<com.velvadex.android.record.prefs.ScreenGlanceCountStorage> screenGlanceCountStorageProvider; // s20-recstats
+    Provider<com.velvadex.android.map.data.MapDataEmitter> providesMapDataEmitterProvider;
+    Provider<com.velvadex.android.dataconsumer.consumers.MapConsumer> providesMapConsumerProvider;
+    Provider<com.velvadex.android.record.prefs.ScreenGlanceCountStorage> screenGlanceCountStorageProvider;
 
     Provider<DeviceDataEmitter> providesDeviceDataEmitterProvider;
 
@@ -4162,7 +4073,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<UnitSystemProviderImpl> unitSystemProviderImplProvider;
 
-    // wire (session 10): the helpers the injected screens read.
+    // the helpers the injected screens read.
     Provider<ActionToVerbFormat> actionToVerbFormatProvider;
 
     Provider<ActivityTypeCategoriesHelper> activityTypeCategoriesHelperProvider;
@@ -4182,8 +4093,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<AppFlavorProvider> appFlavorProvider;
 
     Provider<ActivityStoryManager> provideActivityStoryManagerProvider;
-    Provider<com.pelritor.workout.photos.data.repository.WorkoutPhotosRepositoryImpl> workoutPhotosRepositoryImplProvider; // s21-leftovers
-    Provider<com.velvadex.android.workout.photo.WorkoutPhotoReorderWorker_AssistedFactory> workoutPhotoReorderWorker_AssistedFactoryProvider; // s21-leftovers
+    Provider<com.pelritor.workout.photos.data.repository.WorkoutPhotosRepositoryImpl> workoutPhotosRepositoryImplProvider;
+    Provider<com.velvadex.android.workout.photo.WorkoutPhotoReorderWorker_AssistedFactory> workoutPhotoReorderWorker_AssistedFactoryProvider;
 
     Provider<GroupUserManager> providesGroupUserManagerProvider;
 
@@ -4254,22 +4165,22 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<TrainingPlanProgramCategoriesManager> providesTrainingPlanProgramCategoriesManagerProvider;
 
     Provider<TrainingPlanRepository> trainingPlanRepositoryProvider;
-    // s12-wire: the gym screens' shared objects (one routine being built per application) and the
+    // the gym screens' shared objects (one routine being built per application) and the
     // record screen's popups' UI events.
     Provider<GymWorkoutsFormatter> gymWorkoutsFormatterProvider;
 
     Provider<GymWorkoutTemplateModelManager> gymWorkoutTemplateModelManagerProvider;
-    // s12-chweb: the improved-sharing gate (a singleton, as its class is).
+    // the improved-sharing gate (a singleton, as its class is).
     Provider<com.velvadex.android.social.bridge.SocialSharingVersionGateImpl> socialSharingVersionGateImplProvider;
-    // s20-share: the share screen's gateways, branding, link builder and analytics (singletons
+    // the share screen's gateways, branding, link builder and analytics (singletons
     // where their classes are), and the privacy listener ApplicationModule provides as one.
-    Provider<com.pelritor.workout.share.domain.service.ShareContentGateway> shareContentGatewayProvider; // s20-share
-    Provider<com.velvadex.android.social.bridge.ShareBrandingImpl> shareBrandingImplProvider; // s20-share
-    Provider<com.velvadex.android.social.bridge.ShareUrlBuilderImpl> shareUrlBuilderImplProvider; // s20-share
-    Provider<com.pelritor.workout.share.domain.service.ShareAnalytics> shareAnalyticsProvider; // s20-share
-    Provider<com.pelritor.workout.share.domain.service.AddPhotoGateway> addPhotoGatewayProvider; // s20-share
-    Provider<com.velvadex.android.social.ShareStoryPrivacyListener> shareStoryPrivacyListenerProvider; // s20-share
-    Provider<com.pelritor.workout.share.domain.service.WorkoutPrivacyGateway> workoutPrivacyGatewayProvider; // s20-share
+    Provider<com.pelritor.workout.share.domain.service.ShareContentGateway> shareContentGatewayProvider;
+    Provider<com.velvadex.android.social.bridge.ShareBrandingImpl> shareBrandingImplProvider;
+    Provider<com.velvadex.android.social.bridge.ShareUrlBuilderImpl> shareUrlBuilderImplProvider;
+    Provider<com.pelritor.workout.share.domain.service.ShareAnalytics> shareAnalyticsProvider;
+    Provider<com.pelritor.workout.share.domain.service.AddPhotoGateway> addPhotoGatewayProvider;
+    Provider<com.velvadex.android.social.ShareStoryPrivacyListener> shareStoryPrivacyListenerProvider;
+    Provider<com.pelritor.workout.share.domain.service.WorkoutPrivacyGateway> workoutPrivacyGatewayProvider;
 
     Provider<ViewTrackingAnalyticsHelper> viewTrackingAnalyticsHelperProvider;
 
@@ -4277,7 +4188,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<UIDataEmitter> providesUIDataEmitterProvider;
 
-    // s12-gate: the notification settings (ApplicationModule's database, DAO and store over the
+    // the notification settings (ApplicationModule's database, DAO and store over the
     // device's push registration) and OneSignal's managers.
     Provider<com.velvadex.android.dal.notificationsettings.NotificationSettingsDatabase> provideNotificationSettingsDatabaseProvider;
 
@@ -4292,15 +4203,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.messaging.onesignal.OneSignalIAMManager> oneSignalIAMManagerProvider;
 
     Provider<com.velvadex.android.messaging.onesignal.OneSignalManager> providesOneSignalManagerProvider;
-    // s12-notif
     Provider<com.fennora.achievements.sdk.UacfAchievementsSdk> providesUacfAchievementsSdkProvider;
 
     Provider<com.velvadex.android.worker.UserAchievementWorker_AssistedFactory> userAchievementWorker_AssistedFactoryProvider;
-    // s12-dal
     Provider<GzipUaProviderImpl> provideGzipUaProvider;
-    // s12-debug: the debug screen's API environment switcher.
+    // the debug screen's API environment switcher.
     Provider<com.velvadex.android.config.environment.ApiEnvironmentSwitcher> apiEnvironmentSwitcherProvider;
-    // s12-routers: the version check (as ApplicationModule provides it) and the background sync
+    // the version check (as ApplicationModule provides it) and the background sync
     // worker with its callback.
     Provider<UnauthenticatedRetrofitClient> providesUnauthenticatedRetrofitClientProvider;
 
@@ -4313,13 +4222,13 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<BackgroundSyncEngineCallback> backgroundSyncEngineCallbackProvider;
 
     Provider<MmfSyncBackgroundWorker_AssistedFactory> mmfSyncBackgroundWorker_AssistedFactoryProvider;
-    // s12-nav: the app's navigation controller over the feature controllers (the multibound set
+    // the app's navigation controller over the feature controllers (the multibound set
     // of RecordNavigationModule, SettingsNavigationModule and RoutesNavigationModule), and the
     // tracker of the activity in front.
     Provider<com.velvadex.android.config.url.WebViewUrlBuilder> webViewUrlBuilderProvider;
 
     Provider<com.velvadex.android.navigation.RecordNavigationController> recordNavigationControllerProvider;
-    Provider<com.pelritor.privacy.presentation.navigation.PrivacyCenterNavigationController> privacyCenterNavigationControllerProvider; // s21-leftovers
+    Provider<com.pelritor.privacy.presentation.navigation.PrivacyCenterNavigationController> privacyCenterNavigationControllerProvider;
 
     Provider<com.velvadex.android.navigation.SettingsNavigationController> settingsNavigationControllerProvider;
 
@@ -4330,12 +4239,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.navigation.AppNavigationController> appNavigationControllerProvider;
 
     Provider<com.velvadex.android.navigation.NavigationActivityTracker> navigationActivityTrackerProvider;
-    // s13-dashtab: the data SDK's goal managers (as ApplicationModule provides them).
+    // the data SDK's goal managers (as ApplicationModule provides them).
     Provider<com.ua.zenvenix.internal.usergoal.UserGoalManager> provideUserGoalManagerProvider;
 
     Provider<com.ua.zenvenix.internal.usergoalprogress.UserGoalProgressManager> provideUserGoalProgressManagerProvider;
 
-    // s12-gate2: the gym workouts SDK's set-up, the consent trackers, the app-loaded consumer and
+    // the gym workouts SDK's set-up, the consent trackers, the app-loaded consumer and
     // the first-foreground start gate.
     Provider<com.velvadex.android.gymworkouts.sdk.GymWorkouts> gymWorkoutsProvider;
 
@@ -4347,19 +4256,19 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<ForegroundStartupGate> foregroundStartupGateProvider;
 
-    Provider<com.velvadex.android.premium.SubscriptionMessagingCoordinator> subscriptionMessagingCoordinatorProvider; // s21-premium
+    Provider<com.velvadex.android.premium.SubscriptionMessagingCoordinator> subscriptionMessagingCoordinatorProvider;
 
-    Provider<com.velvadex.android.analytics.SessionStartedManager> sessionStartedManagerProvider; // s21-premium
+    Provider<com.velvadex.android.analytics.SessionStartedManager> sessionStartedManagerProvider;
 
-    // s13-data: the training plan consumer, as ApplicationModule.providesTrainingPlanConsumer makes it.
+    // the training plan consumer, as ApplicationModule.providesTrainingPlanConsumer makes it.
     Provider<com.velvadex.android.dataconsumer.consumers.TrainingPlanConsumer> providesTrainingPlanConsumerProvider;
 
-    // s13-data: the route genius request (ApplicationModule.providesRouteGeniusManager) and its
+    // the route genius request (ApplicationModule.providesRouteGeniusManager) and its
     // data factory.
     Provider<com.ua.jalriro.api.routeGenius.RouteGeniusManager> providesRouteGeniusManagerProvider;
 
     Provider<com.velvadex.android.dal.routes.routegenius.RouteGeniusDataFactory> routeGeniusDataFactoryProvider;
-    // s14-privacy: the consent services SDK (the stand-in over the server and the member's
+    // the consent services SDK (the stand-in over the server and the member's
     // identity record), PrivacyDataModule's data source and repository, the sign-up's ISO code
     // provider and the store of consents accepted during a sign-up.
     Provider<io.uacf.consentservices.sdk.UacfConsentServiceSdk> uacfConsentServiceSdkProvider;
@@ -4371,9 +4280,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.pelritor.privacy.data.datasource.PrivacyDataSource> privacyDataSourceProvider;
 
     Provider<com.pelritor.privacy.domain.repository.PrivacyRepository> privacyRepositoryProvider;
-    // s14-navmenu: the data SDK's live tracking sessions (as ApplicationModule provides them).
+    // the data SDK's live tracking sessions (as ApplicationModule provides them).
     Provider<com.ua.zenvenix.premium.livetracking.LiveTrackingManager> liveTrackingManagerProvider;
-    // s15-usersettings: Google Fit's manager (over the stand-in Play services client, which never
+    // Google Fit's manager (over the stand-in Play services client, which never
     // connects), ApplicationModule's MyFitnessPal link manager, and the sign-out helper.
     Provider<com.velvadex.android.sync.googlefit.GoogleFitManager> googleFitManagerProvider;
 
@@ -4381,28 +4290,28 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<com.velvadex.android.user.UserSettingsHelper> userSettingsHelperProvider;
 
-    // s14-navmenu: the sponsor campaigns the drawer's menu reads (its first-commit factory).
+    // the sponsor campaigns the drawer's menu reads (its first-commit factory).
     Provider<com.velvadex.android.sponsorship.SponsorshipManager> sponsorshipManagerProvider;
 
-    // s16-inbox: the premium status service's client (as ApplicationModule provides it).
+    // the premium status service's client (as ApplicationModule provides it).
     Provider<com.ua.jalriro.api.premiumStatus.PremiumStatusManager> providesPremiumStatusManagerProvider;
 
-    // s18-formcoaching: the insight config and gait coaching services' clients (as ApplicationModule
+    // the insight config and gait coaching services' clients (as ApplicationModule
     // provides them).
     Provider<com.ua.jalriro.api.workout.InsightConfigManager> providesInsightConfigManagerProvider;
 
     Provider<com.ua.jalriro.api.gaitCoaching.GaitCoachingManager> providesGaitCoachingManagerProvider;
-    // s18-recordgps: the studio (StudioModule's providers through their factories, AppStudioModule's
+    // the studio (StudioModule's providers through their factories, AppStudioModule's
     // coordinators and storage), the studio manager, its data consumer and the GPS.
     final io.uacf.studio.di.StudioModule studioModule = new io.uacf.studio.di.StudioModule();
 
-    final com.velvadex.android.config.module.ApplicationModule applicationModule = new com.velvadex.android.config.module.ApplicationModule(); // s24-appmodule
+    final com.velvadex.android.config.module.ApplicationModule applicationModule = new com.velvadex.android.config.module.ApplicationModule();
 
     Provider<android.hardware.SensorManager> s18SensorManagerProvider;
 
     Provider<io.uacf.studio.Studio> providesStudioProvider;
-    Provider<io.uacf.studio.storage.StudioTapeStorage> providesStudioTapeStorageProvider; // s21-studio
-    Provider<io.uacf.studio.storage.StudioTape> studioTapeProvider; // s21-studio
+    Provider<io.uacf.studio.storage.StudioTapeStorage> providesStudioTapeStorageProvider;
+    Provider<io.uacf.studio.storage.StudioTape> studioTapeProvider;
 
     Provider<io.uacf.studio.coordinator.StudioLocationCoordinator> providesStudioLocationCoordinatorProvider;
 
@@ -4425,10 +4334,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.studio.config.StudioDataConsumer> studioDataConsumerProvider;
 
     Provider<com.velvadex.android.sensor.gps.LocationManager> locationManagerProvider;
-    Provider<com.velvadex.android.sensor.gps.GpsStatusManager> gpsStatusManagerProvider; // s24-recordctl
-    Provider<io.uacf.studio.coordinator.StudioPlaybackCoordinator> providesStudioPlaybackCoordinatorProvider; // s24-recordctl
-    Provider<io.uacf.studio.playback.StudioPlayback> studioPlaybackProvider; // s24-recordctl
-    Provider<com.velvadex.android.remote.wear.WearDataEmitter> providesWearDataEmitterProvider; // s24-recordctl (s24-remote writes the class, no provider)
+    Provider<com.velvadex.android.sensor.gps.GpsStatusManager> gpsStatusManagerProvider;
+    Provider<io.uacf.studio.coordinator.StudioPlaybackCoordinator> providesStudioPlaybackCoordinatorProvider;
+    Provider<io.uacf.studio.playback.StudioPlayback> studioPlaybackProvider;
+    Provider<com.velvadex.android.remote.wear.WearDataEmitter> providesWearDataEmitterProvider; // the class has no provider
 
     Provider<io.uacf.studio.location.LocationProducer> providesLocationProducerProvider;
     Provider<io.uacf.studio.data.LocationDataEmitter> providesLocationDataEmitterProvider;
@@ -4504,7 +4413,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<io.uacf.studio.system.HeartRateValidationFilter> providesHeartRateValidityFilterProvider;
     Provider<io.uacf.studio.system.ShoeActivityTypeSelectedFilter> providesShoeActivityTypeSelectedFilterProvider;
     Provider<io.uacf.studio.system.ShoeActivityTypeSelectedFilter> providesStepsActivityTypeSelectedFilterProvider;
-    // s19-recordlife: the recording notification's actions (pause/resume, the countdown's start now and cancel).
+    // the recording notification's actions (pause/resume, the countdown's start now and cancel).
     Provider<com.velvadex.android.notification.NotificationActionImmediateService> notificationActionImmediateServiceProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
@@ -4535,9 +4444,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.recordStatsManagerProvider = DoubleCheck.provider(RecordStatsManager_Factory.create());
       this.recordTimerProvider = DoubleCheck.provider(() -> injectRecordTimer(new RecordTimer()));
       this.recordManagerProvider = DoubleCheck.provider(() -> injectRecordManager(new RecordManager()));
-      this.recordNotificationManagerProvider = DoubleCheck.provider(() -> injectRecordNotificationManager(new com.velvadex.android.record.RecordNotificationManager())); // s20-notif
-      this.providesLocalBroadcastManagerProvider = DoubleCheck.provider(() -> androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(provideContextProvider.get())); // s20-notif
-      this.restartRecordFgsWorker_AssistedFactoryProvider = com.velvadex.android.worker.RestartRecordFgsWorker_AssistedFactory_Impl.createFactoryProvider(com.velvadex.android.worker.RestartRecordFgsWorker_Factory.create(recordNotificationManagerProvider)); // s20-notif
+      this.recordNotificationManagerProvider = DoubleCheck.provider(() -> injectRecordNotificationManager(new com.velvadex.android.record.RecordNotificationManager()));
+      this.providesLocalBroadcastManagerProvider = DoubleCheck.provider(() -> androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(provideContextProvider.get()));
+      this.restartRecordFgsWorker_AssistedFactoryProvider = com.velvadex.android.worker.RestartRecordFgsWorker_AssistedFactory_Impl.createFactoryProvider(com.velvadex.android.worker.RestartRecordFgsWorker_Factory.create(recordNotificationManagerProvider));
       // ApplicationModule's bindings, as its methods make them (ApplicationModule itself is not
       // yet in the build).
       this.provideBaseApplicationProvider = () -> (BaseApplication) provideContextProvider.get();
@@ -4546,7 +4455,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideUaClientSecretProvider = () -> clientIdProvider.get().getClientSecret();
       this.requestHeadersHttpInterceptorProvider = () -> new RequestHeadersHttpInterceptor(provideContextProvider.get(), appConfigProvider.get(), clientIdProvider.get());
       this.mmfLoggerHttpInterceptorProvider = () -> new MmfLoggerHttpInterceptor(systemService(ConnectivityManager.class), systemService(PowerManager.class));
-      this.providesOkHttpClientProvider = DoubleCheck.provider(() -> applicationModule.providesOkHttpClient(provideContextProvider.get(), requestHeadersHttpInterceptorProvider.get(), mmfLoggerHttpInterceptorProvider.get())); // s24-appmodule
+      this.providesOkHttpClientProvider = DoubleCheck.provider(() -> applicationModule.providesOkHttpClient(provideContextProvider.get(), requestHeadersHttpInterceptorProvider.get(), mmfLoggerHttpInterceptorProvider.get()));
       this.environmentAlignmentHelperProvider = () -> new EnvironmentAlignmentHelper(provideContextProvider.get());
       this.providesUasdkConfigProvider = DoubleCheck.provider(() -> new UacfSdkConfig(provideBaseApplicationProvider.get(), clientIdProvider.get(), providesOkHttpClientProvider.get(), environmentAlignmentHelperProvider.get(), analyticsManagerProvider)
           .setupUacfIdentitySdk()
@@ -4564,11 +4473,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.dataPrivacyConsentsManagerProvider = () -> {
         DataPrivacyConsentsManager m = new DataPrivacyConsentsManager(provideContextProvider.get());
         m.setConsentSdk(uacfConsentServiceSdkProvider.get());
-        m.setUserCreationModelManager(userCreationModelManagerProvider.get()); // s19-account: a sign-up's consents are its picked country's (the first commit's DataPrivacyConsentsManager_MembersInjector.injectUserCreationModelManager)
+        m.setUserCreationModelManager(userCreationModelManagerProvider.get()); // a sign-up's consents are its picked country's (the first commit's DataPrivacyConsentsManager_MembersInjector.injectUserCreationModelManager)
         return m;
       };
       this.userLocationStoreProvider = () -> new UserLocationStore(provideContextProvider.get());
-      this.providesDidomiAuthProvider = DoubleCheck.provider(() -> applicationModule.providesDidomiAuthProvider(applicationModule.providesDidomiAuthManager(providesAuthenticatedRetrofitClientProvider.get(), providesServerApiUrlBuilderProvider.get()), provideFeatureLoggerProvider.get())); // s24-appmodule
+      this.providesDidomiAuthProvider = DoubleCheck.provider(() -> applicationModule.providesDidomiAuthProvider(applicationModule.providesDidomiAuthManager(providesAuthenticatedRetrofitClientProvider.get(), providesServerApiUrlBuilderProvider.get()), provideFeatureLoggerProvider.get()));
       this.didomiRegionOverrideStoreProvider = DoubleCheck.provider(DidomiRegionOverrideStore_Factory.create(provideContextProvider));
       // ConsentSdkModule.bindConsentSdk.
       this.consentSdkProvider = DoubleCheck.provider((Provider) DidomiConsentSdkImpl_Factory.create(() -> provideFeatureLoggerProvider.get(), providesDidomiAuthProvider, didomiRegionOverrideStoreProvider));
@@ -4577,7 +4486,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // As ApplicationModule.provideUaProvider: the app's sign-in manager gets the provider's
       // user manager before the provider is handed out, so both share one user state.
       this.provideUaProvider = DoubleCheck.provider(() -> {
-        UaProviderPremiumImpl uaProvider = new CustomUaProviderImpl(provideContextProvider.get(), providesCustomUrlBuilderProvider.get(), clientIdProvider.get(), providesOkHttpClientProvider.get(), authenticationManagerProvider.get()); // s12-dal
+        UaProviderPremiumImpl uaProvider = new CustomUaProviderImpl(provideContextProvider.get(), providesCustomUrlBuilderProvider.get(), clientIdProvider.get(), providesOkHttpClientProvider.get(), authenticationManagerProvider.get());
         authenticationManagerProvider.get().initUserManager(uaProvider.getUserManager());
         return uaProvider;
       });
@@ -4619,7 +4528,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         opDelegate.registerSyncItemHandler(new WorkoutSyncItemHandler(provideWorkoutDatabaseProvider.get().getWorkoutInfoDao()));
         return new SyncOpBase(opDelegate);
       });
-      this.mmfSyncEngineDelegateProvider = DoubleCheck.provider(() -> new MmfSyncEngineDelegate(providesSyncDataEmitterProvider.get(), providesSyncV2OpProvider.get(), new SHealthOp(sHealthSyncManagerProvider.get()), new UacfUserOp(provideUacfUserIdentitySdkProvider.get()), new PendingWorkoutOp(pendingWorkoutManagerProvider.get()), uacfNotificationSdkProvider.get())); // s22-inboxsync
+      this.mmfSyncEngineDelegateProvider = DoubleCheck.provider(() -> new MmfSyncEngineDelegate(providesSyncDataEmitterProvider.get(), providesSyncV2OpProvider.get(), new SHealthOp(sHealthSyncManagerProvider.get()), new UacfUserOp(provideUacfUserIdentitySdkProvider.get()), new PendingWorkoutOp(pendingWorkoutManagerProvider.get()), uacfNotificationSdkProvider.get()));
       this.providesSyncEngineProvider = DoubleCheck.provider(() -> new UacfSchedulerEngineBase<>(provideContextProvider.get(), mmfSyncEngineDelegateProvider.get()));
       this.providesSyncDataConsumerProvider = DoubleCheck.provider(() -> new SyncDataConsumer(provideDispatcherProvider.get(), providesSyncDataEmitterProvider.get()));
       this.mmfSyncSchedulerProvider = DoubleCheck.provider(() -> new MmfSyncScheduler(new MmfSyncSchedulerDelegate(providesSyncEngineProvider.get(), providesAuthProvider.get()), providesSyncDataConsumerProvider.get()));
@@ -4648,7 +4557,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // The photo upload: ApplicationModule's media emitter, notification manager and credential
       // manager (from the data SDK's provider), the upload manager over them, and the upload
       // worker with its retry notification (whose receiver this component injects). The URL
-      // builder is the provider's, the app's CustomUrlBuilder (s12-dal).
+      // builder is the provider's, the app's CustomUrlBuilder.
       this.providesMediaEmitterProvider = DoubleCheck.provider(() -> new MediaEmitter(provideDispatcherProvider.get()));
       this.providesNotificationManagerProvider = DoubleCheck.provider(() -> systemService(NotificationManager.class));
       this.notificationChannelHelperProvider = () -> new NotificationChannelHelper(provideContextProvider.get(), providesNotificationManagerProvider.get());
@@ -4671,7 +4580,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.userDataEmitterProvider = DoubleCheck.provider(UserDataEmitter::new);
       this.authConsumerProvider = DoubleCheck.provider(() -> new AuthConsumer(provideDispatcherProvider.get(), authenticationManagerProvider.get(), userDataEmitterProvider.get()));
       // The workout and route managers from the data SDK's provider; the workouts shown this run.
-      this.providesWorkoutManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesWorkoutManagerFactory.create(() -> provideGzipUaProvider.get())); // s12-dal
+      this.providesWorkoutManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesWorkoutManagerFactory.create(() -> provideGzipUaProvider.get()));
       this.providesRouteManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesRouteManagerFactory.create(provideUaProvider));
       this.workoutMemoryCacheProvider = DoubleCheck.provider(WorkoutMemoryCache::new);
       // ApplicationModule.providesUacfAlgorithmsSdk, and the calorie calculator over it.
@@ -4679,7 +4588,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.calorieCalculatorProvider = DoubleCheck.provider(CalorieCalculator_Factory.create(provideUserManagerProvider, providesUacfAlgorithmsSdkProvider, rolloutManagerProvider));
       // The routes screens (RoutesDataModule, RoutesPresentationModule): the repository over the
       // data SDK's activity type, route and user managers, the saved filter, the preview cache.
-      this.providesActivityTypeManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesActivityTypeManagerFactory.create(() -> provideGzipUaProvider.get())); // s12-dal
+      this.providesActivityTypeManagerProvider = DoubleCheck.provider(UaSdkModule_ProvidesActivityTypeManagerFactory.create(() -> provideGzipUaProvider.get()));
       this.routeFilterStoreImplProvider = DoubleCheck.provider(RouteFilterStoreImpl_Factory.create(provideContextProvider));
       this.routesRepositoryImplProvider = DoubleCheck.provider(RoutesRepositoryImpl_Factory.create(provideDispatcherProvider, providesActivityTypeManagerProvider, providesRouteManagerProvider, provideUserManagerProvider, provideFeatureLoggerProvider));
       this.navigationEventBusProvider = DoubleCheck.provider(NavigationEventBus::new);
@@ -4708,9 +4617,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesAtlasDataConsumerProvider = DoubleCheck.provider(() -> new AtlasDataConsumer(provideDispatcherProvider.get(), providesAtlasDataEmitterProvider.get()));
       this.providesDeviceDataConsumerProvider = DoubleCheck.provider(() -> new DeviceDataConsumer(provideDispatcherProvider.get(), providesDeviceDataEmitterProvider.get()));
       this.sensorDataConsumerProvider = DoubleCheck.provider(() -> new SensorDataConsumer(provideDispatcherProvider.get(), sensorDataEmitterProvider.get()));
-      this.providesMapDataEmitterProvider = DoubleCheck.provider(() -> new com.velvadex.android.map.data.MapDataEmitter(provideDispatcherProvider.get())); // s20-recstats
-      this.providesMapConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.MapConsumer(provideDispatcherProvider.get(), providesMapDataEmitterProvider.get())); // s20-recstats
-      this.screenGlanceCountStorageProvider = DoubleCheck.provider(() -> { com.velvadex.android.record.prefs.ScreenGlanceCountStorage instance = new com.velvadex.android.record.prefs.ScreenGlanceCountStorage(); instance.setContext(provideContextProvider.get()); return instance; }); // s20-recstats
+      this.providesMapDataEmitterProvider = DoubleCheck.provider(() -> new com.velvadex.android.map.data.MapDataEmitter(provideDispatcherProvider.get()));
+      this.providesMapConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.MapConsumer(provideDispatcherProvider.get(), providesMapDataEmitterProvider.get()));
+      this.screenGlanceCountStorageProvider = DoubleCheck.provider(() -> { com.velvadex.android.record.prefs.ScreenGlanceCountStorage instance = new com.velvadex.android.record.prefs.ScreenGlanceCountStorage(); instance.setContext(provideContextProvider.get()); return instance; });
       // ApplicationModule's Room databases: the workouts (pending saves, time series, recent
       // activities, photo uris), the recently deleted workouts, and the settings.
       this.provideWorkoutDatabaseProvider = DoubleCheck.provider(() -> Room
@@ -4741,7 +4650,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.atlasShoeManagerImplProvider = DoubleCheck.provider(() -> new AtlasShoeManagerImpl(provideBaseApplicationProvider.get(), selectedGearManagerProvider.get(), provideGearManagerProvider.get(), deviceManagerWrapperProvider.get(), atlasFirmwareUpdateManagerProvider.get(), versionManagerProvider.get(), activityFeedAnalyticsHelperProvider.get(), connectionStateProvider.get(), provideDispatcherProvider.get(), providesDeviceDataConsumerProvider.get(), providesAtlasDataConsumerProvider.get(), sensorDataConsumerProvider.get(), rolloutManagerProvider.get()));
       this.deviceSyncNotificationManagerProvider = DoubleCheck.provider(DeviceSyncNotificationManager_Factory.create(provideBaseApplicationProvider, providesNotificationManagerProvider, notificationChannelHelperProvider));
       // The server clients over the signed-in user's token, with the app's CustomUrlBuilder (the
-      // provider's URL builder), as ApplicationModule hands it to them (s12-dal).
+      // provider's URL builder), as ApplicationModule hands it to them.
       this.providesAuthenticatedRetrofitClientProvider = DoubleCheck.provider(() -> new AuthenticatedRetrofitClient(new CustomAuthenticationProviderImpl(authenticationManagerProvider.get()), providesOkHttpClientProvider.get(), new NetworkConnectionStatusProviderImpl(provideContextProvider.get())));
       this.urlBuilderProvider = () -> () -> provideUaProvider.get().getUrlBuilder().getBaseUrl();
       this.providesServerApiUrlBuilderProvider = DoubleCheck.provider(() -> new ServerApiUrlBuilder(provideBaseApplicationProvider.get()));
@@ -4753,7 +4662,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.coachingSettingsDataSourceProvider = () -> new CoachingSettingsDataSource(provideSettingsDatabaseProvider.get().getCoachingSettingsDao());
       this.providesTrainingOfferingManagerProvider = DoubleCheck.provider(() -> new TrainingPlanOfferingManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get()));
       this.trainingPlanManagerProvider = DoubleCheck.provider(TrainingPlanManager_Factory.create(provideBaseApplicationProvider, voiceSettingsDataSourceProvider, coachingSettingsDataSourceProvider, provideDispatcherProvider, coachingSettingsDataSourceProvider, voiceSettingsDataSourceProvider, () -> ((UaProviderInternalImpl) provideUaProvider.get()).getTrainingPlanDynamicManager(), () -> ((UaProviderInternalImpl) provideUaProvider.get()).getTrainingPlanRecurringManager(), () -> ((UaProviderInternalImpl) provideUaProvider.get()).getTrainingPlanSessionManager(), mmfSystemTimeProvider, providesTrainingOfferingManagerProvider, provideUserManagerProvider, providesTrainingPlanDataEmitterProvider, analyticsManagerProvider));
-      // ApplicationModule.providesFitnessSessionServiceSdk (build/pending-dal, session 9).
+      // ApplicationModule.providesFitnessSessionServiceSdk.
       this.providesFitnessSessionServiceSdkProvider = DoubleCheck.provider(() -> {
         UacfSdkConfig uacfSdkConfig = providesUasdkConfigProvider.get();
         FitnessSessionServiceSdkManager.initializeSdk(new FitnessSessionServiceSdkInitParams.Builder()
@@ -4801,9 +4710,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.atlasGearCreationTaskProvider = AtlasGearCreationTask_Factory.create(provideDispatcherProvider, premiumManagerProvider, atlasShoeManagerImplProvider, provideGearManagerProvider, provideUserManagerProvider, selectedGearManagerProvider, activityTypeManagerHelperProvider, provideContextProvider, analyticsManagerProvider, provideDataSourceManagerProvider, deviceManagerWrapperProvider);
       this.shoeOobeGearCreationCallbackProvider = DoubleCheck.provider(ShoeOobeGearCreationCallback_Factory.create(deviceManagerWrapperProvider, atlasGearCreationTaskProvider, provideGearManagerProvider, analyticsManagerProvider, providesAtlasDataEmitterProvider));
       this.atlasShoeHomeLoaderImplProvider = DoubleCheck.provider(() -> new AtlasShoeHomeLoaderImpl(atlasShoeManagerImplProvider.get(), atlasShoeWorkoutManagerImplProvider.get(), atlasShoeHomeUserManagerImplProvider.get(), providesActivityTypeManagerProvider.get(), activityTypeManagerHelperProvider.get(), providesWorkoutManagerProvider.get(), workoutConverterProvider.get(), provideUserManagerProvider.get(), pendingWorkoutManagerProvider.get(), deviceManagerWrapperProvider.get(), workoutNameFormatProvider.get(), provideDispatcherProvider.get()));
-      this.shoeFirmwareIntegrationCallbackProvider = DoubleCheck.provider(() -> new ShoeFirmwareIntegrationCallback(atlasFirmwareUpdateManagerProvider.get(), com.velvadex.android.config.module.ApplicationModule.provideLatestFirmwareData(provideContextProvider.get()), recordTimerProvider.get(), provideDispatcherProvider.get())); // s24-appmodule
+      this.shoeFirmwareIntegrationCallbackProvider = DoubleCheck.provider(() -> new ShoeFirmwareIntegrationCallback(atlasFirmwareUpdateManagerProvider.get(), com.velvadex.android.config.module.ApplicationModule.provideLatestFirmwareData(provideContextProvider.get()), recordTimerProvider.get(), provideDispatcherProvider.get()));
       this.applicationLifecycleProvider = DoubleCheck.provider(() -> injectApplicationLifecycle(new ApplicationLifecycle()));
-      // wire (session 10): the activity type categories, the gym workouts over the fitness-session
+      // the activity type categories, the gym workouts over the fitness-session
       // SDK, the workout infos shown this run.
       this.actionToVerbFormatProvider = DoubleCheck.provider(ActionToVerbFormat_Factory.create());
       this.activityTypeCategoriesHelperProvider = DoubleCheck.provider(ActivityTypeCategoriesHelper_Factory.create(providesActivityTypeManagerProvider));
@@ -4816,9 +4725,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.providesWorkoutPhotoDeleteHelperProvider = DoubleCheck.provider(WorkoutPhotoDeleteHelper::new);
       this.formCoachingManagerProvider = FormCoachingManager_Factory.create(provideContextProvider, userHeightWeightStorageProvider, this::resources);
       this.appFlavorProvider = DoubleCheck.provider(() -> new AppFlavorProvider(appConfigProvider.get()));
-      this.provideActivityStoryManagerProvider = DoubleCheck.provider(() -> provideGzipUaProvider.get().getActivityStoryManager()); // s12-dal
-      this.workoutPhotosRepositoryImplProvider = DoubleCheck.provider(com.pelritor.workout.photos.data.repository.WorkoutPhotosRepositoryImpl_Factory.create(provideActivityStoryManagerProvider)); // s21-leftovers
-      this.workoutPhotoReorderWorker_AssistedFactoryProvider = com.velvadex.android.workout.photo.WorkoutPhotoReorderWorker_AssistedFactory_Impl.createFactoryProvider(com.velvadex.android.workout.photo.WorkoutPhotoReorderWorker_Factory.create(workoutPhotosRepositoryImplProvider::get, providesMediaEmitterProvider)); // s21-leftovers
+      this.provideActivityStoryManagerProvider = DoubleCheck.provider(() -> provideGzipUaProvider.get().getActivityStoryManager());
+      this.workoutPhotosRepositoryImplProvider = DoubleCheck.provider(com.pelritor.workout.photos.data.repository.WorkoutPhotosRepositoryImpl_Factory.create(provideActivityStoryManagerProvider));
+      this.workoutPhotoReorderWorker_AssistedFactoryProvider = com.velvadex.android.workout.photo.WorkoutPhotoReorderWorker_AssistedFactory_Impl.createFactoryProvider(com.velvadex.android.workout.photo.WorkoutPhotoReorderWorker_Factory.create(workoutPhotosRepositoryImplProvider::get, providesMediaEmitterProvider));
       this.providesGroupUserManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getGroupUserManager());
       this.activityFeedSyncEmitterProvider = DoubleCheck.provider(() -> new ActivityFeedSyncEmitter(provideDispatcherProvider.get()));
       // The workout details screen (the first commit's FragmentComponent made these per screen).
@@ -4867,7 +4776,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // attempt), the notification registration after sign-in and the task that runs it, the
       // shoe home's population after sign-in, and sign-up's account creation.
       this.provideUacfPasswordIdentitySdkProvider = DoubleCheck.provider(() -> providesUasdkConfigProvider.get().createPasswordIdentitySdk());
-      this.userLoginProcessProvider = () -> new UserLoginProcess(authenticationManagerProvider.get(), provideUserManagerProvider.get(), userAnalyticsProcessProvider.get()); // s24-remote
+      this.userLoginProcessProvider = () -> new UserLoginProcess(authenticationManagerProvider.get(), provideUserManagerProvider.get(), userAnalyticsProcessProvider.get());
       this.registerNotificationsProcessProvider = () -> new RegisterNotificationsProcess(uacfNotificationSdkProvider.get());
       this.cloudMessagingRegisterTaskProvider = () -> {
         CloudMessagingRegisterTask instance = new CloudMessagingRegisterTask(provideDispatcherProvider.get());
@@ -4891,7 +4800,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideTrainingPlanSessionDaoProvider = DoubleCheck.provider(() -> providesTrainingPlanDatabaseProvider.get().trainingPlanSessionDao());
       this.providesTrainingPlanProgramCategoriesManagerProvider = DoubleCheck.provider(() -> new TrainingPlanProgramCategoriesManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
       this.trainingPlanRepositoryProvider = DoubleCheck.provider(() -> new TrainingPlanRepository(providesTrainingPlanProgramCategoriesManagerProvider.get(), providesFitnessSessionServiceSdkProvider.get(), provideDynamicPlanDaoProvider.get(), provideRecurringPlanDaoProvider.get(), provideDispatcherProvider.get()));
-      // s12-gate: ApplicationModule's notification settings database (its 1-2 migration), DAO and
+      // ApplicationModule's notification settings database (its 1-2 migration), DAO and
       // store, the subscription and registration managers from the data SDK's provider, and
       // ApplicationModule.providesOneSignalManager over the in-app messages' manager.
       this.provideNotificationSettingsDatabaseProvider = DoubleCheck.provider(() -> Room
@@ -4905,11 +4814,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.provideNotificationSettingsStoreProvider = DoubleCheck.provider(() -> new com.velvadex.android.dal.notificationsettings.NotificationSettingsStore(providesNotificationSubscriptionManagerProvider.get(), cloudMessagingManagerProvider.get(), provideNotificationSettingsDaoProvider.get(), provideDispatcherProvider.get()));
       this.oneSignalIAMManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.messaging.onesignal.OneSignalIAMManager(analyticsManagerProvider.get(), provideBaseApplicationProvider.get(), externalActivityLaunchManagerProvider.get(), provideDispatcherProvider.get()));
       this.providesOneSignalManagerProvider = DoubleCheck.provider(com.velvadex.android.messaging.onesignal.OneSignalManager_Factory.create(provideContextProvider, provideUserManagerProvider, permissionsManagerProvider, provideNotificationSettingsStoreProvider, analyticsManagerProvider, oneSignalIAMManagerProvider, providesNotificationManagerProvider, provideDispatcherProvider));
-      // s12-notif: the achievements SDK as ApplicationModule.providesUacfAchievementsSdk builds
+      // the achievements SDK as ApplicationModule.providesUacfAchievementsSdk builds
       // it, and the older worker's factory over it (UserAchievementWorker, in the worker map).
-      this.providesUacfAchievementsSdkProvider = DoubleCheck.provider(ApplicationModule_ProvidesUacfAchievementsSdkFactory.create(applicationModule, provideBaseApplicationProvider, providesOkHttpClientProvider, providesAuthProvider, providesUasdkConfigProvider, UserPreferredLanguageHelper_Factory.create())); // s24-appmodule
+      this.providesUacfAchievementsSdkProvider = DoubleCheck.provider(ApplicationModule_ProvidesUacfAchievementsSdkFactory.create(applicationModule, provideBaseApplicationProvider, providesOkHttpClientProvider, providesAuthProvider, providesUasdkConfigProvider, UserPreferredLanguageHelper_Factory.create()));
       this.userAchievementWorker_AssistedFactoryProvider = DoubleCheck.provider(() -> new com.velvadex.android.worker.UserAchievementWorker_AssistedFactory(provideUserManagerProvider, providesUacfAchievementsSdkProvider));
-      // s12-dal
       // ApplicationModule.provideGzipUaProvider: a second provider of the data SDK's managers over a
       // client derived from the shared one that gzips request bodies, with the main provider's user
       // manager; the activity stories, activity types and workouts come from it.
@@ -4917,9 +4825,9 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         OkHttpClient gzipClient = providesOkHttpClientProvider.get().newBuilder().addInterceptor(new GzipHttpInterceptor()).build();
         return new GzipUaProviderImpl(provideContextProvider.get(), providesCustomUrlBuilderProvider.get(), clientIdProvider.get(), gzipClient, authenticationManagerProvider.get(), provideUserManagerProvider.get());
       });
-      // s12-debug: the API environment switcher, with the settings' sign-out it runs.
+      // the API environment switcher, with the settings' sign-out it runs.
       this.apiEnvironmentSwitcherProvider = DoubleCheck.provider(com.velvadex.android.config.environment.ApiEnvironmentSwitcher_Factory.create(provideContextProvider, providesUasdkConfigProvider, provideUserManagerProvider, recordTimerProvider, providesFitnessSessionServiceSdkProvider, () -> new com.velvadex.android.activity.settings.appsettings.SettingsRepository(provideDispatcherProvider.get(), pendingWorkoutManagerProvider.get(), deviceManagerWrapperProvider.get(), authenticationManagerProvider.get()), provideDispatcherProvider));
-      // s12-routers: the version check over the version status service, and the background sync
+      // the version check over the version status service, and the background sync
       // worker (the age check, then the background group) with its callback.
       this.providesUnauthenticatedRetrofitClientProvider = DoubleCheck.provider(() -> new UnauthenticatedRetrofitClient(providesOkHttpClientProvider.get(), new NetworkConnectionStatusProviderImpl(provideContextProvider.get())));
       this.providesVersionStatusProvider = DoubleCheck.provider(() -> new VersionStatusImpl(providesUnauthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
@@ -4927,7 +4835,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.forceUpdateProvider = () -> new ForceUpdate(provideContextProvider.get(), providesVersionStatusManagerProvider.get(), rolloutManagerProvider.get(), provideDispatcherProvider.get());
       this.backgroundSyncEngineCallbackProvider = BackgroundSyncEngineCallback_Factory.create(rolloutManagerProvider, uacfNotificationSdkProvider);
       this.mmfSyncBackgroundWorker_AssistedFactoryProvider = MmfSyncBackgroundWorker_AssistedFactory_Impl.createFactoryProvider(MmfSyncBackgroundWorker_Factory.create(forceUpdateProvider, mmfSyncSchedulerProvider, backgroundSyncEngineCallbackProvider));
-      // s12-nav: the navigation controllers, singletons as their modules bind them.
+      // the navigation controllers, singletons as their modules bind them.
       this.webViewUrlBuilderProvider = () -> {
         com.velvadex.android.config.url.WebViewUrlBuilder instance = new com.velvadex.android.config.url.WebViewUrlBuilder();
         instance.appConfig = appConfigProvider.get();
@@ -4937,11 +4845,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.recordNavigationControllerProvider = DoubleCheck.provider(com.velvadex.android.navigation.RecordNavigationController_Factory.create(providesActivityTypeManagerProvider, provideDispatcherProvider));
       this.settingsNavigationControllerProvider = DoubleCheck.provider(com.velvadex.android.navigation.SettingsNavigationController_Factory.create());
       this.routesNavigationControllerProvider = DoubleCheck.provider(com.pelritor.routes.presentation.navigation.RoutesNavigationController::new);
-      this.privacyCenterNavigationControllerProvider = DoubleCheck.provider(com.pelritor.privacy.presentation.navigation.PrivacyCenterNavigationController_Factory.create(provideFeatureLoggerProvider)); // s21-leftovers
-      this.setOfFeatureNavigationControllerProvider = () -> dagger.internal.SetBuilder.<com.velvadex.core.navigation.FeatureNavigationController<?>>newSetBuilder(4).add(recordNavigationControllerProvider.get()).add(settingsNavigationControllerProvider.get()).add(routesNavigationControllerProvider.get()).add(privacyCenterNavigationControllerProvider.get()).build(); // s21-leftovers
+      this.privacyCenterNavigationControllerProvider = DoubleCheck.provider(com.pelritor.privacy.presentation.navigation.PrivacyCenterNavigationController_Factory.create(provideFeatureLoggerProvider));
+      this.setOfFeatureNavigationControllerProvider = () -> dagger.internal.SetBuilder.<com.velvadex.core.navigation.FeatureNavigationController<?>>newSetBuilder(4).add(recordNavigationControllerProvider.get()).add(settingsNavigationControllerProvider.get()).add(routesNavigationControllerProvider.get()).add(privacyCenterNavigationControllerProvider.get()).build();
       this.appNavigationControllerProvider = DoubleCheck.provider(com.velvadex.android.navigation.AppNavigationController_Factory.create(navigationEventBusProvider, setOfFeatureNavigationControllerProvider, supportManagerProvider, webViewUrlBuilderProvider));
       this.navigationActivityTrackerProvider = DoubleCheck.provider(com.velvadex.android.navigation.NavigationActivityTracker_Factory.create(appNavigationControllerProvider));
-      // s12-wire: the gym screens' formatter, the routine being built (ONE per application: the
+      // the gym screens' formatter, the routine being built (ONE per application: the
       // builder, the log screen, the routines tabs and the edit sheet share it), the view-tracking
       // helper (one per application), the gym preferences; ApplicationModule's UI data emitter.
       this.gymWorkoutsFormatterProvider = () -> GymWorkoutsFormatter_Factory.provideInstance(provideContextProvider, weightFormatProvider, distanceFormatProvider, durationFormatProvider, paceSpeedFormatProvider);
@@ -4949,22 +4857,21 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.viewTrackingAnalyticsHelperProvider = DoubleCheck.provider(ViewTrackingAnalyticsHelper_Factory.create(analyticsManagerProvider));
       this.gymWorkoutsPreferencesProvider = GymWorkoutsPreferences_Factory.create(provideContextProvider);
       this.providesUIDataEmitterProvider = DoubleCheck.provider(() -> new UIDataEmitter(provideDispatcherProvider.get()));
-      // s12-chweb: the improved-sharing gate over the rollouts.
+      // the improved-sharing gate over the rollouts.
       this.socialSharingVersionGateImplProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.SocialSharingVersionGateImpl(rolloutManagerProvider.get()));
-      this.shareContentGatewayProvider = () -> com.velvadex.android.social.bridge.ShareContentGatewayImpl_Factory.newInstance(providesWorkoutManagerProvider.get(), providesActivityTypeManagerProvider.get(), activityTypeManagerHelperProvider.get(), // s20-share
-          provideActivityStoryManagerProvider.get(), providesRouteManagerProvider.get(), storyComposerHelper(), provideDispatcherProvider.get()); // s20-share
-      this.shareBrandingImplProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.ShareBrandingImpl(appConfigProvider.get())); // s20-share
-      this.shareUrlBuilderImplProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.ShareUrlBuilderImpl(appConfigProvider.get())); // s20-share
-      this.shareAnalyticsProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.ShareAnalyticsImpl(analyticsManagerProvider.get())); // s20-share
-      this.addPhotoGatewayProvider = DoubleCheck.provider(() -> com.velvadex.android.social.bridge.AddPhotoGatewayImpl_Factory.newInstance(providesWorkoutManagerProvider.get(), // s20-share
-          WorkoutPhotoUploadEligibilityChecker_Factory.create(workoutDataSourceProvider).get(), workoutPhotoUploadSchedulerProvider.get(), providesMediaEmitterProvider.get(), provideDispatcherProvider.get())); // s20-share
-      this.shareStoryPrivacyListenerProvider = DoubleCheck.provider(com.velvadex.android.social.ShareStoryPrivacyListener::new); // s20-share
-      this.workoutPrivacyGatewayProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.WorkoutPrivacyGatewayImpl(providesWorkoutManagerProvider.get(), provideActivityStoryManagerProvider.get(), // s20-share
-          shareStoryPrivacyListenerProvider.get(), provideDispatcherProvider.get())); // s20-share
-      // s13-dashtab
+      this.shareContentGatewayProvider = () -> com.velvadex.android.social.bridge.ShareContentGatewayImpl_Factory.newInstance(providesWorkoutManagerProvider.get(), providesActivityTypeManagerProvider.get(), activityTypeManagerHelperProvider.get(),
+          provideActivityStoryManagerProvider.get(), providesRouteManagerProvider.get(), storyComposerHelper(), provideDispatcherProvider.get());
+      this.shareBrandingImplProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.ShareBrandingImpl(appConfigProvider.get()));
+      this.shareUrlBuilderImplProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.ShareUrlBuilderImpl(appConfigProvider.get()));
+      this.shareAnalyticsProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.ShareAnalyticsImpl(analyticsManagerProvider.get()));
+      this.addPhotoGatewayProvider = DoubleCheck.provider(() -> com.velvadex.android.social.bridge.AddPhotoGatewayImpl_Factory.newInstance(providesWorkoutManagerProvider.get(),
+          WorkoutPhotoUploadEligibilityChecker_Factory.create(workoutDataSourceProvider).get(), workoutPhotoUploadSchedulerProvider.get(), providesMediaEmitterProvider.get(), provideDispatcherProvider.get()));
+      this.shareStoryPrivacyListenerProvider = DoubleCheck.provider(com.velvadex.android.social.ShareStoryPrivacyListener::new);
+      this.workoutPrivacyGatewayProvider = DoubleCheck.provider(() -> new com.velvadex.android.social.bridge.WorkoutPrivacyGatewayImpl(providesWorkoutManagerProvider.get(), provideActivityStoryManagerProvider.get(),
+          shareStoryPrivacyListenerProvider.get(), provideDispatcherProvider.get()));
       this.provideUserGoalManagerProvider = DoubleCheck.provider(() -> ((com.ua.zenvenix.internal.UaProviderInternal) provideUaProvider.get()).getUserGoalManager());
       this.provideUserGoalProgressManagerProvider = DoubleCheck.provider(() -> ((com.ua.zenvenix.internal.UaProviderInternal) provideUaProvider.get()).getUserGoalProgressManager());
-      // s12-gate2: GymWorkoutsSdkModule's bindings as the first commit's component made them (the
+      // GymWorkoutsSdkModule's bindings as the first commit's component made them (the
       // user provider, the UI callback, the user preferences and the rollout bridge, each made
       // fresh), the SDK's set-up over them, the consent trackers, ApplicationModule's
       // coreAppDataConsumer, and the start gate.
@@ -4973,15 +4880,14 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.vendorConsentTrackerProvider = DoubleCheck.provider(() -> new com.velvadex.android.consent.VendorConsentTracker(consentSdkProvider.get(), analyticsManagerProvider.get(), appsFlyerManagerProvider.get(), googleAdsManagerProvider.get(), provideDispatcherProvider.get()));
       this.coreAppDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.CoreAppDataConsumer(provideDispatcherProvider.get(), providesCoreAppDataEmitterProvider.get()));
       this.foregroundStartupGateProvider = DoubleCheck.provider(() -> injectForegroundStartupGate(new ForegroundStartupGate()));
-      this.subscriptionMessagingCoordinatorProvider = DoubleCheck.provider(() -> injectSubscriptionMessagingCoordinator(new com.velvadex.android.premium.SubscriptionMessagingCoordinator())); // s21-premium
-      this.sessionStartedManagerProvider = DoubleCheck.provider(com.velvadex.android.analytics.SessionStartedManager_Factory.create(provideContextProvider, analyticsManagerProvider, recordTimerProvider, appConfigProvider, userLocationStoreProvider, provideDispatcherProvider)); // s21-premium
-      // s13-data: the training plan consumer over the training plan emitter, and the route genius
+      this.subscriptionMessagingCoordinatorProvider = DoubleCheck.provider(() -> injectSubscriptionMessagingCoordinator(new com.velvadex.android.premium.SubscriptionMessagingCoordinator()));
+      this.sessionStartedManagerProvider = DoubleCheck.provider(com.velvadex.android.analytics.SessionStartedManager_Factory.create(provideContextProvider, analyticsManagerProvider, recordTimerProvider, appConfigProvider, userLocationStoreProvider, provideDispatcherProvider));
+      // the training plan consumer over the training plan emitter, and the route genius
       // request with its data factory (singletons where ApplicationModule makes them so).
       this.providesTrainingPlanConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.TrainingPlanConsumer(provideDispatcherProvider.get(), providesTrainingPlanDataEmitterProvider.get()));
       this.providesRouteGeniusManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.routeGenius.RouteGeniusManagerImpl(providesAuthenticatedRetrofitClientProvider.get()));
       this.routeGeniusDataFactoryProvider = com.velvadex.android.dal.routes.routegenius.RouteGeniusDataFactory_Factory.create(com.velvadex.android.activity.route.routegenius.RouteGeniusRequestBodyHelper_Factory.create(provideUserManagerProvider, provideBaseApplicationProvider), providesRouteGeniusManagerProvider);
-      // s14-privacy
-      this.uacfConsentServiceSdkProvider = DoubleCheck.provider(() -> applicationModule.providesUacfConsentServiceSdk(provideContextProvider.get(), providesOkHttpClientProvider.get(), providesAuthProvider.get(), providesUasdkConfigProvider.get(), UserPreferredLanguageHelper_Factory.create().get())); // s24-appmodule
+      this.uacfConsentServiceSdkProvider = DoubleCheck.provider(() -> applicationModule.providesUacfConsentServiceSdk(provideContextProvider.get(), providesOkHttpClientProvider.get(), providesAuthProvider.get(), providesUasdkConfigProvider.get(), UserPreferredLanguageHelper_Factory.create().get()));
       this.gdprIsoCodeProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataprivacy.SignupGdprIsoCodeProvider(dataPrivacyConsentsManagerProvider.get(), userCreationModelManagerProvider.get()));
       this.consentAcceptanceStoreProvider = DoubleCheck.provider(() -> (consents, continuation) -> {
         userCreationModelManagerProvider.get().setAcceptedConsents(consents);
@@ -4989,9 +4895,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       });
       this.privacyDataSourceProvider = DoubleCheck.provider((Provider) com.pelritor.privacy.data.datasource.UacfPrivacyDataSource_Factory.create(uacfConsentServiceSdkProvider, provideUacfUserIdentitySdkProvider, provideDispatcherProvider, gdprIsoCodeProvider, consentAcceptanceStoreProvider, provideFeatureLoggerProvider));
       this.privacyRepositoryProvider = DoubleCheck.provider((Provider) com.pelritor.privacy.data.repository.PrivacyRepositoryImpl_Factory.create(privacyDataSourceProvider, provideFeatureLoggerProvider));
-      // s14-navmenu
       this.liveTrackingManagerProvider = DoubleCheck.provider(() -> provideUaProvider.get().getLiveTrackingManager());
-      // s15-usersettings: GoogleFitManager is a singleton, its members set as Hilt sets them;
+      // GoogleFitManager is a singleton, its members set as Hilt sets them;
       // ApplicationModule.provideMfpApiManager (the data SDK's remote connections, its MyFitnessPal
       // client); UserSettingsHelper unscoped, as its class is, through its first-commit factory.
       this.googleFitManagerProvider = DoubleCheck.provider(() -> {
@@ -5016,20 +4921,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         return instance;
       }, com.velvadex.android.common.util.MmfDateTime::new, providesOneSignalManagerProvider, premiumManagerProvider, userCreationModelManagerProvider, dataPrivacyConsentsManagerProvider);
       this.sponsorshipManagerProvider = DoubleCheck.provider(com.velvadex.android.sponsorship.SponsorshipManager_Factory.create(provideUserManagerProvider, () -> internalUaProvider().getSponsorCampaignManager(), providesTrainingPlanDataEmitterProvider));
-      // s16-inbox
       this.providesPremiumStatusManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.premiumStatus.PremiumStatusManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), providesServerApiUrlBuilderProvider.get()));
-      // s18-formcoaching
       this.providesInsightConfigManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.workout.InsightConfigManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
       this.providesGaitCoachingManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.gaitCoaching.GaitCoachingManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), new CustomUrlBuilderProviderImpl(providesCustomUrlBuilderProvider.get())));
-      // s18-recordgps
       this.s18SensorManagerProvider = () -> systemService(android.hardware.SensorManager.class);
-      this.providesStudioTapeStorageProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioTapeStorage(provideBaseApplicationProvider.get(), provideDispatcherProvider.get())); // s21-studio
-      this.studioTapeProvider = DoubleCheck.provider(io.uacf.studio.storage.StudioTape_Factory.create(providesStudioTapeStorageProvider)); // s21-studio
-      this.providesStudioProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudio(providesStudioSystemCoordinatorProvider.get(), studioTapeProvider.get(), provideDispatcherProvider.get())); // s21-studio
+      this.providesStudioTapeStorageProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioTapeStorage(provideBaseApplicationProvider.get(), provideDispatcherProvider.get()));
+      this.studioTapeProvider = DoubleCheck.provider(io.uacf.studio.storage.StudioTape_Factory.create(providesStudioTapeStorageProvider));
+      this.providesStudioProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudio(providesStudioSystemCoordinatorProvider.get(), studioTapeProvider.get(), provideDispatcherProvider.get()));
       this.providesStudioLocationCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioLocationCoordinator(activityTypeManagerHelperProvider.get()));
       this.providesStudioDeviceCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioDeviceCoordinator(deviceManagerWrapperProvider.get(), recordTimerProvider.get(), provideUserManagerProvider.get()));
-      this.providesStudioFormCoachingCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioFormCoachingCoordinator(com.velvadex.android.workout.coaching.GaitCoachingHelper_Factory.provideInstance(provideUserManagerProvider, paceSpeedFormatProvider, rolloutManagerProvider, userHeightWeightStorageProvider), rolloutManagerProvider.get())); // s20-studio
-      this.providesFormCoachingStateStorageProvider = DoubleCheck.provider(() -> AppStudioModule.providesFormCoachingStateStorage(com.velvadex.android.studio.storage.GaitCoachingStorage_Factory.provideInstance(provideBaseApplicationProvider, rolloutManagerProvider))); // s20-studio
+      this.providesStudioFormCoachingCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioFormCoachingCoordinator(com.velvadex.android.workout.coaching.GaitCoachingHelper_Factory.provideInstance(provideUserManagerProvider, paceSpeedFormatProvider, rolloutManagerProvider, userHeightWeightStorageProvider), rolloutManagerProvider.get()));
+      this.providesFormCoachingStateStorageProvider = DoubleCheck.provider(() -> AppStudioModule.providesFormCoachingStateStorage(com.velvadex.android.studio.storage.GaitCoachingStorage_Factory.provideInstance(provideBaseApplicationProvider, rolloutManagerProvider)));
       this.providesTimeSeriesWriterProvider = DoubleCheck.provider(() -> AppStudioModule.providesTimeSeriesWriter(workoutDataSourceProvider.get()));
       this.providesStudioStorageProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioStorage(recordSettingsStorageProvider.get(), mmfSystemTimeProvider.get()));
       this.providesStudioAnalyticsProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioAnalytics(analyticsManagerProvider.get()));
@@ -5111,11 +5013,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.studioManagerProvider = DoubleCheck.provider(() -> injectStudioManager(io.uacf.studio.StudioManager_Factory.newInstance()));
       this.studioDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.studio.config.StudioDataConsumer(provideDispatcherProvider.get(), providesHeartRateDataEmitterProvider.get(), providesCadenceDataEmitterProvider.get(), providesSpeedDataEmitterProvider.get(), providesCoreStudioDataEmitterProvider.get(), providesLocationDataEmitterProvider.get(), providesPlaybackDataEmitterProvider.get()));
       this.locationManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.sensor.gps.LocationManager(provideContextProvider.get(), providesLocationDataEmitterProvider.get()));
-      this.gpsStatusManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.sensor.gps.GpsStatusManager(provideContextProvider.get(), providesLocationDataEmitterProvider.get(), sensorDataEmitterProvider.get(), provideDispatcherProvider.get())); // s24-recordctl
-      this.providesStudioPlaybackCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioPlaybackCoordinator(gpsStatusManagerProvider.get(), recordManagerProvider.get(), providesLocationDataEmitterProvider.get())); // s24-recordctl
-      this.studioPlaybackProvider = DoubleCheck.provider(io.uacf.studio.playback.StudioPlayback_Factory.create(() -> studioManagerProvider.get(), () -> providesStudioPlaybackCoordinatorProvider.get(), io.uacf.studio.playback.PlaybackManager_Factory.create(() -> providesStudioSystemCoordinatorProvider.get(), () -> providesHeartRateDataEmitterProvider.get()), () -> provideDispatcherProvider.get(), () -> providesPlaybackDataEmitterProvider.get(), () -> providesHeartRateDataEmitterProvider.get(), () -> providesDeviceDataEmitterProvider.get(), () -> providesStudioSystemCoordinatorProvider.get(), () -> providesAtlasProducerProvider.get())); // s24-recordctl
-      this.providesWearDataEmitterProvider = DoubleCheck.provider(() -> new com.velvadex.android.remote.wear.WearDataEmitter(provideDispatcherProvider.get())); // s24-recordctl: one for the app, as ApplicationModule.providesWearDataEmitter
-      // s19-recordlife
+      this.gpsStatusManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.sensor.gps.GpsStatusManager(provideContextProvider.get(), providesLocationDataEmitterProvider.get(), sensorDataEmitterProvider.get(), provideDispatcherProvider.get()));
+      this.providesStudioPlaybackCoordinatorProvider = DoubleCheck.provider(() -> AppStudioModule.providesStudioPlaybackCoordinator(gpsStatusManagerProvider.get(), recordManagerProvider.get(), providesLocationDataEmitterProvider.get()));
+      this.studioPlaybackProvider = DoubleCheck.provider(io.uacf.studio.playback.StudioPlayback_Factory.create(() -> studioManagerProvider.get(), () -> providesStudioPlaybackCoordinatorProvider.get(), io.uacf.studio.playback.PlaybackManager_Factory.create(() -> providesStudioSystemCoordinatorProvider.get(), () -> providesHeartRateDataEmitterProvider.get()), () -> provideDispatcherProvider.get(), () -> providesPlaybackDataEmitterProvider.get(), () -> providesHeartRateDataEmitterProvider.get(), () -> providesDeviceDataEmitterProvider.get(), () -> providesStudioSystemCoordinatorProvider.get(), () -> providesAtlasProducerProvider.get()));
+      this.providesWearDataEmitterProvider = DoubleCheck.provider(() -> new com.velvadex.android.remote.wear.WearDataEmitter(provideDispatcherProvider.get())); // one for the app, as ApplicationModule.providesWearDataEmitter
       this.notificationActionImmediateServiceProvider = DoubleCheck.provider(() -> com.velvadex.android.notification.NotificationActionImmediateService_Factory.newInstance(recordTimerProvider.get(), recordManagerProvider.get(), studioManagerProvider.get(), new com.velvadex.android.config.AppStartupBarrier(providesCoreAppDataEmitterProvider.get()), provideDispatcherProvider.get()));
       //@@MORE_BINDINGS@@
     }
@@ -5142,27 +5043,27 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return (UaProviderInternalImpl) provideUaProvider.get();
     }
 
-    // the POI requests, and the POI types the server has sent so far (s24-course)
-    final Provider<com.ua.jalriro.api.poi.PoiManager> poiManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.poi.PoiManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get())); // s24-course
-    // the course screen's requests (s24-course)
-    final Provider<com.ua.jalriro.api.courseLeaderboard.CourseLeaderboardManager> courseLeaderboardManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.courseLeaderboard.CourseLeaderboardManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get())); // s24-course
-    final Provider<com.ua.jalriro.api.courseUserHistory.CourseUserHistoryManager> courseUserHistoryManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.courseUserHistory.CourseUserHistoryManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get())); // s24-course
-    final Provider<com.ua.jalriro.api.locationAndElevation.CourseLocationAndElevationManager> courseLocationAndElevationManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.locationAndElevation.CourseLocationAndElevationManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get())); // s24-course
-    final Provider<com.velvadex.android.common.poi.PoiHelper> poiHelperProvider = DoubleCheck.provider(com.velvadex.android.common.poi.PoiHelper::new); // s24-course
-    final Provider<com.ua.jalriro.api.loyalty.LoyaltyManager> loyaltyManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.loyalty.LoyaltyManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get())); // s23-premium
-    final Provider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage> loyaltyStorageProvider = DoubleCheck.provider(() -> new com.velvadex.android.loyalty.datastorage.LoyaltyStorage(provideBaseApplicationProvider.get())); // s23-premium
+    // the POI requests, and the POI types the server has sent so far
+    final Provider<com.ua.jalriro.api.poi.PoiManager> poiManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.poi.PoiManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get()));
+    // the course screen's requests
+    final Provider<com.ua.jalriro.api.courseLeaderboard.CourseLeaderboardManager> courseLeaderboardManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.courseLeaderboard.CourseLeaderboardManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get()));
+    final Provider<com.ua.jalriro.api.courseUserHistory.CourseUserHistoryManager> courseUserHistoryManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.courseUserHistory.CourseUserHistoryManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get()));
+    final Provider<com.ua.jalriro.api.locationAndElevation.CourseLocationAndElevationManager> courseLocationAndElevationManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.locationAndElevation.CourseLocationAndElevationManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get()));
+    final Provider<com.velvadex.android.common.poi.PoiHelper> poiHelperProvider = DoubleCheck.provider(com.velvadex.android.common.poi.PoiHelper::new);
+    final Provider<com.ua.jalriro.api.loyalty.LoyaltyManager> loyaltyManagerProvider = DoubleCheck.provider(() -> new com.ua.jalriro.api.loyalty.LoyaltyManagerImpl(providesAuthenticatedRetrofitClientProvider.get(), urlBuilderProvider.get()));
+    final Provider<com.velvadex.android.loyalty.datastorage.LoyaltyStorage> loyaltyStorageProvider = DoubleCheck.provider(() -> new com.velvadex.android.loyalty.datastorage.LoyaltyStorage(provideBaseApplicationProvider.get()));
 
-    // s23-premium: the challenge home's view model (as the view-model map had it), with the loyalty storage its navigation flag is read from
-    ChallengeHomeViewModel challengeHomeViewModel() { // s23-premium
-      ChallengeHomeViewModel viewModel = ChallengeHomeViewModel_Factory.create(providesChallengesManagerProvider, provideUserManagerProvider, () -> { YouVsYearChallengeManager m = new YouVsYearChallengeManager(); m.setAppContext(provideContextProvider.get()); return m; }).get(); // s23-premium
-      viewModel.loyaltyStorage = loyaltyStorageProvider.get(); // s23-premium
-      return viewModel; // s23-premium
-    } // s23-premium
+    // the challenge home's view model (as the view-model map had it), with the loyalty storage its navigation flag is read from
+    ChallengeHomeViewModel challengeHomeViewModel() {
+      ChallengeHomeViewModel viewModel = ChallengeHomeViewModel_Factory.create(providesChallengesManagerProvider, provideUserManagerProvider, () -> { YouVsYearChallengeManager m = new YouVsYearChallengeManager(); m.setAppContext(provideContextProvider.get()); return m; }).get();
+      viewModel.loyaltyStorage = loyaltyStorageProvider.get();
+      return viewModel;
+    }
 
-    // s23-premium: the older screens' view-model factory (the loyalty zip code and waiting list screens take the challenge home's view model from it)
-    com.velvadex.core.di.viewmodel.ViewModelFactory challengeViewModelFactory() { // s23-premium
-      return new com.velvadex.core.di.viewmodel.ViewModelFactory(java.util.Collections.<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>>singletonMap(ChallengeHomeViewModel.class, this::challengeHomeViewModel)); // s23-premium
-    } // s23-premium
+    // the older screens' view-model factory (the loyalty zip code and waiting list screens take the challenge home's view model from it)
+    com.velvadex.core.di.viewmodel.ViewModelFactory challengeViewModelFactory() {
+      return new com.velvadex.core.di.viewmodel.ViewModelFactory(java.util.Collections.<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>>singletonMap(ChallengeHomeViewModel.class, this::challengeHomeViewModel));
+    }
 
     InputMethodManager inputMethodManager() {
       return systemService(InputMethodManager.class);
@@ -5248,7 +5149,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       WorkoutDetailsRepository_MembersInjector.injectVoiceSettingsDataSource(instance, voiceSettingsDataSourceProvider.get());
       WorkoutDetailsRepository_MembersInjector.injectTrainingPlanSessionManager(instance, sdk.getTrainingPlanSessionManager());
       WorkoutDetailsRepository_MembersInjector.injectSyncDataEmitter(instance, providesSyncDataEmitterProvider.get());
-      WorkoutDetailsRepository_MembersInjector.injectWorkoutPhotosRepository(instance, workoutPhotosRepositoryImplProvider.get()); // s21-leftovers
+      WorkoutDetailsRepository_MembersInjector.injectWorkoutPhotosRepository(instance, workoutPhotosRepositoryImplProvider.get());
       return instance;
     }
 
@@ -5269,11 +5170,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      */
     private PopulateShoeHomeTask populateShoeHomeTask() {
       PopulateShoeHomeTask instance = new PopulateShoeHomeTask(provideDispatcherProvider.get());
-      instance.userManager = provideUserManagerProvider.get(); // s23-jbl
-      instance.gearManager = provideGearManagerProvider.get(); // s23-jbl
+      instance.userManager = provideUserManagerProvider.get();
+      instance.gearManager = provideGearManagerProvider.get();
       instance.atlasShoeManager = atlasShoeManagerImplProvider.get();
       instance.deviceManagerWrapper = deviceManagerWrapperProvider.get();
-      instance.dataSourceManager = provideDataSourceManagerProvider.get(); // s23-jbl
+      instance.dataSourceManager = provideDataSourceManagerProvider.get();
       return instance;
     }
 
@@ -5292,7 +5193,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.mediaUploadManager = mediaUploadManagerProvider.get();
       instance.userProfilePhotoManager = provideUserProfilePhotoManagerProvider.get();
       instance.userManager = provideUserManagerProvider.get();
-      instance.promotionalManager = internalUaProvider().getPromotionalManager(); // s16-optin: the member's email opt-in is saved with the account (ApplicationModule.providePromotionalManager)
+      instance.promotionalManager = internalUaProvider().getPromotionalManager(); // the member's email opt-in is saved with the account (ApplicationModule.providePromotionalManager)
       instance.ageRequirementManager = ageRequirementManager();
       instance.userDataEmitter = userDataEmitterProvider.get();
       return instance;
@@ -5324,68 +5225,68 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       RecordTimer_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get());
       RecordTimer_MembersInjector.injectRecordEmitter(instance, providesRecordEmitterProvider.get());
       RecordTimer_MembersInjector.injectRecordStatsManager(instance, recordStatsManagerProvider.get());
-      RecordTimer_MembersInjector.injectRecordFormStatsManager(instance, new com.velvadex.android.record.RecordFormStatsManager(DoubleCheck.lazy(providesFormCoachingStateStorageProvider))); // s21-voice
+      RecordTimer_MembersInjector.injectRecordFormStatsManager(instance, new com.velvadex.android.record.RecordFormStatsManager(DoubleCheck.lazy(providesFormCoachingStateStorageProvider)));
       return instance;
     }
 
     private RecordManager injectRecordManager(RecordManager instance) {
-      // s25-recordmgr: through the first commit's members injector, its 39 members in its order.
-      com.velvadex.android.record.RecordManager_MembersInjector.injectAppConfig(instance, appConfigProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectUserManager(instance, provideUserManagerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordTimer(instance, recordTimerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectAnalytics(instance, analyticsManagerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectStudioManager(instance, studioManagerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectNtpSystemTime(instance, ntpSystemTimeProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectMmfSystemTime(instance, mmfSystemTimeProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectAppStartupBarrier(instance, new com.velvadex.android.config.AppStartupBarrier(providesCoreAppDataEmitterProvider.get())); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectSystemFeatures(instance, systemFeaturesProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectSystemSettings(instance, systemSettingsProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectLocationManager(instance, locationManagerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectGpsStatsStorage(instance, gpsStatsStorageProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectHwSensorManager(instance, hwSensorManagerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectEventLogHarness(instance, providesEventLogHarnessProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectGpsStatusManager(instance, gpsStatusManagerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectStatsDataManager(instance, new com.velvadex.android.record.RecordDataManager()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectCalorieCalculator(instance, calorieCalculatorProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordStatsStorage(instance, recordStatsStorageProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectSelectedGearManager(instance, selectedGearManagerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectVoiceFeedbackManager(instance, voiceFeedbackManagerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectDeviceManagerWrapper(instance, deviceManagerWrapperProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectUserRouteManager(instance, UserRoutePreferenceManager_Factory.newInstance()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectPendingWorkoutManager(instance, pendingWorkoutManagerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectSessionStartedManager(instance, sessionStartedManagerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectNotificationManager(instance, recordNotificationManagerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectAutoPauseSettingStorage(instance, new com.velvadex.android.record.prefs.AutoPauseSettingStorage()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectActivityTypeManagerHelper(instance, activityTypeManagerHelperProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordLiveTrackingManager(instance, com.velvadex.android.activity.livetracking.RecordLiveTrackingManager_Factory.create(provideContextProvider, liveTrackingManagerProvider, provideUserManagerProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, () -> new com.velvadex.android.activity.livetracking.RecordLiveTrackingHandler(provideDispatcherProvider.get()), recordStatsStorageProvider, recordTimerStorageProvider, provideDispatcherProvider, recordTimerProvider).get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordEventAnalyticsManager(instance, recordAnalyticsManagerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectVibrator(instance, systemService(Vibrator.class)); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectDispatcherProvider(instance, provideDispatcherProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectStudioDataConsumer(instance, studioDataConsumerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectPermissionsManager(instance, permissionsManagerProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordQualityAnalyticsCoordinator(instance, providesRecordQualityAnalyticsCoordinatorProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordEmitter(instance, providesRecordEmitterProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectPendingWorkoutDataEmitter(instance, providesPendingWorkoutDataEmitterProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectSensorDataEmitter(instance, sensorDataEmitterProvider.get()); // s25-recordmgr
-      com.velvadex.android.record.RecordManager_MembersInjector.injectApplicationExitInfoStorage(instance, new com.velvadex.android.record.prefs.ApplicationExitInfoStorage(systemService(ActivityManager.class), provideContextProvider.get())); // s25-recordmgr
+      // through the first commit's members injector, its 39 members in its order.
+      com.velvadex.android.record.RecordManager_MembersInjector.injectAppConfig(instance, appConfigProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectUserManager(instance, provideUserManagerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordTimer(instance, recordTimerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectAnalytics(instance, analyticsManagerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectStudioManager(instance, studioManagerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectNtpSystemTime(instance, ntpSystemTimeProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectMmfSystemTime(instance, mmfSystemTimeProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectAppStartupBarrier(instance, new com.velvadex.android.config.AppStartupBarrier(providesCoreAppDataEmitterProvider.get()));
+      com.velvadex.android.record.RecordManager_MembersInjector.injectSystemFeatures(instance, systemFeaturesProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectSystemSettings(instance, systemSettingsProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectGpsStatsStorage(instance, gpsStatsStorageProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectHwSensorManager(instance, hwSensorManagerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectEventLogHarness(instance, providesEventLogHarnessProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectGpsStatusManager(instance, gpsStatusManagerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectStatsDataManager(instance, new com.velvadex.android.record.RecordDataManager());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectCalorieCalculator(instance, calorieCalculatorProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordStatsStorage(instance, recordStatsStorageProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectSelectedGearManager(instance, selectedGearManagerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectVoiceFeedbackManager(instance, voiceFeedbackManagerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectDeviceManagerWrapper(instance, deviceManagerWrapperProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectUserRouteManager(instance, UserRoutePreferenceManager_Factory.newInstance());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectPendingWorkoutManager(instance, pendingWorkoutManagerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectSessionStartedManager(instance, sessionStartedManagerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectNotificationManager(instance, recordNotificationManagerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectAutoPauseSettingStorage(instance, new com.velvadex.android.record.prefs.AutoPauseSettingStorage());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectActivityTypeManagerHelper(instance, activityTypeManagerHelperProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordLiveTrackingManager(instance, com.velvadex.android.activity.livetracking.RecordLiveTrackingManager_Factory.create(provideContextProvider, liveTrackingManagerProvider, provideUserManagerProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, () -> new com.velvadex.android.activity.livetracking.RecordLiveTrackingHandler(provideDispatcherProvider.get()), recordStatsStorageProvider, recordTimerStorageProvider, provideDispatcherProvider, recordTimerProvider).get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordEventAnalyticsManager(instance, recordAnalyticsManagerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectVibrator(instance, systemService(Vibrator.class));
+      com.velvadex.android.record.RecordManager_MembersInjector.injectDispatcherProvider(instance, provideDispatcherProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectStudioDataConsumer(instance, studioDataConsumerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectPermissionsManager(instance, permissionsManagerProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordQualityAnalyticsCoordinator(instance, providesRecordQualityAnalyticsCoordinatorProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectRecordEmitter(instance, providesRecordEmitterProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectPendingWorkoutDataEmitter(instance, providesPendingWorkoutDataEmitterProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectSensorDataEmitter(instance, sensorDataEmitterProvider.get());
+      com.velvadex.android.record.RecordManager_MembersInjector.injectApplicationExitInfoStorage(instance, new com.velvadex.android.record.prefs.ApplicationExitInfoStorage(systemService(ActivityManager.class), provideContextProvider.get()));
       return instance;
     }
 
-    private com.velvadex.android.record.RecordNotificationManager injectRecordNotificationManager(com.velvadex.android.record.RecordNotificationManager instance) { // s20-notif
-      instance.context = provideContextProvider.get(); // s20-notif
-      instance.recordEmitter = providesRecordEmitterProvider.get(); // s20-notif
-      instance.durationFormat = durationFormatProvider.get(); // s20-notif
-      instance.distanceFormat = distanceFormatProvider.get(); // s20-notif
-      instance.dispatcherProvider = provideDispatcherProvider.get(); // s20-notif
-      instance.recordTimer = recordTimerProvider.get(); // s20-notif
-      instance.localBroadcastManager = providesLocalBroadcastManagerProvider.get(); // s20-notif
-      instance.notificationChannelHelper = notificationChannelHelperProvider.get(); // s20-notif
-      instance.nativeNotificationManager = providesNotificationManagerProvider.get(); // s20-notif
-      instance.recordStatsStorage = recordStatsStorageProvider.get(); // s20-notif
-      instance.recordTimerStorage = recordTimerStorageProvider.get(); // s20-notif
-      return instance; // s20-notif
-    } // s20-notif
+    private com.velvadex.android.record.RecordNotificationManager injectRecordNotificationManager(com.velvadex.android.record.RecordNotificationManager instance) {
+      instance.context = provideContextProvider.get();
+      instance.recordEmitter = providesRecordEmitterProvider.get();
+      instance.durationFormat = durationFormatProvider.get();
+      instance.distanceFormat = distanceFormatProvider.get();
+      instance.dispatcherProvider = provideDispatcherProvider.get();
+      instance.recordTimer = recordTimerProvider.get();
+      instance.localBroadcastManager = providesLocalBroadcastManagerProvider.get();
+      instance.notificationChannelHelper = notificationChannelHelperProvider.get();
+      instance.nativeNotificationManager = providesNotificationManagerProvider.get();
+      instance.recordStatsStorage = recordStatsStorageProvider.get();
+      instance.recordTimerStorage = recordTimerStorageProvider.get();
+      return instance;
+    }
 
     private ApplicationLifecycle injectApplicationLifecycle(ApplicationLifecycle instance) {
       instance.applicationContext = (BaseApplication) provideContextProvider.get();
@@ -5410,11 +5311,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       instance.context = provideContextProvider.get();
       instance.userManager = provideUserManagerProvider.get();
       instance.googleBillingHelper = googleBillingHelperProvider.get();
-      instance.mmfWorkManager = new com.velvadex.android.worker.MmfWorkManager(provideContextProvider.get(), provideUserManagerProvider.get()); // s25-starts
-      instance.syncScheduler = mmfSyncSchedulerProvider.get(); // s25-starts
-      instance.foregroundSyncEngineCallback = new com.velvadex.android.sync.engine.ForegroundSyncEngineCallback(rolloutManagerProvider.get(), uacfNotificationSdkProvider.get()); // s25-starts
-      instance.googleFitManager = googleFitManagerProvider.get(); // s25-starts
-      instance.ntpSystemTime = ntpSystemTimeProvider.get(); // s25-starts
+      instance.mmfWorkManager = new com.velvadex.android.worker.MmfWorkManager(provideContextProvider.get(), provideUserManagerProvider.get());
+      instance.syncScheduler = mmfSyncSchedulerProvider.get();
+      instance.foregroundSyncEngineCallback = new com.velvadex.android.sync.engine.ForegroundSyncEngineCallback(rolloutManagerProvider.get(), uacfNotificationSdkProvider.get());
+      instance.googleFitManager = googleFitManagerProvider.get();
+      instance.ntpSystemTime = ntpSystemTimeProvider.get();
       instance.activityTypeChecker = com.velvadex.android.checker.ActivityTypeChecker_Factory.provideInstance(provideBaseApplicationProvider, provideUserManagerProvider, ntpSystemTimeProvider, DoubleCheck.provider(com.velvadex.android.checker.CheckerRegistry_Factory.create()), providesActivityTypeManagerProvider);
       return instance;
     }
@@ -5424,21 +5325,21 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return provideDispatcherProvider.get();
     }
 
-    @Override // s21-leftovers
-    public com.pelritor.workout.photos.domain.service.PhotoAttachmentUrlResolver photoAttachmentUrlResolver() { // s21-leftovers
-      return new com.velvadex.android.record.finish.photos.PhotoAttachmentUrlResolverImpl(); // s21-leftovers
-    } // s21-leftovers
+    @Override
+    public com.pelritor.workout.photos.domain.service.PhotoAttachmentUrlResolver photoAttachmentUrlResolver() {
+      return new com.velvadex.android.record.finish.photos.PhotoAttachmentUrlResolverImpl();
+    }
 
     @Override
     public void injectWorkoutPhotoUploadRetryReceiver(WorkoutPhotoUploadRetryReceiver receiver) {
       WorkoutPhotoUploadRetryReceiver_MembersInjector.injectRetryNotificationHelper(receiver, workoutPhotoUploadRetryNotificationHelperProvider.get());
     }
 
-    @Override // s20-share
-    public void injectSocialShareReceiver(com.velvadex.android.analytics.SocialShareReceiver receiver) { // s20-share
-      com.velvadex.android.analytics.SocialShareReceiver_MembersInjector.injectAnalyticsManager(receiver, analyticsManagerProvider.get()); // s20-share
-      com.velvadex.android.analytics.SocialShareReceiver_MembersInjector.injectResolveShareDestination(receiver, com.pelritor.workout.share.domain.usecase.ResolveShareDestinationUseCase_Factory.newInstance()); // s20-share
-    } // s20-share
+    @Override
+    public void injectSocialShareReceiver(com.velvadex.android.analytics.SocialShareReceiver receiver) {
+      com.velvadex.android.analytics.SocialShareReceiver_MembersInjector.injectAnalyticsManager(receiver, analyticsManagerProvider.get());
+      com.velvadex.android.analytics.SocialShareReceiver_MembersInjector.injectResolveShareDestination(receiver, com.pelritor.workout.share.domain.usecase.ResolveShareDestinationUseCase_Factory.newInstance());
+    }
 
     @Override
     public void injectBaseApplication(BaseApplication baseApplication) {
@@ -5452,12 +5353,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       workers.put("com.velvadex.android.worker.UserInfoWorker", (Provider) userInfoWorker_AssistedFactoryProvider);
       workers.put("com.velvadex.android.workout.photo.WorkoutPhotoCompositionWorker", (Provider) workoutPhotoCompositionWorker_AssistedFactoryProvider);
       workers.put("com.velvadex.android.workout.photo.WorkoutPhotoUploadWorker", (Provider) workoutPhotoUploadWorker_AssistedFactoryProvider);
-      workers.put("com.velvadex.android.workout.photo.WorkoutPhotoReorderWorker", (Provider) workoutPhotoReorderWorker_AssistedFactoryProvider); // s21-leftovers
-      // s12-notif: the older worker's ChildWorkerFactory serves as its WorkerAssistedFactory.
+      workers.put("com.velvadex.android.workout.photo.WorkoutPhotoReorderWorker", (Provider) workoutPhotoReorderWorker_AssistedFactoryProvider);
+      // the older worker's ChildWorkerFactory serves as its WorkerAssistedFactory.
       workers.put("com.velvadex.android.worker.UserAchievementWorker", () -> (WorkerAssistedFactory<ListenableWorker>) userAchievementWorker_AssistedFactoryProvider.get()::create);
-      // s12-routers
       workers.put("com.velvadex.android.worker.MmfSyncBackgroundWorker", (Provider) mmfSyncBackgroundWorker_AssistedFactoryProvider);
-      workers.put("com.velvadex.android.worker.RestartRecordFgsWorker", (Provider) restartRecordFgsWorker_AssistedFactoryProvider); // s20-notif
+      workers.put("com.velvadex.android.worker.RestartRecordFgsWorker", (Provider) restartRecordFgsWorker_AssistedFactoryProvider);
       return Collections.unmodifiableMap(workers);
     }
 
@@ -5467,7 +5367,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private BaseApplication injectBaseApplication2(BaseApplication instance) {
       instance.workerFactory = hiltWorkerFactory();
-      // s12-gate2: the start gate, made when the app first comes to the foreground.
+      // the start gate, made when the app first comes to the foreground.
       instance.foregroundStartupGate = DoubleCheck.lazy(foregroundStartupGateProvider);
       return instance;
     }
@@ -5509,13 +5409,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return com.pelritor.mapping.data.mapper.RouteMapRenderSpecMapper_Factory.newInstance(com.pelritor.mapping.data.mapper.RouteMapPathMapper_Factory.newInstance());
     }
 
-    // s12-debug
     @Override
     public com.velvadex.android.config.environment.ApiEnvironmentSwitcher apiEnvironmentSwitcher() {
       return apiEnvironmentSwitcherProvider.get();
     }
 
-    // s12-gate2: the gym workouts SDK's parts and the start gate's members.
+    // the gym workouts SDK's parts and the start gate's members.
     private com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl gymWorkoutsUserProviderImpl() {
       com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl instance = new com.velvadex.android.gymworkouts.sdk.GymWorkoutsUserProviderImpl();
       instance.userManager = provideUserManagerProvider.get();
@@ -5540,16 +5439,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    private com.velvadex.android.premium.SubscriptionMessagingCoordinator injectSubscriptionMessagingCoordinator(com.velvadex.android.premium.SubscriptionMessagingCoordinator instance) { // s21-premium
-      instance.applicationLifecycle = applicationLifecycleProvider.get(); // s21-premium
-      instance.premiumManager = premiumManagerProvider.get(); // s21-premium
-      instance.googleBillingHelper = googleBillingHelperProvider.get(); // s21-premium
-      instance.userManager = provideUserManagerProvider.get(); // s21-premium
-      instance.premiumStatusProcess = com.velvadex.android.premium.PremiumStatusProcess_Factory.create(providesPremiumStatusManagerProvider, premiumManagerProvider, googleBillingHelperProvider).get(); // s21-premium
-      instance.analyticsManager = analyticsManagerProvider.get(); // s21-premium
-      instance.dispatcherProvider = provideDispatcherProvider.get(); // s21-premium
-      return instance; // s21-premium
-    } // s21-premium
+    private com.velvadex.android.premium.SubscriptionMessagingCoordinator injectSubscriptionMessagingCoordinator(com.velvadex.android.premium.SubscriptionMessagingCoordinator instance) {
+      instance.applicationLifecycle = applicationLifecycleProvider.get();
+      instance.premiumManager = premiumManagerProvider.get();
+      instance.googleBillingHelper = googleBillingHelperProvider.get();
+      instance.userManager = provideUserManagerProvider.get();
+      instance.premiumStatusProcess = com.velvadex.android.premium.PremiumStatusProcess_Factory.create(providesPremiumStatusManagerProvider, premiumManagerProvider, googleBillingHelperProvider).get();
+      instance.analyticsManager = analyticsManagerProvider.get();
+      instance.dispatcherProvider = provideDispatcherProvider.get();
+      return instance;
+    }
 
     private ForegroundStartupGate injectForegroundStartupGate(ForegroundStartupGate instance) {
       instance.appContext = provideBaseApplicationProvider.get();
@@ -5564,7 +5463,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    // s14-friends: the friend list's repository, as the older component made it (the exception
+    // the friend list's repository, as the older component made it (the exception
     // handler a singleton, as its class is).
     Provider<com.velvadex.android.common.UaExceptionHandler> uaExceptionHandlerProvider = DoubleCheck.provider(com.velvadex.android.common.UaExceptionHandler_Factory.create());
 
@@ -5572,24 +5471,24 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return new com.velvadex.android.activity.friend.repo.FriendListRepository(provideDispatcherProvider.get(), provideFriendshipManagerProvider.get(), provideUserManagerProvider.get(), uaExceptionHandlerProvider.get(), friendshipHelper());
     }
 
-    // s14-goals: the member's weekly goals, through the data SDK's goal managers (as
+    // the member's weekly goals, through the data SDK's goal managers (as
     // ApplicationModule provides them) (the goal details report to the exception handler above).
 
     com.velvadex.android.activity.goals.GoalsRepository goalsRepository() {
       return new com.velvadex.android.activity.goals.GoalsRepository(provideDispatcherProvider.get(), internalUaProvider().getUserGoalManager(), provideUserManagerProvider.get(), internalUaProvider().getUserGoalProgressManager());
     }
-    // s14-connection: the data SDK's remote connection managers (one each, as ApplicationModule
+    // the data SDK's remote connection managers (one each, as ApplicationModule
     // gives them) and the connections screen's repository over them.
     Provider<com.ua.zenvenix.remoteconnection.RemoteConnectionManager> provideRemoteConnectionManagerProvider = DoubleCheck.provider(() -> internalUaProvider().getRemoteConnectionManager());
 
     Provider<com.ua.zenvenix.remoteconnection.RemoteConnectionTypeManager> provideRemoteConnectionTypeManagerProvider = DoubleCheck.provider(() -> internalUaProvider().getRemoteConnectionTypeManager());
 
     com.velvadex.android.activity.device.connection.ConnectionRepository connectionRepository() {
-      // s15-devconn: with MyFitnessPal's manager, the older factory's fourth part.
+      // with MyFitnessPal's manager, the older factory's fourth part.
       return new com.velvadex.android.activity.device.connection.ConnectionRepository(provideDispatcherProvider.get(), provideRemoteConnectionTypeManagerProvider.get(), provideRemoteConnectionManagerProvider.get(), provideMfpApiManagerProvider.get());
     }
 
-    // s14-connection: the sensor manager and controller (singletons, as their classes are) and the
+    // the sensor manager and controller (singletons, as their classes are) and the
     // heart-rate sensors the controller makes on demand.
     Provider<com.velvadex.android.sensor.HwSensorManager> hwSensorManagerProvider = DoubleCheck.provider(() -> {
       com.velvadex.android.sensor.HwSensorManager instance = new com.velvadex.android.sensor.HwSensorManager();
@@ -5599,7 +5498,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     Provider<com.velvadex.android.sensor.HwSensorController> hwSensorControllerProvider = DoubleCheck.provider(() -> com.velvadex.android.sensor.HwSensorController_Factory.create(provideContextProvider, activityTypeManagerHelperProvider, com.velvadex.android.sensor.btle.BtleSensorHeartRate_Factory.create(provideContextProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, hwSensorManagerProvider, provideUserManagerProvider, provideContextProvider, ntpSystemTimeProvider, recordTimerProvider, analyticsManagerProvider, systemSettingsProvider), com.velvadex.android.sensor.btle.BleSensorHeartRate_Factory.create(provideContextProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, hwSensorManagerProvider, provideUserManagerProvider, provideContextProvider, systemSettingsProvider, recordTimerProvider, provideContextProvider, ntpSystemTimeProvider, recordTimerProvider, analyticsManagerProvider), systemFeaturesProvider, systemSettingsProvider).get());
 
-    // s13-trainingtab
     private com.velvadex.android.gymworkouts.entrypoints.WorkoutRoutinesAnalytics workoutRoutinesAnalytics;
 
     com.velvadex.android.gymworkouts.entrypoints.WorkoutRoutinesAnalytics workoutRoutinesAnalytics() {
@@ -5624,10 +5522,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    // the shoe a support request is about (a singleton, as its class is). // s21-recsettings
-    Provider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper> atlasSupportHelperProvider = DoubleCheck.provider(() -> new com.velvadex.android.activity.device.atlas.AtlasSupportHelper(deviceManagerWrapperProvider.get(), selectedGearManagerProvider.get())); // s21-recsettings
+    // the shoe a support request is about (a singleton, as its class is).
+    Provider<com.velvadex.android.activity.device.atlas.AtlasSupportHelper> atlasSupportHelperProvider = DoubleCheck.provider(() -> new com.velvadex.android.activity.device.atlas.AtlasSupportHelper(deviceManagerWrapperProvider.get(), selectedGearManagerProvider.get()));
 
-    // s15-voice: the app's event bus (one, as its class is scoped), the feedback settings over the
+    // the app's event bus (one, as its class is scoped), the feedback settings over the
     // settings database (as the voice settings above), and the text-to-speech engine over the
     // audio stream manager (singletons, as their classes are).
     Provider<com.velvadex.android.event.EventBus> eventBusProvider = DoubleCheck.provider(com.velvadex.android.event.EventBus::new);
@@ -5637,65 +5535,65 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     Provider<com.velvadex.android.voice.AudioStreamManager> audioStreamManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.AudioStreamManager((android.media.AudioManager) provideContextProvider.get().getSystemService(Context.AUDIO_SERVICE)));
 
     Provider<com.velvadex.android.voice.TextToSpeechManager> textToSpeechManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.TextToSpeechManager(provideContextProvider.get(), audioStreamManagerProvider.get()));
-    Provider<com.velvadex.android.voice.RawAudioManager> rawAudioManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.RawAudioManager(provideContextProvider.get(), audioStreamManagerProvider.get())); // s21-voice
-    Provider<com.velvadex.android.voice.VoiceFeedbackQueue> voiceFeedbackQueueProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.VoiceFeedbackQueue(textToSpeechManagerProvider.get(), rawAudioManagerProvider.get())); // s21-voice
-    Provider<com.velvadex.android.voice.VoiceFeedbackDebugCache> voiceFeedbackDebugCacheProvider = DoubleCheck.provider(com.velvadex.android.voice.VoiceFeedbackDebugCache::new); // s21-voice
-    Provider<com.velvadex.android.dataconsumer.consumers.RecordConsumer> providesRecordConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.RecordConsumer(provideDispatcherProvider.get(), providesRecordEmitterProvider.get())); // s21-voice
-    Provider<com.velvadex.android.dataconsumer.consumers.PermissionDataConsumer> providesPermissionDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.PermissionDataConsumer(provideDispatcherProvider.get(), permissionsManagerProvider.get())); // s25-recmap
-    Provider<com.velvadex.android.activity.livetracking.RecordLiveTrackingManager> recordLiveTrackingManagerProvider = DoubleCheck.provider(() -> com.velvadex.android.activity.livetracking.RecordLiveTrackingManager_Factory.create(provideContextProvider, liveTrackingManagerProvider, provideUserManagerProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, () -> new com.velvadex.android.activity.livetracking.RecordLiveTrackingHandler(provideDispatcherProvider.get()), recordStatsStorageProvider, recordTimerStorageProvider, provideDispatcherProvider, recordTimerProvider).get()); // s25-recmap
-    Provider<com.velvadex.android.voice.VoiceFeedbackManager> voiceFeedbackManagerProvider = DoubleCheck.provider(() -> injectVoiceFeedbackManager(new com.velvadex.android.voice.VoiceFeedbackManager())); // s21-voice
-    // s24-remote: the record analytics (over its first-commit members injector) and its record quality coordinator (as ApplicationModule.providesRecordQualityAnalyticsCoordinator makes it), the watch remote's manager and the user analytics the login runs.
-    Provider<com.velvadex.android.config.AppStateManager> appStateManagerProvider = () -> new com.velvadex.android.config.AppStateManager(provideContextProvider.get()); // s24-remote
-    Provider<com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator> providesRecordQualityAnalyticsCoordinatorProvider = DoubleCheck.provider(() -> new com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator(provideDispatcherProvider.get(), recordTimerProvider.get(), providesActivityTypeManagerProvider.get(), voiceSettingsDataSourceProvider.get(), deviceManagerWrapperProvider.get(), permissionsManagerProvider.get(), hwSensorControllerProvider.get(), analyticsManagerProvider.get(), providesRecordQualityDataEmitterProvider.get(), provideBaseApplicationProvider.get(), systemService(ConnectivityManager.class), providesLocationDataEmitterProvider.get(), appStateManagerProvider.get(), systemSettingsProvider.get(), providesRecordEmitterProvider.get())); // s24-remote
-    Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider = DoubleCheck.provider(() -> { com.velvadex.android.analytics.RecordAnalyticsManager instance = new com.velvadex.android.analytics.RecordAnalyticsManager(); com.velvadex.android.analytics.RecordAnalyticsManager_MembersInjector.create(com.velvadex.android.common.FusedLocationDeviceManager_Factory.create(provideContextProvider, rolloutManagerProvider), analyticsManagerProvider, voiceSettingsDataSourceProvider, feedbackSettingsDataSourceProvider, coachingSettingsDataSourceProvider, recordSettingsStorageProvider, com.velvadex.android.record.prefs.AutoPauseSettingStorage::new, activityTypeManagerHelperProvider, providesActivityTypeManagerProvider, hwSensorControllerProvider, deviceManagerWrapperProvider, appStateManagerProvider, rolloutManagerProvider, screenGlanceCountStorageProvider, () -> { com.velvadex.android.record.prefs.CoachingInsightStorage c = new com.velvadex.android.record.prefs.CoachingInsightStorage(); c.setContext(provideContextProvider.get()); return c; }, voiceFeedbackManagerProvider, () -> { com.velvadex.android.formcoaching.FormCoachingPreferences f = new com.velvadex.android.formcoaching.FormCoachingPreferences(); f.setContext(provideContextProvider.get()); return f; }, provideDispatcherProvider, permissionsManagerProvider, providesRecordQualityAnalyticsCoordinatorProvider).injectMembers(instance); return instance; }); // s24-remote
-    Provider<com.velvadex.android.remote.RemoteManager> remoteManagerProvider = DoubleCheck.provider(() -> com.velvadex.android.remote.RemoteManager_Factory.create(provideContextProvider, recordTimerProvider, recordManagerProvider, studioManagerProvider, recordAnalyticsManagerProvider, workoutConverterProvider, deviceManagerWrapperProvider, selectedGearManagerProvider, pendingWorkoutManagerProvider, hwSensorControllerProvider, com.velvadex.android.activity.format.RouteNameFormat_Factory.create(provideContextProvider, () -> provideContextProvider.get().getResources(), provideUserManagerProvider, userCreationModelManagerProvider, providesActivityTypeManagerProvider, activityTypeManagerHelperProvider), workoutNameFormatProvider, activityTypeManagerHelperProvider, provideUserManagerProvider, actionToVerbFormatProvider, recordStatsStorageProvider, recordSettingsStorageProvider, provideDispatcherProvider, studioDataConsumerProvider, providesRecordEmitterProvider, DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.PendingWorkoutConsumer(provideDispatcherProvider.get(), providesPendingWorkoutDataEmitterProvider.get())), sensorDataEmitterProvider).get()); // s24-remote
-    Provider<com.velvadex.android.remote.WearManager> wearManagerProvider = DoubleCheck.provider(() -> com.velvadex.android.remote.WearManager_Factory.create(provideBaseApplicationProvider, provideUserManagerProvider, provideHeartRateZonesManagerProvider, activityTypeManagerHelperProvider, eventBusProvider, recordStatsStorageProvider, recordSettingsStorageProvider, recordTimerProvider).get()); // s25-remote
-    Provider<com.velvadex.android.auth.login.UserAnalyticsProcess> userAnalyticsProcessProvider = () -> new com.velvadex.android.auth.login.UserAnalyticsProcess(new com.velvadex.android.auth.login.UpdateUserAnalyticsProcess(appConfigProvider.get(), provideUserManagerProvider.get(), provideUserStatsManagerProvider.get(), analyticsManagerProvider.get(), premiumManagerProvider.get(), permissionsManagerProvider.get(), deviceManagerWrapperProvider.get(), userLocationStoreProvider.get(), cloudMessagingManagerProvider.get(), sHealthConnectManagerProvider.get(), remoteManagerProvider.get(), provideRemoteConnectionManagerProvider.get(), systemSettingsProvider.get(), com.velvadex.android.email.EmailVerificationManager_Factory.create(provideContextProvider, provideUserManagerProvider, provideUacfUserIdentitySdkProvider, rolloutManagerProvider, configurationManagerProvider, analyticsManagerProvider, supportManagerProvider).get(), consentSdkProvider.get()), com.velvadex.android.premium.PremiumStatusProcess_Factory.create(providesPremiumStatusManagerProvider, premiumManagerProvider, googleBillingHelperProvider).get()); // s24-remote
+    Provider<com.velvadex.android.voice.RawAudioManager> rawAudioManagerProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.RawAudioManager(provideContextProvider.get(), audioStreamManagerProvider.get()));
+    Provider<com.velvadex.android.voice.VoiceFeedbackQueue> voiceFeedbackQueueProvider = DoubleCheck.provider(() -> new com.velvadex.android.voice.VoiceFeedbackQueue(textToSpeechManagerProvider.get(), rawAudioManagerProvider.get()));
+    Provider<com.velvadex.android.voice.VoiceFeedbackDebugCache> voiceFeedbackDebugCacheProvider = DoubleCheck.provider(com.velvadex.android.voice.VoiceFeedbackDebugCache::new);
+    Provider<com.velvadex.android.dataconsumer.consumers.RecordConsumer> providesRecordConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.RecordConsumer(provideDispatcherProvider.get(), providesRecordEmitterProvider.get()));
+    Provider<com.velvadex.android.dataconsumer.consumers.PermissionDataConsumer> providesPermissionDataConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.PermissionDataConsumer(provideDispatcherProvider.get(), permissionsManagerProvider.get()));
+    Provider<com.velvadex.android.activity.livetracking.RecordLiveTrackingManager> recordLiveTrackingManagerProvider = DoubleCheck.provider(() -> com.velvadex.android.activity.livetracking.RecordLiveTrackingManager_Factory.create(provideContextProvider, liveTrackingManagerProvider, provideUserManagerProvider, ntpSystemTimeProvider, dalWorkoutManagerProvider, () -> new com.velvadex.android.activity.livetracking.RecordLiveTrackingHandler(provideDispatcherProvider.get()), recordStatsStorageProvider, recordTimerStorageProvider, provideDispatcherProvider, recordTimerProvider).get());
+    Provider<com.velvadex.android.voice.VoiceFeedbackManager> voiceFeedbackManagerProvider = DoubleCheck.provider(() -> injectVoiceFeedbackManager(new com.velvadex.android.voice.VoiceFeedbackManager()));
+    // the record analytics (over its first-commit members injector) and its record quality coordinator (as ApplicationModule.providesRecordQualityAnalyticsCoordinator makes it), the watch remote's manager and the user analytics the login runs.
+    Provider<com.velvadex.android.config.AppStateManager> appStateManagerProvider = () -> new com.velvadex.android.config.AppStateManager(provideContextProvider.get());
+    Provider<com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator> providesRecordQualityAnalyticsCoordinatorProvider = DoubleCheck.provider(() -> new com.velvadex.android.analytics.RecordQualityAnalyticsCoordinator(provideDispatcherProvider.get(), recordTimerProvider.get(), providesActivityTypeManagerProvider.get(), voiceSettingsDataSourceProvider.get(), deviceManagerWrapperProvider.get(), permissionsManagerProvider.get(), hwSensorControllerProvider.get(), analyticsManagerProvider.get(), providesRecordQualityDataEmitterProvider.get(), provideBaseApplicationProvider.get(), systemService(ConnectivityManager.class), providesLocationDataEmitterProvider.get(), appStateManagerProvider.get(), systemSettingsProvider.get(), providesRecordEmitterProvider.get()));
+    Provider<com.velvadex.android.analytics.RecordAnalyticsManager> recordAnalyticsManagerProvider = DoubleCheck.provider(() -> { com.velvadex.android.analytics.RecordAnalyticsManager instance = new com.velvadex.android.analytics.RecordAnalyticsManager(); com.velvadex.android.analytics.RecordAnalyticsManager_MembersInjector.create(com.velvadex.android.common.FusedLocationDeviceManager_Factory.create(provideContextProvider, rolloutManagerProvider), analyticsManagerProvider, voiceSettingsDataSourceProvider, feedbackSettingsDataSourceProvider, coachingSettingsDataSourceProvider, recordSettingsStorageProvider, com.velvadex.android.record.prefs.AutoPauseSettingStorage::new, activityTypeManagerHelperProvider, providesActivityTypeManagerProvider, hwSensorControllerProvider, deviceManagerWrapperProvider, appStateManagerProvider, rolloutManagerProvider, screenGlanceCountStorageProvider, () -> { com.velvadex.android.record.prefs.CoachingInsightStorage c = new com.velvadex.android.record.prefs.CoachingInsightStorage(); c.setContext(provideContextProvider.get()); return c; }, voiceFeedbackManagerProvider, () -> { com.velvadex.android.formcoaching.FormCoachingPreferences f = new com.velvadex.android.formcoaching.FormCoachingPreferences(); f.setContext(provideContextProvider.get()); return f; }, provideDispatcherProvider, permissionsManagerProvider, providesRecordQualityAnalyticsCoordinatorProvider).injectMembers(instance); return instance; });
+    Provider<com.velvadex.android.remote.RemoteManager> remoteManagerProvider = DoubleCheck.provider(() -> com.velvadex.android.remote.RemoteManager_Factory.create(provideContextProvider, recordTimerProvider, recordManagerProvider, studioManagerProvider, recordAnalyticsManagerProvider, workoutConverterProvider, deviceManagerWrapperProvider, selectedGearManagerProvider, pendingWorkoutManagerProvider, hwSensorControllerProvider, com.velvadex.android.activity.format.RouteNameFormat_Factory.create(provideContextProvider, () -> provideContextProvider.get().getResources(), provideUserManagerProvider, userCreationModelManagerProvider, providesActivityTypeManagerProvider, activityTypeManagerHelperProvider), workoutNameFormatProvider, activityTypeManagerHelperProvider, provideUserManagerProvider, actionToVerbFormatProvider, recordStatsStorageProvider, recordSettingsStorageProvider, provideDispatcherProvider, studioDataConsumerProvider, providesRecordEmitterProvider, DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.PendingWorkoutConsumer(provideDispatcherProvider.get(), providesPendingWorkoutDataEmitterProvider.get())), sensorDataEmitterProvider).get());
+    Provider<com.velvadex.android.remote.WearManager> wearManagerProvider = DoubleCheck.provider(() -> com.velvadex.android.remote.WearManager_Factory.create(provideBaseApplicationProvider, provideUserManagerProvider, provideHeartRateZonesManagerProvider, activityTypeManagerHelperProvider, eventBusProvider, recordStatsStorageProvider, recordSettingsStorageProvider, recordTimerProvider).get());
+    Provider<com.velvadex.android.auth.login.UserAnalyticsProcess> userAnalyticsProcessProvider = () -> new com.velvadex.android.auth.login.UserAnalyticsProcess(new com.velvadex.android.auth.login.UpdateUserAnalyticsProcess(appConfigProvider.get(), provideUserManagerProvider.get(), provideUserStatsManagerProvider.get(), analyticsManagerProvider.get(), premiumManagerProvider.get(), permissionsManagerProvider.get(), deviceManagerWrapperProvider.get(), userLocationStoreProvider.get(), cloudMessagingManagerProvider.get(), sHealthConnectManagerProvider.get(), remoteManagerProvider.get(), provideRemoteConnectionManagerProvider.get(), systemSettingsProvider.get(), com.velvadex.android.email.EmailVerificationManager_Factory.create(provideContextProvider, provideUserManagerProvider, provideUacfUserIdentitySdkProvider, rolloutManagerProvider, configurationManagerProvider, analyticsManagerProvider, supportManagerProvider).get(), consentSdkProvider.get()), com.velvadex.android.premium.PremiumStatusProcess_Factory.create(providesPremiumStatusManagerProvider, premiumManagerProvider, googleBillingHelperProvider).get());
 
-    private com.velvadex.android.voice.VoiceFeedbackManager injectVoiceFeedbackManager(com.velvadex.android.voice.VoiceFeedbackManager instance) { // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectContext(instance, provideContextProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectStudioDataConsumer(instance, studioDataConsumerProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectVoiceSettingsDataSource(instance, voiceSettingsDataSourceProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectFeedbackSettingsDataSource(instance, feedbackSettingsDataSourceProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectCoachingSettingsDataSource(instance, coachingSettingsDataSourceProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectDeviceManagerWrapper(instance, deviceManagerWrapperProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectHeartRateZonesManager(instance, provideHeartRateZonesManagerProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectUserManager(instance, provideUserManagerProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordStatsStorage(instance, recordStatsStorageProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectDispatcherProvider(instance, provideDispatcherProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectVoiceFeedbackQueue(instance, voiceFeedbackQueueProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordTimer(instance, recordTimerProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordTimerStorage(instance, recordTimerStorageProvider.get()); // s21-voice
-      com.velvadex.android.record.prefs.CoachingInsightStorage coachingInsightStorage = new com.velvadex.android.record.prefs.CoachingInsightStorage(); // s21-voice
-      coachingInsightStorage.setContext(provideContextProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectCoachingInsightStorage(instance, coachingInsightStorage); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectMyVoiceInstanceProvider(instance, com.velvadex.android.voice.MyVoiceInstance::new); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectActivityTypeManagerHelper(instance, activityTypeManagerHelperProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordConsumer(instance, providesRecordConsumerProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectAnalytics(instance, analyticsManagerProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectPremiumManager(instance, premiumManagerProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectCadenceFormat(instance, cadenceFormatProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectStrideLengthFormat(instance, strideLengthFormatProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectNtpSystemTime(instance, ntpSystemTimeProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectVoiceFeedbackDebugCache(instance, voiceFeedbackDebugCacheProvider.get()); // s21-voice
-      com.velvadex.android.formcoaching.FormCoachingPreferences formCoachingPreferences = new com.velvadex.android.formcoaching.FormCoachingPreferences(); // s21-voice
-      formCoachingPreferences.setContext(provideContextProvider.get()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectFormCoachingPreferences(instance, formCoachingPreferences); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectTpSessionManager(instance, internalUaProvider().getTrainingPlanSessionManager()); // s21-voice
-      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRolloutManager(instance, rolloutManagerProvider.get()); // s21-voice
-      return instance; // s21-voice
-    } // s21-voice
-    // s15-feed: the feed's rows. The adapter and each row are new for each list (with FeedItem's
+    private com.velvadex.android.voice.VoiceFeedbackManager injectVoiceFeedbackManager(com.velvadex.android.voice.VoiceFeedbackManager instance) {
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectContext(instance, provideContextProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectStudioDataConsumer(instance, studioDataConsumerProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectVoiceSettingsDataSource(instance, voiceSettingsDataSourceProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectFeedbackSettingsDataSource(instance, feedbackSettingsDataSourceProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectCoachingSettingsDataSource(instance, coachingSettingsDataSourceProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectDeviceManagerWrapper(instance, deviceManagerWrapperProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectHeartRateZonesManager(instance, provideHeartRateZonesManagerProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectUserManager(instance, provideUserManagerProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordStatsStorage(instance, recordStatsStorageProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectDispatcherProvider(instance, provideDispatcherProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectVoiceFeedbackQueue(instance, voiceFeedbackQueueProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordTimer(instance, recordTimerProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordTimerStorage(instance, recordTimerStorageProvider.get());
+      com.velvadex.android.record.prefs.CoachingInsightStorage coachingInsightStorage = new com.velvadex.android.record.prefs.CoachingInsightStorage();
+      coachingInsightStorage.setContext(provideContextProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectCoachingInsightStorage(instance, coachingInsightStorage);
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectMyVoiceInstanceProvider(instance, com.velvadex.android.voice.MyVoiceInstance::new);
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectActivityTypeManagerHelper(instance, activityTypeManagerHelperProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordConsumer(instance, providesRecordConsumerProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectAnalytics(instance, analyticsManagerProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectPremiumManager(instance, premiumManagerProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectCadenceFormat(instance, cadenceFormatProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectStrideLengthFormat(instance, strideLengthFormatProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectNtpSystemTime(instance, ntpSystemTimeProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRecordSettingsStorage(instance, recordSettingsStorageProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectVoiceFeedbackDebugCache(instance, voiceFeedbackDebugCacheProvider.get());
+      com.velvadex.android.formcoaching.FormCoachingPreferences formCoachingPreferences = new com.velvadex.android.formcoaching.FormCoachingPreferences();
+      formCoachingPreferences.setContext(provideContextProvider.get());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectFormCoachingPreferences(instance, formCoachingPreferences);
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectTpSessionManager(instance, internalUaProvider().getTrainingPlanSessionManager());
+      com.velvadex.android.voice.VoiceFeedbackManager_MembersInjector.injectRolloutManager(instance, rolloutManagerProvider.get());
+      return instance;
+    }
+    // the feed's rows. The adapter and each row are new for each list (with FeedItem's
     // members, as the rows' injectors set them); the feed sync consumer is a singleton, as
     // ApplicationModule provides it; the premium manager gets its user manager member.
     Provider<com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer> activityFeedSyncConsumerProvider = DoubleCheck.provider(() -> new com.velvadex.android.dataconsumer.consumers.ActivityFeedSyncConsumer(provideDispatcherProvider.get(), activityFeedSyncEmitterProvider.get()));
 
-    // s24-settings: the workout settings screen's helper, through its first-commit factory.
-    com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper workoutSettingsHelper() { // s24-settings
-      return com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper_Factory.create(this::premiumManagerWithMembers, durationFormatProvider::get, distanceFormatProvider::get, // s24-settings
-          paceSpeedFormatProvider::get, sponsorshipManagerProvider::get, provideContextProvider::get).get(); // s24-settings
-    } // s24-settings
+    // the workout settings screen's helper, through its first-commit factory.
+    com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper workoutSettingsHelper() {
+      return com.velvadex.android.activity.settings.workoutsettings.WorkoutSettingsHelper_Factory.create(this::premiumManagerWithMembers, durationFormatProvider::get, distanceFormatProvider::get,
+          paceSpeedFormatProvider::get, sponsorshipManagerProvider::get, provideContextProvider::get).get();
+    }
 
     com.velvadex.android.premium.PremiumManager premiumManagerWithMembers() {
       com.velvadex.android.premium.PremiumManager instance = premiumManagerProvider.get();
@@ -5799,7 +5697,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    // s16-friends: the feed's friendship row, the first commit's copy, with its members: the
+    // the feed's friendship row, the first commit's copy, with its members: the
     // friendship manager that sends its friend request, the profile photo manager and the story
     // manager that reads the story again.
     com.velvadex.android.activity.feed.list.item.FriendshipItem friendshipItem() {
@@ -5810,16 +5708,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    // s17-friendinvite: the invite manager (a singleton, as its class is), over the app's
+    // the invite manager (a singleton, as its class is), over the app's
     // configuration (read when first needed).
     Provider<com.velvadex.android.social.SocialInviteManager> socialInviteManagerProvider = DoubleCheck.provider(com.velvadex.android.social.SocialInviteManager_Factory.create(() -> appConfigProvider.get()));
-    // s17-fccreate: the challenges repository (as ApplicationModule gives its parts: the data
+    // the challenges repository (as ApplicationModule gives its parts: the data
     // SDK's group, invite, membership, friendship, leaderboard, brand challenge, user and activity
     // type managers), which the friend challenge screens create and invite through.
     com.velvadex.android.activity.challenge.ChallengesRepository challengesRepository() {
       return new com.velvadex.android.activity.challenge.ChallengesRepository(provideDispatcherProvider.get(), provideUserManagerProvider.get(), internalUaProvider().getGroupManager(), internalUaProvider().getBrandChallengeManager(), uaExceptionHandlerProvider.get(), internalUaProvider().getGroupInviteManager(), providesGroupUserManagerProvider.get(), activityTypeManagerHelperProvider.get(), provideFriendshipManagerProvider.get(), internalUaProvider().getGroupLeaderboardManager(), new com.velvadex.android.user.UserManagerHelper(provideUserManagerProvider.get()), providesActivityTypeManagerProvider.get());
     }
-    // s17-purchase: the billing stand-in lists the store's products in the app's product helper,
+    // the billing stand-in lists the store's products in the app's product helper,
     // each a new product item (as GoogleBillingHelper_MembersInjector hands them).
     private GoogleBillingHelper injectGoogleBillingHelper(GoogleBillingHelper instance) {
       instance.productHelper = premiumProductHelperProvider.get();
@@ -5827,7 +5725,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    // s18-recordgps: the studio manager's members, as StudioManager_MembersInjector sets them.
+    // the studio manager's members, as StudioManager_MembersInjector sets them.
     private io.uacf.studio.StudioManager injectStudioManager(io.uacf.studio.StudioManager instance) {
       io.uacf.studio.StudioManager_MembersInjector.injectDistanceAggregator(instance, providesDistanceAggregatorProvider.get());
       io.uacf.studio.StudioManager_MembersInjector.injectActivityTypeNotLocationAwareFilterProvider(instance, providesActivityTypeNotLocationAwareFilterProvider);
@@ -5913,7 +5811,6 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return instance;
     }
 
-    // s19-recordlife
     @Override
     public com.velvadex.android.notification.NotificationActionImmediateService getNotificationActionImmediateService() {
       return notificationActionImmediateServiceProvider.get();

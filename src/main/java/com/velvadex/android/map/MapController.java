@@ -82,7 +82,7 @@ public class MapController {
     @Inject
     GoogleMapCameraPlugin googleMapCameraPlugin;
 
-    // the drop pin screen's map (s24-course)
+    // the drop pin screen's map
     @Inject
     GoogleMapPinPlugin googleMapPinPlugin;
 
@@ -92,7 +92,7 @@ public class MapController {
     @Inject
     EventBus eventBus;
 
-    // the record screen's map (s25-recmap)
+    // the record screen's map
     @Inject
     Resources resources;
 

@@ -49,43 +49,43 @@ public class BluetoothConnectivityUtil {
 
         public BluetoothConnectivityUtil build() {
             BluetoothConnectivityUtil util = new BluetoothConnectivityUtil(activity);
-            util.builder = this; // s24-jbloobe
+            util.builder = this;
             return util;
         }
 
-        // s24-jbloobe: the fonts and button colours of the "Bluetooth is off" alert.
-        private final java.util.Map<Integer, Integer> buttonColors = new java.util.HashMap<>(); // s24-jbloobe
-        private final java.util.Map<Integer, Typeface> buttonTypefaces = new java.util.HashMap<>(); // s24-jbloobe
-        private Typeface titleTypeface; // s24-jbloobe
-        private Typeface messageTypeface; // s24-jbloobe
+        // the fonts and button colours of the "Bluetooth is off" alert.
+        private final java.util.Map<Integer, Integer> buttonColors = new java.util.HashMap<>();
+        private final java.util.Map<Integer, Typeface> buttonTypefaces = new java.util.HashMap<>();
+        private Typeface titleTypeface;
+        private Typeface messageTypeface;
 
-        public Builder setButtonColor(int whichButton, int colorId) { // s24-jbloobe
+        public Builder setButtonColor(int whichButton, int colorId) {
             buttonColors.put(whichButton, colorId);
             return this;
         }
 
-        public Builder setButtonTypeface(int whichButton, Typeface typeface) { // s24-jbloobe
+        public Builder setButtonTypeface(int whichButton, Typeface typeface) {
             buttonTypefaces.put(whichButton, typeface);
             return this;
         }
 
-        public Builder setTitleTypeface(Typeface typeface) { // s24-jbloobe
+        public Builder setTitleTypeface(Typeface typeface) {
             titleTypeface = typeface;
             return this;
         }
 
-        public Builder setMessageTypeface(Typeface typeface) { // s24-jbloobe
+        public Builder setMessageTypeface(Typeface typeface) {
             messageTypeface = typeface;
             return this;
         }
     }
 
-    private Builder builder; // s24-jbloobe
-    private AlertDialog dialog; // s24-jbloobe
-    private boolean receiverRegistered; // s24-jbloobe
+    private Builder builder;
+    private AlertDialog dialog;
+    private boolean receiverRegistered;
 
     /** Closes the alert once Bluetooth is turned on. */
-    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() { // s24-jbloobe
+    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
@@ -96,7 +96,7 @@ public class BluetoothConnectivityUtil {
     };
 
     /** Asks the user to turn Bluetooth on (its settings, or cancel), unless that alert is up. */
-    public void showIfNotAlreadyShown(final Activity activity) { // s24-jbloobe
+    public void showIfNotAlreadyShown(final Activity activity) {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
@@ -121,14 +121,14 @@ public class BluetoothConnectivityUtil {
         dialog = util.show();
     }
 
-    public void registerBroadcastReceiver(Activity activity) { // s24-jbloobe
+    public void registerBroadcastReceiver(Activity activity) {
         if (!receiverRegistered) {
             activity.registerReceiver(stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
             receiverRegistered = true;
         }
     }
 
-    public void unRegisterBroadcastReceiver(Activity activity) { // s24-jbloobe
+    public void unRegisterBroadcastReceiver(Activity activity) {
         if (receiverRegistered) {
             activity.unregisterReceiver(stateReceiver);
             receiverRegistered = false;

@@ -12,8 +12,8 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStatePagerAdapter; // s24-jblsettings
-import androidx.viewpager.widget.ViewPager; // s24-jblsettings
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ua.dalnelia.ui.FragmentSpecifier;
 import com.ua.dalnelia.ui.TimedEventCallback;
@@ -28,7 +28,7 @@ import java.util.Map;
  * A device screen made of steps: each step is a fragment ({@link FragmentSpecifier}) shown under
  * the header the subclass gives for it, with a button and a progress bar below.
  */
-public abstract class ConnectionActivity extends UiActivity implements BaseConnectionFragmentListener { // s24-jbloobe
+public abstract class ConnectionActivity extends UiActivity implements BaseConnectionFragmentListener {
 
     private Map<String, FragmentSpecifier> connectionFragments;
     private String firstFragmentTag;
@@ -129,25 +129,25 @@ public abstract class ConnectionActivity extends UiActivity implements BaseConne
         progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    // s24-jbloobe: the troubleshooting pages shown in turn when a connection takes too long.
-    private List<FragmentSpecifier> troubleshootingFragments; // s24-jbloobe
-    private long troubleshootingInterval; // s24-jbloobe
-    private int troubleshootingIndex; // s24-jbloobe
-    private final TimedEventController uiTimer = new TimedEventController(); // s24-jbloobe
+    // the troubleshooting pages shown in turn when a connection takes too long.
+    private List<FragmentSpecifier> troubleshootingFragments;
+    private long troubleshootingInterval;
+    private int troubleshootingIndex;
+    private final TimedEventController uiTimer = new TimedEventController();
 
     /** The pages shown, one every interval, once the time given to {@link #startUiTimer} has passed. */
-    protected void setTroubleshootingFragmentSpecifiers(List<FragmentSpecifier> fragments, long interval) { // s24-jbloobe
+    protected void setTroubleshootingFragmentSpecifiers(List<FragmentSpecifier> fragments, long interval) {
         troubleshootingFragments = fragments;
         troubleshootingInterval = interval;
     }
 
     /** Shows the step of that tag. */
-    protected void setConnectionFragment(String tag) { // s24-jbloobe
+    protected void setConnectionFragment(String tag) {
         showFragment(connectionFragments.get(tag));
     }
 
     /** Shows the troubleshooting pages if the connection has not moved on within that time. */
-    protected void startUiTimer(long timeMs) { // s24-jbloobe
+    protected void startUiTimer(long timeMs) {
         troubleshootingIndex = 0;
         uiTimer.startTimer(timeMs, new TimedEventCallback() {
             @Override
@@ -165,16 +165,16 @@ public abstract class ConnectionActivity extends UiActivity implements BaseConne
         });
     }
 
-    protected void stopUiTimer() { // s24-jbloobe
+    protected void stopUiTimer() {
         uiTimer.stopTimer();
     }
 
     /** Leaves the troubleshooting pages: the flow's own steps are shown again. */
-    protected void resumeConnectionFlow() { // s24-jbloobe
+    protected void resumeConnectionFlow() {
         uiTimer.stopTimer();
     }
 
-    protected void callCompleteProcessOnClick() { // s24-jbloobe
+    protected void callCompleteProcessOnClick() {
         setButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -183,7 +183,7 @@ public abstract class ConnectionActivity extends UiActivity implements BaseConne
         });
     }
 
-    protected void startConnectionProcessOnClick() { // s24-jbloobe
+    protected void startConnectionProcessOnClick() {
         setButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,61 +193,61 @@ public abstract class ConnectionActivity extends UiActivity implements BaseConne
     }
 
     /** The step shown now. */
-    protected Fragment getCurrentFragment() { // s24-jbloobe
+    protected Fragment getCurrentFragment() {
         return getSupportFragmentManager().findFragmentById(R.id.connection_fragment_container);
     }
 
     @Override
-    public void onFragmentButtonSelected(Fragment fragment) { // s24-jbloobe
+    public void onFragmentButtonSelected(Fragment fragment) {
     }
 
     @Override
-    protected void onPause() { // s24-jbloobe
+    protected void onPause() {
         super.onPause();
         uiTimer.pauseTimer();
     }
 
     @Override
-    protected void onResume() { // s24-jbloobe
+    protected void onResume() {
         super.onResume();
         uiTimer.resumeTimer();
     }
 
     /** Shows the troubleshooting pages side by side (swiped in turn), each under its own header. */
-    protected void startTroubleshootingFlow() { // s24-jblsettings
-        ViewPager pager = new ViewPager(this); // s24-jblsettings
-        pager.setId(R.id.connection_troubleshooting_pager); // s24-jblsettings
-        pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), // s24-jblsettings
-                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) { // s24-jblsettings
-            @Override // s24-jblsettings
-            public Fragment getItem(int position) { // s24-jblsettings
-                return troubleshootingFragments.get(position).createFragment(); // s24-jblsettings
-            } // s24-jblsettings
+    protected void startTroubleshootingFlow() {
+        ViewPager pager = new ViewPager(this);
+        pager.setId(R.id.connection_troubleshooting_pager);
+        pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(),
+                FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return troubleshootingFragments.get(position).createFragment();
+            }
 
-            @Override // s24-jblsettings
-            public int getCount() { // s24-jblsettings
-                return troubleshootingFragments.size(); // s24-jblsettings
-            } // s24-jblsettings
-        }); // s24-jblsettings
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() { // s24-jblsettings
-            @Override // s24-jblsettings
-            public void onPageSelected(int position) { // s24-jblsettings
-                showHeader(getHeaderForFragment(troubleshootingFragments.get(position))); // s24-jblsettings
-            } // s24-jblsettings
-        }); // s24-jblsettings
-        ViewGroup container = findViewById(R.id.connection_fragment_container); // s24-jblsettings
-        container.removeAllViews(); // s24-jblsettings
-        container.addView(pager); // s24-jblsettings
-        showHeader(getHeaderForFragment(troubleshootingFragments.get(0))); // s24-jblsettings
-    } // s24-jblsettings
+            @Override
+            public int getCount() {
+                return troubleshootingFragments.size();
+            }
+        });
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showHeader(getHeaderForFragment(troubleshootingFragments.get(position)));
+            }
+        });
+        ViewGroup container = findViewById(R.id.connection_fragment_container);
+        container.removeAllViews();
+        container.addView(pager);
+        showHeader(getHeaderForFragment(troubleshootingFragments.get(0)));
+    }
 
-    private void showHeader(View header) { // s24-jblsettings
-        headerFrame.removeAllViews(); // s24-jblsettings
-        if (header != null) { // s24-jblsettings
-            if (header.getParent() instanceof ViewGroup) { // s24-jblsettings
-                ((ViewGroup) header.getParent()).removeView(header); // s24-jblsettings
-            } // s24-jblsettings
-            headerFrame.addView(header); // s24-jblsettings
-        } // s24-jblsettings
-    } // s24-jblsettings
+    private void showHeader(View header) {
+        headerFrame.removeAllViews();
+        if (header != null) {
+            if (header.getParent() instanceof ViewGroup) {
+                ((ViewGroup) header.getParent()).removeView(header);
+            }
+            headerFrame.addView(header);
+        }
+    }
 }

@@ -57,14 +57,14 @@ public class ConnectionFragmentBundleBuilder {
     }
 
     /** The product the page's texts name. */
-    public ConnectionFragmentBundleBuilder setProductName(String productName) { // s24-jblsettings
-        bundle.putString("productName", productName); // s24-jblsettings
-        return this; // s24-jblsettings
-    } // s24-jblsettings
+    public ConnectionFragmentBundleBuilder setProductName(String productName) {
+        bundle.putString("productName", productName);
+        return this;
+    }
 
     /** The page sets the screen's header when it is first shown. */
-    public ConnectionFragmentBundleBuilder setHeaderOnCreate(boolean headerOnCreate) { // s24-jblsettings
-        bundle.putBoolean("headerOnCreate", headerOnCreate); // s24-jblsettings
-        return this; // s24-jblsettings
-    } // s24-jblsettings
+    public ConnectionFragmentBundleBuilder setHeaderOnCreate(boolean headerOnCreate) {
+        bundle.putBoolean("headerOnCreate", headerOnCreate);
+        return this;
+    }
 }

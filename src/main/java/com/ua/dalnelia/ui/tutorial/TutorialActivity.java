@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.annotation.DrawableRes; // s24-jblsettings
+import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -68,7 +68,7 @@ public abstract class TutorialActivity extends UiActivity implements View.OnClic
     protected abstract List<FragmentSpecifier> getTutorialFragmentList();
 
     private void showCompletionButton(boolean show) {
-        completionButton.setVisibility(show && completionButtonOnLast ? View.VISIBLE : View.GONE); // s24-jblsettings
+        completionButton.setVisibility(show && completionButtonOnLast ? View.VISIBLE : View.GONE);
     }
 
     protected void showActionBarRightButton(boolean show) {
@@ -97,30 +97,30 @@ public abstract class TutorialActivity extends UiActivity implements View.OnClic
         finish();
     }
 
-    private boolean completionButtonOnLast = true; // s24-jblsettings
+    private boolean completionButtonOnLast = true;
 
     /** Shows the action bar's back arrow with that icon. */
-    protected void showBackButton(boolean show, @DrawableRes int iconId) { // s24-jblsettings
-        showBackButton(show); // s24-jblsettings
-        if (getSupportActionBar() != null) { // s24-jblsettings
-            getSupportActionBar().setHomeAsUpIndicator(iconId); // s24-jblsettings
-        } // s24-jblsettings
-    } // s24-jblsettings
+    protected void showBackButton(boolean show, @DrawableRes int iconId) {
+        showBackButton(show);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeAsUpIndicator(iconId);
+        }
+    }
 
-    protected void setBackButtonListener(View.OnClickListener listener) { // s24-jblsettings
-        toolbar.setNavigationOnClickListener(listener); // s24-jblsettings
-    } // s24-jblsettings
+    protected void setBackButtonListener(View.OnClickListener listener) {
+        toolbar.setNavigationOnClickListener(listener);
+    }
 
     /** Shows or hides the skip button (the action bar's right button). */
-    protected void showSkipButton(boolean show) { // s24-jblsettings
-        showActionBarRightButton(show); // s24-jblsettings
-    } // s24-jblsettings
+    protected void showSkipButton(boolean show) {
+        showActionBarRightButton(show);
+    }
 
     /** Whether the last page shows the completion button. */
-    protected void showCompletionButtonOnLast(boolean show) { // s24-jblsettings
-        completionButtonOnLast = show; // s24-jblsettings
-        if (!show) { // s24-jblsettings
-            completionButton.setVisibility(View.GONE); // s24-jblsettings
-        } // s24-jblsettings
-    } // s24-jblsettings
+    protected void showCompletionButtonOnLast(boolean show) {
+        completionButtonOnLast = show;
+        if (!show) {
+            completionButton.setVisibility(View.GONE);
+        }
+    }
 }

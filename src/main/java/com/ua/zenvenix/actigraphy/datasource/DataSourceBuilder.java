@@ -14,9 +14,9 @@ public class DataSourceBuilder {
     private String advertisedName;
     private String bluetoothDeviceAddress;
     private Reference ref;
-    private Boolean active; // s24-jbloobe
-    private String serialNumber; // s24-jbloobe
-    private Device device; // s24-jbloobe
+    private Boolean active;
+    private String serialNumber;
+    private Device device;
 
     public DataSourceBuilder setHardwareVersion(String hardwareVersion) {
         this.hardwareVersion = hardwareVersion;
@@ -49,20 +49,20 @@ public class DataSourceBuilder {
         dataSource.firmwareVersion = firmwareVersion;
         dataSource.advertisedName = advertisedName;
         dataSource.bluetoothDeviceAddress = bluetoothDeviceAddress;
-        dataSource.active = active; // s24-jbloobe
-        dataSource.serialNumber = serialNumber; // s24-jbloobe
-        dataSource.device = device; // s24-jbloobe
+        dataSource.active = active;
+        dataSource.serialNumber = serialNumber;
+        dataSource.device = device;
         if (ref != null) {
             dataSource.setLink(DataSourceImpl.LINK_SELF, new Link(ref.getHref(), ref.getId()));
         }
         return dataSource;
     }
 
-    public DataSourceBuilder() { // s24-jbloobe
+    public DataSourceBuilder() {
     }
 
     /** A builder holding a copy of the data source's fields and its reference. */
-    public DataSourceBuilder(DataSource dataSource) { // s24-jbloobe
+    public DataSourceBuilder(DataSource dataSource) {
         DataSourceImpl source = (DataSourceImpl) dataSource;
         hardwareVersion = source.hardwareVersion;
         firmwareVersion = source.firmwareVersion;
@@ -74,17 +74,17 @@ public class DataSourceBuilder {
         ref = source.getRef();
     }
 
-    public DataSourceBuilder setActive(boolean active) { // s24-jbloobe
+    public DataSourceBuilder setActive(boolean active) {
         this.active = active;
         return this;
     }
 
-    public DataSourceBuilder setSerialNumber(String serialNumber) { // s24-jbloobe
+    public DataSourceBuilder setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
         return this;
     }
 
-    public DataSourceBuilder setDevice(Device device) { // s24-jbloobe
+    public DataSourceBuilder setDevice(Device device) {
         this.device = device;
         return this;
     }

@@ -28,10 +28,10 @@ public class DataSourceImpl extends ApiTransferObject implements DataSource, Par
     @SerializedName("bluetooth_device_address")
     String bluetoothDeviceAddress;
     @SerializedName("active")
-    Boolean active; // s24-jbloobe
+    Boolean active;
     @SerializedName("serial_number")
-    String serialNumber; // s24-jbloobe
-    transient Device device; // s24-jbloobe
+    String serialNumber;
+    transient Device device;
 
     public DataSourceImpl() {
     }
@@ -42,9 +42,9 @@ public class DataSourceImpl extends ApiTransferObject implements DataSource, Par
         firmwareVersion = in.readString();
         advertisedName = in.readString();
         bluetoothDeviceAddress = in.readString();
-        active = (Boolean) in.readValue(Boolean.class.getClassLoader()); // s24-jbloobe
-        serialNumber = in.readString(); // s24-jbloobe
-        device = in.readParcelable(DeviceImpl.class.getClassLoader()); // s24-jbloobe
+        active = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        serialNumber = in.readString();
+        device = in.readParcelable(DeviceImpl.class.getClassLoader());
     }
 
     @Override
@@ -54,9 +54,9 @@ public class DataSourceImpl extends ApiTransferObject implements DataSource, Par
         dest.writeString(firmwareVersion);
         dest.writeString(advertisedName);
         dest.writeString(bluetoothDeviceAddress);
-        dest.writeValue(active); // s24-jbloobe
-        dest.writeString(serialNumber); // s24-jbloobe
-        dest.writeParcelable(device, flags); // s24-jbloobe
+        dest.writeValue(active);
+        dest.writeString(serialNumber);
+        dest.writeParcelable(device, flags);
     }
 
     @Override

@@ -15,9 +15,9 @@ public interface DataSourceManager {
 
     DataSource updateDataSource(DataSource dataSource) throws UaException;
 
-    DataSource createDataSource(DataSource dataSource) throws UaException; // s24-jbloobe
+    DataSource createDataSource(DataSource dataSource) throws UaException;
 
-    EntityList<DataSource> fetchDataSourceList(DataSourceListRef ref) throws UaException; // s24-jbloobe
+    EntityList<DataSource> fetchDataSourceList(DataSourceListRef ref) throws UaException;
 
-    Request updateDataSource(DataSource dataSource, SaveCallback<DataSource> callback); // s24-jbloobe
+    Request updateDataSource(DataSource dataSource, SaveCallback<DataSource> callback);
 }

@@ -36,18 +36,18 @@ public class DataSourceManagerImpl extends AbstractManager<DataSource> implement
 
     /** No file names the server's route that creates a data source, so this one fails. */
     @Override
-    public DataSource createDataSource(DataSource dataSource) throws UaException { // s24-jbloobe
+    public DataSource createDataSource(DataSource dataSource) throws UaException {
         throw new UaException("Create method is not supported");
     }
 
     /** No file names the server's route that lists a device's data sources, so this one fails. */
     @Override
-    public EntityList<DataSource> fetchDataSourceList(DataSourceListRef ref) throws UaException { // s24-jbloobe
+    public EntityList<DataSource> fetchDataSourceList(DataSourceListRef ref) throws UaException {
         throw new UaException("Fetch page method is not supported");
     }
 
     @Override
-    public Request updateDataSource(DataSource dataSource, SaveCallback<DataSource> callback) { // s24-jbloobe
+    public Request updateDataSource(DataSource dataSource, SaveCallback<DataSource> callback) {
         return update(dataSource, callback);
     }
 }

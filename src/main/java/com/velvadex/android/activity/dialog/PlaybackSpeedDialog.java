@@ -25,7 +25,7 @@ public class PlaybackSpeedDialog extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialogSafe(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireActivity())
-            .setTitle(R.string.s24_recordctl_playback_speed)
+            .setTitle(R.string.record_control_playback_speed)
             .setItems(SPEEDS, (dialog, which) -> {
                 if (listener != null) {
                     listener.onPlaybackSpeedChanged(SPEEDS[which]);

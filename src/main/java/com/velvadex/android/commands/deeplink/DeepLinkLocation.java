@@ -56,7 +56,7 @@ public final class DeepLinkLocation {
     public static final int TRAINING_SESSIONS = 20;
     public static final int TRAINING_SESSION = 22;
     public static final int STORE = 26;
-    // s18-routers4b: codes chosen here (the first commit gives these links' paths, not their codes).
+    // codes chosen here (the first commit gives these links' paths, not their codes).
     public static final int WORKOUT_INSIGHT = 27;
     public static final int ATLAS_CONNECT = 29;
     public static final int ROUTINES_EXPLORE = 30;
@@ -105,7 +105,6 @@ public final class DeepLinkLocation {
         LOCATIONS.put("training/sessions", TRAINING_SESSIONS);
         LOCATIONS.put("training/session", TRAINING_SESSION);
         LOCATIONS.put("store", STORE);
-        // s18-routers4b
         LOCATIONS.put("workout/insight", WORKOUT_INSIGHT);
         LOCATIONS.put("connect/atlas", ATLAS_CONNECT);
         LOCATIONS.put("routines_explore", ROUTINES_EXPLORE);
