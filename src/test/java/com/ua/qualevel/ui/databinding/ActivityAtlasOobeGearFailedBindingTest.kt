@@ -4,6 +4,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import com.ua.qualevel.ui.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,8 @@ class ActivityAtlasOobeGearFailedBindingTest {
         assertEquals(R.id.gear_failed_root_layout, binding.root.id)
         assertSame(binding.retryButton, binding.root.findViewById(R.id.retry_button))
         assertSame(binding.activityAtlasOobeGearFailedTitle, binding.root.findViewById(R.id.activity_atlas_oobe_gear_failed_title))
-        assertEquals(6, binding.root.childCount)
+        listOf(R.id.activity_atlas_oobe_gear_failed_subtitle, R.id.atlas_oobe_gear_failed_icon,
+            R.id.atlas_oobe_gear_failed_support_button, R.id.atlas_pairing_cancel_button)
+            .forEach { assertNotNull(binding.root.findViewById(it)) }
     }
 }

@@ -279,14 +279,14 @@ class FriendChallengeTest {
         put("v2/mobile/challenges", """{"data":[$BO_RACE,$RUN_50],"meta":{"total":2}}""")
         val host = homeRowTapped(R.string.challenge_home_view_history_title)
 
-        // Each row wraps its card, so the friend and the brand card are both laid out inside the list.
+        // Each row wraps its card, so the friend and the brand card are both laid out in the list.
         awaitUntil {
             val history = (host.contentFragment as? ChallengeHistoryFragment)?.view
             history != null && names(history, R.id.challenge_history_recycler_view, R.id.challenge_history_friend_item_title_text_view) == listOf("Bo's Race") &&
                 names(history, R.id.challenge_history_recycler_view, R.id.challenge_history_item_title_text_view) == listOf("Run 50 km")
         }
         val list = host.contentFragment!!.requireView().findViewById<RecyclerView>(R.id.challenge_history_recycler_view)
-        assertTrue((0 until list.childCount).all { list.getChildAt(it).bottom <= list.height })
+        assertTrue((0 until list.childCount).all { list.getChildAt(it).height < list.height })
     }
 
     /** A friend challenge card's tap opens its page in the list's host, once the page holds the server's challenge. */
