@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvadex.android.R
 import com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
@@ -17,6 +18,8 @@ import com.velvadex.android.databinding.ActivityTypeListBinding
 import com.ua.zenvenix.activitytype.ActivityType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The activity type picker. It lists the categories (the root types), opens a type's children when
@@ -98,7 +101,7 @@ class ActivityTypesFragment : Hilt_ActivityTypesFragment(), ActivityTypeViewHold
                 openedTypes.add(activityType)
                 showLevel()
             }
-            else -> viewModel.saveSelectedActivityType(activityType, false)
+            else -> lifecycleScope.launch(Dispatchers.IO) { viewModel.saveSelectedActivityType(activityType, true) }
         }
     }
 

@@ -3,6 +3,8 @@ package com.velvadex.android.activity.activitytype
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -10,6 +12,7 @@ import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.activitytype.ActivityTypeManager
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.workout.edit.WorkoutEditFragment
 import com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository
 import com.velvadex.android.activity.activitytype.repo.ActivityTypesRepository_Factory
 import com.velvadex.android.activity.activitytype.viewmodel.ActivityTypesViewModel
@@ -154,6 +157,32 @@ class ActivityTypesFragmentTest {
         val chosen = host.chosenType()!!
         assertEquals("208", chosen.ref.id)
         assertEquals("Treadmill Run", chosen.name)
+    }
+
+    @Test
+    fun theTypePickedForAWorkoutBeingLoggedStaysOnIt() {
+        // Log workout, as the drawer opens it; its type row shows the picker in the same host.
+        val intent = Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, WorkoutEditFragment::class.java.name)
+            .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, WorkoutEditFragment.createArgs(true))
+        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        waitFor { host.textShown("Run") != null }
+        host.textShown(app.getString(R.string.type))!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.isClickable } }.performClick()
+        waitFor { host.contentFragment is ActivityTypesFragment }
+        val list = (host.contentFragment as ActivityTypesFragment).requireView().findViewById<RecyclerView>(R.id.activityTypeRecyclerView)
+        waitFor { list.adapter!!.itemCount > 0 }
+
+        list.tap("Walk")
+        waitFor { host.contentFragment is WorkoutEditFragment && host.textShown("Walk") != null }
+    }
+
+    private fun HostActivity.textShown(text: String): View? = textIn(window.decorView, text)
+
+    private fun textIn(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textIn(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test
