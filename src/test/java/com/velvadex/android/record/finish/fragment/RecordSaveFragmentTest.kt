@@ -154,9 +154,10 @@ class RecordSaveFragmentTest {
         // The screen shows the stopped workout's stats.
         assertEquals(app.getString(R.string.distance), binding.distanceStat.statLabel.text.toString())
         assertEquals(app.getString(R.string.duration), binding.durationStat.statLabel.text.toString())
-        // Its default name is made of its duration and activity type.
+        // Its default name ends with its activity type; a distance or duration leads it, with its value.
         val defaultName = binding.workoutHeader.getTextFieldInput()
-        assertTrue(defaultName, Regex("""\d.* Run""").matches(defaultName))
+        assertTrue(defaultName, Regex("""(\d.* )?Run""").matches(defaultName))
+        assertEquals("0.35 km Run", app.getString(R.string.workoutNameAsDistanceActivityType, 0.3547356567382812, "km", "Run"))
 
         binding.workoutHeader.textInputEditText!!.setText("Evening run")
         binding.workoutNotes.textInputEditText.setText("Easy pace")
