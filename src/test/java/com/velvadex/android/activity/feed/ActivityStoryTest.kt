@@ -141,6 +141,12 @@ class ActivityStoryTest {
     fun theStoryPageShowsItsCommentsAndSendsANewOne() {
         val page = openStoryPage()
         assertEquals("Morning swim done", page.requireView().findViewById<TextView>(R.id.statusText).text.toString())
+        // Both comments are drawn, the second under the first.
+        val list = page.requireView().findViewById<LinearLayout>(R.id.commentsList)
+        await("the comments are drawn one under the other") {
+            val texts = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.workoutCommentText) }
+            texts.takeIf { it.size == 2 && it.all { t -> t.height > 0 } && list.getChildAt(1).top >= list.getChildAt(0).bottom }
+        }
 
         page.requireView().findViewById<EditText>(R.id.commentField).setText("Nice one")
         page.requireView().findViewById<View>(R.id.postCommentButton).performClick()
