@@ -221,6 +221,10 @@ public class HostActivity extends Hilt_HostActivity {
                 if (f == pendingShow) {
                     pendingShow = null;
                 }
+                // A screen coming into the content area shows the bottom navigation as it asks.
+                if (f.getId() == R.id.content_frame && f instanceof BaseFragment) {
+                    setShowBottomNav(((BaseFragment) f).showBottomNavigation());
+                }
             }
         }, false);
         // A back press goes first to the screen shown (BaseFragment.onBackPressed, which it may

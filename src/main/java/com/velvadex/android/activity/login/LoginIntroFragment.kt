@@ -34,6 +34,8 @@ class LoginIntroFragment : Hilt_LoginIntroFragment() {
 
     override fun isLoginFlowFragment(): Boolean = true
 
+    override fun showBottomNavigation(): Boolean = false
+
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.login_intro, container, false)
 

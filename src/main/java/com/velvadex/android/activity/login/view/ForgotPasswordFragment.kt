@@ -73,6 +73,8 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
 
     override fun isAuthRequired(): Boolean = false
 
+    override fun showBottomNavigation(): Boolean = false
+
     public override fun onCreateSafe(savedInstanceState: Bundle?) {
         super.onCreateSafe(savedInstanceState)
 

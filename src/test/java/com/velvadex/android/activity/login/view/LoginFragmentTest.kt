@@ -78,6 +78,8 @@ class LoginFragmentTest {
             .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
         val host = Robolectric.buildActivity(HostActivity::class.java, introIntent).setup().get()
         assertTrue(host.contentFragment is LoginIntroFragment)
+        // No one is signed in: the intro shows no bottom navigation.
+        assertEquals(View.GONE, host.findViewById<View>(R.id.host_bottom_nav).visibility)
         host.findViewById<View>(R.id.login_intro_log_in).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return host
@@ -110,6 +112,7 @@ class LoginFragmentTest {
         // The sign-in screen locks the host's navigation: its drawer stays shut.
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
             host.findViewById<DrawerLayout>(R.id.host_drawer_layout).getDrawerLockMode(GravityCompat.START))
+        assertEquals(View.GONE, host.findViewById<View>(R.id.host_bottom_nav).visibility)
 
         val states = logIn(host, "ada@example.com", "s3cret")
 
@@ -120,6 +123,7 @@ class LoginFragmentTest {
         assertTrue(prefs.getString("current_user", "")!!.contains("Ada Lo"))
         // The host moves on from the sign-in screen to its home, the dashboard, and follows the link.
         assertTrue(host.contentFragment is DashboardFragment)
+        assertEquals(View.VISIBLE, host.findViewById<View>(R.id.host_bottom_nav).visibility)
         // The dashboard is the host's root: nothing of the sign-in flow is left under it.
         assertEquals(0, host.supportFragmentManager.backStackEntryCount)
         assertEquals("7", shadowOf(host).nextStartedActivity.getStringExtra("route_detail_id"))
