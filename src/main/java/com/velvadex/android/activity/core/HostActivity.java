@@ -221,6 +221,10 @@ public class HostActivity extends Hilt_HostActivity {
                 if (f == pendingShow) {
                     pendingShow = null;
                 }
+                // A screen coming into the content area shows the bottom navigation as it asks.
+                if (f.getId() == R.id.content_frame && f instanceof BaseFragment) {
+                    setShowBottomNav(((BaseFragment) f).showBottomNavigation());
+                }
             }
 
             /** The tab strip hides as a screen leaves the front; a screen that uses it shows it as it resumes. */
