@@ -145,6 +145,7 @@ class WorkoutsTabFragmentTest {
 
         // A walk uploaded and the long run deleted: the server lists them so.
         put("v7.1/workout/", page(workout("4", "Lunch walk"), workout("3", "Hill repeats")))
+        (URL(server.baseUrl() + "v7.1/workout/2/").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode
         assertEquals(listOf("Lunch walk", "Hill repeats"), cardTitles(openTab(), 2))
     }
 
