@@ -235,7 +235,7 @@ class DynamicPlanOptionalScreensTest {
             list.layout(0, 0, 1080, list.measuredHeight)
             listOf(low, medium, high).all { viewsWithText(view, it).isNotEmpty() }
         })
-        (viewsWithText(view, high)[0].parent as View).performClick()
+        generateSequence(viewsWithText(view, high)[0].parent as View) { it.parent as? View }.first { it.isClickable }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         next(host)
 
