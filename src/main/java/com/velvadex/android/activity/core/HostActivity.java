@@ -23,6 +23,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.fennora.baselayer.component.tablayout.UATabLayout;
 import com.velvadex.android.R;
 import com.velvadex.android.activity.core.display.DefaultMarginWindowInsetHandler;
+import com.velvadex.android.activity.login.LoginIntroFragment;
 import com.velvadex.android.activity.navigationdrawer.NavigationHelper;
 import com.velvadex.android.analytics.AnalyticsManager;
 import com.velvadex.android.common.MmfLogger;
@@ -31,6 +32,7 @@ import com.velvadex.android.common.PermissionsManager;
 import com.velvadex.android.config.AppConfig;
 import com.velvadex.android.config.BaseFragment;
 import com.velvadex.android.config.RootActivity;
+import com.velvadex.android.dataconsumer.consumers.AuthDataListener;
 import com.velvadex.android.navigation.AppNavigationController;
 import com.velvadex.android.navigation.NavigationActivityTracker;
 import com.velvadex.android.premium.PremiumUpgradeArgBuilder;
@@ -163,10 +165,10 @@ public class HostActivity extends Hilt_HostActivity {
     public com.velvadex.android.dataconsumer.consumers.AuthConsumer logoutConsumer;
 
     /** A sign-out takes the host back to the login intro, as after a first start. */
-    private final com.velvadex.android.dataconsumer.consumers.AuthDataListener logoutListener = new com.velvadex.android.dataconsumer.consumers.AuthDataListener() {
+    private final AuthDataListener logoutListener = new AuthDataListener() {
         @Override
         public void updateLogout(boolean showPasswordResetAlert) {
-            show(com.velvadex.android.activity.login.LoginIntroFragment.class, com.velvadex.android.activity.login.LoginIntroFragment.Companion.createArgs(), true);
+            show(LoginIntroFragment.class, LoginIntroFragment.Companion.createArgs(), true);
         }
     };
 
