@@ -148,6 +148,10 @@ class WorkoutDetailCommandsTest {
     @Test
     fun theMembersRoutineRowOpensTheRoutine() {
         keepWorkoutWithSession("21", "42")
+        // The member's routine, as the server keeps it: without it the routine screen closes on its error.
+        put("fitness/session-templates/acmefit:fitness-session-template:t1", """{"fitness_session_template":{
+            "id":"acmefit:fitness-session-template:t1","last_touched":"2026-01-01T10:00:00Z","owner_id":"42",
+            "privacy":"PRIVATE","segment_tree":{"id":"g0","name":"Leg day","children":[]}}}""")
         val host = openDetails("21", "t1")
 
         val button = routineButton(host)

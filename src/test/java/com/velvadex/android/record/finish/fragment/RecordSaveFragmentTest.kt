@@ -16,6 +16,8 @@ import com.velvadex.android.activity.record.RecordFragment
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.config.BaseApplication
 import androidx.room.Room
+import androidx.lifecycle.ViewModelProvider
+import com.velvadex.android.record.finish.viewmodel.RecordSaveViewModel
 import com.velvadex.android.dal.workouts.WorkoutDatabase
 import com.velvadex.android.databinding.FragmentSaveWorkoutBinding
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
@@ -157,7 +159,9 @@ class RecordSaveFragmentTest {
         // Its default name ends with its activity type; a distance or duration leads it, with its value.
         val defaultName = binding.workoutHeader.getTextFieldInput()
         assertTrue(defaultName, Regex("""(\d.* )?Run""").matches(defaultName))
-        assertEquals("0.35 km Run", app.getString(R.string.workoutNameAsDistanceActivityType, 0.3547356567382812, "km", "Run"))
+        // A recorded run's distance leads its name, rounded, with its unit.
+        val run = ViewModelProvider(saveHost)[RecordSaveViewModel::class.java].recordSaveModel.value!!.activityType!!
+        assertEquals("0.35 km Run", screen.workoutNameFormat.getLocalizedWorkoutName(354.7356567382812, 60, run, true))
 
         binding.workoutHeader.textInputEditText!!.setText("Evening run")
         binding.workoutNotes.textInputEditText.setText("Easy pace")

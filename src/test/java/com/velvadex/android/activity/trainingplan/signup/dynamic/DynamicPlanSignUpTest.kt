@@ -130,6 +130,9 @@ class DynamicPlanSignUpTest {
             host.contentFragment is TrainingPlanEmptyStateCreateFragment
                 && viewsWithText(host.contentFragment?.view, "Half marathon plan").isNotEmpty()
         })
+        // The process's one settings instance may hear of an earlier test's plan from that test's
+        // last callbacks: this member has none.
+        TrainingPlanSettings.getInstance(host).hasActiveDynamicPlan = false
         // The tap goes on the plan's card (the title's parent).
         (viewsWithText(host.contentFragment?.view, "Half marathon plan")[0].parent as View).performClick()
 
@@ -193,9 +196,10 @@ class DynamicPlanSignUpTest {
         assertEquals(listOf("sunday", "tuesday", "thursday", "saturday"), weekDays(plan))
         assertEquals("/v7.2/training_plan_offering/9/", plan.get("offering").asString)
 
-        // As the app's server would: the plan kept as plan 1 where the app reads plans, and its
+        // As the app's server would: the plan kept (not stopped) as plan 1 where the app reads plans, and its
         // first session scheduled today.
         val id = "1"
+        plan.addProperty("stopped", false)
         put("v7.2/training/dynamic_plan/$id/", plan.toString())
         put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[{"type":"dynamic",
             "date":"${SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())}","title":"First run","status":"planned",
