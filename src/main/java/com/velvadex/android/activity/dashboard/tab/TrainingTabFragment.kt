@@ -355,7 +355,7 @@ class TrainingTabFragment : Hilt_TrainingTabFragment() {
         // An offering is fetched only for a dynamic plan that is not stopped and has an offering
         // id. Recurring plans never load one.
         viewModel.getDynamicPlanFromRepository()?.let { dynamicPlan ->
-            if (!dynamicPlan.isStopped) {
+            if (dynamicPlan.isStopped != true) {
                 dynamicPlan.offeringId?.let { id -> viewModel.fetchOfferingWithId(id) }
             }
         }

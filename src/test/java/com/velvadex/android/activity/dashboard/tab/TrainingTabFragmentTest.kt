@@ -204,14 +204,18 @@ class TrainingTabFragmentTest {
     }
 
     @Test
-    fun aPlanWithoutAStoppedFlagAsTheSignUpsCreateAnswerHoldsItIsTheMembersPlanAndEditOpensIt() {
+    fun aPlanWithoutAStoppedFlagAsTheSignUpsCreateAnswerHoldsItIsTheMembersPlanWithItsOfferingAndEditOpensIt() {
         val host = openPlanTab {
             put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[${dynamicSession("Long run", 9)}]}}""")
             putDynamicPlan(9)
-            put("v7.2/training/dynamic_plan/9/", URL(server.baseUrl() + "v7.2/training/dynamic_plan/9/").readText().replace("\"stopped\":false,", ""))
+            put("v7.2/training/dynamic_plan/9/", URL(server.baseUrl() + "v7.2/training/dynamic_plan/9/").readText().replace("\"stopped\":false,", "")
+                .replace("\"_links\":{", "\"_links\":{\"offering\":[{\"href\":\"/v7.2/training/offering/4/\",\"id\":\"4\"}],"))
+            put("v7.2/training/offering/4/", """{"slug":"HALF","name":"Half marathon plan","premium_required":false,
+                "profile_image_template":"${server.baseUrl()}art/half.png"}""")
         }
         assertEquals(1, viewsWithText({ host.window.decorView }, "Long run"))
         assertEquals(1, viewsWithText({ host.window.decorView }, "Half marathon")) // the tab has the plan
+        assertTrue(await { host.findViewById<View>(R.id.sponsor_ad)?.visibility == View.VISIBLE }) // its offering's image
         host.findViewById<View>(R.id.training_plan_in_progress_edit).performClick()
         assertEquals("Saturday", longDayShown(host))
     }
