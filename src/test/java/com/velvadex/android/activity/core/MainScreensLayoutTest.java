@@ -1,0 +1,277 @@
+package com.velvadex.android.activity.core;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.onesignal.OneSignal;
+import com.velvadex.android.R;
+import com.velvadex.stubs.server.LocalApiServer;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Started from the launcher and signed in, the member walks the main screens (dashboard, feed,
+ * challenges, record, save, workout details, friends, goals, settings). On each, no two visible
+ * views with text are drawn over each other; a view of another type than its code casts it to
+ * stops the walk with the ClassCastException that the screen's code throws.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainScreensLayoutTest {
+
+    private LocalApiServer server;
+    private Activity current;
+    private final List<String> problems = new ArrayList<>();
+
+    private Context app() { return ApplicationProvider.getApplicationContext(); }
+
+    private void put(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+
+    private void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private void waitFor(String what, BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no " + what + " within 30 s");
+            idle(50);
+            Thread.sleep(20);
+        }
+    }
+
+    private Object content() {
+        return current instanceof HostActivity ? ((HostActivity) current).getContentFragment() : null;
+    }
+
+    private boolean showing(String screen) {
+        return content() != null && content().getClass().getSimpleName().equals(screen);
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        current = Robolectric.buildActivity(cls, intent).setup().get();
+        idle(300);
+    }
+
+    /** Opens the activity the one in front started, if it starts one within the wait. */
+    private boolean follow(long waitMs) throws Exception {
+        long end = System.currentTimeMillis() + waitMs;
+        do {
+            idle(20);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+                return true;
+            }
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    private void click(int id) {
+        current.findViewById(id).performClick();
+        idle(300);
+    }
+
+    private void drawer(int rowId) {
+        DrawerLayout drawer = current.findViewById(R.id.host_drawer_layout);
+        drawer.openDrawer(GravityCompat.START);
+        idle(800);
+        RecyclerView rows = current.findViewById(R.id.host_navigation_drawer);
+        if (current.findViewById(rowId) == null) {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            idle(500);
+        }
+        current.findViewById(rowId).performClick();
+        idle(1000);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
+            idle(800);
+        }
+    }
+
+    /** Each pair of shown views with text whose drawn areas cross by more than a sliver. */
+    private void check(String screen) {
+        idle(500);
+        List<TextView> texts = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), texts);
+        List<Rect> rects = new ArrayList<>();
+        for (TextView t : texts) {
+            Rect r = new Rect();
+            t.getGlobalVisibleRect(r);
+            rects.add(r);
+        }
+        for (int i = 0; i < texts.size(); i++) {
+            for (int j = i + 1; j < texts.size(); j++) {
+                Rect a = rects.get(i), b = rects.get(j), both = new Rect();
+                if (!both.setIntersect(a, b)) continue;
+                long shared = (long) both.width() * both.height();
+                long smaller = Math.min((long) a.width() * a.height(), (long) b.width() * b.height());
+                if (shared * 4 > smaller) {
+                    problems.add(screen + ": \"" + texts.get(i).getText() + "\" " + a.toShortString()
+                            + " over \"" + texts.get(j).getText() + "\" " + b.toShortString());
+                }
+            }
+        }
+    }
+
+    private static void collect(View view, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) return;
+        if (view instanceof TextView) {
+            Rect r = new Rect();
+            if (((TextView) view).getText().toString().trim().length() > 0 && view.isShown()
+                    && view.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0) {
+                out.add((TextView) view);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    private void seed() throws Exception {
+        String identity = "{\"userId\":77,\"domain\":\"MMF\",\"accountLinks\":[],\"socialMediaLinks\":[],"
+                + "\"profile\":{\"userId\":77},\"profileEmails\":{\"emails\":[{\"email\":\"june@example.org\",\"primary\":true}]},"
+                + "\"password\":\"walk-2-work\"}";
+        put("users/search", "[" + identity + "]");
+        put("users/77", identity);
+        String june = "{\"id\":\"77\",\"first_name\":\"June\",\"last_name\":\"Park\",\"display_name\":\"June Park\","
+                + "\"profile_privacy\":{\"id\":3},\"display_measurement_system\":\"METRIC\",\"_links\":{\"self\":[{\"href\":\"/v7.2/user/77/\",\"id\":\"77\"}]}}";
+        put("v7.2/user/self/", june);
+        put("v7.2/user/77/", june);
+        put("v7.0/friendship/", "{\"_embedded\":{\"friendships\":[]},\"total_count\":0}");
+        put("v7.2/activity_type/", "{\"total_count\":2,\"_embedded\":{\"activity_types\":["
+                + "{\"name\":\"Run\",\"has_steps\":true,\"template\":{\"user_action_past\":\"ran\"},\"_links\":{\"self\":[{\"href\":\"/v7.2/activity_type/16/\",\"id\":\"16\"}]}},"
+                + "{\"name\":\"Walk\",\"has_steps\":true,\"template\":{\"user_action_past\":\"walked\"},\"_links\":{\"self\":[{\"href\":\"/v7.2/activity_type/9/\",\"id\":\"9\"}]}}"
+                + "]},\"_links\":{}}");
+        put("v7.2/training_plan_session/", "{\"_embedded\":{\"sessions\":[]},\"_links\":{}}");
+    }
+
+    @Test
+    public void mainScreensShowNoTextOverAnother() throws Exception {
+        try (LocalApiServer s = LocalApiServer.start()) {
+            server = s;
+            seed();
+            shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+            // From the launcher, as a process starts; this class runs in a JVM of its own (build/app/pom.xml).
+            Robolectric.setupContentProvider(InitializationProvider.class, app().getPackageName() + ".androidx-startup");
+            OneSignal.setConsentRequired(true);
+            ShadowChoreographer.setPaused(true);
+            open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+            for (int i = 0; i < 5 && follow(10_000); i++) { }
+
+            click(R.id.login_intro_log_in);
+            ((EditText) current.findViewById(R.id.login_field_email)).setText("june@example.org");
+            ((EditText) current.findViewById(R.id.login_field_password)).setText("walk-2-work");
+            click(R.id.login_button_log_in);
+            waitFor("dashboard", () -> showing("DashboardFragment"));
+            follow(500);
+            check("dashboard");
+
+            BottomNavigationView nav = current.findViewById(R.id.host_bottom_nav);
+            nav.setSelectedItemId(R.id.tabbar_tab_activity_feed);
+            idle(2000);
+            check("feed");
+            nav.setSelectedItemId(R.id.tabbar_tab_challenges);
+            idle(2000);
+            check("challenges");
+
+            nav.setSelectedItemId(R.id.tabbar_tab_prerecord);
+            idle(2000);
+            follow(1000);
+            if (!showing("RecordFragment")) {
+                // The first record tab opens a prompt screen: back, and "remind me later" on its dialog.
+                ((androidx.activity.ComponentActivity) current).getOnBackPressedDispatcher().onBackPressed();
+                idle(1500);
+                follow(500);
+                android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog instanceof android.app.AlertDialog && dialog.isShowing()) {
+                    ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                    idle(1500);
+                    follow(500);
+                }
+            }
+            waitFor("record", () -> showing("RecordFragment"));
+            check("record");
+            click(R.id.record_start_button);
+            LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+            long t = System.currentTimeMillis();
+            for (int i = 0; i <= 14; i++) {
+                Location l = new Location(LocationManager.GPS_PROVIDER);
+                l.setLatitude(52.0 + (i < 6 ? 0 : (i - 5) * 40 / 111_195.0));
+                l.setLongitude(4.0);
+                l.setAccuracy(5f);
+                l.setSpeed(i < 6 ? 0f : 4f);
+                l.setTime(t + i * 10_000L);
+                l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(locations).simulateLocation(l);
+                idle(10_000);
+            }
+            click(R.id.record_finish_button);
+            follow(5000);
+            waitFor("save screen", () -> current.findViewById(R.id.save_workout_button) != null);
+            check("save");
+            click(R.id.save_workout_button);
+            waitFor("workout details", () -> showing("WorkoutDetailsFragment"));
+            idle(3000);
+            check("details");
+
+            drawer(R.id.more_cell_friends);
+            idle(2000);
+            check("friends");
+            drawer(R.id.more_cell_goals);
+            idle(2000);
+            check("goals");
+            drawer(R.id.more_cell_settings);
+            waitFor("settings", () -> showing("SettingsFragment"));
+            check("settings");
+
+            assertTrue(String.join("\n", problems), problems.isEmpty());
+        }
+    }
+}
