@@ -218,6 +218,16 @@ public class HostActivity extends Hilt_HostActivity {
         navigationHelper.setupBottomNavigationBar(bottomNav);
         logoutConsumer.register(logoutListener);
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            /** A screen coming into the content area gets the app bar and toolbar shown, with no title of the screen before. */
+            @Override
+            public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
+                if (f.getId() == R.id.content_frame) {
+                    setShowAppBar(true);
+                    setShowToolbar(true);
+                    setContentTitle(null);
+                }
+            }
+
             @Override
             public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
                 if (f == pendingShow) {

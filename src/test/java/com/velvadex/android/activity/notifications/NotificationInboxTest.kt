@@ -130,6 +130,9 @@ class NotificationInboxTest {
         waitFor { rows(screen) == listOf("Bo shared a route with you") }
 
         assertEquals(listOf("Bo shared a route with you"), rows(screen))
+        // Over the dashboard, the host's toolbar shows the inbox's title.
+        assertEquals(View.VISIBLE, host.toolbar.visibility)
+        assertEquals(host.getString(R.string.notifications), host.contentTitle)
         // The inbox itself is no screen that shows the bell.
         assertNull(bell(host))
         list(screen).getChildAt(0).performClick()
