@@ -34,8 +34,9 @@ import javax.inject.Inject;
 /**
  * The root of the screens that HostActivity shows. Subclasses implement the "Safe" hooks, which
  * the fragment's lifecycle calls only while the fragment is attached to a living host, so a late
- * callback after the host has gone never reaches screen code. A screen with an analytics key is
- * reported as viewed each time it resumes.
+ * callback after the host has gone never reaches screen code; onPauseSafe runs on every pause, the
+ * screen's removal and the host's finish included, where screens save what they hold. A screen
+ * with an analytics key is reported as viewed each time it resumes.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -288,9 +289,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onPause() {
-        if (isAlive()) {
-            onPauseSafe();
-        }
+        onPauseSafe();
         super.onPause();
     }
 

@@ -3,7 +3,9 @@ package com.velvadex.android.activity.settings.appsettings
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.ListView
 import android.widget.Spinner
+import android.widget.TextView
 import com.onesignal.OneSignal
 import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.premium.user.UserManager
@@ -11,6 +13,7 @@ import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.login.LoginIntroFragment
+import com.velvadex.android.activity.settings.VoiceFeedbackFragment
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.messaging.onesignal.OneSignalManager
 import com.velvadex.android.premium.PremiumUpgradeFragment
@@ -32,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The app settings screen opened in the host by class, as the menu's item opens it: it shows the
- * member's units, a pick is saved to the member's profile, and sign-out signs the member out.
+ * member's units, a pick is saved to the member's profile, the voice feedback row reads what its
+ * screen saved, and sign-out signs the member out.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -144,5 +148,22 @@ class SettingsFragmentTest {
         host.findViewById<android.view.View>(R.id.hrZonesSettingItem).performClick()
         waitFor { host.contentFragment is PremiumUpgradeFragment && host.contentFragment?.view != null }
         assertTrue(host.findViewById<android.view.View>(R.id.major_upgrade) != null)
+    }
+
+    @Test
+    fun voiceFeedbackTurnedOffOnItsScreenReadsOffOnTheRowAfterBack() {
+        signIn("METRIC")
+        val host = openSettings()
+        fun rowText() = host.findViewById<android.view.View>(R.id.voiceFeedback)?.findViewById<TextView>(R.id.setting)?.text.toString()
+        waitFor { rowText() == host.getString(R.string.on) }
+
+        host.findViewById<android.view.View>(R.id.voiceFeedback).performClick()
+        waitFor { host.contentFragment is VoiceFeedbackFragment && (host.findViewById<ListView>(R.id.lvVoiceSettingsList)?.childCount ?: 0) > 0 }
+        // The first row of the voice feedback screen turns the feedback off.
+        val list = host.findViewById<ListView>(R.id.lvVoiceSettingsList)
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0))
+        host.onBackPressedDispatcher.onBackPressed()
+
+        waitFor { host.contentFragment is SettingsFragment && rowText() == host.getString(R.string.off) }
     }
 }
