@@ -24,6 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +98,39 @@ class LikeSummaryTest {
             Thread.sleep(10)
         }
         throw AssertionError("timed out: $what")
+    }
+
+    @Test
+    fun aPostsLikesLineNamesOneTwoOrMoreLikers() {
+        fun post(id: String, likers: List<Pair<String, String>>) = """{"id":"$id","verb":"post","published":"2026-12-01T08:00:00.000+00:00",
+                "actor":{"type":"user","id":"7","title":"Grace"},"object":{"type":"status","text":"Post $id","privacy":{"id":3}},
+                "likes":{"count":${likers.size},"replied":${likers.any { it.first == "42" }},"items":[${likers.joinToString(",") { (uid, name) ->
+                    """{"id":"l$id$uid","verb":"like","actor":{"type":"user","id":"$uid","title":"$name"}}""" }}]}}"""
+        val alan = "8" to "Alan"
+        val joan = "9" to "Joan"
+        val cy = "10" to "Cy"
+        val ada = "42" to "Ada Lo"
+        put("v7.0/activity_story/", """{"_embedded":{"activity_stories":[${post("s1", listOf(alan))},
+                ${post("s2", listOf(alan, joan))},${post("s3", listOf(alan, joan, cy))},
+                ${post("s4", listOf(ada, alan))}]},"_links":{}}""")
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mmapps://activity_feed")).setClass(app, HostActivity::class.java)
+        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+
+        // The list shows two rows at a time: it scrolls on to the first row not yet read.
+        val lines = sortedMapOf<String, String>()
+        await("the friends tab shows the four posts' likes") {
+            val friends = (host.contentFragment as? ActivityFeedFragment)?.childFragmentManager?.fragments
+                ?.filterIsInstance<FriendsFeedFragment>()?.firstOrNull()
+            val list = friends?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            (0 until (list?.childCount ?: 0)).map { list!!.getChildViewHolder(list.getChildAt(it)) }
+                .filterIsInstance<StatusPostItem.ViewHolder>()
+                .forEach { lines[it.itemView.findViewById<TextView>(R.id.statusText).text.toString()] =
+                    it.itemView.findViewById<TextView>(R.id.likes).text.toString() }
+            list?.adapter?.let { list.scrollToPosition(minOf(lines.size, it.itemCount - 1)) }
+            lines.takeIf { it.size == 4 }
+        }
+        assertEquals(mapOf("Post s1" to "Alan likes this", "Post s2" to "Alan and Joan like this",
+            "Post s3" to "Alan, Joan and 1 other like this", "Post s4" to "You and Alan like this"), lines)
     }
 
     @Test
