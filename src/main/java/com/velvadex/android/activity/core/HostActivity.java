@@ -236,6 +236,15 @@ public class HostActivity extends Hilt_HostActivity {
                     tabLayout.setVisibility(View.GONE);
                 }
             }
+
+            // The bottom bar marks the tab of the screen in front, none for a screen of no tab
+            // (then a tap on any tab opens it).
+            @Override
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                if (f == getContentFragment() && f instanceof BaseFragment) {
+                    navigationHelper.setNavSelection(((BaseFragment) f).getBottomNavId());
+                }
+            }
         }, false);
         // A back press goes first to the screen shown (BaseFragment.onBackPressed, which it may
         // take, as the routine builder does to ask before discarding); else it goes on as before.

@@ -76,6 +76,8 @@ class RecordFragment : Hilt_RecordFragment() {
     private var resumeButton: View? = null
     private var finishButton: View? = null
 
+    override fun getBottomNavId(): Int = R.id.tabbar_tab_prerecord
+
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_record, container, false)
     }

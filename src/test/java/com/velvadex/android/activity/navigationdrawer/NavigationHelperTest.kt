@@ -15,6 +15,7 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.feed.list.fragment.ActivityFeedFragment
 import com.velvadex.android.activity.device.connection.ConnectionFragment
+import com.velvadex.android.activity.friend.FriendListFragment
 import com.velvadex.android.premium.PremiumUpgradeFragment
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
@@ -35,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The host's navigation, through the NavigationHelper the component gives it: after sign-in a tab
- * of the bottom navigation opens its screen, and an item of the drawer's menu opens its screen and
- * closes the drawer.
+ * of the bottom navigation opens its screen (from a screen of no tab too, as the friends list
+ * opened over the feed), and an item of the drawer's menu opens its screen and closes the drawer.
  */
 @RunWith(RobolectricTestRunner::class)
 class NavigationHelperTest {
@@ -65,7 +66,7 @@ class NavigationHelperTest {
 
     /** The member signs in once a host has set up the identity SDK; then the host opens its home. */
     private fun signedInHost(): HostActivity {
-        val user = """{"id":"42","display_name":"Ada Lo","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
+        val user = """{"id":"42","display_name":"Ada Lo","profile_privacy":{"id":3},"_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user", user).commit()
         Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)).setup()
         put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
@@ -91,6 +92,29 @@ class NavigationHelperTest {
     fun afterSignInATabOpensItsScreen() {
         val host = signedInHost()
         val bottomNav = host.findViewById<BottomNavigationView>(R.id.host_bottom_nav)
+
+        bottomNav.selectedItemId = R.id.tabbar_tab_activity_feed
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(host.contentFragment.toString(), host.contentFragment is ActivityFeedFragment)
+        assertTrue(bottomNav.menu.findItem(R.id.tabbar_tab_activity_feed).isChecked)
+    }
+
+    @Test
+    fun fromFriendsOpenedOverTheFeedTheFeedTabShowsTheFeed() {
+        val host = signedInHost()
+        val bottomNav = host.findViewById<BottomNavigationView>(R.id.host_bottom_nav)
+        bottomNav.selectedItemId = R.id.tabbar_tab_activity_feed
+        shadowOf(Looper.getMainLooper()).idle()
+        val drawer = host.findViewById<DrawerLayout>(R.id.host_drawer_layout)
+        drawer.openDrawer(GravityCompat.START, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = host.findViewById<RecyclerView>(R.id.host_navigation_drawer)
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.navigation_drawer_item_title)?.text == host.getString(R.string.friends) }
+            .performClick()
+        settle(host)
+        assertTrue(host.contentFragment.toString(), host.contentFragment is FriendListFragment)
 
         bottomNav.selectedItemId = R.id.tabbar_tab_activity_feed
         shadowOf(Looper.getMainLooper()).idle()
