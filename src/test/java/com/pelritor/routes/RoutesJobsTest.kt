@@ -38,9 +38,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The routes jobs against the local server, through the routes screen as the app opens it
  * (RoutesActivity injected from the application's component) and the route details' view model
- * from the component's view-model map (the details screen itself needs the maps SDK, which has no
- * stand-in here): the workout edit screen's picker returns the chosen route, a route is bookmarked
- * and unbookmarked, and a chosen route is cancelled.
+ * from the component's view-model map: the workout edit screen's picker returns the chosen route, a
+ * route is bookmarked and unbookmarked, and a chosen route is cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoutesJobsTest {
