@@ -187,7 +187,7 @@ class RecordedGearTest {
 
         // The background sync sends it: the server holds it with the added pair as its user gear.
         runBackgroundSync()
-        val sent = URL(server.baseUrl() + "v7.1/workout/").openStream().use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+        val sent = URL(server.baseUrl() + "v7.1/workout/2/").openStream().use { JsonParser.parseString(it.reader().readText()).asJsonObject }
         assertEquals("1", sent["_links"].asJsonObject["user_gear"].asJsonArray[0].asJsonObject["id"].asString)
     }
 

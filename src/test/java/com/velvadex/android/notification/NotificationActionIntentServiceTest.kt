@@ -96,7 +96,7 @@ class NotificationActionIntentServiceTest {
 
         assertEquals(0, shadowOf(notifications).allNotifications.size)
         assertEquals(app.getString(R.string.story_like_success), toast)
-        val like = JsonParser.parseString(send("GET", "v7.0/activity_story/")).asJsonObject
+        val like = JsonParser.parseString(send("GET", "v7.0/activity_story/1/")).asJsonObject
         assertEquals("like", like["verb"].asString)
         assertEquals("s1", like.getAsJsonObject("target")["id"].asString)
     }
@@ -107,7 +107,7 @@ class NotificationActionIntentServiceTest {
             { putString("activity_story_ref_id", "s1") }, reply = "Great pace")
 
         assertEquals(app.getString(R.string.story_comment_success), toast)
-        assertEquals("Great pace", JsonParser.parseString(send("GET", "v7.0/activity_story/")).asJsonObject
+        assertEquals("Great pace", JsonParser.parseString(send("GET", "v7.0/activity_story/1/")).asJsonObject
             .getAsJsonObject("object")["text"].asString)
     }
 

@@ -134,9 +134,10 @@ class DeviceConnectionFragmentTest {
 
     @Test
     fun aDisconnectTheServerRefusesLeavesTheAppConnected() {
-        // The server lists the connection but holds none at its path: the delete answers 404.
+        // The server no longer holds the connection the screen shows: the delete answers 404.
         memberConnectedStridelog(held = false)
         val screen = openConnectionScreenOf("Stridelog")
+        send("DELETE", "v7.2/remote_connection/5/")
 
         screen.requireView().findViewById<View>(R.id.disconnect_button).performClick()
         waitFor { !screen.shows(R.id.progress_bar) }

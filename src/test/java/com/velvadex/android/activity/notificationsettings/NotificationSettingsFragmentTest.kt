@@ -138,7 +138,8 @@ class NotificationSettingsFragmentTest {
         val list = open()
         val comments = list.row(1)
 
-        // The server holds no subscription 8 of its own, so the change can't be made there.
+        // The server no longer holds subscription 8, so the change can't be made there.
+        (URL(server.baseUrl() + "v7.2/notification_subscription/8/").openConnection() as HttpURLConnection).apply { requestMethod = "DELETE" }.responseCode
         comments.performClick()
         assertFalse(comments.isChecked)
         waitFor { list.row(1) !== comments }
@@ -149,7 +150,6 @@ class NotificationSettingsFragmentTest {
 
     @Test
     fun pushNotificationsTurnedOffEndTheDevicesRegistrationAndItsSwitches() {
-        put("v7.2/notification_registration/5/", """{"client_identifier":"device-token","client_type":"android"}""")
         val list = open()
 
         list.rootView.findViewById<SettingSwitchItem>(R.id.notification_settings_push).performClick()

@@ -170,7 +170,7 @@ class DynamicPlanOptionalScreensTest {
         val end = System.currentTimeMillis() + 20_000
         var sent: String? = null
         while (sent == null && System.currentTimeMillis() < end) {
-            sent = get("v7.2/training_plan_dynamic/")
+            sent = get("v7.2/training_plan_dynamic/1/")
             Thread.sleep(20)
         }
         return JsonParser.parseString(sent).asJsonObject
