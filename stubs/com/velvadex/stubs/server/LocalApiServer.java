@@ -2,13 +2,18 @@
 // (127.0.0.1, a free port) that keeps what it is sent and answers from it. A PUT or POST stores
 // the body (and its content type) under the request path; a POST of a resource (a JSON object with
 // "_links", or any JSON object to a collection path of the data API, "/v7.*") to a collection path
-// (ending in "/") also creates a new item, as the app's server does:
-// it gets the next id of the server's own counter, is kept under the collection path plus that id
-// as well, and its self link ("_links.self") names it; a PATCH with a JSON object merges its
-// members over the JSON object stored there (404 when none), one with a JSON list keeps it; a GET answers the body last stored
-// there, or 404 (a GET with a query string answers a kept collection narrowed to the items that
-// match the parameters, as the app's server filters lists); a DELETE forgets it. Nothing is
-// answered that was not sent first. A gzip-encoded request body is unzipped first.
+// (ending in "/") instead creates a new item, as the app's server does: it gets the next id of the
+// server's own counter, is kept under the collection path plus that id, and its self link
+// ("_links.self") names it. A collection (a JSON object whose "_embedded" holds lists of items) stored
+// at a path keeps each of its items whose self link names a path just under it there too. A GET of a
+// collection answers it with every item kept just under it under its own self link, as stored
+// there last: the seeded ones in their place, less the deleted ones, then the others in the order
+// they were kept, in the list that the collection was seeded with, or, when none was, the one the
+// app's parser of that path reads; "total_count" counts them. A PATCH with a JSON object merges its
+// members over the JSON object stored there (404 when none), one with a JSON list keeps it; a GET
+// answers the body last stored there, or 404 (a GET with a query string answers a collection
+// narrowed to the items that match the parameters, as the app's server filters lists); a DELETE
+// forgets it. Nothing is answered that was not sent first. A gzip-encoded request body is unzipped first.
 package com.velvadex.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -28,10 +33,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.zip.GZIPInputStream;
 
@@ -50,7 +57,39 @@ public final class LocalApiServer implements AutoCloseable {
         }
     }
 
-    private final Map<String, Stored> store = new ConcurrentHashMap<>();
+    /**
+     * The list under which the app's parser reads each collection of the data API, for a collection
+     * that holds items but was never PUT whole.
+     */
+    private static final Map<String, String> LIST_NAMES = Map.ofEntries(
+            Map.entry("/v7.0/activity_story/", "activity_stories"),
+            Map.entry("/v7.0/friendship/", "friendships"),
+            Map.entry("/v7.0/group/", "groups"),
+            Map.entry("/v7.0/group_invite/", "group_invites"),
+            Map.entry("/v7.0/group_user/", "group_users"),
+            Map.entry("/v7.0/heart_rate_zones/", "heart_rate_zones"),
+            Map.entry("/v7.0/route_bookmark/", "route_bookmarks"),
+            Map.entry("/v7.1/gear/", "gear"),
+            Map.entry("/v7.1/route/", "routes"),
+            Map.entry("/v7.1/usergear/", "usergear"),
+            Map.entry("/v7.1/workout/", "workouts"),
+            Map.entry("/v7.2/activity_type/", "activity_types"),
+            Map.entry("/v7.2/brand_challenge/", "brand_challenges"),
+            Map.entry("/v7.2/data_series/", "data_series"),
+            Map.entry("/v7.2/live_tracking/", "live_tracking"),
+            Map.entry("/v7.2/promotional/", "promotionals"),
+            Map.entry("/v7.2/rating_campaign/", "rating_campaigns"),
+            Map.entry("/v7.2/remote_connection/", "remote_connections"),
+            Map.entry("/v7.2/remote_connection_type/", "remote_connection_types"),
+            Map.entry("/v7.2/sponsor_campaign/", "sponsor_campaigns"),
+            Map.entry("/v7.2/user/", "user"),
+            Map.entry("/v7.2/user_goal/", "user_goals"),
+            Map.entry("/v7.2/user_goal_progress/", "user_goal_progresses"));
+
+    /** What is kept, by path, in the order it was first kept. */
+    private final Map<String, Stored> store = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The collection paths that items were POSTed to. */
+    private final Set<String> postedTo = Collections.synchronizedSet(new HashSet<>());
     private final AtomicLong nextId = new AtomicLong(1);
     private final HttpServer server;
     private LocalSntpServer timeServer;
@@ -97,16 +136,17 @@ public final class LocalApiServer implements AutoCloseable {
                         byte[] created = resource.toString().getBytes(StandardCharsets.UTF_8);
                         Stored kept = new Stored(created, type == null ? "application/json" : type);
                         store.put(href, kept);
-                        store.put(path, kept);
+                        postedTo.add(path);
                         answer(exchange, 201, created, type);
                         break;
                     }
                     store.put(path, new Stored(body, type == null ? "application/octet-stream" : type));
+                    keepItems(path, body);
                     answer(exchange, 200, body, type);
                     break;
                 }
                 case "GET": {
-                    Stored stored = store.get(path);
+                    Stored stored = collection(path);
                     if (stored == null) {
                         answer(exchange, 404, new byte[0], null);
                     } else {
@@ -151,10 +191,145 @@ public final class LocalApiServer implements AutoCloseable {
         }
     }
 
+    /** Keeps each item of a collection stored at the path whose self link names a path just under it there. */
+    private void keepItems(String path, byte[] body) {
+        JsonObject lists = embedded(body);
+        if (lists == null) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> list : lists.entrySet()) {
+            if (!list.getValue().isJsonArray()) {
+                continue;
+            }
+            for (JsonElement item : list.getValue().getAsJsonArray()) {
+                String href = selfHref(item);
+                if (href != null && isJustUnder(path, href)) {
+                    store.put(href, new Stored(item.toString().getBytes(StandardCharsets.UTF_8), "application/json"));
+                }
+            }
+        }
+    }
+
+    /**
+     * What a GET of the path answers before any query: a collection (seeded whole, or named by the
+     * app's parser of that path and holding or having been sent items) with the items kept just
+     * under it as stored there last; else what is stored at the path, or null.
+     */
+    private Stored collection(String path) {
+        Stored stored = store.get(path);
+        JsonObject collection;
+        if (stored != null) {
+            if (embedded(stored.body) == null) {
+                return stored;
+            }
+            collection = JsonParser.parseString(new String(stored.body, StandardCharsets.UTF_8)).getAsJsonObject();
+        } else {
+            collection = new JsonObject();
+            collection.add("_embedded", new JsonObject());
+            collection.add("_links", new JsonObject());
+        }
+        JsonObject lists = collection.getAsJsonObject("_embedded");
+        String name = null;
+        Set<String> listed = new HashSet<>();
+        for (Map.Entry<String, JsonElement> list : lists.entrySet()) {
+            if (!list.getValue().isJsonArray()) {
+                continue;
+            }
+            name = name == null ? list.getKey() : name;
+            JsonArray items = new JsonArray();
+            for (JsonElement seeded : list.getValue().getAsJsonArray()) {
+                String href = selfHref(seeded);
+                if (href == null || !isJustUnder(path, href)) {
+                    items.add(seeded);
+                } else if (listed.add(href) && item(path, href) != null) {
+                    items.add(item(path, href));
+                }
+            }
+            list.setValue(items);
+        }
+        name = name == null ? LIST_NAMES.get(path) : name;
+        List<JsonElement> others = new ArrayList<>();
+        synchronized (store) {
+            for (String href : store.keySet()) {
+                JsonElement item = listed.contains(href) ? null : item(path, href);
+                if (item != null) {
+                    others.add(item);
+                }
+            }
+        }
+        if (name == null || (stored == null && others.isEmpty() && !postedTo.contains(path))) {
+            return stored;
+        }
+        if (!lists.has(name)) {
+            lists.add(name, new JsonArray());
+        }
+        int total = 0;
+        for (JsonElement item : others) {
+            lists.getAsJsonArray(name).add(item);
+        }
+        for (Map.Entry<String, JsonElement> list : lists.entrySet()) {
+            total += list.getValue().isJsonArray() ? list.getValue().getAsJsonArray().size() : 0;
+        }
+        collection.addProperty("total_count", total);
+        return new Stored(collection.toString().getBytes(StandardCharsets.UTF_8),
+                stored == null ? "application/json" : stored.contentType);
+    }
+
+    /** The JSON object kept at the path just under the collection's, when its self link names that path. */
+    private JsonElement item(String collection, String href) {
+        Stored stored = store.get(href);
+        if (stored == null || !isJustUnder(collection, href)) {
+            return null;
+        }
+        try {
+            JsonElement item = JsonParser.parseString(new String(stored.body, StandardCharsets.UTF_8));
+            String self = selfHref(item);
+            return item.isJsonObject() && href.equals(self) ? item : null;
+        } catch (RuntimeException notJson) {
+            return null;
+        }
+    }
+
+    /** Whether the path is one step under the collection's path. */
+    private static boolean isJustUnder(String collection, String path) {
+        String prefix = collection.endsWith("/") ? collection : collection + "/";
+        if (!path.startsWith(prefix) || path.length() == prefix.length()) {
+            return false;
+        }
+        String rest = path.substring(prefix.length());
+        int slash = rest.indexOf('/');
+        return slash < 0 || slash == rest.length() - 1;
+    }
+
+    /** The href of the item's first self link, or null. */
+    private static String selfHref(JsonElement item) {
+        if (!item.isJsonObject() || !item.getAsJsonObject().has("_links") || !item.getAsJsonObject().get("_links").isJsonObject()) {
+            return null;
+        }
+        JsonElement self = item.getAsJsonObject().getAsJsonObject("_links").get("self");
+        if (self == null || !self.isJsonArray() || self.getAsJsonArray().size() == 0
+                || !self.getAsJsonArray().get(0).isJsonObject() || !self.getAsJsonArray().get(0).getAsJsonObject().has("href")) {
+            return null;
+        }
+        return self.getAsJsonArray().get(0).getAsJsonObject().get("href").getAsString();
+    }
+
+    /** The "_embedded" object of a collection's body, or null when the body is no collection. */
+    private static JsonObject embedded(byte[] body) {
+        try {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            return json.isJsonObject() && json.getAsJsonObject().has("_embedded")
+                    && json.getAsJsonObject().get("_embedded").isJsonObject() ? json.getAsJsonObject().getAsJsonObject("_embedded") : null;
+        } catch (RuntimeException notJson) {
+            return null;
+        }
+    }
+
     /**
      * A collection (a JSON object whose "_embedded" holds lists of items) narrowed to the items that
      * match each query parameter that names one of their members or links: the member's value, or
-     * the id of one of the links of that name, equals the parameter's value. Parameters that name
+     * the id of one of the links of that name, equals the parameter's value or one of its
+     * comma-separated values. Parameters that name
      * nothing the items hold (paging, sorting) leave the list as it is; "total_count" follows.
      * Anything else is answered as kept.
      */
@@ -206,7 +381,12 @@ public final class LocalApiServer implements AutoCloseable {
             if (!namedByAny(items, param.getKey())) {
                 continue;
             }
-            if (!valueOf(item.getAsJsonObject(), param.getKey()).contains(param.getValue())) {
+            List<String> values = valueOf(item.getAsJsonObject(), param.getKey());
+            boolean any = values.contains(param.getValue());
+            for (String one : param.getValue().split(",")) {
+                any |= values.contains(one);
+            }
+            if (!any) {
                 return false;
             }
         }

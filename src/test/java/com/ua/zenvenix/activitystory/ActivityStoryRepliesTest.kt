@@ -77,7 +77,7 @@ class ActivityStoryRepliesTest {
         val like = stories.createLike(s1, null) as ActivityStoryImpl
         assertEquals(ActivityStoryVerb.LIKE, like.verb)
         assertEquals("s1", like.targetRef.id)
-        val sentLike = JsonParser.parseString(get("/v7.0/activity_story/")).asJsonObject
+        val sentLike = JsonParser.parseString(get("/v7.0/activity_story/1/")).asJsonObject
         assertEquals("like", sentLike["verb"].asString)
         assertEquals("s1", sentLike.getAsJsonObject("target")["id"].asString)
         assertFalse(sentLike.has("actor"))
@@ -85,7 +85,7 @@ class ActivityStoryRepliesTest {
         val comment = stories.createComment("Great pace", s1, null)
         assertEquals(ActivityStoryVerb.COMMENT, comment.verb)
         assertEquals("Great pace", (comment.getObject() as ActivityStoryCommentObject).text)
-        assertEquals("Great pace", JsonParser.parseString(get("/v7.0/activity_story/")).asJsonObject
+        assertEquals("Great pace", JsonParser.parseString(get("/v7.0/activity_story/2/")).asJsonObject
             .getAsJsonObject("object")["text"].asString)
 
         // User 42's like (L8) is the one taken back, not user 9's.
@@ -114,11 +114,11 @@ class ActivityStoryRepliesTest {
             } catch (expected: UaException) {
             }
         }
-        assertNull(get("/v7.0/activity_story/"))
+        assertNull(get("/v7.0/activity_story/1/"))
 
         // A page replies as itself: the like carries the page as its actor.
         stories.createLike(s1, ActivityStoryActorRef(ActivityStoryActor.Type.PAGE, "5"))
-        val sent = JsonParser.parseString(get("/v7.0/activity_story/")).asJsonObject.getAsJsonObject("actor")
+        val sent = JsonParser.parseString(get("/v7.0/activity_story/1/")).asJsonObject.getAsJsonObject("actor")
         assertEquals("page", sent["type"].asString)
         assertEquals("5", sent["id"].asString)
     }

@@ -123,7 +123,7 @@ class SocialProfileManagersTest {
             val story = ActivityStoryRef.getBuilder().setId("s1").build()
             val action = provider().moderationManager.flagEntity(story)
             assertEquals("flag", action.action)
-            val stored = get(server, "/v7.0/moderation/action/")!!
+            val stored = get(server, "/v7.0/moderation/action/1/")!!
             assertTrue(stored, stored.contains("\"action\":\"flag\""))
             assertTrue(stored, stored.contains(story.href))
         }

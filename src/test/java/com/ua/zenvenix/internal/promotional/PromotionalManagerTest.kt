@@ -31,7 +31,7 @@ class PromotionalManagerTest {
             val manager = PromotionalManagerImpl(CacheSettings(CachePolicy.NETWORK_ONLY, -1), null, null,
                 PromotionalService(http, null, UrlBuilderImpl(server.baseUrl()), PromotionalJsonParser(),
                     PromotionalJsonWriter(), PromotionalListJsonParser()), Executors.newSingleThreadExecutor())
-            val sent = { http.newCall(Request.Builder().url(server.baseUrl() + "v7.2/promotional/").build()).execute()
+            val sent = { http.newCall(Request.Builder().url(server.baseUrl() + "v7.2/promotional/1/").build()).execute()
                 .use { if (it.isSuccessful) it.body!!.string() else null } }
 
             try {

@@ -152,7 +152,7 @@ class ActivityStoryTest {
         page.requireView().findViewById<View>(R.id.postCommentButton).performClick()
 
         val sent = await("the comment reaches the server") {
-            get("v7.0/activity_story/").second?.takeIf { it.contains("\"comment\"") }
+            get("v7.0/activity_story/1/").second?.takeIf { it.contains("\"comment\"") }
         }
         val comment = JsonParser.parseString(sent).asJsonObject
         assertEquals("Nice one", comment.getAsJsonObject("object")["text"].asString)

@@ -90,12 +90,12 @@ class LikeCommentHelperTest {
         val story = provider.activityStoryManager.fetchActivityStory(ActivityStoryRef.getBuilder().setId("s1").build())
 
         assertTrue(reported(helper.likeCreated) { helper.createLike(story) })
-        val like = JsonParser.parseString(get("/v7.0/activity_story/")).asJsonObject
+        val like = JsonParser.parseString(get("/v7.0/activity_story/1/")).asJsonObject
         assertEquals("like", like["verb"].asString)
         assertEquals("s1", like.getAsJsonObject("target")["id"].asString)
 
         assertTrue(reported(helper.commentCreated) { helper.createComment("Great pace", story) })
-        assertEquals("Great pace", JsonParser.parseString(get("/v7.0/activity_story/")).asJsonObject
+        assertEquals("Great pace", JsonParser.parseString(get("/v7.0/activity_story/2/")).asJsonObject
             .getAsJsonObject("object")["text"].asString)
 
         // The signed-in user's like (L8) is the one taken back.
@@ -110,6 +110,6 @@ class LikeCommentHelperTest {
         helper.createComment("   ", null)
         // A like without a story is refused by the SDK; the helper reports the failure.
         assertFalse(reported(helper.likeCreated) { helper.createLike(null) })
-        assertNull(get("/v7.0/activity_story/"))
+        assertNull(get("/v7.0/activity_story/1/"))
     }
 }

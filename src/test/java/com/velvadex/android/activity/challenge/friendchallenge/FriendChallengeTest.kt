@@ -105,8 +105,8 @@ class FriendChallengeTest {
         create.contentFragment!!.requireView().findViewById<View>(R.id.create_friend_challenge_cta_button).performClick()
 
         // The server holds the group as the form made it, and the friend's invite to it.
-        awaitUntil { get("v7.0/group/")?.contains("Ride Week") == true && get("v7.0/group_invite/")?.contains("/v7.2/user/7/") == true }
-        val group = JSONObject(get("v7.0/group/")!!)
+        awaitUntil { get("v7.0/group/1/")?.contains("Ride Week") == true && get("v7.0/group_invite/")?.contains("/v7.2/user/7/") == true }
+        val group = JSONObject(get("v7.0/group/1/")!!)
         assertEquals("Ride Week", group.getString("name"))
         val groupId = group.getJSONObject("_links").getJSONArray("self").getJSONObject(0).getString("id")
         assertTrue(get("v7.0/group_invite/")!!.contains("/v7.0/group/$groupId/"))

@@ -127,7 +127,7 @@ class FeedFriendshipRowTest {
         var sent: String? = null
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            sent = get("v7.0/friendship/")
+            sent = get("v7.0/friendship/1/")
             if (sent != null) break
             Thread.sleep(10)
         }

@@ -170,7 +170,7 @@ class FeedRowsTest {
         var sent: String? = null
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            sent = http.newCall(Request.Builder().url(server.baseUrl() + "v7.0/activity_story/").build()).execute()
+            sent = http.newCall(Request.Builder().url(server.baseUrl() + "v7.0/activity_story/1/").build()).execute()
                 .use { it.body?.string() }
             if (sent?.contains("\"like\"") == true) break
             Thread.sleep(10)

@@ -211,7 +211,7 @@ class FriendsFeedTest {
     fun aFriendRequestAndJoiningAChallengeFromTheFeedReachTheServer() {
         viewModel.requestFriend(UserRef.getBuilder().setId("7").build(), "Run with me")
         assertTrue(awaitStatus(FeedNetworkRequestType.REQUEST_FRIEND))
-        val request = JsonParser.parseString(get("/v7.0/friendship/")).asJsonObject
+        val request = JsonParser.parseString(get("/v7.0/friendship/1/")).asJsonObject
         assertEquals("pending", request.get("status").asString)
         assertEquals("Run with me", request.get("message").asString)
         assertEquals("7", request.getAsJsonObject("_links").getAsJsonArray("to_user")[0].asJsonObject.get("id").asString)
@@ -222,7 +222,7 @@ class FriendsFeedTest {
             ActivityStoryImpl::class.java)
         viewModel.joinGroup(FeedStory(story = story))
         assertTrue(awaitStatus(FeedNetworkRequestType.JOIN_GROUP))
-        val membership = JsonParser.parseString(get("/v7.0/group_user/")).asJsonObject
+        val membership = JsonParser.parseString(get("/v7.0/group_user/2/")).asJsonObject
         assertEquals("55", membership.getAsJsonObject("_links").getAsJsonArray("group")[0].asJsonObject.get("id").asString)
     }
 
