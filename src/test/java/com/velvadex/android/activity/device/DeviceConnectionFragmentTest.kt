@@ -65,11 +65,10 @@ class DeviceConnectionFragmentTest {
     private fun get(path: String): String =
         (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().use { it.readText() }
 
-    /** Ada has connected Stridelog (the list names it; [held] also keeps the connection at its own path). */
-    private fun memberConnectedStridelog(held: Boolean) {
+    /** Ada has connected Stridelog: the list names it, and the server keeps it at its own path. */
+    private fun memberConnectedStridelog() {
         val stridelog = """{"type":"stridelog","_links":{"self":[{"href":"/v7.2/remote_connection/5/","id":"5"}]}}"""
         send("PUT", "v7.2/remote_connection/", """{"_embedded":{"remote_connections":[$stridelog]},"total_count":1}""")
-        if (held) send("PUT", "v7.2/remote_connection/5/", stridelog)
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -122,7 +121,7 @@ class DeviceConnectionFragmentTest {
 
     @Test
     fun disconnectingAConnectedAppRemovesItsConnectionFromTheServer() {
-        memberConnectedStridelog(held = true)
+        memberConnectedStridelog()
         val screen = openConnectionScreenOf("Stridelog")
         assertTrue(screen.shows(R.id.disconnect_button))
 
@@ -135,7 +134,7 @@ class DeviceConnectionFragmentTest {
     @Test
     fun aDisconnectTheServerRefusesLeavesTheAppConnected() {
         // The server no longer holds the connection the screen shows: the delete answers 404.
-        memberConnectedStridelog(held = false)
+        memberConnectedStridelog()
         val screen = openConnectionScreenOf("Stridelog")
         send("DELETE", "v7.2/remote_connection/5/")
 

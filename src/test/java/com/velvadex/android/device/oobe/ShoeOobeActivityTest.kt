@@ -130,7 +130,6 @@ class ShoeOobeActivityTest {
             val gear = """{"brand":"UA","model":"HOVR Sonic","color":"Black","style_number":"3000004","color_code":"303",
                 "_links":{"self":[{"href":"/v7.1/gear/g5/","id":"g5"}]}}"""
             put("v7.1/gear/", """{"_embedded":{"gear":[${if (catalogued) gear else ""}]},"_links":{}}""")
-            put("v7.1/gear/g5/", gear)
             put("v7.1/usergear/", """{"_embedded":{"usergear":[$memberGear]},"_links":{}}""")
             if (memberGear.isNotEmpty()) put("v7.1/usergear/7/", memberGear)
             // One V2 shoe nearby: the device SDK's mocking, as its debug tool turns it on (scan,
