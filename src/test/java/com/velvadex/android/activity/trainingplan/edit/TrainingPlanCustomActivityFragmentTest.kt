@@ -157,7 +157,7 @@ class TrainingPlanCustomActivityFragmentTest {
         host.click(R.id.tp_save_button)
         waitFor { host.contentFragment !is TrainingPlanCustomScheduleFragment }
 
-        val plan = JSONObject(get("v7.2/training_plan_recurring/")!!)
+        val plan = JSONObject(get("v7.2/training_plan_recurring/1/")!!)
         assertEquals("Lunch walks", plan.getString("name"))
         assertEquals("recurring", plan.getString("type"))
         assertEquals("weekly", plan.getString("repeats"))
