@@ -89,9 +89,11 @@ class EditCustomPlanFragmentTest {
         put("v7.2/training_plan_session/", sessions("Easy run"))
         put("v7.2/training/recurring_plan/7/", plan)
         put("v7.2/training_plan_recurring/7/", plan)
-        put("v7.2/training_plan_session/9/", """{"type":"recurring","title":"Easy run",
+        // the plan's session template, a session of plan 7 that the sessions list holds too
+        put("v7.2/training_plan_session/9/", """{"type":"recurring","date":"${SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())}","title":"Easy run",
             "planned_workouts":[{"activity_type":"/v7.2/activity_type/16/","duration_total":1800.0,"distance_total":5000.0}],
-            "_links":{"self":[{"href":"/v7.2/training_plan_session/9/","id":"9"}]}}""")
+            "_links":{"self":[{"href":"/v7.2/training_plan_session/9/","id":"9"}],
+              "plan":[{"href":"/v7.2/training/recurring_plan/7/","id":"7"}]}}""")
         app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user", user).commit()
         val intent = Intent(app, HostActivity::class.java)
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, DashboardFragment::class.java.name)
