@@ -3,7 +3,7 @@
 // the body (and its content type) under the request path; a POST of a resource (a JSON object with
 // "_links", or any JSON object to a collection path of the data API, "/v7.*") to a collection path
 // (ending in "/") instead creates a new item, as the app's server does: it gets the next id of the
-// server's own counter, is kept under the collection path plus that id, and its self link
+// server's own counter that no kept item holds, is kept under the collection path plus that id, and its self link
 // ("_links.self") names it. A collection (a JSON object whose "_embedded" holds lists of items) stored
 // at a path keeps each of its items whose self link names a path just under it there too. A GET of a
 // collection answers it with every item kept just under it under its own self link, as stored
@@ -125,8 +125,12 @@ public final class LocalApiServer implements AutoCloseable {
                     String type = exchange.getRequestHeaders().getFirst("Content-Type");
                     JsonObject resource = "POST".equals(method) && path.endsWith("/") ? resource(body, path.startsWith("/v7.")) : null;
                     if (resource != null) {
-                        String id = Long.toString(nextId.getAndIncrement());
-                        String href = path + id + "/";
+                        String id;
+                        String href;
+                        do {
+                            id = Long.toString(nextId.getAndIncrement());
+                            href = path + id + "/";
+                        } while (store.containsKey(href));
                         JsonObject self = new JsonObject();
                         self.addProperty("href", href);
                         self.addProperty("id", id);

@@ -122,18 +122,21 @@ class LocalApiServerTest {
     @Test
     fun aGoalCreatedShowsInTheGoalsList() {
         val create = open(CreateGoalFragment::class.java).contentFragment!!
+        // The member's goal 1 is on the server already: the new one is listed beside it, not in its place.
+        send("PUT", "v7.2/user_goal/1/", """{"start_datetime":"2099-01-04T00:00:00.000Z","created_datetime":"2020-01-01T00:00:00.000Z",
+            "end_datetime":"2100-01-01T00:00:00.000Z","criteria":[],"_links":{"self":[{"href":"/v7.2/user_goal/1/","id":"1"}],"user":[{"id":"42"}]}}""")
         val target = create.requireView().findViewById<TextView>(R.id.goalTarget)
         target.requestFocus()
         target.text = "3"
         create.requireView().findViewById<View>(R.id.buttonDone).performClick()
-        waitFor { send("GET", "v7.2/user_goal/1/") == 200 }
+        waitFor { send("GET", "v7.2/user_goal/2/") == 200 }
 
         // The goals as the goals screen asks for them: the member's, ending after now.
         val goals = inBackground {
             component<UserGoalManager>("provideUserGoalManagerProvider")
                 .fetchUserGoals(UserGoalListRef.getBuilder().setUserId("42").afterEndDate(Date()).build()).all
         }
-        assertEquals(listOf("1"), goals.map { it.ref.id })
+        assertEquals(listOf("1", "2"), goals.map { it.ref.id })
     }
 
     @Test
