@@ -116,6 +116,17 @@ class RoutesActivityTest {
         click(node { desc(it) == app.getString(R.string.routes_bookmark) }!!)
         awaitUntil { node { desc(it) == app.getString(R.string.routes_remove_bookmark) } != null }
         assertTrue(get("v7.0/route_bookmark/").contains(""""route":[{"href":"/v7.1/route/21/","id":"21"}]"""))
+
+        // Back on the list, the Bookmarked tab shows the route on its own page (the My page,
+        // which lists it too, lies off screen once the Bookmarked tab is selected).
+        click(node { desc(it) == app.getString(R.string.routes_content_desc_back) }!!)
+        awaitUntil { node { desc(it) == app.getString(R.string.routes_remove_bookmark) } == null }
+        click(node { text(it) == app.getString(R.string.routesBookmarked) }!!)
+        val width = app.resources.displayMetrics.widthPixels
+        awaitUntil {
+            node { text(it) == app.getString(R.string.routesBookmarked) && selected(it) } != null &&
+                node { text(it) == "Vondelpark loop" && onScreen(it, width) } != null
+        }
     }
 
     /** The member signs in (the identity SDK set up as the component sets it up). */
@@ -163,6 +174,13 @@ class RoutesActivityTest {
 
     private fun text(node: SemanticsNode) =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("|") { it.text }
+
+    private fun selected(node: SemanticsNode) =
+        generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true }
+
+    /** Whether the node lies wholly within the screen's width (unclipped, so off-screen pages don't count). */
+    private fun onScreen(node: SemanticsNode, width: Int) =
+        node.positionInRoot.x >= 0f && node.positionInRoot.x + node.size.width <= width
 
     private fun desc(node: SemanticsNode) =
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString("|")
