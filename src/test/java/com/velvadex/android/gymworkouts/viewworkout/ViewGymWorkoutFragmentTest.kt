@@ -11,8 +11,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.user.CurrentUserRef
+import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.gymworkouts.activitysearch.ActivitiesSearchFragment
 import com.velvadex.android.gymworkouts.workoutbuilder.BuildGymWorkoutFragment
 import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController
 import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment
@@ -178,12 +180,19 @@ class ViewGymWorkoutFragmentTest {
         waitFor("the routine's view with its name") {
             (host.contentFragment as? ViewGymWorkoutFragment)?.view?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Leg day" }
         }
-        // Edit opens the builder on the routine; the member renames it and taps Done.
+        // Edit opens the builder on the routine; the member renames it, adds an exercise and taps Done.
         shadowOf(host).clickMenuItem(11)
         val name = waitFor("the builder with the routine's name") {
             (host.contentFragment as? BuildGymWorkoutFragment)?.view?.all()?.filterIsInstance<EditText>()?.firstOrNull { it.text.toString() == "Leg day" }
         }
         name.setText("Push day")
+        host.findViewById<View>(R.id.empty_state_add_exercise_button).performClick()
+        val exercise = waitFor("the exercise search's first exercise") {
+            (host.contentFragment as? ActivitiesSearchFragment)?.view?.all()?.firstOrNull { it.id == R.id.txtExercisesRowItemTitle } as TextView?
+        }
+        val exerciseName = exercise.text.toString()
+        (exercise.parent as View).performClick()
+        waitFor("the builder again") { host.contentFragment as? BuildGymWorkoutFragment }
         shadowOf(host).clickMenuItem(64008)
 
         // The routine is saved and the builder closes back onto the routine's view, which shows the change.
@@ -193,6 +202,10 @@ class ViewGymWorkoutFragmentTest {
         waitFor("the routine's view with the new name") {
             (host.contentFragment as? ViewGymWorkoutFragment)?.view?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Push day" }
         }
+        // The view lists the exercise with its set.
+        val rows = (host.contentFragment as ViewGymWorkoutFragment).requireView().all()
+        assertTrue(rows.filterIsInstance<TextView>().any { it.id == R.id.header_text && it.text.toString() == exerciseName })
+        assertTrue(rows.any { it.id == R.id.llSetDetails && (it as ViewGroup).childCount > 0 })
         assertTrue(host.supportFragmentManager.fragments.none { it is BuildGymWorkoutFragment })
         assertFalse(host.isFinishing)
     }
