@@ -3,6 +3,8 @@ package com.velvadex.android.activity.feed.list
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +26,7 @@ import com.velvadex.android.dal.workouts.WorkoutInfo
 import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
+import java.time.Duration
 import java.util.Date
 import javax.inject.Provider
 import okhttp3.MediaType.Companion.toMediaType
@@ -40,7 +43,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowView
 
 /**
  * The feed's rows: the activity feed, opened by its link in the host, lists the workout stories the
@@ -122,8 +127,40 @@ class FeedRowsTest {
 
     @Test
     fun theFeedListsAFriendsWorkoutStoryFromTheServer() {
-        val row = awaitWorkoutRow(feedHost(), "Harbour loop")
+        val host = feedHost()
+        val row = awaitWorkoutRow(host, "Harbour loop")
         assertEquals("Grace", row.itemView.findViewById<TextView>(R.id.feedText).text.toString())
+        // The row is as wide as the tab.
+        assertEquals(pager(host).width, row.itemView.width)
+    }
+
+    /** The spinner calls the tab's refresh when its animation ends, which takes the real drawing of the views. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPullDownOnTheListBringsTheServersNewStories() {
+        ShadowView.setUseRealDrawTraversals(true)
+        try {
+            val host = feedHost()
+            awaitWorkoutRow(host, "Harbour loop")
+            put("v7.0/activity_story/", """{"_embedded":{"activity_stories":[{"id":"s2","verb":"complete","published":"2026-12-02T08:00:00.000+00:00",
+                    "actor":{"type":"user","id":"7","title":"Grace"},
+                    "object":{"type":"workout","id":"w2","name":"Hill repeats","is_default_name":false}}]},"_links":{}}""")
+
+            // The member drags the friends tab down from the top of its list, and lets go.
+            val page = (host.contentFragment as ActivityFeedFragment).childFragmentManager.fragments
+                .filterIsInstance<FriendsFeedFragment>().first().requireView()
+            val start = SystemClock.uptimeMillis()
+            for (step in 0..10) {
+                val action = if (step == 0) MotionEvent.ACTION_DOWN else if (step == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+                page.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, page.width / 2f, 5f + step * 40f, 0))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+            awaitWorkoutRow(host, "Hill repeats")
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false)
+        }
     }
 
     /** A finished recording kept on the device and not yet uploaded, as the recorder's save keeps it. */
