@@ -14,6 +14,7 @@
 // answers the body last stored there, or 404 (a GET with a query string answers a collection
 // narrowed to the items that match the parameters, as the app's server filters lists); a DELETE
 // forgets it. Nothing is answered that was not sent first. A gzip-encoded request body is unzipped first.
+// A created item sent without "created_datetime" is stamped with the time it was created, as the app's server stamps it.
 package com.velvadex.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -32,6 +33,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -91,6 +95,8 @@ public final class LocalApiServer implements AutoCloseable {
     /** The collection paths that items were POSTed to. */
     private final Set<String> postedTo = Collections.synchronizedSet(new HashSet<>());
     private final AtomicLong nextId = new AtomicLong(1);
+    /** The form of the time that the server stamps on an item it creates, as the app's parser reads it. */
+    private static final DateTimeFormatter CREATED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private final HttpServer server;
     private LocalSntpServer timeServer;
 
@@ -137,6 +143,9 @@ public final class LocalApiServer implements AutoCloseable {
                         JsonArray selfLinks = new JsonArray();
                         selfLinks.add(self);
                         resource.getAsJsonObject("_links").add("self", selfLinks);
+                        if (!resource.has("created_datetime")) {
+                            resource.addProperty("created_datetime", CREATED.format(Instant.now()));
+                        }
                         byte[] created = resource.toString().getBytes(StandardCharsets.UTF_8);
                         Stored kept = new Stored(created, type == null ? "application/json" : type);
                         store.put(href, kept);

@@ -9,7 +9,9 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
@@ -124,9 +126,16 @@ class GoalScreensTest {
         assertEquals(25, row()!!.findViewById<ProgressBar>(R.id.goal_list_item_progress).progress)
     }
 
+    /** A goal made from the list's add button is sent with the target typed and listed beside the member's goal. */
     @Test
-    fun aNewGoalIsSentWithTheTargetTyped() {
-        val create = open(CreateGoalFragment::class.java)
+    fun aNewGoalIsSentWithTheTargetTypedAndListed() {
+        send("PUT", "v7.2/user_goal/", """{"_embedded":{"user_goals":[${goal()}]},"_links":{}}""")
+        val list = open(GoalsFragment::class.java)
+        val rows = { list.view?.findViewById<RecyclerView>(R.id.goals_list)?.children?.count { it.id == R.id.goal_list_item } }
+        waitFor { rows() == 1 }
+        list.requireView().findViewById<View>(R.id.add_goal).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val create = (list.requireActivity() as HostActivity).contentFragment as CreateGoalFragment
         val target = create.requireView().findViewById<TextView>(R.id.goalTarget)
         target.requestFocus()
         target.text = "3"
@@ -137,6 +146,7 @@ class GoalScreensTest {
         val threshold = criteria.asJsonObject["threshold_metrics"].asJsonArray[0].asJsonArray[0].asJsonObject
         assertEquals("sessions_sum", threshold["data_field"].asJsonObject["id"].asString)
         assertEquals(3.0, threshold["value"].asDouble, 0.0)
+        waitFor { rows() == 2 }
     }
 
     @Test
