@@ -15,6 +15,9 @@
 // narrowed to the items that match the parameters, as the app's server filters lists); a DELETE
 // forgets it. Nothing is answered that was not sent first. A gzip-encoded request body is unzipped first.
 // A created item sent without "created_datetime" is stamped with the time it was created, as the app's server stamps it.
+// A created user goal gets its progress for its first period, kept under "/v7.2/user_goal_progress/" with the
+// goal's id, as the app's server keeps it: each data field of its criteria summed over the member's workouts
+// that start in the period (the criteria's activity tags are not matched: the activity types here hold none).
 package com.velvadex.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -34,6 +37,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.Period;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -97,6 +102,9 @@ public final class LocalApiServer implements AutoCloseable {
     private final AtomicLong nextId = new AtomicLong(1);
     /** The form of the time that the server stamps on an item it creates, as the app's parser reads it. */
     private static final DateTimeFormatter CREATED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+    /** The workout total that each data field of a goal's progress sums; "sessions_sum" counts the workouts. */
+    private static final Map<String, String> GOAL_TOTALS = Map.of("distance_sum", "distance_total",
+            "sessions_duration_sum", "active_time_total", "energy_expended_sum", "metabolic_energy_total");
     private final HttpServer server;
     private LocalSntpServer timeServer;
 
@@ -150,6 +158,9 @@ public final class LocalApiServer implements AutoCloseable {
                         Stored kept = new Stored(created, type == null ? "application/json" : type);
                         store.put(href, kept);
                         postedTo.add(path);
+                        if ("/v7.2/user_goal/".equals(path)) {
+                            keepProgress(resource, id);
+                        }
                         answer(exchange, 201, created, type);
                         break;
                     }
@@ -202,6 +213,56 @@ public final class LocalApiServer implements AutoCloseable {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * Keeps a new goal's progress for its first period (from its start, one period long): the sum of each
+     * data field of its criteria over the member's workouts that start in the period, the threshold's as its value.
+     */
+    private void keepProgress(JsonObject goal, String id) {
+        OffsetDateTime start = OffsetDateTime.parse(goal.get("start_datetime").getAsString());
+        OffsetDateTime end = start.plus(Period.parse(goal.get("period").getAsString()));
+        JsonObject criteria = goal.getAsJsonArray("criteria").get(0).getAsJsonObject();
+        String measured = criteria.getAsJsonArray("threshold_metrics").get(0).getAsJsonArray().get(0).getAsJsonObject()
+                .getAsJsonObject("data_field").get("id").getAsString();
+        List<JsonObject> workouts = new ArrayList<>();
+        synchronized (store) {
+            for (String href : store.keySet()) {
+                JsonElement workout = item("/v7.1/workout/", href);
+                OffsetDateTime at = workout == null ? null : OffsetDateTime.parse(workout.getAsJsonObject().get("start_datetime").getAsString());
+                if (at != null && !at.isBefore(start) && at.isBefore(end) && valueOf(workout.getAsJsonObject(), "user").equals(valueOf(goal, "user"))) {
+                    workouts.add(workout.getAsJsonObject());
+                }
+            }
+        }
+        JsonObject progress = new JsonObject();
+        progress.addProperty("start_datetime", CREATED.format(start));
+        progress.addProperty("end_datetime", CREATED.format(end));
+        JsonArray metrics = new JsonArray();
+        for (JsonElement field : criteria.getAsJsonArray("data_fields")) {
+            String name = field.getAsJsonObject().getAsJsonObject("data_field").get("id").getAsString();
+            double sum = 0;
+            for (JsonObject workout : workouts) {
+                JsonObject aggregates = workout.getAsJsonObject("aggregates");
+                String total = GOAL_TOTALS.get(name);
+                sum += "sessions_sum".equals(name) ? 1 : total != null && aggregates != null && aggregates.has(total) ? aggregates.get(total).getAsDouble() : 0;
+            }
+            JsonObject metric = new JsonObject();
+            metric.add("data_field", field.getAsJsonObject().get("data_field"));
+            metric.addProperty("value", sum);
+            metrics.add(metric);
+            if (name.equals(measured)) {
+                progress.addProperty("value", sum);
+            }
+        }
+        JsonObject performance = new JsonObject();
+        performance.add("progress_metrics", metrics);
+        progress.add("progress_performances", new JsonArray());
+        progress.getAsJsonArray("progress_performances").add(performance);
+        String href = "/v7.2/user_goal_progress/" + id + "/";
+        progress.add("_links", JsonParser.parseString("{\"self\":[{\"href\":\"" + href + "\",\"id\":\"" + id
+                + "\"}],\"user_goal\":[{\"href\":\"/v7.2/user_goal/" + id + "/\",\"id\":\"" + id + "\"}]}"));
+        store.put(href, new Stored(progress.toString().getBytes(StandardCharsets.UTF_8), "application/json"));
     }
 
     /** Keeps each item of a collection stored at the path whose self link names a path just under it there. */

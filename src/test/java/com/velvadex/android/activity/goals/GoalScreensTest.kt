@@ -24,6 +24,7 @@ import com.ua.zenvenix.internal.usergoal.UserGoalRef
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Instant
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The goal screens as the host shows them, injected from the application's component, for a
@@ -126,10 +128,16 @@ class GoalScreensTest {
         assertEquals(25, row()!!.findViewById<ProgressBar>(R.id.goal_list_item_progress).progress)
     }
 
-    /** A goal made from the list's add button is sent with the target typed and listed beside the member's goal. */
+    /**
+     * A goal made from the list's add button, starting this week, is sent with the target typed and listed beside
+     * the member's goal; a tap on it opens its details with this week's workout counted.
+     */
     @Test
     fun aNewGoalIsSentWithTheTargetTypedAndListed() {
         send("PUT", "v7.2/user_goal/", """{"_embedded":{"user_goals":[${goal()}]},"_links":{}}""")
+        send("PUT", "v7.2/user_goal_progress/", """{"_embedded":{"user_goal_progresses":[$progress]},"_links":{}}""")
+        send("PUT", "v7.1/workout/7/", """{"start_datetime":"${Instant.now()}","aggregates":{"distance_total":5000.0},
+            "_links":{"self":[{"href":"/v7.1/workout/7/","id":"7"}],"user":[{"id":"42"}],"activity_type":[{"id":"16"}]}}""")
         val list = open(GoalsFragment::class.java)
         val rows = { list.view?.findViewById<RecyclerView>(R.id.goals_list)?.children?.count { it.id == R.id.goal_list_item } }
         waitFor { rows() == 1 }
@@ -139,6 +147,9 @@ class GoalScreensTest {
         val target = create.requireView().findViewById<TextView>(R.id.goalTarget)
         target.requestFocus()
         target.text = "3"
+        create.requireView().findViewById<View>(R.id.startRow).performClick()
+        val start = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(start).onMenuItemClickListener.onMenuItemClick(start.menu.findItem(R.id.menu_goal_this_week))
         create.requireView().findViewById<View>(R.id.buttonDone).performClick()
         waitFor { send("GET", "v7.2/user_goal/1/").first == 200 }
 
@@ -147,6 +158,14 @@ class GoalScreensTest {
         assertEquals("sessions_sum", threshold["data_field"].asJsonObject["id"].asString)
         assertEquals(3.0, threshold["value"].asDouble, 0.0)
         waitFor { rows() == 2 }
+        val workouts = list.goalHelper.buildProgressValueString(GoalType.WORKOUTS, 3.0)
+        val host = list.requireActivity() as HostActivity
+        list.requireView().findViewById<RecyclerView>(R.id.goals_list).children.first {
+            it.findViewById<TextView>(R.id.goal_list_item_title)?.text?.endsWith(workouts) == true
+        }.performClick()
+        val details = { host.contentFragment as? GoalDetailFragment }
+        waitFor { details()?.view?.findViewById<View>(R.id.content)?.visibility == View.VISIBLE }
+        assertEquals("1", details()!!.requireView().findViewById<TextView>(R.id.workouts_number_header).text.toString())
     }
 
     @Test
