@@ -3,6 +3,7 @@ package com.velvadex.android.activity.core;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,6 +180,8 @@ public class HostActivity extends Hilt_HostActivity {
     public io.uacf.studio.data.LocationDataEmitter locationDataEmitter;
 
     private AppBarLayout appBar;
+    /** The app bar's own (opaque) background, which a screen with a hero image clears. */
+    private Drawable appBarBackground;
     private Toolbar toolbar;
     private UATabLayout tabLayout;
     private ViewGroup collapsingContainer;
@@ -203,6 +206,7 @@ public class HostActivity extends Hilt_HostActivity {
         getApplication().registerActivityLifecycleCallbacks(navigationActivityTracker);
         setContentView(R.layout.host_activity);
         appBar = findViewById(R.id.host_app_bar);
+        appBarBackground = appBar.getBackground();
         toolbar = findViewById(R.id.host_toolbar);
         tabLayout = findViewById(R.id.host_tab_layout);
         collapsingContainer = findViewById(R.id.host_collapsing_container);
@@ -218,13 +222,14 @@ public class HostActivity extends Hilt_HostActivity {
         navigationHelper.setupBottomNavigationBar(bottomNav);
         logoutConsumer.register(logoutListener);
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            /** A screen coming into the content area gets the app bar and toolbar shown, with no title of the screen before. */
+            /** A screen coming into the content area gets the app bar and toolbar shown and opaque, with no title of the screen before. */
             @Override
             public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
                 if (f.getId() == R.id.content_frame) {
                     setShowAppBar(true);
                     setShowToolbar(true);
                     setContentTitle(null);
+                    appBar.setBackground(appBarBackground);
                 }
             }
 
@@ -239,11 +244,19 @@ public class HostActivity extends Hilt_HostActivity {
                 }
             }
 
-            /** The tab strip hides as a screen leaves the front; a screen that uses it shows it as it resumes. */
+            /**
+             * The tab strip hides as a screen leaves the front; a screen that uses it shows it as it resumes.
+             * A screen taken off the content area hands the app bar and the bottom navigation to the
+             * screen now shown (the one below, back) as they were when that came in.
+             */
             @Override
             public void onFragmentPaused(FragmentManager fm, Fragment f) {
                 if (f.getId() == R.id.content_frame) {
                     tabLayout.setVisibility(View.GONE);
+                    if (f.isRemoving() && getContentFragment() instanceof BaseFragment) {
+                        onFragmentPreAttached(fm, getContentFragment(), HostActivity.this);
+                        setShowBottomNav(((BaseFragment) getContentFragment()).showBottomNavigation());
+                    }
                 }
             }
 

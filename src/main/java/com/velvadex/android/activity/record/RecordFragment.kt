@@ -276,6 +276,8 @@ class RecordFragment : Hilt_RecordFragment() {
         pauseButton?.visibility = if (recording && !pausedByUser) View.VISIBLE else View.GONE
         resumeButton?.visibility = if (pausedByUser) View.VISIBLE else View.GONE
         finishButton?.visibility = if (recording) View.VISIBLE else View.GONE
+        // The host's app bar and bottom navigation, hidden while a workout records, follow too.
+        recordController.updateRecordingUiStates()
     }
 
     companion object {

@@ -152,6 +152,8 @@ class RecordSaveFragmentTest {
         signIn()
         analytics
         val (saveHost, screen) = recordAndFinish()
+        // The record screen's host is stopped under the save screen's, as on a device.
+        val recordHost = hosts[1].pause().stop()
         val binding = FragmentSaveWorkoutBinding.bind(screen.requireView())
         // The screen shows the stopped workout's stats.
         assertEquals(app.getString(R.string.distance), binding.distanceStat.statLabel.text.toString())
@@ -188,6 +190,14 @@ class RecordSaveFragmentTest {
         assertEquals("true", saved["workout_notes_added"])
         assertEquals("\"16\"", event("record_quality_summary")["activity_type_id"])
         assertEquals(1, analytics.pendingAmplitudeEventStore.readAll().count { it.eventType == "workout_saved" })
+
+        // Back from the details closes their host: the record screen comes back with its app bar
+        // and bottom navigation, which it hid while it recorded.
+        saveHost.onBackPressedDispatcher.onBackPressed()
+        waitFor { saveHost.isFinishing }
+        recordHost.restart().resume()
+        assertEquals(View.VISIBLE, recordHost.get().appBar.visibility)
+        assertTrue(recordHost.get().showBottomNav)
     }
 
     @Test

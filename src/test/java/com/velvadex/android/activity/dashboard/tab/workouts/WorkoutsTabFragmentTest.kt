@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.graphics.PixelFormat
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -122,6 +124,14 @@ class WorkoutsTabFragmentTest {
         val details = host.contentFragment
         assertTrue(details.toString(), details is WorkoutDetailsFragment)
         assertEquals("2", details!!.requireArguments().getParcelable<Reference>(WorkoutDetailsBundleBuilder.WORKOUT_REF)!!.id)
+
+        // Back on the list, the app bar the details made see-through is opaque again and the
+        // bottom navigation the details hid is back.
+        host.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.contentFragment is WorkoutsTabFragment)
+        assertNotEquals(PixelFormat.TRANSPARENT, host.appBar.background.opacity)
+        assertTrue(host.showBottomNav)
     }
 
     @Test
