@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ua.zenvenix.activitystory.ActivityStory
+import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.privacy.Privacy
 import com.ua.zenvenix.workout.Workout
 import com.ua.zenvenix.workout.WorkoutRef
@@ -16,6 +17,7 @@ import com.velvadex.android.common.BaseViewModel
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.core.logging.tags.LogTags
 import com.velvadex.android.configuration.ConfigurationManager
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
 import com.velvadex.android.formcoaching.FormCoachingManager
 import com.velvadex.android.graphs.splits.SplitInterval
 import com.velvadex.android.premium.PremiumManager
@@ -70,7 +72,7 @@ class WorkoutDetailsViewModel @Inject constructor(
     private val rolloutManager: RolloutManager,
     private val workoutPhotoDeleteHelper: WorkoutPhotoDeleteHelper,
     private val activityFeedAnalyticsHelper: ActivityFeedAnalyticsHelper,
-) : BaseViewModel(), UiInteractionCallback, WorkoutDetailsDataUpdateCallback {
+) : BaseViewModel(), UiInteractionCallback, WorkoutDetailsDataUpdateCallback, PendingWorkoutManager.PendingWorkoutManagerCallback {
 
     internal lateinit var workoutDetailsRepository: WorkoutDetailsRepository
 
@@ -106,6 +108,7 @@ class WorkoutDetailsViewModel @Inject constructor(
 
     fun init(workoutDetailsRepository: WorkoutDetailsRepository, bundle: Bundle) {
         this.workoutDetailsRepository = workoutDetailsRepository
+        workoutDetailsRepository.pendingWorkoutManager.registerCallback(this)
         viewModelScope.launch {
             val workoutRef: WorkoutRef? = bundle.getParcelable(WorkoutDetailsBundleBuilder.WORKOUT_REF)
             val referenceKey = bundle.getString(WorkoutDetailsBundleBuilder.REFERENCE_KEY)
@@ -200,6 +203,16 @@ class WorkoutDetailsViewModel @Inject constructor(
         workoutDetailsModuleParams.workout = workout
         updateWorkoutValues(workout)
         postAllModels()
+    }
+
+    override fun onPendingWorkoutProcessingBegun(workout: Workout?) {}
+
+    override fun onPendingWorkoutUpdated(workout: Workout?) {}
+
+    /** A saved edit reaches the server with the sync; the server's copy is shown then. */
+    override fun onPendingWorkoutProcessed(workout: Workout?, result: PendingWorkoutManager.Result?) {
+        val ref = (workout?.ref as? WorkoutRef)?.takeIf { result == PendingWorkoutManager.Result.SUCCESS } ?: return
+        viewModelScope.launch { workoutDetailsRepository.getWorkout(ref, CachePolicy.NETWORK_ELSE_CACHE)?.let { onWorkoutUpdated(it) } }
     }
 
     /**
@@ -360,9 +373,10 @@ class WorkoutDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Drops the cache entries this screen added and releases every module.
+     * Stops listening for the sync, drops the cache entries this screen added and releases every module.
      */
     override fun onCleared() {
+        if (::workoutDetailsRepository.isInitialized) workoutDetailsRepository.pendingWorkoutManager.unregisterCallback(this)
         mutableWorkout.value?.let {
             workoutDetailsRepository.workoutMemoryCache.remove(it.ref?.id)
             workoutDetailsRepository.workoutMemoryCache.remove(it.referenceKey)

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The details' edit action opens the workout editor on the member's workout; a new name and notes,
  * saved there, update the workout at its own href on the server on this machine through the
- * pending-workout sync that the app's start sets up.
+ * pending-workout sync that the app's start sets up, and the details, back on screen, show them once it has run.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutEditFromDetailsTest {
@@ -114,8 +114,12 @@ class WorkoutEditFromDetailsTest {
         val save = (0 until menu.size()).map(menu::getItem).first { it.title.toString() == app.getString(R.string.save) }
         shadowOf(host).clickMenuItem(save.itemId)
 
-        // Back on the details once saved; the sync then updates the server's workout.
+        // Back on the details once saved; the sync then updates the server's workout, and the details show it.
         await("the details again") { host.contentFragment as? WorkoutDetailsFragment }
+        await("the new name and notes on the details") {
+            host.findViewById<TextView>(R.id.workoutName)?.takeIf { it.text.toString() == "Hill repeats" }
+                ?.takeIf { host.findViewById<TextView>(R.id.note_text)?.text.toString() == "Six hills, legs gone" }
+        }
         val sent = await("the edited workout on the server") {
             get("v7.1/workout/31/")?.takeIf { it.contains("Hill repeats") }
         }
