@@ -13,7 +13,9 @@
 // members over the JSON object stored there (404 when none), one with a JSON list keeps it; a GET
 // answers the body last stored there, or 404 (a GET with a query string answers a collection
 // narrowed to the items that match the parameters, as the app's server filters lists); a DELETE
-// forgets it. Nothing is answered that was not sent first. A gzip-encoded request body is unzipped first.
+// forgets it. A GET of a list by owner ("<items>/by-owner/<owner id>", the fitness API's) answers
+// it with each item kept at "<items><its id>" whose "owner_id" is that owner's, as stored there last.
+// Nothing is answered that was not sent first. A gzip-encoded request body is unzipped first.
 package com.velvadex.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -150,7 +152,7 @@ public final class LocalApiServer implements AutoCloseable {
                     break;
                 }
                 case "GET": {
-                    Stored stored = collection(path);
+                    Stored stored = path.contains("/by-owner/") ? owned(path) : collection(path);
                     if (stored == null) {
                         answer(exchange, 404, new byte[0], null);
                     } else {
@@ -211,6 +213,50 @@ public final class LocalApiServer implements AutoCloseable {
                     store.put(href, new Stored(item.toString().getBytes(StandardCharsets.UTF_8), "application/json"));
                 }
             }
+        }
+    }
+
+    /**
+     * A list by owner ("<items>/by-owner/<owner id>"), as the app's server answers it: the list PUT
+     * there (or one named after its items) holding each item kept at "<items><its id>" (the one
+     * member of its JSON object) whose "owner_id" is the owner's, as stored there last; null when
+     * neither is kept.
+     */
+    private Stored owned(String path) {
+        String items = path.substring(0, path.indexOf("/by-owner/") + 1);
+        Stored stored = store.get(path);
+        JsonObject list = stored == null ? new JsonObject() : object(stored.body);
+        String name = null;
+        for (String member : list == null ? Set.<String>of() : list.keySet()) {
+            name = name == null && list.get(member).isJsonArray() ? member : name;
+        }
+        JsonArray owned = new JsonArray();
+        synchronized (store) {
+            for (Map.Entry<String, Stored> kept : store.entrySet()) {
+                JsonObject one = kept.getKey().startsWith(items) ? object(kept.getValue().body) : null;
+                JsonElement member = one == null || one.size() != 1 ? null : one.entrySet().iterator().next().getValue();
+                JsonObject item = member != null && member.isJsonObject() ? member.getAsJsonObject() : null;
+                if (item != null && item.has("id") && item.has("owner_id") && kept.getKey().equals(items + item.get("id").getAsString())
+                        && path.endsWith("/by-owner/" + item.get("owner_id").getAsString())) {
+                    owned.add(item);
+                    name = name == null ? one.keySet().iterator().next() + "s" : name;
+                }
+            }
+        }
+        if (list == null || name == null) {
+            return stored;
+        }
+        list.add(name, owned);
+        return new Stored(list.toString().getBytes(StandardCharsets.UTF_8), "application/json");
+    }
+
+    /** The body as a JSON object, or null. */
+    private static JsonObject object(byte[] body) {
+        try {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            return json.isJsonObject() ? json.getAsJsonObject() : null;
+        } catch (RuntimeException notJson) {
+            return null;
         }
     }
 

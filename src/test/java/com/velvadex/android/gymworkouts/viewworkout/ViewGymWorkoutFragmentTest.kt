@@ -19,7 +19,10 @@ import com.velvadex.android.gymworkouts.workoutbuilder.BuildGymWorkoutFragment
 import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController
 import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment
 import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.UserRoutinesListView
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.WorkoutRoutineView
 import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdkManager
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.URL
 import okhttp3.MediaType.Companion.toMediaType
@@ -208,5 +211,20 @@ class ViewGymWorkoutFragmentTest {
         assertTrue(rows.any { it.id == R.id.llSetDetails && (it as ViewGroup).childCount > 0 })
         assertTrue(host.supportFragmentManager.fragments.none { it is BuildGymWorkoutFragment })
         assertFalse(host.isFinishing)
+
+        // Once the device's copy has gone to the server (as the list's sync sends it), the
+        // routines list, opened again, lists the routine under its new name.
+        var synced: Result<Unit>? = null
+        Thread { synced = runCatching { FitnessSessionServiceSdkManager.getInstance().saveUnsyncedFitnessSessionTemplates("8") } }.start()
+        waitFor("the device's copies sent") { synced }.getOrThrow()
+        val list = host(HostActivity.createHostActivityIntent(app, WorkoutRoutinesFragment::class.java,
+            WorkoutRoutinesFragment.createArgs(WorkoutRoutineView.RoutinesType.MY_ROUTINES), false))
+        waitFor("the list with the new name") {
+            list.contentFragment?.view?.all()?.filterIsInstance<UserRoutinesListView>()?.firstOrNull()?.recyclerView?.takeIf { it.adapter != null }?.let { rows ->
+                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                rows.layout(0, 0, 1080, 1920)
+                rows.all().filterIsInstance<TextView>().filter { it.id == R.id.txtRoutineRowItemTitle }.map { it.text.toString() }
+            }?.takeIf { it == listOf("Push day") }
+        }
     }
 }
