@@ -70,8 +70,10 @@ class LogGymWorkoutFragment : Hilt_LogGymWorkoutFragment() {
     private fun onLogged(success: Boolean) {
         logTask = null
         if (success) {
-            logGymWorkoutController.gymWorkoutManager.resetAll()
             finish()
+            // Logged from the builder (flow 2): the builder under this screen closes too, back onto
+            // the routine's view or the routines list, which keep the routine.
+            if (arguments?.getInt(LOG_WORKOUT_FLOW) == 2) parentFragmentManager.popBackStack() else logGymWorkoutController.gymWorkoutManager.resetAll()
         } else {
             Toast.makeText(context, R.string.error, Toast.LENGTH_LONG).show()
         }
@@ -100,12 +102,13 @@ class LogGymWorkoutFragment : Hilt_LogGymWorkoutFragment() {
 
     companion object {
         private const val SECONDS_PER_MINUTE = 60
+        private const val LOG_WORKOUT_FLOW = "log_workout_flow"
 
         /**
          * Callers name the flow the log was started from (1 from the routines list, 2 from the
-         * builder); the log is the same from either, so the screen keeps none.
+         * builder).
          */
         @JvmStatic
-        fun createArgs(@Suppress("UNUSED_PARAMETER") logWorkoutFlow: Int) = Bundle()
+        fun createArgs(logWorkoutFlow: Int) = Bundle().apply { putInt(LOG_WORKOUT_FLOW, logWorkoutFlow) }
     }
 }

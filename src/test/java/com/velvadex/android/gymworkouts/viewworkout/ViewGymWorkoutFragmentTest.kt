@@ -83,6 +83,7 @@ class ViewGymWorkoutFragmentTest {
 
     private companion object {
         const val ROUTINE = "acmefit:fitness-session-template:t0"
+        const val ROUTINE_WITH_EXERCISE = "acmefit:fitness-session-template:t1"
     }
 
     private fun Any.field(name: String): Any {
@@ -226,5 +227,32 @@ class ViewGymWorkoutFragmentTest {
                 rows.all().filterIsInstance<TextView>().filter { it.id == R.id.txtRoutineRowItemTitle }.map { it.text.toString() }
             }?.takeIf { it == listOf("Push day") }
         }
+    }
+
+    @Test
+    fun aWorkoutLoggedFromARoutinesViewClosesBackOntoTheView() {
+        // The member's routine with an exercise, so the builder's Done is on.
+        val plank = """{"id":"acmefit:fitness-session-segment-group-template:g1","name":"Plank","children":[{"id":"acmefit:fitness-session-segment-template:s1","activity_id":"plank",
+            "activity":{"id":"plank","rank":"10","names":[{"name":"Plank","is_primary_name":true}],"ordered_stat_fields":[{"field":"ACTIVE_TIME","rank":"1","default":true,"field_separator":" @ "}]},"name":"Plank"}]}"""
+        put("fitness/session-templates/$ROUTINE_WITH_EXERCISE", """{"fitness_session_template":{"id":"$ROUTINE_WITH_EXERCISE",
+            "last_touched":"2026-01-02T10:00:00Z","owner_id":"8","privacy":"PRIVATE","segment_tree":{"id":"s1","name":"Core","children":[$plank]}}}""")
+        val host = host(HostActivity.createHostActivityIntent(app, ViewGymWorkoutFragment::class.java,
+            ViewGymWorkoutFragment.createArgs("t1"), false))
+        waitFor("the routine's view with its name") {
+            (host.contentFragment as? ViewGymWorkoutFragment)?.view?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Core" }
+        }
+        // Log opens the routine in the builder, whose Done opens the log screen; the member saves the log.
+        host.findViewById<View>(R.id.logWorkoutButton).performClick()
+        waitFor("the builder") { host.contentFragment as? BuildGymWorkoutFragment }
+        shadowOf(host).clickMenuItem(64008)
+        waitFor("the log screen") { host.contentFragment as? LogGymWorkoutFragment }
+        host.findViewById<View>(R.id.log_gym_workout_save).performClick()
+
+        // The log and the builder close, back onto the routine's view, which still shows the routine.
+        waitFor("the routine's view again with its name") {
+            (host.contentFragment as? ViewGymWorkoutFragment)?.takeIf { host.supportFragmentManager.fragments.none { it is BuildGymWorkoutFragment || it is LogGymWorkoutFragment } }
+                ?.view?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.id == R.id.workout_name && it.text.toString() == "Core" }
+        }
+        assertEquals(0, host.supportFragmentManager.backStackEntryCount)
     }
 }
