@@ -19,7 +19,10 @@ import com.velvadex.android.gymworkouts.workoutbuilder.BuildGymWorkoutFragment
 import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController
 import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment
 import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.UserRoutinesListView
+import com.velvadex.android.gymworkouts.workoutroutines.routineview.WorkoutRoutineView
 import com.velvadex.stubs.server.LocalApiServer
+import io.uacf.fitnesssession.sdk.FitnessSessionServiceSdkManager
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.URL
 import okhttp3.MediaType.Companion.toMediaType
@@ -80,6 +83,7 @@ class ViewGymWorkoutFragmentTest {
 
     private companion object {
         const val ROUTINE = "acmefit:fitness-session-template:t0"
+        const val ROUTINE_WITH_EXERCISE = "acmefit:fitness-session-template:t1"
     }
 
     private fun Any.field(name: String): Any {
@@ -208,5 +212,47 @@ class ViewGymWorkoutFragmentTest {
         assertTrue(rows.any { it.id == R.id.llSetDetails && (it as ViewGroup).childCount > 0 })
         assertTrue(host.supportFragmentManager.fragments.none { it is BuildGymWorkoutFragment })
         assertFalse(host.isFinishing)
+
+        // Once the device's copy has gone to the server (as the list's sync sends it), the
+        // routines list, opened again, lists the routine under its new name.
+        var synced: Result<Unit>? = null
+        Thread { synced = runCatching { FitnessSessionServiceSdkManager.getInstance().saveUnsyncedFitnessSessionTemplates("8") } }.start()
+        waitFor("the device's copies sent") { synced }.getOrThrow()
+        val list = host(HostActivity.createHostActivityIntent(app, WorkoutRoutinesFragment::class.java,
+            WorkoutRoutinesFragment.createArgs(WorkoutRoutineView.RoutinesType.MY_ROUTINES), false))
+        waitFor("the list with the new name") {
+            list.contentFragment?.view?.all()?.filterIsInstance<UserRoutinesListView>()?.firstOrNull()?.recyclerView?.takeIf { it.adapter != null }?.let { rows ->
+                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                rows.layout(0, 0, 1080, 1920)
+                rows.all().filterIsInstance<TextView>().filter { it.id == R.id.txtRoutineRowItemTitle }.map { it.text.toString() }
+            }?.takeIf { it == listOf("Push day") }
+        }
+    }
+
+    @Test
+    fun aWorkoutLoggedFromARoutinesViewClosesBackOntoTheView() {
+        // The member's routine with an exercise, so the builder's Done is on.
+        val plank = """{"id":"acmefit:fitness-session-segment-group-template:g1","name":"Plank","children":[{"id":"acmefit:fitness-session-segment-template:s1","activity_id":"plank",
+            "activity":{"id":"plank","rank":"10","names":[{"name":"Plank","is_primary_name":true}],"ordered_stat_fields":[{"field":"ACTIVE_TIME","rank":"1","default":true,"field_separator":" @ "}]},"name":"Plank"}]}"""
+        put("fitness/session-templates/$ROUTINE_WITH_EXERCISE", """{"fitness_session_template":{"id":"$ROUTINE_WITH_EXERCISE",
+            "last_touched":"2026-01-02T10:00:00Z","owner_id":"8","privacy":"PRIVATE","segment_tree":{"id":"s1","name":"Core","children":[$plank]}}}""")
+        val host = host(HostActivity.createHostActivityIntent(app, ViewGymWorkoutFragment::class.java,
+            ViewGymWorkoutFragment.createArgs("t1"), false))
+        waitFor("the routine's view with its name") {
+            (host.contentFragment as? ViewGymWorkoutFragment)?.view?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == "Core" }
+        }
+        // Log opens the routine in the builder, whose Done opens the log screen; the member saves the log.
+        host.findViewById<View>(R.id.logWorkoutButton).performClick()
+        waitFor("the builder") { host.contentFragment as? BuildGymWorkoutFragment }
+        shadowOf(host).clickMenuItem(64008)
+        waitFor("the log screen") { host.contentFragment as? LogGymWorkoutFragment }
+        host.findViewById<View>(R.id.log_gym_workout_save).performClick()
+
+        // The log and the builder close, back onto the routine's view, which still shows the routine.
+        waitFor("the routine's view again with its name") {
+            (host.contentFragment as? ViewGymWorkoutFragment)?.takeIf { host.supportFragmentManager.fragments.none { it is BuildGymWorkoutFragment || it is LogGymWorkoutFragment } }
+                ?.view?.all()?.filterIsInstance<TextView>()?.firstOrNull { it.id == R.id.workout_name && it.text.toString() == "Core" }
+        }
+        assertEquals(0, host.supportFragmentManager.backStackEntryCount)
     }
 }
