@@ -5,12 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -189,6 +191,8 @@ public class HostActivity extends Hilt_HostActivity {
     private FloatingActionButton fab;
     private BottomNavigationView bottomNav;
     private DrawerLayout drawerLayout;
+    /** The toolbar's navigation button: the drawer's, or the up arrow. */
+    private ActionBarDrawerToggle drawerToggle;
     private View loadingSpinner;
     private View greyOverlay;
 
@@ -217,12 +221,17 @@ public class HostActivity extends Hilt_HostActivity {
         loadingSpinner = findViewById(R.id.host_loading_spinner);
         greyOverlay = findViewById(R.id.host_grey_overlay);
         setSupportActionBar(toolbar);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.host_drawer_open, R.string.host_drawer_close);
         setUpWindowInsets(findViewById(R.id.host_root), new DefaultMarginWindowInsetHandler());
         navigationHelper.setupNavigationDrawer(findViewById(R.id.host_navigation_drawer));
         navigationHelper.setupBottomNavigationBar(bottomNav);
         logoutConsumer.register(logoutListener);
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            /** A screen coming into the content area gets the app bar and toolbar shown and opaque, with no title of the screen before. */
+            /**
+             * A screen coming into the content area gets the app bar and toolbar shown and opaque, with no title of the
+             * screen before, and the drawer's button when it is top-level (the sign-in flow's screens lock the drawer and
+             * have none), else the up arrow.
+             */
             @Override
             public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
                 if (f.getId() == R.id.content_frame) {
@@ -230,6 +239,12 @@ public class HostActivity extends Hilt_HostActivity {
                     setShowToolbar(true);
                     setContentTitle(null);
                     appBar.setBackground(appBarBackground);
+                    setNavigationLocked(f instanceof BaseFragment && ((BaseFragment) f).isLoginFlowFragment());
+                    if (fm.getBackStackEntryCount() == 0) {
+                        resetHamburgerButton();
+                    } else {
+                        showBackArrow();
+                    }
                 }
             }
 
@@ -652,21 +667,21 @@ public class HostActivity extends Hilt_HostActivity {
         drawerLayout.closeDrawer(GravityCompat.START);
     }
 
+    /** The up arrow (the theme's) when shown, else the drawer's button, none while navigation is locked. */
     public void setShowUpNav(boolean show) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(show);
+            actionBar.setDisplayHomeAsUpEnabled(show || !navigationLocked);
         }
+        drawerToggle.setDrawerIndicatorEnabled(!show);
+        drawerToggle.setHomeAsUpIndicator(null);
+        drawerToggle.syncState();
     }
 
-    /** A top-level screen: no up arrow, and the default indicator for when one is shown again. */
+    /** A top-level screen: the drawer's button in place of the up arrow. */
     public void resetHamburgerButton() {
         upArrowAsClose = false;
         setShowUpNav(false);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setHomeAsUpIndicator(null);
-        }
     }
 
     /** Tints the toolbar's navigation button (the menu or up arrow) in the given colour. */
@@ -694,6 +709,12 @@ public class HostActivity extends Hilt_HostActivity {
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(R.drawable.host_ic_close);
         }
+    }
+
+    /** The drawer's button opens or closes the drawer; the up arrow goes on to the screens, then to Up. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
     }
 
     /** True while Up goes back through the dispatcher. */

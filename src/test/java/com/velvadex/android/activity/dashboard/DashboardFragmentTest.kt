@@ -6,6 +6,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +17,7 @@ import com.fennora.baselayer.component.listitem.ListItemCard
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.core.LaunchActivity
+import com.velvadex.android.workout.WorkoutDetailsFragment
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -118,6 +122,20 @@ class DashboardFragmentTest {
             titles.isNotEmpty()
         }
         assertEquals(listOf("Long run"), titles)
+
+        // The workout's details have a back button in the toolbar, back to the dashboard, whose
+        // own button (the drawer's) opens the navigation drawer.
+        val navButton = { (0 until host.toolbar.childCount).map { host.toolbar.getChildAt(it) }.single { it is ImageButton } }
+        host.findViewById<RecyclerView>(R.id.training_workouts_list).getChildAt(0).findViewById<View>(R.id.card_item).performClick()
+        idleUntil { host.contentFragment is WorkoutDetailsFragment }
+        navButton().performClick()
+        idleUntil { host.contentFragment is DashboardFragment }
+        assertTrue(host.contentFragment.toString(), host.contentFragment is DashboardFragment)
+        navButton().performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The drawer slides in as it is drawn, which Robolectric does not do: its frame is run here.
+        val drawer = host.findViewById<DrawerLayout>(R.id.host_drawer_layout).apply { computeScroll() }
+        assertTrue(drawer.isDrawerVisible(GravityCompat.START))
 
         // The process leaves the foreground again (ProcessLifecycleOwner is process-wide).
         launcher.pause().stop().destroy()
