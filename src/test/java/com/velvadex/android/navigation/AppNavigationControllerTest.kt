@@ -15,6 +15,7 @@ import com.velvadex.android.R
 import com.velvadex.android.config.url.WebViewUrlBuilder
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.core.HostActivityTest
+import com.velvadex.android.activity.login.LoginIntroFragment
 import com.velvadex.android.activity.record.RecordFragment
 import com.velvadex.android.activity.web.DeleteAccountWebViewFragment
 import com.velvadex.android.activity.web.WebViewFragment
@@ -138,11 +139,14 @@ class AppNavigationControllerTest {
         val page = pageHost.findViewById<WebView>(R.id.delete_account_web_view)
         assertEquals(WebViewUrlBuilder.getProdWebsiteUrlFor(WebViewUrlBuilder.ACCOUNT_DELETE_URL), shadowOf(page).lastLoadedUrl)
 
-        // Once the account is deleted, the page's logout link signs the member out of the app.
+        // Once the account is deleted, the page's logout link signs the member out of the app and
+        // the host goes back to the login intro: the sign-out runs in the background, so it is
+        // awaited to its end, lest it go on into the next test.
         assertNotNull(UacfIdentitySdkManager.getUserIdentitySdk().cachedUser)
         assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "command://logout"))
         repeat(500) {
-            if (UacfIdentitySdkManager.getUserIdentitySdk().cachedUser == null) return@use
+            shadowOf(Looper.getMainLooper()).idle()
+            if (UacfIdentitySdkManager.getUserIdentitySdk().cachedUser == null && pageHost.contentFragment is LoginIntroFragment) return@use
             Thread.sleep(10)
         }
         throw AssertionError("the member is still signed in")
