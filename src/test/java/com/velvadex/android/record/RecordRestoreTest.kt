@@ -107,9 +107,9 @@ class RecordRestoreTest {
     }
 
     /** The total distance the distance aggregator last kept on [tape], or null for none kept. */
-    private fun tapedDistance(tape: StudioTape): Double? = runBlocking {
+    private fun tapedDistance(tape: StudioTape, function: String = "sum"): Double? = runBlocking {
         (tape.onRead("DistanceAggregator") as? DataEvent)?.getData()?.get("distance")
-            ?.getValue("distance.sum")?.getNumberValue()?.toDouble()
+            ?.getValue("distance.$function")?.getNumberValue()?.toDouble()
     }
 
     @Test
@@ -118,7 +118,8 @@ class RecordRestoreTest {
         walk200m(0.0)
         waitFor { Math.abs(screen.recordTimer.recordStatsManager.totalDistanceMeters - 200.0) <= 10.0 }
         val tape = from<StudioTape>(app.generatedComponent(), "studioTapeProvider")
-        waitFor { Math.abs((tapedDistance(tape) ?: 0.0) - 200.0) <= 10.0 }
+        // All 7 of the walk's distances are taped, so no save of this "process" lands later.
+        waitFor { tapedDistance(tape, "size") == 7.0 }
         val recordedBefore = screen.recordTimer.totalMsec
         // The process dies: its GPS goes with it.
         from<com.velvadex.android.sensor.gps.LocationManager>(app.generatedComponent(), "locationManagerProvider").stopLocationUpdates()
@@ -135,7 +136,7 @@ class RecordRestoreTest {
         assertTrue(timer.totalMsec >= recordedBefore)
         // This "process" ends with the test: its last save lands and its GPS stops, so it does not
         // write the process-wide tape while the next test runs.
-        waitFor { Math.abs((tapedDistance(tape) ?: 0.0) - 400.0) <= 15.0 }
+        waitFor { tapedDistance(tape, "size") == 14.0 }
         from<com.velvadex.android.sensor.gps.LocationManager>(next, "locationManagerProvider").stopLocationUpdates()
     }
 
