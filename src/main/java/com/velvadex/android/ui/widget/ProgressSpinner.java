@@ -20,6 +20,8 @@ public class ProgressSpinner extends FrameLayout {
     public ProgressSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
         progressBar = new UaProgressBar(context, attrs);
+        // The card takes the layout's attributes but not its id, which stays the overlay's own.
+        progressBar.setId(NO_ID);
         addView(progressBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 

@@ -176,6 +176,9 @@ class FriendChallengeTest {
             val list = (host.contentFragment as? FriendChallengeParticipantFragment)?.view
             list != null && names(list, R.id.friend_challenge_participants_recycler_view, R.id.friend_selection_user_name_text_view) == listOf("Bo Chen", "Ada Lo")
         }
+        // Back shows the challenge's page again, its views restored.
+        host.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { (host.contentFragment as? FriendChallengeDetailsFragment)?.view != null }
     }
 
     @Test
