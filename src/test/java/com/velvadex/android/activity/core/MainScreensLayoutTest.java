@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
@@ -15,6 +18,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +30,7 @@ import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
 import com.onesignal.OneSignal;
 import com.velvadex.android.R;
 import com.velvadex.stubs.server.LocalApiServer;
@@ -47,9 +53,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Started from the launcher and signed in, the member walks the main screens (dashboard, feed,
- * challenges, record, save, workout details, friends, goals, settings). On each, no two visible
- * views with text are drawn over each other; a view of another type than its code casts it to
- * stops the walk with the ClassCastException that the screen's code throws.
+ * challenges, record, save, workout details, friends, goals, settings, profile, a story's page, a
+ * routine's view, the shoe setup page). On each, no two visible views with text are drawn over
+ * each other and every shown button has a word or an icon; a view of another type than its code
+ * casts it to stops the walk with the ClassCastException that the screen's code throws.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,8 +128,9 @@ public class MainScreensLayoutTest {
         drawer.openDrawer(GravityCompat.START);
         idle(800);
         RecyclerView rows = current.findViewById(R.id.host_navigation_drawer);
-        if (current.findViewById(rowId) == null) {
-            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        for (int end : new int[]{rows.getAdapter().getItemCount() - 1, 0}) {
+            if (current.findViewById(rowId) != null) break;
+            rows.scrollToPosition(end);
             idle(500);
         }
         current.findViewById(rowId).performClick();
@@ -133,11 +141,13 @@ public class MainScreensLayoutTest {
         }
     }
 
-    /** Each pair of shown views with text whose drawn areas cross by more than a sliver. */
+    /** Each pair of shown views with text whose drawn areas cross by more than a sliver; each shown button with no word. */
     private void check(String screen) {
         idle(500);
         List<TextView> texts = new ArrayList<>();
-        collect(current.getWindow().getDecorView(), texts);
+        List<Button> blank = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), texts, blank);
+        for (Button b : blank) problems.add(screen + ": button " + name(b) + " has no word");
         List<Rect> rects = new ArrayList<>();
         for (TextView t : texts) {
             Rect r = new Rect();
@@ -158,19 +168,63 @@ public class MainScreensLayoutTest {
         }
     }
 
-    private static void collect(View view, List<TextView> out) {
+    private static void collect(View view, List<TextView> out, List<Button> blank) {
         if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) return;
-        if (view instanceof TextView) {
-            Rect r = new Rect();
-            if (((TextView) view).getText().toString().trim().length() > 0 && view.isShown()
-                    && view.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0) {
-                out.add((TextView) view);
+        if (view instanceof TextView && onScreen(view)) {
+            TextView t = (TextView) view;
+            if (t.getText().toString().trim().length() > 0) {
+                out.add(t);
+            } else if (t instanceof Button && !(t instanceof CompoundButton)) {
+                boolean icon = t instanceof MaterialButton && ((MaterialButton) t).getIcon() != null;
+                for (android.graphics.drawable.Drawable d : t.getCompoundDrawables()) icon |= d != null;
+                if (!icon) blank.add((Button) t);
             }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out, blank);
         }
+    }
+
+    private static boolean onScreen(View view) {
+        Rect r = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0;
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException noName) {
+            return view.getClass().getSimpleName();
+        }
+    }
+
+    /** The first view with the id that is shown on screen (a pager's other pages are not), or null. */
+    private View shown(int id) {
+        List<View> found = new ArrayList<>();
+        find(current.getWindow().getDecorView(), id, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void find(View view, int id, List<View> out) {
+        if (view.getId() == id && onScreen(view)) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), id, out);
+        }
+    }
+
+    /** Draws the window, as a screen does each frame: a pager's scroll to a tab's page lands when it is drawn. */
+    private void draw() {
+        View decor = current.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        idle(300);
+    }
+
+    /** Taps the list row that holds the view. */
+    private void tapRow(View inRow) {
+        while (!(inRow.getParent() instanceof RecyclerView)) inRow = (View) inRow.getParent();
+        inRow.performClick();
+        idle(1000);
     }
 
     private void seed() throws Exception {
@@ -189,6 +243,19 @@ public class MainScreensLayoutTest {
                 + "{\"name\":\"Walk\",\"has_steps\":true,\"template\":{\"user_action_past\":\"walked\"},\"_links\":{\"self\":[{\"href\":\"/v7.2/activity_type/9/\",\"id\":\"9\"}]}}"
                 + "]},\"_links\":{}}");
         put("v7.2/training_plan_session/", "{\"_embedded\":{\"sessions\":[]},\"_links\":{}}");
+        put("v7.0/user_stats/77/", "{\"summary_stats\":[{\"distance\":10000.0,\"duration\":3600.0,\"activity_count\":2,\"energy\":1200000.0},"
+                + "{\"distance\":20000.0,\"duration\":5400.0,\"activity_count\":3,\"energy\":800000.0}]}");
+        // A friend's status post in the feed.
+        put("v7.0/activity_story/", "{\"_embedded\":{\"activity_stories\":[{\"id\":\"s1\",\"verb\":\"post\",\"published\":\"2026-12-01T08:00:00.000+00:00\","
+                + "\"actor\":{\"type\":\"user\",\"id\":\"7\",\"title\":\"Grace\"},\"object\":{\"type\":\"status\",\"text\":\"Morning swim done\",\"privacy\":{\"id\":3}},"
+                + "\"comments\":{\"count\":0}}]},\"_links\":{}}");
+        put("v7.0/activity_story/s1/comments/", "{\"_embedded\":{\"activity_stories\":[]},\"_links\":{}}");
+        // A routine of the member's, with gym workouts on for the member.
+        String routine = "{\"id\":\"acmefit:fitness-session-template:r1\",\"last_touched\":\"2026-12-01T10:00:00Z\",\"owner_id\":\"77\",\"privacy\":\"PRIVATE\","
+                + "\"segment_tree\":{\"id\":\"s0\",\"name\":\"Leg day\",\"user_estimated_duration_seconds\":1500,\"children\":[]}}";
+        put("fitness/session-templates/acmefit:fitness-session-template:r1", "{\"fitness_session_template\":" + routine + "}");
+        put("fitness/session-templates/by-owner/77", "{\"fitness_session_templates\":[" + routine + "]}");
+        put("rollouts/variants", "{\"variants\":[{\"rollout_name\":\"mmf-and-workouts\",\"variant_name\":\"enabled\",\"rollout_version\":1,\"variant_index\":1,\"track_event\":false}]}");
     }
 
     @Test
@@ -197,7 +264,8 @@ public class MainScreensLayoutTest {
             server = s;
             seed();
             shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
+                    Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
             // From the launcher, as a process starts; this class runs in a JVM of its own (build/app/pom.xml).
             Robolectric.setupContentProvider(InitializationProvider.class, app().getPackageName() + ".androidx-startup");
             OneSignal.setConsentRequired(true);
@@ -270,6 +338,57 @@ public class MainScreensLayoutTest {
             drawer(R.id.more_cell_settings);
             waitFor("settings", () -> showing("SettingsFragment"));
             check("settings");
+
+            drawer(R.id.more_cell_profile);
+            waitFor("profile", () -> showing("ProfileFragment"));
+            idle(2000);
+            check("profile");
+
+            nav = current.findViewById(R.id.host_bottom_nav);
+            nav.setSelectedItemId(R.id.tabbar_tab_activity_feed);
+            waitFor("story row", () -> shown(R.id.comment_button) != null);
+            shown(R.id.comment_button).performClick();
+            waitFor("story page", () -> showing("ActivityStoryFragment"));
+            idle(2000);
+            check("story");
+
+            Activity main = current;
+            drawer(R.id.more_cell_workout_routines);
+            follow(3000);
+            waitFor("routines", () -> showing("WorkoutRoutinesFragment"));
+            // The member's own routines: their tab, tapped.
+            com.google.android.material.tabs.TabLayout tabs = ((HostActivity) current).getTabLayout();
+            tabs.getTabAt(0).select();
+            idle(1000);
+            tabs.getTabAt(tabs.getTabCount() - 1).select();
+            idle(1000);
+            draw();
+            waitFor("routine row", () -> shown(R.id.txtRoutineRowItemTitle) != null);
+            tapRow(shown(R.id.txtRoutineRowItemTitle));
+            waitFor("routine view", () -> showing("ViewGymWorkoutFragment"));
+            idle(2000);
+            check("routine view");
+
+            // Connected shoes, from the apps and devices screen, on a phone with Bluetooth LE.
+            current = main;
+            shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+            drawer(R.id.more_cell_apps_and_devices);
+            RecyclerView connections = current.findViewById(R.id.connections);
+            waitFor("connections", () -> connections.getAdapter() != null && connections.getAdapter().getItemCount() > 0);
+            for (int i = 0; i < connections.getAdapter().getItemCount(); i++) {
+                connections.scrollToPosition(i);
+                idle(200);
+                RecyclerView.ViewHolder row = connections.findViewHolderForAdapterPosition(i);
+                if (row != null && row.getClass().getSimpleName().equals("AtlasDevicesViewHolder")) {
+                    row.itemView.performClick();
+                    break;
+                }
+            }
+            follow(3000);
+            click(R.id.connect_button);
+            follow(3000);
+            waitFor("shoe setup page", () -> current.getClass().getSimpleName().equals("ShoeOobeActivity") && shown(R.id.bottom_button) != null);
+            check("shoe setup");
 
             assertTrue(String.join("\n", problems), problems.isEmpty());
         }
