@@ -13,6 +13,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -154,5 +156,26 @@ class ProfileFragmentTest {
         own.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(own.contentFragment.toString(), own.contentFragment is ProfileFragment)
+    }
+
+    @Test
+    fun theEditorsBirthDateHeightAndWeightRowsShowTheirLabelsAndOpenTheirDialogs() {
+        val own = openProfile("42")
+        shownName(own, "Ada Lo")
+        own.toolbar.menu.performIdentifierAction(64007, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = own.contentFragment as ProfileEditFragment
+        for (id in listOf(R.id.profileBirthdateLabel, R.id.profileHeightLabel, R.id.profileWeightLabel)) {
+            val row = own.findViewById<android.view.View>(id)
+            assertTrue("${row.height}px", row.height > 1)
+            assertTrue(row.toString(), row is android.widget.TextView && row.text.isNotEmpty())
+        }
+        own.findViewById<android.view.View>(R.id.profileBirthdateLabel).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is android.app.DatePickerDialog)
+        own.findViewById<android.view.View>(R.id.profileHeightLabel).performClick()
+        own.findViewById<android.view.View>(R.id.profileWeightLabel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(editor.childFragmentManager.findFragmentByTag("HeightDialog"))
+        assertNotNull(editor.childFragmentManager.findFragmentByTag("WeightDialog"))
     }
 }
