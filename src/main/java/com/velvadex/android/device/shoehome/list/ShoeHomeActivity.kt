@@ -186,7 +186,6 @@ class ShoeHomeActivity : Hilt_ShoeHomeActivity(), AutoDetectCallback {
 
     private fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(R.id.shoe_home_toolbar)
-        findViewById<View>(R.id.atlas_shoe_home_toolbar).visibility = View.GONE
         devicesDebugToolEnabledTextView = toolbar.findViewById(R.id.devices_debug_tool_enabled_text_view)
         binding.shoeHomeToolbar.shoeLogo.background = null
         binding.shoeHomeToolbar.shoeLogo.setImageResource(R.drawable.ua_record_black)
