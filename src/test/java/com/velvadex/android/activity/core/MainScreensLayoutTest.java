@@ -14,25 +14,34 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
+import androidx.core.view.ScrollingView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.onesignal.OneSignal;
 import com.velvadex.android.R;
+import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment;
+import com.velvadex.android.activity.coaching.CoachingSetupFragment;
+import com.velvadex.android.device.shoehome.list.ShoeHomeActivity;
 import com.velvadex.stubs.server.LocalApiServer;
 
 import java.net.HttpURLConnection;
@@ -53,10 +62,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Started from the launcher and signed in, the member walks the main screens (dashboard, feed,
- * challenges, record, save, workout details, friends, goals, settings, profile, a story's page, a
- * routine's view, the shoe setup page). On each, no two visible views with text are drawn over
- * each other and every shown button has a word or an icon; a view of another type than its code
- * casts it to stops the walk with the ClassCastException that the screen's code throws.
+ * challenges, friend challenges, record, save, workout details, friends, goals, the training plan
+ * sign-up's fitness estimate, settings, profile, a story's page, a routine's view, the shoe setup
+ * page, the shoe home, coaching setup). On each, no two visible views with text are drawn over
+ * each other, every shown button has a word or an icon, and every shown control or field can be
+ * reached: it has a size and lies in the window, or a scrolling view above it scrolls to it; a view
+ * of another type than its code casts it to stops the walk with the ClassCastException that the
+ * screen's code throws.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -141,13 +153,26 @@ public class MainScreensLayoutTest {
         }
     }
 
-    /** Each pair of shown views with text whose drawn areas cross by more than a sliver; each shown button with no word. */
+    /**
+     * Each pair of shown views with text whose drawn areas cross by more than a sliver; each shown
+     * button with no word; each shown control or field out of reach.
+     */
     private void check(String screen) {
         idle(500);
         List<TextView> texts = new ArrayList<>();
         List<Button> blank = new ArrayList<>();
         collect(current.getWindow().getDecorView(), texts, blank);
         for (Button b : blank) problems.add(screen + ": button " + name(b) + " has no word");
+        List<View> unreachable = new ArrayList<>();
+        unreachable(current.getWindow().getDecorView(), unreachable);
+        for (View v : unreachable) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            problems.add(screen + ": " + name(v) + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "")
+                    + (v.getId() == View.NO_ID ? " in " + name(owner(v)) : "") + " can't be reached (" + v.getWidth() + "x"
+                    + v.getHeight() + " at " + at[0] + "," + at[1] + " in a " + current.getWindow().getDecorView().getWidth() + "x"
+                    + current.getWindow().getDecorView().getHeight() + " window)");
+        }
         List<Rect> rects = new ArrayList<>();
         for (TextView t : texts) {
             Rect r = new Rect();
@@ -184,6 +209,25 @@ public class MainScreensLayoutTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out, blank);
         }
+    }
+
+    /** Clickable views and fields with no size or wholly outside the window, with no scrolling view above them. */
+    private static void unreachable(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ScrollView || view instanceof HorizontalScrollView || view instanceof ScrollingView
+                || view instanceof AbsListView || view instanceof ViewPager) return;
+        if ((view.isClickable() || view instanceof EditText)
+                && (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect()))) out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) unreachable(group.getChildAt(i), out);
+        }
+    }
+
+    /** The nearest view above this one with an id. */
+    private static View owner(View view) {
+        while (view.getParent() instanceof View && view.getId() == View.NO_ID) view = (View) view.getParent();
+        return view;
     }
 
     private static boolean onScreen(View view) {
@@ -227,13 +271,28 @@ public class MainScreensLayoutTest {
         idle(1000);
     }
 
+    /** The views in the window that hold the text. */
+    private List<View> texts(String text) {
+        ArrayList<View> out = new ArrayList<>();
+        current.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        return out;
+    }
+
+    private static String friendChallenge(int id, String title, boolean joined, boolean invited) {
+        return "{\"id\":" + id + ",\"title\":\"" + title + "\",\"start_date_time\":\"2026-12-01T00:00:00\",\"end_date_time\":\"2026-12-31T23:59:59\","
+                + "\"challenge_type\":\"friend\",\"joined\":" + joined + ",\"rewards_points\":0,\"is_rewards_challenge\":false,"
+                + "\"friend_participation\":{\"users\":[],\"is_invited\":" + invited + ",\"challenge_summary\":\"sessions_sum\",\"rank\":1,"
+                + "\"user_count\":1,\"leaderboard\":[{\"id\":\"7\",\"display_name\":\"Bo Chen\",\"goal_progress\":5.0}],"
+                + "\"admin_user\":{\"id\":\"7\",\"display_name\":\"Bo Chen\"}}}";
+    }
+
     private void seed() throws Exception {
         String identity = "{\"userId\":77,\"domain\":\"MMF\",\"accountLinks\":[],\"socialMediaLinks\":[],"
                 + "\"profile\":{\"userId\":77},\"profileEmails\":{\"emails\":[{\"email\":\"june@example.org\",\"primary\":true}]},"
                 + "\"password\":\"walk-2-work\"}";
         put("users/search", "[" + identity + "]");
         put("users/77", identity);
-        String june = "{\"id\":\"77\",\"first_name\":\"June\",\"last_name\":\"Park\",\"display_name\":\"June Park\","
+        String june = "{\"id\":\"77\",\"first_name\":\"June\",\"last_name\":\"Park\",\"display_name\":\"June Park\",\"time_zone\":\"Europe/Amsterdam\","
                 + "\"profile_privacy\":{\"id\":3},\"display_measurement_system\":\"METRIC\",\"_links\":{\"self\":[{\"href\":\"/v7.2/user/77/\",\"id\":\"77\"}]}}";
         put("v7.2/user/self/", june);
         put("v7.2/user/77/", june);
@@ -288,6 +347,12 @@ public class MainScreensLayoutTest {
             nav.setSelectedItemId(R.id.tabbar_tab_challenges);
             idle(2000);
             check("challenges");
+            // Friend challenges, as the challenge home's row opens them: an invite and a joined one.
+            put("v2/mobile/challenges", "{\"data\":[" + friendChallenge(5, "Bo's Race", false, true) + ","
+                    + friendChallenge(6, "Ten Runs", true, false) + "],\"meta\":{\"total\":2}}");
+            ((HostActivity) current).show(FriendChallengesFragment.class, new Bundle());
+            waitFor("friend challenges", () -> shown(R.id.friend_challenge_list_item_title_text_view) != null);
+            check("friend challenges");
 
             nav.setSelectedItemId(R.id.tabbar_tab_prerecord);
             idle(2000);
@@ -335,6 +400,24 @@ public class MainScreensLayoutTest {
             drawer(R.id.more_cell_goals);
             idle(2000);
             check("goals");
+            // The training plan sign-up, from the drawer's plans: a half marathon plan, the weekly distance, the fitness estimate.
+            put("v7.2/training/program_category/", "{\"program_categories\":[{\"title\":\"Races\",\"offerings\":["
+                    + "{\"slug\":\"HALF_MARATHON_TRAINING\",\"name\":\"Half marathon plan\",\"type\":\"distance_half_marathon\","
+                    + "\"href\":\"/v7.2/training_plan_offering/9/\",\"premium_required\":false}]}]}");
+            put("v7.2/training_plan_workout_stats/", "{\"weekly_distance\":14700.0,"
+                    + "\"days_priority\":[[\"saturday\"],[\"tuesday\",\"saturday\"],[\"tuesday\",\"thursday\",\"saturday\"]]}");
+            drawer(R.id.more_cell_training_plans);
+            waitFor("plan catalogue", () -> showing("TrainingPlanEmptyStateCreateFragment") && !texts("Half marathon plan").isEmpty());
+            ((View) texts("Half marathon plan").get(0).getParent()).performClick();
+            String goal = app().getString(R.string.training_plan_distance_goal_text);
+            waitFor("weekly distance", () -> {
+                if (showing("TrainingPlanSelectionFragment") && !texts(goal).isEmpty()) ((View) texts(goal).get(0).getParent()).performClick();
+                return showing("TrainingPlanChooseDistanceFragment");
+            });
+            click(R.id.next_button);
+            waitFor("fitness estimate", () -> showing("TrainingPlanDistanceEstimateFragment"));
+            check("fitness estimate");
+
             drawer(R.id.more_cell_settings);
             waitFor("settings", () -> showing("SettingsFragment"));
             check("settings");
@@ -389,6 +472,14 @@ public class MainScreensLayoutTest {
             follow(3000);
             waitFor("shoe setup page", () -> current.getClass().getSimpleName().equals("ShoeOobeActivity") && shown(R.id.bottom_button) != null);
             check("shoe setup");
+            // The shoe home, as the record screen's shoe button opens it.
+            open(new Intent(app(), ShoeHomeActivity.class).putExtra("entryPoint", "record_setup"));
+            check("shoe home");
+            // Coaching setup, as the record settings' coaching row opens it for a member with coaching on.
+            current = main;
+            ((HostActivity) current).show(CoachingSetupFragment.class, CoachingSetupFragment.createArgs(true));
+            waitFor("coaching setup", () -> showing("CoachingSetupFragment"));
+            check("coaching setup");
 
             assertTrue(String.join("\n", problems), problems.isEmpty());
         }
