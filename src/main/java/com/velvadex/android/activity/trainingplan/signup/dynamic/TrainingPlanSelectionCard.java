@@ -59,14 +59,14 @@ public class TrainingPlanSelectionCard {
     /** The card of a goal: a tap reports the goal's motivation. */
     public View createTrainingPlanSelectionCard(TrainingPlanSelectionFragment.TrainingPlanCardSelectedListener listener,
                                                 TrainingPlanMotivation motivation) {
-        binding.getRoot().setOnClickListener(v -> listener.trainingPlanCardSelected(motivation));
+        binding.trainingPlanCardContainer.setOnClickListener(v -> listener.trainingPlanCardSelected(motivation));
         return binding.getRoot();
     }
 
     /** The card of a program: a tap reports the program. */
     public View createChoosePlanSelectionCard(TrainingPlanSelectionFragment.TrainingPlanProgramSelectedListener listener,
                                               TrainingPlanProgram program) {
-        binding.getRoot().setOnClickListener(v -> listener.trainingPlanProgramSelected(program));
+        binding.trainingPlanCardContainer.setOnClickListener(v -> listener.trainingPlanProgramSelected(program));
         return binding.getRoot();
     }
 }
