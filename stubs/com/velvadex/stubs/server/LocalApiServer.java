@@ -20,6 +20,10 @@
 // A created user goal gets its progress for its first period, kept under "/v7.2/user_goal_progress/" with the
 // goal's id, as the app's server keeps it: each data field of its criteria summed over the member's workouts
 // that start in the period (the criteria's activity tags are not matched: the activity types here hold none).
+// A created dynamic training plan whose fitness has no level gets one, as the app's server rates it, from the pace of
+// that fitness by the bands the app shows on its fitness estimate (slower than 7:00 min/km "low", 5:30 to 7:00
+// "medium", faster than 5:30 "high"): a race's duration over its distance, or a recent workout's, from the distance
+// and active time totals of the workout kept at its "workout" href.
 package com.velvadex.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -156,6 +160,9 @@ public final class LocalApiServer implements AutoCloseable {
                         if (!resource.has("created_datetime")) {
                             resource.addProperty("created_datetime", CREATED.format(Instant.now()));
                         }
+                        if ("/v7.2/training_plan_dynamic/".equals(path)) {
+                            rateFitness(resource);
+                        }
                         byte[] created = resource.toString().getBytes(StandardCharsets.UTF_8);
                         Stored kept = new Stored(created, type == null ? "application/json" : type);
                         store.put(href, kept);
@@ -265,6 +272,32 @@ public final class LocalApiServer implements AutoCloseable {
         progress.add("_links", JsonParser.parseString("{\"self\":[{\"href\":\"" + href + "\",\"id\":\"" + id
                 + "\"}],\"user_goal\":[{\"href\":\"/v7.2/user_goal/" + id + "/\",\"id\":\"" + id + "\"}]}"));
         store.put(href, new Stored(progress.toString().getBytes(StandardCharsets.UTF_8), "application/json"));
+    }
+
+    /**
+     * Gives a new dynamic plan's fitness that has no level the level of its pace, as the app's fitness estimate
+     * bands it: a race's, or that of the workout kept at its "workout" href; left as sent when neither is known.
+     */
+    private void rateFitness(JsonObject plan) {
+        JsonObject fitness = plan.has("fitness") && plan.get("fitness").isJsonObject() ? plan.getAsJsonObject("fitness") : null;
+        if (fitness == null || fitness.has("level")) {
+            return;
+        }
+        JsonObject run = fitness;
+        String distance = "distance";
+        String duration = "duration";
+        if (fitness.has("workout")) {
+            Stored kept = store.get(fitness.get("workout").getAsString());
+            JsonObject workout = kept == null ? null : object(kept.body);
+            run = workout != null && workout.has("aggregates") ? workout.getAsJsonObject("aggregates") : null;
+            distance = "distance_total";
+            duration = "active_time_total";
+        }
+        if (run == null || !run.has(distance) || !run.has(duration) || run.get(distance).getAsDouble() <= 0) {
+            return;
+        }
+        double secondsPerKm = run.get(duration).getAsDouble() / run.get(distance).getAsDouble() * 1000;
+        fitness.addProperty("level", secondsPerKm > 420 ? "low" : secondsPerKm < 330 ? "high" : "medium");
     }
 
     /** Keeps each item of a collection stored at the path whose self link names a path just under it there. */

@@ -11,10 +11,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionDatabase
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dashboard.DashboardFragment
 import com.velvadex.android.activity.dashboard.DashboardTabType
+import com.velvadex.android.activity.trainingplan.edit.EditDynamicPlanFragment
 import com.velvadex.android.activity.trainingplan.emptystate.TrainingPlanEmptyStateCreateFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanChooseDistanceFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanDistanceEstimateFragment
@@ -28,6 +30,9 @@ import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The dynamic plan sign-up's optional screens, from the training tab's empty state: a plan of
@@ -59,6 +65,8 @@ class DynamicPlanOptionalScreensTest {
         // The plan made here is kept in the process's one settings instance: the next test's
         // empty state would warn of it before a plan's sign-up.
         TrainingPlanSettings.getInstance(RuntimeEnvironment.getApplication()).hasActiveDynamicPlan = false
+        // So are the sessions the app fetched, as the sign-up clears them for a new plan.
+        TrainingPlanSessionDatabase.getInstance(RuntimeEnvironment.getApplication()).deleteAll()
         UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }
@@ -77,7 +85,7 @@ class DynamicPlanOptionalScreensTest {
     }
 
     /**
-     * Ada, signed in, with no plan, on the dashboard's plan tab: the server offers a plan of one's
+     * Ada, signed in, with no plan (no sessions), on the dashboard's plan tab: the server offers a plan of one's
      * own distance, has her workout stats (16 km a week, the recent runs given) and a program for it.
      */
     private fun openEmptyState(fitnessWorkouts: String = "[]"): HostActivity {
@@ -85,6 +93,7 @@ class DynamicPlanOptionalScreensTest {
         val user = """{"id":"42","first_name":"Ada","last_name":"Lo","display_name":"Ada Lo",
             "_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}"""
         put("v7.2/user/42/", user)
+        put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[]},"_links":{}}""")
         put("v7.2/training/program_category/", """{"program_categories":[{"title":"Races","offerings":[
             {"slug":"OWN","name":"Own distance plan","type":"distance_custom",
              "href":"/v7.2/training_plan_offering/7/","premium_required":false}]}]}""")
@@ -278,7 +287,7 @@ class DynamicPlanOptionalScreensTest {
     }
 
     @Test
-    fun aRaceGivenOnThePaceCalculatorIsThePlansFitness() {
+    fun aRaceGivenOnThePaceCalculatorIsThePlansFitnessAndThePlanIsEditedFromMyPlan() {
         val host = openEmptyState()
         openChooseDistance(host)
         next(host)
@@ -302,8 +311,35 @@ class DynamicPlanOptionalScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         next(host)
 
-        val fitness = createPlan(host).getAsJsonObject("fitness")
+        val plan = createPlan(host)
+        val fitness = plan.getAsJsonObject("fitness")
         assertEquals(10000.0, fitness.get("distance").asDouble, 0.0)
         assertEquals(3000.0, fitness.get("duration").asDouble, 0.0)
+
+        // As the server would: the plan where the app reads plans, its program at the href it names, and today's session.
+        plan.addProperty("stopped", false)
+        put("v7.2/training/dynamic_plan/1/", plan.toString())
+        put("v7.2/training_plan_program/own_way", """{"title":"Own way","type":"own_way","week_days_min":3,
+            "week_days_max":5,"week_days_recommended":3,"duration_in_weeks":{"min":8,"max":16,"default":12}}""")
+        put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[{"type":"dynamic",
+            "date":"${SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())}","title":"Easy run","status":"planned",
+            "week_number":1,"weeks_total":12,"planned_workouts":[{"activity_type":"16","duration_total":1800.0}],
+            "_links":{"self":[{"href":"/v7.2/training_plan_session/61/","id":"61"}],
+              "plan":[{"href":"/v7.2/training/dynamic_plan/1/","id":"1"}]}}]}}""")
+        assertTrue(waitFor { host.contentFragment is DashboardFragment && viewsWithText(host.window.decorView, "Easy run").isNotEmpty() })
+
+        // My plan's Edit (it opens the editor once the tab has the plan): Saturday for the long day (Sunday at the sign-up), saved.
+        assertTrue(waitFor {
+            if (host.contentFragment is DashboardFragment) host.findViewById<View>(R.id.training_plan_in_progress_edit).performClick()
+            host.contentFragment is EditDynamicPlanFragment && shownText(host, R.id.long_day_text) == "Sunday"
+        })
+        host.findViewById<View>(R.id.long_day_text).performClick()
+        val days = ShadowDialog.getLatestDialog()
+        days.findViewById<NumberPicker>(R.id.long_day_picker).value = 6
+        days.findViewById<View>(R.id.long_day_ok).performClick()
+        assertEquals("Saturday", shownText(host, R.id.long_day_text))
+        host.findViewById<View>(R.id.done_button).performClick()
+        assertTrue(waitFor { host.contentFragment is DashboardFragment })
+        assertTrue(get("v7.2/training_plan_dynamic/1/")!!.contains("\"long_day\":\"saturday\""))
     }
 }
