@@ -41,20 +41,20 @@ public final class TaskCompletedViewModel extends ViewModel implements Runnable 
         handler.removeCallbacks(this);
     }
 
-    // Decrements the countdown once per second until it has passed zero.
+    // Decrements the countdown once per second until it reaches zero.
     @Override
     public void run() {
         // Clears duplicate posts so only one tick is ever pending.
         handler.removeCallbacks(this);
         if (countdown != null && countdown.getValue() != null) {
             int value = countdown.getValue();
-            // Reposts before the check, so the value goes below zero once: at 0 it publishes -1
-            // and only then stops.
-            handler.postDelayed(this, 1000);
-            countdown.setValue(value - 1);
+            // Checks before reposting, so at 0 it stops without publishing a negative value.
             if (value <= 0) {
                 handler.removeCallbacks(this);
+                return;
             }
+            handler.postDelayed(this, 1000);
+            countdown.setValue(value - 1);
         }
     }
 }
