@@ -185,12 +185,12 @@ public class DualProgressView extends View {
     private void updateBounds() {
         int paddingLeft = getPaddingLeft();
         int paddingTop = getPaddingTop();
-        // The stroke is inset by its full thickness on each side; only left and top padding are
-        // used, and these are subtracted from size on the far edges too.
-        outerBounds.set(paddingLeft + thickness, paddingTop + thickness, size - paddingLeft - thickness, size - paddingTop - thickness);
+        // The stroke is inset by its full thickness on each side; size excludes padding, so the
+        // square starts at the left and top padding.
+        outerBounds.set(paddingLeft + thickness, paddingTop + thickness, paddingLeft + size - thickness, paddingTop + size - thickness);
         // The inner arc is inset a further innerPadding, so it must stay smaller than half the
         // drawable size.
-        innerBounds.set(paddingLeft + thickness + innerPadding, paddingTop + thickness + innerPadding, size - paddingLeft - thickness - innerPadding, size - paddingTop - thickness - innerPadding);
+        innerBounds.set(paddingLeft + thickness + innerPadding, paddingTop + thickness + innerPadding, paddingLeft + size - thickness - innerPadding, paddingTop + size - thickness - innerPadding);
     }
 
     public void startAnimation() {
@@ -230,9 +230,8 @@ public class DualProgressView extends View {
                 resources.getDimensionPixelSize(R.dimen.default_thickness));
         innerPadding = attributes.getDimensionPixelSize(R.styleable.DualProgressView_dpv_inner_padding,
                 resources.getDimensionPixelSize(R.dimen.default_inner_padding));
-        // Both colours read the inner-colour attribute and differ only by their fallback
-        // resources.
-        outerColor = attributes.getColor(R.styleable.DualProgressView_dpv_inner_color, ContextCompat.getColor(getContext(), R.color.progress_outer_color));
+        // Each colour reads its own attribute and falls back to its own resource.
+        outerColor = attributes.getColor(R.styleable.DualProgressView_dpv_outer_color, ContextCompat.getColor(getContext(), R.color.progress_outer_color));
         innerColor = attributes.getColor(R.styleable.DualProgressView_dpv_inner_color, ContextCompat.getColor(getContext(), R.color.progress_inner_color));
         animDuration = attributes.getInteger(R.styleable.DualProgressView_dpv_anim_duration, resources.getInteger(R.integer.default_anim_duration));
         // The step count comes only from resources and cannot be set by layout attributes.
@@ -299,9 +298,10 @@ public class DualProgressView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Uses the full size including padding, unlike onMeasure, so the bounds can differ from
-        // the measured ones.
-        size = w >= h ? h : w;
+        // Excludes padding, like onMeasure, so the bounds match the measured ones.
+        int contentW = w - getPaddingLeft() - getPaddingRight();
+        int contentH = h - getPaddingTop() - getPaddingBottom();
+        size = contentW >= contentH ? contentH : contentW;
         updateBounds();
     }
 
