@@ -105,8 +105,8 @@ public class AchievementsTable extends DatabaseTableImpl{
     }
 
     /**
-     * Closes the cursor in every case, including when mapping fails. TYPE is written but never
-     * read back, so a loaded achievement has no type. Each row runs one more tags query.
+     * Closes the cursor in every case, including when mapping fails. Each row runs one more tags
+     * query.
      */
     private List<Achievement> parseEventsAndCloseCursor(Cursor cursor) {
         List<Achievement> achievements = new ArrayList<>();
@@ -118,6 +118,7 @@ public class AchievementsTable extends DatabaseTableImpl{
                 achievement.setId(cursorMapper.getString(Columns._ID));
                 achievement.setName(cursorMapper.getString(Columns.NAME));
                 achievement.setWeight(cursorMapper.getLong(Columns.WEIGHT));
+                achievement.setType(cursorMapper.getString(Columns.TYPE));
 
                 Map<String, String> descriptions = new HashMap<>();
                 descriptions.put(AchievementsConstants.UNEARNED,

@@ -105,6 +105,13 @@ class AchievementsDatabaseTest {
     }
 
     @Test
+    fun aStoredAchievementComesBackWithItsType() {
+        AchievementsTable(db).overwrite(listOf(achievement("a1")))
+
+        assertEquals("distance", AchievementsTable(db).returnAchievement("a1")!!.type)
+    }
+
+    @Test
     fun userAchievementsFromTheServerAreSyncedAndDateFilterIsStrict() {
         val users = UserAchievementsTable(db)
         users.insertOrUpdateUserAchievement(userAchievement("local", 2000))
