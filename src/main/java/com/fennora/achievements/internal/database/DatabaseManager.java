@@ -22,18 +22,20 @@ public class DatabaseManager {
     }
 
     /**
-     * Lazy creation is not synchronized; concurrent first calls can create two helpers.
+     * Lazy creation is synchronized on the class so that only one helper and connection is created.
      */
     public SQLiteDatabaseWrapper getMainDb() {
-        if (mainDbOpenHelper == null) {
-            mainDbOpenHelper = new MainDbOpenHelper(context);
-        }
+        synchronized (DatabaseManager.class) {
+            if (mainDbOpenHelper == null) {
+                mainDbOpenHelper = new MainDbOpenHelper(context);
+            }
 
-        if (mainDb == null) {
-            mainDb = mainDbOpenHelper.getWritableDatabaseWrapper();
-        }
+            if (mainDb == null) {
+                mainDb = mainDbOpenHelper.getWritableDatabaseWrapper();
+            }
 
-        return mainDb;
+            return mainDb;
+        }
     }
 
     public void clearLocalData() {
