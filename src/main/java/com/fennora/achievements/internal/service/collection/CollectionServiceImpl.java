@@ -17,6 +17,7 @@ import io.uacf.core.auth.UacfAuthProvider;
 import io.uacf.net.retrofit.RetrofitBasedServiceImpl;
 import io.uacf.net.retrofit.UacfRetrofitHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -81,11 +82,18 @@ public class CollectionServiceImpl extends RetrofitBasedServiceImpl implements C
 
             collections = UacfRetrofitHelper.execute(call);
 
-            // A non-empty server result replaces the cached entries. An empty result is not stored
-            // and comes back as null.
+            // A non-empty server result replaces the cached entries of this slug and keeps the
+            // others. An empty result is not stored and comes back as null.
             if (collections != null && !collections.isEmpty()) {
                 //  Save to the database
-                collectionsTable.overwrite(collections);
+                List<Collection> toStore = new ArrayList<>();
+                for (Collection cached : collectionsTable.returnCollections(null)) {
+                    if (!slug.name.equals(cached.getSlug())) {
+                        toStore.add(cached);
+                    }
+                }
+                toStore.addAll(collections);
+                collectionsTable.overwrite(toStore);
 
                 return collections.get(0);
             } else {
