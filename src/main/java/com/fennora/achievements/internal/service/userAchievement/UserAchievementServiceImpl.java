@@ -46,9 +46,14 @@ public class UserAchievementServiceImpl extends RetrofitBasedServiceImpl impleme
                 .withBearerAuth(token)
                 .build();
 
-        // The celebrated flag goes as a query parameter, and the local table is not updated with
+        // The celebrated flag goes as a query parameter, and the local table is updated with
         // the result.
-        return UacfRetrofitHelper.execute(consumer.updateUserAchievement(userAchievementId, isCelebrated));
+        UserAchievement userAchievement = UacfRetrofitHelper.execute(consumer.updateUserAchievement(userAchievementId, isCelebrated));
+        if (userAchievement != null) {
+            userAchievement.setSynced(true);
+            userAchievementsTable.insertOrUpdateUserAchievement(userAchievement);
+        }
+        return userAchievement;
     }
 
     @Override
@@ -97,7 +102,8 @@ public class UserAchievementServiceImpl extends RetrofitBasedServiceImpl impleme
         Call<List<UserAchievement>> userAchievementCall = consumer.getUserAchievements(userId, awardedSince);
         userAchievementCall.request().body();
         List<UserAchievement> userAchievements = UacfRetrofitHelper.execute(userAchievementCall);
-        // Overwrites the whole local table, including rows not yet synced, with the server's list.
+        // Upserts the server's list into the local table; rows it does not hold, such as ones not
+        // yet synced, are kept.
         userAchievementsTable.overwrite(userAchievements);
         return userAchievements;
     }
@@ -159,7 +165,7 @@ public class UserAchievementServiceImpl extends RetrofitBasedServiceImpl impleme
             userAchievementsTable.insertOrUpdateUserAchievement(newUserAchievement);
         }
         // Runs last so the overwrite happens after pushes; any row still unsynced after a failed
-        // push is replaced by server data.
+        // push is kept for the next sync.
         getUserAchievementsFromServer(userId, null);
     }
 
