@@ -139,7 +139,7 @@ public class UacfAchievementSdkFactory {
         UacfAchievementSdkFactory.appId = this.appId;
       }
 
-      if (this.appVersion != null) {
+      if (!TextUtils.isEmpty(this.appVersion)) {
         UacfAchievementSdkFactory.appVersion = this.appVersion;
       }
       if (this.environmentProvider != null) {
