@@ -74,9 +74,9 @@ public class CombinedUserAchievement implements Parcelable {
     public String getHumanReadableDescription() {
         String description = userAchievement != null ? achievement.getEarnedDescrption() : achievement.getUnearnedDescrption();
 
-        // The placeholder stays as is when no shoe model is set. A null description throws
-        // NullPointerException here once a model is set.
-        if (!TextUtils.isEmpty(humanReadableShoeModel) && description.contains(SHOE_MODEL_FORMAT)) {
+        // The placeholder stays as is when no shoe model is set. A null description is
+        // returned as is.
+        if (!TextUtils.isEmpty(humanReadableShoeModel) && description != null && description.contains(SHOE_MODEL_FORMAT)) {
             description = description.replace(SHOE_MODEL_FORMAT, humanReadableShoeModel);
         }
         return description;
@@ -146,9 +146,8 @@ public class CombinedUserAchievement implements Parcelable {
             } else if (achievement2.getAwardDate() != null) {
                 return 1;
             } else {
-                // Equal weights return 1 in both directions, which breaks the Comparator contract
-                // and can make a sort throw or give an unstable order.
-                return achievement1.getSortingWeight().longValue() <= achievement2.getSortingWeight().longValue() ? 1 : -1;
+                // Equal weights compare as equal, so the Comparator contract holds.
+                return Long.compare(achievement2.getSortingWeight().longValue(), achievement1.getSortingWeight().longValue());
             }
         }
     }
