@@ -133,7 +133,7 @@ class ListItemCard(
                 // An empty last section trims the bullet that the previous section appended. The
                 // length check guards the delete when nothing has been printed yet.
                 if (subText.isNotEmpty()) {
-                    subText.delete(subText.length - 3, subText.length - 1)
+                    subText.delete(subText.length - 3, subText.length)
                 }
             }else{
                 if(subValue.isNullOrEmpty()){
@@ -154,11 +154,13 @@ class ListItemCard(
         if(lastOnNewLine && idxLastPrintedString > -1){
             val sub = subText
                 .toString()
-                .substringBeforeLast(bddot + sections[idxLastPrintedString])
+                .substringBeforeLast(bddot + sections[idxLastPrintedString], "")
             subText.clear()
-            subText.append(sub)
-                .appendLine()
-                .append(sections[idxLastPrintedString])
+            if (sub.isNotEmpty()) {
+                subText.append(sub)
+                    .appendLine()
+            }
+            subText.append(sections[idxLastPrintedString])
         }
 
         setSubtitleText(subText.toString())

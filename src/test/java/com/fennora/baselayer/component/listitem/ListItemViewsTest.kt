@@ -63,6 +63,15 @@ class ListItemViewsTest {
     }
 
     @Test
+    fun cardSubtitleWithAnEmptyLastSectionShowsEachSectionOnce() {
+        val card = ListItemCard(activity, Robolectric.buildAttributeSet().build())
+        card.buildSubtitleText(arrayOf("5 km", "30 min", null))
+        assertEquals("5 km \u2022 30 min", card.getSubtitleText())
+        card.buildSubtitleText(arrayOf("30 min", null, null, null), lastOnNewLine = true)
+        assertEquals("30 min", card.getSubtitleText())
+    }
+
+    @Test
     fun valueRowShowsItsValueOnlyWhenGiven() {
         val row = ListItemValue(activity, Robolectric.buildAttributeSet().build())
         assertEquals(View.GONE, row.value.visibility)
