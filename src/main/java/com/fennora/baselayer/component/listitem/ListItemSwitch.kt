@@ -24,7 +24,7 @@ open class ListItemSwitch @JvmOverloads constructor(
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.ListItemSwitch)
         switch.isChecked = attributes.getBoolean(R.styleable.ListItemSwitch_startState, false)
         attributes.recycle()
-        root.setOnClickListener { switch.toggle() }
+        root.setOnClickListener { switch.performClick() }
     }
 
     override fun getLayoutId(): Int = R.layout.list_item_switch
