@@ -122,7 +122,7 @@ fun MMFTextButton(
     val color = if (enabled) MMFColors.negative else MaterialTheme.colorScheme.primary
     TextButton(
         onClick = onClick,
-        enabled = false,
+        enabled = enabled,
         modifier = modifier
     ) {
         Text(
