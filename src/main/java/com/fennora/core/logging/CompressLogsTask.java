@@ -38,9 +38,10 @@ class CompressLogsTask extends AsyncTask<Void , Void, File> {
     @Override
     protected void onPostExecute(File outputFile) {
         super.onPostExecute(outputFile);
-        // The referent is read twice, so it can be collected between the check and the call.
-        if (callback != null && callback.get() != null) {
-            callback.get().actionComplete(outputFile);
+        // The referent is read once, so it cannot be collected between the check and the call.
+        RollingLogHelper.RollingLogCallback target = callback != null ? callback.get() : null;
+        if (target != null) {
+            target.actionComplete(outputFile);
         }
     }
 }
