@@ -219,9 +219,9 @@ public final class ExtrasUtils {
     public static String getString(final Bundle bundle, final String key, final String defaultValue) {
         String result = defaultValue;
         if (bundle != null && Strings.notEmpty(key)) {
-            // When the bundle lacks the key, this returns null rather than defaultValue; the
-            // default only covers a null bundle or empty key.
-            result = bundle.getString(key);
+            // When the bundle lacks the key, the bundle's own default applies; the outer
+            // default covers a null bundle or empty key.
+            result = bundle.getString(key, defaultValue);
         }
         return result;
     }
