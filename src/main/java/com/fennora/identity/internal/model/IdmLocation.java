@@ -85,13 +85,21 @@ public class IdmLocation
     }
 
     /**
-     * Hashes the raw, case-sensitive strings, so "Boston" and "boston" can be equal yet hash
-     * differently. Objects equal under equals may then land in different hash buckets; keep the
+     * Hashes case-folded strings, so "Boston" and "boston" hash alike, matching equals. Keep the
      * two methods in step if either changes.
      */
     @Override
     public int hashCode()
     {
-        return Arrays.hashCode(new Object[]{locality, region, postalCode, country});
+        return Arrays.hashCode(new Object[]{fold(locality), fold(region), fold(postalCode), fold(country)});
+    }
+
+    private static String fold(String s)
+    {
+        if (s == null) return null;
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++)
+            chars[i] = Character.toLowerCase(Character.toUpperCase(chars[i]));
+        return new String(chars);
     }
 }
