@@ -68,7 +68,18 @@ public class UacfLocation implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{region, postalCode, country});
+        return Arrays.hashCode(new Object[]{foldCase(region), foldCase(postalCode), foldCase(country)});
+    }
+
+    private static String foldCase(String s) {
+        if (s == null) {
+            return null;
+        }
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = Character.toLowerCase(Character.toUpperCase(chars[i]));
+        }
+        return new String(chars);
     }
 
     /**
