@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -325,7 +326,9 @@ public class GSWebViewActivity extends Activity {
 	        web = new WebView(this);
 	        web.setVerticalScrollBarEnabled(true);
 	        web.setHorizontalScrollBarEnabled(true);
-	        web.addJavascriptInterface(new WebViewDebugInterface(), "WebViewDebug");//To get WebView Debug - advanced
+	        if (Build.VERSION.SDK_INT >= 17) {
+	        	web.addJavascriptInterface(new WebViewDebugInterface(), "WebViewDebug");//To get WebView Debug - advanced
+	        }
 	                                                   
 	        addContentView(web,  new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.FILL_PARENT,
