@@ -81,7 +81,7 @@ class NotificationInboxViewModel @Inject constructor(
             is InboxEvent.ActionTap -> handleActionTap(event.engagementId, event.target)
             is InboxEvent.OpenNotification -> openNotification(event.engagementId)
             is InboxEvent.ToggleFlag -> updateState { content ->
-                content.copy(toggled = !event.enabled)
+                content.copy(toggled = event.enabled)
             }
             is InboxEvent.VisibleRows -> trackVisibleRows(event.rows)
             InboxEvent.UpdateVersionTapped -> {
