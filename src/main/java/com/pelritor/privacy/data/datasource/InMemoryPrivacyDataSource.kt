@@ -64,9 +64,8 @@ class InMemoryPrivacyDataSource @Inject constructor() : PrivacyDataSource {
                 }
             }
             
-            // Every consent counts here, not just mandatory ones, so one declined optional consent
-            // clears the flag.
-            val allGranted = updatedConsents.all { it.isGranted }
+            // Only mandatory consents count here, so a declined optional consent leaves the flag set.
+            val allGranted = updatedConsents.filter { it.isMandatory }.all { it.isGranted }
             
             currentSettings.copy(
                 consents = updatedConsents,
