@@ -2,6 +2,7 @@ package com.pelritor.privacy.domain.usecase
 
 import com.pelritor.privacy.domain.model.CountryCode
 import com.pelritor.privacy.domain.repository.PrivacyRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,8 +13,8 @@ class CheckConsentStatusUseCase(
     private val privacyRepository: PrivacyRepository
 ) {
     /**
-     * Every exception from the repository becomes Error rather than propagating, so callers must
-     * handle Error as a result, not catch it.
+     * Every exception from the repository except cancellation becomes Error rather than
+     * propagating, so callers must handle Error as a result, not catch it.
      */
     suspend operator fun invoke(): ConsentCheckResult {
         return try {
@@ -28,18 +29,20 @@ class CheckConsentStatusUseCase(
                 val missingConsents = settings.consents
                     .filter { !it.isGranted }
                 
-                // True when no consent carries an update timestamp
+                // True when every consent carries an update timestamp
                 val allConsentsExplicitlySet = settings.consents
-                    .all { it.lastUpdated == null }
+                    .all { it.lastUpdated != null }
                 
-                // allConsentsExplicitlySet is true when every consent has a null lastUpdated, so
-                // it is true when none has a timestamp.
+                // allConsentsExplicitlySet is true when every consent has a non-null lastUpdated, so
+                // it is false when any lacks a timestamp.
                 ConsentCheckResult.Required(
                     missingConsents = missingConsents,
                     allConsentsExplicitlySet = allConsentsExplicitlySet,
                     countryCode = settings.countryRegion.code
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ConsentCheckResult.Error(e.message ?: "Failed to check consent status")
         }
@@ -49,11 +52,13 @@ class CheckConsentStatusUseCase(
      * Check if this is a GDPR region
      */
     suspend fun isGdprRegion(): Boolean {
-        // Any failure reading settings reports the region as non-GDPR, the same answer as a
-        // country outside GDPR_COUNTRIES.
+        // Any failure reading settings other than cancellation reports the region as non-GDPR,
+        // the same answer as a country outside GDPR_COUNTRIES.
         return try {
             val settings = privacyRepository.getPrivacySettingsOnce()
             CountryCode.GDPR_COUNTRIES.contains(settings.countryRegion.code)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
