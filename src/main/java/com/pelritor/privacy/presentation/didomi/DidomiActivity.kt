@@ -21,7 +21,10 @@ class DidomiActivity : Hilt_DidomiActivity() {
     @Inject lateinit var featureAnalytics: FeatureAnalytics
 
     private var hasTrackedScreenView = false
-    /** Preferences are requested at most once per activity instance. */
+    /**
+     * Preferences are requested once per activity instance, and again only after a deferred
+     * request found the activity stopped.
+     */
     private var preferencesRequested = false
 
     private val didomi: Didomi
@@ -79,10 +82,12 @@ class DidomiActivity : Hilt_DidomiActivity() {
             )
             didomi.onReady(onDidomiReady@{
                 // The ready callback can run after the activity stopped or began finishing;
-                // showing then is skipped, and since the flag stays set, this instance never
+                // showing then is skipped and the flag is cleared, so the next onResume
                 // requests again.
                 if (!isFinishing && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     tryShowPreferences()
+                } else {
+                    preferencesRequested = false
                 }
             })
         }
