@@ -132,6 +132,27 @@ class PrivacyCenterTest {
     }
 
     @Test
+    fun backFromTheConsentsOpenedOnTheirOwnClosesThePrivacyCenter() {
+        // As ExistingUserConsentNavigationController opens it for a member who has not given every
+        // consent: the consents screen is the only one on the privacy center's stack.
+        val member = MEMBER.replace("\"transfer\":true", "\"transfer\":false")
+        val host = Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)).setup().get()
+        put("/users/search", "[$member]")
+        put("/users/42", member)
+        UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
+        val screen = Robolectric.buildActivity(
+            PrivacyCenterActivity::class.java,
+            PrivacyCenterActivity.createDataConsentsIntent(host, true, true),
+        ).setup().get()
+        awaitUntil { "Transfer" in texts() }
+
+        // The top bar's back button closes the privacy center rather than leave it empty.
+        click(all().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !it.boundsInRoot.isEmpty }.minBy { it.boundsInRoot.top })
+        awaitUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+    }
+
+    @Test
     fun aCountryChangeWithoutTheMembersAccountLinkIsRefused() {
         put("/consents/location/FR", """{"consents":[{"id":"fr_data","title":"French data","content_summary":"Keep my data in France","required":true}]}""")
         openFromMenu(MEMBER.replace("\"domain\":\"MMF\",\"userId\":42", "\"domain\":\"MFP\",\"userId\":42"))

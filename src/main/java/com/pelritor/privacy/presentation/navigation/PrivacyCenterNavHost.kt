@@ -162,7 +162,11 @@ fun PrivacyCenterNavHost(
                 },
                 onNavigateBack = {
                     logger.debug(TAG, "Navigate back from DataConsents screen")
-                    controller.popBackStack()
+                    if (controller.previousBackStackEntry != null) {
+                        controller.popBackStack()
+                    } else {
+                        onFinish()
+                    }
                 },
                 onConsentsAccepted = {
                     logger.debug(TAG, "Consents accepted from DataConsents screen")
@@ -229,7 +233,11 @@ fun PrivacyCenterNavHost(
                 model = removeConsentsViewModel,
                 onNavigateBack = {
                     logger.debug(TAG, "Navigate back from RemoveConsents screen")
-                    controller.popBackStack()
+                    if (controller.previousBackStackEntry != null) {
+                        controller.popBackStack()
+                    } else {
+                        onFinish()
+                    }
                 },
                 onRequestDataExport = {
                     logger.debug(TAG, "Request Data Export clicked")
