@@ -19,7 +19,9 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.Checkbox
@@ -130,14 +132,14 @@ fun DataConsentsScreen(
                         // Back is shown in every state except a forced consent flow, where the
                         // help action at the end takes its place.
                         IconButton(onClick = { viewModel.onEvent(DataConsentsUiEvent.OnBackClicked) }) {
-
+                            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
                         }
                     }
                 },
                 actions = {
                     if (success?.isForcedConsentFlow == true) {
                         IconButton(onClick = { viewModel.onEvent(DataConsentsUiEvent.OnHelpClicked) }) {
-
+                            Icon(imageVector = Icons.Filled.Info, contentDescription = stringResource(R.string.help))
                         }
                     }
                 },
