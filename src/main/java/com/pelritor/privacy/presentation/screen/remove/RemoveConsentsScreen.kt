@@ -3,6 +3,7 @@ package com.pelritor.privacy.presentation.screen.remove
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -40,6 +41,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
+import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -297,7 +299,7 @@ private fun VerticalScrollIndicator(
     val trackAlpha = 0.65f
     val thumbAlpha = 0.85f
 
-    Box(
+    BoxWithConstraints(
         modifier = modifier
             .width(MMFDimensions.contentMargin4)
             .background(
@@ -305,20 +307,20 @@ private fun VerticalScrollIndicator(
                 shape = RoundedCornerShape(MMFDimensions.contentMargin4),
             ),
     ) {
-        // Scroll progress in 0..1. For example, value 150 of maxValue 300 gives 0.5, so travel is
-        // 40 dp; toInt truncates, so 0.33 gives 26 dp, not 26.4. The caller draws this only when
+        // Scroll progress in 0..1. For example, value 150 of maxValue 300 gives 0.5, so the thumb
+        // travels half of the free track. The caller draws this only when
         // maxValue > 0, so the division never sees zero.
         val progress = (state.value.toFloat() / state.maxValue).coerceIn(0f, 1f)
         // The thumb has a fixed height and does not scale with how long the content is.
         val thumbHeight = MMFDimensions.contentMargin40
-        // The thumb moves at most 80 dp down the track
-        val travel = (80 * progress).toInt()
+        // The thumb moves from the top of the track down to its bottom edge
+        val travel = (maxHeight - thumbHeight).coerceAtLeast(0.dp) * progress
 
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(thumbHeight)
-                .offset(y = travel.dp)
+                .offset(y = travel)
                 .background(
                     color = MMFColors.gray700.copy(alpha = thumbAlpha),
                     shape = RoundedCornerShape(MMFDimensions.contentMargin4),
