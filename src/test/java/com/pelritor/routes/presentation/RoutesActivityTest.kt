@@ -129,6 +129,28 @@ class RoutesActivityTest {
         }
     }
 
+    @Test
+    fun aRoutesDetailsOpenedOnTheirOwnCloseWithTheBackButton() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
+            """{"id":"42","display_name":"Ada Lo","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+        put("v7.2/activity_type/16/", """{"name":"Run","_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}""")
+        put("v7.1/route/21/", """{"name":"Vondelpark loop","distance":5200.0,
+            "points":[{"lat":52.358,"lng":4.868},{"lat":52.360,"lng":4.874},{"lat":52.356,"lng":4.880}],
+            "_links":{"self":[{"href":"/v7.1/route/21/","id":"21"}],"user":[{"href":"/v7.2/user/42/","id":"42"}],
+            "activity_types":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}""")
+        put("v7.0/route_bookmark/", """{"total_count":0,"_embedded":{"route_bookmarks":[]},"_links":{}}""")
+        signIn()
+
+        // As a route's link opens them: the details are the only screen on the routes screen's
+        // stack, so their back button leaves the routes screen.
+        val activity = Robolectric.buildActivity(RoutesActivity::class.java,
+            RoutesActivity.createRouteDetailIntent(app, "21")).setup().get()
+        awaitUntil { node { text(it) == "Vondelpark loop" } != null }
+        click(node { desc(it) == app.getString(R.string.routes_content_desc_back) }!!)
+        awaitUntil { activity.isFinishing }
+    }
+
     /** The member signs in (the identity SDK set up as the component sets it up). */
     @Suppress("UNCHECKED_CAST")
     private fun signIn() {

@@ -123,9 +123,11 @@ fun RoutesNavHost(
             ),
         ) { backStackEntry ->
             val routeId = backStackEntry.arguments?.getString("routeId") ?: ""
-            // Unlike the root screen, this never falls back to onBack, so when detail is the start
-            // destination a failed pop leaves the user on this screen.
-            val onBackPressed: () -> Unit = remember(navController) { { navController.popBackStack() } }
+            // Like the root screen, this hands back to the host through onClose when detail is the
+            // start destination and nothing is left below it.
+            val onBackPressed: () -> Unit = remember(navController, onClose) {
+                { if (!navController.popBackStack()) onClose() }
+            }
             // Lets the previous screen know that a bookmark changed here.
             val onBookmarkChanged: () -> Unit = remember(navController) {
                 {
