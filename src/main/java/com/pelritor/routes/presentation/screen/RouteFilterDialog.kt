@@ -116,8 +116,8 @@ fun RouteFilterDialogContent(
         confirmButton = {
             TextButton(
                 onClick = {
-                    val minVal = options[minIndex.intValue]
-                    val maxVal = options[maxIndex.intValue]
+                    val minVal = options.getOrNull(minIndex.intValue) ?: return@TextButton
+                    val maxVal = options.getOrNull(maxIndex.intValue) ?: return@TextButton
                     // Keep the range ordered and non-empty before reporting it.
                     val (normalizedMin, normalizedMax) = when {
                         // Equal picks become a one-unit range, so 5 and 5 reports 5..6. The upper
@@ -220,7 +220,7 @@ private fun FilterPickerColumn(
         val labels = remember(options, fromIndex, toIndex) {
             // Picker values are indices into options, and label i shows options[fromIndex + i].
             // For fromIndex 1 and toIndex 4, that is four labels for options[1..4].
-            Array(toIndex - fromIndex + 1) { i -> options[fromIndex + i].toString() }
+            Array(toIndex - fromIndex + 1) { i -> options.getOrNull(fromIndex + i)?.toString() ?: "" }
         }
         // The listener is attached once in factory, so it reads the latest callback through this
         // state instead of the one from the first composition.
