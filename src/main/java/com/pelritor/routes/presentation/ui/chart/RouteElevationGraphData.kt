@@ -73,7 +73,8 @@ data class RouteElevationGraphData(
                     points.forEachIndexed { i, _ ->
                         val shouldIncrement = (i > 0 && i % bucketSize == 0) || i == points.lastIndex
                         if (shouldIncrement) {
-                            add(points.sum(start, i) / bucketSize.toDouble())
+                            val end = if (i == points.lastIndex) i + 1 else i
+                            add(points.sum(start, end) / (end - start).toDouble())
                             start = i
                         }
                     }
