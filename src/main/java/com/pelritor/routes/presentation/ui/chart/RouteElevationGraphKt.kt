@@ -193,7 +193,7 @@ fun RouteElevationGraph(
         val minVal = graphData.minGraphValue
         val maxVal = graphData.maxGraphValue
         // Guards against division by zero when every point has the same elevation; a flat route
-        // then normalizes to 0 and draws along the top grid line.
+        // then normalizes to 0 and draws along the bottom grid line.
         val range = (maxVal - minVal).coerceAtLeast(0.000001)
         // Each point gets an equal slice of the width, so the last point sits one step short of
         // the right edge; e.g. 4 points on 400px are at 0, 100, 200 and 300.
@@ -205,7 +205,7 @@ fun RouteElevationGraph(
         var lastY = 0f
         points.forEachIndexed { index, value ->
             val normalized = ((value - minVal) / range).toFloat()
-            val y = (topInset + (normalized * availableHeight)).coerceIn(0f, h)
+            val y = (topInset + ((1f - normalized) * availableHeight)).coerceIn(0f, h)
             if (index == 0) {
                 linePath.moveTo(x, y)
                 fillPath.moveTo(x, y)
