@@ -53,6 +53,9 @@ class RoutesListViewModel @Inject constructor(
 
     private var isInitialized = false
 
+    /** Bumped on each applied filter; a fetch started under an older value drops its result. */
+    private var filterGeneration = 0
+
     // ── Public state ─────────────────────────────────────────────────
 
     val uiState: StateFlow<RoutesListState> = _uiState.asStateFlow()
@@ -135,6 +138,7 @@ class RoutesListViewModel @Inject constructor(
         // Stale cursors belong to the old filter; a NextPage using one would append results from
         // the previous query. Clearing them means the next NextPage starts from the first page.
         nextPageRefs.clear()
+        filterGeneration++
 
         // Both tabs are reset, not only the visible one, so the hidden tab's hasLoaded is false
         // and ensureTabLoaded refetches it with the new filter on the next switch.
@@ -204,6 +208,7 @@ class RoutesListViewModel @Inject constructor(
         // NextPage event sees isLoading, isRefreshing or isLoadingNextPage and is dropped by its
         // guard. The filter is read inside the coroutine, so it is the one current when the fetch
         // runs.
+        val generation = filterGeneration
         viewModelScope.launch {
             // Fetch page
             val nextPageRef = if (mode == LoadMode.NextPage) nextPageRefs[tab] else null
@@ -215,6 +220,9 @@ class RoutesListViewModel @Inject constructor(
                     nextPageRef = nextPageRef
                 )
             }
+
+            // A result fetched for a filter that has since been replaced is discarded.
+            if (generation != filterGeneration) return@launch
 
             // Any exception from the use case and a null page are handled the same way. hasLoaded
             // is set to true even on error, so ensureTabLoaded will not retry this tab on a later
