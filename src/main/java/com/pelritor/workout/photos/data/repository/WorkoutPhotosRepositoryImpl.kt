@@ -116,19 +116,21 @@ class WorkoutPhotosRepositoryImpl @Inject constructor(
         applyOrder(story, targetOrder)
     }
 
-    // Moves each target URL into position i, searching only attachments not yet placed.
+    // Moves each target URL into the next unplaced position, searching only attachments not yet placed.
     private fun applyOrder(story: ActivityStoryImpl, targetOrder: List<String>) {
-        // Positions below i are already placed, so the search starts at i; a target URL that no
-        // longer exists is skipped and leaves its slot to the next match.
+        // Positions below placed are already placed, so the search starts at placed; a target URL
+        // that no longer exists is skipped and leaves its slot to the next match.
+        var placed = 0
         for (i in targetOrder.indices) {
             val currentIdx =
-                (i until story.attachmentCount).firstOrNull { story.getAttachment(it).uri == targetOrder[i] }
+                (placed until story.attachmentCount).firstOrNull { story.getAttachment(it).uri == targetOrder[i] }
                     ?: continue
             // For example, with targets [b, a] over [a, b], b moves from 1 to 0, then a is already
             // at 1.
-            if (currentIdx != i) {
-                story.moveAttachment(currentIdx, i)
+            if (currentIdx != placed) {
+                story.moveAttachment(currentIdx, placed)
             }
+            placed++
         }
     }
 
