@@ -71,7 +71,7 @@ fun ZoomablePhotoCell(
         modifier =
             modifier
                 .fillMaxSize()
-                .background(PageWhite)
+                .background(Color.Black)
                 .clipToBounds()
                 .onSizeChanged { boxSize = it },
         contentAlignment = Alignment.Center
