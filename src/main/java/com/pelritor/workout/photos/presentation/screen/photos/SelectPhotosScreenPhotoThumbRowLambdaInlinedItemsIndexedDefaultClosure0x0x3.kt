@@ -25,8 +25,8 @@ class SelectPhotosScreenPhotoThumbRowLambdaInlinedItemsIndexedDefaultClosure0x0x
         // For index 2 the test tag is "photos_thumb_2".
         PhotoThumbCell(
             uri = uri,
-            isSelected = isSelected,
-            onTap = onTap,
+            selected = isSelected,
+            onClick = onTap,
             testTag = "photos_thumb_$index",
         )
     }
