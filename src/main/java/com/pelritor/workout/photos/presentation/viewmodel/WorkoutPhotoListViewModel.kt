@@ -12,6 +12,7 @@ import com.pelritor.workout.photos.presentation.state.WorkoutPhotoListUiEvent
 import com.pelritor.workout.photos.presentation.state.WorkoutPhotoListUiState
 import com.ua.zenvenix.activitystory.ActivityStory
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -50,6 +51,8 @@ class WorkoutPhotoListViewModel @Inject constructor(
      * reusing this ViewModel.
      */
     private var initialized = false
+
+    private var removeJob: Job? = null
 
     private fun emit(effect: WorkoutPhotoListUiEffect) {
         viewModelScope.launch { _uiEffect.emit(effect) }
@@ -97,8 +100,7 @@ class WorkoutPhotoListViewModel @Inject constructor(
     private fun handleRemove(entryIndex: Int) {
         // Events before initialize (still Loading) are dropped.
         val state = _uiState.value as? WorkoutPhotoListUiState.Ready ?: return
-        val currentStory = activityStory
-        if (currentStory == null) {
+        if (activityStory == null) {
             featureLogger.warn(TAG, "OnConfirmRemove with null ActivityStory; ignoring", null)
             return
         }
@@ -106,16 +108,22 @@ class WorkoutPhotoListViewModel @Inject constructor(
         // Only remote entries are removable here; an out-of-range index yields null and is ignored
         // too.
         if (entry !is WorkoutPhotoEntry.Remote) return
-        viewModelScope.launch {
+        // Removes run one after another: each waits for the one before it, then works from the
+        // story and entries that one left, finding its entry's index there.
+        val previousRemove = removeJob
+        removeJob = viewModelScope.launch {
+            previousRemove?.join()
+            val current = _uiState.value as? WorkoutPhotoListUiState.Ready ?: return@launch
+            val currentStory = activityStory ?: return@launch
+            val currentIndex = current.entries.indexOf(entry)
+            if (currentIndex < 0) return@launch
             // RemoveWorkoutPhotoUseCase returns a Result holding the updated story.
-            val result = removeWorkoutPhoto(currentStory, entryIndex)
+            val result = removeWorkoutPhoto(currentStory, currentIndex)
             if (result.isSuccess) {
                 // On success the stored story is replaced; later removes and a non-cancelled
                 // Finish use this updated value.
                 activityStory = result.getOrNull()
-                // Works from the state captured before launch, so a second remove started before
-                // this one finishes would build on stale entries.
-                val updatedEntries = state.entries.toMutableList().apply { removeAt(entryIndex) }
+                val updatedEntries = current.entries.toMutableList().apply { removeAt(currentIndex) }
                 // Removing the only entry finishes with allPhotosRemoved=true and no story instead of
                 // showing an empty list.
                 if (updatedEntries.isEmpty()) {
@@ -129,7 +137,7 @@ class WorkoutPhotoListViewModel @Inject constructor(
                         ),
                     )
                 } else {
-                    _uiState.value = state.copy(entries = updatedEntries)
+                    _uiState.value = current.copy(entries = updatedEntries)
                 }
             }
             // A failed remove leaves the state and stored story unchanged and is only logged.

@@ -20,6 +20,7 @@ import com.ua.zenvenix.activitystory.Attachment
 import com.ua.zenvenix.activitystory.PhotoAttachment
 import com.ua.zenvenix.internal.ImageUrlImpl
 import com.velvadex.android.config.module.FeatureLoggerModule
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -41,8 +42,11 @@ class WorkoutPhotoListViewModelTest {
     private class StoryServer(var fail: Boolean = false) : WorkoutPhotosRepository {
         val removals = mutableListOf<Pair<ActivityStory, Int>>()
         val returned = ActivityStoryImpl()
+        /** While set and not complete, each removal waits for it before answering. */
+        var answer: CompletableDeferred<Unit>? = null
         override suspend fun removePhotoAttachment(story: ActivityStory, index: Int): Result<ActivityStory?> {
             removals += story to index
+            answer?.await()
             return if (fail) Result.failure(IllegalStateException("offline")) else Result.success(returned)
         }
         override suspend fun fetchActivityStoryByRef(ref: EntityRef<ActivityStory>) = Result.success<ActivityStory?>(null)
@@ -140,6 +144,26 @@ class WorkoutPhotoListViewModelTest {
         assertEquals(1, server.removals.size)
         assertEquals(listOf(remote, pending), ready().entries)
         assertTrue(effects.isEmpty())
+    }
+
+    @Test
+    fun aRemovalConfirmedWhileAnotherIsSavedFollowsIt() {
+        val first = WorkoutPhotoEntry.Remote(Photo("https://img.test/first.jpg"))
+        val second = WorkoutPhotoEntry.Remote(Photo("https://img.test/second.jpg"))
+        val third = WorkoutPhotoEntry.Remote(Photo("https://img.test/third.jpg"))
+        open(first, second, third)
+        val answer = CompletableDeferred<Unit>()
+        server.answer = answer
+
+        send(WorkoutPhotoListUiEvent.OnConfirmRemove(0))
+        // The third photo is removed while the server has not answered the first removal yet.
+        send(WorkoutPhotoListUiEvent.OnConfirmRemove(2))
+        answer.complete(Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // It is removed from the story the first removal returned, at its place in that story.
+        assertEquals(listOf(story as ActivityStory to 0, server.returned as ActivityStory to 1), server.removals)
+        assertEquals(listOf(second), ready().entries)
     }
 
     @Test
