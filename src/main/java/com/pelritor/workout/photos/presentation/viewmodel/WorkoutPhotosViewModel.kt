@@ -79,9 +79,8 @@ class WorkoutPhotosViewModel @Inject constructor(
 
         val availableStats = buildAvailableStats(availableStatTypes, availableStatLabels, availableStatValues)
         val composerStats = buildComposerStats(selectedStatTypes, availableStats)
-        // The cover is taken before blank uris are filtered, so a blank first entry can become the
-        // cover even though it is not in the list.
-        val coverUri = photoUris.firstOrNull()
+        // The cover is the first non-blank uri, so it is always in the filtered list.
+        val coverUri = photoUris.firstOrNull { it.isNotBlank() }
 
         _uiState.value = WorkoutPhotosUiState.Ready(
             selection = PhotoSelection(uris = photoUris.filter { it.isNotBlank() }, coverUri = coverUri),
