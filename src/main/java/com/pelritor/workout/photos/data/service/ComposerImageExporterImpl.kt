@@ -219,7 +219,7 @@ internal class ComposerImageExporterImpl @Inject constructor(
             ?: error("Insert into MediaStore returned null")
         // A null stream reports failure, but the inserted MediaStore row is left in place.
         context.contentResolver.openOutputStream(uri)?.use { stream ->
-            bitmap.compress(Bitmap.CompressFormat.PNG, COMPRESSION_QUALITY, stream)
+            check(bitmap.compress(Bitmap.CompressFormat.PNG, COMPRESSION_QUALITY, stream)) { "Bitmap compression failed" }
             stream.flush()
         } ?: error("Could not open output stream for $uri")
     }

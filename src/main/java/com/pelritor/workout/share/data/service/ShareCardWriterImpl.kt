@@ -44,11 +44,12 @@ class ShareCardWriterImpl @Inject constructor(
                 val fileName = "$timestamp-$uniqueSuffix.$extension"
                 val file = File(directory, fileName)
                 FileOutputStream(file).use { out ->
-                    if (keepsTransparency) {
+                    val compressed = if (keepsTransparency) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, PNG_QUALITY, out)
                     } else {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out)
                     }
+                    check(compressed) { "Bitmap compression failed" }
                     out.flush()
                 }
                 // The authority must match the one declared for the FileProvider, or this call

@@ -294,7 +294,7 @@ class ShareImageExporterImpl @Inject constructor(
         val file = File(dir, "$datestamp-$unique.png")
         // The stream is closed by use even when compress throws.
         file.outputStream().use { out ->
-            bitmap.compress(Bitmap.CompressFormat.PNG, COMPRESSION_QUALITY, out)
+            check(bitmap.compress(Bitmap.CompressFormat.PNG, COMPRESSION_QUALITY, out)) { "Bitmap compression failed" }
             out.flush()
         }
         // The authority must match a FileProvider entry declared with that name in the manifest,
