@@ -217,11 +217,16 @@ internal class ComposerImageExporterImpl @Inject constructor(
         }
         val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             ?: error("Insert into MediaStore returned null")
-        // A null stream reports failure, but the inserted MediaStore row is left in place.
-        context.contentResolver.openOutputStream(uri)?.use { stream ->
-            check(bitmap.compress(Bitmap.CompressFormat.PNG, COMPRESSION_QUALITY, stream)) { "Bitmap compression failed" }
-            stream.flush()
-        } ?: error("Could not open output stream for $uri")
+        // A null stream or a failed write reports failure and removes the inserted MediaStore row.
+        try {
+            context.contentResolver.openOutputStream(uri)?.use { stream ->
+                check(bitmap.compress(Bitmap.CompressFormat.PNG, COMPRESSION_QUALITY, stream)) { "Bitmap compression failed" }
+                stream.flush()
+            } ?: error("Could not open output stream for $uri")
+        } catch (e: Exception) {
+            context.contentResolver.delete(uri, null, null)
+            throw e
+        }
     }
 
     companion object {

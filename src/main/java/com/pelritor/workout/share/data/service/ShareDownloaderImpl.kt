@@ -56,13 +56,21 @@ class ShareDownloaderImpl @Inject constructor(
                     contentValues,
                 ) ?: return@runCatching false
                 // If either stream cannot be opened, the result is false.
-                resolver.openOutputStream(dstUri)?.use { out ->
-                    resolver.openInputStream(sourceUri)?.use { input ->
-                        input.copyTo(out)
-                        out.flush()
-                        true
+                val copied = try {
+                    resolver.openOutputStream(dstUri)?.use { out ->
+                        resolver.openInputStream(sourceUri)?.use { input ->
+                            input.copyTo(out)
+                            out.flush()
+                            true
+                        } ?: false
                     } ?: false
-                } ?: false
+                } catch (e: Exception) {
+                    resolver.delete(dstUri, null, null)
+                    throw e
+                }
+                // An entry whose copy did not complete is removed from MediaStore.
+                if (!copied) resolver.delete(dstUri, null, null)
+                copied
             }.onFailure { throwable ->
                 featureLogger.error(
                     TAG,
