@@ -237,6 +237,12 @@ class WorkoutShareV2ViewModel @Inject constructor(
                     pendingUploadWorkoutId = result.workoutId
                 }
                 AddPhotoResult.NotEligible, AddPhotoResult.Error -> {
+                    if (pendingLocalPhotoUri == uri) pendingLocalPhotoUri = null
+                    content?.let { c ->
+                        resolveShareVariants(c)
+                            .firstOrNull { it.background == ShareImageBackground.USER_IMAGE && needsPhoto(c) }
+                            ?.let { replaceCard(it, ShareCardItem.AddPhoto(it, null)) }
+                    }
                     updateReady { it.copy(sharingInProgress = false) }
                     emit(WorkoutShareV2UiEffect.ShowErrorDialog)
                 }

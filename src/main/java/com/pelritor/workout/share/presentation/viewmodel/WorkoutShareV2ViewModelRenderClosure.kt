@@ -41,11 +41,11 @@ internal class WorkoutShareV2ViewModelRenderClosure(
             viewModel.style.boldFontRes,
             WorkoutShareV2ViewModel.STAT_ICONS,
         )
-        // Computed before rendering so the card type depends on the background and on whether the
-        // content still lacks a photo.
+        val result: Result<Bitmap> = viewModel.renderer.renderWorkoutCard(spec)
+        // Computed after rendering so the card type depends on the background and on whether the
+        // content still lacks a photo, also when a picked photo was refused meanwhile.
         val withPhoto: Boolean =
             variant.background == ShareImageBackground.USER_IMAGE && viewModel.needsPhoto(content)
-        val result: Result<Bitmap> = viewModel.renderer.renderWorkoutCard(spec)
         // With a photo still needed the card stays an AddPhoto prompt, even though the bitmap
         // rendered.
         result.onSuccess { image: Bitmap ->

@@ -59,7 +59,7 @@ class WorkoutShareV2ViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val appConfig = AppConfig(context)
 
-    /** No photo is added in this test; the upload queue stays quiet. */
+    /** No photo is added: the workout takes none, and the upload queue stays quiet. */
     private object NoUploads : AddPhotoGateway {
         override fun getUploadEvents(): Flow<PhotoUploadEvent> = emptyFlow()
         override suspend fun addPhoto(workoutId: String, activityStory: ActivityStory?, photoUri: String): AddPhotoResult =
@@ -178,5 +178,33 @@ class WorkoutShareV2ViewModelTest {
         viewModel.handleEvent(WorkoutShareV2UiEvent.OnShareClicked)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(WorkoutShareV2UiEffect.DrawAttentionToAddPhoto), effects.filter { it !is WorkoutShareV2UiEffect.ScrollToCard })
+    }
+
+    @Test
+    fun aPhotoTheWorkoutCannotTakeLeavesThePhotoCardAskingForOne() {
+        viewModel.initialize(
+            ShareInput(workoutId = "w7", activityStory = null, analyticsKey = "feed", fromFeed = true),
+            ShareCardStyle.from(ShareBrandingImpl(appConfig)),
+            ShareTextFormats("%1\$s %2\$s", "%1\$s", "App"),
+        )
+        viewModel.onContentLoaded(
+            ShareContent(
+                workoutId = "w7", imageUrls = emptyList(), routePoints = emptyList(),
+                stats = listOf(ShareComposerStat(ShareStatType.CALORIES, "312", "kcal")),
+                garminSourceName = null, isPublic = true,
+            ),
+        )
+        val photoCard = ready().cards.indexOfFirst { it is ShareCardItem.AddPhoto }
+        awaitUntil { (ready().cards[photoCard] as? ShareCardItem.AddPhoto)?.preview != null }
+        viewModel.handleEvent(WorkoutShareV2UiEvent.OnPageChanged(photoCard))
+
+        // The picked photo cannot be added to this workout (the upload queue refuses it).
+        viewModel.handleEvent(WorkoutShareV2UiEvent.OnPhotoPicked("file:///cache/picked.jpg"))
+        awaitUntil {
+            WorkoutShareV2UiEffect.ShowErrorDialog in effects &&
+                ready().cards[photoCard].let { it is ShareCardItem.Rendered || (it as? ShareCardItem.AddPhoto)?.preview != null }
+        }
+        assertTrue(ready().cards[photoCard] is ShareCardItem.AddPhoto)
+        assertEquals(ShareAction.NEEDS_PHOTO, ready().shareAction)
     }
 }
