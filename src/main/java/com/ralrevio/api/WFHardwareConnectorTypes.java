@@ -8,7 +8,7 @@ public final class WFHardwareConnectorTypes {
 	// Public Types
 	
     /// Maxiumum value for an unsigned long.
-	public static final long MAX_ULONG = (0xFFFFFFFF);
+	public static final long MAX_ULONG = (0xFFFFFFFFL);
 
 	/// Maxiumum value for an unsigned short.
 	public static final int MAX_USHORT = (0xFFFF);
