@@ -39,6 +39,7 @@ public class WFConnectionParams {
      */
     public WFConnectionParams(WFConnectionParams src) {
     	this.sensorType = src.sensorType;
+    	this.searchTimeout = src.searchTimeout;
     	// Devices are copied as new objects, so changing a copied device does not affect src.
     	this.device1 = (src.device1 == null ? null : new WFDeviceParams(src.device1));
     	this.device2 = (src.device2 == null ? null : new WFDeviceParams(src.device2));
