@@ -65,8 +65,8 @@ public class WFSensorConnection {
     // Current sensor information
     private short transmissionType;
     /**
-     * Held as int although setDevice takes a short. The sign carries over, so a short of -1 is
-     * stored as -1, not 65535.
+     * Held as int although setDevice takes a short. The short is read as unsigned, so a short of
+     * -1 is stored as 65535.
      */
     private int deviceNumber;
 
@@ -212,7 +212,7 @@ public class WFSensorConnection {
      * @param newType Updated transmission type value.
      */
     final void setDevice(short newNumber, byte newType) {
-        this.deviceNumber = newNumber;
+        this.deviceNumber = newNumber & 0xFFFF;
         this.transmissionType = newType;
     }
 
