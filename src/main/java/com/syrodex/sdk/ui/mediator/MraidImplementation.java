@@ -129,6 +129,9 @@ public class MraidImplementation implements AdImplementation, MRDCreativeView.Cr
             }
         };
 
+        if (null != issueUploadReceiver) {
+            issueUploadReceiver.unregister(issueUploadReceiver);
+        }
         // Uses adIssueBroadcastId so only progress events for this report reach the listener.
         issueUploadReceiver = new RFMIssueUploadProgressBroadcastReceiver(listener, adIssueBroadcastId);
         issueUploadReceiver.register(issueUploadReceiver, context);
@@ -227,8 +230,8 @@ public class MraidImplementation implements AdImplementation, MRDCreativeView.Cr
 
     @Override
     public void onGestureDetected() {
-        // A fresh receiver is registered for each gesture, and the previous reference is
-        // overwritten without being unregistered.
+        // A fresh receiver is registered for each gesture, and the previous one is unregistered
+        // first.
         registerIssueReceiver();
         BaseBroadcastReceiver.broadcastAction(context, broadcastId, "on_gesture_detected");
     }
