@@ -195,11 +195,11 @@ public class VASTUtils {
         }
         // let's assume this is an application using the support library...
         try {
-            Method method = activity.getClass().getMethod("getSupportActionBar", (Class) null);
-            Object supportActionBarObj = method.invoke(activity, new Object[]{null});
+            Method method = activity.getClass().getMethod("getSupportActionBar");
+            Object supportActionBarObj = method.invoke(activity);
             if (supportActionBarObj != null) {
-                method = supportActionBarObj.getClass().getMethod("isShowing", (Class) null);
-                Boolean val = (Boolean) method.invoke(supportActionBarObj, new Object[]{null});
+                method = supportActionBarObj.getClass().getMethod("isShowing");
+                Boolean val = (Boolean) method.invoke(supportActionBarObj);
                 // Either bar being visible counts as showing.
                 if (val.booleanValue()) {
                     showing = true;
@@ -224,11 +224,11 @@ public class VASTUtils {
         }
         // let's assume this is an application using the support library...
         try {
-            Method method = activity.getClass().getMethod("getSupportActionBar", (Class) null);
-            Object supportActionBarObj = method.invoke(activity, new Object[]{null});
+            Method method = activity.getClass().getMethod("getSupportActionBar");
+            Object supportActionBarObj = method.invoke(activity);
             if (supportActionBarObj != null) {
-                method = supportActionBarObj.getClass().getMethod("hide", (Class) null);
-                method.invoke(supportActionBarObj, new Object[]{null});
+                method = supportActionBarObj.getClass().getMethod("hide");
+                method.invoke(supportActionBarObj);
                 actionBarHidden = true;
             }
         } catch (Exception e) {
@@ -247,11 +247,11 @@ public class VASTUtils {
         }
         // let's assume this is an application using the support library...
         try {
-            Method method = activity.getClass().getMethod("getSupportActionBar", (Class) null);
-            Object supportActionBarObj = method.invoke(activity, new Object[]{null});
+            Method method = activity.getClass().getMethod("getSupportActionBar");
+            Object supportActionBarObj = method.invoke(activity);
             if (supportActionBarObj != null) {
-                method = supportActionBarObj.getClass().getMethod("show", (Class) null);
-                method.invoke(supportActionBarObj, new Object[]{null});
+                method = supportActionBarObj.getClass().getMethod("show");
+                method.invoke(supportActionBarObj);
                 actionBarHidden = false;
             }
         } catch (Exception e) {
