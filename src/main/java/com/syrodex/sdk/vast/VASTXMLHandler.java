@@ -263,6 +263,7 @@ public class VASTXMLHandler {
 		private RFMNetworkConnector connection = null;
 		private String errorMessage = null;
 		String requestUrl = null;
+		private String userAgent = null;
 
 		@Override
 		protected void onPreExecute() {
@@ -302,7 +303,7 @@ public class VASTXMLHandler {
 					RFMLog.v(tag, "adRequestStatus", "Vast Wrapper URL after decoding " + url);
 				}
 				
-				String userAgent = params[1];
+				userAgent = params[1];
 				connection = new RFMUrlConnection(userAgent);
 
 				response = connection.getHttpResponseForURL(url, RFMNetworkConnector.HTTPMETHOD.GET, null, userAgent);
@@ -317,7 +318,9 @@ public class VASTXMLHandler {
 				}
 				errorMessage = e.getLocalizedMessage();
 			} finally {
-				connection.close();
+				if(connection != null){
+					connection.close();
+				}
 				connection = null;
 			}
 
@@ -342,7 +345,7 @@ public class VASTXMLHandler {
 				// turned into an error callback here instead of propagating.
 				try {
 
-					loadVastXml(result, requestUrl);
+					loadVastXml(result, userAgent);
 
 				} catch(Exception e) {
 					if(RFMLog.canLogErr()) {
