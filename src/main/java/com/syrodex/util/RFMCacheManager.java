@@ -18,7 +18,7 @@ public class RFMCacheManager {
 	private LinkedHashMap<String, CacheEntry> videoCache;
 	private LinkedHashMap<String, CacheEntry> imageCache;
 	private DiskCache diskCache;
-	private static RFMCacheManager instance;
+	private static volatile RFMCacheManager instance;
 
 	public final static int IMAGE = 0;
 	public final static int VIDEO = 1;
@@ -145,8 +145,8 @@ public class RFMCacheManager {
 		boolean stored = diskCache.putStream(key, stream);
 
 		if (stored) {
-			// With an unknown size the file on disk is removed and false is returned whatever its
-			// length; the length test only decides whether a message is logged.
+			// With an unknown size the file on disk is removed and false is returned when its
+			// length is above the limit.
 			if (size < 0)// size not known in advance
 			{
 				try {
@@ -160,9 +160,9 @@ public class RFMCacheManager {
 											+ file.length()
 											+ " bytes, SDK does not cache Videos with size larger than 5 MB ");
 						}
+						diskCache.remove(key);
+						return false;
 					}
-					diskCache.remove(key);
-					return false;
 				} catch (Exception eException) {
 					// ignore exception
 				}
@@ -170,9 +170,8 @@ public class RFMCacheManager {
 			videoCache.put(key, new CacheEntry(System.currentTimeMillis(),
 					maxAge));
 		}
-		// Returns true even when the disk write reported failure, so callers cannot tell a failed
-		// write from a stored video here.
-		return true;
+		// Returns whether the disk write succeeded.
+		return stored;
 	}
 
 	/**
@@ -205,9 +204,9 @@ public class RFMCacheManager {
 			imageCache.put(key, new CacheEntry(System.currentTimeMillis(),
 					maxAge));
 		}
-		// True is returned even if the disk write failed; the image map is only updated on
+		// Returns whether the disk write succeeded; the image map is only updated on
 		// success.
-		return true;
+		return stored;
 	}
 
 	public synchronized String getString(@NonNull String key) {
