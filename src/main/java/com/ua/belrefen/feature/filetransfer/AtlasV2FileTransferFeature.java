@@ -114,6 +114,7 @@ public abstract class AtlasV2FileTransferFeature implements AtlasFileTransferFea
                 connection.sendBleAction(BleWriteOperation.createAction(FILE_DOWNLOAD_UUID, downloadParams,
                         NOTIFICATION_RESPONSE_TIMEOUT, fileDownloadCallback));
             } else {
+                indicationEnabled = false;
                 DeviceLog.info(LOG_TAGS, TAG, "File Download Successfully requested");
             }
         }
