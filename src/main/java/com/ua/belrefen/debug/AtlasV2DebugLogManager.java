@@ -118,11 +118,8 @@ public class AtlasV2DebugLogManager {
     	
     	if (dataBuffer != null) {
             File outFile = new File(getAtlasDebugPath(context), outputFile);
-            try {
-                // If write throws, this stream is never closed; the method still returns false.
-                FileOutputStream fileOutput = new FileOutputStream(outFile);
+            try (FileOutputStream fileOutput = new FileOutputStream(outFile)) {
                 fileOutput.write(dataBuffer);
-                fileOutput.close();
                 
                 success = true;
             } catch (IOException e) {
@@ -142,25 +139,24 @@ public class AtlasV2DebugLogManager {
              File atlasDebugFile = getAtlasDebugFile(context);
 
              FileOutputStream fileOutput = new FileOutputStream(atlasDebugFile);
-             ZipOutputStream zip = new ZipOutputStream(fileOutput);
-
-             byte[] buf = new byte[1024];
-             int length;
-
-             for (String filename: files) {
-                 File file = new File(getAtlasDebugPath(context), filename);
-                 // A missing file throws here and aborts the whole zip, returning false and
-                 // leaving a partial archive on disk.
-                 FileInputStream in = new FileInputStream(file);
-                 zip.putNextEntry(new ZipEntry(filename));
-                 while ((length = in.read(buf)) > 0) {
-                     zip.write(buf, 0, length);
-                 }
-                 zip.closeEntry();
-             }
-
              // Closing writes the zip's central directory; without it the archive cannot be read.
-             zip.close(); //Complete the ZIP file
+             try (ZipOutputStream zip = new ZipOutputStream(fileOutput)) {
+                 byte[] buf = new byte[1024];
+                 int length;
+
+                 for (String filename: files) {
+                     File file = new File(getAtlasDebugPath(context), filename);
+                     // A missing file throws here and aborts the whole zip, returning false and
+                     // leaving a partial archive on disk.
+                     try (FileInputStream in = new FileInputStream(file)) {
+                         zip.putNextEntry(new ZipEntry(filename));
+                         while ((length = in.read(buf)) > 0) {
+                             zip.write(buf, 0, length);
+                         }
+                         zip.closeEntry();
+                     }
+                 }
+             }
 
              success = true;
          } catch (IOException e) {

@@ -159,10 +159,8 @@ public class AtlasV2LogFeature extends AtlasV2FileTransferFeature implements Atl
         // debugLogPath is set by downloadLog, so this relies on a download having been started
         // first.
         File file = new File(debugLogPath.getPath(), fileName);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(data);
-            out.close();
             return true;
         } catch (IOException e) {
             DeviceLog.error(TAG + "- createBinFileFromData: failed with error %s", e.getMessage());
@@ -177,25 +175,26 @@ public class AtlasV2LogFeature extends AtlasV2FileTransferFeature implements Atl
             debugLog = new File(debugLogPath, DEBUG_FILE_NAME);
             fos = new FileOutputStream(debugLog);
 
-            ZipOutputStream zos = new ZipOutputStream(fos);
-            byte[] buffer = new byte[BYTE_BUFFER];
+            try (ZipOutputStream zos = new ZipOutputStream(fos)) {
+                byte[] buffer = new byte[BYTE_BUFFER];
 
-            for (String file : fileList) {
-                File fileZipContents = new File(debugLogPath, file);
-                FileInputStream fis = new FileInputStream(fileZipContents);
-                ZipEntry ze = new ZipEntry(file);
-                zos.putNextEntry(ze);
+                for (String file : fileList) {
+                    File fileZipContents = new File(debugLogPath, file);
+                    try (FileInputStream fis = new FileInputStream(fileZipContents)) {
+                        ZipEntry ze = new ZipEntry(file);
+                        zos.putNextEntry(ze);
 
-                int len;
-                // Copies in 1024-byte chunks; a 2500-byte bin file takes three reads of 1024, 1024
-                // and 452 bytes.
-                while ((len = fis.read(buffer)) > 0) {
-                    zos.write(buffer, 0, len);
+                        int len;
+                        // Copies in 1024-byte chunks; a 2500-byte bin file takes three reads of
+                        // 1024, 1024 and 452 bytes.
+                        while ((len = fis.read(buffer)) > 0) {
+                            zos.write(buffer, 0, len);
+                        }
+
+                        zos.closeEntry();
+                    }
                 }
-
-                zos.closeEntry();
             }
-            zos.close();
             return true;
         } catch (IOException e) {
             DeviceLog.error(TAG + "- zipUpFiles: failed with error %s", e.getMessage());
