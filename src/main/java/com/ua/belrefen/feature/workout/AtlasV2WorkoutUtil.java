@@ -206,6 +206,7 @@ public class AtlasV2WorkoutUtil {
 
         switch (workoutState) {
             case ATLAS_V2_WORKOUT_ACTIVE:
+            case ATLAS_V2_WORKOUT_ACTIVE_AUTO_START:
                 return AtlasWorkoutState.ACTIVE;
             case ATLAS_V2_JUMP_TEST_ACTIVE:
                 return AtlasWorkoutState.JUMPTEST;

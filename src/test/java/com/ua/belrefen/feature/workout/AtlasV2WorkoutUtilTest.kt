@@ -1,6 +1,7 @@
 package com.ua.belrefen.feature.workout
 
 import com.ua.qualevel.core.feature.workout.AtlasWorkoutVisitor
+import com.ua.qualevel.core.workout.AtlasWorkoutState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,5 +99,10 @@ class AtlasV2WorkoutUtilTest {
         AtlasV2WorkoutUtil.readWorkoutData(ByteBuffer.wrap(file.copyOf(file.size - 2)).order(ByteOrder.LITTLE_ENDIAN), visitor, true)
 
         assertEquals(1, visitor.calls.count { it.startsWith("gct@") })
+    }
+
+    @Test
+    fun aWorkoutActiveAfterAutoStartReadsAsActive() {
+        assertEquals(AtlasWorkoutState.ACTIVE, AtlasV2WorkoutUtil.getWorkoutState(byteArrayOf(0x04)))
     }
 }
