@@ -214,6 +214,8 @@ public class AtlasV2FileTransferManager {
                         feature.enableFileDownloadIndication(getIndicationCallback());
                     } else {
                         callbackErrorWithException("Failure Enabling Notification", exception);
+                        feature.unregisterCallback();
+                        resetFields();
                     }
                 }
 
@@ -241,6 +243,7 @@ public class AtlasV2FileTransferManager {
                         requestFileDownload();
                     } else {
                         callbackErrorWithException("Failure Enabling Indicator", exception);
+                        finish();
                     }
                 }
             };
@@ -294,7 +297,9 @@ public class AtlasV2FileTransferManager {
                 @Override
                 public void timerEventTriggered() {
                     getTimer().stopTimer();
-                    if (getBuffer().isMissingData()) {
+                    // Without a header no file type is known, so a transfer that never started
+                    // is an error too.
+                    if (getBuffer().getFileType() == -1 || getBuffer().isMissingData()) {
                         callbackErrorWithException("Timeout with missing data");
                     } else {
                         callbackSuccess(getBuffer().getFileBytes(), null);
