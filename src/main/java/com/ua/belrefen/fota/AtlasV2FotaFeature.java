@@ -356,8 +356,8 @@ public class AtlasV2FotaFeature extends BleFeature<Void> {
                 @Override
                 public void onRead(final UUID uuid, final byte[] data, final int status, DeviceReadSource deviceReadSource) {
                     final Exception exception = getExceptionForStatus("Read Next Address", status);
-                    // A failed read calls the callback directly on the BLE thread with address 0,
-                    // skipping the callback executor used by the success path.
+                    // A failed read delivers address 0 to the callback through the callback
+                    // executor, as the success path does.
                     if (exception == null) {
                         mCallbackExecutor.execute(new Runnable() {
                             @Override
@@ -370,7 +370,12 @@ public class AtlasV2FotaFeature extends BleFeature<Void> {
                             }
                         });
                     } else if (callback != null) {
-                        callback.onNextAddressRead(0, exception);
+                        mCallbackExecutor.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onNextAddressRead(0, exception);
+                            }
+                        });
                     }
                 }
             });
