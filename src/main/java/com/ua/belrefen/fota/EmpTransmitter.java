@@ -53,6 +53,8 @@ public class EmpTransmitter implements AtlasV2FotaSegmentCallback {
     private int writeCounter = 0;
     private ScheduledExecutorService timer;
     private ByteBuffer dataBuffer;
+    private Container[] containers;
+    private int containerIndex;
     private final Object cancelLock = new Object();
     private boolean cancelled;
 
@@ -112,7 +114,9 @@ public class EmpTransmitter implements AtlasV2FotaSegmentCallback {
 
                         // Progress and the next packet are called on the write callback's thread,
                         // not through callbackExecutor.
-                        callback.onMarkProgress(++callsMade);
+                        EmpTransmitterCallback currentCallback = callback;
+                        if(currentCallback!=null)
+                            currentCallback.onMarkProgress(++callsMade);
                         ByteBuffer buffer = ByteBuffer.wrap(packet);
                         buffer.order(ByteOrder.LITTLE_ENDIAN);
                         // Reads the first four bytes of the echoed packet as a little-endian
@@ -202,6 +206,10 @@ public class EmpTransmitter implements AtlasV2FotaSegmentCallback {
             byte[] packet = new byte[remaining];
             boolean requestResponse = true;
             writePacket(offset, packet, requestResponse);
+        } else if(containerIndex+1<containers.length) {
+            // The next container starts once this one's buffer is exhausted.
+            setUpDataBuffer(containers[++containerIndex].getData());
+            writeNextPacket();
         } else {
             // An empty buffer reports completion at once.
             if(callback!=null)
@@ -271,12 +279,20 @@ public class EmpTransmitter implements AtlasV2FotaSegmentCallback {
     public void onSegmentWritten(UUID segmentID, byte[] data, Exception exception) {
         if(isCancelled())
             return;
+        final EmpTransmitterCallback callback = this.callback;
+        final SignatureContainer signature;
+        synchronized (cancelLock) {
+            signature = this.signature;
+        }
+        if(signature==null)
+            return;
 
         if(exception==null) {
             AtlasV2FotaCharacteristicSpec characteristic = AtlasV2FotaCharacteristicSpec
                     .getCharacteristicFromUuid(segmentID);
-            // Unlike the packet path, callback is not checked for null here.
-            callback.onMarkProgress(++callsMade);
+            // As in the packet path, callback is checked for null here.
+            if(callback!=null)
+                callback.onMarkProgress(++callsMade);
             switch (characteristic) {
                 case ATLAS_V2_FOTA_KEY_CHECKSUM:
                     fotaFeature.writeDigestA(signature.getDigest0(), this);
@@ -308,7 +324,8 @@ public class EmpTransmitter implements AtlasV2FotaSegmentCallback {
                     TAG, exception, "Error Writing Segment");
             // Any segment write exception is reported as COMMUNICATION_ERROR, without reading a
             // detailed error.
-            callback.onTransmitError((byte) AtlasV2FotaErrorCode.COMMUNICATION_ERROR.errorCode);
+            if(callback!=null)
+                callback.onTransmitError((byte) AtlasV2FotaErrorCode.COMMUNICATION_ERROR.errorCode);
         }
     }
 
@@ -317,13 +334,14 @@ public class EmpTransmitter implements AtlasV2FotaSegmentCallback {
     }
 
     /**
-     * Each container calls setUpDataBuffer in turn, replacing dataBuffer, so the loop leaves only
-     * the last container's buffer for the packet chain.
+     * Starts the packet chain with the first container; writeNextPacket moves on to each following
+     * container once the previous buffer is exhausted.
      */
     public void transferData() {
-        Container[] containers = emp.getContainers();
-        for(Container container: containers) {
-            byte[] containerData = container.getData();
+        containers = emp.getContainers();
+        containerIndex = 0;
+        if(containers.length>0) {
+            byte[] containerData = containers[containerIndex].getData();
             setUpDataBuffer(containerData);
             writeNextPacket();
         }

@@ -175,4 +175,53 @@ class AtlasV2FirmwareUpdateTest {
         val sent = packets.fold(ByteArray(0)) { all, packet -> all + packet.copyOfRange(4, packet.size) }
         assertArrayEquals(emp.containers.single().data, sent)
     }
+
+    /** Runs a whole update of [emps] against a [Pod]; returns the pod and the transmission step's percentages. */
+    private fun update(emps: List<Emp>): Pair<Pod, List<Int>> {
+        val pod = Pod()
+        pod.gattServices.add(service(AtlasV2ServiceSpec.ATLAS_V2_DEVICE_SERVICE.uuid, AtlasV2CharacteristicSpec.values().map { it.uuid }))
+        pod.gattServices.add(service(AtlasV2FotaServiceSpec.ATLAS_V2_FOTA.uuid, AtlasV2FotaCharacteristicSpec.values().map { it.uuid }))
+        val device = BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"), "00:11:22:33:44:55", "UA FP 2X", 2)
+        val noCallback = object : DeviceCallback {
+            override fun onStatusChanged(deviceConnection: DeviceConnection, statusCode: Int, e: DeviceCallbackException?) {}
+            override fun onFeaturesDiscovered(deviceConnection: DeviceConnection, e: DeviceCallbackException?) {}
+        }
+        val direct = Executor { it.run() }
+        val connection = AtlasV2XConnection(device, context, ConnectStrategy.DIRECT_NO_RECONNECT, noCallback, direct, pod)
+        connection.createGatt(context, 0)
+        pod.callback!!.onConnectionStateChange(0, BluetoothProfile.STATE_CONNECTED)
+        pod.callback!!.onServicesDiscovered(0)
+
+        val percentages = Collections.synchronizedList(mutableListOf<Int>())
+        val finished = CountDownLatch(1)
+        var result: Pair<Boolean, String?>? = null
+        FotaManager.Builder().setFotaVersion(Version1()).build().updateFirmware(connection, listOf(AtlasV2Firmware(emps)), direct, object : FotaManagerCallback {
+            override fun onStepStarted(step: String?) {}
+            override fun onStepSuccessful(step: String?) {}
+            override fun onStepFailed(step: String?, code: Int, description: String?) {}
+            override fun onStepFinished(step: String?) {}
+            override fun onFotaRetry(numberOfRetriesRemaining: Int) {}
+            override fun onPercentageComplete(message: String?, percentage: Int) { if (message == "TransmissionName") percentages += percentage }
+            override fun onFotaCanceled() {}
+            override fun onFotaFinished(success: Boolean, resultCode: Int, description: String?) {
+                result = success to description; finished.countDown()
+            }
+        })
+
+        assertTrue(finished.await(10, TimeUnit.SECONDS))
+        assertEquals(true to "Firmware updated", result)
+        return pod to percentages.toList()
+    }
+
+    @Test
+    fun anEmpWithTwoPatchContainersSendsBothInFull() {
+        val file = empFile(ByteArray(40) { (it + 1).toByte() }) + container(ContainerHeader.TYPE_PATCH, 0x2000, ByteArray(24) { (it + 100).toByte() })
+        val emp = ContainerParser.parseEmp(file, "patch.emp")!!
+        val (pod, _) = update(listOf(emp))
+
+        val packets = pod.writes.filter { it.first == AtlasV2FotaCharacteristicSpec.ATLAS_V2_FOTA_PACKET.uuid }.map { it.second }
+        val sent = packets.fold(ByteArray(0)) { all, packet -> all + packet.copyOfRange(4, packet.size) }
+        assertArrayEquals(emp.containers[0].data + emp.containers[1].data, sent)
+    }
+
 }
