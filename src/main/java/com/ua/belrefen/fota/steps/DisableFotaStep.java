@@ -14,6 +14,7 @@ import com.ua.dalnelia.exception.DeviceCallbackException;
 
 import java.util.Arrays;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Takes the pod out of FOTA mode once the images are uploaded; it then restarts on the new
@@ -25,6 +26,7 @@ public class DisableFotaStep extends TimedStep implements FotaStep, AtlasV2FotaS
     private static final long ACTION_TIMEOUT = 30000L;
 
     private FotaManager fotaManager;
+    private final AtomicBoolean finished = new AtomicBoolean(false);
 
     @Override
     public String getName() {
@@ -35,6 +37,7 @@ public class DisableFotaStep extends TimedStep implements FotaStep, AtlasV2FotaS
     public void execute(FotaManager fotaManager, Firmware firmware, Executor executor, FotaStepCallback callback,
                         int connectionTimeout, long connectionInterval) {
         this.fotaManager = fotaManager;
+        finished.set(false);
         final DeviceConnection connection = fotaManager.getConnection();
         final AtlasV2FotaFeature fotaFeature = connection == null ? null : connection.getFeature(AtlasV2FotaFeature.class);
         if (fotaFeature == null) {
@@ -63,7 +66,9 @@ public class DisableFotaStep extends TimedStep implements FotaStep, AtlasV2FotaS
     public void onFotaDisabled(Exception exception) {
         cancelTimer();
         if (exception == null) {
-            fotaManager.onStepComplete(this);
+            if (finished.compareAndSet(false, true)) {
+                fotaManager.onStepComplete(this);
+            }
         } else {
             fail(AtlasV2FotaErrorCode.COMMUNICATION_ERROR.errorCode, "Fota could not be disabled: " + exception.getMessage());
         }
@@ -82,6 +87,9 @@ public class DisableFotaStep extends TimedStep implements FotaStep, AtlasV2FotaS
     }
 
     private void fail(int errorCode, String description) {
+        if (!finished.compareAndSet(false, true)) {
+            return;
+        }
         DeviceLog.error(Arrays.asList(LogTags.ATLAS, LogTags.FIRMWARE), TAG, "Fota Failed: " + description);
         cancelTimer();
         fotaManager.onStepFailed(this, errorCode, description);
