@@ -40,12 +40,18 @@ public class EnableFotaStep extends TimedStep implements FotaStep, DeviceCallbac
      */
     FotaManager fotaManager;
 
+    /**
+     * Set once the step has been failed, so late replies are ignored.
+     */
+    private volatile boolean failed;
+
 
     @Override
     public void execute(FotaManager fotaManager, Firmware firware, Executor executor,
                         FotaStepCallback callback, int connectionTimeout, long connectionInterval)
     {
         this.fotaManager = fotaManager;
+        failed = false;
 
         connection = fotaManager.getConnection();
         connection.addCallback(this);
@@ -72,7 +78,11 @@ public class EnableFotaStep extends TimedStep implements FotaStep, DeviceCallbac
     @Override
     public void cancel()
     {
-        //nothing to do here
+        cancelTimer();
+        if(connection != null)
+        {
+            connection.removeCallback(this);
+        }
     }
 
     @Override
@@ -116,6 +126,7 @@ public class EnableFotaStep extends TimedStep implements FotaStep, DeviceCallbac
     private void unregisterAndErrorOut(int error, String description, Exception e)
     {
         DeviceLog.error(Arrays.asList(LogTags.ATLAS, LogTags.FIRMWARE), TAG, e, "Fota Failed: " + description);
+        failed = true;
         // connection is only null if the step failed before execute set it.
         if(connection != null)
         {
@@ -148,6 +159,11 @@ public class EnableFotaStep extends TimedStep implements FotaStep, DeviceCallbac
     @Override
     public void onFotaModeRead(byte mode, Exception exception)
     {
+        if(failed)
+        {
+            return;
+        }
+
         // Every reply stops the pending timeout first, because TimedStep refuses a new schedule
         // while a previous future is still held.
         cancelTimer();
