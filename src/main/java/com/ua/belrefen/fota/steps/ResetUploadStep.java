@@ -37,15 +37,27 @@ public class ResetUploadStep extends TimedStep implements FotaStep, AtlasV2Reset
     FotaManager fotaManager;
 
     /**
-     * if the timer was triggered, we do not need to continue with the reset upload and exit out.
+     * if the timer was triggered or the step otherwise ended, we do not need to continue with the
+     * reset upload and exit out.
      */
     private boolean timerTriggered;
+
+    private synchronized boolean markFinished()
+    {
+        if(timerTriggered)
+        {
+            return false;
+        }
+        timerTriggered = true;
+        return true;
+    }
 
     @Override
     public void execute(FotaManager fotaManager, Firmware firmware, Executor executor,
                         FotaStepCallback callback, int connectionTimeout, long connectionInterval)
     {
         this.fotaManager = fotaManager;
+        timerTriggered = false;
         deviceConnection = fotaManager.getConnection();
         deviceConnection.addCallback(this);
 
@@ -66,8 +78,11 @@ public class ResetUploadStep extends TimedStep implements FotaStep, AtlasV2Reset
             {
                 // The flag is set before the disable call so a late onUploadReset is dropped
                 // instead of completing or failing the step a second time.
+                if(!markFinished())
+                {
+                    return;
+                }
                 cancelTimer();
-                timerTriggered = true;
                 deviceConnection.removeCallback(ResetUploadStep.this);
                 // On timeout FOTA is disabled as well, so the device does not stay in FOTA mode;
                 // the result is ignored because onFotaDisabled does nothing.
@@ -111,6 +126,10 @@ public class ResetUploadStep extends TimedStep implements FotaStep, AtlasV2Reset
         //if we could not communicate with the device, we must error out
         if(status != BluetoothProfile.STATE_CONNECTED)
         {
+            if(!markFinished())
+            {
+                return;
+            }
             cancelTimer();
             deviceConnection.removeCallback(this);
             fotaManager.onStepFailed(this, AtlasV2FotaErrorCode.DEVICE_DISCONNECTED.errorCode, "Device Disconnected");
@@ -120,8 +139,8 @@ public class ResetUploadStep extends TimedStep implements FotaStep, AtlasV2Reset
     @Override
     public void onUploadReset(Exception exception)
     {
-        //if the timer was triggered, we no longer care about the result.
-        if(timerTriggered)
+        //if the timer was triggered or the step already ended, we no longer care about the result.
+        if(!markFinished())
         {
             return;
         }
