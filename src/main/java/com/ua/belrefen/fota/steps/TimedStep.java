@@ -59,11 +59,13 @@ public class TimedStep implements FotaStep
      */
     public ScheduledThreadPoolExecutor getTimer()
     {
-        // The executor is created lazily with a single thread and is never shut down here;
-        // setTimer can supply another one.
+        // The executor is created lazily with a single thread, which ends after a second idle, so
+        // it needs no shutdown; setTimer can supply another one.
         if(timer == null)
         {
             timer = new ScheduledThreadPoolExecutor(1);
+            timer.setKeepAliveTime(1, TimeUnit.SECONDS);
+            timer.allowCoreThreadTimeOut(true);
         }
 
         return timer;
