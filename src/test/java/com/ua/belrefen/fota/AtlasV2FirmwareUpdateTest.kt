@@ -224,4 +224,13 @@ class AtlasV2FirmwareUpdateTest {
         assertArrayEquals(emp.containers[0].data + emp.containers[1].data, sent)
     }
 
+    @Test
+    fun theProgressOfAnUpdateWithTwoEmpsRisesWithEveryWrite() {
+        // Each patch container is 64 bytes, four packets: 2 x (7 segments + 4 packets) = 22 writes.
+        val emps = listOf(1, 2).map { n -> ContainerParser.parseEmp(empFile(ByteArray(44) { n.toByte() }), "patch$n.emp")!! }
+        val (_, percentages) = update(emps)
+
+        assertEquals(22, percentages.size)
+        assertTrue(percentages.toString(), percentages.zipWithNext().all { (a, b) -> b > a } && percentages.last() <= 100)
+    }
 }

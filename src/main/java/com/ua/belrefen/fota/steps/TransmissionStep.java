@@ -331,9 +331,9 @@ public class TransmissionStep extends TimedStep implements FotaStep,
 
     @Override
     public void onMarkProgress(int progress) {
-        // Scales the transmitter's progress by the Emp's 1-based position and the per-block
-        // percentage, then truncates it to an int.
-        float overallProgress = (currentEmp + 1) * progress * percentPerCall;
+        // The transmitter's progress already counts the writes of every Emp sent so far; it is
+        // scaled by the per-block percentage, then truncated to an int.
+        float overallProgress = progress * percentPerCall;
         fotaManager.onPercentageCompleteUpdated(this,(int)overallProgress);
     }
 
