@@ -117,6 +117,10 @@ public class AtlasV2WorkoutFeature extends BleFeature<Void> implements AtlasWork
             @Override
             public void onRead(UUID characteristicUuid, byte[] value, int status) {
 
+                if (status != BluetoothGatt.GATT_SUCCESS) {
+                    DeviceLog.error("Unable to read workout state, status: " + status);
+                    return;
+                }
                 final AtlasWorkoutState state = AtlasV2WorkoutUtil.getStateFromData(value);
                 mCallbackExecutor.execute(new Runnable() {
                     @Override
@@ -142,6 +146,10 @@ public class AtlasV2WorkoutFeature extends BleFeature<Void> implements AtlasWork
             @Override
             public void onRead(UUID characteristicUuid, byte[] value, int status) {
 
+                if (status != BluetoothGatt.GATT_SUCCESS) {
+                    DeviceLog.error("Unable to read auto start state, status: " + status);
+                    return;
+                }
                 final AtlasWorkoutState workoutState = AtlasV2WorkoutUtil.getStateFromData(value);
                 final AtlasAutoStartState autoStartState = AtlasV2WorkoutUtil.getAutoStartStateFromData(value);
                 mCallbackExecutor.execute(new Runnable() {
@@ -208,6 +216,10 @@ public class AtlasV2WorkoutFeature extends BleFeature<Void> implements AtlasWork
             BleAction action = BleAction.createWriteAction(characteristic, 30000L, new BleConnectionCallback() {
                 @Override
                 public void onWrite(UUID characteristicUuid, byte[] value, int status) {
+                    if (status != BluetoothGatt.GATT_SUCCESS) {
+                        DeviceLog.error("Unable to start workout, status: " + status);
+                        return;
+                    }
                     mCallbackExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
@@ -236,6 +248,10 @@ public class AtlasV2WorkoutFeature extends BleFeature<Void> implements AtlasWork
             BleAction action = BleAction.createWriteAction(characteristic, 30000L, new BleConnectionCallback() {
                 @Override
                 public void onWrite(UUID characteristicUuid, byte[] value, int status) {
+                    if (status != BluetoothGatt.GATT_SUCCESS) {
+                        DeviceLog.error("Unable to stop workout, status: " + status);
+                        return;
+                    }
                     mCallbackExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
