@@ -120,6 +120,7 @@ class TitanCommandFeature(
                 // Notifications must be enabled again after a reconnect, so the next sendCommand
                 // sends the enable action once more.
                 notificationsInitialized = false
+                mtuSizeRead = false
             }
         }
 
@@ -258,8 +259,8 @@ class TitanCommandFeature(
     fun applyFota(transactionCallback: TransactionCallback<Unit>) {
         val command: TitanCommand = TitanCommand.APPLY_FOTA
         val transaction = SimpleTransaction("Apply Fota", transactionCallback, callbackExecutor)
-        // The id is reserved before the packet is built. If the write then fails, only onFailure
-        // is raised here and the id is not released in this method.
+        // The id is reserved before the packet is built. If the write then fails, the id is
+        // released and onFailure is raised.
         val id = transactionManager.getId(transaction)
         if (id == null) {    // Check if Transaction Id is available
             sendCapacityFailure(transactionCallback, "Could Not apply Fota. Transaction List Full")
@@ -272,6 +273,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(
                         transactionCallback, status,
                         "Error sending command ${TitanCommand.APPLY_FOTA.name}",
@@ -303,6 +305,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(transactionCallback, status, "Error sending command ${TitanCommand.DOWNLOAD_LOGS.name}")
                 }
             }
@@ -340,6 +343,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(
                         transactionCallback, status,
                         "Error sending command ${TitanCommand.ERASE_FLASH.name}",
@@ -369,6 +373,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(
                         transactionCallback, status,
                         "Error sending command ${TitanCommand.PREPARE_FOTA.name}",
@@ -425,6 +430,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(
                         transactionCallback, status,
                         "Error sending command ${TitanCommand.READ_MTU_SIZE.name}",
@@ -456,6 +462,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(
                         transactionCallback,
                         status,
@@ -493,6 +500,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(transactionCallback, status, "Error sending command ${TitanCommand.REBOOT.name}")
                 }
             }
@@ -519,6 +527,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(
                         transactionCallback, status,
                         "Error sending command ${TitanCommand.RESET_FOTA.name}",
@@ -548,6 +557,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(
                         transactionCallback, status,
                         "Error sending command ${TitanCommand.RESET_IDLE_TIMER.name}",
@@ -663,6 +673,7 @@ class TitanCommandFeature(
             object : BleConnectionCallback {
                 override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                     if (status != BluetoothGatt.GATT_SUCCESS) {
+                        transactionManager.releaseId(id)
                         sendError(
                             dtmTestCallback,
                             status,
@@ -703,6 +714,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(
                         transactionCallback, status,
                         "Error sending command ${TitanCommand.READ_FLASH.name}",
@@ -732,6 +744,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(
                         transactionCallback, status,
                         "Error sending command ${TitanCommand.READ_FOTA_STATE.name}",
@@ -759,6 +772,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(
                         transactionCallback, status,
                         "Error sending command ${TitanCommand.READ_FOTA_STATUS.name}",
@@ -806,6 +820,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(
                         dtmTestCallback,
                         status,
@@ -861,6 +876,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(
                         dtmTestCallback,
                         status,
@@ -921,6 +937,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(transactionCallback, status, "Error sending command ${command.name}")
                 }
             }
@@ -990,6 +1007,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(transactionCallback, status, "Error sending command ${TitanCommand.WRITE_FOTA.name}")
                 }
             }
@@ -1033,6 +1051,7 @@ class TitanCommandFeature(
         sendCommand(packet, object : BleConnectionCallback {
             override fun onWrite(characteristicId: UUID?, value: ByteArray?, status: Int) {
                 if (status != BluetoothGatt.GATT_SUCCESS) {
+                    transactionManager.releaseId(id)
                     sendError(
                         transactionCallback,
                         status,
