@@ -1223,8 +1223,8 @@ public class DeviceManager implements DeviceScanCallback {
             @Override
             public void onDeviceInserted(boolean didInsert, String deviceName, String deviceAddress, int deviceType, String serialNumber) {
 
-                // A failed insert calls onFail but carries on. Services may still be stored, so
-                // onSuccess can follow onFail for the same call.
+                // A failed insert calls onFail and stops there. No services are stored and the
+                // device is not cached.
                 if (didInsert) {
 
                     DeviceLog.debug("%s Device %s Persisted", TAG, deviceAddress);
@@ -1233,6 +1233,7 @@ public class DeviceManager implements DeviceScanCallback {
                     callback.onFail(device);
 
                     DeviceLog.error("%s Unable to remember Device %s", TAG, deviceAddress);
+                    return;
                 }
 
                 if (deviceServiceList != null && deviceServiceList.size() > 0) {
@@ -1256,8 +1257,8 @@ public class DeviceManager implements DeviceScanCallback {
                     callback.onSuccess(device);
                 }
 
-                // The device is cached here whatever the insert results were, and before the
-                // services insert has finished.
+                // The device is cached here once its row is inserted, whatever the services insert
+                // result is, and before the services insert has finished.
                 mKnownDevices.put(device.getAddress(), device);
             }
         });
