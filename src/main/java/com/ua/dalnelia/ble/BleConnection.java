@@ -215,6 +215,7 @@ public class BleConnection implements DeviceConnection, ActionQueue.Callbacks, G
                 // Stops a pending timeout from calling disconnect() and notifying callbacks after
                 // the close.
                 cancelConnectionTimeout();
+                mTimeoutExecutor.shutdownNow();
                 
                 synchronized (getGattLock(BleConnection.this)) {
                     if (mGatt.isNotNull()) {
@@ -271,9 +272,9 @@ public class BleConnection implements DeviceConnection, ActionQueue.Callbacks, G
                 }
 
                 synchronized (getGattLock(BleConnection.this)) {
-                    // Returns without notifying anyone, so a connect made before the first GATT
-                    // event has no effect.
-                    if (!isGattOpened(BleConnection.this)) {
+                    // Returns without notifying anyone, so a connect made while a created GATT
+                    // awaits its first event has no effect.
+                    if (mGatt.isNotNull() && !isGattOpened(BleConnection.this)) {
                         DeviceLog.info("Gatt not yet opened.");
                         return;
                     }
@@ -299,12 +300,12 @@ public class BleConnection implements DeviceConnection, ActionQueue.Callbacks, G
     }
 
     /**
-     * Does nothing when timeoutMs <= 0. Otherwise it cancels earlier timeouts first, so at most
-     * one timeout is pending, and the timeout runs on the callback executor, not on the scheduler
-     * thread.
+     * Does nothing when timeoutMs <= 0 or after close. Otherwise it cancels earlier timeouts
+     * first, so at most one timeout is pending, and the timeout runs on the callback executor, not
+     * on the scheduler thread.
      */
     public void scheduleConnectionTimeout(final long timeoutMs) {
-        if (timeoutMs > 0) {
+        if (timeoutMs > 0 && !mTimeoutExecutor.isShutdown()) {
             cancelConnectionTimeout();
             Runnable command = new Runnable() {
                 @Override
@@ -546,8 +547,7 @@ public class BleConnection implements DeviceConnection, ActionQueue.Callbacks, G
             case BluetoothProfile.STATE_DISCONNECTED:
                 strResId = R.string.log_device_disconnected;
                 cancelConnectionTimeout();
-                // Refresh is posted to the executor, and clearGatt below runs in this thread, so
-                // the refresh may find the GATT already killed.
+                // Refresh runs in this thread before clearGatt below closes and kills the GATT.
                 if (refreshGattOnDisconnect) {
                     refreshGattOnDisconnect = false;
                     refreshGatt();
@@ -1001,19 +1001,14 @@ public class BleConnection implements DeviceConnection, ActionQueue.Callbacks, G
     }
 
     /**
-     * Refreshes the Gatt on the callback executor.
+     * Refreshes the Gatt in the calling thread.
      */
     private void refreshGatt() {
-        mCallbackExecutor.execute(new Runnable() {
-            @Override
-            public void run() {
-                if (mGatt.isNotNull()) {
-                    mGatt.refresh();
-                } else {
-                    DeviceLog.error("%s %s refreshGattOnDisconnect gatt is null", TAG, getAddress());
-                }
-            }
-        });
+        if (mGatt.isNotNull()) {
+            mGatt.refresh();
+        } else {
+            DeviceLog.error("%s %s refreshGattOnDisconnect gatt is null", TAG, getAddress());
+        }
     }
 
     /**

@@ -118,6 +118,19 @@ class BleConnectionStateTest {
     }
 
     @Test
+    fun connectOnANewConnectionCreatesTheGatt() {
+        val gatt = FakeGatt().apply { gattServices.add(heartRateService()) }
+        val connection = connection(ConnectStrategy.DIRECT_NO_RECONNECT, gatt)
+
+        connection.connect()
+
+        assertEquals(1, gatt.creates)
+        gatt.callback!!.onConnectionStateChange(0, BluetoothProfile.STATE_CONNECTED)
+        gatt.callback!!.onServicesDiscovered(0)
+        assertTrue(connection.isConnected)
+    }
+
+    @Test
     fun aDroppedLinkReconnectsOnlyWhenTheStrategySaysSo() {
         val gatt = FakeGatt().apply { gattServices.add(heartRateService()) }
         val keep = connection(ConnectStrategy.DIRECT_WITH_RECONNECT, gatt)
