@@ -209,6 +209,8 @@ public class BleHeartRate extends BleFeature<HeartRateNotificationCallback> impl
         } else {
             try {
                 BluetoothGattCharacteristic characteristic = getCharacteristic(CharacteristicSpec.HEART_RATE_CONTROL_POINT.uuid);
+                // 0x01 is the Reset Energy Expended command of the Heart Rate Control Point.
+                characteristic.setValue(new byte[]{0x01});
                 BleAction writeEnergyExpended = BleAction.createWriteAction(characteristic, new BleConnectionCallback() {
                     @Override
                     public void onWrite(UUID uuid, byte[] data, int status) {

@@ -185,9 +185,8 @@ public class HeartRateFeatureImpl implements HeartRateFeature {
     @Override
     public void resetEnergyExpended(final HeartRateControlPointCallback callback) {
         if (callback != null) {
-            // The write is created with a null value, so what gets sent for the reset depends on
-            // BleWriteOperation.
-            final BleWriteOperation action = BleWriteOperation.createAction(CharacteristicSpec.HEART_RATE_CONTROL_POINT.uuid, null, new BleConnectionCallback() {
+            // 0x01 is the Reset Energy Expended command of the Heart Rate Control Point.
+            final BleWriteOperation action = BleWriteOperation.createAction(CharacteristicSpec.HEART_RATE_CONTROL_POINT.uuid, new byte[]{0x01}, new BleConnectionCallback() {
                 @Override
                 public void onWrite(UUID characteristicUUID, byte[] value, int status) {
                     if (status != BluetoothGatt.GATT_SUCCESS) {
