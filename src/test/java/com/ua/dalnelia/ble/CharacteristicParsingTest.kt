@@ -61,6 +61,17 @@ class CharacteristicParsingTest {
     }
 
     @Test
+    fun heartRateEnergyIsInJoulesAndRrIntervalsUnderASecondInMilliseconds() {
+        // 8-bit value 80, energy 0x0102 kJ, RR intervals 768/1024 s and 512/1024 s
+        val data = bytes(0x18, 80, 0x02, 0x01, 0x00, 0x03, 0x00, 0x02)
+        val measurement = BleHeartRateUtil.getHeartRateMeasurementFromData(CharacteristicSpec.HEART_RATE_MEASUREMENT.uuid, data)
+
+        assertEquals(80, measurement.heartRate)
+        assertEquals(258_000L, measurement.energyExpended)
+        assertArrayEquals(intArrayOf(750, 500), measurement.rrIntervals)
+    }
+
+    @Test
     fun heartRateFromAnotherCharacteristicOrEmptyDataIsNotParsed() {
         assertEquals(0, BleHeartRateUtil.getHeartRateMeasurementValueFromData(CharacteristicSpec.BATTERY_LEVEL.uuid, bytes(0x00, 72)))
         assertEquals(0, BleHeartRateUtil.getHeartRateMeasurementValueFromData(CharacteristicSpec.HEART_RATE_MEASUREMENT.uuid, ByteArray(0)))

@@ -116,7 +116,8 @@ public class BleHeartRateUtil {
         int[] rrIntervals = null;
 
         // The flag byte must exist before the optional fields below can be located.
-        if (data == null || data.length == 0) {
+        if (data == null || data.length == 0 || characteristicUUID == null
+                || !BleUtil.isMatchingCharSpec(CharacteristicSpec.HEART_RATE_MEASUREMENT, characteristicUUID)) {
             return null;
         }
 
@@ -281,7 +282,7 @@ public class BleHeartRateUtil {
 
     /**
      * The BLE spec dictates that we will increment by 2 bytes for each RR interval.
-     * Each pair of bytes is combined into an unsigned value and divided by {@link #RR_CONVERSION}.
+     * Each pair of bytes is combined into an unsigned value and converted to milliseconds using {@link #RR_CONVERSION}.
      *
      * @param flagByte the raw flag byte, used to find where the first RR byte is; we iterate from there forward.
      * @param data the raw byte value from sensor, this should have RR intervals in it.
@@ -297,7 +298,7 @@ public class BleHeartRateUtil {
         // iterate through each pair of bytes and parse them into ints.
         for (int index = 0; index < values.length; index++) {
             // combine bytes, fix sign, scale by the RR conversion
-            values[index] = BleUtil.getUnsignedInt(data[offset], data[offset + 1]) / RR_CONVERSION;
+            values[index] = BleUtil.getUnsignedInt(data[offset], data[offset + 1]) * 1000 / RR_CONVERSION;
             // Each RR interval takes exactly two bytes. Because rrCount was taken from the
             // remaining length, offset + 1 always stays inside data.
             offset += 2;
@@ -306,14 +307,14 @@ public class BleHeartRateUtil {
     }
 
     /**
-     * Converts the expended energy by dividing it by {@link #ONE_THOUSAND_JOULES}.
+     * Converts the expended energy by multiplying it by {@link #ONE_THOUSAND_JOULES}.
      *
      * @param kiloJoules the amount of energy spent
      * @return the converted amount of energy, or 0 for negative values
      */
     public static long convertFromKiloJoulesToJoules(int kiloJoules) {
         // we don't want to convert negative values
-        return kiloJoules < 0 ? 0 : kiloJoules / ONE_THOUSAND_JOULES;
+        return kiloJoules < 0 ? 0 : (long) kiloJoules * ONE_THOUSAND_JOULES;
     }
 
     /**
