@@ -46,6 +46,15 @@ class CharacteristicParsingTest {
     }
 
     @Test
+    fun rscMeasurementWithDistanceButNoStrideGivesTheDistance() {
+        // flags: total distance (0x02) only; speed 512/256 m/s, cadence 170, distance 12345 dm
+        val m = BleRscParser().parse(bytes(0x02, 0x00, 0x02, 170, 0x39, 0x30, 0x00, 0x00)) as RscMeasurement
+
+        assertEquals(1234.5, m.totalDistance, 1e-9)
+        assertEquals(0.0, m.instantaneousStride, 1e-9)
+    }
+
+    @Test
     fun heartRateBytesGiveBeatsEnergyAndRrIntervals() {
         val uuid = CharacteristicSpec.HEART_RATE_MEASUREMENT.uuid
         // 8-bit value 72

@@ -70,12 +70,12 @@ public class BleRscParser implements RscParser<RscMeasurement> {
         // Raw 768 gives 3.0.
         speed = ((double)(buffer.getShort() & 0xFFFF)) / SPEED_RESOLUTION;
         cadence = buffer.get() & 0x00FF;
-        // Optional fields are read by remaining length, in this order; absent ones stay 0.0. Raw
-        // 150 gives 1.5.
-        if (buffer.remaining() >= 2) {
+        // Optional fields are read when their flag bit is set, in this order; absent ones stay
+        // 0.0. Raw 150 gives 1.5.
+        if (isMeasurementPresent(flags, Field.INST_STRIDE_LEN) && buffer.remaining() >= 2) {
             inta_stride = ((double)(buffer.getShort() & 0xFFFF)) / STRIDE_LEN_RESOLUTION;
         }
-        if (buffer.remaining() >= 4) {
+        if (isMeasurementPresent(flags, Field.TOTAL_DIST) && buffer.remaining() >= 4) {
             // The long mask keeps values above Integer.MAX_VALUE positive. Raw 12345 gives 1234.5.
             total_distance = ((double) (buffer.getInt() & 0xFFFFFFFFL)) / DISTANCE_RESOLUTION;
         }
