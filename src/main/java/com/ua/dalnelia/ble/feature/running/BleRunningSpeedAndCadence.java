@@ -97,8 +97,9 @@ public class BleRunningSpeedAndCadence extends BleFeature<RunningNotificationCal
                         public void run() {
                             // A measurement the parser could not build arrives as null and is
                             // dropped, so the listener is not called.
-                            if (rscMeasurement != null) {
-                                mNotificationCallback.onRscFeatureChanged(rscMeasurement);
+                            RunningNotificationCallback listener = mNotificationCallback;
+                            if (rscMeasurement != null && listener != null) {
+                                listener.onRscFeatureChanged(rscMeasurement);
                             }
                         }
                     });
@@ -336,6 +337,7 @@ public class BleRunningSpeedAndCadence extends BleFeature<RunningNotificationCal
                 mConnection.sendBleAction(indicationAction);
             } catch (FeatureNotSupportedException e) {
                 DeviceLog.error("%s Feature Not Supported SC_CONTROL_POINT", TAG);
+                this.mControlPointEnabled = previousState;
             }
         }
         return previousState == mControlPointEnabled ? false : true;
@@ -448,9 +450,10 @@ public class BleRunningSpeedAndCadence extends BleFeature<RunningNotificationCal
                 @Override
                 public void onWrite(UUID uuid, byte[] data, int status) {
                     int[] loclist = null;
-                    // On a failed status or null data, the callback still runs, with a null list
-                    // and the mapped error code.
-                    if (status == BluetoothGatt.GATT_SUCCESS && data != null) {
+                    // On a failed status or null or short data, the callback still runs, with a
+                    // null list and the mapped error code.
+                    if (status == BluetoothGatt.GATT_SUCCESS && data != null
+                            && data.length >= RESPONSE_PARAMETER_OFFSET) {
                         // Everything from RESPONSE_PARAMETER_OFFSET (3) on is one location code
                         // per byte. For example, header bytes followed by 1, 2, 14 give {1, 2,
                         // 14}.
