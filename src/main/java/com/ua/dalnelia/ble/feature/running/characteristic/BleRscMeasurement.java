@@ -21,9 +21,8 @@ public class BleRscMeasurement {
     }
 
     /**
-     * Reads a fixed layout of flags, speed, cadence, stride and total distance, 10 bytes in all; a
-     * shorter array throws BufferUnderflowException, since optional fields are read whether or not
-     * their flag is set.
+     * Reads flags, speed and cadence, then stride and total distance only when their flag bits are
+     * set; an array shorter than the flagged fields throws BufferUnderflowException.
      */
     public static RscMeasurement getRscMeasurement(byte[] data) {
         ByteBuffer buffer = ByteBuffer.wrap(data);
@@ -35,11 +34,13 @@ public class BleRscMeasurement {
         // Speed is in 1/256 units, so a raw 512 gives 2.0.
         double instantaneousSpeed = (double) instantaneousSpeed256 / SPEED_RESOLUTION;
         int instantaneousCadence = buffer.get() & 0xff;
-        int instantaneousStrideCentimeters = buffer.getShort() & 0xffff;
+        int instantaneousStrideCentimeters = isMeasurementPresent(flags, Field.INST_STRIDE_LEN)
+                ? buffer.getShort() & 0xffff : 0;
         double instantaneousStride = (double) instantaneousStrideCentimeters / STRIDE_LEN_RESOLUTION;
         // Masking to long keeps values above Integer.MAX_VALUE unsigned; raw 12345 decimeters
         // gives 1234.5.
-        long totalDistanceDecimeters = buffer.getInt() & 0xffffffffL;
+        long totalDistanceDecimeters = isMeasurementPresent(flags, Field.TOTAL_DIST)
+                ? buffer.getInt() & 0xffffffffL : 0L;
         double totalDistance = (double) totalDistanceDecimeters / DISTANCE_RESOLUTION;
         // A set flag bit means RUNNING, a clear one WALKING.
         String exerciseType = isMeasurementPresent(flags, Field.EXERCISE_TYPE) ? RUNNING : WALKING;
