@@ -39,6 +39,7 @@ public class AddressFilter implements DeviceFilter {
         List<String> list = new ArrayList<>();
         source.readStringList(list);
         addresses.addAll(list);
+        source.readList(modules, AddressFilter.class.getClassLoader());
     }
 
     public void addAddress(String address) {
@@ -92,5 +93,6 @@ public class AddressFilter implements DeviceFilter {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeStringList(new ArrayList<>(addresses));
+        dest.writeList(modules);
     }
 }
