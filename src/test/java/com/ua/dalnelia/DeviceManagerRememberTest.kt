@@ -52,6 +52,16 @@ class DeviceManagerRememberTest {
     }
 
     @Test
+    fun forgettingAllDevicesEmptiesTheRememberedList() {
+        val deviceManager = manager()
+        assertTrue(deviceManager.rememberDevice(device("00:11:22:33:44:77", "HRM Dual")))
+
+        assertTrue(deviceManager.forgetAllDevices())
+
+        assertTrue(deviceManager.rememberedDevices.isEmpty())
+    }
+
+    @Test
     fun aFilterNeedingAModuleThatWasNotAddedIsRefused() {
         val deviceManager = manager()
         val needsOtherModule = object : DeviceFilter by SimpleFilter() {

@@ -166,7 +166,8 @@ public class DeviceDao extends DataAccessObject {
     }
 
     public synchronized int clearDeviceTable() throws DatabaseActionFailedException {
-        return clearTable(null);
+        resetCache();
+        return clearTable("device");
     }
 
     public synchronized void clearDeviceTable(final DeviceDeletedCallback callback) {
