@@ -33,6 +33,7 @@ public abstract class TutorialActivity extends UiActivity implements View.OnClic
         setContentView(R.layout.activity_ua_tutorial);
         setToolbarLayout(R.id.devices_toolbar);
         rightButton = findViewById(R.id.tutorial_action_bar_right_button);
+        rightButton.setOnClickListener(this);
         completionButton = findViewById(R.id.tutorial_completion_button);
         completionButton.setOnClickListener(new View.OnClickListener() {
             @Override
