@@ -78,6 +78,7 @@ public class AuthenticatedRetrofitClient {
                 if (response.code() == 401) { // Handle token expiry
                 try {
                     authenticationProvider.refreshToken(requestNanos);
+                    response.close();
                     response = authenticateAndProceed(chain);
                 } catch (Exception ex) {
                     Logger.warn("AuthenticatedRetrofitClient failed to add refresh token.", ex);
