@@ -92,6 +92,7 @@ public class LocaleUtils {
                 }
                 return CHINA_WEB_IDENTIFIER;
             case INDONESIA_COUNTRY_CODE:
+            case "in":
                 return INDONESIA_WEB_IDENTIFIER;
             case ITALIAN_COUNTRY_CODE:
                 return ITALIAN_WEB_IDENTIFIER;

@@ -46,7 +46,7 @@ object LocaleUtils {
             RUSSIA_COUNTRY_CODE -> RUSSIA_WEB_IDENTIFIER
             DANISH_COUNTRY_CODE -> DANISH_WEB_IDENTIFIER
             POLISH_COUNTRY_CODE -> POLISH_WEB_IDENTIFIER
-            INDONESIA_COUNTRY_CODE -> INDONESIA_WEB_IDENTIFIER
+            INDONESIA_COUNTRY_CODE, "in" -> INDONESIA_WEB_IDENTIFIER
             CHINA_COUNTRY_CODE -> {
                 // Chinese with country TW gives "zh-tw"; any other Chinese region, such as HK,
                 // gives "zh-cn".
