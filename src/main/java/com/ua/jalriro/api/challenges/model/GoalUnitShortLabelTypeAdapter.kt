@@ -47,6 +47,9 @@ internal class GoalUnitShortLabelTypeAdapter :
             Challenge.BrandParticipation.GoalUnitShortLabel.KILOMETERS.rawValue -> {
                 Challenge.BrandParticipation.GoalUnitShortLabel.KILOMETERS
             }
+            Challenge.BrandParticipation.GoalUnitShortLabel.MILES.rawValue -> {
+                Challenge.BrandParticipation.GoalUnitShortLabel.MILES
+            }
             Challenge.BrandParticipation.GoalUnitShortLabel.WORKOUTS.rawValue -> {
                 Challenge.BrandParticipation.GoalUnitShortLabel.WORKOUTS
             }
