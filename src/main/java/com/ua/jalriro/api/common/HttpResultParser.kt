@@ -2,6 +2,7 @@ package com.ua.jalriro.api.common
 
 import com.ua.jalriro.api.retrofit.GsonFactory
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * A simple interface to help parse any response from an HTTP Call.
@@ -27,7 +28,7 @@ interface HttpResultParser {
 
     /**
      * HttpException is caught first so server responses keep their code; any other exception
-     * becomes a LocalError.
+     * except cancellation becomes a LocalError.
      */
     suspend fun <T> parseHttpResponse(block: suspend () -> Pair<T, Pagination?>): HttpResult<T> {
         return try {
@@ -35,6 +36,8 @@ interface HttpResultParser {
             HttpResult.Success(response.first, response.second)
         } catch (e: HttpException) {
             HttpResult.Failure(parseHttpException(e))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             HttpResult.Failure(HttpError.LocalError(e))
         }
