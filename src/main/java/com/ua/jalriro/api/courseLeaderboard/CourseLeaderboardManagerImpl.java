@@ -31,8 +31,12 @@ public class CourseLeaderboardManagerImpl implements CourseLeaderboardManager {
         parameters.put("year", String.valueOf(year));
         parameters.put("month", String.valueOf(month));
         parameters.put("gender", gender);
-        parameters.put("min_age", String.valueOf(minAge));
-        parameters.put("max_age", String.valueOf(maxAge));
+        if (minAge != null) {
+            parameters.put("min_age", String.valueOf(minAge));
+        }
+        if (maxAge != null) {
+            parameters.put("max_age", String.valueOf(maxAge));
+        }
 
         return service.getCourseLeaderboard(courseId, parameters).execute();
     }
