@@ -68,14 +68,13 @@ public class PoiManagerImpl implements PoiManager {
 
         String localName = name;
 
-        // Empty or null names become "none"; a whitespace-only name passes this check and trims to
-        // an empty string below.
-        if (localName == null || localName.length() == 0) {
+        // Empty, whitespace-only or null names become "none".
+        if (localName == null || localName.trim().length() == 0) {
             localName = "none";
         }
 
         Poi request = new Poi();
-        // Trimming happens after the empty check, so "  " yields "" rather than "none".
+        // Surrounding whitespace is removed from the name before it is sent.
         localName = localName.trim();
         request.setName(localName);
         request.setName(localName);
