@@ -42,7 +42,7 @@ public class AuthenticatedRetrofitClient {
         this.connectionStatusProvider = connectionStatus;
     }
 
-    public Retrofit getClient(String baseUrl) {
+    public synchronized Retrofit getClient(String baseUrl) {
         // The builder and its OkHttpClient are built once and reused; later calls only change the
         // base URL.
         if (builder == null) {

@@ -26,12 +26,14 @@ class AuthenticatedRetrofitClient @JvmOverloads constructor(
     private val gsonConverterFactory: GsonConverterFactory by lazy { createGsonConverterFactory() }
 
     /**
-     * The shared builder is mutated here, so concurrent calls with different base URLs can
-     * interleave between baseUrl and build.
+     * The shared builder is mutated here, so setting the base URL and building are done
+     * together under the builder's lock.
      */
-    fun getClient(baseUrl: String): Retrofit = retrofitBuilder
-        .baseUrl(baseUrl)
-        .build()
+    fun getClient(baseUrl: String): Retrofit = synchronized(retrofitBuilder) {
+        retrofitBuilder
+            .baseUrl(baseUrl)
+            .build()
+    }
 
     private companion object {
         // Derives a new OkHttpClient from the base one, so the base client's interceptors run
