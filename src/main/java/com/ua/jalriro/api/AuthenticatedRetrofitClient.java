@@ -78,11 +78,12 @@ public class AuthenticatedRetrofitClient {
                 if (response.code() == 401) { // Handle token expiry
                 try {
                     authenticationProvider.refreshToken(requestNanos);
-                    response.close();
-                    response = authenticateAndProceed(chain);
                 } catch (Exception ex) {
                     Logger.warn("AuthenticatedRetrofitClient failed to add refresh token.", ex);
+                    return response;
                 }
+                response.close();
+                response = authenticateAndProceed(chain);
             }
             return response;
         }

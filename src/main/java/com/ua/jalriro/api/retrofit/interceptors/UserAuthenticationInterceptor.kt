@@ -21,11 +21,12 @@ internal class UserAuthenticationInterceptor(
         if (response.code == 401) {
             try {
                 authenticationProvider.refreshToken(requestTime)
-                response.close()
-                response = authenticateAndProceed(chain)
             } catch (e: Exception) {
                 ServerApiLogger.warn("AuthenticatedRetrofitClient failed to add refresh token.", e)
+                return response
             }
+            response.close()
+            response = authenticateAndProceed(chain)
         }
         return response
     }
