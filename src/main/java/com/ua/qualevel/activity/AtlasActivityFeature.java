@@ -68,18 +68,19 @@ public class AtlasActivityFeature extends BleFeature<AtlasActivityNotificationCa
                     mCallbackExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            if (stridesCurrentDay != -1) {
-                                // mCallback is read when the task runs, so unregistering before it
-                                // runs leads to a NullPointerException here.
-                                mCallback.onStepsNotificationUpdate(stridesCurrentDay);
+                            // mCallback is read once when the task runs and skipped if it was
+                            // unregistered before then.
+                            final AtlasActivityNotificationCallBack callback = mCallback;
+                            if (stridesCurrentDay != -1 && callback != null) {
+                                callback.onStepsNotificationUpdate(stridesCurrentDay);
                             }
 
                         }
                     });
                 }
-                if (AtlasBleUtil.isMatchingCharSpec(AtlasCharacteristicSpec.ATLAS_FILE_NOTIFY, characteristic)) {
-                    // A file packet arriving with no request pending hits a null
-                    // mAtlasActivityData.
+                if (AtlasBleUtil.isMatchingCharSpec(AtlasCharacteristicSpec.ATLAS_FILE_NOTIFY, characteristic)
+                        && mAtlasActivityData != null) {
+                    // A file packet arriving with no request pending is ignored.
                     mAtlasActivityData.addDataPacket(value);
                     // Counts down the packets expected by requestActivityDataFile; parsing runs
                     // only when the count reaches exactly zero.
@@ -93,7 +94,10 @@ public class AtlasActivityFeature extends BleFeature<AtlasActivityNotificationCa
                         mCallbackExecutor.execute(new Runnable() {
                             @Override
                             public void run() {
-                                mCallback.onReadActivityFile(fileData);
+                                final AtlasActivityNotificationCallBack callback = mCallback;
+                                if (callback != null) {
+                                    callback.onReadActivityFile(fileData);
+                                }
                             }
                         });
                     }
@@ -109,7 +113,10 @@ public class AtlasActivityFeature extends BleFeature<AtlasActivityNotificationCa
                         mCallbackExecutor.execute(new Runnable() {
                             @Override
                             public void run() {
-                                mCallback.onActivityDataNotifyDisabled();
+                                final AtlasActivityNotificationCallBack callback = mCallback;
+                                if (callback != null) {
+                                    callback.onActivityDataNotifyDisabled();
+                                }
                             }
                         });
                     }
