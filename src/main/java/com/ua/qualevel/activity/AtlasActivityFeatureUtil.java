@@ -59,7 +59,7 @@ public class AtlasActivityFeatureUtil {
      * @return Strides for specific day of the query.
      */
     public static int getStridesOfSpecificDay(UUID uuid, byte[] value, int day) {
-        short dayStride = -1;
+        int dayStride = -1;
         if (value == null) {
             // do nothing
         } else {
@@ -100,14 +100,14 @@ public class AtlasActivityFeatureUtil {
                         break;
                 }
                 if (noStridesOffset != -1) {
-                    // getShort is signed, so counts above 32767 come back negative; a short value
+                    // getShort is signed, so the count is masked to its unsigned value; a short value
                     // throws IndexOutOfBoundsException.
-                    dayStride = buff.getShort(noStridesOffset);
+                    dayStride = buff.getShort(noStridesOffset) & 0xFFFF;
                 }
 
             } else if (AtlasBleUtil.isMatchingCharSpec(AtlasCharacteristicSpec.ATLAS_ACTIVITY_DATA, uuid)) {
                 // Activity data notifications carry only the current day in their first two bytes.
-                dayStride = buff.getShort(0);
+                dayStride = buff.getShort(0) & 0xFFFF;
             }
         }
         return dayStride;
