@@ -136,7 +136,8 @@ public abstract class AtlasDiscoveryCallback implements DiscoveryCallback {
 		if (discoveryResult != null && lowestResult != null && isInRssiRange(discoveryResult) == false && lowestResult.getRssi() != null
 			&& discoveryResult.getRssi() != null && lowestResult.getRssi() > discoveryResult.getRssi()) {
 			lowestResult = discoveryResult;
-		} else if (isInRssiRange(discoveryResult) == false) {
+		} else if (isInRssiRange(discoveryResult) == false && (discoveryResult == null || lowestResult == null
+			|| lowestResult.getRssi() == null || discoveryResult.getRssi() == null)) {
 			lowestResult = discoveryResult;
 		}
 	}
