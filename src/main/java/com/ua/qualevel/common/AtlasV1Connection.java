@@ -70,6 +70,10 @@ public class AtlasV1Connection extends AtlasConnection {
      * and read by callers on other threads.
      */
     private Object updaterModeLock = new Object();
+    /**
+     * Set by whichever of the image callback or the fallback finishes validation first.
+     */
+    private boolean validationFinished = false;
     private Handler handler;
 
     protected AtlasV1Connection(BleDevice device,
@@ -97,6 +101,16 @@ public class AtlasV1Connection extends AtlasConnection {
     private void changeUpdaterMode(boolean isInUpdaterMode) {
         synchronized (updaterModeLock) {
             this.isInUpdaterMode = isInUpdaterMode;
+        }
+    }
+
+    private boolean claimValidation() {
+        synchronized (updaterModeLock) {
+            if (validationFinished) {
+                return false;
+            }
+            validationFinished = true;
+            return true;
         }
     }
 
@@ -182,6 +196,9 @@ public class AtlasV1Connection extends AtlasConnection {
 
         // Make sure class has been initialized
         if (fota != null) {
+            synchronized (updaterModeLock) {
+                validationFinished = false;
+            }
             fota.checkCurrentImage(new byte[]{0}, new TiInternalFotaCallback() {
                 @Override
                 public void currentImage(CheckActiveImageStep.Image activeImage, int percentComplete) {
@@ -207,7 +224,9 @@ public class AtlasV1Connection extends AtlasConnection {
 
                     // Validation succeeds on either image; the image only sets the updater mode
                     // flag.
-                    finishedPostConnectionValidation(true);
+                    if (claimValidation()) {
+                        finishedPostConnectionValidation(true);
+                    }
                 }
             });
 
@@ -234,6 +253,9 @@ public class AtlasV1Connection extends AtlasConnection {
     private Runnable connectionRunnable = new Runnable() {
         @Override
         public void run() {
+            if (!claimValidation()) {
+                return;
+            }
             DeviceLog.info("Device is on image B");
             changeUpdaterMode(false);
             finishedPostConnectionValidation(true);

@@ -141,6 +141,20 @@ class AtlasV1ConnectionTest {
     }
 
     @Test
+    fun anAnswerAfterTheFallbackSetsUpdaterModeWithoutConnectingAgain() {
+        val gatt = ShoeGatt(listOf(service(AtlasServiceSpec.ATLAS_DEVICE_INFO_SERVICE.uuid), downloadService()))
+        val connection = connect(gatt)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(listOf(BluetoothProfile.STATE_CONNECTED), states)
+
+        gatt.callback!!.onCharacteristicChanged(TiFota.IMAGE_IDENTIFY_UUID, byteArrayOf(0x04, 0x00, 0x00, 0x7C))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertTrue(connection.isInUpdaterMode)                          // the late answer still names image A
+        assertEquals(listOf(BluetoothProfile.STATE_CONNECTED), states)  // and the connection is reported once
+    }
+
+    @Test
     fun aShoeWithoutTheDownloadServiceIsDropped() {
         val gatt = ShoeGatt(listOf(service(AtlasServiceSpec.ATLAS_DEVICE_INFO_SERVICE.uuid)))
         connect(gatt)
