@@ -104,10 +104,10 @@ public class AtlasJumpTestClusteringFilter {
             clusters = new ArrayList<>();
 
             // Move one at a time, making clusters of four out of rotating subsets of the incoming jump set
-            final int endingIndex = sortedJumps.size() % 4;
-            // The start offset runs from 0 to size % 4 inclusive, each start with a window of
-            // four. With 6 jumps, 6 % 4 = 2 gives windows [0,4), [1,5) and [2,6). With 8 jumps, 8
-            // % 4 = 0 gives only [0,4).
+            final int endingIndex = sortedJumps.size() - 4;
+            // The start offset runs from 0 to size - 4 inclusive, each start with a window of
+            // four. With 6 jumps, 6 - 4 = 2 gives windows [0,4), [1,5) and [2,6). With 8 jumps, 8
+            // - 4 = 4 gives windows [0,4) through [4,8).
             for (int movingIndex = 0; movingIndex <= endingIndex; movingIndex++) {
 
                 // Get half open range [startingIndex, futureEndingIndex)
