@@ -94,6 +94,7 @@ public class AtlasJumpTestControllerImpl implements AtlasJumpTestController {
     private boolean isRecording;
     private AtlasJumpTestCallback callback;
     private AtlasCommunicationFinalizedCallback atlasCommunicationFinalizedCallback = null;
+    private final List<DeviceConnection> callbackConnections = new ArrayList<>();
 
     // endregion
 
@@ -177,7 +178,10 @@ public class AtlasJumpTestControllerImpl implements AtlasJumpTestController {
         if (connection != null) {
 
             // Asynchronously get feature list, but make sure we get notified when list is received
-            connection.addCallback(getDeviceCallback());
+            if (!callbackConnections.contains(connection)) {
+                callbackConnections.add(connection);
+                connection.addCallback(getDeviceCallback());
+            }
 
             // If connection doesn't have feature already, then will try when connection callback occurs
             deviceConnected = connection.isConnected();
@@ -407,7 +411,8 @@ public class AtlasJumpTestControllerImpl implements AtlasJumpTestController {
             @Override
             public void onFeaturesDiscovered(final DeviceConnection connection, final DeviceCallbackException exception) {
 
-                if (getJumpTestFeatureAndRegisterForCallbacks(connection)) {
+                if (!getJumpTestFeatureAndRegisterForCallbacks(connection) && deviceConnected) {
+                    notifyDeviceConnected();
                 }
             }
         };
