@@ -396,8 +396,8 @@ public class AtlasBaselineContext {
 
             boolean isBaselineActive = AtlasBaselineUtil.isBaselineActive(currentBaseline);
             if (isBaselineActive) {
-                // Uses the 7-day count for new baselines even though a rebaseline is under test.
-                int numJumpsToRebaseline = getRealJumpsUntilNextBaseline();
+                // Uses the 14-day rebaseline count, since a rebaseline is under test.
+                int numJumpsToRebaseline = getRealJumpsReBaseline();
                 int daysLeftToRebaseline = (int) getDaysRemainingInBaseline(true);
 
                 // Possible only when at least one day is left for each missing jump test.
