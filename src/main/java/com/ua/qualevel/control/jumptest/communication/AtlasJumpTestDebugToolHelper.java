@@ -52,6 +52,7 @@ public class AtlasJumpTestDebugToolHelper {
     private boolean allJumpDataDeleted;
     private boolean allBaselineDataDeleted;
     private boolean allSelfAssessmentDataDeleted;
+    private boolean deleteFailed;
 
     private AtlasJumpTestDebugToolHelper() {
         // Created by the getInstance method
@@ -74,7 +75,7 @@ public class AtlasJumpTestDebugToolHelper {
 
     /**
      * Starts four independent delete chains (jump, jump test, baseline, self assessment); the
-     * callback fires once, when the last chain finds no more data.
+     * callback fires once, when the last chain finds no more data, and only if every delete succeeded.
      */
     public void nukeItAll(@NonNull AtlasJumpTestDebugToolHelperCallback callback) {
         if (callback == null) { DeviceLog.warn("Callback is null, won't receive data cleared notification."); }
@@ -95,15 +96,20 @@ public class AtlasJumpTestDebugToolHelper {
         allJumpDataDeleted = false;
         allBaselineDataDeleted = false;
         allSelfAssessmentDataDeleted = false;
+        deleteFailed = false;
     }
 
     /**
      * Drops the store reference, so a later call needs setStore again before writing.
      */
     private void close() {
-        DeviceLog.warn("ALL data deleted. Releasing handle on store.");
+        if (deleteFailed) {
+            DeviceLog.error("Data could not be fully deleted. Releasing handle on store.");
+        } else {
+            DeviceLog.warn("ALL data deleted. Releasing handle on store.");
+        }
         store = null;
-        if (callback != null) {
+        if (callback != null && !deleteFailed) {
             callback.onDataCleared();
         }
     }
@@ -116,7 +122,7 @@ public class AtlasJumpTestDebugToolHelper {
         final AtlasCommunicationValueAsOfCallback<JumpTest> jumpTestCallback = new AtlasCommunicationValueAsOfCallback<JumpTest>() {
             @Override
             public void onValueAsOf(Integer statusCode, JumpTest dataPoint) {
-                if (dataPoint != null) {
+                if (dataPoint != null && !deleteFailed) {
                     long milliseconds = getTenDaysBeforeStartTimeInMillisecondsForDataPoint(dataPoint);
                     Date startDate = new Date(milliseconds);
                     clearDataForTypeStartEndDate(DataType.JUMP_TEST, startDate, endDate);
@@ -125,8 +131,8 @@ public class AtlasJumpTestDebugToolHelper {
                     // returned.
                     clearJumpTestDataWithEndDate(startDate);
                 } else {
-                    // A null point ends this chain; close only runs once all four type chains have
-                    // reached this branch.
+                    // A null point, or a failed delete, ends this chain; close only runs once all
+                    // four type chains have reached this branch.
                     allJumpTestDataDeleted = true;
                     closeIfAllDataCleared();
                     DeviceLog.info("No more jump test data to clear.");
@@ -144,7 +150,7 @@ public class AtlasJumpTestDebugToolHelper {
         AtlasCommunicationValueAsOfCallback<Jump> jumpCallback = new AtlasCommunicationValueAsOfCallback<Jump>() {
             @Override
             public void onValueAsOf(Integer statusCode, Jump dataPoint) {
-                if (dataPoint != null) {
+                if (dataPoint != null && !deleteFailed) {
                     long milliseconds = getTenDaysBeforeStartTimeInMillisecondsForDataPoint(dataPoint);
                     Date startDate = new Date(milliseconds);
                     clearDataForTypeStartEndDate(DataType.JUMP, startDate, endDate);
@@ -167,7 +173,7 @@ public class AtlasJumpTestDebugToolHelper {
         final AtlasCommunicationValueAsOfCallback<JumpBaseline> baselineCallback = new AtlasCommunicationValueAsOfCallback<JumpBaseline>() {
             @Override
             public void onValueAsOf(Integer statusCode, JumpBaseline dataPoint) {
-                if (dataPoint != null) {
+                if (dataPoint != null && !deleteFailed) {
                     long milliseconds = getTenDaysBeforeStartTimeInMillisecondsForDataPoint(dataPoint);
                     Date startDate = new Date(milliseconds);
                     clearDataForTypeStartEndDate(DataType.JUMP_BASELINE, startDate, endDate);
@@ -190,7 +196,7 @@ public class AtlasJumpTestDebugToolHelper {
         AtlasCommunicationValueAsOfCallback<SelfAssessment> srqCallback = new AtlasCommunicationValueAsOfCallback<SelfAssessment>() {
             @Override
             public void onValueAsOf(Integer statusCode, SelfAssessment dataPoint) {
-                if (dataPoint != null) {
+                if (dataPoint != null && !deleteFailed) {
                     long milliseconds = getTenDaysBeforeStartTimeInMillisecondsForDataPoint(dataPoint);
                     Date startDate = new Date(milliseconds);
                     clearDataForTypeStartEndDate(DataType.SELF_ASSESSMENT, startDate, endDate);
@@ -221,7 +227,8 @@ public class AtlasJumpTestDebugToolHelper {
             // how data is removed.
             store.write(address, interval, Collections.<DataPoint>emptyList());
         } catch (Exception e) {
-            DeviceLog.info("Error deleting.");
+            deleteFailed = true;
+            DeviceLog.error("Error deleting: " + e);
         }
     }
 
