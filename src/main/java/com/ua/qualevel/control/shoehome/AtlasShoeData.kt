@@ -108,6 +108,7 @@ open class AtlasShoeData() : Parcelable {
         firmwareVersion = parcel.readString()
         hasFirmwareUpdate = parcel.readByte() != 0.toByte()
         hardwareVersion = parcel.readString()
+        endingFwLevel = parcel.readString()
         // Sync flags are parcelled, so a restored copy may report a sync in progress that no
         // longer runs.
         statsSyncInProgress = parcel.readByte() != 0.toByte()
@@ -146,6 +147,7 @@ open class AtlasShoeData() : Parcelable {
         // Reads the private field directly, which is allowed within the same class.
         this.hasFirmwareUpdate = data.hasFirmwareUpdate
         this.hardwareVersion = data.hardwareVersion
+        this.endingFwLevel = data.endingFwLevel
         this.statsSyncInProgress = data.statsSyncInProgress
         this.workoutSyncInProgress = data.workoutSyncInProgress
     }
@@ -179,6 +181,7 @@ open class AtlasShoeData() : Parcelable {
         parcel.writeString(firmwareVersion)
         parcel.writeByte(if (hasFirmwareUpdate) 1 else 0)
         parcel.writeString(hardwareVersion)
+        parcel.writeString(endingFwLevel)
         parcel.writeByte(if (statsSyncInProgress) 1 else 0)
         // Must stay the last write, matching the last read in the parcel constructor.
         parcel.writeByte(if (workoutSyncInProgress) 1 else 0)
