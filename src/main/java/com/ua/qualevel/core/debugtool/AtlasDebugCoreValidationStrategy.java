@@ -58,8 +58,7 @@ public final class AtlasDebugCoreValidationStrategy implements AtlasDebugValidat
         String formattedIdentifier = identifier;
         // a bare 12-digit address gets colons between each byte
         if (identifier.length() == 12) {
-            // Example: "a1b2c3d4e5f6" becomes "a1:b2:c3:d4:e5:f6"; case is left unchanged for this
-            // length.
+            // Example: "a1b2c3d4e5f6" becomes "a1:b2:c3:d4:e5:f6"; case is handled below.
             formattedIdentifier = new StringBuilder(identifier.substring(0, 2)).append(":")
                     .append(identifier.substring(2, 4)).append(":")
                     .append(identifier.substring(4, 6)).append(":")
@@ -68,9 +67,9 @@ public final class AtlasDebugCoreValidationStrategy implements AtlasDebugValidat
                     .append(identifier.substring(10, 12)).toString();
         }
 
-        // Tests the original length, so only input that already had 17 characters is uppercased; a
-        // colon-inserted 12-digit form keeps its case.
-        if (identifier.length() == 17) {
+        // Tests the formatted length, so both 17-character input and a colon-inserted 12-digit form
+        // are uppercased.
+        if (formattedIdentifier.length() == 17) {
             formattedIdentifier = formattedIdentifier.toUpperCase(Locale.ROOT);
         }
 

@@ -300,8 +300,8 @@ public final class AtlasDebugPersistence {
       AtlasDebugValidationStrategy validationStrategy = atlasDebugValidationStrategy;
       for (AtlasFilteredDeviceModel model : atlasFilteredDeviceMap.values()) {
          String fullIdentifier = model.getIdentifier();
-         // Only the core strategy normalizes, so saved identifiers are colon-separated and, for
-         // 17-character input, uppercase; other strategies save identifiers as given.
+         // Only the core strategy normalizes, so saved identifiers are colon-separated and
+         // uppercase; other strategies save identifiers as given.
          if (validationStrategy instanceof AtlasDebugCoreValidationStrategy) {
             fullIdentifier = ((AtlasDebugCoreValidationStrategy) validationStrategy).augmentIdentifierIfNeeded(model.getIdentifier());
             if (fullIdentifier == null) {
