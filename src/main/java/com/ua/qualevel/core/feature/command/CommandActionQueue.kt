@@ -178,9 +178,11 @@ class CommandActionQueue internal constructor(
      * Removes all actions from the queue.
      */
     fun cleanUp() {
-        // Clears only the queue; currentEntry and any running timer are left as they are and no
+        // Clears the queue, stops the current action's timer and forgets the current action; no
         // callbacks are told.
+        currentEntry?.timer?.stopTimer()
         commandQueue.clear()
+        currentEntry = null
     }
 
     /**
