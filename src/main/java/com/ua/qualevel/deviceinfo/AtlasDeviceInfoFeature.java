@@ -543,13 +543,14 @@ public class AtlasDeviceInfoFeature extends BleFeature<AtlasDeviceInfoNotificati
             BleAction enableFotaTestModeAction = BleAction.createWriteAction(characteristic, new BleConnectionCallback() {
                 @Override
                 public void onWrite(UUID characteristicUUID, byte[] value, int status) {
-                    // Success is reported whatever the status or UUID, so true only means the
-                    // write completed.
+                    // The result is reported whatever the UUID, and true means the write
+                    // completed with GATT_SUCCESS.
+                    final boolean enabled = BluetoothGatt.GATT_SUCCESS == status;
                     mCallbackExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.onTestModeEnabled(true);
+                                callback.onTestModeEnabled(enabled);
                             } else {
                                 DeviceLog.error("Callback is null, cannot notify for onTestModeEnabled");
                             }
@@ -588,11 +589,12 @@ public class AtlasDeviceInfoFeature extends BleFeature<AtlasDeviceInfoNotificati
                 @Override
                 public void onWrite(final UUID characteristicUUID, final byte[] value, int status) {
                     logData("enableFotaTestDataResponse", value);
+                    final boolean enabled = BluetoothGatt.GATT_SUCCESS == status;
                     mCallbackExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.onTestDataEnabled(true);
+                                callback.onTestDataEnabled(enabled);
                             } else {
                                 DeviceLog.error("Callback is null, cannot notify for onTestDataEnabled");
                             }
