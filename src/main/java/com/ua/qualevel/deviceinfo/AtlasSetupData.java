@@ -184,14 +184,14 @@ public class AtlasSetupData {
      * @return the activation threshold.
      */
     public int getActivationThreshold() {
-        byte result;
+        int result;
 
         if (setupBytes.length == 0) {
             result = SETUP_INVALID;
         } else {
-            // The byte is signed, so a stored value above 127 reads back negative and fails the
-            // range check.
-            result = setupBytes[ACTIVATION_THRESHOLD_OFFSET];
+            // The byte is signed, so it is masked to read a stored value above 127 as unsigned
+            // before the range check.
+            result = setupBytes[ACTIVATION_THRESHOLD_OFFSET] & 0xFF;
             if (!isValidThreshold(result)) {
                 result = SETUP_INVALID;
             }
@@ -222,13 +222,13 @@ public class AtlasSetupData {
      * @return the deactivation threshold.
      */
     public int getDeactivationThreshold() {
-        byte result;
+        int result;
 
         // This checks only that the array is long enough to hold byte 2.
         if (setupBytes.length < DEACTIVATION_THRESHOLD_OFFSET + 1) {
             result = SETUP_INVALID;
         } else {
-            result = setupBytes[DEACTIVATION_THRESHOLD_OFFSET];
+            result = setupBytes[DEACTIVATION_THRESHOLD_OFFSET] & 0xFF;
             if (!isValidThreshold(result)) {
                 result = SETUP_INVALID;
             }
@@ -265,7 +265,7 @@ public class AtlasSetupData {
         int result;
 
         // There is no length check here. An array shorter than 4 bytes throws.
-        result = setupBytes[DEACTIVATION_TIME_OFFSET];
+        result = setupBytes[DEACTIVATION_TIME_OFFSET] & 0xFF;
 
         if (result <= 0 || result > MAX_DEACTIVATION_TIME ) {
             result = SETUP_INVALID;
@@ -321,9 +321,8 @@ public class AtlasSetupData {
      * @return the slow ad interval.
      */
     public int getSlowAdInterval() {
-        // The byte sign-extends when widened to int. A negative value keeps its upper bits, but
-        // only bits 0-7 are tested by the masks.
-        int result = setupBytes[SLOW_AD_INTERVAL_OFFSET];
+        // The byte is masked to bits 0-7 when widened to int, so it reads back unsigned.
+        int result = setupBytes[SLOW_AD_INTERVAL_OFFSET] & 0xFF;
 
         if (!isValidAdInterval(result)) {
             result = SETUP_INVALID;
@@ -354,7 +353,7 @@ public class AtlasSetupData {
      * @return the fast ad interval.
      */
     public int getFastAdInterval() {
-        int result = setupBytes[FAST_AD_INTERVAL_OFFSET];
+        int result = setupBytes[FAST_AD_INTERVAL_OFFSET] & 0xFF;
 
         if (!isValidAdInterval(result)) {
             result = SETUP_INVALID;
@@ -419,7 +418,7 @@ public class AtlasSetupData {
      * @return the connection interval.
      */
     public int getConnectionInterval() {
-        int result = setupBytes[CONNECTION_INTERVAL_OFFSET];
+        int result = setupBytes[CONNECTION_INTERVAL_OFFSET] & 0xFF;
         if (result <= 0 || result > MAX_CONNECTION_INTERVAL) {
             result = SETUP_INVALID;
         }
