@@ -1,5 +1,6 @@
 package com.ua.qualevel.feature.deviceinfo;
 
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
@@ -80,12 +81,14 @@ public class AtlasDeviceInfoFeature extends BleFeature<AtlasDeviceInfoNotificati
                     // here.
                     final byte standby = value[FIRST_BYTE];
                     // The standby byte is captured before posting so the runnable reads a stable
-                    // value. mCallback is dereferenced without a null check, so a standby
-                    // notification after unregisterCallback throws on the executor.
+                    // value. A standby notification while no callback is registered is dropped.
                     mCallbackExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            mCallback.onChangedStandby((int) standby);
+                            AtlasDeviceInfoNotificationCallback notificationCallback = mCallback;
+                            if (notificationCallback != null) {
+                                notificationCallback.onChangedStandby((int) standby);
+                            }
                         }
                     });
                 }
@@ -149,16 +152,17 @@ public class AtlasDeviceInfoFeature extends BleFeature<AtlasDeviceInfoNotificati
         BluetoothGattCharacteristic characteristic = getCharacteristic(AtlasCharacteristicSpec.ATLAS_FOTA_TEST_MODE.uuid);
         if (characteristic != null) {
             characteristic.setValue(TEST_MODE_VALUE);
-            // The write callback reports success regardless of the GATT status argument; only a
-            // missing characteristic yields false.
+            // The write callback reports success only when the GATT status is success; a failed
+            // write or a missing characteristic yields false.
             BleWriteOperation writeOperation = BleWriteOperation.createAction(characteristic, new BleConnectionCallback() {
                 @Override
                 public void onWrite(UUID uuid, byte[] data, int status) {
+                    final boolean success = status == BluetoothGatt.GATT_SUCCESS;
                     mCallbackExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.onTestModeEnabled(true);
+                                callback.onTestModeEnabled(success);
                             } else {
                                 DeviceLog.error("Callback is null, cannot notify for onTestModeEnabled");
                             }
@@ -195,17 +199,18 @@ public class AtlasDeviceInfoFeature extends BleFeature<AtlasDeviceInfoNotificati
         if (characteristic != null) {
             characteristic.setValue(TEST_DATA_VALUES);
             logData("enableFotaTestDataSent", TEST_DATA_VALUES);
-            // As with test mode, onTestDataEnabled(true) is sent for any write completion whatever
-            // its status.
+            // As with test mode, onTestDataEnabled(true) is sent only when the write completes
+            // with GATT_SUCCESS.
             BleWriteOperation writeOperation = BleWriteOperation.createAction(characteristic, new BleConnectionCallback() {
                 @Override
                 public void onWrite(UUID uuid, final byte[] data, int status) {
                     logData("enableFotaTestDataResponse", data);
+                    final boolean success = status == BluetoothGatt.GATT_SUCCESS;
                     mCallbackExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.onTestDataEnabled(true);
+                                callback.onTestDataEnabled(success);
                             } else {
                                 DeviceLog.error("Callback is null, cannot notify for onTestDataEnabled");
                             }
