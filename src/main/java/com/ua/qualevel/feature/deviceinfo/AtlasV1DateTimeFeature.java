@@ -12,6 +12,7 @@ import com.ua.dalnelia.DeviceReadSource;
 import com.ua.dalnelia.ble.BleConnectionCallback;
 import com.ua.dalnelia.ble.action.BleReadOperation;
 import com.ua.dalnelia.ble.action.BleWriteOperation;
+import com.ua.dalnelia.ble.exception.BleDeviceCallbackException;
 import com.ua.dalnelia.ble.exception.DeviceCallbackExceptionUtil;
 import com.ua.dalnelia.exception.DeviceCallbackException;
 
@@ -70,6 +71,7 @@ public class AtlasV1DateTimeFeature implements AtlasDateTimeFeature {
                             // Decoded on the BLE callback thread; only the resulting int is handed
                             // to the executor.
                             final int dateTime = AtlasV1DeviceInfoUtil.readDateTimeFromData(data);
+                            final DeviceCallbackException exception = DeviceCallbackExceptionUtil.getDiscoveredCallbackException(status);
                             callbackExecutor.execute(new Runnable() {
                                 @Override
                                 public void run() {
@@ -80,6 +82,9 @@ public class AtlasV1DateTimeFeature implements AtlasDateTimeFeature {
                                         } else {
                                             DeviceLog.error(TAG + "- readDateTime: callback was null");
                                         }
+                                    } else if (callback != null) {
+                                        callback.onReadDateTime(dateTime, exception != null ? exception
+                                                : new BleDeviceCallbackException("Error Reading Date Time", status));
                                     }
                                 }
                             });
