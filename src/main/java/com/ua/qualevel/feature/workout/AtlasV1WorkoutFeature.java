@@ -322,17 +322,22 @@ public class AtlasV1WorkoutFeature implements AtlasWorkoutFeature {
         @Override
         public void onWrite(UUID characteristicUuid, byte[] value, final int status) {
             if (status != 0) {
-                // A failed subscription with no active download only logs; the download state is
-                // left unchanged on failure.
+                // A failed subscription with no active download only logs; an active download is
+                // completed with the error and cleaned up.
                 if (atlasWorkoutCallback == null) {
                     DeviceLog.error(Arrays.asList(new LogTags[]{LogTags.ATLASV1, LogTags.BLUETOOTH}),
                             TAG, "readWorkoutsSinceDate failed with status: " + status);
                     return;
                 }
+                final AtlasWorkoutCallback callback = atlasWorkoutCallback;
                 callbackExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        atlasWorkoutCallback.onComplete(new Exception("readWorkoutsSinceDate failed with status: " + status));
+                        if (atlasWorkoutCallback != callback) {
+                            return;
+                        }
+                        callback.onComplete(new Exception("readWorkoutsSinceDate failed with status: " + status));
+                        cleanup();
                     }
                 });
             }
