@@ -227,6 +227,9 @@ public class AtlasWorkout {
             return false;
         }
         int[] compSplits = r.getSplits();
+        if (this.splits == null || compSplits == null) {
+            return this.splits == compSplits;
+        }
         //Check Compare Splits length.
         if (this.splits.length != compSplits.length) {
             return false;
@@ -250,10 +253,10 @@ public class AtlasWorkout {
         result = DETAIL_PRIME_SEED * result + this.duration;
         result = DETAIL_PRIME_SEED * result + this.distance;
         result = DETAIL_PRIME_SEED * result + (this.mile_mode ? 0 : 1);
-        // splits must not be null here, so only valid workouts can be hashed; toString and equals
-        // have the same need.
-        for (int s : this.splits){
-            result = DETAIL_PRIME_SEED * result + s;
+        if (this.splits != null) {
+            for (int s : this.splits){
+                result = DETAIL_PRIME_SEED * result + s;
+            }
         }
         return result;
     }
@@ -270,6 +273,6 @@ public class AtlasWorkout {
                 distance,
                 duration,
                 (this.mile_mode ? "YES" : "NO"),
-                this.splits.length);
+                (this.splits == null ? null : this.splits.length));
     }
 }
