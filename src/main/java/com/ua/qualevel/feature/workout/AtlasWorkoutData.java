@@ -113,8 +113,8 @@ public class AtlasWorkoutData {
             if (this.packetsRemaining == 0){
                 this.workoutsProcessed++;
             }
-            // Parsing happens once, only when the final packet of the last expected workout
-            // arrives whole; bad trailing workouts never trigger it.
+            // Parsing happens here when the final packet of the last expected workout arrives
+            // whole; a bad last workout triggers it from markBadWorkout instead.
             if (this.numWorkouts == this.workoutsProcessed &&
                     this.packetsRemaining == 0){
                 parseWorkouts();
@@ -136,6 +136,10 @@ public class AtlasWorkoutData {
             this.workoutValidity[this.workoutsProcessed] = false;
         }
         this.workoutsProcessed++;
+        if (this.workoutsProcessed == this.numWorkouts){
+            parseWorkouts();
+            this.workoutsReady = true;
+        }
     }
 
     /**
