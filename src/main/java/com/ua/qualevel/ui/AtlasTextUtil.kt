@@ -70,9 +70,9 @@ object AtlasTextUtil {
             for (i in 0 until result.length) {
                 if (count == wordsBeforeBreak - 1 && result[i].toString() == " ") {
                     val newText = result.substring(0, i + 1)
-                    // replace() acts on every match of the prefix up to and including the space,
-                    // not just the first one.
-                    result = result.replace(newText, result.substring(0, i) + "\n")
+                    // replaceFirst() acts only on the first match of the prefix up to and including
+                    // the space.
+                    result = result.replaceFirst(newText, result.substring(0, i) + "\n")
                     break
                 }
                 if (result[i].toString() == " ") {
