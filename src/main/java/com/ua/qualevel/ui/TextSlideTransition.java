@@ -147,7 +147,9 @@ public class TextSlideTransition {
         context = null;
         // Cancel fires onAnimationCancel, which sets transitionCancelled, so the end callback that
         // follows does not restart the set after the views are nulled.
-        slideTransitionAnimatorSet.cancel();
+        if(slideTransitionAnimatorSet != null) {
+            slideTransitionAnimatorSet.cancel();
+        }
         slideTransitionAnimatorSet = null;
         textView1 = null;
         textView2 = null;
