@@ -112,8 +112,8 @@ public class UaCountDownRing extends View {
 
         if (null != src) {
             src.draw(canvas);
-            canvas.save();
         }
+        canvas.save();
 
         // Rotation is applied after the drawable is drawn, so only the arc turns; the drawable
         // stays upright.
@@ -121,6 +121,7 @@ public class UaCountDownRing extends View {
         // rectF is first built in onSizeChanged, so drawing relies on a size pass having run
         // first.
         canvas.drawArc(rectF, START_ANGLE, strokeAngle, false, ringPaint);
+        canvas.restore();
     }
 
     private void getAttributes(Context context, AttributeSet attrs) {

@@ -98,12 +98,13 @@ public class UaCountDownRing extends View {
         }
         if (src != null) {
             src.draw(canvas);
-            canvas.save();
         }
+        canvas.save();
         // The rotation is about the view center, so setRotationAngle spins the arc in place.
         canvas.rotate(rotationAngle, getMeasuredWidth() / 2, getMeasuredHeight() / 2);
         // rectF is set in onSizeChanged, which runs before the first draw of a laid-out view.
         canvas.drawArc(rectF, START_ANGLE, strokeAngle, false, ringPaint);
+        canvas.restore();
     }
 
     @Override
