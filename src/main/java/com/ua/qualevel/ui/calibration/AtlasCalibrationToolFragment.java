@@ -166,9 +166,9 @@ public class AtlasCalibrationToolFragment extends Fragment {
 
     private void moveCalibrationBar(double updatedFactor) {
         int position = AtlasCalibrationUtil.getPositionFromFactor(updatedFactor, calibrationPayload);
-        // Position 0 doubles as the out-of-range value, so a factor equal to the minimum never
-        // moves the bar this way.
-        if (position != 0) {
+        // Position 0 doubles as the out-of-range value, so it is only applied when the factor
+        // equals the minimum.
+        if (position != 0 || updatedFactor == calibrationPayload.getMinFactor()) {
             calibrationBar.setProgress(position);
         }
     }
@@ -223,14 +223,13 @@ public class AtlasCalibrationToolFragment extends Fragment {
 
         @Override
         public void onClick(View view) {
-            // Only checked before stepping, so an increment that does not divide the range can
-            // step past the min or max. getPositionFromFactor then returns 0 and the bar does not
-            // move.
+            // Each step is clamped to the min and max, so an increment that does not divide the
+            // range stops at the edge of the range.
             if (view.getId() == R.id.atlas_calibration_tool_minus_adjuster && updatedCalibrationFactor > calibrationPayload.getMinFactor()) {
-                updatedCalibrationFactor -= calibrationPayload.getFactorIncrement();
+                updatedCalibrationFactor = Math.max(calibrationPayload.getMinFactor(), updatedCalibrationFactor - calibrationPayload.getFactorIncrement());
             }
             if (view.getId() == R.id.atlas_calibration_tool_plus_adjuster && updatedCalibrationFactor < calibrationPayload.getMaxFactor()) {
-                updatedCalibrationFactor += calibrationPayload.getFactorIncrement();
+                updatedCalibrationFactor = Math.min(calibrationPayload.getMaxFactor(), updatedCalibrationFactor + calibrationPayload.getFactorIncrement());
             }
             moveCalibrationBar(updatedCalibrationFactor);
             updateViews();

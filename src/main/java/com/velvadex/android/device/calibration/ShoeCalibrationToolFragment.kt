@@ -165,9 +165,9 @@ class ShoeCalibrationToolFragment : Fragment() {
 
     private fun moveCalibrationBar(factor: Double) {
         val progress = AtlasCalibrationUtil.getPositionFromFactor(factor, calibrationPayload)
-        // A position of 0 is never applied, so a factor that maps to the far left end leaves the
-        // bar where it was.
-        if (progress != 0) {
+        // A position of 0 doubles as the out-of-range value, so it is only applied when the factor
+        // equals the minimum.
+        if (progress != 0 || factor == calibrationPayload.minFactor.toDouble()) {
             binding.atlasCalibrationSeekBar.progress = progress
         }
     }
@@ -185,15 +185,14 @@ class ShoeCalibrationToolFragment : Fragment() {
 
     inner class AdjusterClickListener : View.OnClickListener {
         override fun onClick(view: View) {
-            // The bound is checked before the step, so the factor can pass minFactor by up to one
-            // increment, e.g. min 90, increment 4, factor 92 steps to 88.
+            // Each step is clamped to the min and max, e.g. min 90, increment 4, factor 92 steps
+            // to 90.
             if (view.id == R.id.atlas_calibration_tool_minus_adjuster && updatedCalibrationFactor > calibrationPayload.minFactor) {
-                updatedCalibrationFactor = updatedCalibrationFactor - calibrationPayload.factorIncrement
+                updatedCalibrationFactor = maxOf(calibrationPayload.minFactor.toDouble(), updatedCalibrationFactor - calibrationPayload.factorIncrement)
             }
-            // Same as the minus case: checking before adding lets the factor end up to one
-            // factorIncrement above maxFactor.
+            // Same as the minus case: the step stops at maxFactor.
             if (view.id == R.id.atlas_calibration_tool_plus_adjuster && updatedCalibrationFactor < calibrationPayload.maxFactor) {
-                updatedCalibrationFactor = updatedCalibrationFactor + calibrationPayload.factorIncrement
+                updatedCalibrationFactor = minOf(calibrationPayload.maxFactor.toDouble(), updatedCalibrationFactor + calibrationPayload.factorIncrement)
             }
 
             moveCalibrationBar(updatedCalibrationFactor)

@@ -6,10 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.ua.dalnelia.ble.BleDevice
 import com.ua.qualevel.control.shoehome.AtlasShoeData
+import com.ua.qualevel.control.shoehome.AtlasShoeWorkout
+import com.ua.qualevel.ui.calibration.AtlasCalibrationPayload
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.config.ApplicationLifecycle
@@ -123,6 +128,30 @@ class ShoeCalibrationTest {
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(calibration.isFinishing)
+    }
+
+    @Test
+    fun steppingDownToTheLowestFactorMovesTheBarToItsStart() {
+        val address = "00:11:22:33:44:55"
+        val shoe = AtlasShoeData().apply {
+            device = BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), address, "UA FP 2X", 2)
+            deviceAddress = address
+        }
+        val intent = Intent(app, ShoeCalibrationActivity::class.java)
+            .putExtra(ShoeCalibrationActivity.ATLAS_SHOE, shoe).putExtra(ShoeCalibrationActivity.USER_UNITS, true)
+        val calibration = Robolectric.buildActivity(ShoeCalibrationActivity::class.java, intent).setup().get()
+        // What the workout step leaves for the tool once a run at factor 1.0 is picked.
+        val model = ViewModelProvider(calibration)[ShoeCalibrationViewModel::class.java]
+        model.selectedAtlasShoeWorkout = AtlasShoeWorkout("1", "1", "Run", 0L, 1800L, 5000.0, 160, 1.0)
+        model.calibrationPayload = AtlasCalibrationPayload(75, 100, 125, 0.25, 100.0, 5000.0, true)
+        (calibration.supportFragmentManager.findFragmentById(R.id.calibration_nav_fragment) as NavHostFragment)
+            .navController.navigate(R.id.atlasCalibrationToolFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        repeat(100) { calibration.findViewById<View>(R.id.atlas_calibration_tool_minus_adjuster).performClick() }
+
+        assertEquals("75.00", calibration.findViewById<TextView>(R.id.atlas_calibration_tool_factor_value).text.toString())
+        assertEquals(0, calibration.findViewById<SeekBar>(R.id.atlas_calibration_seek_bar).progress)
     }
 
     @Test
