@@ -97,8 +97,9 @@ public class AtlasCalibrationWorkoutFragment extends Fragment {
     @Override public void onStart() {
         super.onStart();
         // The adapter is rebuilt on every start, so an earlier pick is cleared to match the reset
-        // list, though the button is not disabled again.
+        // list, and the button is disabled again.
         selectedWorkout = null;
+        workoutSelectButton.setEnabled(false);
         initWorkoutRecycler();
     }
 
@@ -126,8 +127,10 @@ public class AtlasCalibrationWorkoutFragment extends Fragment {
         AtlasWorkoutRecyclerAdapter workoutAdapter = new AtlasWorkoutRecyclerAdapter(buildViewModelList(workoutList),
                 new AtlasCalibrationWorkoutListener());
         DividerItemDecoration divider = new DividerItemDecoration(workoutRecycler.getContext(), layoutManager.getOrientation());
-        // Called on every start, so each return to this screen adds one more divider decoration.
-        workoutRecycler.addItemDecoration(divider);
+        // Called on every start, so the divider is only added while no decoration is attached yet.
+        if (workoutRecycler.getItemDecorationCount() == 0) {
+            workoutRecycler.addItemDecoration(divider);
+        }
         workoutRecycler.setLayoutManager(layoutManager);
         workoutRecycler.setAdapter(workoutAdapter);
     }
