@@ -93,7 +93,10 @@ public class AtlasShoeFilterRecyclerViewAdapter extends
         // mutating the old one.
         DeviceLog.info(atlasDebugDeviceModel.getIdentifier() + " Enabled: " + String.valueOf(atlasDebugDeviceModel.isEnabled()) + " added to position " + position);
         // The position comes from getAdapterPosition, which can be NO_POSITION (-1) while a layout
-        // is pending; that value would index out of bounds here.
+        // is pending; that value is skipped here.
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         atlasDebugDeviceModelArray[position] = atlasDebugDeviceModel;
     }
 }
