@@ -27,6 +27,7 @@ public class AtlasShoeFilterViewHolder extends RecyclerView.ViewHolder {
     private TextView errorMessage;
     private WeakReference<AtlasShoeFilterUpdateCallback> weakReferenceCallbacks;
     private AtlasDebugValidationStrategy atlasDebugValidationStrategy;
+    private final BdaTextWatcher bdaTextWatcher = new BdaTextWatcher();
 
 
     public AtlasShoeFilterViewHolder(View view, AtlasShoeFilterUpdateCallback atlasShoeFilterUpdateCallback, AtlasDebugValidationStrategy atlasDebugValidationStrategy) {
@@ -40,7 +41,7 @@ public class AtlasShoeFilterViewHolder extends RecyclerView.ViewHolder {
         errorMessage = (TextView) view.findViewById(R.id.error_message);
         enabledSwitch = (Switch) view.findViewById(R.id.shoeFilterToggle);
 
-       // Registered once per holder, unlike the text watcher, so toggles report once per change.
+       // Registered once per holder, so toggles report once per change.
        enabledSwitch.setOnCheckedChangeListener(new BdaCheckChanged());
     }
 
@@ -55,7 +56,8 @@ public class AtlasShoeFilterViewHolder extends RecyclerView.ViewHolder {
         shoeName.setText(name);
 
         // This is going to be used to notify the respective adapter of ay updates.
-        shoeEditText.addTextChangedListener(new BdaTextWatcher());
+        shoeEditText.removeTextChangedListener(bdaTextWatcher);
+        shoeEditText.addTextChangedListener(bdaTextWatcher);
 
         if (atlasDeugDeviceModel != null) {
             shoeEditText.setText(atlasDeugDeviceModel.getIdentifier());
