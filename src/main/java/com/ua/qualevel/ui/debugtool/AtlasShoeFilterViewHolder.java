@@ -48,7 +48,7 @@ public class AtlasShoeFilterViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Setting text and checked state here fires the listeners, so binding writes a rebuilt model
-     * back to this position. A null model leaves the previous row's text and switch in place.
+     * back to this position. A null model clears the row's text and switch.
      */
     public void bind(String name, AtlasDebugDeviceModel atlasDeugDeviceModel) {
 
@@ -57,6 +57,13 @@ public class AtlasShoeFilterViewHolder extends RecyclerView.ViewHolder {
 
         // This is going to be used to notify the respective adapter of ay updates.
         shoeEditText.removeTextChangedListener(bdaTextWatcher);
+        if (atlasDeugDeviceModel == null) {
+            enabledSwitch.setOnCheckedChangeListener(null);
+            shoeEditText.setText("");
+            enabledSwitch.setChecked(false);
+            errorMessage.setVisibility(View.GONE);
+            enabledSwitch.setOnCheckedChangeListener(new BdaCheckChanged());
+        }
         shoeEditText.addTextChangedListener(bdaTextWatcher);
 
         if (atlasDeugDeviceModel != null) {

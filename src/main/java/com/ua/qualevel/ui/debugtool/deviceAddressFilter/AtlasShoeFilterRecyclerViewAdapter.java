@@ -45,7 +45,7 @@ public class AtlasShoeFilterRecyclerViewAdapter extends RecyclerView.Adapter<Atl
         // Labels are 1-based, so position 0 shows "Shoe 1".
         String textLable = "Shoe " + (position + 1);
         AtlasFilteredDeviceModel atlasFilteredDeviceModel = null;
-        // An empty slot binds null, and the holder then leaves its fields as they are.
+        // An empty slot binds null, and the holder then clears its fields.
         if (atlasFilteredDeviceModelArray != null && atlasFilteredDeviceModelArray.length == NUMBER_OF_DEBUG_ITEMS) {
             if (atlasFilteredDeviceModelArray[position] != null) {
                 atlasFilteredDeviceModel = atlasFilteredDeviceModelArray[position];

@@ -32,6 +32,7 @@ public class AtlasShoeFilterViewHolder extends RecyclerView.ViewHolder {
      */
     private WeakReference<AtlasShoeFilterUpdateCallback> weakReferenceCallbacks;
     private AtlasDebugValidationStrategy atlasDebugValidationStrategy;
+    private final BdaTextWatcher bdaTextWatcher = new BdaTextWatcher();
 
     public AtlasShoeFilterViewHolder(@NonNull View itemView, AtlasShoeFilterUpdateCallback callback, AtlasDebugValidationStrategy atlasDebugValidationStrategy) {
         super(itemView);
@@ -46,9 +47,16 @@ public class AtlasShoeFilterViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(String text, AtlasFilteredDeviceModel atlasFilteredDeviceModel) {
         shoeName.setText(text);
-        // A new watcher is added on every bind and earlier ones are never removed, so rebound rows
-        // run several watchers per edit.
-        shoeEditText.addTextChangedListener(new BdaTextWatcher());
+        // One watcher per row; it is detached before being added again so rebinding does not stack it.
+        shoeEditText.removeTextChangedListener(bdaTextWatcher);
+        if (atlasFilteredDeviceModel == null) {
+            enabledSwitch.setOnCheckedChangeListener(null);
+            shoeEditText.setText("");
+            enabledSwitch.setChecked(false);
+            errorMessage.setVisibility(View.GONE);
+            enabledSwitch.setOnCheckedChangeListener(new BdaCheckChanged());
+        }
+        shoeEditText.addTextChangedListener(bdaTextWatcher);
         if (atlasFilteredDeviceModel != null) {
             // setText and setChecked fire the listeners, so binding itself calls onUpdated and
             // writes the model back into the slot.
@@ -61,9 +69,11 @@ public class AtlasShoeFilterViewHolder extends RecyclerView.ViewHolder {
         String bluetoothDeviceAddress = shoeEditText.getText().toString();
         boolean enabled = enabledSwitch.isChecked();
 
-        // During layout changes this can be RecyclerView.NO_POSITION, and it is passed on
-        // unchecked.
+        // During layout changes this can be RecyclerView.NO_POSITION; such changes are not passed on.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         AtlasFilteredDeviceModel atlasFilteredDeviceModel = new AtlasFilteredDeviceModel(bluetoothDeviceAddress, enabled);
         weakReferenceCallbacks.get().onAtlasDebugDeviceModelUpdated(position, atlasFilteredDeviceModel);
     }
