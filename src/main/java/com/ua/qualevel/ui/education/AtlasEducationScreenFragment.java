@@ -38,6 +38,8 @@ public class AtlasEducationScreenFragment extends Fragment {
 
     private AtlasEducationScreenModel mParam1;  // <- used to bind data
 
+    private ValueAnimator mRotationAnim;
+
     public AtlasEducationScreenFragment() {
         // Required empty public constructor
     }
@@ -83,11 +85,12 @@ public class AtlasEducationScreenFragment extends Fragment {
                 }
             }
         };
-        // Started here and ended in either Glide callback. Nothing ends it if the view is
+        // Started here and ended in either Glide callback, or in onDestroyView if the view is
         // destroyed before either callback runs.
         final ValueAnimator rotationAnim = AtlasOobeAnimationUtil.getRotationAnimation();
         rotationAnim.addUpdateListener(radarAnimationListener);
         rotationAnim.start();
+        mRotationAnim = rotationAnim;
 
         // set up model number image placeholder
         final int shoeFallback = AtlasEducationUtil.getPlaceholderImage(AtlasOobePairingCache.getDevice());
@@ -109,9 +112,9 @@ public class AtlasEducationScreenFragment extends Fragment {
                         if (imgUrls != null && !imgUrls.isEmpty()) {
                             // Only the first model image is used, with the device placeholder as
                             // its own fallback.
-                            AtlasShoeImageUtil.loadShoeImage(AtlasEducationScreenFragment.this.getContext(), imgUrls.get(0), binding.imgShoe, shoeFallback);
+                            AtlasShoeImageUtil.loadShoeImage(binding.imgShoe.getContext(), imgUrls.get(0), binding.imgShoe, shoeFallback);
                         } else {
-                            Glide.with(AtlasEducationScreenFragment.this.getActivity()).load(shoeFallback).into(binding.imgShoe);
+                            Glide.with(binding.imgShoe.getContext()).load(shoeFallback).into(binding.imgShoe);
                         }
                         // Returning false lets Glide go on and apply its default failure handling
                         // to the target.
@@ -136,5 +139,14 @@ public class AtlasEducationScreenFragment extends Fragment {
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRotationAnim != null) {
+            mRotationAnim.end();
+            mRotationAnim = null;
+        }
+        super.onDestroyView();
     }
 }
