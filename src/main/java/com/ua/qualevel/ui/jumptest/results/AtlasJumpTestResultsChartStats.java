@@ -78,9 +78,9 @@ public class AtlasJumpTestResultsChartStats {
 
     void setJumps(List<Jump> jumps) {
         // Keeps a copy, so later changes to the caller's list do not reach the stats. The sort
-        // below works on the caller's list, not on this copy.
+        // below works on this copy, not on the caller's list.
         this.jumps = new ArrayList<Jump>(jumps);
-        Collections.sort(jumps, comparator);
+        Collections.sort(this.jumps, comparator);
         calculateStats();
     }
 
@@ -101,10 +101,12 @@ public class AtlasJumpTestResultsChartStats {
     }
 
     /**
-     * Rebuilds every point from the jumps. maxAirTime and totalAirTime are not reset here, so a
-     * second setJumps call adds to the previous values.
+     * Rebuilds every point from the jumps. maxAirTime and totalAirTime are reset here, so a
+     * second setJumps call starts from zero.
      */
     private void calculateStats() {
+        maxAirTime = 0;
+        totalAirTime = 0;
         if (statPoints == null) {
             statPoints = new ArrayList<StatPoint>();
         }
@@ -194,8 +196,8 @@ public class AtlasJumpTestResultsChartStats {
             jumpTimeSpan += realTestTime;
         } else {
             // Only reached with 5 or more jumps. If none of them is valid, numValidJumps is 0 and
-            // the float division gives NaN.
-            avgAirTime = totalAirTime / numValidJumps;
+            // the average is 0.
+            avgAirTime = numValidJumps > 0 ? totalAirTime / numValidJumps : 0;
         }
     }
 
