@@ -210,7 +210,7 @@ class AtlasMockedDeviceToolActivity : AppCompatActivity(), MockedDeviceToolView<
         }
 
         // tethered workout distance
-        val distance = MockAtlasUtil.getIntFromParam(params, "distance")
+        val distance = MockAtlasUtil.getIntFromParam(params, "endingWorkoutDistance")
         if (distance != 0) {
             tetheredWorkoutDistanceMilesView.setText(distance.toString())
         }
@@ -247,7 +247,6 @@ class AtlasMockedDeviceToolActivity : AppCompatActivity(), MockedDeviceToolView<
         val startingFwVersion: String? = params["startFirmwareVersion"] as? String
         if (startingFwVersion != null) {
             // A saved version that matches no preset constant is shown as freeform text.
-            // FW_2_1_0_F2 is not matched here, so it loads as freeform.
             val freeformMode: Boolean = when (startingFwVersion) {
                 FW_0_2_26_VALUE -> {
                     (findViewById<View>(R.id.starting_firmware_0_2_26) as RadioButton).isChecked = true
@@ -259,6 +258,10 @@ class AtlasMockedDeviceToolActivity : AppCompatActivity(), MockedDeviceToolView<
                 }
                 FW_2_1_0_B16_VALUE -> {
                     (findViewById<View>(R.id.starting_firmware_2_1_0_b16) as RadioButton).isChecked = true
+                    false
+                }
+                FW_2_1_0_F2 -> {
+                    (findViewById<View>(R.id.starting_firmware_2_1_0_f2) as RadioButton).isChecked = true
                     false
                 }
                 else -> {

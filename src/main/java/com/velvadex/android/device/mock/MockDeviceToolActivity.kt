@@ -173,9 +173,13 @@ class MockDeviceToolActivity : AppCompatActivity(), MockedDeviceToolView<AtlasEn
                 isFreeformEntry = false
                 binding.startingFirmware210B16.isChecked = true
             }
+            FW_2_1_0_F2 -> {
+                isFreeformEntry = false
+                binding.startingFirmware210F2.isChecked = true
+            }
         }
-        // Only the three listed presets restore a radio button. Any other saved version, including
-        // 2.1.0-f2, is shown as freeform text.
+        // Only the four listed presets restore a radio button. Any other saved version is shown as
+        // freeform text.
         if (isFreeformEntry) {
             freeformStartingFirmwareVersionView.setText(startingFirmwareVersion, TextView.BufferType.EDITABLE)
         } else {
@@ -194,7 +198,7 @@ class MockDeviceToolActivity : AppCompatActivity(), MockedDeviceToolView<AtlasEn
         // conversion.
         if (workoutDistanceKmString != 0) totalWorkoutDistanceMilesView.setText(workoutDistanceKmString.toString())
 
-        val endingWorkoutDistanceKm = MockAtlasUtil.getIntFromParam(parameters, "distance")
+        val endingWorkoutDistanceKm = MockAtlasUtil.getIntFromParam(parameters, "endingWorkoutDistance")
         if (endingWorkoutDistanceKm != 0) tetheredWorkoutDistanceMilesView.setText(endingWorkoutDistanceKm.toString())
 
         val workoutSteps = MockAtlasUtil.getIntFromParam(parameters, "workoutSteps")
@@ -365,8 +369,7 @@ class MockDeviceToolActivity : AppCompatActivity(), MockedDeviceToolView<AtlasEn
     // region FOTA Spec
 
     private fun onUpdatedFreeformFirmwareVersion(useCustomFirmwareVersion: Boolean) {
-        // The 2.1.0-f2 button is disabled here too, although showSpec never selects it when
-        // loading.
+        // The 2.1.0-f2 button is disabled here too, like the other presets.
         binding.startingFirmware0226.isEnabled = !useCustomFirmwareVersion
         binding.startingFirmware200F0.isEnabled = !useCustomFirmwareVersion
         binding.startingFirmware210B16.isEnabled = !useCustomFirmwareVersion
