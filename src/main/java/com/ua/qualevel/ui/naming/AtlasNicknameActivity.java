@@ -77,14 +77,14 @@ public class AtlasNicknameActivity extends AppCompatActivity implements AtlasNic
 
         AtlasShoeManager atlasShoeManager = AtlasUiManager.getAtlasShoeHomeLoader().getShoeManager();
         presenter = new AtlasNicknamePresenter(this, atlasShoeManager);
+        // Init runs once per activity instance, so returning to the screen keeps the text being
+        // edited.
+        presenter.init(atlasShoeData);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        // Init runs on every start, so the field is refilled from the shoe data each time the
-        // screen becomes visible again.
-        presenter.init(atlasShoeData);
     }
 
     @Override
@@ -96,6 +96,9 @@ public class AtlasNicknameActivity extends AppCompatActivity implements AtlasNic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (saveFailedDialog != null && saveFailedDialog.isShowing()) {
+            saveFailedDialog.dismiss();
+        }
         // Clears only the presenter's weak view reference; an update already in flight still calls
         // back into this activity.
         presenter.cleanup();
