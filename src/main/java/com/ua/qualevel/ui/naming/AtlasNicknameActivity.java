@@ -99,8 +99,8 @@ public class AtlasNicknameActivity extends AppCompatActivity implements AtlasNic
         if (saveFailedDialog != null && saveFailedDialog.isShowing()) {
             saveFailedDialog.dismiss();
         }
-        // Clears only the presenter's weak view reference; an update already in flight still calls
-        // back into this activity.
+        // Clears the presenter's weak view reference, so an update already in flight no longer
+        // calls back into this activity.
         presenter.cleanup();
     }
 

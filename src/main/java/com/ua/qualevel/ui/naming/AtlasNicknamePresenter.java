@@ -105,9 +105,11 @@ public class AtlasNicknamePresenter implements AtlasNicknameContract.Presenter {
             public void onAtlasShoeInfoUpdated(@NonNull AtlasShoeData atlasShoeData) {
                 currentShoeName = atlasShoeData.getName();
                 AtlasNicknamePresenter.this.atlasShoeData = atlasShoeData;
-                // Uses the view captured before the call, not the weak reference, so it can run
-                // after the activity is destroyed.
-                view.onSaveSuccess(atlasShoeData);
+                // Uses the weak reference, so nothing is delivered after the activity is destroyed.
+                AtlasNicknameContract.View currentView = getView();
+                if (currentView != null) {
+                    currentView.onSaveSuccess(atlasShoeData);
+                }
                 DeviceLog.info(Collections.singletonList(LogTags.GENERAL), TAG, "shoe name updated successfully");
             }
 
@@ -116,8 +118,11 @@ public class AtlasNicknamePresenter implements AtlasNicknameContract.Presenter {
                 // Restores the last stored name so a retry compares against the correct current
                 // value.
                 atlasShoeData.setName(currentShoeName);
-                view.showLoading(false);
-                view.showSaveFailed();
+                AtlasNicknameContract.View currentView = getView();
+                if (currentView != null) {
+                    currentView.showLoading(false);
+                    currentView.showSaveFailed();
+                }
                 DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG, exception, "save nickname failed");
             }
         });
