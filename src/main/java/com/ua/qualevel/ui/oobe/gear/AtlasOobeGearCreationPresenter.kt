@@ -115,8 +115,8 @@ internal class AtlasOobeGearCreationPresenter : AtlasOobeGearCreationContract.Pr
     /**
      * The scan data is written to the cache before the comparison, so the lookup, if any, and the
      * later bundle both see the fresh values, while the comparison uses the copy taken just
-     * before. If the payload does not parse, nothing further is called here and the flow stops
-     * without reaching success or failure.
+     * before. If the payload does not parse, gear is created from the cached scan data, which may
+     * be stale or null.
      */
     override fun onReadAdvertisingData(advertisementDataPayload: ByteArray?, exception: Exception?) {
 
@@ -146,6 +146,9 @@ internal class AtlasOobeGearCreationPresenter : AtlasOobeGearCreationContract.Pr
                 } else {
                     createUserGear()
                 }
+            } ?: run {
+                DeviceLog.error(tags = listOf(LogTags.GENERAL), TAG, "failed parsing advertising data")
+                createUserGear()
             }
         } else {
             // A failed or empty read does not abort: gear is created from the cached scan data,

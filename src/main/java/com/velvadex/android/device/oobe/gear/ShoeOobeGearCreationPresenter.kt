@@ -160,8 +160,8 @@ class ShoeOobeGearCreationPresenter() : ShoeOobeGearCreationContract.Presenter,
             //regardless of what happens here, move on with the OOBE context and writing out all of the Device and Gear and specific Atlas Data
             createUserGear()
         } else {
-            // A null parse result means no scan manager or an unreadable payload. In that branch
-            // nothing calls createUserGear, so the flow stops here.
+            // A null parse result means no scan manager or an unreadable payload. Gear is then
+            // created from the cached scan data, as after a failed read.
             val atlasScanData = parseAdvertisementDataPayload(payload)
             if (atlasScanData != null) {
                 val oldScanData = ShoeOobePairingCache.getAtlasScanData()
@@ -181,6 +181,9 @@ class ShoeOobeGearCreationPresenter() : ShoeOobeGearCreationContract.Presenter,
                     // flow and calls createUserGear whether or not the lookup returns data.
                     shoeOobeGearCallback?.lookUpGearModel(atlasScanData.model, atlasScanData.color, this)
                 }
+            } else {
+                DeviceLog.error(Collections.singletonList(LogTags.GENERAL), TAG, "failed parsing advertising data")
+                createUserGear()
             }
         }
     }
