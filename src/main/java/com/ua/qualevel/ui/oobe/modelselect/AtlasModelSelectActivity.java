@@ -71,7 +71,7 @@ public class AtlasModelSelectActivity extends AppCompatActivity implements Atlas
 
         adapter = new AtlasModelSelectAdapter(this);
         // Caches one view per model so every row stays bound; selection updates reach holders
-        // registered with the adapter, and a recycled, rebound view would be registered again.
+        // registered with the adapter, each registered once however often it is rebound.
         recyclerView.setItemViewCacheSize(AtlasModel.values().length);
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(itemDecoration);

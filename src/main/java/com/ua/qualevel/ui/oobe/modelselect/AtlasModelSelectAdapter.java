@@ -49,9 +49,10 @@ public class AtlasModelSelectAdapter extends RecyclerView.Adapter implements Atl
         if(holder instanceof AtlasModelViewHolder)
         {
             ((AtlasModelViewHolder) holder).bind(model, this);
-            // Each bind adds the holder again, so a holder bound twice gets every selection event
-            // twice; the list only grows.
-            selectedListeners.add((AtlasModelSelectedListener) holder);
+            // A holder is added once, however often it is bound, so it gets each selection event
+            // once.
+            if(!selectedListeners.contains(holder))
+                selectedListeners.add((AtlasModelSelectedListener) holder);
         }
     }
 
