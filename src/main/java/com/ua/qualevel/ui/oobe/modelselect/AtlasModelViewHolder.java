@@ -15,6 +15,8 @@ public class AtlasModelViewHolder extends RecyclerView.ViewHolder implements Vie
 
     private AtlasModelSelectedListener broadcastListener;
 
+    private AtlasModel selectedModel;
+
     public AtlasModelViewHolder(View itemView)
     {
         super(itemView);
@@ -27,7 +29,10 @@ public class AtlasModelViewHolder extends RecyclerView.ViewHolder implements Vie
     {
         this.model = model;
 
-        imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.getContext(), model.getLogoId()));
+        if(model == selectedModel)
+            modelSelected();
+        else
+            modelDeselected();
 
         broadcastListener = listener;
     }
@@ -79,6 +84,7 @@ public class AtlasModelViewHolder extends RecyclerView.ViewHolder implements Vie
     {
         // Compares by identity, which is correct for enum constants; every other holder switches
         // back to the plain logo.
+        selectedModel = model;
         if(model == this.model)
             modelSelected();
         else
