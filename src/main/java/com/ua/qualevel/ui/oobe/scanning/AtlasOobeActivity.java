@@ -272,10 +272,9 @@ public class AtlasOobeActivity extends AppCompatActivity implements AtlasOobeAct
         Device foundDevice = device.getDevice();
         if (null != foundDevice) {
             AtlasOobePairingCache.setDevice(foundDevice);
+            // A null device is neither cached nor passed on to processDevice.
+            processDevice(foundDevice);
         }
-        // A null device is not cached but is still passed on, and processDevice then calls
-        // getScanRecord on it.
-        processDevice(device.getDevice());
     }
 
     @Override
@@ -289,8 +288,8 @@ public class AtlasOobeActivity extends AppCompatActivity implements AtlasOobeAct
         Device foundDevice = atlasOobeFlowManager.getFoundDevice().getDevice();
         if (null != foundDevice) {
             AtlasOobePairingCache.setDevice(foundDevice);
+            processDevice(foundDevice);
         }
-        processDevice(atlasOobeFlowManager.getFoundDevice().getDevice());
     }
 
     private void processDevice(Device device) {
