@@ -189,9 +189,11 @@ public class AtlasOobeFlowManager implements DeviceCallback, AtlasFlowManager {
 
     // Determines the desired operational flow for the current Atlas activity.
     public AtlasOobeFlow getStartingFlow() {
-        // Replaces atlasPairingFlow on every call, so the flow built in the constructor is no
-        // longer the one referenced here.
-        atlasPairingFlow = new AtlasPairingFlow(deviceManager, atlasOobeFlowListener, this);
+        // Reuses the pairing flow built in the constructor, so pause/resume and the screen checks
+        // act on the same flow that is returned here.
+        if (atlasPairingFlow == null) {
+            atlasPairingFlow = new AtlasPairingFlow(deviceManager, atlasOobeFlowListener, this);
+        }
         return atlasPairingFlow;
     }
 
