@@ -113,7 +113,7 @@ public class AtlasOobeFoundActivity extends AppCompatActivity implements View.On
     }
 
     private void cancelOobeShoeFound(){
-        setResult(Activity.RESULT_CANCELED);
+        setResult(86);
         finish();
         // A zero transition removes the exit animation.
         overridePendingTransition(0, 0);
