@@ -37,7 +37,7 @@ public class AtlasOobeTroubleShootingFragment extends Fragment  implements ViewP
         retView.setBackground(AppCompatResources.getDrawable(context, R.drawable.splash_vector_bg));
 
         viewPager = retView.findViewById(R.id.error_pager);
-        atlasOobeTroubleShootingPagerAdapter = new AtlasOobeTroubleShootingPagerAdapter(getFragmentManager());
+        atlasOobeTroubleShootingPagerAdapter = new AtlasOobeTroubleShootingPagerAdapter(getChildFragmentManager());
         // The page count is cached once, so the bottom button's last-page check assumes the
         // adapter never changes size after creation.
         pagerLength = atlasOobeTroubleShootingPagerAdapter.getCount();

@@ -33,8 +33,7 @@ class ShoeOobeTroubleShootingFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentShoeOobeTroubleShootingBinding.inflate(inflater, container, false)
-        @Suppress("DEPRECATION")
-        val adapter = ShoeOobeTroubleShootingPagerAdapter(requireFragmentManager())
+        val adapter = ShoeOobeTroubleShootingPagerAdapter(childFragmentManager)
         // Cached so the last-page check works without reading the adapter back from the pager.
         pagerLength = adapter.count
         binding.errorPager.adapter = adapter
