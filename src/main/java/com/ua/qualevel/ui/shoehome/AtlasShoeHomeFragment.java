@@ -431,6 +431,7 @@ public class AtlasShoeHomeFragment extends Fragment {
             // A retired shoe never shows the update badge even when firmware is available, because
             // its settings button has become the reactivate button.
             if (atlasShoe.hasFirmwareUpdate() && !atlasShoe.isRetired()) {
+                setSettingsButton();
                 fotaUpdateIcon.setVisibility(View.VISIBLE);
                 tintSettingsIcon(R.color.atlas_shoe_home_update_available_yellow);
                 DeviceLog.info(TAG + " Showing Update Available for " + atlasShoe.getDeviceAddress());
@@ -452,6 +453,9 @@ public class AtlasShoeHomeFragment extends Fragment {
     public void updateShoe(AtlasShoe atlasShoe, boolean isMetric) {
         this.atlasShoe = atlasShoe;
         this.isMetric = isMetric;
+        if (getView() != null) {
+            setMeasurementSystem(isMetric);
+        }
         populateShoeFields();
         setFirmwareUpdateState();
     }
