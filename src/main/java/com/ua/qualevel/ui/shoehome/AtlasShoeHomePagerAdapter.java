@@ -59,13 +59,19 @@ public class AtlasShoeHomePagerAdapter extends FragmentStatePagerAdapter {
         return (atlasShoeList != null ? atlasShoeList.size() : 0);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        // Pages are rebuilt on every list update so their order follows the list.
+        return POSITION_NONE;
+    }
+
     public boolean isMetric() {
         return isMetric;
     }
 
     /**
-     * Pushes the new data into pages that already exist before notifyDataSetChanged, so visible
-     * pages show it without being rebuilt.
+     * Pushes the new data into pages that already exist before notifyDataSetChanged, which then
+     * rebuilds the pages so they follow the list order.
      */
     public void updateAtlasShoeList(List<AtlasShoe> atlasShoeList, boolean isMetric) {
         this.isMetric = isMetric;
