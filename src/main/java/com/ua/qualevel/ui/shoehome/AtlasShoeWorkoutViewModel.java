@@ -18,7 +18,7 @@ public class AtlasShoeWorkoutViewModel {
 
     public static final int ONE_SEC_IN_MILLIS = 1000;
     public static final long HOUR_IN_MILLISECONDS = 60 * 60 * 1000;
-    public static final String HOUR_MAX_FORMAT = "h:mm:ss";
+    public static final String HOUR_MAX_FORMAT = "H:mm:ss";
     public static final String MINUTE_MAX_FORMAT = "m:ss";
     public static final String UTC_TIME_ZONE_STRING = "UTC";
 

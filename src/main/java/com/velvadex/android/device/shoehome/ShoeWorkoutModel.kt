@@ -128,7 +128,7 @@ class ShoeWorkoutModel(val atlasShoeWorkout: AtlasShoeWorkout,
     companion object {
         const val ONE_SEC_IN_MILLIS = 1000
         const val HOUR_IN_MILLISECONDS = 3600000L
-        const val HOUR_MAX_FORMAT = "h:mm:ss"
+        const val HOUR_MAX_FORMAT = "H:mm:ss"
         const val MINUTE_MAX_FORMAT = "m:ss"
         const val UTC_TIME_ZONE_STRING = "UTC"
     }

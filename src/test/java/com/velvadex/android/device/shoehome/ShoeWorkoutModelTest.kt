@@ -44,4 +44,9 @@ class ShoeWorkoutModelTest {
         assertEquals(context.getString(R.string.atlas_shoe_home_workout_pace_units_label_metric).format("0:00"),
             noDistance.getPaceString(context))
     }
+
+    @Test
+    fun aWorkoutOfThirteenHoursShowsThirteenHours() {
+        assertEquals("13:00:00", ShoeWorkoutModel(workout(13 * 3600L, 100000.0)).getDurationString())
+    }
 }

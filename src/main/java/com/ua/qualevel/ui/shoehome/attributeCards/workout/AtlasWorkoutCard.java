@@ -27,7 +27,7 @@ public class AtlasWorkoutCard extends AtlasCard {
      */
     private static final String UTC_TIME_ZONE_STRING = "UTC";
     private static final String MINUTE_MAX_FORMAT = "m:ss";
-    private static final String HOUR_MAX_FORMAT = "h:mm:ss";
+    private static final String HOUR_MAX_FORMAT = "H:mm:ss";
 
     /**
      * One hour is 3,600,000 ms. At or above this, the hour field is added to the format.
@@ -95,8 +95,8 @@ public class AtlasWorkoutCard extends AtlasCard {
             // The time is in seconds. For example 3725 s becomes 3,725,000 ms, which is formatted
             // as "1:02:05".
             Long timeMillis = Long.valueOf(atlasShoeWorkout.getTime()) * 1000L;
-            // With format "h", a duration of 13 hours or more wraps around. For example 13 h shows
-            // as "1:00:00".
+            // With format "H", the hour field counts up to 23, so 13 h shows as "13:00:00"; 24 hours
+            // or more wraps around.
             if (timeMillis >= HOUR_IN_MILLISECONDS) {
                 return getTimeStringForFormat(HOUR_MAX_FORMAT, new Date(timeMillis));
             }

@@ -77,7 +77,7 @@ class ShoeWorkoutCard : ShoeCard() {
 
     private companion object {
         const val MINUTE_MAX_FORMAT = "m:ss"
-        const val HOUR_MAX_FORMAT = "h:mm:ss"
+        const val HOUR_MAX_FORMAT = "H:mm:ss"
         const val ONE_SECOND_MILLIS = 1000L
         const val HOUR_MILLIS = 60 * 60 * ONE_SECOND_MILLIS
     }
