@@ -94,8 +94,16 @@ public class AtlasBadgeCardViewHolder extends AtlasCardViewHolder {
         if (atlasBadgeCard.isLoading() || context == null
                 || atlasShoeBadgeLeft == null || atlasShoeBadgeMiddle == null
                 || atlasShoeBadgeRight == null) {
-            // The badge views are not hidden here, so a holder that was showing badges keeps them
-            // under the ring.
+            // The badge views are hidden here, so a holder that was showing badges does not keep
+            // them under the ring.
+            unlockedBadgesLabel.setVisibility(View.GONE);
+            badgeLeftImageView.setVisibility(View.GONE);
+            badgeLeftLabel.setVisibility(View.GONE);
+            badgeMiddleImageView.setVisibility(View.GONE);
+            badgeMiddleLabel.setVisibility(View.GONE);
+            badgeRightImageView.setVisibility(View.GONE);
+            badgeRightLabel.setVisibility(View.GONE);
+            viewAllBadgesButton.setVisibility(View.GONE);
             badgesCardLoadingProgressRingLayout.setVisibility(View.VISIBLE);
 
             // These are the same two packed colour ints the life stats card passes, so both
