@@ -111,9 +111,9 @@ public class AtlasBadgeCardViewHolder extends AtlasCardViewHolder {
             badgesCardLoadingProgressRing.setShaderFactory(UaCountDownRingUtil
                     .getFadingShaderFactory(-2359268, -54784));
 
-            // addUpdateListener is called on every loading bind, so the listener can be registered
-            // more than once. The removal in the other branch takes out only one of these
-            // registrations.
+            // The listener is removed before it is added, so however many loading binds come, it
+            // is registered once and the removal in the other branch takes it out.
+            rotationAnimation.removeUpdateListener(radarAnimationListener);
             rotationAnimation.addUpdateListener(radarAnimationListener);
             rotationAnimation.start();
         } else {

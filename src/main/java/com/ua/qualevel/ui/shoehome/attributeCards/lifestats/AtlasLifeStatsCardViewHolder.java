@@ -107,7 +107,8 @@ public class AtlasLifeStatsCardViewHolder extends AtlasCardViewHolder {
             lifeStatsLoadingProgressRing.setShaderFactory(UaCountDownRingUtil
                     .getFadingShaderFactory(-2359268, -54784));
 
-            // Each loading bind adds the listener again, so it can be registered more than once.
+            // Each loading bind re-registers the listener, so it is registered only once.
+            rotationAnimation.removeUpdateListener(radarAnimationListener);
             rotationAnimation.addUpdateListener(radarAnimationListener);
             rotationAnimation.start();
         }

@@ -81,8 +81,9 @@ public class AtlasWorkoutCardViewHolder extends AtlasCardViewHolder {
         } else {
             // The two colours are ARGB values, which the shader fades between.
             workoutLoadingProgressRing.setShaderFactory(UaCountDownRingUtil.getFadingShaderFactory(0xFFDC001C, 0xFFFF2A00));
-            // The listener is added on every loading bind, and a rebind replaces the same listener
-            // object.
+            // The listener is removed before it is added, so a loading rebind keeps it registered
+            // once.
+            rotationAnimation.removeUpdateListener(radarAnimationListener);
             rotationAnimation.addUpdateListener(radarAnimationListener);
             rotationAnimation.start();
         }

@@ -32,6 +32,7 @@ class ShoeLifeStatsCardViewHolder(view: View) : ShoeCardViewHolder(view) {
         if (card.isLoading) {
             loadingRingLayout.visibility = View.VISIBLE
             loadingRing.setShaderFactory(UaCountDownRingUtil.getFadingShaderFactory(-2359268, -54784))
+            rotationAnimation.removeUpdateListener(ringListener)
             rotationAnimation.addUpdateListener(ringListener)
             rotationAnimation.start()
         } else {

@@ -66,8 +66,9 @@ public final class ShoeWorkoutCardViewHolder extends ShoeCardViewHolder {
             this.binding.progressCountdownRingLayout.setVisibility(isLoading ? 0 : 8);
             if (isLoading) {
                 this.binding.atlasLifetimeStatsLoadingCountdownRing.setShaderFactory(UaCountDownRingUtil.getFadingShaderFactory(-2359268, -54784));
-                // The listener is removed on the not-loading path, so a rebind alternating states
-                // does not stack listeners.
+                // The listener is removed before it is added and on the not-loading path, so
+                // repeated loading binds do not stack listeners.
+                this.rotationAnimation.removeUpdateListener(this.radarAnimationListener);
                 this.rotationAnimation.addUpdateListener(this.radarAnimationListener);
                 this.rotationAnimation.start();
             } else {
