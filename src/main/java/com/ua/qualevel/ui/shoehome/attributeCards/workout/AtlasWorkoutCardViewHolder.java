@@ -97,6 +97,7 @@ public class AtlasWorkoutCardViewHolder extends AtlasCardViewHolder {
             paceTextView.setVisibility(View.INVISIBLE);
             cadenceTextView.setVisibility(View.INVISIBLE);
             iconTextView.setVisibility(View.GONE);
+            itemView.setOnClickListener(null);
         } else {
             timeTextView.setVisibility(View.VISIBLE);
             paceTextView.setVisibility(View.VISIBLE);
@@ -107,7 +108,7 @@ public class AtlasWorkoutCardViewHolder extends AtlasCardViewHolder {
             paceTextView.setText(workoutCard.getPaceString(context));
             cadenceTextView.setText(workoutCard.getCadenceString(context));
 
-            // The click listener is set only for a workout card, and it is not cleared when the
+            // The click listener is set only for a workout card, and it is cleared when the
             // same holder is later bound to an empty card.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

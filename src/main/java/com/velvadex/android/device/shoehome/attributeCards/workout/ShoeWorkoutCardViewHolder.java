@@ -81,14 +81,14 @@ public final class ShoeWorkoutCardViewHolder extends ShoeCardViewHolder {
             Context context = this.context;
             textView.setText(shoeWorkoutCard.getNameString(context));
             this.binding.atlasWorkoutDate.setText(shoeWorkoutCard.getDateString(this.context));
-            // For an empty card the stats are made invisible and the icon is removed. The return
-            // also skips the click listener, so an empty card adds no listener, though one set by
-            // an earlier bind remains.
+            // For an empty card the stats are made invisible, the icon is removed and a click
+            // listener set by an earlier bind is cleared.
             if (shoeWorkoutCard.isEmpty()) {
                 this.binding.atlasWorkoutTime.setVisibility(4);
                 this.binding.atlasWorkoutPace.setVisibility(4);
                 this.binding.atlasWorkoutCadence.setVisibility(4);
                 this.binding.atlasWorkoutIcon.setVisibility(8);
+                this.itemView.setOnClickListener(null);
                 return;
             }
             this.binding.atlasWorkoutTime.setVisibility(0);
