@@ -84,5 +84,8 @@ public class ShoeHomeBlurHelper {
         // The blur writes into a separate allocation, then copies back, so the caller's bitmap is
         // overwritten in place.
         output.copyTo(bitmapToBlur);
+        script.destroy();
+        output.destroy();
+        input.destroy();
     }
 }
