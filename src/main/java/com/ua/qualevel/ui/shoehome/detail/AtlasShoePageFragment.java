@@ -76,6 +76,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -148,6 +149,7 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
 
     // Handler for performing a handful of tasks on the main thread
     private Handler uiHandler;
+    private final Runnable showSyncRunnable = this::showSync;
 
     // Device Version
     private AtlasDeviceVersion devicePodVersion = AtlasDeviceVersion.ATLAS_DEVICE_VERSION_UNKNOWN;
@@ -396,8 +398,10 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
         gradientBackgroundView = null;
         // The captured bitmap is recycled, but the field keeps pointing at it; the blur runnable
         // and renderBlur test isRecycled before using it.
-        if (capturedBitmap != null && !capturedBitmap.isRecycled()) {
-            capturedBitmap.recycle();
+        synchronized (this) {
+            if (capturedBitmap != null && !capturedBitmap.isRecycled()) {
+                capturedBitmap.recycle();
+            }
         }
     }
 
@@ -414,6 +418,9 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
         uiHandler = null;
 
         blurRenderedCallback = null;
+        if (blurExecutor instanceof ExecutorService) {
+            ((ExecutorService) blurExecutor).shutdown();
+        }
         blurExecutor = null;
 
         presenter = null;
@@ -690,6 +697,7 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
     @Override
     public void showConnect() {
         if(uiHandler !=null) {
+            uiHandler.removeCallbacks(showSyncRunnable);
             uiHandler.post(() -> {
                 updateShoeImageAlpha(false);
 
@@ -722,10 +730,9 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
                 updateShoeImageAlpha(true);
                 changeConnectionButtonState(AtlasConnectStateButton.ConnectState.CONNECTED);
             });
-            // After 3000 ms of showing CONNECTED, the button moves to SYNC. This delayed post is
-            // not cancelled when the state changes, so it still fires if a disconnect comes in
-            // first.
-            uiHandler.postDelayed(this::showSync,
+            // After 3000 ms of showing CONNECTED, the button moves to SYNC. A disconnect or a
+            // connect failure before then cancels this delayed post.
+            uiHandler.postDelayed(showSyncRunnable,
                     ATLAS_CONNECTED_STATE_DELAY);
         }
     }
@@ -733,6 +740,7 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
     @Override
     public void showConnectFailure() {
         if(uiHandler !=null) {
+            uiHandler.removeCallbacks(showSyncRunnable);
             uiHandler.post(() -> {
                 updateShoeImageAlpha(false);
                 changeConnectionButtonState(AtlasConnectStateButton.ConnectState.FAILURE);
@@ -1046,6 +1054,8 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
 
             adapter = new AtlasShoeAttributeCardRecyclerAdapter(cardPriority, presenter);
             cardRecycler.setAdapter(adapter);
+        } else if (adapter != null && cardRecycler != null && cardRecycler.getAdapter() == null) {
+            cardRecycler.setAdapter(adapter);
         }
     }
 
@@ -1140,14 +1150,19 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
     private class ShoeImageLoadListener implements RequestListener<Drawable> {
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-            Context context = getContext();
-            Resources resources = context != null ? context.getResources() : null;
-            if (shoeImageView != null && resources != null) {
-                shoeImageView.setImageDrawable(resources.getDrawable(R.drawable.shoe_home_image_placeholder));
-            }
+            Handler handler = uiHandler;
+            if (handler != null) {
+                handler.post(() -> {
+                    Context context = getContext();
+                    Resources resources = context != null ? context.getResources() : null;
+                    if (shoeImageView != null && resources != null) {
+                        shoeImageView.setImageDrawable(resources.getDrawable(R.drawable.shoe_home_image_placeholder));
+                    }
 
-            // Queue up a background blur rendering for this shoe image
-            updateBackgroundBlurRender(true);
+                    // Queue up a background blur rendering for this shoe image
+                    updateBackgroundBlurRender(true);
+                });
+            }
 
             // Returning false lets Glide also notify its target; the view is set here either way.
             return false;
@@ -1155,12 +1170,17 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
 
         @Override
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-            if (shoeImageView != null) {
-                shoeImageView.setImageDrawable(resource);
-            }
+            Handler handler = uiHandler;
+            if (handler != null) {
+                handler.post(() -> {
+                    if (shoeImageView != null) {
+                        shoeImageView.setImageDrawable(resource);
+                    }
 
-            // Queue up a background blur rendering for this shoe image
-            updateBackgroundBlurRender(true);
+                    // Queue up a background blur rendering for this shoe image
+                    updateBackgroundBlurRender(true);
+                });
+            }
 
             return false;
         }
@@ -1189,14 +1209,16 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
                 // otherwise the render is skipped.
                 if (rootView != null && rootView.getHeight() > 0 && rootView.getWidth() > 0) {
                     try {
-                        if (capturedBitmap == null) {
-                            // The bitmap is created once and reused by every capture; it is the
-                            // same object that the background blur writes into and the UI then
-                            // displays.
-                            capturedBitmap = ShoeHomeBlurHelper.getInstance().createBitmapForView(blurView);
-                        }
+                        synchronized (this) {
+                            if (capturedBitmap == null || capturedBitmap.isRecycled()) {
+                                // The bitmap is created once per view and reused by every capture;
+                                // it is the same object that the background blur writes into and
+                                // the UI then displays.
+                                capturedBitmap = ShoeHomeBlurHelper.getInstance().createBitmapForView(blurView);
+                            }
 
-                        ShoeHomeBlurHelper.getInstance().captureView(capturedBitmap, rootView, blurView);
+                            ShoeHomeBlurHelper.getInstance().captureView(capturedBitmap, rootView, blurView);
+                        }
 
                         blurExecutor.execute(renderBlurRunnable);
                     } catch (OutOfMemoryError error) {
@@ -1229,7 +1251,12 @@ public class AtlasShoePageFragment extends Fragment implements AtlasShoePageCont
                 Activity activity = getActivity();
 
                 if (activity != null) {
-                    ShoeHomeBlurHelper.getInstance().blurBitmapWithRenderscript(capturedBitmap);
+                    synchronized (AtlasShoePageFragment.this) {
+                        if (capturedBitmap == null || capturedBitmap.isRecycled()) {
+                            return;
+                        }
+                        ShoeHomeBlurHelper.getInstance().blurBitmapWithRenderscript(capturedBitmap);
+                    }
 
                     if (!isCancelled) {
                         activity.runOnUiThread(() -> {

@@ -127,6 +127,7 @@ class ShoeFragment : Fragment() {
     private var connectionState: Int = 0
 
     private lateinit var uiHandler: Handler
+    private val showSyncAfterDelayRunnable = Runnable { this.showSyncAfterDelay() }
 
     // A callback for the background, called when the blur is rendered
     private var blurRenderedCallback: BlurCallback? = null
@@ -396,12 +397,13 @@ class ShoeFragment : Fragment() {
      */
     private fun showConnected() {
         uiHandler.post(Runnable { this.showConnectedState() })
-        // The connected state shows for 3000 ms, then the button switches to sync. The delayed
-        // post is not cancelled if the state changes before it runs.
-        uiHandler.postDelayed(Runnable { this.showSyncAfterDelay() }, ATLAS_CONNECTED_STATE_DELAY)
+        // The connected state shows for 3000 ms, then the button switches to sync. A disconnect
+        // or a connect failure before then cancels the delayed post.
+        uiHandler.postDelayed(showSyncAfterDelayRunnable, ATLAS_CONNECTED_STATE_DELAY)
     }
 
     private fun showConnectFailure() {
+        uiHandler.removeCallbacks(showSyncAfterDelayRunnable)
         uiHandler.post(Runnable { this.showConnectFailureState() })
     }
 
@@ -416,6 +418,7 @@ class ShoeFragment : Fragment() {
      * Show the shoe as connect-able to the user.
      */
     fun showConnect() {
+        uiHandler.removeCallbacks(showSyncAfterDelayRunnable)
         uiHandler.post(Runnable { this.showConnectOrErrorState() })
     }
 
@@ -839,17 +842,23 @@ class ShoeFragment : Fragment() {
             target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
-            val context = context
-            if (context != null) {
-                val resources = context.resources
-                binding.atlasShoeHomeShoeImage.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.shoe_placeholder, context.theme))
+            val activity = activity
+            if (activity != null) {
+                // The placeholder is set on the UI thread, as in onResourceReady.
+                activity.runOnUiThread {
+                    val context = context
+                    if (context != null) {
+                        val resources = context.resources
+                        binding.atlasShoeHomeShoeImage.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.shoe_placeholder, context.theme))
+                    }
+
+                    // trigger a re-render in the background using the placeholder shoe image
+                    updateBackgroundBlurRender(true)
+                }
             }
 
-            // trigger a re-render in the background using the placeholder shoe image
-            updateBackgroundBlurRender(true)
-
-            // Returning false lets Glide continue its normal handling. The placeholder has already
-            // been set here.
+            // Returning false lets Glide continue its normal handling. The placeholder is set by
+            // the runnable posted above.
             return false
         }
 
