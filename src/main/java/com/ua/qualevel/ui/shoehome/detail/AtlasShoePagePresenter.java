@@ -409,9 +409,10 @@ public class AtlasShoePagePresenter implements AtlasShoePageContract.Presenter, 
                     device, startingFirmwareLevel, hardwareVersion, new AtlasOobeFirmwareRetrievalCallback() {
                         @Override
                         public void onDeviceFirmwareRequired(boolean required, Exception exception) {
-                            // The required flag and the exception are ignored; whether the update
-                            // page opens depends only on onCanLaunchRequiredFirmwareUpdate.
-                            if (atlasOobeFirmwareIntegrationCallback.onCanLaunchRequiredFirmwareUpdate()) {
+                            // The update page opens only when the check succeeded, reported an update
+                            // as required, and onCanLaunchRequiredFirmwareUpdate allows it.
+                            if (required && exception == null
+                                    && atlasOobeFirmwareIntegrationCallback.onCanLaunchRequiredFirmwareUpdate()) {
                                 String endingFirmwareLevel =
                                         atlasOobeFirmwareIntegrationCallback.onReturnEndingFirmwareLevel(
                                                 device, startingFirmwareLevel, hardwareVersion);
