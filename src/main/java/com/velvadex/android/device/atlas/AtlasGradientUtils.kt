@@ -155,9 +155,14 @@ object AtlasGradientUtils {
                 }
             }
             // An all-whitespace string leaves right below left, so the empty string goes to
-            // Color.parseColor. It throws IllegalArgumentException, and null is returned.
+            // Color.parseColor. It throws IndexOutOfBoundsException, and null is returned.
             Color.parseColor(color.subSequence(left, right + 1).toString())
         } catch (e: IllegalArgumentException) {
+            DeviceLog.error(listOf(LogTags.GENERAL),
+                javaClass.simpleName,
+                "Invalid color: $color")
+            null
+        } catch (e: IndexOutOfBoundsException) {
             DeviceLog.error(listOf(LogTags.GENERAL),
                 javaClass.simpleName,
                 "Invalid color: $color")

@@ -139,6 +139,23 @@ class ShoeHomePagesTest {
     }
 
     @Test
+    fun aShoeWhoseGradientEndsInABlankColourOpensWithTheDefaultEnd() {
+        // The gear record's gradient pair has a blank second colour.
+        ShoeUiManager.atlasShoeHomeLoader.shoeManager.updateAtlasShoe(AtlasShoeData().apply {
+            deviceAddress = address
+            advertisedName = "UA Footpod 2"
+            humanReadableModelName = "HOVR"
+            firmwareVersion = "1.3.0"
+            userGearId = "7"
+            gradient = "#1A1A1A, "
+        })
+
+        val (_, page) = shoePage()
+
+        assertNotNull(page.findViewById<View>(R.id.atlas_shoe_home_background_gradient).background)
+    }
+
+    @Test
     fun theDebugToolsMockShoePageOpens() {
         // As the shoe debug tool opens a mock shoe's page.
         val tool = Robolectric.buildActivity(MockDeviceToolActivity::class.java, MockDeviceToolActivity.getIntent(app, address))

@@ -123,6 +123,9 @@ object AtlasShoeBackgroundGradientUtil {
         } catch (e: IllegalArgumentException) {
             DeviceLog.error(listOf(LogTags.GENERAL), TAG, "Invalid color: $gradientColor")
             null
+        } catch (e: IndexOutOfBoundsException) {
+            DeviceLog.error(listOf(LogTags.GENERAL), TAG, "Invalid color: $gradientColor")
+            null
         }
     }
 }

@@ -106,6 +106,12 @@ object ShoeBackgroundGradientUtil {
                 TAG,
                 "Invalid color: $hexColor"
             )
+        } catch (e: IndexOutOfBoundsException) {
+            DeviceLog.error(
+                listOf(LogTags.GENERAL),
+                TAG,
+                "Invalid color: $hexColor"
+            )
         }
         // Null tells the caller to use the version default instead of failing.
         return null
