@@ -16,8 +16,8 @@ public class AtlasShoeDataPairedDateComparator implements Comparator<AtlasShoeDa
         Date lhsPairedDate = lhs.getPairedDate();
         Date rhsPairedDate = rhs.getPairedDate();
         if (rhsPairedDate == null && lhsPairedDate == null) return 0;
-        else if (rhsPairedDate == null) return 1;
-        else if (lhsPairedDate == null) return -1;
+        else if (rhsPairedDate == null) return -1;
+        else if (lhsPairedDate == null) return 1;
         // Arguments are reversed on purpose so later dates come first.
         return rhsPairedDate.compareTo(lhsPairedDate);
     }

@@ -20,10 +20,10 @@ public final class ShoeDataPairedDateComparator implements Comparator<AtlasShoeD
         }
         if (pairedDate2 == null) {
             // Only the right side lacks a date, so left sorts first.
-            return 1;
+            return -1;
         }
         if (pairedDate == null) {
-            return -1;
+            return 1;
         }
         // Arguments are reversed for descending order, so a 2024 date comes before a 2023 date.
         return pairedDate2.compareTo(pairedDate);
