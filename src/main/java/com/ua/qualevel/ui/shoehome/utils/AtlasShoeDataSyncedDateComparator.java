@@ -16,8 +16,8 @@ public class AtlasShoeDataSyncedDateComparator implements Comparator<AtlasShoeDa
         Date lhsLastSyncDate = lhs.getLastSyncDate();
         Date rhsLastSyncDate = rhs.getLastSyncDate();
         if (rhsLastSyncDate == null && lhsLastSyncDate == null) return 0;
-        else if (rhsLastSyncDate == null) return 1;
-        else if (lhsLastSyncDate == null) return -1;
+        else if (rhsLastSyncDate == null) return -1;
+        else if (lhsLastSyncDate == null) return 1;
         // Arguments are reversed on purpose so later dates come first.
         return rhsLastSyncDate.compareTo(lhsLastSyncDate);
     }

@@ -20,10 +20,10 @@ public final class ShoeDataSyncedDateComparator implements Comparator<AtlasShoeD
         }
         if (lastSyncDate2 == null) {
             // Only the right side is null, so left, which has a date, sorts ahead.
-            return 1;
+            return -1;
         }
         if (lastSyncDate == null) {
-            return -1;
+            return 1;
         }
         // Reversed comparison gives newest first.
         return lastSyncDate2.compareTo(lastSyncDate);
