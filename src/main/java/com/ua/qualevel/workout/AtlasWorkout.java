@@ -107,7 +107,7 @@ public class AtlasWorkout {
         } else {
             int split_count = AtlasWorkoutFeatureUtil.getNumSplits(mile_mode, distance);
 
-            if (data.length >= index + split_count) {
+            if (data.length >= index + SPLIT_OFFSET + (3 * split_count + 1) / 2) {
 
                 workout_splits = new int[split_count];
                 for (int j = 0; j < split_count; j++) {
@@ -183,7 +183,9 @@ public class AtlasWorkout {
                     if (this.getTimestamp() == workout.getTimestamp()) {
                         if (this.getDistance() == workout.getDistance()) {
                             int[] workoutSplits = workout.getSplits();
-                            if (splits.length == workoutSplits.length) {
+                            if (splits == null || workoutSplits == null) {
+                                equals = splits == workoutSplits;
+                            } else if (splits.length == workoutSplits.length) {
                                 equals = true;
                                 for (int i = 0; i < splits.length; i++) {
                                     if (splits[i] != workoutSplits[i]) {
@@ -210,8 +212,10 @@ public class AtlasWorkout {
         hashCode = (hashCode * DETAIL_PRIME_SEED) + duration;
         hashCode = (hashCode * DETAIL_PRIME_SEED) + distance;
         hashCode = (hashCode * DETAIL_PRIME_SEED) + (mile_mode ? 0 : 1);
-        for (int i : splits) {
-            hashCode = (hashCode * DETAIL_PRIME_SEED) + i;
+        if (splits != null) {
+            for (int i : splits) {
+                hashCode = (hashCode * DETAIL_PRIME_SEED) + i;
+            }
         }
 
         return hashCode;
@@ -223,7 +227,7 @@ public class AtlasWorkout {
                 timestamp,
                 distance,
                 duration,
-                (mile_mode ? "YES" : "NO"), splits.length);
+                (mile_mode ? "YES" : "NO"), (splits == null ? -1 : splits.length));
         return return_string;
     }
 }
