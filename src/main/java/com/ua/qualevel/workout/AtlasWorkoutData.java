@@ -82,6 +82,10 @@ public class AtlasWorkoutData {
         lastBadIndex = packetIndex;
         workoutValidity[workoutsProcessed] = false;
         workoutsProcessed++;
+        if (numWorkouts == workoutsProcessed) {
+            parseWorkouts();
+            workoutsReady = true;
+        }
     }
 
     public boolean addRawPacket(int index, byte[] packet) {
