@@ -238,8 +238,6 @@ public class AtlasWorkoutFeature extends BleFeature<AtlasWorkoutNotificationCall
      */
     public void requestWorkoutData(int datetime, AtlasDeviceInfoFeature fileFeature, final AtlasWorkoutRequestDataCallback callback) {
 
-        requestedDatetime = datetime;
-
         int packets = 5; // fetch 5 workouts from band and filter on front end.
 
         if (fileFeature == null) {
@@ -259,6 +257,8 @@ public class AtlasWorkoutFeature extends BleFeature<AtlasWorkoutNotificationCall
 
 
                 byte[] value = new byte[]{(byte) packets};
+
+                requestedDatetime = datetime;
 
                 currentWorkouts = new AtlasWorkoutData(packets);
 
@@ -284,6 +284,8 @@ public class AtlasWorkoutFeature extends BleFeature<AtlasWorkoutNotificationCall
                                     }
                                 });
                             } else {
+                                disableFileDownload(fileDownloadFeature);
+                                currentWorkouts = null;
                                 mCallbackExecutor.execute(new Runnable() {
                                     @Override
                                     public void run() {
