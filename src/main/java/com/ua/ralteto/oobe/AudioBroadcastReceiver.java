@@ -20,6 +20,7 @@ public class AudioBroadcastReceiver extends BroadcastReceiver {
 
     private AudioConnectionListener listener;
     private JblFilter filter = new JblFilter();
+    private boolean registered;
 
     /**
      * Stores the listener before registering so that no broadcast can arrive while the listener is
@@ -39,8 +40,8 @@ public class AudioBroadcastReceiver extends BroadcastReceiver {
     }
 
     /**
-     * A non-null listener marks the receiver as registered, so pause only unregisters when a prior
-     * registration exists.
+     * Unregisters only while a listener is set; a receiver that is not registered is skipped, so a
+     * later unregisterReceiver does not unregister it twice.
      */
     public void pauseReceiver(@NonNull Activity activity) {
         if (listener != null) {
@@ -63,12 +64,14 @@ public class AudioBroadcastReceiver extends BroadcastReceiver {
             filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
             filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
             context.registerReceiver(this, filter);
+            registered = true;
         }
     }
 
     private void unregister(@NonNull Activity activity) {
-        if (activity != null) {
+        if (activity != null && registered) {
             activity.unregisterReceiver(this);
+            registered = false;
         }
 
     }
