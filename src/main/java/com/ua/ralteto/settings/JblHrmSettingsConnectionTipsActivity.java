@@ -105,6 +105,12 @@ public abstract class JblHrmSettingsConnectionTipsActivity extends ConnectionAct
         clearConnectionCallback();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopAudioDeviceSearch();
+        super.onDestroy();
+    }
+
     /**
      * The flow has no completion step; the user leaves by the back button.
      */
