@@ -181,6 +181,8 @@ public abstract class JblSettingsActivity extends JblHrmSettingsSearchActivity {
                         // that firmware.
                         bleBatteryMonitor = connection.getFeature(BatteryServiceFeatureImpl.class);
                         if (bleBatteryMonitor != null) {
+                            bleBatteryMonitor.registerBatteryCallback(batteryNotificationCallback);
+                            bleBatteryMonitor.setEnableBatteryNotifications(true);
                             bleBatteryMonitor.readBatteryLevel(new BatteryServiceCallback() {
                                 @Override
                                 public void onBatteryLevelRead(BatteryMeasurement batteryMeasurement) {
@@ -237,8 +239,8 @@ public abstract class JblSettingsActivity extends JblHrmSettingsSearchActivity {
             }
 
             // This runs before the asynchronous reads above complete, so bleBatteryMonitor is
-            // usually still null here. Battery notifications then start only once onResume calls
-            // enableNotifications again on a connected device.
+            // usually still null here. Battery notifications are then started by the firmware
+            // read once it finds the battery feature.
             enableNotifications();
         }
     };
@@ -435,9 +437,8 @@ public abstract class JblSettingsActivity extends JblHrmSettingsSearchActivity {
 
     private void enableNotifications() {
         if (heartRateFeature != null) {
-            // Both heart rate callbacks go to the fragment. Only heartRateNotificationCallback is
-            // unregistered in disableNotifications, so heartRateCallback stays registered on the
-            // feature.
+            // Both heart rate callbacks go to the fragment. Both are unregistered in
+            // disableNotifications.
             heartRateFeature.registerCallback(heartRateNotificationCallback);
             heartRateFeature.setEnableHeartRateMeasurement(true);
 
@@ -455,6 +456,7 @@ public abstract class JblSettingsActivity extends JblHrmSettingsSearchActivity {
         if (heartRateFeature != null) {
             heartRateFeature.setEnableHeartRateMeasurement(false);
             heartRateFeature.unregisterCallback(heartRateNotificationCallback);
+            heartRateFeature.unregisterCallback(heartRateCallback);
         }
 
         if (bleBatteryMonitor != null) {
@@ -568,9 +570,9 @@ public abstract class JblSettingsActivity extends JblHrmSettingsSearchActivity {
 
         //if we register the callback, we need to know which state the device is in!
         if (deviceListener != null) {
-            // This assumes a connection exists when the listener registers. If connection is still
-            // null, this call throws NullPointerException.
-            boolean connected = connection.isConnected();
+            // A connection may not exist yet when the listener registers; that counts as
+            // disconnected.
+            boolean connected = connection != null && connection.isConnected();
             updateSettingsListForConnectionStatus(connected);
         }
     }
