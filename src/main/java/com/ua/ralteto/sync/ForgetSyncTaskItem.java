@@ -116,22 +116,22 @@ public class ForgetSyncTaskItem extends SyncTaskItem {
         protected void onPostExecute(Exception error) {
             super.onPostExecute(error);
 
-            // With no listener, nothing is reported and forgetDevice is never called.
-            if (listener != null) {
-                if (error != null) {
+            // With no listener, nothing is reported.
+            if (error != null) {
+                if (listener != null)
                     listener.onError(new InvalidSyncException("unable to forget device", error));
 
-                } else {
-                    try {
-                        // Local forgetting happens only after every data source was deactivated. A
-                        // database failure here is logged, and the task still reports completion.
-                        deviceManager.forgetDevice(device);
-                    } catch (DatabaseNotInitializedException e) {
-                        DeviceLog.warn("disabled data source for device but could not forget");
-                    }
-
-                    listener.onCompleted();
+            } else {
+                try {
+                    // Local forgetting happens only after every data source was deactivated. A
+                    // database failure here is logged, and the task still reports completion.
+                    deviceManager.forgetDevice(device);
+                } catch (DatabaseNotInitializedException e) {
+                    DeviceLog.warn("disabled data source for device but could not forget");
                 }
+
+                if (listener != null)
+                    listener.onCompleted();
             }
         }
     }
