@@ -145,6 +145,9 @@ public class JblHowToWearActivity extends ConnectionActivity {
 
         if (savedInstanceState.containsKey(START_TIMER)) {
             startTimer = savedInstanceState.getBoolean(START_TIMER);
+            if (isOobe && !startTimer) {
+                showButton(true);
+            }
         }
     }
 
@@ -152,8 +155,8 @@ public class JblHowToWearActivity extends ConnectionActivity {
     public void onResume() {
         super.onResume();
 
-        // A fresh start sets up the 3 s reveal. Otherwise the paused timer resumes, which also
-        // covers the case where the button has already been shown.
+        // A fresh start sets up the 3 s reveal. Otherwise the paused timer resumes; a button that
+        // was already shown before recreation is shown again by onRestoreInstanceState.
         if (startTimer) {
             timer.startTimer(REVEAL_TIME, getButtonRevealCallback());
         } else {
