@@ -82,8 +82,8 @@ public class JblPowerOnTipsActivity extends UiActivity implements ViewPager.OnPa
      */
     private List<ViewSpec> getViewSpecs() {
         List<ViewSpec> specs = new ArrayList<>();
-        specs.add(new ViewSpec(R.drawable.connection_tip_1, R.string.power_on_tip_1_label, R.string.power_on_tip_2_msg));
-        specs.add(new ViewSpec(R.drawable.connection_tip_2, R.string.power_on_tip_2_label, R.string.power_on_tip_1_msg));
+        specs.add(new ViewSpec(R.drawable.connection_tip_1, R.string.power_on_tip_1_label, R.string.power_on_tip_1_msg));
+        specs.add(new ViewSpec(R.drawable.connection_tip_2, R.string.power_on_tip_2_label, R.string.power_on_tip_2_msg));
         return specs;
     }
 
