@@ -327,8 +327,10 @@ public abstract class JblHrmSettingsSearchActivity extends ConnectionActivity im
         switch (settingsItemName) {
             case HELP_ITEM:
                 activity = getHelpActivity();
-                explicitIntent = new Intent(this, activity);
-                explicitIntent.putExtras(getHelpListBundle());
+                if (activity != null) {
+                    explicitIntent = new Intent(this, activity);
+                    explicitIntent.putExtras(getHelpListBundle());
+                }
                 break;
             case BT_SETTINGS_ITEM:
                 activity = getBluetoothSettingsActivity();
