@@ -48,7 +48,7 @@ public interface ActivityStory extends Entity<EntityRef<ActivityStory>> {
      * story's own path; later pages follow the list's next link.
      */
     default EntityListRef<ActivityStory> getCommmentsRef() {
-        return new ActivityStoryListRef("/v7.0/activity_story/" + getId() + "/comments/");
+        return getId() == null ? null : new ActivityStoryListRef("/v7.0/activity_story/" + getId() + "/comments/");
     }
 
     /** The story's likes (like stories that reply to it), under the story's own path; null without an id. */
