@@ -10,6 +10,7 @@ import com.ua.zenvenix.internal.AbstractManager;
 import com.ua.zenvenix.internal.EntityService;
 import com.ua.zenvenix.internal.Precondition;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,9 +47,13 @@ public class DeviceFirmwareManagerImpl extends AbstractManager<DeviceFirmwareVer
         byte[] data;
 
         try {
-            int sizeInBytes = rawData.available();
-            data = new byte[sizeInBytes];
-            rawData.read(data, 0, sizeInBytes);
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            int sizeInBytes;
+            while ((sizeInBytes = rawData.read(chunk, 0, chunk.length)) != -1) {
+                buffer.write(chunk, 0, sizeInBytes);
+            }
+            data = buffer.toByteArray();
         } catch (FileNotFoundException e) {
             throw new UaException("File not found", e);
         } catch (IOException e) {

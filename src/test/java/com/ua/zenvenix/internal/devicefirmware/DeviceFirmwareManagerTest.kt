@@ -5,6 +5,7 @@ import com.ua.zenvenix.cache.Cache
 import com.ua.zenvenix.cache.CachePolicy
 import com.ua.zenvenix.cache.CacheSettings
 import com.ua.zenvenix.internal.net.UrlBuilderInternalImpl
+import java.io.SequenceInputStream
 import java.net.InetSocketAddress
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
@@ -64,5 +65,22 @@ class DeviceFirmwareManagerTest {
         assertEquals(1, versions.size)
         assertTrue(manager.verifyChecksum(image.inputStream(), versions.get(0)))
         assertFalse(manager.verifyChecksum("tampered".byteInputStream(), versions.get(0)))
+    }
+
+    private fun manager() = DeviceFirmwareManagerImpl(
+        CacheSettings(CachePolicy.NETWORK_ONLY, -1), Cache(), null,
+        DeviceFirmwareService(OkHttpClient(), null, UrlBuilderInternalImpl("http://127.0.0.1:${server.address.port}"),
+            DeviceFirmwareVersionListJsonParser(), null),
+        Executors.newSingleThreadExecutor(),
+    )
+
+    private val ref = DeviceFirmwareVersionListRef.Builder().setId("AB12").setVersion("1.0").build()
+
+    @Test
+    fun anImageThatArrivesInPiecesIsCheckedWhole() {
+        val manager = manager()
+        val version = manager.fetchDeviceFirmwareVersions(ref).get(0)
+        val pieces = SequenceInputStream(image.copyOfRange(0, 8).inputStream(), image.copyOfRange(8, image.size).inputStream())
+        assertTrue(manager.verifyChecksum(pieces, version))
     }
 }
