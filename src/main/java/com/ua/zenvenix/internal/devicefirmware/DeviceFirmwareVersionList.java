@@ -24,6 +24,15 @@ public class DeviceFirmwareVersionList extends AbstractEntityList<DeviceFirmware
 
     private DeviceFirmwareVersionList(final Parcel in){
         super(in);
+        device_id = in.readString();
+        current_version = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(device_id);
+        dest.writeString(current_version);
     }
 
     public DeviceFirmwareVersionList(String id, String fwVersion) {
