@@ -38,9 +38,11 @@ public class DeviceFirmwareVersionListAdapter extends TypeAdapter<DeviceFirmware
                 if (isExpectedResult(in, JsonToken.BEGIN_OBJECT)) {
                     in.beginObject();
 
-                    if (in.peek() == JsonToken.NAME) {
+                    while (in.hasNext()) {
                         if (in.nextName().equals("versions")) {
                             readFirmwareArray(in, result);
+                        } else {
+                            in.skipValue();
                         }
                     }
                     in.endObject();

@@ -31,6 +31,7 @@ class DeviceFirmwareManagerTest {
     private val requests = CopyOnWriteArrayList<String>()
     private val image = "firmware-image-2.0".toByteArray()
     private val checksum = MessageDigest.getInstance("SHA-1").digest(image).joinToString("") { "%02x".format(it) }
+    @Volatile private var embeddedAfterVersions = ""
 
     @Before
     fun startServer() {
@@ -39,7 +40,7 @@ class DeviceFirmwareManagerTest {
             requests += exchange.requestURI.toString()
             val bytes = """{"device_id":"AB12","current_version":"1.0","_embedded":{"versions":[
                 {"firmware_version":"2.0","required":true,"checksum":"$checksum",
-                 "_links":{"download":[{"href":"/fw/2.0.bin"}]}}]}}""".toByteArray()
+                 "_links":{"download":[{"href":"/fw/2.0.bin"}]}}]$embeddedAfterVersions}}""".toByteArray()
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -82,5 +83,13 @@ class DeviceFirmwareManagerTest {
         val version = manager.fetchDeviceFirmwareVersions(ref).get(0)
         val pieces = SequenceInputStream(image.copyOfRange(0, 8).inputStream(), image.copyOfRange(8, image.size).inputStream())
         assertTrue(manager.verifyChecksum(pieces, version))
+    }
+
+    @Test
+    fun versionsAreReadWhenTheEmbeddedObjectHoldsMoreThanThem() {
+        embeddedAfterVersions = ""","devices":[{"id":"AB12"}]"""
+        val versions = manager().fetchDeviceFirmwareVersions(ref)
+        assertEquals(1, versions.size)
+        assertEquals(checksum, versions.get(0).checksum)
     }
 }
