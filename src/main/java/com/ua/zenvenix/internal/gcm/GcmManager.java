@@ -79,6 +79,7 @@ public class GcmManager {
         // A stored registration id means the backend record was set up before, so it is fetched
         // rather than searched for.
         String regId = getRegistrationId();
+        String clientId = connectToGcm(googleProjectApiId);
 
         NotificationRegistration reg;
         if(regId != null && !regId.isEmpty()) {
@@ -88,10 +89,12 @@ public class GcmManager {
                     .build();
 
             reg = notificationRegistrationManager.fetchRegistration(notificationRegistrationRef);
+            if (!clientId.equals(reg.getClientId())) {
+                reg.setClientId(clientId);
+                reg = notificationRegistrationManager.updateNotificationRegistration(notificationRegistrationRef, reg);
+            }
         } else {
-            // No stored registration id: get a client id, then reuse a matching backend
-            // registration or create one.
-            String clientId = connectToGcm(googleProjectApiId);
+            // No stored registration id: reuse a matching backend registration or create one.
             // if check is done - user just has to enable
             reg = createNotificationRegistration(notificationRegistrationManager, userId, clientId,app);
         }
@@ -111,6 +114,7 @@ public class GcmManager {
         // once all that is done - its now in a state it should be - so lets save it off locally
         // to prevent a lot of these http calls
         setGcmNotificationsEnabled(true);
+        setRegistrationId(reg.getRegistrationId());
 
         // The update's result is not used; the id is read from the local registration object.
         return reg.getRegistrationId();
@@ -351,6 +355,8 @@ public class GcmManager {
                         // 403 Forbidden --> registration belongs to other user
                         // disconnect on client side and keep going
                         disconnectFromGcm();
+                        setRegistrationId(null);
+                        setGcmNotificationsEnabled(false);
                     } else {
                         throw new UaException("Error while disabling NotificationRegistration", ex);
                     }
