@@ -44,6 +44,7 @@ public abstract class GcmIntentService extends IntentService {
      */
     @Override
     protected final void onHandleIntent(Intent intent) {
+        try {
 
         // Check if we have the Google Play Services available.
         GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
@@ -93,7 +94,9 @@ public abstract class GcmIntentService extends IntentService {
             UaLog.error("GcmIntentService: Google Play Services required! ConnectionResult=" + resultCode);
         }
 
-        // Release the wakeful intent.
-        GcmBroadcastReceiver.completeWakefulIntent(intent);
+        } finally {
+            // Release the wakeful intent.
+            GcmBroadcastReceiver.completeWakefulIntent(intent);
+        }
     }
 }
