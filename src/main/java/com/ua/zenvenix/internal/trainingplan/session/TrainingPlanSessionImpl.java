@@ -139,6 +139,7 @@ public class TrainingPlanSessionImpl extends ApiTransferObject implements Traini
         this.exercises = new ArrayList<>();
         source.readList(exercises, TrainingPlanExercise.class.getClassLoader());
         description = source.readString();
+        workout = source.readString();
     }
 
     public static final Parcelable.Creator<TrainingPlanSessionImpl> CREATOR = new Parcelable.Creator<TrainingPlanSessionImpl>() {
@@ -305,6 +306,7 @@ public class TrainingPlanSessionImpl extends ApiTransferObject implements Traini
             dest.writeInt(weeksTotal);
         dest.writeList(exercises);
         dest.writeString(description);
+        dest.writeString(workout);
     }
 
 
@@ -316,6 +318,7 @@ public class TrainingPlanSessionImpl extends ApiTransferObject implements Traini
         // StringIndexOutOfBoundsException, and Integer.valueOf throws NumberFormatException on
         // non-digits.
         Calendar thisCalendarDate = Calendar.getInstance();
+        thisCalendarDate.set(Calendar.MILLISECOND, 0);
         String thisHours = String.valueOf(time.charAt(0)) + time.charAt(1);
         String thisMinutes = String.valueOf(time.charAt(3)) + time.charAt(4);
         String thisSeconds = String.valueOf(time.charAt(6)) + time.charAt(7);
@@ -323,6 +326,7 @@ public class TrainingPlanSessionImpl extends ApiTransferObject implements Traini
                 Integer.valueOf(thisMinutes), Integer.valueOf(thisSeconds));
 
         Calendar comparedCalendarDate = Calendar.getInstance();
+        comparedCalendarDate.set(Calendar.MILLISECOND, 0);
         LocalDate comparedDate = trainingPlanSession.getDate();
         String comparedTime = trainingPlanSession.getTime();
         String comparedHours = String.valueOf(comparedTime.charAt(0)) + comparedTime.charAt(1);
@@ -345,6 +349,7 @@ public class TrainingPlanSessionImpl extends ApiTransferObject implements Traini
         // Caches date plus time as epoch milliseconds in the device time zone for sorting. A null
         // time sorts at midnight; date must be non-null.
         Calendar calendarDate = Calendar.getInstance();
+        calendarDate.set(Calendar.MILLISECOND, 0);
 
         if (time != null) {
             String hours = String.valueOf(time.charAt(0)) + time.charAt(1);
