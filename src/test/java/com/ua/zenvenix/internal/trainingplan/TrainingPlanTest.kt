@@ -23,6 +23,7 @@ import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionJsonWrit
 import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionListJsonParser
 import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionListRef
 import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionManagerImpl
+import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionRef
 import com.ua.zenvenix.internal.trainingplan.session.TrainingPlanSessionService
 import com.ua.zenvenix.internal.trainingplan.session.status.TrainingPlanSessionStatus
 import android.os.Looper
@@ -154,5 +155,21 @@ class TrainingPlanTest {
         val done = TrainingPlanSessionImpl(true).apply { setStatus(TrainingPlanSessionStatus.COMPLETED) }
         assertEquals(TrainingPlanSessionStatus.COMPLETED, sessions.patchTrainingPlanSession(done, easyRun.ref).status)
         assertEquals("Easy run", session["title"].asString)
+    }
+
+    @Test
+    fun aSessionAskedForFromTheCacheIsReadThereWithoutARequest() {
+        val urls = UrlBuilderInternalImpl("http://127.0.0.1:${server.address.port}")
+        val sessions = TrainingPlanSessionManagerImpl(CacheSettings(CachePolicy.NETWORK_ONLY, -1), Cache(), null,
+            TrainingPlanSessionService(OkHttpClient(), null, urls, TrainingPlanSessionJsonParser(),
+                TrainingPlanSessionJsonWriter(), TrainingPlanSessionListJsonParser()), Executors.newSingleThreadExecutor())
+        val ref = TrainingPlanSessionRef("9", "/v7.2/training_plan_session/9/")
+        val done = TrainingPlanSessionImpl(true).apply { setStatus(TrainingPlanSessionStatus.COMPLETED) }
+        sessions.patchTrainingPlanSession(done, ref)
+        val before = requests.size
+
+        val cached = sessions.fetchTrainingPlanSession(ref, CachePolicy.CACHE_ONLY_IGNORE_MAX_AGE)
+        assertEquals(before, requests.size)
+        assertEquals("Easy run", cached.title)
     }
 }

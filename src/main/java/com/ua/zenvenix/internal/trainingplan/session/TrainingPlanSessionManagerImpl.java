@@ -33,7 +33,7 @@ public class TrainingPlanSessionManagerImpl extends AbstractManager<TrainingPlan
 
     @Override
     public TrainingPlanSession fetchTrainingPlanSession(TrainingPlanSessionRef trainingPlanSessionRef, CachePolicy policy) throws UaException {
-        return this.fetch(trainingPlanSessionRef);
+        return this.fetch(trainingPlanSessionRef, policy);
     }
 
     @Override
