@@ -21,10 +21,10 @@ public class RatingBadgeDatabase extends EntityDatabase<RatingBadge, RatingBadge
     private static RatingBadgeDatabase mInstance;
 
     /**
-     * Lazily created singleton with no synchronization; holds the application context so no
-     * Activity is retained.
+     * Lazily created singleton, synchronized so only one instance is built; holds the application
+     * context so no Activity is retained.
      */
-    public static RatingBadgeDatabase getInstance(Context context) {
+    public static synchronized RatingBadgeDatabase getInstance(Context context) {
         if (mInstance == null) {
             mInstance = new RatingBadgeDatabase(context.getApplicationContext());
         }

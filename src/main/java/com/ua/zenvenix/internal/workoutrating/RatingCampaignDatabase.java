@@ -35,10 +35,9 @@ public class RatingCampaignDatabase extends EntityDatabase<RatingCampaign, Ratin
 
     /**
      * Lazily creates one shared instance holding the application context, so an activity context
-     * is not retained. The null check is not synchronized, so two threads calling first at once
-     * can each build one.
+     * is not retained. The method is synchronized, so only one instance is ever built.
      */
-    public static RatingCampaignDatabase getInstance(Context context) {
+    public static synchronized RatingCampaignDatabase getInstance(Context context) {
         if (mInstance == null) {
             mInstance = new RatingCampaignDatabase(context.getApplicationContext());
         }
@@ -181,15 +180,15 @@ public class RatingCampaignDatabase extends EntityDatabase<RatingCampaign, Ratin
             cursor = db.query(TABLE_NAME, new String[] {LOCAL_ID.getColumnName()}, selection, null, null ,null ,null);
 
             if (cursor != null) {
-                // The cursor is filled lazily, so this delete and the reads below all run inside
+                // The cursor is filled lazily, so the reads below and this delete all run inside
                 // one transaction; keep them there.
-                db.delete(TABLE_NAME, selection, null);
-
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(0);
                     deleteAllLinksWithId(db, "entity_id", id);
                     deleteAllMetadataWithId(db, "entity_id", id);
                 }
+
+                db.delete(TABLE_NAME, selection, null);
             }
 
             db.setTransactionSuccessful();
