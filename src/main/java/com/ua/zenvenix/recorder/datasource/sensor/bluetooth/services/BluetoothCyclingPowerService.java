@@ -82,14 +82,14 @@ public class BluetoothCyclingPowerService implements BaseGattCallback.GattCallba
             if (isPresent) {
                 //uint32
                 cumulativeWheelRevolutions = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT32, offset).intValue();
-                offset = offset + 4;
+                offset = offset + 6;
             }
 
             isPresent = (flags & 0x0020) != 0;
             if (isPresent) {
                 //uint16
-                lastCrankEventTime = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, offset).intValue();
-                offset = offset + 2;
+                lastCrankEventTime = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, offset + 2).intValue();
+                offset = offset + 4;
             }
 
             isPresent = (flags & 0x0040) != 0;
@@ -123,8 +123,8 @@ public class BluetoothCyclingPowerService implements BaseGattCallback.GattCallba
                 int raw2 = values[offset + 1];
                 int raw3 = values[offset + 2];
 
-                maxAngle = raw + (raw2 & 0xFF);
-                minAngle = raw3 + (raw2 & 0xFF00);
+                maxAngle = (raw & 0xFF) | ((raw2 & 0x0F) << 8);
+                minAngle = ((raw2 & 0xF0) >> 4) | ((raw3 & 0xFF) << 4);
 
                 // Three bytes are consumed whatever values were computed, keeping the following
                 // fields aligned.
