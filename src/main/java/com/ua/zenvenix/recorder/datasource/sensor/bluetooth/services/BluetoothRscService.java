@@ -45,12 +45,12 @@ public class BluetoothRscService implements BaseGattCallback.GattCallbackListene
 
             if ((flags & 0x01) != 0) {
                 // Units of 1/100: a raw 150 becomes 1.5.
-                total_distance_m = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, offset) / 100.0;
+                stride_length_m = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, offset) / 100.0;
                 offset = offset + 2;
             }
             if ((flags & 0x02) != 0) {
                 // This is the last field read, so offset is not advanced.
-                stride_length_m = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT32, offset) / 10.0;
+                total_distance_m = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT32, offset) / 10.0;
             }
 
             // Bit 0x04 is a status flag, not a field, and takes up no bytes.
