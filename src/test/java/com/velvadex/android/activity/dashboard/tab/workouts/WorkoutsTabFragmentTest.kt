@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
@@ -44,6 +45,7 @@ class WorkoutsTabFragmentTest {
 
     private lateinit var server: LocalApiServer
     private val app: Context = RuntimeEnvironment.getApplication()
+    private val hosts = mutableListOf<ActivityController<HostActivity>>()
 
     @Before
     fun startServer() {
@@ -52,8 +54,13 @@ class WorkoutsTabFragmentTest {
             "template":{"user_action_past":"ran"},"_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}]},"_links":{}}""")
     }
 
+    /**
+     * The hosts are closed, so that a load still in flight when a test ends updates no list of
+     * theirs (and lays out no text) while the next test is being set up.
+     */
     @After
     fun stopServer() {
+        hosts.forEach { it.pause().stop().destroy() }
         UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
     }
@@ -88,11 +95,11 @@ class WorkoutsTabFragmentTest {
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, WorkoutsTabFragment::class.java.name)
             .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, WorkoutsTabFragment.createArgs(null))
             .putExtra(HostActivity.EXTRA_HOST_AS_ROOT, true)
-        Robolectric.buildActivity(HostActivity::class.java, intent).setup()
+        hosts += Robolectric.buildActivity(HostActivity::class.java, intent).setup()
         put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
             "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
-        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().also { hosts += it }.get()
         assertTrue(host.contentFragment is WorkoutsTabFragment)
         return host
     }
