@@ -12,6 +12,7 @@ internal suspend fun CoroutineScope.cacheVideoAndNotify(player: VastExoPlayerVid
     player.provider.cacheVideo(url)
     if(isActive && player.isLoading) {
         player.scope.launch(Dispatchers.Main) {
+            if(!player.isLoading) return@launch
             player.callbacks.forEach { it.onLoaded(player.mediaInfo) }
             player.isLoading = false
         }
