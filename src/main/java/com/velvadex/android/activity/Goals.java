@@ -160,7 +160,8 @@ public class Goals extends MMFActivityWithAds implements ApiRequest.OnCompleteLi
        	 
        	 SetViewGoalItem(R.drawable.mygoalsmiddle, incrementValue, _goals.get(1));
          
-         SetViewGoalItem(R.drawable.mygoalsbottom, incrementValue + 98, _goals.get(2));
+         incrementValue += 98;
+         SetViewGoalItem(R.drawable.mygoalsbottom, incrementValue, _goals.get(2));
         }
         else
         {
@@ -178,8 +179,8 @@ public class Goals extends MMFActivityWithAds implements ApiRequest.OnCompleteLi
              SetViewGoalItem(R.drawable.mygoalsbottom, incrementValue, _goals.get(_goals.size()-1));
         }
 	            
-        // For three goals, incrementValue is still 98, so the footer sits at 208 even though the
-        // bottom card is at 196.
+        // For three goals, incrementValue is 196 by now, so the footer sits at 306, below the
+        // bottom card.
         SetFooter(incrementValue + 110);
 	}
 
@@ -320,10 +321,10 @@ public class Goals extends MMFActivityWithAds implements ApiRequest.OnCompleteLi
 		
 		try
 		{
-			// The horizontal bar's default maximum is 100, so a whole-number percentage fits. Any
-			// text that is not an integer, such as "12.5", empty or null, is logged and shown as
-			// 0.
-			mProgress.setProgress(Integer.parseInt(goal.progress));
+			// The horizontal bar's default maximum is 100, so a percentage fits once rounded to a
+			// whole number. Empty or null text is shown as 0, and text that is not a number is
+			// logged and shown as 0.
+			mProgress.setProgress(Utils.isEmpty(goal.progress) ? 0 : Math.round(Float.parseFloat(goal.progress)));
 		}
 		catch(NumberFormatException ex)
 		{
