@@ -228,9 +228,10 @@ public class HiddenSettings extends Activity implements Button.OnClickListener,
 					btnMock.setChecked(false);
 				} else if (gps.isServiceRunning(c) && gps.isServiceMockGPS()) {
 					Toast.makeText(this, "Mock GPS service stopped.",Toast.LENGTH_SHORT).show();
-					// The service is stopped but not restarted in normal mode.
+					// The service is stopped and restarted in normal mode.
 					gps.stopService(this);
 					gps.setMockGPS(false);
+					gps.startService(this);
 					btnMock.setChecked(false);
 				} else {
 					Toast.makeText(this, "Normal GPS service flag set.",Toast.LENGTH_SHORT).show();
