@@ -103,8 +103,8 @@ class LeaderList implements MmfViewSwitcher.OnViewLoadedListener
 			// try to cancel this finished one.
 			this.request = null;
 			
-			// A failed or mistyped response leaves the old items and list visibility as they were;
-			// only the progress view is hidden below.
+			// A failed or mistyped response leaves the old items as they were and shows the list
+			// again if it holds any; the progress view is hidden below.
 			if(complete.isSuccess() && (complete.getData() instanceof RouteLeaders)) {
 				ret = (RouteLeaders) complete.getData();
 				// Clearing before refilling keeps a repeat load from appending a second copy of
@@ -128,6 +128,9 @@ class LeaderList implements MmfViewSwitcher.OnViewLoadedListener
 				
 				notifyDataSetChanged();
 				
+				listView.setVisibility(View.VISIBLE);
+			}
+			else if(!items.isEmpty()) {
 				listView.setVisibility(View.VISIBLE);
 			}
 			
