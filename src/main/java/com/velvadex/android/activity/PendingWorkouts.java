@@ -348,28 +348,36 @@ public class PendingWorkouts extends BaseFragment {
         @Override
         protected void onFinally() {
             // Clearing the field lets onStopSafe skip tasks that have already finished.
-            getPendingWorkoutTask = null;
+            if (getPendingWorkoutTask == this) {
+                getPendingWorkoutTask = null;
+            }
         }
     }
 
     private class MySavePendingWorkoutTask extends ExecutorTask<Void, Void, Void> {
+        private volatile boolean saveFailed;
+
         private MySavePendingWorkoutTask() { }
 
         @Override
         protected Void onExecute(Void... params) {
-            // Runs off the main thread, so showError below creates a dialog from a background
-            // thread.
+            // Runs off the main thread, so the error dialog is shown later in onPostExecute.
             PendingWorkoutManager.Result result = pendingWorkoutManager.saveAllReadyPendingWorkouts();
 
-            if (result != PendingWorkoutManager.Result.SUCCESS) {
+            saveFailed = result != PendingWorkoutManager.Result.SUCCESS;
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            if (saveFailed) {
                 showError();
             }
 
             //When the save is done, retrieve the updated list
             getPendingWorkoutTask = new MyGetPendingWorkoutTask();
             getPendingWorkoutTask.execute();
-
-            return null;
         }
 
         @Override
