@@ -718,8 +718,8 @@ public class ProfileEditFragment extends BaseFragment
         }
         else
         {
-            // Height is shown in metric unless the user's display system is imperial, while weight
-            // is always formatted with the metric flag set.
+            // Both formats follow the user's units; the flag only adds the unit text, which imperial
+            // height carries in its marks and weight always shows.
             boolean isMetric = !MeasurementSystem.IMPERIAL.equals(user.getDisplayMeasurementSystem());
             String heightStr = heightFormat.format(user.getHeight(), isMetric);
             height.setText(heightStr);
@@ -774,7 +774,7 @@ public class ProfileEditFragment extends BaseFragment
         }
 
         // isSaved is set before the network save finishes, so onResumeSafe will close the screen
-        // with RESULT_OK on its next resume.
+        // with RESULT_OK on its next resume unless the save fails.
         isSaved = true;
 
         progressController.beginProgress(MPC_KEY);
@@ -1069,6 +1069,8 @@ public class ProfileEditFragment extends BaseFragment
             }
             else
             {
+                isSaved = false;
+                progressController.endProgress(MPC_KEY);
                 // Save errors are only surfaced while the fragment is visible.
                 if(isVisible())
                     uaExceptionHandler.handleException("Error Saving User", exception);
@@ -1127,6 +1129,7 @@ public class ProfileEditFragment extends BaseFragment
     private class UploadProfilePicTask extends ExecutorTask<Void, Void, Void>
     {
         final UserProfilePhoto profilePicture;
+        private boolean uploadFailed;
 
         private UploadProfilePicTask(UserProfilePhoto profilePicture)
         {
@@ -1144,8 +1147,8 @@ public class ProfileEditFragment extends BaseFragment
                 imageUri = FileProvider.getUriForFile(appContext, appConfig.getFileProviderKey(), photoFile);
             }
 
-            // Upload failures are only logged. onPostExecute still clears the caches and goes on
-            // to refresh and exit.
+            // Upload failures are logged and flagged. onPostExecute then tells the user and stays
+            // on the screen instead of exiting.
             try
             {
                 mediaUploadManager.uploadProfileImage(imageUri, profilePicture.getRef());
@@ -1153,6 +1156,7 @@ public class ProfileEditFragment extends BaseFragment
             catch (UaException | IOException e)
             {
                 MmfLogger.error("unable to upload new profile picture for user!", e);
+                uploadFailed = true;
             }
 
             return null;
@@ -1161,6 +1165,13 @@ public class ProfileEditFragment extends BaseFragment
         @Override
         protected void onPostExecute(Void aVoid)
         {
+            if (uploadFailed)
+            {
+                isSaved = false;
+                progressController.endProgress(MPC_KEY);
+                Toast.makeText(appContext, R.string.error_image, Toast.LENGTH_SHORT).show();
+                return;
+            }
             //if the hack cache has a photo time stamp then we need to clear it
             userProfilePhotoHack.bustProfilePhotoTimestampCache();
             //Clear the profile photo from the image cache, we just uploaded a new one!
@@ -1222,6 +1233,13 @@ public class ProfileEditFragment extends BaseFragment
                 }
             } catch (FileNotFoundException e) {
                 MmfLogger.error("Photo file not found.",e);
+                outputFile = null;
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    MmfLogger.error("Photo was not able to be cached", e);
+                }
             }
             return outputFile;
         }
@@ -1299,14 +1317,16 @@ public class ProfileEditFragment extends BaseFragment
         {
             if (exception == null)
             {
-                // A failed fetch is only logged, so the progress started on creation stays
-                // visible.
+                // A failed fetch is logged, the progress started on creation ends and an error
+                // message is shown.
                 user = result;
                 updateProfileInfo();
             }
             else
             {
                 MmfLogger.error("Failed to fetch user.", exception);
+                progressController.endProgress(MPC_KEY);
+                Toast.makeText(appContext, R.string.error, Toast.LENGTH_SHORT).show();
             }
         }
     }
