@@ -322,27 +322,32 @@ public class ProfileFragment extends BaseFragment
      */
     private void updateProfilePicture(@NonNull String imageURLString)
     {
-        Bitmap result = null;
-        try
-        {
-            // Runs synchronously on the calling thread and waits for the load; a failed or
-            // interrupted load leaves result null and the current pictures unchanged.
-            result = imageCache.loadImage(imageURLString);
-        }
-        catch (ExecutionException e)
-        {
-            MmfLogger.error(ProfileFragment.class, "Image loading aborted.", e);
-        }
-        catch (InterruptedException e)
-        {
-            MmfLogger.error(ProfileFragment.class, "Image loading interrupted.", e);
-        }
+        new Thread(() -> {
+            Bitmap result = null;
+            try
+            {
+                // Runs on a background thread and waits for the load; a failed or
+                // interrupted load leaves result null and the current pictures unchanged.
+                result = imageCache.loadImage(imageURLString);
+            }
+            catch (ExecutionException e)
+            {
+                MmfLogger.error(ProfileFragment.class, "Image loading aborted.", e);
+            }
+            catch (InterruptedException e)
+            {
+                MmfLogger.error(ProfileFragment.class, "Image loading interrupted.", e);
+            }
 
-        if (result != null)
-        {
-            profilePic.setImageBitmap(result);
-            profileHeaderView.setProfilePicFromBitmap(result);
-        }
+            final Bitmap loaded = result;
+            if (loaded != null)
+            {
+                profilePic.post(() -> {
+                    profilePic.setImageBitmap(loaded);
+                    profileHeaderView.setProfilePicFromBitmap(loaded);
+                });
+            }
+        }).start();
     }
 
     @Override
@@ -707,8 +712,8 @@ public class ProfileFragment extends BaseFragment
     }
 
     /**
-     * Uploads the chosen file in the background, then loads the medium-size image of the photo
-     * fetched earlier. On any failure the bitmap is null.
+     * Uploads the chosen file in the background, then loads the uploaded file as the new
+     * picture. On any failure the bitmap is null.
      */
     private class UploadProfilePicTask extends ExecutorTask<File, Void, Bitmap>
     {
@@ -722,9 +727,8 @@ public class ProfileFragment extends BaseFragment
 
                 mediaUploadManager.uploadProfileImage(uri, userProfilePhotoRef);
 
-                // Loads the URL from the userProfilePhoto fetched before the upload, not from the
-                // newly uploaded file.
-                return imageCache.loadImage(userProfilePhoto.getMediumImageURL());
+                // Loads the newly uploaded file, not the photo fetched before the upload.
+                return imageCache.loadImage(uri.toString());
             }
             catch (UaException e)
             {
