@@ -386,18 +386,26 @@ public class ProfileStatisticsEdit extends MMFBaseActivity implements View.OnCli
     	// Add weight (in English)
     	EditText etWeight = (EditText) findViewById(R.id.etStatWeight);
     	String weightStr = etWeight.getText().toString();
-    	// An empty weight field is sent as 0; non-numeric text makes parseFloat throw.
+    	// An empty weight field is sent as 0; non-numeric text shows an error and nothing is sent.
     	float lbs = 0;
     	if (! Utils.isEmpty(weightStr))
     	{
-    		if (UserInfo.isEnglishUnits())
+    		try
     		{
-	    		lbs = Float.parseFloat(weightStr);
-	    	}
-	    	else
-	    	{
-	    		lbs = Utils.kilosToLbs(Float.parseFloat(weightStr));
-	    	}
+	    		if (UserInfo.isEnglishUnits())
+	    		{
+		    		lbs = Float.parseFloat(weightStr);
+		    	}
+		    	else
+		    	{
+		    		lbs = Utils.kilosToLbs(Float.parseFloat(weightStr));
+		    	}
+    		}
+    		catch (NumberFormatException e)
+    		{
+    			Utils.getAlertWindow(getString(R.string.error), e.getMessage(), this).show();
+    			return;
+    		}
     	}
     	stats.setWeight(lbs);
     	    	
@@ -417,8 +425,8 @@ public class ProfileStatisticsEdit extends MMFBaseActivity implements View.OnCli
     		// In metric mode the feet field holds centimetres and the inches field is hidden.
     		String cmStr = etHeightFeet.getText().toString();
     		int cm = Utils.strToInt(cmStr);
-    		// The converted value is truncated to whole inches.
-    		inches = (int) Utils.cmToInches(cm);
+    		// The converted value is rounded to the nearest whole inch.
+    		inches = (int) Math.round(Utils.cmToInches(cm));
     	}
     	stats.setHeight(inches);
 
