@@ -95,6 +95,7 @@ public class RecordSetup extends MMFBaseActivity implements View.OnClickListener
 	private MmfItemButton<Void> sensors = null;
 	private MmfItemButtonSocial facebook = null;
 	private MmfItemButtonSocial twitter = null;
+	private GpsManager.LocationNotificationListener routeLocationListener = null;
 
 	protected Runnable updateDisplay = new Runnable() {
 		@Override
@@ -323,6 +324,10 @@ public class RecordSetup extends MMFBaseActivity implements View.OnClickListener
 	@Override
 	public void onDestroy() {
 		RouteManager.removeListener(this);
+		if (routeLocationListener != null) {
+			GpsManager.removeLocationNotificationListener(routeLocationListener);
+			routeLocationListener = null;
+		}
 		// GPS keeps running only when a workout is being handed off (LOADING) or is already
 		// recording, so the next screen inherits an active fix instead of restarting it.
 		if (startingWorkout != LoadingStates.LOADING
@@ -590,7 +595,7 @@ public class RecordSetup extends MMFBaseActivity implements View.OnClickListener
 						.getUserInfoDataInt("workoutActivityRouteTypeId");
 				loadingDialog.dismiss();
 				WebViewWindow.showRoute(l, routeTypeId, ROUTES_MODE,
-						0, RecordSetup.this);
+						ROUTE_ACTIVITY, RecordSetup.this);
 			}
 		};
 
@@ -607,6 +612,7 @@ public class RecordSetup extends MMFBaseActivity implements View.OnClickListener
 		});
 
 		GpsManager.registerLocationNotificationListener(listener);
+		routeLocationListener = listener;
 	}
 
 	protected void updateDisplay() {
