@@ -547,7 +547,7 @@ public class Routes extends MMFActivityWithAds implements LocationNotificationLi
 				dialog.setTitle(getString(R.string.error));
 				dialog.setMessage(errorMessage + " " + settingsLabel);
 				dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.yes), listener);
-				dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), (DialogInterface.OnClickListener)null);
+				dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), listener);
 				dialog.setOnCancelListener(canceled);
 				dialog.setCancelable(true);
 				dialog.show();
