@@ -486,7 +486,12 @@ public class SensorConnect extends MMFActivityWithAds implements HwSensorFeedbac
         // Resuming with a sensor already set only rebinds the display. selectSensor() runs only
         // while no sensor has been chosen, so returning from Bluetooth settings with no selection
         // starts the choice again.
-        if(sensor == null)
+        if(sensorDescription == null)
+        {
+            // No sensor description exists for this id, so inform the user instead
+            Utils.getAlertWindow(getString(R.string.error), getString(R.string.sensorMissing), SensorConnect.this).show();
+        }
+        else if(sensor == null)
         {
             selectSensor();
         }
@@ -535,6 +540,9 @@ public class SensorConnect extends MMFActivityWithAds implements HwSensorFeedbac
         {
             this.btleAdapter.destroy();
         }
+        
+        // Drop pending retries and input timers posted to the activity's handler
+        handler.removeCallbacksAndMessages(null);
         
         super.onDestroy();
     }
@@ -632,11 +640,7 @@ public class SensorConnect extends MMFActivityWithAds implements HwSensorFeedbac
                 }            
                 // Try to reconnect the hardware after a short delay; after
                 // repeated failures a dialog is shown instead
-                Handler handler = new Handler();
-                // This is a new Handler, separate from the one used for input blocking, so
-                // removing callbacks from the field handler will not cancel this retry. The retry
-                // still calls connectHardware() if the activity has been destroyed in the
-                // meantime.
+                // The activity's handler, so onDestroy removes this retry with the input timer.
                 handler.postDelayed(new Runnable() {
                     
                     @Override
@@ -1055,10 +1059,9 @@ public class SensorConnect extends MMFActivityWithAds implements HwSensorFeedbac
      */
     private void setDynamicViews()
     {
-        // The loop runs to sensor.getCategoryTotal(), not getConnectCellCount(). The view arrays
-        // are filled only up to getConnectCellCount(), so any category beyond that with data would
-        // hit a null or out-of-range TextView.
-        for(int category = 0; category < sensor.getCategoryTotal(); category++)
+        // The loop runs to sensor.getCategoryTotal(), but no further than getConnectCellCount(),
+        // because the view arrays are filled only up to getConnectCellCount().
+        for(int category = 0; category < sensor.getCategoryTotal() && category < sensorDescription.getConnectCellCount(); category++)
         {
             // Try to pull an instant value for the category
             HwSensorData.DataValue value = sensor.getData(category, DataType.INSTANT);
@@ -1223,9 +1226,8 @@ public class SensorConnect extends MMFActivityWithAds implements HwSensorFeedbac
         {
             if( convertView == null )
             {
-                // Rows are inflated only when there is no recycled view. A recycled row keeps its
-                // old desc and image when the new state's stringId or imageId is 0, because those
-                // fields are set only when non-zero.
+                // Rows are inflated only when there is no recycled view. A recycled row has its
+                // desc and image cleared when the new state's stringId or imageId is 0.
                 convertView = inflater.inflate(R.layout.sensorconnect_alertitem, null);
             }
             
@@ -1246,6 +1248,14 @@ public class SensorConnect extends MMFActivityWithAds implements HwSensorFeedbac
                     desc.setText(descriptor.state.stringId);
                 }
             }
+            else
+            {
+                TextView desc = (TextView)convertView.findViewById(R.id.desc);
+                if( desc != null )
+                {
+                    desc.setText("");
+                }
+            }
             
             // If the state has an image, set the image
             if( descriptor.state.imageId != 0 )
@@ -1254,6 +1264,14 @@ public class SensorConnect extends MMFActivityWithAds implements HwSensorFeedbac
                 if( image != null )
                 {
                     image.setImageResource(descriptor.state.imageId);
+                }
+            }
+            else
+            {
+                ImageView image = (ImageView)convertView.findViewById(R.id.image);
+                if( image != null )
+                {
+                    image.setImageDrawable(null);
                 }
             }
             
