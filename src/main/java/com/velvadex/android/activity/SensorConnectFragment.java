@@ -524,13 +524,16 @@ public class SensorConnectFragment extends BaseFragment {
         // callbackInProgress.
         switch (event.getStatus()) {
             case 0:
-                setSensorConnectButton(HwSensorManager.ConnectionState.DISCONNECTED);
+                connectionState = HwSensorManager.ConnectionState.DISCONNECTED;
+                setSensorConnectButton(connectionState);
                 break;
             case 1:
-                setSensorConnectButton(HwSensorManager.ConnectionState.CONNECTING);
+                connectionState = HwSensorManager.ConnectionState.CONNECTING;
+                setSensorConnectButton(connectionState);
                 break;
             case 2:
-                setSensorConnectButton(HwSensorManager.ConnectionState.CONNECTED);
+                connectionState = HwSensorManager.ConnectionState.CONNECTED;
+                setSensorConnectButton(connectionState);
                 analytics.sendDeviceConnectionFoundEvent(sensorDescription.getAnalyticsKey());
                 break;
         }
@@ -884,6 +887,8 @@ public class SensorConnectFragment extends BaseFragment {
             // set state image
             if (btleDescriptor.getState().imageId != 0) {
                 viewHolder.image.setImageResource(btleDescriptor.getState().imageId);
+            } else {
+                viewHolder.image.setImageDrawable(null);
             }
 
             // Return the completed view to render on screen
