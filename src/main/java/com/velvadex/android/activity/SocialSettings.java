@@ -66,6 +66,9 @@ public class SocialSettings extends MMFActivityWithAds {
     // waiting dialog used during gigya call
     private ProgressDialog loadingDialog = null;
 
+    // error message from a gigya response that came in while hidden, shown on resume
+    private String pendingErrorMessage = null;
+
     // response listener for gigya scripts
     private GigyaResponse.GigyaResponseListener gigyaListener = new GigyaResponse.GigyaResponseListener() {
     
@@ -96,28 +99,31 @@ public class SocialSettings extends MMFActivityWithAds {
         
         @Override
         public void response(GigyaResponse resp) {
+            // The dialog is dismissed whether or not the activity is visible, so the screen is
+            // not left blocked on return.
+            if (loadingDialog != null && loadingDialog.isShowing()) { 
+                loadingDialog.dismiss();
+            }
             // don't act on the view if the activity is not visible
             if (SocialSettings.this.isVisible()) {
-                // The dialog is only dismissed while the activity is visible. If the response
-                // comes in while hidden, it stays open until postCanceled or the next
-                // configuration change dismisses it.
-                if (loadingDialog != null && loadingDialog.isShowing()) { 
-                    loadingDialog.dismiss();
-                }
-                
                 refreshDisplay();
-                
-                // Any nonzero code counts as a failure. An empty message is replaced by a generic
-                // connection error text, so the alert is never blank.
-                if (resp.getErrorCode() != 0) {
-                    String msg = resp.getErrorMessage();
-                    if (msg.length() == 0) {
-                        msg = getString(R.string.gigyaConnectionError);
-                    }
+            }
+            
+            // Any nonzero code counts as a failure. An empty message is replaced by a generic
+            // connection error text, so the alert is never blank. While hidden, the message is
+            // kept and shown on resume.
+            if (resp.getErrorCode() != 0) {
+                String msg = resp.getErrorMessage();
+                if (msg.length() == 0) {
+                    msg = getString(R.string.gigyaConnectionError);
+                }
+                if (SocialSettings.this.isVisible()) {
                     Utils.getAlertWindow(
                         getString(R.string.error),
                         msg,
                         _context).show();
+                } else {
+                    pendingErrorMessage = msg;
                 }
             }
         }
@@ -310,6 +316,13 @@ public class SocialSettings extends MMFActivityWithAds {
         // Runs on every resume, so the connection text stays current after a login or logout made
         // elsewhere.
         refreshDisplay();
+        if (pendingErrorMessage != null) {
+            Utils.getAlertWindow(
+                getString(R.string.error),
+                pendingErrorMessage,
+                _context).show();
+            pendingErrorMessage = null;
+        }
     }
 
     @Override
