@@ -165,14 +165,24 @@ public class Training extends MMFActivityWithAds
 		}
 	}
 	
+	private synchronized int nextPageIndex(boolean restart)
+	{
+		if (restart)
+		{
+			pageIndex = 0;
+		}
+		return pageIndex++;
+	}
+	
 	private void loadFirstPage()
 	{
 		setInProgress(true);
+		listAdapter.reset();
 		listAdapter.notifyDataSetChanged();
 		InitialWorkoutsRequestHandler handler = new InitialWorkoutsRequestHandler();
-		// pageIndex is post-incremented, so this request uses the current index and the endless
-		// wrapper continues from the next page.
-		request = NetworkThread.getInstance().execute(this, new MMFAPIWorkouts.GetRecentWorkouts(pageIndex++, PAGE_SIZE),
+		// pageIndex restarts at zero and is post-incremented, so this request uses the first page
+		// and the endless wrapper continues from the next page.
+		request = NetworkThread.getInstance().execute(this, new MMFAPIWorkouts.GetRecentWorkouts(nextPageIndex(true), PAGE_SIZE),
 				handler, handler, true);
 	}
 	
@@ -262,7 +272,7 @@ public class Training extends MMFActivityWithAds
 			
 			// This runs on a background thread and shares pageIndex with loadFirstPage; each call
 			// consumes one page number even when the result is empty.
-			ApiRequest.MMFAPIRequest request = new MMFAPIWorkouts.GetRecentWorkouts(pageIndex++, PAGE_SIZE);
+			ApiRequest.MMFAPIRequest request = new MMFAPIWorkouts.GetRecentWorkouts(nextPageIndex(false), PAGE_SIZE);
 			ApiRequest.MMFAPIResponse response = request.execute();
 			if (response.getData() != null)
 			{
@@ -388,7 +398,8 @@ public class Training extends MMFActivityWithAds
 			if (workoutPage != null)
 			{
 				AppendAsync task = new AppendAsync(workoutPage);
-				task.execute();
+				// Items are changed on the UI thread, where append is called.
+				task.onPostExecute(task.doInBackground());
 			}
 			else
 			{
@@ -434,12 +445,12 @@ public class Training extends MMFActivityWithAds
 	    					long workoutTime = dateFormat.parse(wi.getDate()).getTime();
 
 	    					// add in header separators
-	    		    		if (!usedThisWeek)
+	    		    		if (!usedThisWeek && workoutTime >= lastWeekStartDate)
 	    		    		{
 	    		    			items.add(new MmfItemWrapper(new MmfItemGroup(Training.this, getString(R.string.headerThisWeek))));
 	    		    			usedThisWeek = true;
 	    		    		}
-	    		    		else if (!usedLastWeek && workoutTime <= lastWeekStartDate)
+	    		    		if (!usedLastWeek && workoutTime < lastWeekStartDate)
 	    		    		{
 	    		    			// A header that is immediately followed by another header is
 	    		    			// empty, so it is dropped before the new header is added.
@@ -447,13 +458,13 @@ public class Training extends MMFActivityWithAds
 	    		    			items.add(new MmfItemWrapper(new MmfItemGroup(Training.this, getString(R.string.headerLastWeek))));
 	    		    			usedLastWeek = true;
 	    		    		}
-	    		    		else if (!usedThirtyDays && workoutTime <= lastThirtyDaysStartDate)
+	    		    		if (!usedThirtyDays && workoutTime < lastThirtyDaysStartDate)
 	    		    		{
 	    		    			removeLastIfGroup();
 	    		    			items.add(new MmfItemWrapper(new MmfItemGroup(Training.this, getString(R.string.headerLastThirtyDays))));
 	    		    			usedThirtyDays = true;
 	    		    		}
-	    		    		else if (!usedOlder && workoutTime <= olderDate)
+	    		    		if (!usedOlder && workoutTime <= olderDate)
 	    		    		{
 	    		    			removeLastIfGroup();
 	    		    			items.add(new MmfItemWrapper(new MmfItemGroup(Training.this, getString(R.string.headerOlder))));
@@ -488,21 +499,28 @@ public class Training extends MMFActivityWithAds
 	         */
 	        protected void onPostExecute(Void blank)
 	        {
-	        	// The list is refreshed on the UI thread only after the background thread has
-	        	// finished changing items.
+	        	// The list is refreshed on the UI thread only after items have been changed.
 	        	notifyDataSetChanged();
 	        	setInProgress(false);
 	        }
 	    }
 	    
 		/**
+		 * Clears the items and header flags.
+		 */
+		private void reset()
+		{
+			items.clear();
+			usedThisWeek = usedLastWeek = usedThirtyDays = usedOlder = false;
+		}
+
+		/**
 		 * Removes the last if group.
 		 */
 		private void removeLastIfGroup()
 		{
-			// This assumes items is not empty. The only callers run after at least one header has
-			// been added.
-			if (items.get(items.size()-1).item instanceof MmfItemGroup)
+			// An empty list has no header to remove.
+			if (!items.isEmpty() && items.get(items.size()-1).item instanceof MmfItemGroup)
 			{
 				items.remove(items.size()-1);
 			}
@@ -566,8 +584,8 @@ public class Training extends MMFActivityWithAds
 					// reloaded.
 					if ((resultCode == RESULT_OK) || (resultCode == 1))
                     {
-						// A reload passes the current pageIndex, which is not reset, and the
-						// adapter keeps its existing items and header flags.
+						// A reload starts again from the first page with an empty list and
+						// cleared header flags.
 						loadFirstPage();
                     }
 					break;
