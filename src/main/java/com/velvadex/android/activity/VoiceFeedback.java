@@ -111,7 +111,7 @@ public class VoiceFeedback extends MMFActivityWithAds
             MmfItemGroup voiceSettings = new MmfItemGroup(this);
             voiceSettings.addItem(new MmfItemToggleButton(this, getString(R.string.totalDistance), MMFAPIVoiceFeedback.getTotalDistance(), totalDistanceControl));
             voiceSettings.addItem(new MmfItemToggleButton(this, getString(R.string.totalTime), MMFAPIVoiceFeedback.getTotalTime(), totalTimeControl));
-            voiceSettings.addItem(new MmfItemToggleButton(this, getString(R.string.caloriesBurned), MMFAPIVoiceFeedback.getTotalTime(), caloriesBurnedControl));
+            voiceSettings.addItem(new MmfItemToggleButton(this, getString(R.string.caloriesBurned), MMFAPIVoiceFeedback.getCaloriesBurned(), caloriesBurnedControl));
             voiceSettings.addItem(new MmfItemToggleButton(this, getString(R.string.avgPace), MMFAPIVoiceFeedback.getAveragePace(), avgPaceControl));
             voiceSettings.addItem(new MmfItemToggleButton(this, getString(R.string.curPace), MMFAPIVoiceFeedback.getCurrentPace(), curPaceControl));
             voiceSettings.addItem(new MmfItemToggleButton(this, getString(R.string.avgSpeed), MMFAPIVoiceFeedback.getAverageSpeed(), avgSpeedControl));
