@@ -404,13 +404,17 @@ public class WebViewFragment extends BaseFragment {
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            performBackAction(2);
+                            if (!performBackAction(2)) {
+                                finish();
+                            }
                         }
                     });
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    performBackAction(2);
+                    if (!performBackAction(2)) {
+                        finish();
+                    }
                 }
             });
             dialog.show();
@@ -611,8 +615,11 @@ public class WebViewFragment extends BaseFragment {
                         if (result != null && !result.isEmpty()) {
                             MmfLogger.debug("WebViewWindow - Fetched tos success");
                             loadTosContent(result.get(0));
-                        } else if (exception != null) {
-                            MmfLogger.warn("WebViewWindow - Fetched tos empty", exception);
+                        } else {
+                            if (exception != null) {
+                                MmfLogger.warn("WebViewWindow - Fetched tos empty", exception);
+                            }
+                            showError(WebViewClient.ERROR_UNKNOWN, baseUrl);
                         }
                     }
                 });

@@ -217,13 +217,16 @@ public class WebViewFragment extends Hilt_WebViewFragment {
                 new FetchCallback<EntityList<Tos>>() {
                     @Override
                     public void onFetched(EntityList<Tos> tosList, UaException e) {
-                        // Only the first entry of the latest terms list is used; an empty list
-                        // without an error is dropped silently.
+                        // Only the first entry of the latest terms list is used; no entry shows
+                        // the error dialog.
                         if(tosList != null && !tosList.isEmpty()) {
                             MmfLogger.debug("WebViewWindow - Fetched tos success");
                             loadTosContent(tosList.get(0));
-                        } else if(e != null) {
-                            MmfLogger.warn("WebViewWindow - Fetched tos empty", e);
+                        } else {
+                            if(e != null) {
+                                MmfLogger.warn("WebViewWindow - Fetched tos empty", e);
+                            }
+                            showError(WebViewClient.ERROR_UNKNOWN, baseUrl);
                         }
                     }
                 }
@@ -732,15 +735,19 @@ public class WebViewFragment extends Hilt_WebViewFragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Goes back two entries, skipping the blank page that showError loaded
-                            // over the failed one.
-                            performBackAction(2);
+                            // over the failed one, or else closes the window.
+                            if (!performBackAction(2)) {
+                                finish();
+                            }
                         }
                     });
         	
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-        			performBackAction(2);
+        			if (!performBackAction(2)) {
+        				finish();
+        			}
                 }
             });
             
