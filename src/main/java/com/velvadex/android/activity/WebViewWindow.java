@@ -300,8 +300,11 @@ public class WebViewWindow extends MMFActivityWithAds {
 	@Override
 	public void onDestroy() {
 		if (webView != null) {
+			webViewClient.onPageFinished(webView, null);
 			webView.setWebViewClient(null);
 			webView.stopLoading();
+			webView.destroy();
+			webView = null;
 		}
 		hideLoadingDialog(ALL_LOADING_KEYS);
 		progressDialog = null;
