@@ -275,8 +275,13 @@ public class WorkoutActivities extends MMFActivityWithAds implements TextWatcher
 						temp.add(activity);
 					}
 				}
-				display = temp;
-				runOnUiThread(updateDisplay);
+				final List<WorkoutActivity> result = temp;
+				runOnUiThread(new Runnable() {
+					public void run() {
+						display = result;
+						updateDisplay.run();
+					}
+				});
 			}
 		};
 		
