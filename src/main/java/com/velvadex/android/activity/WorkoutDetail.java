@@ -135,6 +135,7 @@ public class WorkoutDetail extends MMFActivityWithAds implements OnCompleteListe
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {		
+		super.onSaveInstanceState(outState);
 		// Mark it as displayed even though it is not.  
 		// This prevents the interstitial from being shown on rotate changes.
 		outState.putBoolean(INTERSTITIAL_DISPLAYED_KEY, true);
@@ -423,7 +424,11 @@ public class WorkoutDetail extends MMFActivityWithAds implements OnCompleteListe
 
 	public void onComplete(MMFAPIRequestChain chain, MMFAPIResponse complete) {
 		// This runs only after the loading chain completes. It relies on the first transition
-		// having built wdia; if that response was not a WorkoutInfo, wdia is still null here.
+		// having built wdia; if that response was not a WorkoutInfo, wdia is still null and the
+		// display is left as it is.
+		if (wdia == null) {
+			return;
+		}
 		new ShowWorkoutDetail(mTypeSubName, wdia.getCount(), imageURL, wdia).updateDisplay();
 	}
 
@@ -615,7 +620,7 @@ public class WorkoutDetail extends MMFActivityWithAds implements OnCompleteListe
 						// Speed is distance in miles times 3600 over seconds, giving miles per
 						// hour; e.g. 3.0 mi in 1800 s gives 10800 / 1800 = 6.00. When the duration
 						// fails to parse, sec stays 0 and the division yields Infinity or NaN, not
-						// an exception.
+						// an exception; that speed is blanked below.
 						mAvgSpeedString = String.format("%4.2f", ((3600 * Utils.metersToMiles(mDistanceMeters)) / sec));
 						mAvgPaceString = Utils.mins2mmss(workoutInfo.getAvgPace());
 					}
@@ -632,6 +637,7 @@ public class WorkoutDetail extends MMFActivityWithAds implements OnCompleteListe
 					// instead of showing zeros.
 					if("00:00".contentEquals(mAvgPaceString))	mAvgPaceString = "";							
 					if("0.00".contentEquals(mAvgSpeedString))	mAvgSpeedString = "";
+					if(!(sec > 0))	mAvgSpeedString = "";
 
 					mCaloriesBurned = workoutInfo.getCaloriesBurned();
 					mEffortLevel = Utils.getStringForEffortType(workoutInfo.getEffortLevel());
