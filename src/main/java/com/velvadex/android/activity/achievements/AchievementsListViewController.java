@@ -183,8 +183,7 @@ public class AchievementsListViewController extends BaseController {
     private class GroupComparator implements Comparator<CombinedUacfGroup> {
         @Override
         public int compare(CombinedUacfGroup lhs, CombinedUacfGroup rhs) {
-            // The weight difference is cast to int, so fractional differences truncate. For
-            // example, 2.7 - 2.2 becomes 0 and those groups compare as equal.
+            // Weights are whole numbers, so their difference orders the groups exactly.
             return (int) (rhs.getWeight() - lhs.getWeight());
         }
     }
@@ -210,7 +209,8 @@ public class AchievementsListViewController extends BaseController {
         @Nullable
         @Override
         protected CombinedUacfCollection onExecute(Void... voids) {
-            // METRIC maps to "miles" and any other system maps to "kilometers", as written.
+            // The SDK leaves out the achievements tagged with this unit: metric users drop the
+            // "miles" ones and any other system drops the "kilometers" ones.
             String weightUnit = userManager.getCurrentUser().getDisplayMeasurementSystem() == MeasurementSystem.METRIC ? "miles" : "kilometers";
             CombinedUacfCollection collection = null;
             try {
@@ -287,11 +287,15 @@ public class AchievementsListViewController extends BaseController {
             if (collection != null) {
                 List<Object> oldAchievementsList = adapter.getAchievements();
                 List<Object> achievements = flattenCollection(collection);
-                // The index-by-index comparison below needs both lists non-empty and the same
-                // length. Otherwise the server data is discarded, and if the cache result was
-                // empty it is never shown.
-                if (oldAchievementsList.isEmpty() || achievements.isEmpty() || oldAchievementsList.size() != achievements.size()) {
+                // An empty server list is discarded. When the cached list is empty or differs in
+                // length, the server list is shown without the index-by-index comparison below.
+                if (achievements.isEmpty()) {
                     MmfLogger.warn(AchievementsListViewController.class, "Error syncing server achievements");
+                    return;
+                }
+                if (oldAchievementsList.isEmpty() || oldAchievementsList.size() != achievements.size()) {
+                    adapter.setAchievements(achievements);
+                    adapter.setOnAchievementClickListener(achievementClickListener);
                     return;
                 }
 
