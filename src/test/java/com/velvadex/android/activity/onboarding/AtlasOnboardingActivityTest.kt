@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import java.time.Duration
 
 /**
  * The shoe onboarding as the OOBE opens it: Next walks the three coaching steps, then the
@@ -52,5 +53,20 @@ class AtlasOnboardingActivityTest {
         next.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aStopDuringTheAchievementsScrollStillShowsTheBadgeAfterTheReturn() {
+        val controller = Robolectric.buildActivity(AtlasOnboardingActivity::class.java).setup()
+        val activity = controller.get()
+        val next = activity.findViewById<View>(R.id.onboarding_next_button)
+        repeat(3) { next.performClick() }
+        activity.supportFragmentManager.executePendingTransactions()
+
+        controller.pause().stop()
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.defy_gravity_image).visibility)
     }
 }

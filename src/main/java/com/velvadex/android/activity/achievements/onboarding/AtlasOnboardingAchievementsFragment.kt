@@ -73,10 +73,10 @@ class AtlasOnboardingAchievementsFragment : Fragment() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Removing listeners here breaks the chain scroll → transparency → pop-in and click → fade
-        // and grow, so a stop mid-sequence leaves later views hidden. Since scrollStarted stays
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Listeners are removed only once the view is gone, so the chain scroll → transparency →
+        // pop-in and click → fade and grow survives a stop mid-sequence. Since scrollStarted stays
         // true, onStart does not replay the scroll.
         scrollAnimatorSet?.removeAllListeners()
         clickAnimatorSet?.removeAllListeners()
