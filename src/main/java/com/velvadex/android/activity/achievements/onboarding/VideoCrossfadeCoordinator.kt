@@ -75,7 +75,9 @@ class VideoCrossfadeCoordinator(private val context: Context,
         val mediaPlayer = MediaPlayer.create(context, video)
         mediaPlayer.apply {
             isLooping = this@VideoCrossfadeCoordinator.isLooping
-            setSurface(Surface(activeSurface.surfaceTexture))
+            val surface = Surface(activeSurface.surfaceTexture)
+            setSurface(surface)
+            surface.release()
             applyScalingStrategy(this)
             setOnErrorListener(mediaErrorListener)
             start()
