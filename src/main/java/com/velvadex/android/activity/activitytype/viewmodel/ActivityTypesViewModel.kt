@@ -81,7 +81,7 @@ class ActivityTypesViewModel @Inject constructor(
             var children = getChildren(activityType, fullActivityTypes)
             if (children != null) {
                 if (children.size > 3) {
-                    children = children.subList(0, 2)
+                    children = children.subList(0, 3)
                 }
                 for (act in children) {
                     top.add(act.localizedName)
