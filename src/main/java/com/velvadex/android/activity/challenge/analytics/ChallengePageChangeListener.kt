@@ -11,24 +11,14 @@ class ChallengePageChangeListener(
     private val challengeAnalytics: ChallengeAnalytics
 ) : ViewPager2.OnPageChangeCallback() {
     /**
-     * Starts at construction, so the first report covers time since the listener was created
-     * unless a drag resets it.
+     * Starts at construction, so the first report covers time since the listener was created,
+     * and restarts each time a new page is reached.
      */
     private var previousTimeStamp: Date = Date()
     /**
      * Assumes the pager opens on page 0.
      */
     private var previousIndex: Int = 0
-
-    override fun onPageScrollStateChanged(state: Int) {
-        when (state) {
-            ViewPager2.SCROLL_STATE_DRAGGING -> {
-                // a drag has started, so restart the timestamp
-                previousTimeStamp = Date()
-            }
-            else -> return
-        }
-    }
 
     /**
      * ViewPager2 reports the leftmost visible page here, so a backward drag changes the position
@@ -38,7 +28,9 @@ class ChallengePageChangeListener(
         // Only track once the position differs from the last tracked index
         if (positionNotDeduped == previousIndex) return
         // The user has left the previous page, so report the time spent on it
-        challengeAnalytics.trackScrollForScreen(previousTimeStamp, Date())
+        val now = Date()
+        challengeAnalytics.trackScrollForScreen(previousTimeStamp, now)
+        previousTimeStamp = now
         previousIndex = positionNotDeduped
     }
 }
