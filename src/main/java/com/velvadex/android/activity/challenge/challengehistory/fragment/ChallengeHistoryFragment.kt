@@ -136,7 +136,7 @@ class ChallengeHistoryFragment : Hilt_ChallengeHistoryFragment(), ChallengeAnaly
     }
 
     private fun submitPagingData(pagingData: PagingData<ChallengeHistoryListItem>) {
-        adapter.submitData(lifecycle, pagingData)
+        adapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
     }
 
     private fun updateEmptyStateVisibility(isVisible: Boolean) {
