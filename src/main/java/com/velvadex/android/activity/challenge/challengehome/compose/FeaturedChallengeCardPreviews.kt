@@ -17,13 +17,13 @@ import com.fennora.baselayer.compose.theme.getDimensions
 private fun FeaturedChallengeCardPreview() {
     MmfTheme {
         FeaturedChallengeCard(
-            challengeModel = createMockChallengeModel(
+            model = createMockChallengeModel(
                 id = 1,
                 title = "You VS The Year 2024",
                 description = "Walk or run 2,024 KM in 2024 and earn exclusive rewards!",
                 dateRange = "Jan 1 - Dec 31, 2024",
             ),
-            onTermsClick = {},
+            onClick = {},
             modifier = Modifier
                 .padding(MaterialTheme.getDimensions().contentMargin),
         )
@@ -32,20 +32,20 @@ private fun FeaturedChallengeCardPreview() {
 
 /**
  * The long title and description show how the featured card lays out text that does not fit its
- * width. onTermsClick does nothing here.
+ * width. onClick does nothing here.
  */
 @Composable
 @Preview
 private fun FeaturedChallengeCardLongTitlePreview() {
     MmfTheme {
         FeaturedChallengeCard(
-            challengeModel = createMockChallengeModel(
+            model = createMockChallengeModel(
                 id = 1,
                 title = "This is an Extremely Long Challenge Title That Should Be Truncated",
                 description = "This is a very long description that should be truncated to two lines with an ellipsis at the end to ensure proper UI rendering.",
                 dateRange = "Jan 1, 2024 - Dec 31, 2024",
             ),
-            onTermsClick = {},
+            onClick = {},
             modifier = Modifier
                 .padding(MaterialTheme.getDimensions().contentMargin),
         )
