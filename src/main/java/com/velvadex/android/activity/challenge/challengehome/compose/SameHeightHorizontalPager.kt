@@ -116,11 +116,13 @@ private fun <T : ChallengeModel> SameHeightHorizontalPagerInternal(
     SubcomposeLayout(modifier = modifier) { constraints ->
         val itemWidth = when (pageSize) {
             is PageSize.Fixed -> pageSize.pageSize.roundToPx()
-            else -> constraints.maxWidth
+            else -> (constraints.maxWidth -
+                contentPadding.calculateLeftPadding(layoutDirection).roundToPx() -
+                contentPadding.calculateRightPadding(layoutDirection).roundToPx()).coerceAtLeast(0)
         }
 
         // Width is pinned to one page, and minHeight 0 lets each item report its natural height.
-        // Fixed pages use their dp size; other sizes take the full available width.
+        // Fixed pages use their dp size; other sizes take the width left after horizontal content padding.
         val itemConstraints = constraints.copy(
             minWidth = itemWidth,
             maxWidth = itemWidth,
