@@ -92,9 +92,8 @@ class ChallengeWebViewFragment :
 
     override fun onOptionsItemSelectedSafe(item: MenuItem): Boolean = when (item.itemId) {
         R.id.challenge_share -> {
-            // The six-argument createArgs stores analyticsDetails?.challengeId.toString(), which
-            // becomes the text "null" when no details were passed. That value is rejected here
-            // along with empty ids, so only a real id reaches the improved share flow.
+            // The text "null" is rejected here along with empty ids, so only a real id reaches
+            // the improved share flow.
             val challengeId = arguments?.getString("challenge_id")?.takeIf { it.isNotEmpty() && it != "null" }
             val vm = viewModel
 
@@ -303,9 +302,8 @@ class ChallengeWebViewFragment :
             args.putString(BUNDLE_KEY_SHARE_CONTENT, url)
             args.putParcelable(BUNDLE_KEY_CHALLENGE_ANALYTICS_DETAILS, analyticsDetails)
             args.putParcelable(BUNDLE_KEY_CHALLENGE_ANALYTICS_SCREEN, analyticsScreen)
-            // When analyticsDetails is null, this stores the string "null" rather than a missing
-            // key. Readers of BUNDLE_KEY_CHALLENGE_ID must treat "null" as absent.
-            args.putString(BUNDLE_KEY_CHALLENGE_ID, analyticsDetails?.challengeId.toString())
+            // When analyticsDetails is null, the caller's challengeId is stored instead.
+            args.putString(BUNDLE_KEY_CHALLENGE_ID, analyticsDetails?.challengeId?.toString() ?: challengeId)
             return args
         }
 
@@ -325,8 +323,8 @@ class ChallengeWebViewFragment :
 
         @JvmStatic
         fun showChallenge(activity: HostActivity, challengeId: String?, name: String?, joined: Boolean) {
-            // Both url and the analytics values are passed as null, so the stored challenge id
-            // becomes "null".
+            // Both url and the analytics values are passed as null, so the given challenge id
+            // is stored.
             showChallenge(activity, challengeId, null, name, joined, null, null)
         }
     }
