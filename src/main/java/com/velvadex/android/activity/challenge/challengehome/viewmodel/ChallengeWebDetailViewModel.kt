@@ -163,7 +163,7 @@ class ChallengeWebDetailViewModel @Inject constructor(
                 // Fresh data wins; the cached details are only used when the fetch gave nothing
                 val headline = resolveChallengeHeadline(
                     challengeJoinedParticipant = freshChallenge?.brandParticipation != null
-                        || current?.hasParticipation == true,
+                        || (freshChallenge == null && current?.hasParticipation == true),
                     completedAllChallengeGoalsAtStartOfWorkout = isComplete(freshChallenge?.brandParticipation)
                         || (freshChallenge == null && current?.isCompleted == true)
                 )
