@@ -56,9 +56,9 @@ class ChallengesViewModel @Inject constructor(
                 // Only AVAILABLE and JOINED have a destination; any other type is fetched and then
                 // dropped.
                 when (t) { ChallengeType.AVAILABLE ->
-                        mutableAvailableChallengesLiveData.postValue(ChallengesData(result, error))
+                        mutableAvailableChallengesLiveData.value = ChallengesData(result, error)
                     ChallengeType.JOINED ->
-                        mutableJoinedChallengesLiveData.postValue(ChallengesData(result, error))
+                        mutableJoinedChallengesLiveData.value = ChallengesData(result, error)
                     else -> {}
                 }
             }
