@@ -101,6 +101,7 @@ class FriendChallengeLeaderboardFragment : Hilt_FriendChallengeLeaderboardFragme
     override fun onDestroyView() {
         super.onDestroyView()
         // Stop memory leaks
+        _binding?.friendChallengeDetailLeaderboardRecyclerView?.adapter = null
         _binding = null
     }
 }

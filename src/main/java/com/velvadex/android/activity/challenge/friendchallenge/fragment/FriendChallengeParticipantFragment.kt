@@ -71,6 +71,7 @@ class FriendChallengeParticipantFragment : Hilt_FriendChallengeParticipantFragme
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.friendChallengeParticipantsRecyclerView?.adapter = null
         _binding = null
     }
 

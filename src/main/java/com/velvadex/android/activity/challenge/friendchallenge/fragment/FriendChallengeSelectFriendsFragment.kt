@@ -84,6 +84,7 @@ class FriendChallengeSelectFriendsFragment : Hilt_FriendChallengeSelectFriendsFr
 
         // Drops the reference so the fragment does not hold on to a destroyed view hierarchy,
         // since it can outlive its view.
+        _binding?.selectFriendRecyclerView?.adapter = null
         _binding = null
     }
 
