@@ -38,7 +38,8 @@ public final class LeaderboardViewHolder extends RecyclerView.ViewHolder {
         // user, normal for everyone else; both branches are set on every bind because holders are
         // reused.
         binding.friendChallengeLeaderboardItemUserNameTextView.setTypeface(
-                binding.friendChallengeLeaderboardItemUserNameTextView.getTypeface(),
+                Typeface.create(binding.friendChallengeLeaderboardItemUserNameTextView.getTypeface(),
+                        model.isCurrentUser() ? Typeface.BOLD : Typeface.NORMAL),
                 model.isCurrentUser() ? Typeface.BOLD : Typeface.NORMAL
         );
 
