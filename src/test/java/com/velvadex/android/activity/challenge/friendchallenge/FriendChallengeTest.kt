@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -28,6 +29,7 @@ import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendCh
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
+import com.velvadex.android.activity.challenge.groupchallengecreate.model.Duration as ChallengeDuration
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
@@ -136,6 +138,20 @@ class FriendChallengeTest {
 
         form.requireView().findViewById<TextView>(R.id.challenge_name_edit_text).text = "Ride Week"
         awaitUntil { next.isEnabled }
+    }
+
+    @Test
+    fun aCustomDurationTurnsTheRepeatOff() {
+        val (_, form) = createFlowOpenedFrom(friendChallengesOpenedFromTheHome())
+        val repeat = form.requireView().findViewById<CompoundButton>(R.id.is_repeating_switch)
+        repeat.performClick()
+        assertTrue(repeat.isChecked)
+
+        form.requireView().findViewById<View>(R.id.duration_row).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, ChallengeDuration.CUSTOM.ordinal, 0)
+        awaitUntil { !repeat.isEnabled }
+        assertFalse(repeat.isChecked)
     }
 
     @Test

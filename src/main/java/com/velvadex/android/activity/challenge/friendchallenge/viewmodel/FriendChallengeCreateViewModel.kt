@@ -194,7 +194,7 @@ class FriendChallengeCreateViewModel @Inject constructor(
         // Only the toggle is updated here, with no direct updateModel call. A changed toggle value
         // flows through the collector in init, which posts the model. That picks up the new
         // duration for isRepeatingEnabled and the date labels.
-        isRepeating.postValue(mutableModel.value?.isRecurring ?: false)
+        isRepeating.postValue(duration != Duration.CUSTOM && mutableModel.value?.isRecurring == true)
     }
 
     fun handleDatesUpdated() {
