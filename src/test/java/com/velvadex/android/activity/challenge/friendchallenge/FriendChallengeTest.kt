@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment
@@ -152,6 +153,26 @@ class FriendChallengeTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, ChallengeDuration.CUSTOM.ordinal, 0)
         awaitUntil { !repeat.isEnabled }
         assertFalse(repeat.isChecked)
+    }
+
+    @Test
+    fun aSearchMatchingNoFriendHidesTheNoFriendsView() {
+        serverHoldsAFriend()
+        val (create, form) = createFlowOpenedFrom(friendChallengesOpenedFromTheHome())
+        form.requireView().findViewById<View>(R.id.select_friends_row).performClick()
+        awaitUntil { ((create.contentFragment as? FriendChallengeSelectFriendsFragment)?.view?.findViewById<RecyclerView>(R.id.select_friend_recycler_view)?.childCount ?: 0) > 0 }
+        val select = create.contentFragment!!.requireView()
+        awaitUntil { searchView(create.window.decorView) != null }
+
+        searchView(create.window.decorView)!!.setQuery("Zed", false)
+        awaitUntil { select.findViewById<RecyclerView>(R.id.select_friend_recycler_view).childCount == 0 }
+        assertEquals(View.GONE, select.findViewById<View>(R.id.select_friends_empty_View).visibility)
+    }
+
+    private fun searchView(view: View): SearchView? = when (view) {
+        is SearchView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { searchView(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test

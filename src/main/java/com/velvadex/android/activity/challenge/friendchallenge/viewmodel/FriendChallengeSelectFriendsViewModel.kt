@@ -327,6 +327,7 @@ class FriendChallengeSelectFriendsViewModel @Inject constructor(
 
     fun handleQueryTextUpdated(text: String?) {
         currentQuery.value = text
+        isSearching.value = !text.isNullOrEmpty()
     }
 
     fun refreshCurrentUserFriends() {
