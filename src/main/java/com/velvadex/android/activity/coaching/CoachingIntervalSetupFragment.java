@@ -39,6 +39,8 @@ public class CoachingIntervalSetupFragment extends Hilt_CoachingIntervalSetupFra
     private CoachingSettings coachingSettings;
     /** Set while a load or save runs: the rows ignore clicks until the settings are loaded. */
     private boolean inProgress;
+    /** Set while the settings are being loaded. */
+    private boolean loading;
 
     public static Bundle createArgs() {
         return new Bundle();
@@ -132,7 +134,7 @@ public class CoachingIntervalSetupFragment extends Hilt_CoachingIntervalSetupFra
 
         @Override
         protected void onPostExecute(Void result) {
-            inProgress = false;
+            inProgress = loading;
         }
     }
 
@@ -140,6 +142,7 @@ public class CoachingIntervalSetupFragment extends Hilt_CoachingIntervalSetupFra
         @Override
         protected void onPreExecute() {
             inProgress = true;
+            loading = true;
             getHostActivity().showToolbarLoadingSpinner(true);
         }
 
@@ -153,6 +156,7 @@ public class CoachingIntervalSetupFragment extends Hilt_CoachingIntervalSetupFra
         protected void onPostExecute(Void result) {
             getHostActivity().showToolbarLoadingSpinner(false);
             updateRows();
+            loading = false;
             inProgress = false;
         }
     }

@@ -64,6 +64,8 @@ public class CoachingSetupFragment extends Hilt_CoachingSetupFragment {
 	@Inject PaceSpeedFormat paceSpeedFormat;
 
 	private boolean inProgress;
+	/** Set while the settings are being loaded. */
+	private boolean loading;
 	private TextView errorText;
 	private SettingSwitchItem enableSwitch;
 	private SettingItem type, goal, frequency, audio;
@@ -622,8 +624,8 @@ public class CoachingSetupFragment extends Hilt_CoachingSetupFragment {
             eventBus.post(new CoachingSettingsUpdatedEvent(model.coachingSettings));
             eventBus.post(new VoiceSettingsUpdatedEvent(model.voiceSettings));
 			// Cleared only after both events are posted, so clicks stay ignored until subscribers
-			// have the saved values.
-			inProgress = false;
+			// have the saved values, and kept while a load still runs.
+			inProgress = loading;
 		}
 	}
 
@@ -631,6 +633,7 @@ public class CoachingSetupFragment extends Hilt_CoachingSetupFragment {
 		@Override
 		protected void onPreExecute() {
 			inProgress = true;
+			loading = true;
 			getHostActivity().showToolbarLoadingSpinner(true);
 		}
 
@@ -651,6 +654,7 @@ public class CoachingSetupFragment extends Hilt_CoachingSetupFragment {
 			// EnableCoachingSwitchListener but returns early and does not flip the enabled flag a
 			// second time.
 			updateCoachSettings();
+			loading = false;
 			inProgress = false;
 		}
 	}

@@ -73,6 +73,8 @@ public class CoachingTrainingPlanIntervalSetupFragment extends Hilt_CoachingTrai
      * setChecked calls made during a refresh do not write back into the settings.
      */
     private boolean inProgress;
+    /** Set while the settings are being loaded. */
+    private boolean loading;
 
     /**
      * The argument defaults to false when it is missing, so the short-interval layout is shown.
@@ -321,7 +323,7 @@ public class CoachingTrainingPlanIntervalSetupFragment extends Hilt_CoachingTrai
 
         @Override
         protected void onPostExecute(Void result) {
-            inProgress = false;
+            inProgress = loading;
         }
 
     }
@@ -333,6 +335,7 @@ public class CoachingTrainingPlanIntervalSetupFragment extends Hilt_CoachingTrai
             // Any switch events fired during loading are ignored until onPostExecute has pushed
             // the loaded values into the views.
             inProgress = true;
+            loading = true;
             getHostActivity().showToolbarLoadingSpinner(true);
         }
 
@@ -350,6 +353,7 @@ public class CoachingTrainingPlanIntervalSetupFragment extends Hilt_CoachingTrai
             // The views are refreshed before inProgress is cleared, so the setChecked calls here
             // are ignored by the listeners instead of being treated as user edits.
             updatedCoachSettings();
+            loading = false;
             inProgress = false;
             getHostActivity().showToolbarLoadingSpinner(false);
         }
