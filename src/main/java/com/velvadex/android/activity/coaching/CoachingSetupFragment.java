@@ -107,10 +107,10 @@ public class CoachingSetupFragment extends Hilt_CoachingSetupFragment {
 		View coachSetup = inflater.inflate(R.layout.coachingsetup, container, false);
 		getHostActivity().setContentTitle(R.string.coachingSetup);
 
-		if (savedInstanceState != null) {
+		if (savedInstanceState != null && model.voiceSettings != null) {
 			// On restore, model comes from the serialized bundle written in
-			// onSaveInstanceStateSafe. This relies on voiceSettings having been loaded before that
-			// save; otherwise the dereference throws.
+			// onSaveInstanceStateSafe. If voiceSettings was not loaded before that save, the
+			// arguments are used instead.
 			isEnabled = model.voiceSettings.getCoachingEnabled();
 		} else {
 			isEnabled = getArguments().getBoolean(ENABLED_KEY, false);
@@ -339,7 +339,7 @@ public class CoachingSetupFragment extends Hilt_CoachingSetupFragment {
 	@Override
 	public void onSaveInstanceStateSafe(Bundle outState) {
 		// model is set in onCreateSafe, but its fields can still be null if loading never
-		// finished. A null field is serialized as is and later dereferenced in onCreateViewSafe.
+		// finished. A null field is serialized as is; onCreateViewSafe then uses the arguments.
 		if (model != null) {
 			outState.putSerializable(MODEL_KEY, model);
 		}

@@ -18,6 +18,7 @@ import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dialog.SpeedDialog
 import com.velvadex.android.activity.format.DurationFormat
 import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.dal.ExecutorTask
 import com.velvadex.android.dal.settings.voice.CoachingSettings
 import com.velvadex.android.dal.settings.voice.CoachingSettingsDataSource
 import com.velvadex.android.dal.settings.voice.CoachingType
@@ -214,6 +215,18 @@ class CoachingSetupFragmentTest {
         is NumberPicker -> this
         is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).numberPicker() }
         else -> null
+    }
+
+    @Test
+    fun theScreenRecreatedBeforeTheKeptSettingsLoadOpensAgain() {
+        ExecutorTask.pauseForTesting()
+        try {
+            val controller = openScreen()
+            controller.recreate()
+            assertEquals(android.view.View.VISIBLE, controller.get().findViewById<android.view.View>(R.id.settings).visibility)
+        } finally {
+            ExecutorTask.resetForTesting()
+        }
     }
 
     @Test
