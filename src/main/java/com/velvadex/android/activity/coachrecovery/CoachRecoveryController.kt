@@ -246,6 +246,8 @@ class CoachRecoveryController @Inject constructor() : BaseController() {
 
     inner class SaveBrandRoutineTemplateTask : ExecutorTask<Void, Void, UacfFitnessSessionTemplate>() {
 
+        private var saveFailed = false
+
         override fun onExecute(vararg notUsed: Void): UacfFitnessSessionTemplate? {
             // With no brand routine nothing is saved, but onPostExecute still runs.
             uacfBrandRoutine?.let {
@@ -269,6 +271,7 @@ class CoachRecoveryController @Inject constructor() : BaseController() {
                     // Only UacfApiException is caught and logged here. The user is not told about
                     // the failure, and any other exception propagates.
                     MmfLogger.error(CoachRecoveryController::class.java, "Saving of brand routine failed", e)
+                    saveFailed = true
                 }
             }
 
@@ -277,10 +280,11 @@ class CoachRecoveryController @Inject constructor() : BaseController() {
         }
 
         /**
-         * The snackbar appears on every completion, including failed saves and the case where no
-         * routine was present. A duration of 0 corresponds to Snackbar.LENGTH_SHORT.
+         * The snackbar appears on every completion except a failed save, including the case where
+         * no routine was present. A duration of 0 corresponds to Snackbar.LENGTH_SHORT.
          */
         override fun onPostExecute(fitnessSessionTemplate: UacfFitnessSessionTemplate?) {
+            if (saveFailed) return
             footer?.let { footer ->
                 Snackbar.make(footer, R.string.routine_saved_toast, 0)
                     .setAction(R.string.view, CoachRecoveryControllerSaveBrandRoutineTemplateTaskOnPostExecuteInlinedLetLambda1(this))
