@@ -103,6 +103,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         this.expanded = expanded
         this.overridden = true
         this.divider.visibility = if (expanded) View.VISIBLE else View.GONE
+        findViewById<ToggleButton>(R.id.expandedLayoutHeader)?.isChecked = expanded
         this.contentView?.visibility = if (expanded) View.VISIBLE else View.GONE
 
         // Persist the state so it is restored the next time the layout is shown
