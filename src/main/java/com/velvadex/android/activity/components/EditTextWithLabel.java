@@ -130,7 +130,8 @@ public class EditTextWithLabel extends LinearLayout
 		{
 			value.setKeyListener(new InternationalDigitsKeyListener(false, false));
 		}
-		else if (inputType == InputType.TYPE_NUMBER_FLAG_DECIMAL)
+		else if (inputType == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL)
+				|| inputType == InputType.TYPE_NUMBER_FLAG_DECIMAL)
 		{
 			value.setKeyListener(new InternationalDigitsKeyListener(false, true));
 		}
