@@ -89,6 +89,8 @@ public abstract class EntityListAdapter<T extends Resource> extends BaseAdapter 
                        } else {
                            MmfLogger.error("Unable to refresh resource.", exception);
                        }
+                   } else {
+                       MmfLogger.error("Unable to refresh resource.", exception);
                    }
                }
             }
@@ -206,9 +208,12 @@ public abstract class EntityListAdapter<T extends Resource> extends BaseAdapter 
 
     public EntityList<T> getCollectionOfItem(int position) {
         int listIdx = Collections.binarySearch(mCounts, position);
-        // Returns a list only when position is exactly a list start; positions inside a list give
-        // null.
+        // Positions inside a list map to the list that starts before them; positions past the
+        // last list give null.
         if (listIdx < 0) {
+            listIdx = (-listIdx) - 2;
+        }
+        if (listIdx < 0 || listIdx >= mEntityLists.size()) {
             return null;
         }
 
