@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnTouchListener;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ExpandableListView.OnChildClickListener;
@@ -51,7 +52,7 @@ public class MmfExpandableListAdapter extends
 		this.items = items;
 		
 		// View type ids are built once from the list given here; layouts added to it later map to
-		// -1 in getChildType and getGroupType.
+		// -1 in getGroupType, and to a type that is never recycled in getChildType.
 		updateViewTypeIds();
 		this.inflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -117,6 +118,12 @@ public class MmfExpandableListAdapter extends
 		MmfItemBase child = getChild(groupPosition, childPosition);
 		int layoutId = child.getLayoutId();
 		int viewTypeId = childLayoutIdToViewTypeId.get(layoutId, -1);
+		if (viewTypeId == -1)
+		{
+			// The list adds the group type count to child types; this offset yields the ignored
+			// type, so such views are neither recycled nor reused.
+			return AdapterView.ITEM_VIEW_TYPE_IGNORE - getGroupTypeCount();
+		}
 		return viewTypeId;
 	}
 
