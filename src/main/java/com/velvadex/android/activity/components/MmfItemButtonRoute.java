@@ -97,6 +97,7 @@ public class MmfItemButtonRoute extends MmfItemButton<RouteInfo> {
 					// Clearing first keeps a recycled row from showing the previous route's image
 					// while the new one loads.
 					ivRoute.setImageDrawable(null);
+					ivRoute.setVisibility(View.VISIBLE);
 					ImageCache.getInstance(context).loadImage(ivRoute, url);
 				}
 				catch (InvalidParameterException e)

@@ -100,6 +100,7 @@ public class MmfItemButtonRouteNearby extends MmfItemButton<RouteInfo> {
 
 					// Cleared first so a recycled row does not briefly show another route's image.
 					ivRoute.setImageDrawable(null);
+					ivRoute.setVisibility(View.VISIBLE);
 					ImageCache.getInstance(context).loadImage(ivRoute, url);
 				}
 				catch (InvalidParameterException e)
