@@ -86,14 +86,16 @@ public class MmfViewElevation extends GraphicalView {
         int len = samples.size();
         if (len > 0) {
             Location last = samples.get(0);
+            double total = 0.0d;
             series.add(0.0d, english ? Utils.metersToFt(last.getAltitude()) : last.getAltitude());
 
             for (int i = 1; i < len; i++) {
                 Location next = samples.get(i);
-                // Each x value is the distance from the first location, not a running total,
-                // because last is never advanced. In miles when english is true, in kilometers
-                // otherwise.
-                Double dist = english ? (double) Utils.metersToMiles(last.distanceTo(next)) : Utils.metersToKM(last.distanceTo(next));
+                // Each x value is the running total of distance along the track. In miles when
+                // english is true, in kilometers otherwise.
+                total += english ? (double) Utils.metersToMiles(last.distanceTo(next)) : Utils.metersToKM(last.distanceTo(next));
+                Double dist = total;
+                last = next;
                 Double elev = english ? Utils.metersToFt(next.getAltitude()) : next.getAltitude();
                 if(dist != null && elev != null) {
                     series.add(dist, elev);
@@ -139,7 +141,7 @@ public class MmfViewElevation extends GraphicalView {
         renderer.setYLabelsColor(0, Colors.LABEL);
 
         renderer.setLabelsTextSize(TEXT_SIZE);
-        renderer.setTextTypeface(Typeface.SERIF.toString(), Typeface.BOLD);
+        renderer.setTextTypeface("serif", Typeface.BOLD);
 
         renderer.addSeriesRenderer(r);
         return renderer;
