@@ -19,10 +19,10 @@ public class SettingSwitchItem extends BaseSettingItem
 		super(context, attrs);
 		setting = (SwitchCompat) root.findViewById(R.id.switchSetting);
 
-		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SettingItem);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ListItemSwitch);
 
-		// The value is read from the SettingItem attributes using an index from ListItemSwitch; a
-		// missing attribute leaves the switch unchecked.
+		// The value is read from the ListItemSwitch attributes; a missing attribute leaves the
+		// switch unchecked.
 		setting.setChecked(a.getBoolean(R.styleable.ListItemSwitch_startState, false));
 
 		a.recycle();
