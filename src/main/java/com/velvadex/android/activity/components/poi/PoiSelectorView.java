@@ -411,11 +411,11 @@ public class PoiSelectorView extends HorizontalScrollView {
 
     private boolean touchInView(int x, int y) {
         int scrollViewX = getScrollX();
-        boolean touchInView = false;
-        touchInView = touchInView || y >= layout.getTop();
-        touchInView = touchInView || x >= layout.getLeft() - scrollViewX;
-        touchInView = touchInView || x < layout.getRight() - scrollViewX;
-        touchInView = touchInView || y < layout.getBottom();
+        boolean touchInView = true;
+        touchInView = touchInView && y >= layout.getTop();
+        touchInView = touchInView && x >= layout.getLeft() - scrollViewX;
+        touchInView = touchInView && x < layout.getRight() - scrollViewX;
+        touchInView = touchInView && y < layout.getBottom();
         return touchInView;
     }
 
@@ -478,13 +478,13 @@ public class PoiSelectorView extends HorizontalScrollView {
         }
 
         /**
-         * An image counts as centered when it exactly matches the target, or when at least half of
-         * the target's width is covered by it. With a target of 220, an image ending 120 px past
+         * An image counts as centered when it lies wholly inside the target, or when at least half
+         * of the target's width is covered by it. With a target of 220, an image ending 120 px past
          * the target's left edge qualifies (120 / 220 is about 0.55).
          */
         private boolean inTargetArea(int left, int right) {
             // easy cases
-            if (left == targetArea.left && right == targetArea.right)
+            if (left >= targetArea.left && right <= targetArea.right)
                 return true;
 
             // if 50%+ of image is on view, consider it to be in center
