@@ -156,13 +156,14 @@ public abstract class MMFActivityWithAds extends MMFBaseActivity implements
 	 * Hide banner ad
 	 */
 	public void hideBannerAd() {
-		if (adView == null) {
+		AdMarvelView view = adView;
+		if (view == null) {
 			// The view is looked up lazily, so hiding also works before any banner was requested;
 			// if the layout has no R.id.ad, nothing happens.
-			adView = (AdMarvelView) findViewById(R.id.ad);
+			view = (AdMarvelView) findViewById(R.id.ad);
 		}
-		if (adView != null) {
-			adView.setVisibility(View.GONE);
+		if (view != null) {
+			view.setVisibility(View.GONE);
 		}
 	}
 
