@@ -154,8 +154,11 @@ public class CourseSummaryFragment extends Hilt_CourseSummaryFragment implements
         // hidden again before leaving it.
         poiPlugin.hideAllMarkers();
 
-        mapFragment = new MapFragment();
-        getChildFragmentManager().beginTransaction().add(R.id.courseMapSmallLayout, mapFragment).commit();
+        mapFragment = (MapFragment) getChildFragmentManager().findFragmentById(R.id.courseMapSmallLayout);
+        if (mapFragment == null) {
+            mapFragment = new MapFragment();
+            getChildFragmentManager().beginTransaction().add(R.id.courseMapSmallLayout, mapFragment).commit();
+        }
         // Runs the add at once so the child MapFragment exists before the view is returned, rather
         // than on a later frame.
         getChildFragmentManager().executePendingTransactions();
