@@ -242,6 +242,7 @@ public class DashboardController extends BaseController {
                 workoutsTabController.onHideTabView();
                 trainingTabController.onShowTabView();
                 trainingTabController.updateSessionStatus(TrainingPlanSessionStatus.COMPLETED, updatedSession);
+                type = TabView.Type.MY_PLAN;
             }
         }
     }
