@@ -187,9 +187,8 @@ class DashboardFragment : Hilt_DashboardFragment(), TabLayout.OnTabSelectedListe
 
     override fun onStopSafe() {
         super.onStopSafe()
-        // Measured from the last onStartSafe, so this covers the whole visible span even if tabs
-        // were switched since, and is reported against the tab that was showing when the fragment
-        // stopped.
+        // Measured from the last onStartSafe or tab change, whichever is later, and is reported
+        // against the tab that was showing when the fragment stopped.
         val timeOnScreen = System.currentTimeMillis() - tabStartTime
         reportTabPageViewedEvent(timeOnScreen, lastTabSelected)
     }
@@ -232,9 +231,11 @@ class DashboardFragment : Hilt_DashboardFragment(), TabLayout.OnTabSelectedListe
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        // Reports the time since tabStartTime for the tab being left. tabStartTime is not reset
-        // here, so each report runs from the last onStartSafe, not from the previous tab change.
-        reportTabPageViewedEvent(System.currentTimeMillis() - tabStartTime, lastTabSelected)
+        // Reports the time since tabStartTime for the tab being left. tabStartTime is reset
+        // here, so each report runs from the previous tab change or the last onStartSafe.
+        val now = System.currentTimeMillis()
+        reportTabPageViewedEvent(now - tabStartTime, lastTabSelected)
+        tabStartTime = now
         // Must be updated after the report above, or the elapsed time would be credited to the
         // newly selected tab.
         lastTabSelected = tab.position
