@@ -434,7 +434,9 @@ public class DashboardModelManager {
 
         @Override
         protected void onFinally() {
-            fetchDashboardTask = null;
+            if (fetchDashboardTask == this) {
+                fetchDashboardTask = null;
+            }
         }
     }
 
