@@ -94,10 +94,10 @@ public class GearViewHolder extends ModuleViewHolder
 
     private void initView(){
 
-        // The separator is hidden but never shown again here, so once hidden it stays gone when
-        // this holder is later rebound with gear.
+        // The separator is shown with the header when there is gear and hidden when there is none.
         if(model != null && (model.hasAtlasGear() || model.hasJblHeadphoneSensor() || model.hasHrSensor() ) ){
             connectedGearHeader.setVisibility(View.VISIBLE);
+            itemView.findViewById(R.id.connected_gear_separator).setVisibility(View.VISIBLE);
         }else{
             connectedGearHeader.setVisibility(View.GONE);
             itemView.findViewById(R.id.connected_gear_separator).setVisibility(View.GONE);
@@ -180,8 +180,7 @@ public class GearViewHolder extends ModuleViewHolder
     }
 
     private void initJblHeadphoneSection(){
-        // With no headphone sensor neither view's visibility is changed here, so both keep
-        // whatever the layout or an earlier bind left them as.
+        // With no headphone sensor the add button is shown in place of the connected row.
         if(model != null && model.hasJblHeadphoneSensor()){
             connectedJblHeadphoneView.setVisibility(View.VISIBLE);
             addJblHeadphoneView.setVisibility(View.GONE);
@@ -194,6 +193,9 @@ public class GearViewHolder extends ModuleViewHolder
                 jblHeadphoneConnectedText.setText(itemView.getContext().getString(R.string.disconnected).toUpperCase());
                 jblHeadphoneConnectedText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.deviceDisconnected));
             }
+        } else {
+            connectedJblHeadphoneView.setVisibility(View.GONE);
+            addJblHeadphoneView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -210,6 +212,9 @@ public class GearViewHolder extends ModuleViewHolder
                 heartRateConnectedText.setText(itemView.getContext().getString(R.string.disconnected).toUpperCase());
                 heartRateConnectedText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.deviceDisconnected));
             }
+        } else {
+            connectedHeartRateView.setVisibility(View.GONE);
+            addHeartRateMontiorView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -367,9 +372,9 @@ public class GearViewHolder extends ModuleViewHolder
 
         @Override
         public void onClick(View view) {
-            if(deviceWrapper != null) {
-                // Needs a matching gear entry: userGear is null when no serial matched, which
-                // would throw here.
+            if(deviceWrapper != null && userGear != null) {
+                // Needs a matching gear entry: userGear is null when no serial matched, and then
+                // no detail event is posted.
                 moduleViewHolderHelper.getEventBus().post(new AtlasDetailEvent(userGear.getRef().getId()));
             }
 
