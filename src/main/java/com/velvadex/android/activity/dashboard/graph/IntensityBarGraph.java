@@ -183,9 +183,9 @@ public class IntensityBarGraph extends FrameLayout {
             String key = String.valueOf(index);
             List<Float> points = data.get(key);
 
-            // The cutoff counts positions from startOfWeek, not day indices. Days with no data
+            // The cutoff turns selectedDay into its position from startOfWeek. Days with no data
             // still get their x-axis label below.
-            if (points != null && (selectedDay == -1 || rawOffset <= selectedDay)) {
+            if (points != null && (selectedDay == -1 || rawOffset <= (selectedDay - startOfWeek + DAYS.length) % DAYS.length)) {
                 // Calculate the bar's shape using the heart rate zone data
                 // First determine the total height for all heart rate zones
                 Float quotient = totals.get(key);
@@ -259,8 +259,8 @@ public class IntensityBarGraph extends FrameLayout {
         // A 10 sp size scales with the user's font setting.
         float sectionTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics());
 
-        // Lines are spaced a quarter of the axis height apart, starting at the axis itself.
-        float height = bottom / DURATION_SEGMENTS;
+        // Lines are spaced a third of the graph height apart, starting at the axis itself.
+        float height = (bottom * GRAPH_SIZE_PERCENT) / (DURATION_SEGMENTS - 1);
         float offset = bottom;
 
         text.setTextSize(sectionTextSize);
