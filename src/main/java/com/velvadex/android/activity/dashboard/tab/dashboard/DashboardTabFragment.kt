@@ -185,21 +185,21 @@ class DashboardTabFragment : Hilt_DashboardTabFragment(), DashboardReloadInterfa
     }
 
     /**
-     * Observers are bound to the fragment's own lifecycle, not its view lifecycle. They are
+     * Observers are bound to the fragment's view lifecycle, not its own lifecycle. They are
      * registered after the first fetch is started, so LiveData delivers the latest value once they
      * attach.
      */
     private fun initializeObservers() {
-        viewModel.noInternetConnection.observe(this, Observer {
+        viewModel.noInternetConnection.observe(viewLifecycleOwner, Observer {
             updateNoInternetState(it)
         })
-        viewModel.intensityDisplay.observe(this, Observer {
+        viewModel.intensityDisplay.observe(viewLifecycleOwner, Observer {
             updateIntensity(it)
         })
-        viewModel.weeklyMileage.observe(this, Observer {
+        viewModel.weeklyMileage.observe(viewLifecycleOwner, Observer {
             updateWeeklyMileage(it)
         })
-        viewModel.weeklySummary.observe(this, Observer {
+        viewModel.weeklySummary.observe(viewLifecycleOwner, Observer {
             updateWeeklySummary(it)
         })
     }
