@@ -83,7 +83,7 @@ class WorkoutCardViewHolder(
             try {
                 cardListitem?.startImage?.let { startImage ->
                     imageLoader.loadImage(startImage, if (rteImageUrl.startsWith(
-                            "http:")) rteImageUrl else "https:$rteImageUrl")
+                            "http:") || rteImageUrl.startsWith("https:")) rteImageUrl else "https:$rteImageUrl")
                 }
             } catch (e: InvalidParameterException) {
                 // If the loader rejects the link, the start image is hidden rather than left
@@ -91,8 +91,8 @@ class WorkoutCardViewHolder(
                 cardListitem?.startImage?.visibility = View.GONE
             }
         } else {
-            // A null default id falls back to the generic activity drawable.
-            cardListitem?.setImage(defaultImageId ?: R.drawable.activity_generic)
+            // A null or 0 default id falls back to the generic activity drawable.
+            cardListitem?.setImage(defaultImageId?.takeIf { it != 0 } ?: R.drawable.activity_generic)
         }
         populateCardDetails(workoutListItem)
     }
