@@ -33,14 +33,17 @@ data class WorkoutListItem(
 
     // Pending workouts are matched by reference key, all others by workout id.
     override fun equals(other: Any?): Boolean {
-        // Items whose key (reference key if pending, else workout id) is null never equal
-        // anything, including themselves. hashCode stays the data class one over all fields, so
-        // equal items may hash differently.
-        if (other is WorkoutListItem) {
+        // Items whose key (reference key if pending, else workout id) is null equal only
+        // themselves. hashCode uses the same key, so equal items hash alike.
+        if (this === other) return true
+        if (other is WorkoutListItem && isPendingWorkout == other.isPendingWorkout) {
             return if (isPendingWorkout) workoutReferenceKey?.let { it == other.workoutReferenceKey } ?: false
                 else workoutId?.let { it == other.workoutId } ?: false
         }
         return false
     }
+
+    override fun hashCode(): Int =
+        (if (isPendingWorkout) workoutReferenceKey else workoutId)?.hashCode() ?: 0
 
 }
