@@ -318,6 +318,8 @@ class WorkoutsTabFragment : Hilt_WorkoutsTabFragment(), WorkoutsListAdapterInter
             }
         } else {
             setInProgress(false)
+            swipeRefreshLayout?.isRefreshing = false
+            workoutsList?.isEnabled = true
         }
     }
 
@@ -369,8 +371,8 @@ class WorkoutsTabFragment : Hilt_WorkoutsTabFragment(), WorkoutsListAdapterInter
 
     private fun refreshWorkouts() {
         // The list is disabled during a pull-to-refresh. The separate progress bar is hidden
-        // because the swipe indicator already shows progress. The refreshing flag is cleared in
-        // handleFetchedWorkouts only when non-empty items arrive.
+        // because the swipe indicator already shows progress. The refreshing flag and the list's
+        // enabled state are reset in handleFetchStatus once loading ends.
         workoutsList?.isEnabled = false
         loadFirstPage()
         progressBar?.visibility = GONE

@@ -8,6 +8,7 @@ import android.graphics.PixelFormat
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fennora.baselayer.component.listitem.ListItemCard
 import com.fennora.baselayer.component.ui.widget.UAMessageView
 import com.ua.zenvenix.Reference
@@ -174,6 +175,24 @@ class WorkoutsTabFragmentTest {
 
         // The first page is too short to fill the screen, so its end is in sight at once.
         assertEquals(listOf("Hill repeats", "Long run"), cardTitles(host, 2))
+    }
+
+    @Test
+    fun aPullToRefreshListsTheServersWorkoutsInAListThatTakesTapsAgain() {
+        put("v7.1/workout/", page(workout("3", "Hill repeats")))
+        val host = openTab()
+        assertEquals(listOf("Hill repeats"), cardTitles(host, 1))
+
+        // The member pulls the list down: the layout shows its spinner and calls its listener.
+        put("v7.1/workout/", page(workout("4", "Lunch walk"), workout("3", "Hill repeats")))
+        val refresh = host.findViewById<SwipeRefreshLayout>(R.id.training_workouts_refresh_layout)
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+        assertEquals(listOf("Lunch walk", "Hill repeats"), cardTitles(host, 2))
+        assertFalse(refresh.isRefreshing)
+        assertTrue(host.findViewById<RecyclerView>(R.id.training_workouts_list).isEnabled)
     }
 
     @Test
