@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.datacell;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -104,7 +105,7 @@ public class DataCellCadence extends DataCell
 		{
 			// reading is dereferenced without a null check, so the layout must contain
 			// dataCellReading.
-			reading.setTextSize(errorSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorSize);
 			reading.setText(R.string.notconnected);
 			isError = true;
 		}
@@ -136,7 +137,7 @@ public class DataCellCadence extends DataCell
 		// Restores the full text size that start() halved when showing the error message.
 		if (isError)
 		{
-			reading.setTextSize(readingSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSize);
 			isError = false;
 		}
 		

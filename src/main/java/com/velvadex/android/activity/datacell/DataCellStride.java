@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.datacell;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -116,7 +117,7 @@ public class DataCellStride extends DataCell {
 		{
 			// reading is used without a null check here, so the layout must contain
 			// dataCellReading.
-			reading.setTextSize(errorSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorSize);
 			reading.setText(R.string.notconnected);
 			isError = true;
 		}
@@ -147,7 +148,7 @@ public class DataCellStride extends DataCell {
 	 */
 	private void updateCadence() {
 		if(isError) {
-			reading.setTextSize(readingSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSize);
 			isError = false;
 		}
 		reading.setText(UserInfo.getUserInfoDataString("intCadenceRate"));

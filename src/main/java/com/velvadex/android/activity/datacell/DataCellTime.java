@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.datacell;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -87,7 +88,7 @@ public class DataCellTime extends DataCell {
 		else
 		{
 			// Assumes dataCellReading exists in the layout; reading is not null-checked here.
-			reading.setTextSize(errorSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorSize);
 			reading.setText(R.string.notconnected);
 			isError = true;
 		}
@@ -103,7 +104,7 @@ public class DataCellTime extends DataCell {
 	 */
 	private void updateDisplay() {
 		if(isError) {
-			reading.setTextSize(readingSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSize);
 			isError = false;
 		}
 		reading.setText(RecordTimer.getInstance().getDisplayTime());
