@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.datacell;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.velvadex.android.R;
@@ -61,7 +62,7 @@ public class DataCellCalories extends DataCell
 		}
 		else
 		{
-			reading.setTextSize(errorSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorSize);
 			reading.setText(R.string.notconnected);
 			isError = true;
 		}
@@ -79,7 +80,7 @@ public class DataCellCalories extends DataCell
 		
 		if (isError)
 		{
-			reading.setTextSize(readingSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSize);
 			isError = false;
 		}
 		
