@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.datacell;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -83,7 +84,7 @@ public class DataCellDistance extends DataCell
 		}
 		else
 		{
-			reading.setTextSize(errorSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorSize);
 			reading.setText(R.string.notconnected);
 			isError = true;
 		}
@@ -104,7 +105,7 @@ public class DataCellDistance extends DataCell
 		
 		if (isError)
 		{
-			reading.setTextSize(readingSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSize);
 			isError = false;
 		}
 		
