@@ -186,8 +186,7 @@ public class DataCellFactory
 				break;
 			
 			case CORE_DISTANCE :
-				// CORE_DISTANCE reuses the time cell's sensors rather than DataCellDistance's.
-				types = DataCellTime.REQUIRED_SENSORS;
+				types = DataCellDistance.REQUIRED_SENSORS;
 				break;
 			
 			case CORE_PACE :
@@ -317,6 +316,9 @@ public class DataCellFactory
 	public static boolean isCellReady(Context c, DataCellEnum id)
 	{
 		boolean ret = false;
+		
+		if (id == null)
+			id = DataCellEnum.EMPTY;
 		
 		HwSensorType[] required = getRequiredUpdate(id);
 		
