@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.datacell;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -113,7 +114,7 @@ public class DataCellHeartRate extends DataCell {
 			updateDisplay();		
 		} else {
 			// Shrinks the text so the longer not-connected message fits in the reading area.
-			reading.setTextSize(errorSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorSize);
 			reading.setText(R.string.notconnected);		
 			isError = true;
 		}
@@ -132,7 +133,7 @@ public class DataCellHeartRate extends DataCell {
 	private void updateDisplay() {
 
 		if (isError) {
-			reading.setTextSize(readingSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSize);
 			isError = false;
 		}
 		
