@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.datacell;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -112,7 +113,7 @@ public class DataCellPace extends DataCell {
 			updateDisplay();		
 		} else {
 			// Smaller text lets the not-connected message fit where the pace value normally sits.
-			reading.setTextSize(errorSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorSize);
 			reading.setText(R.string.notconnected);		
 			isError = true;
 		}
@@ -129,7 +130,7 @@ public class DataCellPace extends DataCell {
 	 */
 	private void updateDisplay() {
 		if (isError) {
-			reading.setTextSize(readingSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSize);
 			isError = false;
 		}
 		
