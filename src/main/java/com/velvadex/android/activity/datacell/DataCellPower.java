@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.datacell;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -108,7 +109,7 @@ public class DataCellPower extends DataCell {
 			updateDisplay();		
 		} else {
 			// Halved size keeps the not-connected message inside the reading area.
-			reading.setTextSize(errorSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorSize);
 			reading.setText(R.string.notconnected);		
 			isError = true;
 		}
@@ -127,7 +128,7 @@ public class DataCellPower extends DataCell {
 	private void updateDisplay() {
 		
 		if (isError) {
-			reading.setTextSize(readingSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSize);
 			isError = false;
 		}
 		
