@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.datacell;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -111,7 +112,7 @@ public class DataCellSpeed extends DataCell {
 			updateDisplay();		
 		} else {
 			// Halved size lets the not-connected message fit in the reading area.
-			reading.setTextSize(errorSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorSize);
 			reading.setText(R.string.notconnected);		
 			isError = true;
 		}
@@ -128,7 +129,7 @@ public class DataCellSpeed extends DataCell {
 	 */
 	private void updateDisplay() {
 		if (isError) {
-			reading.setTextSize(readingSize);
+			reading.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSize);
 			isError = false;
 		}
 		
