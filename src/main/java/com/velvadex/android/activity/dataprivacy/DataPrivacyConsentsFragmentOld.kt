@@ -179,6 +179,7 @@ class DataPrivacyConsentsFragmentOld : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     private fun showConsentDetailsScreen(url: String) {
@@ -350,8 +351,8 @@ class DataPrivacyConsentsFragmentOld : BaseFragment() {
     }
 
     /**
-     * The binding is released here, after the view is gone, so binding must not be used after this
-     * point.
+     * The binding is released in onDestroyView, after the view is gone, so binding must not be used
+     * after that point.
      */
     override fun onDestroySafe() {
         super.onDestroySafe()
