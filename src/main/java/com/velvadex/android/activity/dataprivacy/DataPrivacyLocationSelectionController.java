@@ -313,11 +313,10 @@ public class DataPrivacyLocationSelectionController extends BaseController
             }
 
             if(existingUser){
-                // chosenUacfConsentLocation is dereferenced here without the null check used
-                // above.
-                analyticsManager.trackGenericEvent("location_tapped", AnalyticsManager.mapOf("country_selected", chosenUacfConsentLocation.getIsoCode()));
+                // isoCode is used here, so a null lookup result is tolerated as above.
+                analyticsManager.trackGenericEvent("location_tapped", AnalyticsManager.mapOf("country_selected", isoCode));
             } else {
-                analyticsManager.trackGenericEvent("reg_location_tapped", AnalyticsManager.mapOf("country_selected", chosenUacfConsentLocation.getIsoCode()));
+                analyticsManager.trackGenericEvent("reg_location_tapped", AnalyticsManager.mapOf("country_selected", isoCode));
             }
 
         }
@@ -348,10 +347,16 @@ public class DataPrivacyLocationSelectionController extends BaseController
         {
 
             userCreationModelManager.setAgeGateConsentLocation(dataPrivacyConsentsManager.getAgeGateConsentLocation(isoCode));
-            // Clears the outer field from the worker thread; if a newer selection has already
-            // replaced the task, this clears the newer one.
-            getAgeGateConsentLocationTask = null;
             return null;
+        }
+
+        @Override
+        protected void onFinally()
+        {
+            // Clears the outer field only if a newer selection hasn't replaced this task.
+            if(getAgeGateConsentLocationTask == this){
+                getAgeGateConsentLocationTask = null;
+            }
         }
 
     }
