@@ -69,7 +69,7 @@ class OptionalConsentFragment : Hilt_OptionalConsentFragment() {
             // added below by addView.
             val consentItemLayout = layoutInflater.inflate(
                 R.layout.consent_item_old,
-                this.consentsLayout, false
+                consentsLayout, false
             )
             consentItemLayout.apply {
                 val title = findViewById<TextView>(R.id.header_text)
