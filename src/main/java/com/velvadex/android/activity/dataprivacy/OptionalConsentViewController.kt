@@ -136,8 +136,8 @@ constructor() : BaseConsentController() {
     inner class GetOptionalConsentsTask : ExecutorTask<Void, Void, List<UacfConsent>?>() {
 
         override fun onPreExecute() {
-            (context as HostActivity).hideGreyLoadingOverlay()
-            loadingIndicator.visibility = View.GONE
+            (context as HostActivity).showGreyLoadingOverlay()
+            loadingIndicator.visibility = View.VISIBLE
         }
 
         override fun onExecute(vararg params: Void): List<UacfConsent>? {
