@@ -445,8 +445,8 @@ public class ConnectionAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
     // sensor item classes
     protected abstract class AdapterDataItem implements Comparable<AdapterDataItem> {
         /**
-         * Ordering rule for rows. When neither row is the connected header and at least one row is
-         * recent, the order depends only on whether this row is recent: -1 if it is, otherwise 0.
+         * Ordering rule for rows. When neither row is the connected header and exactly one row is
+         * recent, the recent row comes first: -1 if this row is recent, otherwise 1.
          * In every other case rows are ordered by item type. For example, the apps header (type 1)
          * minus a hardware row (type 9) gives -8, so the header comes first.
          */
@@ -454,10 +454,9 @@ public class ConnectionAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
         public int compareTo(AdapterDataItem item) {
             if (getItemType() != ITEM_CONNECTED_HEADER
                     && item.getItemType() != ITEM_CONNECTED_HEADER
-                    && (isRecent() || item.isRecent())) {
-                // When only the other row is recent, this returns 0 rather than 1, so those two
-                // rows compare as equal.
-                return isRecent() ? -1 : 0;
+                    && isRecent() != item.isRecent()) {
+                // Only one of the two rows is recent, and that row sorts first.
+                return isRecent() ? -1 : 1;
             }
             return getItemType() - item.getItemType();
         }
