@@ -90,7 +90,7 @@ class ConnectionPrioritiesViewModel @Inject constructor(private val connectionRe
     /** Return a list of RemoteConnectionTypes which will be used to deterime  the different priority devices for the different priorities**/
     private fun filterConnectionTypes(type: PriorityType): ArrayList<RemoteConnectionType> {
         var remoteConnectionTypes: ArrayList<RemoteConnectionType> = ArrayList()
-        // NONE matches no branch, so it returns an empty list.
+        // NONE leaves the list empty, so it returns an empty list.
         when (type) {
             PriorityType.SLEEP_TRACKER -> {
                 // Sleep priority offers only the "jawboneup" and "withings" connection types.
@@ -104,6 +104,8 @@ class ConnectionPrioritiesViewModel @Inject constructor(private val connectionRe
             // types.
             PriorityType.ACTIVITY_TRACKER ->
                 remoteConnectionTypes = ArrayList(this.remoteConnectionTypes)
+
+            PriorityType.NONE -> {}
         }
         return remoteConnectionTypes
     }
