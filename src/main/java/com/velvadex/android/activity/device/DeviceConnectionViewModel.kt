@@ -7,6 +7,7 @@ import com.velvadex.android.activity.device.connection.ConnectionRepository
 import com.velvadex.android.common.BaseViewModel
 import com.ua.zenvenix.remoteconnection.RemoteConnection
 import com.ua.zenvenix.remoteconnection.RemoteConnectionType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
  * An outside app's connection screen's data: the member's connection to the app (null while there
  * is none), published again after each connect or disconnect, changed only when the server took it.
  */
+@HiltViewModel
 class DeviceConnectionViewModel @Inject constructor(private val connectionRepository: ConnectionRepository) : BaseViewModel() {
 
     private val connectionMutableLiveData = MutableLiveData<RemoteConnection?>()
