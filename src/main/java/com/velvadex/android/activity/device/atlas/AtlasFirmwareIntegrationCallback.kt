@@ -233,16 +233,14 @@ class AtlasFirmwareIntegrationCallback(private var firmwareUpdateManager: AtlasF
 
         override fun onExecute(vararg voids: Void): AtlasFirmwareUpdateData? {
             try {
-                // Any exception from the synchronous retrieval is caught and logged here, so this
-                // task returns null instead of failing. A null result makes onPostExecute skip the
-                // callback, so the UI Kit is not notified on that path.
+                // Any exception from the synchronous retrieval is logged here and rethrown, so
+                // onException answers the UI Kit with empty patch data and the error.
                 return onRetrieveFirmwareData(device, currentFirmware, hardwareVersion)
             }
             catch (e: Exception) {
                 DeviceLog.error(listOf(LogTags.NETWORK), TAG, e, "Error retrieving firmware data")
+                throw e
             }
-
-            return null
         }
 
         /**
