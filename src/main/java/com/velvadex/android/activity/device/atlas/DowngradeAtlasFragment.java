@@ -185,8 +185,14 @@ public class DowngradeAtlasFragment extends BaseFragment {
             }
 
             // Only 1.3.10 is appended here. 1.2.9 appears only if the fetched list contains it.
-            if (getResources().openRawResource(R.raw.ua_footpod1310) != null) {
+            InputStream bundledFirmware = getResources().openRawResource(R.raw.ua_footpod1310);
+            if (bundledFirmware != null) {
                 fwVersions.add(FIRMWARE1_3_10);
+                try {
+                    bundledFirmware.close();
+                } catch (IOException e) {
+                    MmfLogger.error("Error closing bundled firmware stream", e);
+                }
             }
 
             // The controls are enabled only when an Atlas was found while the view was created.
