@@ -167,18 +167,13 @@ public class ManualAtlasPairingFragment extends Hilt_ManualAtlasPairingFragment
         connectButton.setOnClickListener(new MyConnectListener());
         skipButton.setOnClickListener(new MySkipListener());
 
-        // retry the connect flow for each granted permission
+        // retry the connect flow once when a permission is granted
         bluetoothPermissionLauncher = registerForActivityResult(
            new ActivityResultContracts.RequestMultiplePermissions(), permResultMap -> {
-            // The connect click is repeated once for every granted entry in the map, so granting
-            // both permissions runs the check twice. If both checks pass, startOobeActivity runs
-            // twice.
-            permResultMap.forEach((perm, isEnabled) -> {
-                if (!isEnabled) {
-                    return;
-                }
+            // The connect click is repeated once when any entry in the map is granted.
+            if (permResultMap.containsValue(true)) {
                 connectButton.callOnClick();
-            });
+            }
         });
         return view;
     }
