@@ -111,8 +111,8 @@ public class ConnectionAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
 
         /**
          * Only type 0 (ITEM_CONNECTED_HEADER) is forced to the top; the apps header (1) is treated
-         * like any other item. When only the other item is recent this returns 0, not 1, so the
-         * pair counts as equal and stays in insertion order.
+         * like any other item. When only the other item is recent this returns 1, so the recent
+         * item sorts first; two recent items are ordered by item type.
          */
         @Override
         public int compareTo(AdapterDataItem another) {
@@ -125,13 +125,13 @@ public class ConnectionAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
 
             // if one of these items IS recent and the other is NOT
             // the recent item shows up first
-            if (isRecent() || another.isRecent()) {
+            if (isRecent() != another.isRecent()) {
                 if (isRecent()) {
-                    // Both recent also lands here and returns -1, so two recent items never
-                    // compare as equal.
+                    // Both recent does not land here; such pairs fall through to the item type
+                    // order below.
                     return -1;
                 } else {
-                    return 0;
+                    return 1;
                 }
             }
 
