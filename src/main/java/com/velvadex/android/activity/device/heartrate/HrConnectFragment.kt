@@ -92,19 +92,18 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
     internal val binding get() = _binding!!
     private lateinit var bluetoothPermissionLauncher: ActivityResultLauncher<Array<String>>
 
-    // Clicks connect again for each granted permission, stopping at the first denied one
+    // Clicks connect again once, only when every requested permission was granted
     private val bluetoothPermissionCallback = ActivityResultCallback<Map<String, Boolean>> { it: Map<String, Boolean> ->
             for (entry in it.entries) {
-                // Entries are checked in map order, and the loop ends at the first denied
-                // permission. Each granted entry before it clicks connect once more, so two
-                // granted permissions re-run connectHeartRate twice.
+                // Entries are checked in map order, and the callback ends at the first denied
+                // permission without clicking connect.
                 if (!entry.value) {
-                    break
+                    return@ActivityResultCallback
                 }
-                // This re-enters connectHeartRate, which checks both Bluetooth permissions again
-                // before it scans or connects.
-                binding.hrNotConnectedLayout.hrConnectButton.callOnClick()
             }
+            // This re-enters connectHeartRate, which checks both Bluetooth permissions again
+            // before it scans or connects.
+            binding.hrNotConnectedLayout.hrConnectButton.callOnClick()
         }
 
     inner class MyConnectionButtonRunnable : Runnable {
@@ -155,6 +154,8 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
         super.onDestroyView()
         // The binding is cleared so the view is not held after it is destroyed. Any use of binding
         // after this point throws.
+        uiHandler.removeCallbacks(connectionButtonRunnable)
+        callbackInProgress = false
         _binding = null
     }
 
@@ -550,10 +551,9 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
      */
     internal fun updateViewState() {
 
-        // Only sensorId 1 reads its state from deviceManagerWrapper, even though 349 also connects
-        // through it. Every other id, including 349, reads from hwSensorManager, and a null result
-        // there throws.
-        connectionState = if (sensorId == 1) {
+        // Sensor ids 1 and 349 read their state from deviceManagerWrapper, which they connect
+        // through. Every other id reads from hwSensorManager, and a null result there throws.
+        connectionState = if (sensorId == 1 || sensorId == 349) {
             val sensorEnum = HwSensorEnum.getHwSensorEnum(sensorId)
             if (deviceManagerWrapper.isConnected(sensorEnum!!)) {
                 HwSensorManager.ConnectionState.CONNECTED

@@ -1328,22 +1328,21 @@ class ShoeFragment : Fragment() {
     }
 
     /**
-     * Connects the shoe for each granted bluetooth permission, stopping at the first denied one.
+     * Connects the shoe once, only when every requested bluetooth permission was granted.
      */
     private val bluetoothPermissionCallback = ActivityResultCallback<Map<String, Boolean>>{
-        // Stops at the first denied permission. Each granted entry before it runs the connect step
-        // once, so when both are granted the connect call repeats.
+        // Stops at the first denied permission without connecting.
         for (entry in it.entries){
             if (!entry.value) {
-                break
+                return@ActivityResultCallback
             }
-            context?.let { context ->
-                if(!connectivityUtil.isConnected(context)) {
-                    showBluetoothDialog()
-                } else {
-                    shoeHomeViewModel.connectShoe(atlasShoeDataId)
-                    showConnecting()
-                }
+        }
+        context?.let { context ->
+            if(!connectivityUtil.isConnected(context)) {
+                showBluetoothDialog()
+            } else {
+                shoeHomeViewModel.connectShoe(atlasShoeDataId)
+                showConnecting()
             }
         }
     }
