@@ -16,6 +16,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -43,13 +44,13 @@ class HrDeviceStateStorageImpl @Inject constructor(
                     // auto-connect on instead of ending the flow.
                     emit(emptyPreferences())
                 } else {
-                    // Other errors are only logged, not re-emitted, so the flow completes without
-                    // a value after them.
+                    // Other errors are logged and then passed on to the collector.
                     MmfLogger.error(
                         HrDeviceStateStorageImpl::class.java,
                         "Error reading device state from data store: $address",
                         exception
                     )
+                    throw exception
                 }
             }
             .map { preferences ->
@@ -67,6 +68,9 @@ class HrDeviceStateStorageImpl @Inject constructor(
                 settings[deviceKey] = state
             }
         } catch (e: Exception) {
+            // Cancellation is passed on. A failed write is only logged, as the one caller saves
+            // without waiting in a coroutine that has no handler for it.
+            if (e is CancellationException) throw e
             MmfLogger.error(
                 HrDeviceStateStorageImpl::class.java,
                 "Error writing device state to data store: $state",
