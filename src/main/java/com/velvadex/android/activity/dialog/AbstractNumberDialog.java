@@ -159,15 +159,15 @@ public abstract class AbstractNumberDialog<T extends Number> extends AbstractInp
         // Empty or unparseable input disables OK but leaves any earlier error message as it was.
         if (value == null) {
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
-        } else if (minNumber != null && compareTo(value, validMin) < 0) {
+        } else if (validMin != null && compareTo(value, validMin) < 0) {
             inputText.getTextInputLayout().setError(getString(
                 isMinMaxInverted() ? R.string.maxNumberError : R.string.minNumberError,
-                displayValue(minNumber)));
+                displayValue(validMin)));
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
-        } else if (maxNumber != null && compareTo(value, validMax) > 0) {
+        } else if (validMax != null && compareTo(value, validMax) > 0) {
             inputText.getTextInputLayout().setError(getString(
                 isMinMaxInverted() ? R.string.minNumberError : R.string.maxNumberError,
-                displayValue(maxNumber)));
+                displayValue(validMax)));
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
         } else {
             inputText.getTextInputLayout().setError("");
