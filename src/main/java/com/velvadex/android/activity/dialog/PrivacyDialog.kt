@@ -25,7 +25,7 @@ class PrivacyDialog @Inject constructor() : BaseDialogFragment() {
     /** Sets the listener from a function of the chosen level. */
     fun setListener(onPrivacyReset: (Privacy.Level) -> Unit) {
         listener = object : Listener {
-            override fun onPrivacyReset(presetPrivacy: Privacy.Level) = onPrivacyReset(presetPrivacy)
+            override fun onPrivacyReset(presetPrivacy: Privacy.Level) = onPrivacyReset.invoke(presetPrivacy)
         }
     }
 
