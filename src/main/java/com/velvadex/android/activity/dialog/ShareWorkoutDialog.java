@@ -315,6 +315,8 @@ public class ShareWorkoutDialog extends BaseDialogFragment {
                         shareWorkoutTask = new ShareWorkoutTask(parent, position);
                         shareWorkoutTask.execute();
                     }
+                } else if (isAdded()) {
+                    Toast.makeText(getContext(), R.string.shareWorkoutFailed, Toast.LENGTH_SHORT).show();
                 }
             }
         }
