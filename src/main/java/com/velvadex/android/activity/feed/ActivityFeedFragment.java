@@ -418,6 +418,12 @@ public class ActivityFeedFragment extends BaseFragment {
                 }
             }
         }
+        if (requestCode == 7) {
+            ActivityFeedListFragment frag = viewPagerAdapter.getFragmentAt(viewPager.getCurrentItem());
+            if (frag != null) {
+                frag.reload();
+            }
+        }
         // A new post is added on the device to every tab at once, each with its own temporary
         // story, so it shows before the server's feed holds it.
         if (requestCode == REQUEST_CREATE_POST && resultCode == Activity.RESULT_OK && data != null
@@ -908,12 +914,15 @@ public class ActivityFeedFragment extends BaseFragment {
                 deleteStoryFromLists(storyId);
             } else {
                 MmfLogger.error(ActivityFeedFragment.class, "Workout delete failed: ", e);
-                // The error dialog is built on the host activity, which may no longer be showing
-                // when the callback arrives.
-                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getHostActivity());
-                builder.setMessage(R.string.deleteWorkoutFailed);
-                builder.setPositiveButton(R.string.ok, null);
-                builder.show();
+                // The error dialog is built on the host activity, and only while it is present and
+                // not finishing when the callback arrives.
+                HostActivity hostActivity = getHostActivity();
+                if (hostActivity != null && !hostActivity.isFinishing()) {
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(hostActivity);
+                    builder.setMessage(R.string.deleteWorkoutFailed);
+                    builder.setPositiveButton(R.string.ok, null);
+                    builder.show();
+                }
             }
         }
     }
