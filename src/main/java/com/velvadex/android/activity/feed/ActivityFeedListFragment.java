@@ -1036,6 +1036,7 @@ public class ActivityFeedListFragment extends BaseFragment
                 }
             }
 
+            pendingWorkoutRefIds.clear();
             for (Map.Entry<String, Workout> entry : pendingWorkoutList.entrySet()) {
                 Workout workout = entry.getValue();
                 // Ids recorded here are what removeDuplicatedStories checks, so this must run
@@ -1228,11 +1229,13 @@ public class ActivityFeedListFragment extends BaseFragment
         }
 
         /**
-         * The item shows the new level even when the task returned an exception.
+         * The item shows the new level only when the task returned no exception.
          */
         @Override
         protected void onPostExecute(UaException e){
-            ((WorkoutFeedItem) feedItem).populatePrivacy(level);
+            if (e == null) {
+                ((WorkoutFeedItem) feedItem).populatePrivacy(level);
+            }
         }
 
         @Override
