@@ -38,6 +38,7 @@ public class AdItem extends FeedItem {
     private void prepareViewHolderLayout(View itemView, int position) {
         if(sharethrough.isAdAtPosition(position)) {
             itemView.setVisibility(View.VISIBLE);
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             // Setting GONE together with a zero height keeps an empty ad slot from leaving a gap
             // in the list.
