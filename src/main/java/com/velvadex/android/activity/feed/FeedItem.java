@@ -398,9 +398,13 @@ public abstract class FeedItem implements Trackable {
 
     protected void fetchComments() {
         FeedItem item = this;
-        // Requires a non-null story and a bound view holder. The callback does not check its error
-        // argument and calls activityStoryList.getAll() directly.
+        // Requires a non-null story and a bound view holder. The callback logs an error and returns,
+        // and otherwise calls activityStoryList.getAll() directly.
         activityStoryManager.fetchActivityStoryList(story.getCommmentsRef(), (activityStoryList, e) -> {
+            if (e != null) {
+                MmfLogger.error("Failed to fetch comments.", e);
+                return;
+            }
 
             // Update layout with comments
             item.viewHolder.populateComments(activityStoryList.getAll());
