@@ -169,6 +169,7 @@ public class FeedRecyclerAdapter extends ViewTrackingRecyclerAdapter<FeedItemVie
         // Out-of-range positions are ignored.
         if (position >= 0 && position < filteredItems.size()) {
             filteredItems.remove(position);
+            size = filteredItems.size();
         }
     }
 
@@ -179,6 +180,7 @@ public class FeedRecyclerAdapter extends ViewTrackingRecyclerAdapter<FeedItemVie
         CommunityHeaderItem headerItem = communityHeaderItemProvider.get();
         // The header is inserted at index 0, which shifts every existing item's position by one.
         filteredItems.add(0, headerItem);
+        size = filteredItems.size();
     }
 
     public void setTrackingId(String id) {
