@@ -199,11 +199,8 @@ public class GroupLeaderboardItem extends FeedItem {
             final DateTime endTime = new DateTime(object.getEndTime());
 
             // isFinal is set before the icon step below because setActivityTypeIcon reads it. It
-            // is never reset to false, so a holder reused for a story that is not complete stays
-            // final.
-            if (story.getVerb() == ActivityStoryVerb.COMPLETE) {
-                isFinal = true;
-            }
+            // is set on every bind, so a reused holder follows the current story's verb.
+            isFinal = story.getVerb() == ActivityStoryVerb.COMPLETE;
             // Step challenges always use the walk icon. Without an activity type criterion the
             // generic icon is used, and otherwise the icon is fetched asynchronously.
             if (actor.getDataField().getId().equals(BaseDataTypes.FIELD_STEPS_SUM.getId())) {
