@@ -1,5 +1,6 @@
 package com.velvadex.android.activity.feed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -40,7 +41,11 @@ public abstract class ProductCarouselShopNowItemView extends LinearLayout {
         public void onClick(View view) {
             // analyticsManager is field-injected after construction, so a click before injection
             // would make trackEvent fail.
-            getContext().startActivity(getIntent());
+            try {
+                getContext().startActivity(getIntent());
+            } catch (ActivityNotFoundException e) {
+                return;
+            }
             // Tracking runs after startActivity, so if starting the activity throws, no event is
             // logged.
             trackEvent();
