@@ -56,13 +56,16 @@ public class SuggestedChallengeItem extends FeedItem {
         // With no model set, the card stays as the base class left it and no user fetches are
         // made.
         if (challengeModel != null) {
-            ((ViewHolder) viewHolder).setChallenge(challengeModel);
+            ViewHolder holder = (ViewHolder) viewHolder;
+            holder.setChallenge(challengeModel);
+            Object bindToken = new Object();
+            holder.bindToken = bindToken;
 
             // One fetch per invited id; each result arrives later and is appended to the opponents
             // row, so the order of avatars follows response order, not invite order.
             for (String invitedUserId : challengeModel.getInvitedUserIds()) {
                 UserRef userRef = UserRef.getBuilder().setId(invitedUserId).build();
-                userManager.fetchUser(userRef, new MyFetchUserCallback());
+                userManager.fetchUser(userRef, new MyFetchUserCallback(holder, bindToken));
             }
         }
     }
@@ -107,12 +110,20 @@ public class SuggestedChallengeItem extends FeedItem {
     /* helper classes */
 
     private class MyFetchUserCallback implements FetchCallback<User> {
+        private final ViewHolder holder;
+        private final Object bindToken;
+
+        MyFetchUserCallback(ViewHolder holder, Object bindToken) {
+            this.holder = holder;
+            this.bindToken = bindToken;
+        }
 
         @Override
         public void onFetched(User entity, UaException exception) {
-            // A failed fetch is dropped silently; that friend simply gets no avatar.
-            if (exception == null) {
-                ((ViewHolder) viewHolder).addOpponent(entity);
+            // A failed fetch is dropped silently; that friend simply gets no avatar. Results from
+            // an earlier bind of the holder are dropped as well.
+            if (exception == null && holder.bindToken == bindToken) {
+                holder.addOpponent(entity);
             }
         }
     }
@@ -124,6 +135,7 @@ public class SuggestedChallengeItem extends FeedItem {
     public static class ViewHolder extends BaseChallengeViewHolder {
         ActivityTypeManagerHelper activityTypeManagerHelper;
         LayoutInflater layoutInflater;
+        Object bindToken;
 
         ProgressBar loadingView;
         TextView title;
