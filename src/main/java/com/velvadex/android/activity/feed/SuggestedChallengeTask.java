@@ -64,8 +64,8 @@ public class SuggestedChallengeTask extends ExecutorTask<Void, Void, ChallengeMo
 
     @Override
     protected ChallengeModel onExecute(Void... params) {
-        // On a UaException the partly built model is still returned, because cm was already
-        // assigned; a RuntimeException is not caught.
+        // On a UaException null is returned, so a partly built model is never handed on; a
+        // RuntimeException is not caught.
         ChallengeModel cm = null;
         try {
             Random random = new Random();
@@ -89,6 +89,7 @@ public class SuggestedChallengeTask extends ExecutorTask<Void, Void, ChallengeMo
 
         } catch (UaException e) {
             MmfLogger.error("Error creating suggested challenge.", e);
+            cm = null;
         }
 
         return cm;
