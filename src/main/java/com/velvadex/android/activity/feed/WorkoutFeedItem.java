@@ -771,7 +771,7 @@ public class WorkoutFeedItem extends FeedItem
         // attachment is used, and null is returned when neither has one.
         if(getPendingWorkout() != null && getPendingWorkout().getAttachmentCount() > 0) {
             attachment = getPendingWorkout().getAttachment(0);
-        } else if(story.getAttachmentCount() > 0) {
+        } else if(story != null && story.getAttachmentCount() > 0) {
             attachment = story.getAttachment(0);
         }
 
@@ -914,7 +914,7 @@ public class WorkoutFeedItem extends FeedItem
                     // Rather than showing a spinner, show the image that wasn't yet synched from the phone if it's available
                     else if (attachment.getUri() != null)
                     {
-                        imageComposition.setBaseImage(imageLoader.getCache(), ((PhotoAttachment) attachment).getImageUrl().getDefaultFeedSize());
+                        imageComposition.setBaseImage(imageLoader.getCache(), attachment.getUri().toString());
 
                         if (fullLayout) {
                             imageComposition.setOnClickListener(new ImageOnClickListener());
