@@ -129,7 +129,7 @@ class FeedFriendCardFormatterImpl @Inject constructor(
             SuggestedFriend(
                 friendId = userRef.id,
                 name = friendImpl.getLink("user")?.getName().orEmpty(),
-                mutualsLabel = context.getString(R.string.mutual_friends, friendImpl.getLink("mutual_friends")?.getCount().toString()),
+                mutualsLabel = context.getString(R.string.mutual_friends, (friendImpl.getLink("mutual_friends")?.getCount() ?: 0).toString()),
                 avatarRef = friendImpl.getImageUrl()?.getUrl(),
                 user = userRef
             )
