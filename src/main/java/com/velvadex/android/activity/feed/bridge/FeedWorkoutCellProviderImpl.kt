@@ -195,8 +195,8 @@ class FeedWorkoutCellProviderImpl @Inject constructor(
                 populatePendingWorkout(feedStory, pendingWorkout, storyComposerHelper, media)
             }
 
-            // Workouts that are not pending also get their composition stats.
-            if (pendingWorkout != null && !isPending) {
+            // Workouts that are not pending and have photo media also get their composition stats.
+            if (pendingWorkout != null && !isPending && media == FeedWorkoutCellMedia.PHOTO) {
                 populateComposition(compositionStats(feedStory, storyComposerHelper))
             }
         }
