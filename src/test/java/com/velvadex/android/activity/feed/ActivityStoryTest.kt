@@ -160,6 +160,19 @@ class ActivityStoryTest {
     }
 
     @Test
+    fun aCommentTheServerCannotTakeIsGivenBackToTheField() {
+        val page = openStoryPage()
+        val field = page.requireView().findViewById<EditText>(R.id.commentField)
+        // The server is gone, so the comment can't be sent.
+        server.close()
+
+        field.setText("Nice one")
+        page.requireView().findViewById<View>(R.id.postCommentButton).performClick()
+
+        await("the comment is back in the field") { field.text.toString().takeIf { it == "Nice one" } }
+    }
+
+    @Test
     fun backFromTheStoryPageShowsTheFeedWithItsPagesAgain() {
         val host = openStoryPage().requireActivity() as HostActivity
 

@@ -526,11 +526,16 @@ public class ActivityStoryFragment extends Hilt_ActivityStoryFragment
         }
 
         /**
-         * The created story replaces the item's story even when e is non-null.
+         * The created story replaces the item's story only when e is null.
          */
         @Override
         public void onCreated(ActivityStory createdActivityStory, UaException e)
         {
+            if (e != null)
+            {
+                uaExceptionHandler.handleException(ActivityStoryFragment.class, e);
+                return;
+            }
             // Bound again, the status row shows the story's privacy as the server now holds it.
             feedStory.setStory((ActivityStoryImpl) createdActivityStory);
             viewModel.refreshComments(feedStory);
@@ -772,7 +777,7 @@ public class ActivityStoryFragment extends Hilt_ActivityStoryFragment
 
             String comment = commentField.getText().toString();
             commentField.setText("");
-            likeCommentHelper.createComment(comment, story.getRef(), new CreateCommentCallback());
+            likeCommentHelper.createComment(comment, story.getRef(), new CreateCommentCallback(comment));
             activityFeedAnalyticsHelper.getBuilder()
                     .setTrackingId(trackingId)
                     .setFeedVariantId(feedVariantId)
@@ -967,9 +972,10 @@ public class ActivityStoryFragment extends Hilt_ActivityStoryFragment
 
         public void onCommentsLoaded()
         {
-            // This is set only after a comment is posted. Once set it stays true, so every later
-            // load also scrolls to the bottom.
+            // This is set only after a comment is posted and cleared once it has scrolled, so
+            // later loads keep their place.
             if(scollToBottom) {
+                scollToBottom = false;
                 scrollView.post(new Runnable() {
                     @Override
                     public void run()
@@ -1137,6 +1143,12 @@ public class ActivityStoryFragment extends Hilt_ActivityStoryFragment
 
     private class CreateCommentCallback implements CreateCallback<ActivityStory> {
 
+        private final String comment;
+
+        CreateCommentCallback(String comment) {
+            this.comment = comment;
+        }
+
         @Override
         public void onCreated(ActivityStory result, UaException exception)
         {
@@ -1145,6 +1157,9 @@ public class ActivityStoryFragment extends Hilt_ActivityStoryFragment
             if(exception == null) {
                 scollToBottom = true;
                 viewModel.refreshComments(feedStory);
+            } else {
+                uaExceptionHandler.handleException(ActivityStoryFragment.class, exception);
+                commentField.setText(comment);
             }
         }
     }
