@@ -110,10 +110,10 @@ class FeedRecyclerAdapter @Inject constructor() :
     var loading: Boolean = false
         set(value) {
             field = value
-            // The notification uses the new itemCount, which already includes or excludes the
-            // loading row. It is skipped when the list has at most one row.
+            // The loading row sits at position size, after the feed items. The notification is
+            // skipped when the list has at most one row.
             if (itemCount > 1) {
-                notifyItemInserted(itemCount)
+                if (value) notifyItemInserted(size) else notifyItemRemoved(size)
             }
         }
 
