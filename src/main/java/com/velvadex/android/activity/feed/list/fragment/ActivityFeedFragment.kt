@@ -211,6 +211,12 @@ class ActivityFeedFragment : Hilt_ActivityFeedFragment(),
     }
 
     override fun onDestroyView() {
+        // The host's tab layout is left as it is: the next screen may already have bound it to its
+        // own pager.
+        viewPager?.clearOnPageChangeListeners()
+        tabLayout = null
+        viewPager = null
+        viewPagerAdapter = null
         super.onDestroyView()
     }
 
