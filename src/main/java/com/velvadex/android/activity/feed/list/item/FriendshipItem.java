@@ -1,6 +1,8 @@
 package com.velvadex.android.activity.feed.list.item;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -201,6 +203,8 @@ public class FriendshipItem extends FeedItem {
         private Button addFriendButton;
         private EntityRef<User> userObjectRef;
         private View friendshipCell;
+        private ColorStateList defaultButtonTextColors;
+        private Drawable defaultButtonBackground;
 
         public ViewHolder(ViewGroup parent) {
             this(parent, false);
@@ -223,6 +227,8 @@ public class FriendshipItem extends FeedItem {
             friendName = (TextView) view.findViewById(R.id.friendName);
             friendLocation = (TextView) view.findViewById(R.id.friendLocation);
             addFriendButton = (Button) view.findViewById(R.id.addFriendButton);
+            defaultButtonTextColors = addFriendButton.getTextColors();
+            defaultButtonBackground = addFriendButton.getBackground();
             addFriendButton.setOnClickListener(new MyAddFriendClickListener());
             friendshipCell = view.findViewById(R.id.friendshipCell);
             friendshipCell.setOnClickListener(full ? new FriendshipCellClickListener() : feedItemClickListener);
@@ -264,7 +270,7 @@ public class FriendshipItem extends FeedItem {
 
         /**
          * Only NONE, PENDING and ACTIVE are handled. Any other status leaves the button as it was.
-         * NONE does not reset the text colour or background that PENDING sets.
+         * NONE restores the text colour and background that PENDING changes.
          */
         public void updateFriendButton(FriendshipStatus status) {
             switch (status) {
@@ -272,6 +278,8 @@ public class FriendshipItem extends FeedItem {
                     addFriendButton.setVisibility(View.VISIBLE);
                     addFriendButton.setClickable(true);
                     addFriendButton.setText(context.getString(R.string.add).toUpperCase());
+                    addFriendButton.setTextColor(defaultButtonTextColors);
+                    addFriendButton.setBackground(defaultButtonBackground);
                     break;
                 case PENDING:
                     addFriendButton.setVisibility(View.VISIBLE);
