@@ -158,8 +158,11 @@ public class FriendshipItem extends FeedItem {
                         if (error == null) {
                             refreshStory();
                         } else {
-                            Toast.makeText(getViewHolder().getItemView().getContext(), R.string.fail_to_send_request, Toast.LENGTH_SHORT).show();
-                            ((ViewHolder) getViewHolder()).updateFriendButton(FriendshipStatus.NONE);
+                            ViewHolder holder = (ViewHolder) getViewHolder();
+                            Toast.makeText(holder.getItemView().getContext(), R.string.fail_to_send_request, Toast.LENGTH_SHORT).show();
+                            if (holder.isBoundTo(FriendshipItem.this)) {
+                                holder.updateFriendButton(FriendshipStatus.NONE);
+                            }
                         }
                     }
                 });
@@ -172,7 +175,7 @@ public class FriendshipItem extends FeedItem {
         activityStoryManager.fetchActivityStory(getStory().getRef(), (activityStory, e) -> {
             if (e == null && getFeedStory() != null) {
                 getFeedStory().setStory((ActivityStoryImpl) activityStory);
-                if (getViewHolder() != null) {
+                if (getViewHolder() != null && ((ViewHolder) getViewHolder()).isBoundTo(this)) {
                     getViewHolder().setFeedItem(this);
                 }
             }
@@ -266,6 +269,10 @@ public class FriendshipItem extends FeedItem {
             } else {
                 imageLoader.loadImage(friendPhoto, url, R.drawable.avatar_run_male_80);
             }
+        }
+
+        private boolean isBoundTo(FeedItem item) {
+            return feedItem == item;
         }
 
         /**

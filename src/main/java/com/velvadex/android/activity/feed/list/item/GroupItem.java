@@ -33,6 +33,8 @@ public class GroupItem extends FeedItem {
 
     private ActivityStoryGroupObject groupObject;
 
+    private boolean joinedChallenge;
+
     @Inject
     public GroupItem() {
         super();
@@ -59,6 +61,9 @@ public class GroupItem extends FeedItem {
         // Tapping a challenge row does not open the story detail; only the join button acts.
         setStoryDetailEnabled(false);
         ((ViewHolder) getViewHolder()).populateChallenge(groupObject);
+        if (joinedChallenge) {
+            ((ViewHolder) getViewHolder()).showJoinButton(false);
+        }
     }
 
     @Override
@@ -168,6 +173,10 @@ public class GroupItem extends FeedItem {
             }
         }
 
+        private boolean isBoundTo(FeedItem item) {
+            return feedItem == item;
+        }
+
         @Override
         public boolean isCommentingEnabled() {
             return false;
@@ -200,20 +209,27 @@ public class GroupItem extends FeedItem {
     }
 
     /**
-     * Runs when the create call completes; it works on the holder bound at that moment, which may
-     * already show another row if the view was recycled.
+     * Runs when the create call completes; it updates the holder only while it is still bound to
+     * this item.
      */
     private class MyJoinChallengeCallback implements CreateCallback<GroupUser> {
         @Override
         public void onCreated(GroupUser entity, UaException exception) {
             // Failure puts the invite back so the user can try again, because the button was
             // disabled on click.
+            ViewHolder holder = (ViewHolder) getViewHolder();
+            boolean bound = holder != null && holder.isBoundTo(GroupItem.this);
             if(exception == null) {
                 MmfLogger.debug("challenge Joined");
-                ((ViewHolder) getViewHolder()).showJoinButton(false);
+                joinedChallenge = true;
+                if (bound) {
+                    holder.showJoinButton(false);
+                }
 
             } else {
-                ((ViewHolder) getViewHolder()).showJoinButton(true);
+                if (bound) {
+                    holder.showJoinButton(true);
+                }
                 MmfLogger.error("Error joining challenge", exception);
             }
         }
