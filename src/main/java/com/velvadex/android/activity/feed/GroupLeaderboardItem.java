@@ -219,6 +219,7 @@ public class GroupLeaderboardItem extends FeedItem {
                 leftIcon.setImageResource(getBadgeFromRank(standing.getRank()));
 
                 topLeftValue.setVisibility(View.GONE);
+                bottomLeftValue.setVisibility(View.VISIBLE);
                 bottomLeftValue.setText(context.getResources().getString(R.string.challenges_rank, standing.getRank()));
 
                 String valueString = groupLeaderboardItem.getValueString(actor, standing);
@@ -235,6 +236,7 @@ public class GroupLeaderboardItem extends FeedItem {
                 // right, and the activity icon goes in leftIcon.
                 rightIcon.setImageResource(R.drawable.challengepost_timeleft_icon);
 
+                topRightValue.setVisibility(View.VISIBLE);
                 topLeftValue.setVisibility(View.VISIBLE);
                 topLeftValue.setText(context.getResources().getString(R.string.challenges_rank, standing.getRank()));
                 String valueString = groupLeaderboardItem.getValueString(actor, standing);

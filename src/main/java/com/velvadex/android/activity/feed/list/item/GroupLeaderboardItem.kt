@@ -98,8 +98,8 @@ constructor() : FeedItem() {
         private val rightIcon: ImageView = itemView.findViewById(R.id.rightIcon)
         private val standingView: View = itemView.findViewById(R.id.standingView)
         /**
-         * Sticky once set: populateStanding only ever sets it to true, so a holder that showed a
-         * COMPLETE story keeps the final layout if later bound to an unfinished one.
+         * Set by populateStanding on every bind from the story's verb, so a recycled holder
+         * follows the story it is currently bound to.
          */
         private var isFinal: Boolean = false
 
@@ -122,9 +122,7 @@ constructor() : FeedItem() {
 
             // Must run before the icon selection below, because setActivityTypeIcon picks leftIcon
             // or rightIcon from isFinal.
-            if (activityStory.getVerb() == ActivityStoryVerb.COMPLETE) {
-                isFinal = true
-            }
+            isFinal = activityStory.getVerb() == ActivityStoryVerb.COMPLETE
 
             when {
                 groupLeaderboardActor.getDataField().getId() == BaseDataTypes.FIELD_STEPS_SUM.getId() ->
@@ -141,6 +139,7 @@ constructor() : FeedItem() {
             if (isFinal) {
                 leftIcon.setImageResource(getBadgeFromRank(standing.getRank()))
                 topLeftValue.setVisibility(View.GONE)
+                bottomLeftValue.setVisibility(View.VISIBLE)
                 bottomLeftValue.setText(context.getResources().getString(R.string.challenges_rank, standing.getRank()))
                 val valueString = groupLeaderboardItem.getValueString(groupLeaderboardActor, standing)
                 // An empty value hides the row so the layout does not reserve space for a blank
@@ -154,6 +153,7 @@ constructor() : FeedItem() {
                 bottomRightValue.setVisibility(View.GONE)
             } else {
                 rightIcon.setImageResource(R.drawable.ic_timer_gry)
+                topRightValue.setVisibility(View.VISIBLE)
                 topLeftValue.setVisibility(View.VISIBLE)
                 topLeftValue.setText(context.getResources().getString(R.string.challenges_rank, standing.getRank()))
                 val value = groupLeaderboardItem.getValueString(groupLeaderboardActor, standing)
