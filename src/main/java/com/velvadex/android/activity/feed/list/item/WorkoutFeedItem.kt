@@ -383,7 +383,7 @@ class WorkoutFeedItem @Inject constructor() : FeedItem() {
                         imageComposition.setOnClickListener(feedItemClickListener)
                     } else if (attachment.uri != null) {
                         imageComposition.setBaseImage(imageLoader.cache,
-                            (attachment as PhotoAttachment).imageUrl?.defaultFeedSize)
+                            attachment.uri.toString())
                         imageComposition.setOnClickListener(feedItemClickListener)
                     } else {
                         imageComposition.showLoading()
