@@ -83,7 +83,7 @@ open class BaseFeedListViewModel constructor(
       mutableLoading.postValue(true)
       val nextPage = nextPageRef ?: return@enqueueExceptionTask
       val nextList = feedRepository.getActivityStoryList(nextPage)
-      nextList?.let { updateFeedList(it) }
+      nextList?.let { updateFeedList(it) } ?: mutableLoading.postValue(false)
     }
   }
 
