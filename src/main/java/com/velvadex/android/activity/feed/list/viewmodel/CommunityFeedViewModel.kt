@@ -58,7 +58,7 @@ class CommunityFeedViewModel @Inject constructor(
                     activityStoryListReqRuiBuilder.build()
                 )
             // A null story list leaves the current feed as it is rather than clearing it.
-            storyList?.apply { updateFeedList(this) }
+            storyList?.apply { updateFeedList(this) } ?: mutableLoading.postValue(false)
         }
     }
 }

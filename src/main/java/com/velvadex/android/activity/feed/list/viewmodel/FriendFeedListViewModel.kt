@@ -52,7 +52,7 @@ class FriendFeedListViewModel @Inject constructor(
                 )
 
             // If the repository returns null, the feed list is not updated.
-            storyList?.apply { updateFeedList(this) }
+            storyList?.apply { updateFeedList(this) } ?: mutableLoading.postValue(false)
         }
     }
 }

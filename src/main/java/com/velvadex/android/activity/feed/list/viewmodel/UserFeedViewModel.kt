@@ -54,7 +54,7 @@ class UserFeedViewModel @Inject constructor(
                 )
             // A null result from the repository skips the update and keeps the feed that was shown
             // before.
-            storyList?.apply { updateFeedList(this) }
+            storyList?.apply { updateFeedList(this) } ?: mutableLoading.postValue(false)
         }
     }
 }
