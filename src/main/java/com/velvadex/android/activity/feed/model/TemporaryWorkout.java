@@ -129,6 +129,7 @@ public class TemporaryWorkout implements Workout {
         this.contexts = new ArrayList<>();
         parcel.readList(this.contexts, String.class.getClassLoader());
         this.sourceName = parcel.readString();
+        this.coachingEligibility = (CoachingEligibility) parcel.readValue(CoachingEligibility.class.getClassLoader());
     }
 
     /**
@@ -329,8 +330,9 @@ public class TemporaryWorkout implements Workout {
         parcel.writeParcelable(this.ref, flags);
         parcel.writeString(this.extension);
         parcel.writeValue(this.defaultName);
-        // coachingEligibility is never written, so it is lost after parceling.
         parcel.writeList(this.contexts);
         parcel.writeString(this.sourceName);
+        // coachingEligibility is written last.
+        parcel.writeValue(this.coachingEligibility);
     }
 }
