@@ -60,8 +60,9 @@ public class DistanceFormat extends BaseFormat {
      */
     public String formatLong(double distanceInMeters, boolean includeUnits, boolean showDecimals) {
         double value = toUserUnits(distanceInMeters);
-        String text = formatDecimals(value, showDecimals ? 2 : 0, false);
-        return includeUnits ? withUnits(text, getLongUnits(value)) : text;
+        int decimals = showDecimals ? 2 : 0;
+        String text = formatDecimals(value, decimals, false);
+        return includeUnits ? withUnits(text, getLongUnits(value, decimals)) : text;
     }
 
     /**
@@ -69,7 +70,7 @@ public class DistanceFormat extends BaseFormat {
      */
     public String formatLongWithCompleteLabel(double distanceInMeters) {
         double value = toUserUnits(distanceInMeters);
-        return withUnits(formatDecimals(value, 2, true), getLongUnits(value));
+        return withUnits(formatDecimals(value, 2, true), getLongUnits(value, 2));
     }
 
     /**
@@ -111,8 +112,8 @@ public class DistanceFormat extends BaseFormat {
         return upperCase ? label.toUpperCase(Locale.getDefault()) : label;
     }
 
-    private String getLongUnits(double value) {
-        boolean singular = value == 1.0;
+    private String getLongUnits(double value, int decimals) {
+        boolean singular = formatDecimals(value, decimals, true).equals(formatDecimals(1, decimals, true));
         if (useImperialForDistance()) {
             return res.getString(singular ? R.string.mile : R.string.miles);
         }

@@ -54,6 +54,13 @@ class DistanceFormatTest {
     }
 
     @Test
+    fun aDistanceShownAsOneTakesTheSingularLabel() {
+        val metric = format(MeasurementSystem.METRIC)
+        assertEquals("1 kilometer", metric.formatLongWithCompleteLabel(1004.0))
+        assertEquals("1 kilometer", metric.formatLong(1500.0, true, false))
+    }
+
+    @Test
     fun theUnitsFollowTheMeasurementSystem() {
         // Hybrid users see metric distance (and imperial weight).
         val hybrid = format(MeasurementSystem.HYBRID)
