@@ -4,6 +4,8 @@ import android.content.res.Configuration;
 
 import com.velvadex.android.R;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
@@ -71,9 +73,13 @@ public class NumberFormat extends BaseFormat {
         // thousands
         if (value >= 1e3) {
             // For example, 1500 becomes 1.5 and displays as "1.5" followed by the thousands
-            // suffix. 999,999 becomes 999.999, which rounds to "1000" plus the suffix and does not
-            // move up to the millions form.
+            // suffix. 999,999 becomes 999.999, which would round to "1000", so it is shown in the
+            // millions form instead.
             double roundValue = value / 1e3;
+            if (new BigDecimal(roundValue).setScale(1, RoundingMode.HALF_EVEN)
+                    .compareTo(BigDecimal.valueOf(1000)) >= 0) {
+                return numberRollup(1e6, decimal);
+            }
             DecimalFormatSymbols formatSym = DecimalFormatSymbols.getInstance();
 
             String formatString = "#.#'" + res.getString(R.string.thousandsRollup) + "'";
