@@ -160,10 +160,10 @@ public class WorkoutNameFormat extends BaseFormat {
             // For example, 5000 m becomes 5.0 km, or about 3.1 mi with imperial units.
             if (distanceFormat.useImperialForDistance()) {
                 unit = distanceFormat.getUnits();
-                distance = Utils.metersToMiles(distanceMeters);
+                distance = Utils.metersToMiles(distanceMeters != null ? distanceMeters : 0d);
             } else {
                 unit = distanceFormat.getUnits();
-                distance = Utils.metersToKM(distanceMeters);
+                distance = Utils.metersToKM(distanceMeters != null ? distanceMeters : 0d);
             }
             return res.getString(R.string.workoutNameAsDistanceActivityType, distance, unit, activityTypeAsLocalizedString);
         } else if (durationSeconds != null && durationSeconds > 0) {
@@ -243,10 +243,10 @@ public class WorkoutNameFormat extends BaseFormat {
                 // or about 3.1 mi.
                 if (distanceFormat.useImperialForDistance()) {
                     unit = distanceFormat.getUnits();
-                    distance = Utils.metersToMiles(distanceMeters);
+                    distance = Utils.metersToMiles(distanceMeters != null ? distanceMeters : 0d);
                 } else {
                     unit = distanceFormat.getUnits();
-                    distance = Utils.metersToKM(distanceMeters);
+                    distance = Utils.metersToKM(distanceMeters != null ? distanceMeters : 0d);
                 }
                 return res.getString(R.string.workoutNameAsDistanceActivityType, distance, unit, activityTypeAsLocalizedString);
             }

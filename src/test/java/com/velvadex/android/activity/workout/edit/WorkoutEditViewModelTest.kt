@@ -3,7 +3,9 @@ package com.velvadex.android.activity.workout.edit
 import android.os.Looper
 import androidx.room.Room
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.ua.zenvenix.MeasurementSystem
 import com.ua.zenvenix.UaException
+import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.activitytype.ActivityTypeManager
 import com.ua.zenvenix.authentication.AuthenticationManager
 import com.ua.zenvenix.cache.Cache
@@ -19,7 +21,10 @@ import com.ua.zenvenix.workout.WorkoutListJsonParser
 import com.ua.zenvenix.workout.WorkoutManagerImpl
 import com.ua.zenvenix.workout.WorkoutService
 import com.velvadex.android.activity.feed.ActivityFeedSyncEmitter
+import com.velvadex.android.activity.format.DistanceFormat_Factory
+import com.velvadex.android.activity.format.FormatProviders
 import com.velvadex.android.activity.format.WorkoutNameFormat
+import com.velvadex.android.activity.format.WorkoutNameFormat_Factory
 import com.velvadex.android.activity.workout.WorkoutPrivacy
 import com.velvadex.android.analytics.ActivityFeedAnalyticsHelper
 import com.velvadex.android.analytics.AnalyticsManager
@@ -187,6 +192,18 @@ class WorkoutEditViewModelTest {
         // The edit screen hands the workout on by its memory-cache key and its local ref.
         assertEquals(model.workoutInfo, infoCache.get(saved.workoutInfoId))
         assertEquals(localId, saved.workoutRef!!.id)
+    }
+
+    @Test
+    fun aWorkoutWithARouteButNoDistanceIsNamedByItsDistance() {
+        val p = FormatProviders(MeasurementSystem.METRIC)
+        val names = WorkoutNameFormat_Factory.create(p.context, p.resources, p.users, p.creation,
+            Provider { offlineActivityTypes }, Provider { null },
+            Provider { ActivityTypeManagerHelper(app, offlineActivityTypes, dataSource) }, Provider { null },
+            Provider { DistanceFormat_Factory.create(p.context, p.resources, p.users, p.creation).get() }).get()
+        val run = fake<ActivityType> { _, m, _ -> if (m.name == "getName") "Run" else null }
+
+        assertEquals("0.00 km Run", names.getLocalizedWorkoutName(null, 600, run, true))
     }
 
     @Test
