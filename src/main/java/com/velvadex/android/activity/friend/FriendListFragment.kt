@@ -56,6 +56,9 @@ class FriendListFragment : Hilt_FriendListFragment(), FriendAdapter.Listener {
 
     private var allFriendsLoaded = false
 
+    /** Whether a full read of both lists is in flight, so no further page is asked for. */
+    private var isReloading = false
+
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_friend_list, container, false)
         messageView = view.findViewById(R.id.friend_list_message)
@@ -117,13 +120,15 @@ class FriendListFragment : Hilt_FriendListFragment(), FriendAdapter.Listener {
     }
 
     private fun loadFriends() {
+        viewModel.cancelFetchFriendships()
         isLoadingMore = false
+        isReloading = true
         viewModel.resetRefs()
         viewModel.fetchFriendships()
     }
 
     private fun loadMoreFriends() {
-        if (allFriendsLoaded || isLoadingMore || friendAdapter.itemCount == 0) {
+        if (allFriendsLoaded || isLoadingMore || isReloading || friendAdapter.itemCount == 0) {
             return
         }
         isLoadingMore = true
@@ -133,6 +138,7 @@ class FriendListFragment : Hilt_FriendListFragment(), FriendAdapter.Listener {
     private fun showFriendships(result: FriendListViewModel.FetchFriendshipsResult) {
         val loadedMore = isLoadingMore
         isLoadingMore = false
+        isReloading = false
         if (result.isFetchError) {
             showMessage(R.string.friends_fetch_error)
             return
