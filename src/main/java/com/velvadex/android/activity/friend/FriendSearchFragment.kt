@@ -36,7 +36,7 @@ class FriendSearchFragment : Hilt_FriendSearchFragment() {
 
     override fun onCreateViewSafe(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_friend_search, container, false)
-        selectedTab = savedInstanceState?.getInt(TAB) ?: 0
+        selectedTab = savedInstanceState?.getInt(TAB) ?: selectedTab
         val tabLayout = view.findViewById<TabLayout>(R.id.friend_search_tabs)
         tabs.forEachIndexed { position, tab ->
             tabLayout.addTab(tabLayout.newTab().setText(tab.title), position == selectedTab)
