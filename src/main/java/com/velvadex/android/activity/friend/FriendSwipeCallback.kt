@@ -82,9 +82,9 @@ class FriendSwipeCallback(
             dY,
             actionState,
             isCurrentlyActive)
-        // The inverted flag is reported, so onTouch gets true once the finger is lifted and the
-        // row is settling, and false while the user is dragging.
-        onTouch.invoke(!isCurrentlyActive)
+        // The flag is reported as is, so onTouch gets true while the user is dragging and false
+        // once the finger is lifted and the row is settling.
+        onTouch.invoke(isCurrentlyActive)
         val itemView = viewHolder.itemView
         drawBackground(itemView, dX, c)
         val p = Paint()
