@@ -84,7 +84,7 @@ class SuggestedFriendsFragment : Hilt_SuggestedFriendsFragment() {
             showProfile(profileEntityRef)
         }
         viewModel.emptyViewData.observe(viewLifecycleOwner) { emptyViewData ->
-            setEmptyViewData(emptyViewData)
+            emptyViewData?.let { setEmptyViewData(it) }
         }
         viewModel.friendRequestSentEvent.observe(viewLifecycleOwner) { friendItemStringFormat ->
             showFriendRequestSent(friendItemStringFormat)

@@ -93,8 +93,8 @@ class SuggestedFriendsViewModel @Inject constructor(
         }
     }
 
-    private val mutableEmptyViewData: MutableLiveData<EmptyViewData> = MutableLiveData()
-    val emptyViewData: LiveData<EmptyViewData> = mutableEmptyViewData
+    private val mutableEmptyViewData: MutableLiveData<EmptyViewData?> = MutableLiveData()
+    val emptyViewData: LiveData<EmptyViewData?> = mutableEmptyViewData
     val isEmptyViewGone: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(loading) {
             // Shown only when not loading and an empty-state payload exists; a null loading value
@@ -132,6 +132,8 @@ class SuggestedFriendsViewModel @Inject constructor(
         hasUpdatedScrollingAppBar = true
         if (friendPages == 0) {
             mutableEmptyViewData.postValue(EmptyViewData.EmptyFriends())
+        } else {
+            mutableEmptyViewData.postValue(null)
         }
     }
 
