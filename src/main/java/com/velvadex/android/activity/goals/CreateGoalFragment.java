@@ -124,6 +124,13 @@ public class CreateGoalFragment extends BaseFragment
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("GoalModel", model);
+	}
+
+	@Override
 	public View onCreateViewSafe(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		
@@ -239,6 +246,7 @@ public class CreateGoalFragment extends BaseFragment
 		calendar.set(Calendar.HOUR_OF_DAY, 0); 
 		calendar.set(Calendar.MINUTE, 0); 
 		calendar.set(Calendar.SECOND, 0); 
+		calendar.set(Calendar.MILLISECOND, 0);
 		
 		return calendar.getTime();
 		
