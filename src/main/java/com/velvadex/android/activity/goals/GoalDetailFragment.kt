@@ -119,8 +119,10 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
             goalProgress = arguments?.getParcelable(ARG_GOAL_PROGRESS)
             goalRef = arguments?.getParcelable(ARG_GOAL_REF)
         } else {
-            goal = savedInstanceState.getParcelable(ARG_GOAL)
+            goal = savedInstanceState.getParcelable(ARG_GOAL) ?: arguments?.getParcelable(ARG_GOAL)
             goalProgress = savedInstanceState.getParcelable(ARG_GOAL_PROGRESS)
+                ?: arguments?.getParcelable(ARG_GOAL_PROGRESS)
+            goalRef = arguments?.getParcelable(ARG_GOAL_REF)
         }
     }
 
@@ -466,8 +468,12 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
             if (isAdded) {
                 if (error == null) {
                     // If the fetch was successful
-                    goalProgress = goalProgresses?.get(0)
-                    populateGoal()
+                    goalProgress = goalProgresses?.all?.firstOrNull()
+                    if (goalProgress != null) {
+                        populateGoal()
+                    } else {
+                        populateUpcoming()
+                    }
                 } else {
                     // On a failed progress fetch the user is sent back to the goals list opened as
                     // if from the drawer.

@@ -183,6 +183,17 @@ class GoalScreensTest {
     }
 
     @Test
+    fun theDetailsOfAGoalUnderWayWithNoProgressYetShowNone() {
+        send("PUT", "v7.2/user_goal/5/", goal())
+        send("PUT", "v7.2/user_goal_progress/", """{"_embedded":{"user_goal_progresses":[]},"_links":{}}""")
+        val details = open(GoalDetailFragment::class.java, GoalDetailFragment.createArgs(UserGoalRef("5", "/v7.2/user_goal/5/")))
+        val view = { id: Int -> details.requireView().findViewById<View>(id) }
+        waitFor { view(R.id.content).visibility == View.VISIBLE }
+
+        assertEquals(0, view(R.id.goal_progress_card).findViewById<ProgressBar>(R.id.progress).progress)
+    }
+
+    @Test
     fun endingAGoalThatHasNotStartedRemovesIt() {
         send("PUT", "v7.2/user_goal/5/", goal(start = "2099-01-04T00:00:00.000Z"))
         val details = open(GoalDetailFragment::class.java, GoalDetailFragment.createArgs(UserGoalRef("5", "/v7.2/user_goal/5/")))
