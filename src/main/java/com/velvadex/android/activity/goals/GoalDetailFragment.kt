@@ -209,12 +209,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         val goalType = GoalModelHelper.goalToModel(currentGoal).goalType
         // The target is read from the first threshold metric of the first criterion; any missing
         // level falls back to 0.0.
-        val goalProgressValue = currentGoal.goalCriteria
-            ?.get(0)
-            ?.thresholdMetrics
-            ?.get(0)
-            ?.get(0)
-            ?.value ?: 0.0
+        val goalProgressValue = GoalModelHelper.getMetricValue(currentGoal)
 
         // Set up header
         setupGoalHeader(currentGoal, goalType, goalStats)
@@ -247,12 +242,7 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         binding.goalText.setHeader(goalHelper.buildGoalDetailTitle(currentGoal))
 
         val goalType = GoalModelHelper.goalToModel(currentGoal).goalType
-        val goalProgressValue = currentGoal.goalCriteria
-            ?.get(0)
-            ?.thresholdMetrics
-            ?.get(0)
-            ?.get(0)
-            ?.value ?: 0.0
+        val goalProgressValue = GoalModelHelper.getMetricValue(currentGoal)
 
         setupGoalSubHeader(goalType, goalProgressValue)
 

@@ -66,9 +66,9 @@ object GoalModelHelper {
      */
     @JvmStatic
     fun getGoalActivityType(goal: UserGoal): GoalActivityType {
-        // Reads goalCriteria[0] without a size check, so a goal with no criteria throws here; only
-        // the first tag decides the activity type.
-        return if (goal.goalCriteria[0].tags != null
+        // A goal with no criteria is treated as ANY; only the first tag decides the activity type.
+        return if (!goal.goalCriteria.isNullOrEmpty()
+                && goal.goalCriteria[0].tags != null
                 && !goal.goalCriteria[0].tags.isEmpty()) {
             GoalActivityType.getByTag(goal.goalCriteria[0].tags[0] as String)
         } else {
@@ -188,10 +188,9 @@ object GoalModelHelper {
     @JvmStatic
     fun getPercentComplete(goal: UserGoal, progress: UserGoalProgress?): Int {
         val numerator = getGoalProgressValue(goal, progress)
-        // Defaults to 1.0 so a goal with no metric value does not divide by zero; a stored value
-        // of 0.0 still can, giving Infinity or NaN, and roundToInt throws on NaN. E.g. 3.0 of 4.0
-        // gives 75.
-        val denominator = getMetricValue(goal, 1.0)
+        // Defaults to 1.0 so a goal with no metric value, or a stored value of 0.0, does not divide
+        // by zero. E.g. 3.0 of 4.0 gives 75.
+        val denominator = getMetricValue(goal, 1.0).takeIf { it != 0.0 } ?: 1.0
         return ((numerator / denominator) * 100).roundToInt()
     }
 

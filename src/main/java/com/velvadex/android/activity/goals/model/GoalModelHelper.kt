@@ -50,9 +50,10 @@ object GoalModelHelper {
     @JvmStatic
     fun getGoalActivityType(goal: UserGoal): GoalActivityType? {
         var goalActivity: GoalActivityType? = GoalActivityType.ANY
-        // Throws if goalCriteria is empty; only the first tag of the first criterion decides the
-        // activity type.
-        if (goal.goalCriteria[0].tags != null && !goal.goalCriteria[0].tags.isEmpty()) {
+        // A goal with no criteria is treated as ANY; only the first tag of the first criterion
+        // decides the activity type.
+        if (!goal.goalCriteria.isNullOrEmpty() && goal.goalCriteria[0].tags != null
+                && !goal.goalCriteria[0].tags.isEmpty()) {
             val goalTag = goal.goalCriteria[0].tags[0] as String
             goalActivity = GoalActivityType.getByTag(goalTag)
         }
@@ -110,7 +111,8 @@ object GoalModelHelper {
     fun getPercentComplete(goal: UserGoal?, goalProgress: UserGoalProgress?): Double {
         return if (goal == null) {
             0.0
-        } else getGoalProgressValue(goal, goalProgress) / getMetricValue(goal, 1.0) * 100
+        } else getGoalProgressValue(goal, goalProgress) /
+                (getMetricValue(goal, 1.0).takeIf { it != 0.0 } ?: 1.0) * 100
 
     }
 
