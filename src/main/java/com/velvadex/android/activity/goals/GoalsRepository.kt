@@ -153,9 +153,8 @@ class GoalsRepository @Inject constructor(
                 .setGoalId(goal.ref.id)
                 .setDateOverlaps(Date())
 
-            // first() throws NoSuchElementException when the progress list comes back empty, but a
-            // null list or null result yields null instead.
-            userGoalProgressManager.fetchUserGoalProgress(progressBuilder.build())?.all?.first()
+            // An empty progress list, a null list or a null result all yield null.
+            userGoalProgressManager.fetchUserGoalProgress(progressBuilder.build())?.all?.firstOrNull()
         }
 
 
