@@ -161,6 +161,7 @@ public abstract class BaseUserCreationFlowViewController extends BaseController 
 
         @Override
         public void onPostExecute(List<? extends UacfConsent> unconsentedProducts) {
+            checkForUnacceptedConsentsStatusTask = null;
 
             // if we have unconsented products launch signup data consents
             if (!unconsentedProducts.isEmpty() && !hasAcceptedRequiredConsentsLocally(unconsentedProducts)) {
