@@ -82,8 +82,8 @@ public class CompleteAccountFragment extends BaseFragment {
     }
 
     /**
-     * This overload stores only the password and user. onCreateSafe never reads ARG_PASSWORD and
-     * takes the password from model, so with these args model stays null.
+     * This overload stores only the password and user. With these args onCreateSafe creates a
+     * fresh model and puts ARG_PASSWORD into it.
      */
     public static Bundle createArgs(String password, User user) {
         Bundle bundle = new Bundle();
@@ -266,17 +266,24 @@ public class CompleteAccountFragment extends BaseFragment {
     @Override
     public void onCreateSafe(Bundle savedInstanceState) {
         super.onCreateSafe(savedInstanceState);
-        // Saved state takes precedence over arguments, and uacfId is not restored here.
+        // Saved state takes precedence over arguments for the model. user and uacfId are always
+        // read from the arguments.
         if (savedInstanceState != null) {
             this.model = (UserModel) savedInstanceState.getSerializable("CompleteAccountFragmentModel");
-            return;
         }
-        // With arguments present, model is whatever "userModel" holds, and that may be null. A
-        // fresh UserModel is created only when there are no arguments at all.
+        // With arguments present, model is whatever "userModel" holds. When that is absent, a
+        // fresh UserModel holding the password argument is used. Without arguments a fresh
+        // UserModel is created.
         if (getArguments() != null) {
             Bundle arguments = getArguments();
             this.user = (User) arguments.getParcelable(ARG_USER);
-            this.model = (UserModel) arguments.getSerializable("userModel");
+            if (savedInstanceState == null) {
+                this.model = (UserModel) arguments.getSerializable("userModel");
+            }
+            if (this.model == null) {
+                this.model = new UserModel();
+                this.model.password = arguments.getString(ARG_PASSWORD);
+            }
             User user = this.user;
             if (user != null) {
                 this.uacfId = user.getUacfId();
@@ -284,7 +291,9 @@ public class CompleteAccountFragment extends BaseFragment {
             }
             return;
         }
-        this.model = new UserModel();
+        if (this.model == null) {
+            this.model = new UserModel();
+        }
     }
 
     @Override
