@@ -59,6 +59,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
             hostActivity?.showDeeplinkAfterIntro(true)
         } else {
             Toast.makeText(context, R.string.mmdkErrorNetwork, Toast.LENGTH_SHORT).show()
+            hostActivity?.setNavigationLocked(false)
         }
     }
 }
