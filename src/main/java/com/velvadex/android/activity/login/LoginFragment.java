@@ -384,8 +384,9 @@ public class LoginFragment extends BaseFragment
         loginFbButton.setEnabled(false);
 
         // Safety net: if no result ever arrives, the buttons come back after 30 seconds (30000
-        // ms). The runnable is never removed, so it also fires after a normal finish and after the
-        // view is gone.
+        // ms). A runnable from an earlier attempt is removed when a new attempt begins; the latest
+        // one still fires after a normal finish and after the view is gone.
+        uiHandler.removeCallbacksAndMessages(null);
         uiHandler.postDelayed(new Runnable()
         {
             @Override
