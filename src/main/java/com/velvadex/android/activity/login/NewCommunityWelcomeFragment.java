@@ -67,6 +67,8 @@ public class NewCommunityWelcomeFragment extends BaseFragment {
 
     private GoToRecordScreenRunnable goToRecordScreenRunnable;
 
+    private ValueAnimator animator;
+
     private Handler uiHandler;
 
     @Override
@@ -125,7 +127,7 @@ public class NewCommunityWelcomeFragment extends BaseFragment {
         MmfLogger.debug(NewCommunityWelcomeFragment.class, "minUserNumber=" + minUserNumber);
         MmfLogger.debug(NewCommunityWelcomeFragment.class, "maxUserNumber=" + maxUserNumber);
 
-        ValueAnimator animator = new ValueAnimator();
+        animator = new ValueAnimator();
         // Integer object values make the animator interpolate Integers, which the update listener
         // casts back.
         animator.setObjectValues(minUserNumber, maxUserNumber);
@@ -137,8 +139,11 @@ public class NewCommunityWelcomeFragment extends BaseFragment {
 
     @Override
     public void onStopSafe() {
-        // Only the pending navigation is removed; an animation still running keeps going and can
-        // post a new runnable after stop.
+        // A running animation is cancelled first; its end callback posts a runnable, which is then
+        // removed together with any pending navigation.
+        if (animator != null) {
+            animator.cancel();
+        }
         if (goToRecordScreenRunnable != null) {
             uiHandler.removeCallbacks(goToRecordScreenRunnable);
         }
