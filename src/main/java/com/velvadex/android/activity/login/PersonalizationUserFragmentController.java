@@ -732,10 +732,9 @@ public class PersonalizationUserFragmentController extends BaseUserCreationFlowV
 
     @VisibleForTesting
     protected void executePhotoLoaderTask(Uri imageUri) {
-        // An earlier task is cancelled only when the model already holds a photo file. In every
-        // case the field is then pointed at the new task.
-        if (photoLoaderTask != null 
-                && model.getPhotoFile() != null) {
+        // Any earlier task is cancelled first. In every case the field is then pointed at the new
+        // task.
+        if (photoLoaderTask != null) {
             photoLoaderTask.cancel();
             photoLoaderTask = null;
         }
@@ -889,6 +888,7 @@ public class PersonalizationUserFragmentController extends BaseUserCreationFlowV
                     return null;
                 } catch (NullPointerException e) {
                     MmfLogger.error(LoadProfilePhotoTask.class, "Photo file input stream null");
+                    return null;
                 } finally {
                     try {
                         output.close();
@@ -899,6 +899,15 @@ public class PersonalizationUserFragmentController extends BaseUserCreationFlowV
 
             } catch (FileNotFoundException e) {
                 MmfLogger.error(LoadProfilePhotoTask.class, "Photo file not found.", e);
+                return null;
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        MmfLogger.error(LoadProfilePhotoTask.class, "Photo input stream was not able to be closed", e);
+                    }
+                }
             }
 
             return mediaDestFile;
