@@ -332,16 +332,18 @@ public class CompleteAccountFragment extends BaseFragment {
 
     @Override
     public void onSaveInstanceStateSafe(Bundle outState) {
-        // A NullPointerException here, from a null model or views that were never created, resets
-        // to an empty model so that a non-null value is always saved. Any entered values are lost
-        // in that case.
+        // A NullPointerException here, from a null model or views that were never created, keeps
+        // the model, or makes an empty one when there is none, so that a non-null value is always
+        // saved.
         try {
             this.model.fName = this.fName.getText().toString();
             this.model.lName = this.lName.getText().toString();
             this.model.male = this.male.isChecked();
             this.model.female = this.female.isChecked();
         } catch (NullPointerException e) {
-            this.model = new UserModel();
+            if (this.model == null) {
+                this.model = new UserModel();
+            }
             MmfLogger.error("Error saving to model.", e);
         }
         outState.putSerializable("CompleteAccountFragmentModel", this.model);

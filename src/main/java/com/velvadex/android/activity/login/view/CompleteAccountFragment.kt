@@ -107,6 +107,14 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
                 @Suppress("DEPRECATION")
                 savedInstanceState.getSerializable(MODEL_KEY) as? UserModel
             }
+            uacfId = arguments?.let { args ->
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    args.getParcelable(ARG_USER, User::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    args.getParcelable<Parcelable>(ARG_USER) as? User
+                }
+            }?.uacfId ?: ""
         } else {
             val args = arguments
             if (args != null) {
@@ -128,6 +136,7 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
                 uacfId = user?.uacfId ?: ""
             } else {
                 model = UserModel()
+                uacfId = ""
             }
         }
     }
@@ -272,6 +281,7 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
     }
 
     private fun setLocationDropDownData(locations: DataPrivacyLocationSelectionViewModel.Locations) {
+        countryList.clear()
         countryList.addAll(locations.locations)
 
         // Select location
@@ -390,7 +400,7 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
             model?.gender = currentlySelectedGender
             model?.birthdate = dateOfBirth
         } catch (e: NullPointerException) {
-            model = UserModel()
+            model = model ?: UserModel()
             MmfLogger.error("Error saving to model.", e)
         }
         outState.putSerializable(MODEL_KEY, model)
