@@ -91,7 +91,8 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
             titleTextView = hostActivity.toolbar.findViewById(R.id.toolbarMainTitle)
         }
 
-        binding.email.textInputEditText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.email.textInputEditText?.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.email.textInputEditText?.imeOptions = EditorInfo.IME_ACTION_SEND
 
         return binding.root
@@ -99,7 +100,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
 
     public override fun onResumeSafe() {
         setupDebugToolViews()
-        binding.root.postDelayed({ focusEmailAndShowKeyboard() }, 500L)
+        binding.root.postDelayed({ if (_binding != null) focusEmailAndShowKeyboard() }, 500L)
     }
 
     override fun onDestroyView() {
