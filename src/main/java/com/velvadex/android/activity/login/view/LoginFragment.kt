@@ -370,7 +370,7 @@ class LoginFragment : Hilt_LoginFragment() {
         }
         binding.loginFieldEmail.textInputEditText?.apply {
             setAutofillHints(View.AUTOFILL_HINT_EMAIL_ADDRESS)
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             imeOptions = EditorInfo.IME_ACTION_NEXT
         }
         binding.loginFieldEmail.textInputEditText?.setOnEditorActionListener(
@@ -384,7 +384,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 onPasswordFocusChanged(this@apply, hasFocus)
             }
             setAutofillHints(View.AUTOFILL_HINT_PASSWORD)
-            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             imeOptions = EditorInfo.IME_ACTION_SEND
         }
         binding.loginFieldPassword.textInputEditText?.setOnEditorActionListener(
