@@ -84,7 +84,7 @@ class LoginFragmentOld : BaseFragment() {
     private fun initializeObservers() {
         // Every terminal state clears the login state in the view model, so a redelivered value
         // after rotation or restart does not show the same dialog or toast twice.
-        viewModel.loginResult.observe(this@LoginFragmentOld) { data ->
+        viewModel.loginResult.observe(viewLifecycleOwner) { data ->
             when (data) {
                 LoginState.IN_FLIGHT -> beginInProgress()
                 LoginState.SUCCESS -> hostActivity?.showDefaultHome()
@@ -101,7 +101,7 @@ class LoginFragmentOld : BaseFragment() {
 
         // Reconciliation takes over from the normal result: the pending state is cleared and the
         // buttons restored before the helper decides how to merge the user.
-        viewModel.reconcileUser.observe(this@LoginFragmentOld) {
+        viewModel.reconcileUser.observe(viewLifecycleOwner) {
             it?.let {
                 // Null values are ignored, so a cleared reconcile value does not trigger another
                 // hand-off.
