@@ -104,6 +104,8 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
     }
 
     override fun onDestroyView() {
+        titleTextView?.setOnClickListener(null)
+        titleTextView = null
         super.onDestroyView()
         _binding = null
     }

@@ -98,6 +98,8 @@ class OldForgotPasswordFragment() : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        titleTextView?.setOnClickListener(null)
+        titleTextView = null
         super.onDestroyView()
     }
 
@@ -165,13 +167,14 @@ class OldForgotPasswordFragment() : BaseFragment() {
                     requireView().findViewById<Button>(R.id.submit)?.isEnabled = false
                     getHostActivity()?.hideKeyboard()
                 }
-                // Unlike the other terminal states this one is not cleared, so the error dialog
-                // can reappear when observation restarts.
+                // Like the other terminal states this one is cleared, so the error dialog does
+                // not reappear when observation restarts.
                 ForgotPasswordState.INVALID_EMAIL -> {
                     requireView().findViewById<LinearLayout>(R.id.forgotPasswordIndicator)
                         ?.visibility = View.INVISIBLE
                     requireView().findViewById<Button>(R.id.submit)?.isEnabled = true
                     showErrorDialog(getString(R.string.somethingDoesntLookRight), getString(R.string.emailRequired))
+                    viewModel.clearResetPasswordState()
                 }
                 else -> {
                     MmfLogger.debug(ForgotPasswordFragment::class.java, "Unsupported forgot password state " + state?.name)
