@@ -18,12 +18,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.dashboard.DashboardFragment
 import com.velvadex.android.activity.login.view.PersonalizationUserFragment
 import com.velvadex.android.activity.login.view.SignUpFragment
+import com.velvadex.android.activity.login.viewmodel.SignUpViewModel
 import com.velvadex.android.registration.UserCreationModelManager
 import com.velvadex.stubs.server.LocalApiServer
 import com.ua.zenvenix.util.Convert
@@ -246,6 +249,28 @@ class SignUpFragmentTest {
         assertEquals(host.getString(R.string.unable_to_allow_access),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(host.contentFragment is PersonalizationUserFragment)
+    }
+
+    @Test
+    fun theCountryPickedIsKeptWhenTheScreenResumes() {
+        put("consents/locations", """{"locations":[{"iso_code":"US","display_name":"United States"},
+            {"iso_code":"DE","display_name":"Germany"}]}""")
+        val host = openSignUp()
+        val country = host.findViewById<AutoCompleteTextView>(R.id.onboarding_signup_cell_country)
+        country.showDropDown()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        country.listSelection = 1
+        country.performCompletion()
+        waitFor { model.consentLocation?.isoCode == "DE" }
+
+        val screen = host.contentFragment!!
+        host.supportFragmentManager.beginTransaction().setMaxLifecycle(screen, Lifecycle.State.STARTED).commitNow()
+        host.supportFragmentManager.beginTransaction().setMaxLifecycle(screen, Lifecycle.State.RESUMED).commitNow()
+        val lookup = ViewModelProvider(screen)[SignUpViewModel::class.java].ageGateConsentJob
+        waitFor { lookup?.isCompleted != false }
+
+        assertEquals("Germany", country.text.toString())
+        assertEquals("DE", model.consentLocation.isoCode)
     }
 
     @Test

@@ -200,7 +200,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         // Email
         binding.onboardingSignupFieldEmail.textInputEditText?.apply {
             imeOptions = EditorInfo.IME_ACTION_NEXT
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             // Returning true consumes every editor action, so actions other than NEXT get no
             // default handling.
             setOnEditorActionListener { _, actionId, _ ->
@@ -297,6 +297,10 @@ class SignUpFragment : Hilt_SignUpFragment() {
     private fun onCountrySelected(selectedIndex: Int) {
         // The index must be within countryList as it stood when the menu items were set.
         val location = countryList[selectedIndex]
+        chosenConsentLocation = dataPrivacyConsentsManager
+                .consentLocations
+                ?.firstOrNull { it.displayName == location }
+                ?: chosenConsentLocation
         viewModel.buildAgeGateConsent(location, true)
     }
 
