@@ -23,6 +23,7 @@ import java.util.MissingResourceException
 import java.util.TimeZone
 import java.util.regex.Pattern
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
@@ -81,8 +82,14 @@ class SignUpViewModel @Inject constructor(
 
                 onSuccess?.invoke()
             } catch (exception: Exception) {
-                // Failures are only logged, so onSuccess is skipped and the caller gets no signal.
+                // Failures are logged and onSuccess is skipped; a pending registration gets an error status.
                 MmfLogger.error(SignUpViewModel::class.java, "Error setting age gate consent", exception)
+                if (onSuccess != null) {
+                    mutableExistingUserStatus.postValue(ExistingUserStatus.NETWORK_ERROR)
+                }
+                if (exception is CancellationException) {
+                    throw exception
+                }
             }
         }
     }
@@ -205,7 +212,7 @@ class SignUpViewModel @Inject constructor(
         if (userCreationModelManager.getAgeGateConsentLocation() == null) {
             // No consent location has been resolved yet, so resolve it first and build the user
             // only from its success callback; if that lookup fails, the callback never runs and
-            // registration does not start.
+            // an error status is posted instead.
             buildAgeGateConsent(countryCode, false) { buildUserForRegistration(user, password) }
             return
         } else {
