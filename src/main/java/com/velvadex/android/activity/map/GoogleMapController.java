@@ -249,9 +249,10 @@ public class GoogleMapController implements MapController {
             LatLngBounds bounds = createBoundsForPath(path);
             int mapWidth = googleMapView.getWidth();
             int mapHeight = googleMapView.getHeight();
-            // Only proceed when the margin fits on each side of the map
+            // Only proceed when the margin fits on each side of the map, or the view is unmeasured
             int padding = Utils.calculateDpiPixels(context, ZOOM_TO_BOUNDS_MARGIN);
-            if (padding * 2 <= mapWidth && padding * 2 <= mapHeight) {
+            if (mapWidth <= 0 || mapHeight <= 0
+                    || (padding * 2 <= mapWidth && padding * 2 <= mapHeight)) {
                 // If the bounds are null (empty path) or the view has no size yet, the call is
                 // retried on the next global layout pass instead of being dropped.
                 if (bounds == null || mapWidth <= 0 || mapHeight <= 0) {
@@ -430,9 +431,10 @@ public class GoogleMapController implements MapController {
         LatLngBounds bounds = createBoundsForPath(path);
         int mapWidth = googleMapView.getWidth();
         int mapHeight = googleMapView.getHeight();
-        // Only proceed when the margin fits on each side of the map
+        // Only proceed when the margin fits on each side of the map, or the view is unmeasured
         int padding = Utils.calculateDpiPixels(context, ZOOM_TO_BOUNDS_MARGIN);
-        if (padding * 2 <= mapWidth && padding * 2 <= mapHeight) {
+        if (mapWidth <= 0 || mapHeight <= 0
+                || (padding * 2 <= mapWidth && padding * 2 <= mapHeight)) {
             // This branch needs both non-empty bounds and a measured view. newLatLngBounds with
             // explicit width and height avoids depending on the map's own layout.
             if (bounds != null && mapWidth != 0 && mapHeight != 0) {
