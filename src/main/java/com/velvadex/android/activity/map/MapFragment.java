@@ -231,8 +231,8 @@ public class MapFragment extends Hilt_MapFragment {
         // set initial values
         updateError();
 
-        // From here on, initFullScreen and initAlternateLayout throw, and plugins added later get
-        // onCreate right away.
+        // From here on, initFullScreen and initAlternateLayout throw, and plugins added once the
+        // map is ready get onCreate right away.
         createViewCalled = true;
 
         return root;
@@ -363,10 +363,10 @@ public class MapFragment extends Hilt_MapFragment {
     public void addMapFragmentPlugin(MapFragmentPlugin plugin) {
         plugins.add(plugin);
 
-        // A plugin added after view creation would miss onCreate otherwise. It gets a null state
+        // A plugin added after the map is created would miss onCreate otherwise. It gets a null state
         // because nothing was saved for it.
-        if(createViewCalled) {
-            // the view already exists, so create the plugin right away
+        if(createViewCalled && mapController.isMapAdded()) {
+            // the map already exists, so create the plugin right away
             plugin.onCreate(this, null);
         }
 
@@ -505,7 +505,7 @@ public class MapFragment extends Hilt_MapFragment {
 
     public void disableMap() {
         // The null checks mean a call before the view exists does not change the flag.
-        if(!mapDisabled && disabledContent != null && mapContent != null) {
+        if(disabledContent != null && mapContent != null) {
             mapDisabled = true;
             disabledContent.setVisibility(View.VISIBLE);
             mapContent.setVisibility(View.GONE);
