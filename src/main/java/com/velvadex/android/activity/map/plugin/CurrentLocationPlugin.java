@@ -241,7 +241,10 @@ public class CurrentLocationPlugin implements
         // findMeButton is set in onResume, so calling this before the first resume would throw a
         // NullPointerException.
         findMeButton.setImageResource(R.drawable.track_me_button_on);
-        forceUpdateLocation();
+        cameraDisabled = false;
+        touchTimeoutStart = 0;
+        float zoom = mapFragment.getMapController().getCameraZoom();
+        forceUpdateLocation(zoom < ZOOM_STREET_LEVEL ? Float.valueOf(ZOOM_STREET_LEVEL) : null);
     }
 
 
