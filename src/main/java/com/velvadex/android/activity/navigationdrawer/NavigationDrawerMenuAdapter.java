@@ -1,6 +1,7 @@
 package com.velvadex.android.activity.navigationdrawer;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,6 +98,8 @@ public class NavigationDrawerMenuAdapter extends RecyclerView.Adapter<Navigation
             holder.title.setText(item.getTitleRes());
             if (item.getTitleColor() != 0) {
                 holder.title.setTextColor(item.getTitleColor());
+            } else {
+                holder.title.setTextColor(holder.defaultTitleColors);
             }
             boolean showSubText = item.isSubTitleTextVisible() && item.getSubText() != null;
             holder.subText.setVisibility(showSubText ? View.VISIBLE : View.GONE);
@@ -126,11 +129,13 @@ public class NavigationDrawerMenuAdapter extends RecyclerView.Adapter<Navigation
         final TextView title;
         final TextView subText;
         final View newIcon;
+        final ColorStateList defaultTitleColors;
 
         MenuViewHolder(View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.navigation_drawer_item_icon);
             title = itemView.findViewById(R.id.navigation_drawer_item_title);
+            defaultTitleColors = title != null ? title.getTextColors() : null;
             subText = itemView.findViewById(R.id.navigation_drawer_item_sub_text);
             newIcon = itemView.findViewById(R.id.navigation_drawer_item_new_icon);
         }
