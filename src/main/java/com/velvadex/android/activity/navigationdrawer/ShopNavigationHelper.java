@@ -98,6 +98,9 @@ public class ShopNavigationHelper {
      */
     private void goToGearUrl(String buyGearUrl) {
         if (!packageFeatures.isShopAppInstalled()) {
+            if (buyGearUrl.isEmpty()) {
+                return;
+            }
             Uri buyGearUri = Uri.parse(buyGearUrl);
             Intent intent = new Intent(Intent.ACTION_VIEW, buyGearUri);
             // NEW_TASK is required because the Context used here is injected and may not be an
