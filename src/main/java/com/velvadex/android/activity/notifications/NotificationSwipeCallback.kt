@@ -40,9 +40,10 @@ class NotificationSwipeCallback(
             if (dX > 0) {
                 swipeIcon.setBounds(view.left + margin, top, view.left + margin + swipeIcon.intrinsicWidth, bottom)
             } else if (dX < 0) {
-                // With dX of zero the bounds are left as last set, so the icon draws where the
-                // previous frame put it.
                 swipeIcon.setBounds(view.right - margin - swipeIcon.intrinsicWidth, top, view.right - margin, bottom)
+            } else {
+                // With dX of zero the bounds collapse to empty, so no icon is drawn.
+                swipeIcon.setBounds(0, 0, 0, 0)
             }
 
             swipeIcon.draw(canvas)
