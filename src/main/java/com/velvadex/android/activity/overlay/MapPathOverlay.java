@@ -88,6 +88,10 @@ public class MapPathOverlay extends Overlay {
 	 */
 	private List<GeoPoint> simplePoints = null;
 	private int addedSinceSimplify = 0;
+	/**
+	 * Incremented on every reset so that simplification results for an older path are dropped.
+	 */
+	private int pathGeneration = 0;
 	
 	/**
 	 * Drawing
@@ -199,6 +203,7 @@ public class MapPathOverlay extends Overlay {
 		fullPoints.clear();
 		simplePoints.clear();
 		addedSinceSimplify = 0;
+		pathGeneration++;
 		
 		cachedPath = null;
 		cachedRefPoint = null;
@@ -295,8 +300,7 @@ public class MapPathOverlay extends Overlay {
 		GeoPoint p = null;
 		GeoPoint previous = null;
 		Path path = new Path();
-		// Reads the field once so a replacement from the background task mid-build does not mix
-		// two lists.
+		// Reads the field once; the simplify task replaces it on the UI thread.
 		List<GeoPoint> points = simplePoints;
 		
 		try {
@@ -314,11 +318,11 @@ public class MapPathOverlay extends Overlay {
 				int botttom = bottomRightGP.getLatitudeE6();
 				int right = bottomRightGP.getLongitudeE6();
 				
-				//results are not applied to the bounds
-				wrapAroundE6(left);
-				wrapAroundE6(right);
-				wrapAroundE6(top);
-				wrapAroundE6(botttom);
+				//wrap the bounds
+				left = wrapAroundE6(left);
+				right = wrapAroundE6(right);
+				top = wrapAroundE6(top);
+				botttom = wrapAroundE6(botttom);
 				
 				//normalize
 				if (top > botttom) {
@@ -327,11 +331,10 @@ public class MapPathOverlay extends Overlay {
 					botttom = t;
 				}
 				
-				//normalize
+				//a view across the antimeridian keeps every longitude
 				if (left > right) {
-					int t = left;
-					left = right;
-					right = t;
+					left = -180000000;
+					right = 180000000;
 				}
 				
 				//find the offset of the center
@@ -428,12 +431,12 @@ public class MapPathOverlay extends Overlay {
 		return path;
 	}
 	
-	/** shifts e6 degrees beyond +/-180 by 180 degrees */
+	/** shifts e6 degrees beyond +/-180 by 360 degrees */
 	private int wrapAroundE6(int deg) {
 		if (deg > 180000000) {
-			deg -= 180000000;
+			deg -= 360000000;
 		} else if (deg <= -180000000) {
-			deg += 180000000;
+			deg += 360000000;
 		}
 		return deg;
 	}
@@ -467,15 +470,19 @@ public class MapPathOverlay extends Overlay {
 	
 	private class SimplifyAsyncTask extends AsyncTask<Void, Void, Void> {
 		
+		// Copied on the UI thread when the task is created.
+		private final List<GeoPoint> snapshot = new ArrayList<GeoPoint>(fullPoints);
+		private final int generation = pathGeneration;
+		private List<GeoPoint> result = null;
+		
 		@Override
 		protected Void doInBackground(Void... params) {
 			try {
 				
-				// Runs on a background thread reading fullPoints while the UI thread may append to
-				// it.
-				SimplifyPath.SimPoint[] input = new SimplifyPath.SimPoint[fullPoints.size()];
+				// Runs on a background thread reading a copy of fullPoints taken on the UI thread.
+				SimplifyPath.SimPoint[] input = new SimplifyPath.SimPoint[snapshot.size()];
 				for (int i = 0; i < input.length; i++) {
-					GeoPoint gp = fullPoints.get(i);
+					GeoPoint gp = snapshot.get(i);
 					// SimPoint takes longitude as x and latitude as y; the conversion back swaps
 					// them again.
 					input[i] = new SimplifyPath.SimPoint(gp.getLongitudeE6(), gp.getLatitudeE6());
@@ -488,14 +495,28 @@ public class MapPathOverlay extends Overlay {
 					output.add(new GeoPoint(p.y, p.x));
 				}
 				
-				// Replacing the list drops any points appended to simplePoints during the run
-				// until they are added again.
-				simplePoints = output;
+				// Applied on the UI thread, together with points appended during the run.
+				result = output;
 				
 			} catch (Exception e) {
 				MmfLogger.error("path simplification failed", e);
 			}
 			return null;
+		}
+		
+		@Override
+		protected void onPostExecute(Void unused) {
+			if (result == null || generation != pathGeneration) {
+				return;
+			}
+			result.addAll(fullPoints.subList(snapshot.size(), fullPoints.size()));
+			simplePoints = result;
+			cachedPath = null;
+			cachedRefPoint = null;
+			cachedZoom = 0;
+			if (mapView != null) {
+				mapView.invalidate();
+			}
 		}
 	}
 
