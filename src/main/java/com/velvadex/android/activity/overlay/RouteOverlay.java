@@ -322,12 +322,12 @@ public class RouteOverlay extends MapPathOverlay
         lowerRight.setLatitude(this.smallLat);
         lowerRight.setLongitude(this.smallLon);
         
-        // Both corners share the larger latitude, so this is the east-west span measured along the
-        // northern edge.
-        double routeHeight = upperLeft.distanceTo(lowerLeft);
         // Both corners share the smaller longitude, so this is the north-south span measured along
         // the western edge.
-        double routeWidth = lowerLeft.distanceTo(lowerRight);
+        double routeHeight = lowerLeft.distanceTo(lowerRight);
+        // Both corners share the larger latitude, so this is the east-west span measured along the
+        // northern edge.
+        double routeWidth = upperLeft.distanceTo(lowerLeft);
         // Divides by the size of the parent view, so fitRoute must only run after layout; a height
         // or width of zero gives an infinite value that fits no zoom level.
         double vertsPerPixel = routeHeight / ((View)this.mapView.getParent()).getHeight();
@@ -361,6 +361,10 @@ public class RouteOverlay extends MapPathOverlay
         
         int mapwidth = ((View)this.mapView.getParent()).getWidth();
         int mapheight = ((View)this.mapView.getParent()).getHeight();
+        if (mapwidth == 0 || mapheight == 0)
+        {
+            return;
+        }
         int disp_width = disp.getWidth();
         int disp_height = disp.getHeight();
         
@@ -429,8 +433,8 @@ public class RouteOverlay extends MapPathOverlay
         }
         
         // Runs even when nothing was added, so an empty or null list still re-centers and re-zooms
-        // using the old bounds.
-        if(mapView.getVisibility() == View.VISIBLE)
+        // using the old bounds once any point is held.
+        if(locations.size() > 0 && mapView.getVisibility() == View.VISIBLE)
         {
             if(this.autoCenter) centerMap();      
             if(this.autoZoom) fitRoute();
