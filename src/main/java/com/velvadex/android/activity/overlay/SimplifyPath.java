@@ -138,7 +138,7 @@ public class SimplifyPath {
             
             int cu;
             int cw;
-            int dv2, b;
+            int dv2;
             SimPoint pb;
             SimPoint w;
             u = initVals[pathSlice.end].minus(initVals[pathSlice.start]);
@@ -161,10 +161,11 @@ public class SimplifyPath {
                 }
                 else
                 {
-                    // The projection factor is integer division of two ints, so b is always 0
-                    // inside this branch and pb is the start point.
-                    b = (int)(cw / cu);
-                    pb = initVals[pathSlice.start].minus(u.times(-b));
+                    // The projection factor is taken in floating point, so pb is the nearest
+                    // point on the segment, rounded to whole coordinates.
+                    double bf = (double) cw / cu;
+                    pb = new SimPoint((int) Math.round(initVals[pathSlice.start].x + u.x * bf),
+                            (int) Math.round(initVals[pathSlice.start].y + u.y * bf));
                     dv2 = initVals[ifor].distanceSquared(pb);
                 }
                 
