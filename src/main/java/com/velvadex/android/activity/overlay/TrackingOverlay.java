@@ -81,8 +81,8 @@ public class TrackingOverlay extends MapPathOverlay
                         @Override
                         public void onComplete(ApiRequest.MMFAPIRequestChain request, ApiRequest.MMFAPIResponse response)
                         {
-                            // The next poll is scheduled only from here, so a failed or unexpected
-                            // response, or a stop(), ends the polling loop.
+                            // The next poll is scheduled only from here, so a stop() ends the
+                            // polling loop.
                             if (isRunning && response.getData() instanceof List<?>)
                             {
                                 //Retreive the size of the original list and add the new items to the list.
@@ -120,8 +120,12 @@ public class TrackingOverlay extends MapPathOverlay
                                     mapView.invalidate();
                                 }
 
-                                // Scheduled again even when no points arrived, so polling
-                                // continues every 30 seconds while running.
+                            }
+
+                            // Scheduled again even when no points arrived or the poll failed, so
+                            // polling continues every 30 seconds while running.
+                            if (isRunning)
+                            {
                                 handler.postDelayed(updateTracking, REFRESH_PERIOD);
                             }
                         }
@@ -205,7 +209,8 @@ public class TrackingOverlay extends MapPathOverlay
     public void destroy()
     {
         // After this, start() would throw because the handler is gone, so the overlay cannot be
-        // restarted. Callbacks already posted are not removed here.
+        // restarted. Callbacks already posted are removed first.
+        handler.removeCallbacks(updateTracking);
         handler = null;
         isRunning = false;
         if(request != null)
