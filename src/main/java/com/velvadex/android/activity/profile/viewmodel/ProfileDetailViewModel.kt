@@ -14,19 +14,24 @@ import com.ua.zenvenix.user.stats.UserStats
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ProfileDetailViewModel @Inject constructor(
     private val profileRepository: ProfileRepository
 ) : BaseViewModel() {
 
+    private var loadJob: Job? = null
+
     var userRef: EntityRef<User>? = null
         set(value) {
             field = value
 
-            // Every assignment starts a new load, and earlier loads are not cancelled, so their
-            // results can still be posted.
-            viewModelScope.launch {
+            // Every assignment starts a new load and cancels the previous one, so only the
+            // latest load posts its results.
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch {
                 val userRef = value ?: return@launch
 
                 mutableUser.postValue(UserStatus.LOADING)
@@ -47,6 +52,7 @@ class ProfileDetailViewModel @Inject constructor(
                     val profilePhoto = profileRepository.fetchUserProfilePhoto(user)
                     mutableProfilePhoto.postValue(profilePhoto)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     MmfLogger.error(ProfileDetailViewModel::class.java, "Error loading user")
                     mutableUser.postValue(UserStatus.ERROR)
                 }
