@@ -71,6 +71,7 @@ class ProfileEditViewModel @Inject constructor(
             mutableNewProfilePhotoUrl.postValue(profilePhoto?.mediumImageURL)
         } catch (e: Exception) {
             MmfLogger.error(ProfileEditViewModel::class.java, "Error uploading new profile picture", e)
+            mutableSaveStatus.postValue(ProfileEditUserSavedStatus.FAILURE)
         }
     }
 
