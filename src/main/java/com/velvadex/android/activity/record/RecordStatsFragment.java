@@ -169,8 +169,8 @@ public class RecordStatsFragment extends BaseFragment
     public RecordStatsFragment()
     {
         super();
-        // Replaced in onCreateSafe, but set here so a setWorkoutActivity call before onCreate has
-        // a model to write to.
+        // Kept by onCreateSafe on a fresh start, and set here so a setWorkoutActivity call before
+        // onCreate has a model to write to.
         model = new Model();
     }
 
@@ -208,7 +208,10 @@ public class RecordStatsFragment extends BaseFragment
         }
         else
         {
-            model = new Model();
+            if (model == null)
+            {
+                model = new Model();
+            }
             model.pageFlipEnabled = true;
 
             // Runs after the new model exists, so the binder can call back into the fragment, for
