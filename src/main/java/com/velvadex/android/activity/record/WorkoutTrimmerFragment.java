@@ -631,6 +631,11 @@ public class WorkoutTrimmerFragment extends Hilt_WorkoutTrimmerFragment {
         public void onError(@Nullable Exception e) {
 
             MmfLogger.error(WorkoutTrimmerFragment.class,"Error trimming workout",e);
+            if (getView() != null) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
+                getActivity().onBackPressed();
+            }
             clear();
         }
     }
@@ -670,6 +675,9 @@ public class WorkoutTrimmerFragment extends Hilt_WorkoutTrimmerFragment {
         public void onError(@Nullable Exception e) {
 
             MmfLogger.error(WorkoutTrimmerFragment.class,"SavePendingWorkoutTask Error",e);
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
+            }
             clear();
         }
     }
@@ -711,6 +719,9 @@ public class WorkoutTrimmerFragment extends Hilt_WorkoutTrimmerFragment {
      * the axis.
      */
     public void updateLimitStart(int min) {
+        if (xAxis == null) {
+            return;
+        }
         xAxis.removeLimitLine(startLine);
         startLine = new LimitLine(min);
         startLine.setLineColor(graphColor);
@@ -722,6 +733,9 @@ public class WorkoutTrimmerFragment extends Hilt_WorkoutTrimmerFragment {
      * The old end line is replaced the same way as the start line.
      */
     public void updateLimitEnd(int max) {
+        if (xAxis == null) {
+            return;
+        }
         xAxis.removeLimitLine(endLine);
         endLine = new LimitLine(max);
         endLine.setLineColor(graphColor);
@@ -799,11 +813,11 @@ public class WorkoutTrimmerFragment extends Hilt_WorkoutTrimmerFragment {
         xAxis.setAxisMinimum(0);
         xAxis.setAxisMaximum(totalActiveTime);
 
-        startLine = new LimitLine(0f);
+        startLine = new LimitLine(lastStartTime);
         startLine.setLineColor(graphColor);
         startLine.setLineWidth(1.5f);
 
-        endLine = new LimitLine(totalActiveTime);
+        endLine = new LimitLine(lastEndTime);
         endLine.setLineColor(graphColor);
         endLine.setLineWidth(1.5f);
 
