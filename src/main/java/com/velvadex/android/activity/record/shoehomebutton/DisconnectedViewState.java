@@ -106,8 +106,10 @@ public class DisconnectedViewState implements AtlasShoeHomeButton.ViewState {
 
     @Override
     public void clearState() {
-        // Only drops the reference and does not cancel, so a fade already running keeps updating
-        // the drawable.
+        // Cancels any fade still running, then drops the reference.
+        if (disconnectedAlphaAnimator != null) {
+            disconnectedAlphaAnimator.cancel();
+        }
         disconnectedAlphaAnimator = null;
     }
 
