@@ -89,9 +89,11 @@ public class ShoeConnectionStateDrawer extends RelativeLayout {
      */
     public void dismiss() {
         // A fresh slide-up is started before the cancel. animatorSet is only set by show(), so
-        // calling dismiss() before show() throws a NullPointerException.
+        // the cancel is skipped until show() has run.
         getMoveUpAnimator().start();
-        animatorSet.cancel();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
     }
 
     // region GestureDetectorCompat listeners
@@ -201,8 +203,8 @@ public class ShoeConnectionStateDrawer extends RelativeLayout {
         if (ViewCompat.isAttachedToWindow(backgroundGradientView)) {
 
             // get the center for the clipping circle
-            int cx = (backgroundGradientView.getLeft() + backgroundGradientView.getRight());
-            int cy = (backgroundGradientView.getTop() + backgroundGradientView.getBottom());
+            int cx = (backgroundGradientView.getLeft() + backgroundGradientView.getRight()) / 2;
+            int cy = (backgroundGradientView.getTop() + backgroundGradientView.getBottom()) / 2;
 
             // get the final radius for the clipping circle
             int dx = Math.max(cx, backgroundGradientView.getWidth() - cx);
