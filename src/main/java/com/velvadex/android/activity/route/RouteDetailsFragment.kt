@@ -141,6 +141,7 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment(), MapFragment.BinderProv
             if (it != null) {
                 route = it
                 populateViewFromRoute()
+                invalidateOptionsMenu()
             }
         }
 
