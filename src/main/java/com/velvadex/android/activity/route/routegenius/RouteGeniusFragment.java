@@ -132,7 +132,7 @@ public class RouteGeniusFragment extends Hilt_RouteGeniusFragment implements Map
 
         if (savedInstanceState != null) {
             currentLocation = savedInstanceState.getParcelable(EXTRA_LOCATION);
-            routeData = (RouteGeniusRequestResponseBody) savedInstanceState.getParcelable(EXTRA_ROUTE_DATA);
+            routeData = (RouteGeniusRequestResponseBody) savedInstanceState.getSerializable(EXTRA_ROUTE_DATA);
             route = savedInstanceState.getParcelable(EXTRA_ROUTE);
         }
     }
@@ -342,7 +342,7 @@ public class RouteGeniusFragment extends Hilt_RouteGeniusFragment implements Map
     private void fetchRoute(boolean collapseSlider) {
         // An empty distance label means the stored defaults have not been applied yet. Fetching is
         // skipped until DefaultContentLoaderTask fills the label in.
-        if (apiCallInProgress || distanceTextView.getText().length() == 0) {
+        if (apiCallInProgress || distanceTextView.getText().length() == 0 || currentLocation == null) {
             return;
         }
 
@@ -387,6 +387,7 @@ public class RouteGeniusFragment extends Hilt_RouteGeniusFragment implements Map
                 RecordFragment.createArgs(route.getRef()),
                 true
         );
+        route = null;
     }
 
     /**
@@ -514,6 +515,9 @@ public class RouteGeniusFragment extends Hilt_RouteGeniusFragment implements Map
                 if (getHostActivity() != null) {
                     showNext();
                 }
+            } else if (isAdded()) {
+                banner.hide();
+                Toast.makeText(getContext(), "Error saving route", Toast.LENGTH_SHORT).show();
             }
         }
     }
