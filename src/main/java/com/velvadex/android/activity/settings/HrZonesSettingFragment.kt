@@ -66,6 +66,7 @@ class HrZonesSettingFragment : Hilt_HrZonesSettingFragment() {
     // Tasks
     private var fetchHrZonesTask: MyFetchHrZonesTask? = null
     private var updateHrZoneToServerTask: MyUpdateHrZoneToServerTask? = null
+    private var refetchOnStart: Boolean = false
 
     // Data
     private lateinit var user: User
@@ -124,6 +125,16 @@ class HrZonesSettingFragment : Hilt_HrZonesSettingFragment() {
 
 
     /**
+     * A fetch cancelled by onStopSafe is started again, unless a rebuilt view has started one.
+     */
+    override fun onStartSafe() {
+        if (refetchOnStart && fetchHrZonesTask == null) {
+            populateHrFromServer()
+        }
+        refetchOnStart = false
+    }
+
+    /**
      * Pending fetch, save and user-update work is cancelled here, so its callbacks do not update
      * views after the fragment stops.
      */
@@ -131,6 +142,7 @@ class HrZonesSettingFragment : Hilt_HrZonesSettingFragment() {
         updateHrZoneToServerTask?.cancel()
         updateHrZoneToServerTask = null
 
+        refetchOnStart = fetchHrZonesTask != null
         fetchHrZonesTask?.cancel()
         fetchHrZonesTask = null
 
@@ -295,8 +307,8 @@ class HrZonesSettingFragment : Hilt_HrZonesSettingFragment() {
      */
     private fun populateHrFromServer() {
         hostActivity?.setProgressBarVisibility(true)
-        MyFetchHrZonesTask().execute()
-        hostActivity?.setProgressBarVisibility(false)
+        fetchHrZonesTask = MyFetchHrZonesTask()
+        fetchHrZonesTask?.execute()
     }
 
     /**
@@ -478,12 +490,13 @@ class HrZonesSettingFragment : Hilt_HrZonesSettingFragment() {
                 displayZones(hrZones!!)
             }
 
+            hostActivity?.setProgressBarVisibility(false)
             hostActivity?.showToolbarLoadingSpinner(false)
         }
 
         override fun onFinally() {
-            // Clearing the field marks that no fetch is running.
-            fetchHrZonesTask = null
+            // Clearing the field marks that no fetch is running; a newer fetch keeps its place.
+            if (fetchHrZonesTask === this) fetchHrZonesTask = null
         }
     }
 
@@ -567,7 +580,7 @@ class HrZonesSettingFragment : Hilt_HrZonesSettingFragment() {
         }
 
         override fun onFinally() {
-            updateHrZoneToServerTask = null
+            if (updateHrZoneToServerTask === this) updateHrZoneToServerTask = null
         }
     }
 
