@@ -352,12 +352,14 @@ public class PendingWorkoutsFragment extends Hilt_PendingWorkoutsFragment {
         }
 
         /**
-         * Clears the field so a finished task is not cancelled again in onStopSafe, and a new load
-         * can replace it.
+         * Clears the field, unless a newer load already holds it, so a finished task is not
+         * cancelled again in onStopSafe, and a new load can replace it.
          */
         @Override
         protected void onFinally() {
-            getPendingWorkoutTask = null;
+            if (getPendingWorkoutTask == this) {
+                getPendingWorkoutTask = null;
+            }
         }
     }
 
@@ -368,19 +370,14 @@ public class PendingWorkoutsFragment extends Hilt_PendingWorkoutsFragment {
 
         /**
          * The reload is started only on SUCCESS, so a partly failed save keeps the old rows on
-         * screen. The reload is launched from the executor, and its own onPostExecute updates the
-         * list.
+         * screen. The reload is launched from onPostExecute on the UI thread, and its own
+         * onPostExecute updates the list.
          */
         @Override
         protected PendingWorkoutManager.Result onExecute(Void... params) {
             PendingWorkoutManager.Result result;
             result = pendingWorkoutManager.saveAllReadyPendingWorkoutsIncludingFatals();
 
-            if (result == PendingWorkoutManager.Result.SUCCESS) {
-                MmfLogger.info(PendingWorkoutsFragment.class, "Getting pending workouts");
-                getPendingWorkoutTask = new MyGetPendingWorkoutTask();
-                getPendingWorkoutTask.execute();
-            }
             return result;
         }
 
@@ -393,6 +390,10 @@ public class PendingWorkoutsFragment extends Hilt_PendingWorkoutsFragment {
 
                 String resultString = String.valueOf(result);
                 MmfLogger.info(PendingWorkoutsFragment.class, "There was an error syncing pending workouts. Result of syncing = " + resultString);
+            } else {
+                MmfLogger.info(PendingWorkoutsFragment.class, "Getting pending workouts");
+                getPendingWorkoutTask = new MyGetPendingWorkoutTask();
+                getPendingWorkoutTask.execute();
             }
         }
 
