@@ -82,7 +82,7 @@ public final class ActivitiesSearchFragment_MembersInjector implements MembersIn
     BaseFragment_MembersInjector.injectAnalytics(
         instance, analyticsAndAnalyticsManagerProvider.get());
     BaseFragment_MembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    // BaseFragment has no event bus in this version of the app.
+    BaseFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     BaseFragment_MembersInjector.injectProgressController(
         instance, progressControllerProvider.get());
     BaseFragment_MembersInjector.injectBellIconManager(instance, bellIconManagerProvider.get());

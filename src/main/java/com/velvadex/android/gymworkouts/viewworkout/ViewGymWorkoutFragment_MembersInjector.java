@@ -82,7 +82,7 @@ public final class ViewGymWorkoutFragment_MembersInjector implements MembersInje
     // returns one shared instance.
     BaseFragment_MembersInjector.injectAnalytics(instance, analyticsManagerProvider.get());
     BaseFragment_MembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    // BaseFragment has no event bus in this version of the app.
+    BaseFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     BaseFragment_MembersInjector.injectProgressController(instance, progressControllerProvider.get());
     BaseFragment_MembersInjector.injectBellIconManager(instance, bellIconManagerProvider.get());
     // From here on only fields declared by ViewGymWorkoutFragment are set. Each assignment

@@ -96,7 +96,7 @@ public final class BuildGymWorkoutFragment_MembersInjector
     BaseFragment_MembersInjector.injectAppContext(instance, appContextProvider.get());
     BaseFragment_MembersInjector.injectAnalytics(instance, analyticsAndAnalyticsManagerProvider.get());
     BaseFragment_MembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    // BaseFragment has no event bus in this version of the app.
+    BaseFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     BaseFragment_MembersInjector.injectProgressController(instance, progressControllerProvider.get());
     BaseFragment_MembersInjector.injectBellIconManager(instance, bellIconManagerProvider.get());
     // Each call to get() on a provider may return a new or a shared instance, depending on how

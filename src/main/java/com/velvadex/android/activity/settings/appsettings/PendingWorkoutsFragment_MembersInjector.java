@@ -98,6 +98,7 @@ public final class PendingWorkoutsFragment_MembersInjector implements MembersInj
     BaseFragment_MembersInjector.injectAppContext(instance, appContextProvider.get());
     BaseFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     BaseFragment_MembersInjector.injectAppConfig(instance, appConfigProvider.get());
+    BaseFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     BaseFragment_MembersInjector.injectProgressController(instance, progressControllerProvider.get());
     BaseFragment_MembersInjector.injectBellIconManager(instance, bellIconManagerProvider.get());
     injectPendingWorkoutManager(instance, pendingWorkoutManagerProvider.get());

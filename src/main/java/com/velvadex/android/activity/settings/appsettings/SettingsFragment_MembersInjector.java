@@ -169,6 +169,7 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
     BaseFragment_MembersInjector.injectAppContext(instance, appContextProvider.get());
     BaseFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     BaseFragment_MembersInjector.injectAppConfig(instance, appConfigProvider.get());
+    BaseFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     BaseFragment_MembersInjector.injectProgressController(instance, progressControllerProvider.get());
     BaseFragment_MembersInjector.injectBellIconManager(instance, bellIconManagerProvider.get());
     injectMmfSystemTime(instance, mmfSystemTimeProvider.get());
