@@ -246,11 +246,11 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment() {
         override fun onSaved(result: User?, e: UaException?) {
             if (e != null) {
                 // context may be null if the fragment has detached before the callback arrives.
-                Toast.makeText(context, R.string.update_privacy_error, Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, R.string.update_privacy_error, Toast.LENGTH_SHORT).show() }
                 MmfLogger.error(PrivacySettingsFragment::class.java, "Error updating privacy settings.", e)
             }
             // Change the privacy text and toggles
-            initSwitches()
+            if (_binding != null) initSwitches()
         }
     }
 

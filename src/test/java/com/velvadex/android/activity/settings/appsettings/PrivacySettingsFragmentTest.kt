@@ -109,14 +109,14 @@ class PrivacySettingsFragmentTest {
     }
 
     /** Picks a row (0 private, 1 friends, 2 public) in the level dialog that a tapped row opens. */
-    private fun pickLevel(host: HostActivity, row: Int, position: Int) {
+    private fun pickLevel(host: HostActivity, row: Int, position: Int, thenIdle: Boolean = true) {
         host.findViewById<ListItem>(row).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = host.supportFragmentManager.fragments.filterIsInstance<PrivacySettingsFragment>().single()
         val dialog = (screen.childFragmentManager.findFragmentByTag("privacySettingsFragment") as PrivacyOptionsDialog).dialog as AlertDialog
         dialog.findViewById<ListView>(R.id.privacy_listview)!!.performItemClick(null, position, 0)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        if (thenIdle) shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -130,6 +130,18 @@ class PrivacySettingsFragmentTest {
 
         waitFor { kept("v7.2/user/42/").contains("\"workout_privacy\":{\"id\":1}") }
         waitFor { host.findViewById<ListItem>(R.id.workoutSharing).getSubtitleText() == app.getString(R.string.privacyMyFriends) }
+    }
+
+    @Test
+    fun aSaveAnsweredAfterTheScreenIsLeftIsKeptWithoutACrash() {
+        val host = openScreen()
+        pickLevel(host, R.id.workoutSharing, 1, thenIdle = false)
+        // The member leaves the screen before the save's answer arrives.
+        val screen = host.supportFragmentManager.fragments.filterIsInstance<PrivacySettingsFragment>().single()
+        host.supportFragmentManager.beginTransaction().remove(screen).commitNow()
+
+        waitFor { kept("v7.2/user/42/").contains("\"workout_privacy\":{\"id\":1}") }
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
     }
 
     @Test
