@@ -287,10 +287,10 @@ public class SettingsFragment extends Hilt_SettingsFragment {
 		fitEnabled.setChecked(recordSettingsStorage.getGoogleFitEnabled());
 		poiEnabled.setChecked(recordSettingsStorage.isPoiEnabled());
 		fitEnabled.setChecked(recordSettingsStorage.getGoogleFitEnabled());
-		// Set before the setSelection calls below so the listener treats the next selection
-		// callback as programmatic and skips saving. The listener clears it on that first
-		// callback, so later user picks are saved.
-		unitInitialCheck = true;
+		// Recorded before the setSelection calls below. The flag is set after them only when a
+		// selection callback will follow, so the listener treats it as programmatic and skips
+		// saving. The listener clears it on that callback, so later user picks are saved.
+		int previousUnitPosition = units.getSelectedItemPosition();
 		// The inverse of the position mapping in the selection listener; both must change together
 		// if the units array is reordered.
 		switch (currentUser.getDisplayMeasurementSystem()) {
@@ -304,6 +304,8 @@ public class SettingsFragment extends Hilt_SettingsFragment {
 				units.setSelection(2);
 				break;
 		}
+		// A spinner not yet laid out reports its selection on its first layout.
+		unitInitialCheck = !units.isLaidOut() || units.getSelectedItemPosition() != previousUnitPosition;
 		speedOverride.setChecked(recordSettingsStorage.isSpeedOverride());
 		autoPause.setChecked(recordSettingsStorage.isUseAutoPause());
 		tireSize.setSettingText(TireSize.getSelectedTireDisplayName(appContext));
@@ -473,7 +475,7 @@ public class SettingsFragment extends Hilt_SettingsFragment {
 	private void saveUserUnitsPreference(MeasurementSystem system) {
 		 User currentUser = userManager.getCurrentUser();
 		 currentUser.setDisplayMeasurementSystem(system);
-		 getHostActivity().showToolbarLoadingSpinner(false);
+		 getHostActivity().showToolbarLoadingSpinner(true);
 		 userManager.updateUser(currentUser, new MyUserSaveDisplayMeasurementUnits());
 	}
 
