@@ -153,9 +153,9 @@ class WorkoutSettingsFragment : Hilt_WorkoutSettingsFragment(), UiInteractionCal
     }
 
     private fun observeLiveData() {
-        // The fragment itself is the lifecycle owner, so updates arrive while the fragment is
-        // started and stop when it is destroyed.
-        viewModel.getWorkoutSettingsUiObject().observe(this) { uiObject ->
+        // The fragment's view is the lifecycle owner, so updates arrive while the view is
+        // started and stop when the view is destroyed.
+        viewModel.getWorkoutSettingsUiObject().observe(viewLifecycleOwner) { uiObject ->
            submitModelList(this, uiObject)
         }
     }
