@@ -204,9 +204,8 @@ class LikeCommentHelper @Inject constructor() {
         var spannableString = SpannableString(likeString)
         var index:Int = spannableString.toString().indexOf(actorTitle1)
 
-        // An index past the title's own length means the title sits later in the text (or is
-        // absent, -1 passes on), so no spans are added in that case.
-        if(index > actorTitle1.length ){
+        // A title that is absent from the text (index -1) gets no spans.
+        if(index < 0 ){
             return spannableString
         }
 
@@ -275,9 +274,12 @@ class LikeCommentHelper @Inject constructor() {
      * Deletes a like in a coroutine using [activityStoryManager]. Use [likeDeleted] to observe results.
      */
     fun deleteLike(story: ActivityStory?) {
-        // Delete and create use separate jobs, so a pending create is not cancelled by a delete.
+        // Delete and create use separate jobs, so a pending create is not cancelled by a delete;
+        // the delete waits for that create to finish first.
         deleteJob?.cancel()
+        val pendingCreate = createLikeJob
         deleteJob = likeCommentScope.launch {
+            pendingCreate?.join()
             val deletedRef = try {
                 activityStoryManager.deleteLike(story)
             } catch (e: Exception) {
