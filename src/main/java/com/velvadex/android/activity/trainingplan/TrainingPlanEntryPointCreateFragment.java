@@ -277,10 +277,9 @@ public class TrainingPlanEntryPointCreateFragment extends BaseFragment {
     }
 
     private void goToDynamicPlanOk(final boolean isCustomDistance, final TrainingPlanGoalType goalType, final int distance) {
-        // Any preset distance (not the -1 custom marker) overwrites selectedDate with today, so a
-        // calendar-picked date only carries through for custom plans; a later recurring-plan tap
-        // then also sees today.
-        if (distance != -1) {
+        // Any preset distance (not the -1 custom marker) fills a missing selectedDate with today;
+        // a calendar-picked date carries through for every plan, including a later recurring one.
+        if (distance != -1 && selectedDate == null) {
             selectedDate = LocalDate.fromCalendar(Calendar.getInstance());
         }
 
