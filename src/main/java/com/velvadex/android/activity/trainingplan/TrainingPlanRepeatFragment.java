@@ -354,6 +354,18 @@ public class TrainingPlanRepeatFragment extends BaseFragment {
                              Utils.isMondayFirstDayOfWeek() ? tpDaySevenTick : tpDayOneTick,
                              Utils.isMondayFirstDayOfWeek() ? dayResIds[6] : dayResIds[0]);
         }
+
+        boolean anyChosen = false;
+        for (boolean b : chosenDays) {
+            anyChosen |= b;
+        }
+        if (!anyChosen) {
+            // At least one day has to stay selected, so the start date's weekday is picked
+            int startDay = new GregorianCalendar(selectedDate.getYear(), selectedDate.getMonth(), selectedDate.getDayOfMonth()).get(Calendar.DAY_OF_WEEK);
+            CheckBox[] ticks = {tpDayOneTick, tpDayTwoTick, tpDayThreeTick, tpDayFourTick,
+                    tpDayFiveTick, tpDaySixTick, tpDaySevenTick};
+            ticks[Utils.isMondayFirstDayOfWeek() ? (startDay + 5) % 7 : startDay - 1].setChecked(true);
+        }
     }
 
     private void disableCheckMark(View view, CheckBox day, int resId) {
@@ -450,7 +462,7 @@ public class TrainingPlanRepeatFragment extends BaseFragment {
                                             chosenDays[day] ?
                                                     "select_run_days" :
                                                     "remove_run_days",
-                                            dayStrings.get(day));
+                                            dayStrings.get(isMonday ? day : (day + 1) % 7));
             } catch (Exception ex) {
                 if (chosenDays[day]) {
                     MmfLogger.error("Error tracking AnalyticsKeys.ACTION_TRAINING_PLAN_CUSTOM_SELECT_RUN_DAYS" + ex);
