@@ -183,7 +183,7 @@ public class TrainingPlanScheduleController extends BaseController
 
         longDay = getLongDayFromTrainingDays(dayList);
 
-        boolean[] weekday = TrainingPlanWeekdaySelectorController.defaultDaysOfWeek;
+        boolean[] weekday = TrainingPlanWeekdaySelectorController.defaultDaysOfWeek.clone();
         // Marks each plan day in the selector's boolean array. Index i corresponds to
         // weekDayMap[i], so the two arrays must keep the same order.
         for (WeekDay weekDay: dayList)
