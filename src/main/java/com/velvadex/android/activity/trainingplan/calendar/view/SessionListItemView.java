@@ -83,9 +83,9 @@ public class SessionListItemView extends LinearLayout {
         // field, so a session today gets the primary color, H1 typeface and highlighted container.
         LocalDate date = (LocalDate)session.getDate();
         Calendar startMonthCal = new GregorianCalendar();
-        // Only an exact Locale.US instance gets the month-first pattern; any other locale uses the
+        // Only a locale equal to Locale.US gets the month-first pattern; any other locale uses the
         // localized day-first pattern.
-        SimpleDateFormat sdf = new SimpleDateFormat(getResources().getConfiguration().locale == Locale.US
+        SimpleDateFormat sdf = new SimpleDateFormat(Locale.US.equals(getResources().getConfiguration().locale)
                 ? "EEEE, MMMM dd"
                 : Utils.getLocalizedDateFormat("EEEE, dd MMMM"), Locale.getDefault(Locale.Category.FORMAT));
         // The month is passed to GregorianCalendar unchanged, so LocalDate months are taken as
@@ -195,10 +195,12 @@ public class SessionListItemView extends LinearLayout {
 
         final ImageView sessionIcon = ((ImageView) findViewById(R.id.session_sport_icon));
         final ActivityTypeRef.Builder activityTypeRefBuilder = ActivityTypeRef.getBuilder();
-        // Reads the first exercise again without a null check, unlike the block above.
-        activityTypeRefBuilder.setActivityTypeId(session.getExercises().get(0).getActivityType());
-        final ActivityTypeRef activityTypeRef = activityTypeRefBuilder.build();
-        if (listener != null) {
+        // Uses the first exercise read above; with a null entry no icon is fetched.
+        if (mainExercise != null) {
+            activityTypeRefBuilder.setActivityTypeId(mainExercise.getActivityType());
+        }
+        final ActivityTypeRef activityTypeRef = mainExercise != null ? activityTypeRefBuilder.build() : null;
+        if (listener != null && activityTypeRef != null) {
             // The icon is set from a callback, so it may arrive after init() returns; a null
             // result shows the generic activity icon.
             listener.activityTypeManager().fetchActivityType(activityTypeRef,
