@@ -28,6 +28,7 @@ public class DistancePicker extends LinearLayout {
     private float majorConverter;
     private float minorConverter;
     private LinearLayout decimalPart;
+    private CharSequence metricUnitsText;
 
     private int metricMaxMajor = 50;
     private int metricMinMajor = 0;
@@ -68,6 +69,7 @@ public class DistancePicker extends LinearLayout {
         mMajorPicker = (NumberPicker)findViewById(R.id.MajorPicker);
         mMinorPicker = (NumberPicker)findViewById(R.id.MinorPicker);
         decimalPart = (LinearLayout)findViewById(R.id.decimal_part);
+        metricUnitsText = ((TextView)findViewById(R.id.DistText)).getText();
 
         wireClickables();
     }
@@ -90,6 +92,8 @@ public class DistancePicker extends LinearLayout {
     private void updateUnitsText() {
         if (isImperial) {
             ((TextView)findViewById(R.id.DistText)).setText(R.string.mi);
+        } else {
+            ((TextView)findViewById(R.id.DistText)).setText(metricUnitsText);
         }
     }
 
@@ -196,11 +200,11 @@ public class DistancePicker extends LinearLayout {
      */
     public void onResume(boolean isImperial) {
         // The value is read in meters with the old converters before isImperial changes. The
-        // converters are not updated here, because setIsImperial is not called, and
-        // setPickerRanges resets both pickers to 0 before the value is written back.
+        // converters and label are updated by setIsImperial, and setPickerRanges resets both
+        // pickers to 0 before the value is written back.
         if (isImperial != this.isImperial) {
             float valueMeters = getValueMeters();
-            this.isImperial = isImperial;
+            setIsImperial(isImperial);
             setPickerRanges();
             setValueMeters(valueMeters);
             updateViews();
