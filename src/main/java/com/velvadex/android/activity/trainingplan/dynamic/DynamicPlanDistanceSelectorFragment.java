@@ -113,8 +113,10 @@ public class DynamicPlanDistanceSelectorFragment extends BaseFragment {
                 // Analytics is tracked after navigating, and a failure here is only logged, so it
                 // can never block the flow.
                 try{
-                    analytics.trackGenericEvent(AnalyticsManager.EventCategory.TRAINING_PLANS, "set_weekly_distance",
+                    if(!isCustomDistanceFragment) {
+                        analytics.trackGenericEvent(AnalyticsManager.EventCategory.TRAINING_PLANS, "set_weekly_distance",
                                 "" + distancePicker.getValueMeters());
+                    }
                 }catch (Exception e){
                     MmfLogger.error("Error tracking AnalyticsKeys.ACTION_TRAINING_PLAN_SET_WEEKLY_DISTANCE" + e);
                 }
