@@ -399,6 +399,7 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
             // see the new selection.
             trainingDays = (ArrayList<WeekDay>) data.getSerializableExtra(TrainingPlanTrainingDaysFragment.ARG_TRAINING_DAYS);
             longDay = (WeekDay) data.getSerializableExtra(TrainingPlanTrainingDaysFragment.ARG_LONG_DAY);
+            priorities = getWeekDayPriorities(isPatch);
             StringBuilder daysText = new StringBuilder();
             for (int i = 0; i < trainingDays.size(); i++)
             {
@@ -626,8 +627,8 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
                 {
                     // Only ending the plan clears the active-plan flag; an edit leaves it as it
                     // is.
-                    TrainingPlanSettings.getInstance(getContext()).setHasActiveDynamicPlan(false);
-                    Toast.makeText(getActivity(), R.string.tp_plan_stopped, Toast.LENGTH_SHORT).show();
+                    TrainingPlanSettings.getInstance(appContext).setHasActiveDynamicPlan(false);
+                    Toast.makeText(appContext, R.string.tp_plan_stopped, Toast.LENGTH_SHORT).show();
                 }
 
                 if (isAdded())
@@ -644,6 +645,7 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
             // because getHostActivity needs a host.
             if(isAdded())
             {
+                setViewEnabled(true, false);
                 getHostActivity().showToolbarLoadingSpinner(false);
             }
         }
@@ -659,7 +661,7 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
         {
             if (exception == null)
             {
-                Toast.makeText(getActivity(), R.string.tp_plan_deleted, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, R.string.tp_plan_deleted, Toast.LENGTH_SHORT).show();
                 TrainingPlanSessionDatabase.getInstance(appContext).deleteAll();
 
                 if (isAdded())
@@ -692,7 +694,7 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
                 TrainingPlanSessionDatabase.getInstance(appContext).deleteAll();
                 // A new plan marks the user as having an active dynamic plan, and this happens
                 // even if the fragment detached before the response arrived.
-                TrainingPlanSettings.getInstance(getContext()).setHasActiveDynamicPlan(true);
+                TrainingPlanSettings.getInstance(appContext).setHasActiveDynamicPlan(true);
                 if(isAdded())
                 {
                     setViewEnabled(true, false);
@@ -706,6 +708,7 @@ public class DynamicPlanSchedulerFragment extends BaseFragment
 
             if(isAdded())
             {
+                setViewEnabled(true, false);
                 getHostActivity().showToolbarLoadingSpinner(false);
             }
         }
