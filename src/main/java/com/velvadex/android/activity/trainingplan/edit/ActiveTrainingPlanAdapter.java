@@ -33,7 +33,11 @@ public class ActiveTrainingPlanAdapter extends RecyclerView.Adapter<ActiveTraini
         public void onClick(View v) {
            // The position is read at click time, so it follows later changes to the list. The
            // listener must be set before any click because it is called without a null check.
-           trainingPlanClickedListener.onTrainingPlanClicked(trainingPlans.get(getAdapterPosition()));
+           int position = getAdapterPosition();
+           if (position == RecyclerView.NO_POSITION) {
+               return;
+           }
+           trainingPlanClickedListener.onTrainingPlanClicked(trainingPlans.get(position));
         }
     }
 
