@@ -352,12 +352,16 @@ public class EditCustomPlanController extends BaseController
 					// The views are filled only after every original value is stored, so an edit
 					// made from them is measured against the loaded state. A null duration or
 					// distance total on the exercise throws inside updateFieldsWithTrainingPlan
-					// and is logged by the catch below.
+					// and is handled by the catch below.
 					updateFieldsWithTrainingPlan(getRecurringPlan(), exercise,
 							getActivityType());
 				} catch (Exception e) {
 
 					MmfLogger.error("Training Plan Session Template fetch failed", e);
+					Toast.makeText(context,
+							context.getString(R.string.tp_error_retrieving_plan_info),
+							Toast.LENGTH_LONG).show();
+					setViewDisabled();
 				}
 
 			} else {
@@ -805,7 +809,7 @@ public class EditCustomPlanController extends BaseController
 		/**
 		 * Determine if the end date has been changed
 		 */
-		if(originalRecurringPlan.endDate != recurringPlan.endDate){
+		if(originalRecurringPlan.endDate == null ? recurringPlan.endDate != null : !originalRecurringPlan.endDate.equals(recurringPlan.endDate)){
 			changeMade = true;
 			this.tpBuilder.setEndDate(recurringPlan.endDate);
 		}
@@ -1080,7 +1084,9 @@ public class EditCustomPlanController extends BaseController
 		// Only the time of day is taken from the plan. The date part is whatever day this runs on.
 		notificationTime = Utils.setTimeInCalendar(new GregorianCalendar(), recurringPlan.notificationReminderTime);
 		
+		reminderSwitch.setOnCheckedChangeListener(null);
 		reminderSwitch.setChecked(recurringPlan.notificationReminder);
+		reminderSwitch.setOnCheckedChangeListener(new MyReminderSwitchListener());
 		
 		reminderTimeTextView.setText(new DateTime(notificationTime.getTimeInMillis()).getLocaleTime(context));
 		
