@@ -401,8 +401,8 @@ public class EditCustomPlanFragment extends Hilt_EditCustomPlanFragment {
 
         @Override
         public void onCreated(TrainingPlanRecurring entity, UaException e) {
-            // On success the screen always finishes. On error it stays open with no message, and
-            // the spinner is turned off in both cases.
+            // On success the screen always finishes. On error it stays open with a network error
+            // message, and the spinner is turned off in both cases.
             if (e == null) {
                 if (entity != null) {
                     String refString = entity.getRef().getHref();
@@ -410,6 +410,8 @@ public class EditCustomPlanFragment extends Hilt_EditCustomPlanFragment {
                 }
                 trainingPlanAnalyticHelper.sendTrainingPlanEditedAnalytic(null);
                 finishWithCalendarRefresh();
+            } else {
+                Toast.makeText(appContext, R.string.network_error_message, Toast.LENGTH_SHORT).show();
             }
             // The spinner is turned off on success or failure, but only while the fragment is
             // still attached.
@@ -427,8 +429,8 @@ public class EditCustomPlanFragment extends Hilt_EditCustomPlanFragment {
             // cached plan row is deleted, before the screen finishes.
             if (e == null) {
                 trainingPlanAnalyticHelper.sendTrainingPlanDeletedAnalytic(null);
-                Toast.makeText(getActivity(), R.string.tp_plan_stopped, Toast.LENGTH_SHORT).show();
-                TrainingPlanSettings.getInstance(getContext()).removeRecurringPlan();
+                Toast.makeText(appContext, R.string.tp_plan_stopped, Toast.LENGTH_SHORT).show();
+                TrainingPlanSettings.getInstance(appContext).removeRecurringPlan();
                 if (entity != null) {
                     // The cast assumes the manager returns a TrainingPlanRecurringImpl. Any other
                     // implementation would throw ClassCastException here.
@@ -436,7 +438,7 @@ public class EditCustomPlanFragment extends Hilt_EditCustomPlanFragment {
                 }
                 finishWithCalendarRefresh();
             } else {
-                Toast.makeText(getContext(), R.string.network_error_message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, R.string.network_error_message, Toast.LENGTH_SHORT).show();
             }
 
             if(getHostActivity() != null && isAdded()) {
