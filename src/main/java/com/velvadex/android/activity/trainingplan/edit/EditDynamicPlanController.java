@@ -42,6 +42,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 
 import javax.inject.Inject;
@@ -112,9 +113,8 @@ public class EditDynamicPlanController extends BaseController {
             builder.setStopped(true);
             shouldPatch = true;
         } else {
-            // This compares references, not dates, so an equal date held in a new object still
-            // counts as changed and is sent.
-            if (planDynamic.endDate != originalTrainingPlan.endDate) {
+            // Compares the dates by value, so an equal date held in a new object is not a change.
+            if (!Objects.equals(planDynamic.endDate, originalTrainingPlan.endDate)) {
                 shouldPatch = true;
                 builder.setEndDate(planDynamic.endDate);
             }
