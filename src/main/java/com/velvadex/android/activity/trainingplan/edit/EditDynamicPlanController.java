@@ -102,7 +102,7 @@ public class EditDynamicPlanController extends BaseController {
 
     /**
      * Returns null when nothing differs from the copy taken in setTrainingPlan, so the caller
-     * sends a null plan to the patch call in that case.
+     * sends no patch in that case.
      */
     private TrainingPlanDynamic buildTpForPatch(boolean isStopped) {
         boolean shouldPatch = false;
@@ -418,8 +418,12 @@ public class EditDynamicPlanController extends BaseController {
 
         @Override
         public void onClick(View v) {
-            // A null plan here means no field changed.
+            // A null plan here means no field changed: nothing is sent and the edit is done.
             TrainingPlanDynamic tpToPatch = buildTpForPatch(false);
+            if (tpToPatch == null) {
+                tpCreatedCallback.onCreated(planDynamic, null);
+                return;
+            }
             trainingPlanDynamicManager.patchTrainingPlanDynamic(tpToPatch, planDynamic.getRef(), tpCreatedCallback);
         }
     }

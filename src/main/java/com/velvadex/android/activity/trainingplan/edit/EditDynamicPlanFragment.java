@@ -176,6 +176,9 @@ public class EditDynamicPlanFragment extends Hilt_EditDynamicPlanFragment {
             HostActivity hostActivity = getHostActivity();
             if (isAdded() && hostActivity != null) {
                 TrainingPlanProgram program = editDynamicPlanController.getTrainingPlanProgram();
+                if (program == null) {
+                    return;
+                }
                 LocalDate startDate = editDynamicPlanController.getStartDate();
                 LocalDate endDate = editDynamicPlanController.getEndDate();
                 // The selectable end date is bounded by the program's minimum and maximum length
@@ -280,7 +283,7 @@ public class EditDynamicPlanFragment extends Hilt_EditDynamicPlanFragment {
             // The edit analytic is sent whether or not the patch failed. Only the screen finishing
             // depends on the fragment still being attached.
             trainingPlanAnalyticHelper.sendTrainingPlanEditedAnalytic(editDynamicPlanController.getDynamicPlan());
-            if (isAdded() && hostActivity != null) {
+            if (isAdded() && hostActivity != null && exception == null) {
                 // Returns RESULT_OK to the caller that started this screen, whose request code is
                 // DYNAMIC_PLAN_REQUEST.
                 setResult(Activity.RESULT_OK);
@@ -370,14 +373,16 @@ public class EditDynamicPlanFragment extends Hilt_EditDynamicPlanFragment {
         @Override
         public void onDeleted(@Nullable TrainingPlanRef trainingPlanRef, @Nullable UaException e) {
             HostActivity hostActivity = getHostActivity();
-            // Local cleanup runs only on a successful delete while the fragment is still attached.
-            // On an error nothing is shown and local state stays as it was.
-            if (isAdded() && hostActivity != null && e == null) {
-                Toast.makeText(hostActivity, getString(R.string.tp_plan_deleted), Toast.LENGTH_SHORT).show();
+            // Local cleanup runs on a successful delete; the toast and navigation only while the
+            // fragment is still attached. On an error nothing is shown and local state stays as it was.
+            if (e == null) {
                 // Clears the active-plan flag before the local row is removed and before
                 // navigating to the dashboard's plan tab.
                 TrainingPlanSettings.getInstance(appContext).setHasActiveDynamicPlan(false);
                 deletePlanFromDb(planDynamic.getId());
+            }
+            if (isAdded() && hostActivity != null && e == null) {
+                Toast.makeText(hostActivity, getString(R.string.tp_plan_deleted), Toast.LENGTH_SHORT).show();
                 hostActivity.show(DashboardFragment.class, DashboardFragment.createArgs(DashboardTabType.MY_PLAN), true);
             }
         }
