@@ -328,9 +328,9 @@ public class TrainingPlanEmptyStateRecyclerAdapter extends RecyclerView.Adapter<
 
     private void showBrandRoutinesFragmentAndScrollTo(String scrollTo) {
         // Keeps only the text after the last ':' in the id. For example, "a:b:c" becomes "c". With
-        // no ':' the index is -1, and substring throws.
+        // no ':' the index is -1, and the whole id is kept.
         int scrollToIndex = scrollTo.lastIndexOf(":");
-        String scrollToParam = scrollTo.substring(scrollToIndex).replace(":", "");
+        String scrollToParam = scrollTo.substring(scrollToIndex + 1).replace(":", "");
 
         UacfGymWorkoutsUiSdk gymWorkouts = GymWorkouts.getInstance();
         gymWorkouts.showExploreRoutinesTab(context, scrollToParam);

@@ -11,12 +11,16 @@ import com.velvadex.android.activity.dashboard.DashboardFragment
 import com.velvadex.android.activity.dashboard.DashboardTabType
 import com.velvadex.android.activity.trainingplan.edit.TrainingPlanCustomActivityFragment
 import com.velvadex.android.activity.trainingplan.signup.dynamic.TrainingPlanSelectionFragment
+import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.gymworkouts.sdk.GymWorkouts
 import com.velvadex.android.trainingplan.TrainingPlanSettings
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
 import java.net.URL
+import javax.inject.Provider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -119,6 +123,21 @@ class TrainingPlanEmptyStateAdapterTest {
         tapCard(host, "Own activities plan")
 
         assertTrue(waitFor { host.contentFragment is TrainingPlanCustomActivityFragment })
+    }
+
+    @Test
+    fun aRoutineCollectionWhoseIdHasNoColonOpensTheRoutinesFilteredByIt() {
+        val host = openEmptyState()
+        val list = host.contentFragment!!.requireView().findViewById<RecyclerView>(R.id.tp_empty_state_recycler)
+        val component = (RuntimeEnvironment.getApplication() as BaseApplication).generatedComponent()
+        @Suppress("UNCHECKED_CAST")
+        (component.javaClass.getDeclaredField("gymWorkoutsProvider").apply { isAccessible = true }
+            .get(component) as Provider<GymWorkouts>).get().initializeIfNeeded()
+
+        TrainingPlanEmptyStateRecyclerAdapter.openBrandRoutinesAt(list.adapter as TrainingPlanEmptyStateRecyclerAdapter, "strength")
+
+        val routines = shadowOf(host).nextStartedActivity.getBundleExtra(HostActivity.EXTRA_FRAGMENT_ARGS)!!
+        assertEquals("strength", routines.getString("collection_id"))
     }
 
     @Test
