@@ -208,7 +208,7 @@ public class RecurringPlanCreateFragment extends BaseFragment implements Duratio
 
         // Without arguments, selectedDate, endDateCal and weekDays are never seeded, and initView
         // would fail on the null date.
-        if (getArguments() != null) {
+        if (getArguments() != null && endDateCal == null) {
             getDatesAndWeekDays();
         }
 
@@ -346,10 +346,12 @@ public class RecurringPlanCreateFragment extends BaseFragment implements Duratio
             return;
         }
         modifiedPlanTitle = titleAddedEvent.text.trim();
-        // A trimmed title equal to the placeholder is stored but not displayed. Save then treats
-        // it as the default title.
+        // A trimmed title equal to the placeholder is stored and the placeholder is displayed.
+        // Save then treats it as the default title.
         if (!(modifiedPlanTitle).equals(originalPlanTitle)) {
             planTitleCell.setDescriptionText(titleAddedEvent.text.trim());
+        } else {
+            planTitleCell.setDescriptionText(originalPlanTitle);
         }
     }
 
@@ -782,14 +784,7 @@ public class RecurringPlanCreateFragment extends BaseFragment implements Duratio
                             // Past dates are ignored silently and no time picker opens. The
                             // picker's minDate mostly prevents them anyway.
                             if (!calendarChosen.before(calendarToday)) {
-                                selectedDate = new LocalDate(year, month, day);
-
-                                // The picked date always overwrites the title, even a custom one,
-                                // but modifiedPlanTitle is not reset.
-                                planTitleCell.setDescriptionText(String
-                                        .format(getString(R.string.tp_title_placeholder),
-                                                Utils.getDayString(appContext, selectedDate),
-                                                activityTypeManagerHelper.getNameLocale(activityType)));
+                                final LocalDate pickedDate = new LocalDate(year, month, day);
 
                                 TimePickerDialog timePickerDialog = new TimePickerDialog(getHostActivity(),
                                         R.style.TrainingPlanDialog,
@@ -798,6 +793,17 @@ public class RecurringPlanCreateFragment extends BaseFragment implements Duratio
                                             @Override
                                             public void onTimeSet(TimePicker timePicker, int hourOfDay,
                                                                   int minute) {
+
+                                                // The picked date is applied only once a time is
+                                                // set. It replaces the title unless the user set a
+                                                // custom one.
+                                                selectedDate = pickedDate;
+                                                if (modifiedPlanTitle == null || modifiedPlanTitle.equals(originalPlanTitle)) {
+                                                    planTitleCell.setDescriptionText(String
+                                                            .format(getString(R.string.tp_title_placeholder),
+                                                                    Utils.getDayString(appContext, selectedDate),
+                                                                    activityTypeManagerHelper.getNameLocale(activityType)));
+                                                }
 
                                                 if (selectedTime == null) {
                                                     selectedTime = new GregorianCalendar(
