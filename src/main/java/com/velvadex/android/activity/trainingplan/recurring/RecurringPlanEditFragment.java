@@ -356,8 +356,8 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
                     weekDays = data.getBooleanArrayExtra("ARG_WEEK_DAYS");
                     repeatFrequency = (TrainingPlanRepetitionFrequency) data.getSerializableExtra("ARG_FREQUENCY");
                     // A one-off plan ends on its start date and keeps only the weekday of that
-                    // date. Example: with Monday as first day, a Sunday sets weekDays[6];
-                    // otherwise it sets weekDays[0].
+                    // date, on the same Monday-first order used when saving. Example: a Sunday
+                    // sets weekDays[6].
                     if(repeatFrequency == TrainingPlanRepetitionFrequency.ONCE)
                     {
                         planEndDate = selectedDate;
@@ -371,35 +371,25 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
                         switch(c.get(Calendar.DAY_OF_WEEK))
                         {
                             case Calendar.SUNDAY :
-                                int indexS = 6;
-                                if(!Utils.isMondayFirstDayOfWeek())
-                                {
-                                    indexS = 0;
-                                }
-                                weekDays[indexS] = true;
+                                weekDays[6] = true;
                                 break;
                             case Calendar.MONDAY :
-                                int indexM = 0;
-                                if(!Utils.isMondayFirstDayOfWeek())
-                                {
-                                    indexM = 1;
-                                }
-                                weekDays[indexM] = true;
+                                weekDays[0] = true;
                                 break;
                             case Calendar.TUESDAY :
-                                weekDays[Utils.isMondayFirstDayOfWeek() ? 1 : 2] = true;
+                                weekDays[1] = true;
                                 break;
                             case Calendar.WEDNESDAY :
-                                weekDays[Utils.isMondayFirstDayOfWeek() ? 2 : 3] = true;
+                                weekDays[2] = true;
                                 break;
                             case Calendar.THURSDAY :
-                                weekDays[Utils.isMondayFirstDayOfWeek() ? 3 : 4] = true;
+                                weekDays[3] = true;
                                 break;
                             case Calendar.FRIDAY :
-                                weekDays[Utils.isMondayFirstDayOfWeek() ? 4 : 5] = true;
+                                weekDays[4] = true;
                                 break;
                             case Calendar.SATURDAY :
-                                weekDays[Utils.isMondayFirstDayOfWeek() ? 5 : 6] = true;
+                                weekDays[5] = true;
                                 break;
                         }
                     }
@@ -444,11 +434,7 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
         if(event != null && event.text != null && event.text.length() > 0)
         {
             planTitle = event.text.trim();
-            // The cell is updated only when the new title differs from the original.
-            if(!planTitle.equals(originalPlanTitle))
-            {
-                tpTitleCell.setDescriptionText(event.text.trim());
-            }
+            tpTitleCell.setDescriptionText(planTitle);
         }
     }
 
@@ -948,8 +934,8 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
     }
 
     /**
-     * Sets only the weekday of selectedDate, using the same Monday-first or Sunday-first shift as
-     * the ONCE branch of onActivityResultSafe.
+     * Sets only the weekday of selectedDate, shifting the index when Monday is not the first day
+     * of the week.
      */
     private void updateWeekDaysFromSelectedDate()
     {
@@ -1339,9 +1325,9 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
                 {
                     sessionTemplate = session;
 
-                    TrainingPlanExercise firstWorkOut = (TrainingPlanExercise) sessionTemplate.getExercises().get(0);
                     try
                     {
+                        TrainingPlanExercise firstWorkOut = (TrainingPlanExercise) sessionTemplate.getExercises().get(0);
                         String activityTypeRef = firstWorkOut.getActivityType();
 
                         if(activityTypeRef != null && activityTypeRef.length() > 0)
@@ -1429,6 +1415,7 @@ public class RecurringPlanEditFragment extends BaseFragment implements DurationP
                     {
                         exceptionHandler.handleException("Training Plan patching failed", exception);
                     }
+                    terminatingPlan = false;
                     tpBuilder = null;
                 }
                 setViewEnabled(true, false);
