@@ -262,7 +262,9 @@ public class SessionEditFragment extends BaseFragment implements DurationPickerD
 				// This is the same literal id used when the menu item is added in
 				// onCreateOptionsMenuSafe; the two must stay in sync.
 				case 64008:
-					savePlan();
+					if (session != null) {
+						savePlan();
+					}
 					break;
 				case android.R.id.home:
 					return onBackPressed();
@@ -692,9 +694,7 @@ public class SessionEditFragment extends BaseFragment implements DurationPickerD
 				// A blank note from the note screen clears the notes to "" and shows the hint.
 				if (extras != null && !TextUtils.isEmpty(extras.getString("ARG_NOTE"))) {
 					modifiedSessionNotes = extras.getString("ARG_NOTE").trim();
-					if (!modifiedSessionNotes.equals(originalSessionNotes)) {
-						notesCell.setDescriptionText(modifiedSessionNotes);
-					}
+					notesCell.setDescriptionText(modifiedSessionNotes);
 				} else {
 					notesCell.setDescriptionText(getString(R.string.tp_notes_hint));
 					modifiedSessionNotes = "";
@@ -813,14 +813,15 @@ public class SessionEditFragment extends BaseFragment implements DurationPickerD
 
 					// monthOfYear from the picker is zero-based, and the same value is passed back
 					// to the picker and to Calendar.MONTH below.
-					selectedDate = new LocalDate(year, monthOfYear, dayOfMonth);
+					final LocalDate pickedDate = new LocalDate(year, monthOfYear, dayOfMonth);
 
 					TimePickerDialog mTimePicker = new TimePickerDialog(getActivity(), R.style.TrainingPlanDialog,
 							new TimePickerDialog.OnTimeSetListener() {
 								public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 									// When the user confirms a time, the picked date and time are
-									// written into selectedTime. Cancelling the time picker still
-									// keeps the new selectedDate.
+									// written into selectedTime. Cancelling the time picker keeps
+									// the previous selectedDate.
+									selectedDate = pickedDate;
 									if (selectedTime == null) {
 										selectedTime = new GregorianCalendar(selectedDate.getYear(), selectedDate.getMonth(), selectedDate.getDayOfMonth());
 									}
