@@ -83,6 +83,9 @@ public class TrainingPlanCustomRepeatActivityFragment extends Hilt_TrainingPlanC
 
         RadioGroup frequencyGroup = v.findViewById(R.id.tp_repeat_frequency);
         TrainingPlanRepetitionFrequency frequency = trainingPlanCustomScheduleController.getFrequency();
+        if (frequency == null) {
+            trainingPlanCustomScheduleController.setFrequency(TrainingPlanRepetitionFrequency.WEEKLY);
+        }
         frequencyGroup.check(frequency == TrainingPlanRepetitionFrequency.ONCE ? R.id.tp_repeat_once
                 : frequency == TrainingPlanRepetitionFrequency.BI_WEEKLY ? R.id.tp_repeat_two_weeks
                 : R.id.tp_repeat_weekly);
