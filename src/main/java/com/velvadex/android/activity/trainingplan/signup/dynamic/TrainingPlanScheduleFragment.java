@@ -416,10 +416,10 @@ public class TrainingPlanScheduleFragment extends Hilt_TrainingPlanScheduleFragm
 
             if (isAdded() && hostActivity != null) {
                 if (e == null && trainingPlan != null) {
-                    // Analytics is sent only when a program came in through the arguments; the
-                    // builder's offering is read without a null check.
-                    if (plan != null) {
-                        DynamicPlanProgramsBuilder builder = trainingPlanScheduleController.getTrainingPlanProgramBuilder();
+                    // Analytics is sent only when a program came in through the arguments and the
+                    // builder has an offering.
+                    DynamicPlanProgramsBuilder builder = trainingPlanScheduleController.getTrainingPlanProgramBuilder();
+                    if (plan != null && builder != null && builder.getOffering() != null) {
                         analytics.trackGenericEvent("training_plan_created",
                                 AnalyticsManager.mapOf(
                                         "offering_type", builder.getOffering().getType(),
