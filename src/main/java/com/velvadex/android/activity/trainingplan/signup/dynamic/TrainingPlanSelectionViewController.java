@@ -99,7 +99,7 @@ public class TrainingPlanSelectionViewController extends BaseController {
 
     /**
      * Clears only the listeners. A fetch still in flight will still call back, and the program
-     * callback then dereferences a null loaded listener.
+     * callback then ignores the result.
      */
     @Override
     public BaseController unregister() {
@@ -284,13 +284,16 @@ public class TrainingPlanSelectionViewController extends BaseController {
     private class MyFetchProgramListCallback implements FetchCallback<EntityList<TrainingPlanProgram>> {
         @Override
         public void onFetched(final EntityList<TrainingPlanProgram> trainingPlanProgramList, UaException exception) {
+            if (trainingPlanProgramsLoadedListener == null) {
+                return;
+            }
             //Only proceed if the programs have not been loaded yet
             if(exception == null && programs == null) {
                 // Only the first successful result is kept; later successes are ignored because
                 // programs is no longer null.
                 programs = trainingPlanProgramList.getAll();
                 // The listener hears about the result before the cards are built; if unregister()
-                // already ran it is null and this call throws.
+                // already ran the result was ignored above.
                 trainingPlanProgramsLoadedListener.trainingPlanProgramsLoaded(
                         programs.isEmpty() ?
                                 TrainingPlanSelectionFragment.TrainingPlanFetchResults.EMPTY
