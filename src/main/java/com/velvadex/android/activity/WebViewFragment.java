@@ -549,6 +549,7 @@ public class WebViewFragment extends BaseFragment {
             myWebView = view;
             myUrl = url;
             myReadAmount = 0;
+            msgHandler.removeMessages(MSG_NETWORK_TIMEOUT);
             msgHandler.sendEmptyMessageDelayed(MSG_NETWORK_TIMEOUT, 30 * 1000);
         }
 

@@ -432,6 +432,7 @@ class DeleteAccountWebViewFragment : Hilt_DeleteAccountWebViewFragment() {
             webViewLoading = true
             myWebView = view
             myReadAmount = 0
+            msgHandler?.removeMessages(0)
 
             // Message 0 starts the stall check that MyMsgHandler routes to handleTimeout.
             // onPageFinished and onReceivedError remove it, so a check only runs while a page is

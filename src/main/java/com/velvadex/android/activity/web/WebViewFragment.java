@@ -427,7 +427,8 @@ public class WebViewFragment extends Hilt_WebViewFragment {
             myUrl = url;
             myReadAmount = 0;
             
-            // Starts the timeout polling; each started page queues one more delayed check.
+            // Starts the timeout polling; a check still queued from an earlier start is dropped.
+            msgHandler.removeMessages(MSG_NETWORK_TIMEOUT);
             msgHandler.sendEmptyMessageDelayed(MSG_NETWORK_TIMEOUT, 30000);
 		}
 
