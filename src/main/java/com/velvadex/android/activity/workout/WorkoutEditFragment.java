@@ -1077,8 +1077,8 @@ public class WorkoutEditFragment extends BaseFragment
             {
                 if (button == AlertDialog.BUTTON_POSITIVE)
                 {
-                    // inProgress is never reset on failure, so the save and delete menu actions
-                    // stay blocked after a failed delete.
+                    // inProgress is reset on failure, so the save and delete menu actions
+                    // work again after a failed delete.
                     inProgress = true;
                     getHostActivity().showToolbarLoadingSpinner(true);
 
@@ -1105,7 +1105,7 @@ public class WorkoutEditFragment extends BaseFragment
     private void updateWorkoutName()
     {
         // only set the default name if they didn't give it a name
-        if (!model.isNameUserOverride && model.workoutInfo.isDefaultName())
+        if (!model.isNameUserOverride && Boolean.TRUE.equals(model.workoutInfo.isDefaultName()))
         {
             model.workoutInfo.setName(workoutNameFormat.getLocalizedWorkoutName(model.workoutInfo));
             workoutName.setValueText(model.workoutInfo.getName());
@@ -1166,13 +1166,13 @@ public class WorkoutEditFragment extends BaseFragment
             {
                 try
                 {
+                    model.poolLength = (NumberFormat.getInstance().parse(text).intValue());
                     // only pool length override if distance hasn't been set
                     if (!model.isDistanceUserOverride)
                     {
                         // only auto calc automatically if we have repetitions already set
                         if (model.workoutInfo.getRepetitions() != null)
                         {
-                            model.poolLength = (NumberFormat.getInstance().parse(text).intValue());
                             autoCompleteDistanceFromPoolLengthAndLaps();
                         }
                     }
@@ -1387,9 +1387,9 @@ public class WorkoutEditFragment extends BaseFragment
                     secondsPerMeter = Utils.kilometersPerHourToSecondsPerMeter(value);
                 }
 
-                // avgSpeed stores the raw number the user typed, in display units, not converted.
+                // avgSpeed is stored in miles per hour, converted from the seconds per meter.
                 // The pace is filled in from the converted seconds per meter.
-                model.workoutInfo.setAvgSpeed(value);
+                model.workoutInfo.setAvgSpeed(Utils.secondsPerMeterToMilesPerHour(secondsPerMeter));
                 // Once the user has typed a speed, pace-driven updates stop overwriting it.
                 model.isSpeedUserOverride = true;
                 autoCompletePace(secondsPerMeter);
@@ -1419,7 +1419,10 @@ public class WorkoutEditFragment extends BaseFragment
                 public void onResult(double secondsPerMeter)
                 {
                     model.workoutInfo.setAvgPace(Utils.secondsPerMeterToMinutesPerMile(secondsPerMeter));
-                    autoCompleteSpeed(secondsPerMeter);
+                    if (secondsPerMeter > 0)
+                    {
+                        autoCompleteSpeed(secondsPerMeter);
+                    }
 
                     if (secondsPerMeter > 0)
                     {
@@ -1883,6 +1886,7 @@ public class WorkoutEditFragment extends BaseFragment
                 builder.setPositiveButton(R.string.ok, null);
                 builder.show();
 
+                inProgress = false;
                 getHostActivity().showToolbarLoadingSpinner(false);
             }
         }

@@ -990,8 +990,10 @@ class WorkoutEditFragment : Hilt_WorkoutEditFragment() {
                 model?.workoutInfo?.avgPace = paceMinuteMile.toFloat()
 
                 // Speed is filled from the chosen pace unless the user typed a speed; a zero pace
-                // produces an infinite speed, shown as empty.
-                autoCompleteSpeed(paceSeconds)
+                // leaves the speed as it was.
+                if (paceSeconds > 0.0) {
+                    autoCompleteSpeed(paceSeconds)
+                }
 
                 // A zero or negative pace is shown as the literal "0:00" with the pace units
                 // instead of being formatted.
