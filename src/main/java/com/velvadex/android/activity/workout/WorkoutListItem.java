@@ -82,8 +82,10 @@ public class WorkoutListItem {
 			this.viewHolder.populateActivityType(this);
 			this.viewHolder.populateWorkout(this);
 		} else {
-			// Until the fetch returns, nothing is populated here; the callback fills the holder on
-			// success.
+			// Until the fetch returns, the holder shows this workout without a type; the callback
+			// fills in the type on success.
+			this.viewHolder.populateActivityType(this);
+			this.viewHolder.populateWorkout(this);
 			activityTypeManager.fetchActivityType(workout.getActivityTypeRef(), new MyActivityTypeCallback());
 		}
 	}
@@ -165,8 +167,13 @@ public class WorkoutListItem {
 
 	private class MyActivityTypeCallback implements FetchCallback<ActivityType> {
 
+		private final Workout requestedWorkout = workout;
+
 		@Override
 		public void onFetched(ActivityType activityType, UaException e) {
+			if (requestedWorkout != workout) {
+				return;
+			}
 			if (e == null) {
 				// On failure the type stays null, so the row keeps the generic icon and formats
 				// without a type.
