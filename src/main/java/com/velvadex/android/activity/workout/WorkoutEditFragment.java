@@ -1059,6 +1059,10 @@ public class WorkoutEditFragment extends BaseFragment
             learnMoreGpsDialog.setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.doNotPrompt), listener);
             learnMoreGpsDialog.show();
         }
+        else
+        {
+            finish();
+        }
     }
 
     // delete the workout

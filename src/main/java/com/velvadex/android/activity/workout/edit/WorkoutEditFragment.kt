@@ -404,8 +404,9 @@ class WorkoutEditFragment : Hilt_WorkoutEditFragment() {
     }
 
     private fun learnMoreAboutBadGps() {
-        // When the user opted out, no dialog appears and this screen is not finished here.
+        // When the user opted out, no dialog appears and this screen is finished right away.
         if (recordSettingsStorage.isHideLearnMoreGps) {
+            finish()
             return
         }
 
@@ -899,18 +900,14 @@ class WorkoutEditFragment : Hilt_WorkoutEditFragment() {
                     return
                 }
 
-                // The pool length is stored only once laps are known; a pool length entered before
-                // any laps is dropped and must be re-entered.
-                val laps = model?.workoutInfo?.repetitions
-
-                if (laps != null) {
-                    val format = NumberFormat.getInstance()
-                    val number = format.parse(textString)
-                    // A null parse result clears the pool length, which stops distance from being
-                    // derived.
-                    model?.poolLength = if(number != null) number.toInt() else null
-                    autoCompleteDistanceFromPoolLengthAndLaps()
-                }
+                // The pool length is stored even before laps are known; distance is derived once
+                // both are present.
+                val format = NumberFormat.getInstance()
+                val number = format.parse(textString)
+                // A null parse result clears the pool length, which stops distance from being
+                // derived.
+                model?.poolLength = if(number != null) number.toInt() else null
+                autoCompleteDistanceFromPoolLengthAndLaps()
 
             } catch (e: ParseException) {
                 handleParseException(workoutPoolLength, e)
@@ -1317,9 +1314,8 @@ class WorkoutEditFragment : Hilt_WorkoutEditFragment() {
             else
                 Utils.kilometersPerHourToSecondsPerMeter(editSpeedDouble)
 
-            // The speed is stored in the unit the user typed, miles or kilometers per hour per the
-            // distance setting.
-            model?.workoutInfo?.avgSpeed = editSpeedDouble.toFloat()
+            // The speed is stored in miles per hour whatever unit the user typed.
+            model?.workoutInfo?.avgSpeed = Utils.secondsPerMeterToMilesPerHour(distanceSeconds).toFloat()
             model?.isSpeedUserOverride = true
             autoCompletePace(distanceSeconds)
         }
@@ -1555,7 +1551,7 @@ class WorkoutEditFragment : Hilt_WorkoutEditFragment() {
                 if (workoutInfo != null && activityType != null && newActivityType != null && newActivityType.ref.id != activityType.ref.id) {
 
                     val localizedName =
-                        workoutNameFormat.getLocalizedWorkoutName(workoutInfo, newActivityType)
+                        workoutNameFormat.getLocalizedWorkoutName(workoutInfo, activityType)
                     model?.activityType = newActivityType
                     model?.workoutInfo?.activityTypeId = newActivityType.ref.id
 
@@ -1656,8 +1652,8 @@ class WorkoutEditFragment : Hilt_WorkoutEditFragment() {
             args.putParcelable(ARG_SESSION_ACTIVITY_TYPE, sessionActivityType)
             // Distance, duration and date are stored as serializable; the reader uses containsKey,
             // so a null here reads back as absent.
-            args.putSerializable(ARG_SESSION_DISTANCE, distance)
-            args.putSerializable(ARG_SESSION_DURATION, duration)
+            if (distance != null) args.putSerializable(ARG_SESSION_DISTANCE, distance)
+            if (duration != null) args.putSerializable(ARG_SESSION_DURATION, duration)
             args.putSerializable(ARG_SESSION_SELECTED_DATE, sessionDate)
             return args
         }
