@@ -136,6 +136,7 @@ public class AdvertisingIdManager
             }
             else
             {
+                advertisingId = null;
                 MmfLogger.warn(AdvertisingIdManager.class, "AdvertisingIdManager advertising id is null or limited. no advertising id will be used.");
             }
 
