@@ -123,8 +123,13 @@ public class AnalyticsToolView extends RelativeLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        // Returning true means no child, including the scroll view, gets touch events while this
+        // Returning false lets children, including the scroll view, get touch events while this
         // view is attached.
-        return true; // absorb all motion events
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return true; // absorb all motion events not handled by children
     }
 }
