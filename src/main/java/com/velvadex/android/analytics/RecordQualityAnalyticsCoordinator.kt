@@ -359,10 +359,10 @@ open class RecordQualityAnalyticsCoordinator(
                 properties["power_save"] = systemSettings.isPowerSaveMode
             }
             val connectedSensors = hwSensorController.activeSensorsAnalytics
-            // Heart rate is reported as on only when at least one heart rate device is remembered
-            // and no active sensor is listed as "heart_rate"; it is false when either condition
-            // fails.
-            val hrOn = !(deviceManagerWrapper.getRememberedDevices(HwSensorEnum.HEART_RATE).isEmpty()|| connectedSensors.contains("heart_rate"))
+            // Heart rate is reported as on when at least one heart rate device is remembered
+            // or an active sensor is listed as "heart_rate"; it is false when neither condition
+            // holds.
+            val hrOn = !deviceManagerWrapper.getRememberedDevices(HwSensorEnum.HEART_RATE).isEmpty() || connectedSensors.contains("heart_rate")
             properties["hr_sensor"] = hrOn
             // The saved workout's activity type wins over the pending workout's; with neither
             // present, both activity properties are left out.
