@@ -124,7 +124,7 @@ class AppsFlyerManager @Inject constructor(
     /**
      * Updates the AppsFlyer SDK based on the latest Didomi consent state.
      *
-     * - `isSettled` selects the partner sharing filter; otherwise sharing is filtered for all partners.
+     * - `isSettled` with `isGranted` clears the partner sharing filter; otherwise sharing is filtered for all partners.
      * - Advertising identifiers are collected only when `isGranted` is true.
      * - The first call after [preInit] also starts the SDK. Calls before [preInit] are stashed and
      *   replayed once init completes.
@@ -142,7 +142,7 @@ class AppsFlyerManager @Inject constructor(
         }
 
         val lib = AppsFlyerLib.getInstance()
-        if (isSettled) {
+        if (isSettled && isGranted) {
             lib.setSharingFilterForPartners()
         } else {
             lib.setSharingFilterForAllPartners()
