@@ -267,7 +267,10 @@ class PendingAmplitudeEventStore @Inject constructor(
         synchronized(lock) {
             // Events that expired since the caller's read are pruned here too, not only the listed
             // ids.
-            writeLocked(readAllLocked().filterNot { it.insertId in insertIds })
+            val events = readAllLocked()
+            // An empty read while the file still exists means it could not be read, so it is kept.
+            if (events.isEmpty() && queueFile.exists()) return
+            writeLocked(events.filterNot { it.insertId in insertIds })
         }
     }
 }
