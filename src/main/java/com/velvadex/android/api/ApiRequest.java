@@ -283,16 +283,13 @@ public class ApiRequest {
 		}
 		
 		/**
-		 * Cancelling drops the cancel listener first, so an explicit cancel never reports
-		 * onCancelled; only the task's own onCancelled path could. Does nothing once finished.
+		 * An explicit cancel reports onCancelled once, through finish. Does nothing once finished.
 		 */
 		public void cancelRequest() {
 			
 			if (hasFinished) {
 				return;
 			}
-					
-			onCancelled = null;
 
 			if (currentTask != null && !currentTask.isCancelled()) {
 				currentTask.cancel(true);
@@ -386,12 +383,14 @@ public class ApiRequest {
 			}
 			
 			/**
-			 * Runs finish again after cancelRequest has already finished; with onCancelled cleared
-			 * there, no second notification is posted.
+			 * Skipped once cancelRequest has already finished the chain, so no second
+			 * notification is posted.
 			 */
 			@Override
 			protected void onCancelled() {
-				finish(false, null);
+				if (!hasFinished) {
+					finish(false, null);
+				}
 			}
 			
 			@Override
@@ -516,9 +515,9 @@ public class ApiRequest {
 	 * @return true if http error code indicates failure
 	 */
 	private static boolean checkHttpErrorCode(int code) {
-		// Upper bounds are exclusive, so 499 and 599 do not count as failures; 404 and 503 do.
-		if ((code >= 400 && code < 499) || 
-				(code >= 500 && code < 599)) {
+		// Upper bounds are exclusive, so 499 and 599 count as failures; 600 does not.
+		if ((code >= 400 && code < 500) || 
+				(code >= 500 && code < 600)) {
 			return true;
 		}
 		

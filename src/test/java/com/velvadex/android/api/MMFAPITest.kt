@@ -101,6 +101,16 @@ class MMFAPITest {
     }
 
     @Test
+    fun aCancelledChainTellsItsCancelListener() {
+        var cancelled = false
+        val chain = MMFAPIRequestChain(ApiRequest.MMFAPIEmpty())
+        chain.executeRequest(RuntimeEnvironment.getApplication(), { _, _ -> }, { cancelled = true }, true)
+        chain.cancelRequest()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the cancel listener was told", cancelled)
+    }
+
+    @Test
     fun noServerIsANetworkFailureAndAuthenticationAssumesTheUserVerified() {
         val base = LocalApiServer.start().use { it.baseUrl() }
         System.setProperty(LocalApiServer.BASE_URL_PROPERTY, base)
