@@ -26,14 +26,14 @@ public class ContactManager {
 	private ContactManagerListener listener = null;
 	private ContentResolver content = null;
 	/**
-	 * Results accumulate across calls; a second getContacts appends duplicates of the same
-	 * contacts.
+	 * Results of the most recent load; each getContacts builds a fresh list.
 	 */
 	private List<ContactInfo> contactList = null;
 	
 	private Runnable updateContacts = new Runnable() {
 		@Override
 		public void run() {
+			List<ContactInfo> contacts = new LinkedList<ContactInfo>();
 			Cursor cursor = content.query(Contacts.CONTENT_URI, null, null, null, null);
 			if (cursor.getCount() > 0) {
 				while (cursor.moveToNext()) {
@@ -41,14 +41,15 @@ public class ContactManager {
 					String name = cursor.getString(cursor.getColumnIndex(Contacts.DISPLAY_NAME));
 					
 					String[] emails = getEmails(id);
-					contactList.add(new ContactInfo(name, emails));
+					contacts.add(new ContactInfo(name, emails));
 				}
 			}
 			cursor.close();
+			contactList = contacts;
 
 			// The listener is called on the worker thread, not the UI thread.
 			if (listener != null) {
-				listener.onResults(contactList);
+				listener.onResults(contacts);
 			}
 		}
 		
