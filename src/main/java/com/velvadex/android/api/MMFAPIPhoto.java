@@ -12,6 +12,7 @@ import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.Utils;
 import com.velvadex.android.storage.UserInfo;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -109,9 +110,9 @@ public class MMFAPIPhoto extends MMFAPI
 				ds.writeBytes(twoHyphens + boundary + end);
 				ds.writeBytes("Content-Disposition: form-data; name=\"consumer_key\"" + end + end + MMFAPI.CONSUMER_KEY + end); 
 				ds.writeBytes(twoHyphens + boundary + end);
-				ds.writeBytes("Content-Disposition: form-data; name=\"u\"" + end + end + UserInfo.getUserName() + end);
+				ds.write(("Content-Disposition: form-data; name=\"u\"" + end + end + UserInfo.getUserName() + end).getBytes("UTF-8"));
 				ds.writeBytes(twoHyphens + boundary + end);
-				ds.writeBytes("Content-Disposition: form-data; name=\"p\"" + end + end + UserInfo.getPassword() + end);
+				ds.write(("Content-Disposition: form-data; name=\"p\"" + end + end + UserInfo.getPassword() + end).getBytes("UTF-8"));
 				ds.writeBytes(twoHyphens + boundary + end);
 				ds.writeBytes("Content-Disposition: form-data; name=\"lat\"" + end + end + lat + end);
 				ds.writeBytes(twoHyphens + boundary + end);
@@ -131,13 +132,13 @@ public class MMFAPIPhoto extends MMFAPI
 				{  // read server response
 					InputStream is = conn.getInputStream(); 
 					int ch; 
-					StringBuffer b =new StringBuffer(); 
+					ByteArrayOutputStream b = new ByteArrayOutputStream(); 
 					byte[] temp = new byte[1024];
 					while((ch = is.read(temp, 0, temp.length))!=-1) 
-						b.append(new String(temp, 0, ch)); 
+						b.write(temp, 0, ch); 
 					// parse response to get uuid 
 				
-					String resp = b.toString();
+					String resp = b.toString("UTF-8");
 					String content_uuidStr = Utils.parseProfilesJson("content_uuid", resp);
 					String content_urlsStr = Utils.parseProfilesJson("content_urls", resp);
 					String content_urlsUnmodifiedStr = Utils.parseProfilesJson("Unmodified", content_urlsStr);
