@@ -906,7 +906,7 @@ public class MMFAPIRoutes extends MMFAPI
 	                // A route counts as bookmarked only when the field is exactly "1".
 	                route.bookmarked = "1".contentEquals(currentNode.find("bookmarked").getValue());;
 	                route.startLatitude = Utils.strToDouble(currentNode.find("start_point_latitude").getValue());
-	                route.startLongitude = Utils.strToDouble(currentNode.find("start_point_latitude").getValue());
+	                route.startLongitude = Utils.strToDouble(currentNode.find("start_point_longitude").getValue());
 	                
 	                // set activity_type data
 					activityNode = currentNode.find("activity_type");
@@ -1193,6 +1193,7 @@ public class MMFAPIRoutes extends MMFAPI
 		
 		public GetGeoLocation(Context c, double longitude, double latitude)
 		{
+			context = c.getApplicationContext();
 			location = new Location("gps");
 			location.setLongitude(longitude);
 			location.setLatitude(latitude);
