@@ -16,9 +16,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.SocketException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeMap;
 
 import org.apache.http.entity.AbstractHttpEntity;
@@ -300,8 +302,8 @@ public class MMFAPITracking extends MMFAPI {
 		private static class LocationStream extends InputStream {
 			
 			private int position;
-			private DecimalFormat locFormat = new DecimalFormat("+000.00000;-000.00000");
-			private DecimalFormat timeFormat = new DecimalFormat("0000000000.00");
+			private DecimalFormat locFormat = new DecimalFormat("+000.00000;-000.00000", new DecimalFormatSymbols(Locale.US));
+			private DecimalFormat timeFormat = new DecimalFormat("0000000000.00", new DecimalFormatSymbols(Locale.US));
 			private char[] currentLine;
 			private Iterator<Location> locationItr;
 			
