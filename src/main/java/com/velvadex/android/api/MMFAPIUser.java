@@ -89,7 +89,8 @@ public class MMFAPIUser extends MMFAPI {
 				
 			} catch (Exception e) {
 				MmfLogger.error("Error when trying to authenticate user", e);
-				apiResponse.setData(new Boolean(true));
+				apiResponse.setServerException(e);
+				apiResponse.setData(new Boolean(false));
 				
 			}
 			
