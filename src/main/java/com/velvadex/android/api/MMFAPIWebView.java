@@ -1,6 +1,7 @@
 package com.velvadex.android.api;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
@@ -442,9 +443,14 @@ public class MMFAPIWebView {
 				cuttingDown.delete(0, cuttingDown.length());
 			// there is still more than 1 chunk needed
 			} else {
-				building.append(cuttingDown.substring(0, remaining));
+				int cut = remaining;
+				int pct = cuttingDown.lastIndexOf("%", remaining - 1);
+				if (pct >= 0 && pct > remaining - 3) {
+					cut = pct;
+				}
+				building.append(cuttingDown.substring(0, cut));
 				building.append("#").append(tag);
-				cuttingDown.delete(0, remaining);
+				cuttingDown.delete(0, cut);
 				resp.add(building.toString());
 				
 				// get ready to start a new string
@@ -561,13 +567,13 @@ public class MMFAPIWebView {
 		boolean success = false;
 		
 		//get the scheme specific part of the url -> for scheme:/action/ it will be "/action/"
-		String schemeSpecific = uri.getSchemeSpecificPart();
+		String schemeSpecific = uri.getEncodedSchemeSpecificPart();
 		
 		//splits by "?"
 		String[] splitString = schemeSpecific.split("\\?");
 		
 		if (splitString.length >= 1) {
-			String actionIdentifier = splitString[0];
+			String actionIdentifier = Uri.decode(splitString[0]);
 			
 			Map<String, Object> paramMap = new HashMap<String, Object>();
 			paramMap.put("__actionIdentifier__", actionIdentifier);
@@ -606,7 +612,12 @@ public class MMFAPIWebView {
 	public static boolean handleMailtoSchemeRequest(Activity activity, Uri uri) {
 		Intent i = new Intent(Intent.ACTION_SENDTO);
 		i.setData(uri);
-		activity.startActivity(i);
+		try {
+			activity.startActivity(i);
+		} catch (ActivityNotFoundException e) {
+			MmfLogger.error("No activity found for mailto", e);
+			return false;
+		}
 
 		return true;
 	}
