@@ -716,7 +716,7 @@ public class MMFAPIWorkouts extends MMFAPI
                     result.setSuccessful(false);
                     // The server may report failures either as an "errors" array, which is joined
                     // with spaces, or as a single "error" string.
-                    if (jsonResult.has("errors"))
+                    if (jsonResult != null && jsonResult.has("errors"))
                     {
                         StringBuilder sb = new StringBuilder();
                         JSONArray errors = jsonResult.getJSONArray("errors");
@@ -727,7 +727,7 @@ public class MMFAPIWorkouts extends MMFAPI
                         }
                         result.setErrorMessage(sb.toString());
                     }
-                    else if (jsonResult.has("error"))
+                    else if (jsonResult != null && jsonResult.has("error"))
                     {
                         result.setErrorMessage(jsonResult.getString("error"));
                     }
