@@ -179,12 +179,19 @@ public class MethodResult extends IgnoreContentHandler implements ErrorHandler
             else if (mWasResult && localName.equals("status") && mReadingStatus)
             {
                 mReadingStatus = false;
-                // Throws NumberFormatException on empty or non-numeric status text, including text
-                // padded with whitespace.
-                mStatus = Integer.parseInt(mStatusString.toString());
-                // Only a status of exactly 1 counts as success; the -1 test adds nothing beyond
-                // the != 1 test.
-                mFailed = mStatus == -1 || mStatus != 1;
+                // Surrounding whitespace is ignored; empty or non-numeric status text counts as
+                // failure.
+                try
+                {
+                    mStatus = Integer.parseInt(getStatusString().toString().trim());
+                    // Only a status of exactly 1 counts as success; the -1 test adds nothing beyond
+                    // the != 1 test.
+                    mFailed = mStatus == -1 || mStatus != 1;
+                }
+                catch (NumberFormatException e)
+                {
+                    mFailed = true;
+                }
             }
         }
 
