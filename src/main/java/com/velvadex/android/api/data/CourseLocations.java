@@ -49,13 +49,13 @@ public class CourseLocations {
 			for (int i=0; i<list.length(); i++) {
 				JSONObject loc = (JSONObject) list.get(i);
 				
-				// optDouble returns NaN, never null, for a missing or non-numeric key, so the null
-				// test below always passes and NaN coordinates can get in.
+				// optDouble returns NaN, never null, for a missing or non-numeric key, so the
+				// test below skips any point with a NaN value.
 				Double lat = loc.optDouble("lat");
 				Double lng = loc.optDouble("lng");
 				Double alt = loc.optDouble("elevation");
 
-				if (lat != null && lng != null && alt != null) {
+				if (!lat.isNaN() && !lng.isNaN() && !alt.isNaN()) {
 				
 					Location newLocation = new Location("gps");
 					
