@@ -87,6 +87,7 @@ public class ProfileInfo {
 	public void setBirthdate(DateTime dt) {
 		// Keeps its own copy so later changes to the caller's object do not show up here.
 		birthdate = new DateTime(dt);
+		age = -1;
 	}
 
 	// ///////////////////////////////////////////////////////////////////////
@@ -98,6 +99,7 @@ public class ProfileInfo {
 			birthdate = new DateTime();
 		}
 		birthdate.setDate(serverDate);
+		age = -1;
 	}
 
 	public char getSex() {
