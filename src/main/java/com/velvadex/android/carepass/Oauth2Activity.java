@@ -110,9 +110,8 @@ public class Oauth2Activity extends Activity
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		// Fields are filled only on a fresh start; a recreated activity keeps them null and loads
-		// a null auth URL.
-		if (savedInstanceState == null)
+		// Fields are filled from the launching intent on every creation, including a recreation.
+		if (getIntent() != null)
 		{
 			Intent intent = getIntent();
 			mProvider = intent.getStringExtra(PROVIDER);
@@ -194,7 +193,9 @@ public class Oauth2Activity extends Activity
 
 				// The token URL must already carry a query string, since the code is appended with
 				// "&" rather than "?".
-				URL url = new URL(mTokenUrl + "&code=" + code);
+				if (code == null)
+					throw new IllegalArgumentException("Missing authorization code");
+				URL url = new URL(mTokenUrl + "&code=" + Uri.encode(code));
 				Log.d(TAG, "Getting access token: " + url);
 				MmfLogger.info("Getting access token: " + url);
 
@@ -203,7 +204,7 @@ public class Oauth2Activity extends Activity
 				urlConnection.setDoInput(true);
 				// Each failure path below, including a missing "access_token" field, lands in the
 				// catch block and yields null.
-				urlConnection.setDoOutput(true);
+				urlConnection.setDoOutput(false);
 
 				// get the access token
 				urlConnection.connect();
@@ -312,6 +313,8 @@ public class Oauth2Activity extends Activity
     		
     		// Clearing the reference stops later page callbacks and onPostExecute from touching
     		// the dialog after finish.
+    		if (mProgress != null)
+    			mProgress.dismiss();
     		mProgress = null;
     		setResult(8);
 			finish();
