@@ -80,9 +80,9 @@ public abstract class Checker
 		
 		MmfLogger.debug("Checker prefName=" + getPreferencesName() + " lastChecked=" + lastChecked);
 		
-		// && binds tighter than ||, so when lastChecked is 0 the checker runs without registering
-		// and is never blocked by a running duplicate.
-		if (lastChecked == 0 || (lastChecked + getRecheckDurationInMillis() <= now) && checkerRegistry.register(this)) 
+		// The checker registers whether it has never run or is simply due, so a running duplicate
+		// always blocks it.
+		if ((lastChecked == 0 || lastChecked + getRecheckDurationInMillis() <= now) && checkerRegistry.register(this)) 
 		{
 		    executeChecker(now);
     }

@@ -113,4 +113,11 @@ class UserAchievementCheckerTest {
         awaitRun()
         assertEquals(listOf("uacf-1"), synced)
     }
+
+    @Test
+    fun aFirstCheckDoesNotRunWhileOneOfItsTypeIsRunning() {
+        assertTrue(registry.register(checker(signedIn = true)))
+        checker(signedIn = true).check()
+        assertEquals(0, lastCheck())
+    }
 }
