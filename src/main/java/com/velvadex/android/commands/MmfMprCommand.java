@@ -112,14 +112,21 @@ abstract public class MmfMprCommand extends MmfCommand
 		mprList = null;
 		
 		listener = null;
+		if (null != webView)
+		{
+			webView.destroy();
+		}
 		webView = null;
 		activity = null;
 	}
 	
 	protected void notifyAsynchCalls()
 	{
-		// Unlike the other notifiers this does not check for a null listener.
-		listener.updateStatus(command, UpdateAction.ASYNCH_REQUEST, new TreeMap<String, Object>());
+		// Like the other notifiers this checks for a null listener.
+		if (null != listener)
+		{
+			listener.updateStatus(command, UpdateAction.ASYNCH_REQUEST, new TreeMap<String, Object>());
+		}
 	}
 	
 	protected void notifyListenerComplete(boolean loadUrl)
