@@ -49,6 +49,12 @@ public class FriendChallengeJoinRouter extends DeepLinkRouter {
     @Override
     public void handleRoute(DeepLink deepLink) {
         String challengeId = deepLink.getQueryParam(DeepLinkParam.ID);
+        final int challengeIdNumber;
+        try {
+            challengeIdNumber = Integer.parseInt(challengeId);
+        } catch (NumberFormatException nfe) {
+            return;
+        }
         GroupUserImpl groupUser = new GroupUserImpl.Builder()
                 .setGroupRef(GroupRef.getBuilder().setGroupId(challengeId).build())
                 .setUserRef(userManager.getCurrentUserRef())
@@ -56,7 +62,7 @@ public class FriendChallengeJoinRouter extends DeepLinkRouter {
         // The page shows the challenge as the server then holds it: joined, or (if the join
         // failed) still offering to join.
         groupUserManager.createGroupUser(groupUser, (entity, e) -> singleIntent(FriendChallengeDetailsFragment.class,
-                FriendChallengeDetailsFragment.Companion.createArgs(Integer.parseInt(challengeId))));
+                FriendChallengeDetailsFragment.Companion.createArgs(challengeIdNumber)));
     }
 
     @Override

@@ -37,7 +37,12 @@ public class FriendChallengeViewRouter extends DeepLinkRouter {
 
     @Override
     public void handleRoute(DeepLink deepLink) {
-        int challengeId = Integer.parseInt(deepLink.getQueryParam(DeepLinkParam.ID));
+        int challengeId;
+        try {
+            challengeId = Integer.parseInt(deepLink.getQueryParam(DeepLinkParam.ID));
+        } catch (NumberFormatException nfe) {
+            return;
+        }
         singleIntent(FriendChallengeDetailsFragment.class, FriendChallengeDetailsFragment.Companion.createArgs(challengeId));
     }
 

@@ -120,6 +120,13 @@ class ChallengeLinksTest {
     }
 
     @Test
+    fun aJoinLinkWhoseIdIsNotANumberSendsNoMembership() {
+        hostStartedWith("mmapps://friend_challenge/join?id=abc")
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        assertEquals(null, get("v7.0/group_user/"))
+    }
+
+    @Test
     fun theCreateLinkStartsTheCreateFlowInAHostOfItsOwn() {
         val host = hostStartedWith("mmapps://friend_challenge/create")
 

@@ -182,4 +182,10 @@ class DeepLinkRoutersTest {
         assertTrue(intents.all { it.component!!.className == com.pelritor.routes.presentation.RoutesActivity::class.java.name })
         assertFalse(RecordRouter().shouldHandleDeeplink(link("routes")))
     }
+
+    @Test
+    fun aChallengeLinkWhoseIdIsNotANumberOpensNothing() {
+        follow(FriendChallengeViewRouter(), "friend_challenge/details?id=abc")
+        assertTrue(screens.isEmpty())
+    }
 }
