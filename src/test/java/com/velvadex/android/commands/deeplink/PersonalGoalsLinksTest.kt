@@ -54,4 +54,15 @@ class PersonalGoalsLinksTest {
         assertEquals(host.getString(R.string.ride), text(R.id.activityType))
         assertEquals(host.getString(R.string.distance), text(R.id.goalType))
     }
+
+    @Test
+    fun aGoalCreationLinkWhoseTargetIsNotANumberStillOpensTheNewGoal() {
+        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user",
+            """{"id":"42","first_name":"Ada","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""").commit()
+        val link = "mmapps://personal_goals/create?tags=sport.cycling&threshold_value=abc"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, HostActivity::class.java)
+        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.contentFragment.toString(), host.contentFragment is CreateGoalFragment)
+    }
 }

@@ -38,7 +38,11 @@ public class PersonalGoalsCreateRouter extends DeepLinkRouter {
             }
         }
         if (threshold != null) {
-            goalModel.setGoalTarget(Double.parseDouble(threshold));
+            try {
+                goalModel.setGoalTarget(Double.parseDouble(threshold));
+            } catch (NumberFormatException e) {
+                // leave the goal target unset when the value is not a number
+            }
         }
 
 
