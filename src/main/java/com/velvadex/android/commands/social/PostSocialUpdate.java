@@ -128,9 +128,6 @@ public class PostSocialUpdate extends MmfCommand {
 			// from marking a provider after the pass is over.
 			checkData = null;
 			at = null;
-			if (clientListener != null) {
-				clientListener.postCanceled();
-			}
 			
 			// Reached once every provider has been checked, including when the list is empty.
 			postUpdates();
