@@ -151,8 +151,11 @@ public class SendSocialFriends extends MmfMprCommand {
 			notifyListenerError(resp.getErrorCode(), resp.getErrorMessage(), "client:" + KEY);
 			destroy();
 		} else {
-			// Once login succeeds, friends are fetched; a false return here is not checked.
-			requestFriends();
+			// Once login succeeds, friends are fetched; if the request cannot start, an error is reported.
+			if (!requestFriends()) {
+				notifyListenerError(-1, activity.getString(R.string.gigyaGetFriendsError), "client:" + KEY);
+				destroy();
+			}
 		}
 	}
 }
