@@ -183,9 +183,8 @@ class AnalyticsDebugCache @Inject constructor() {
             // timestamp, with no self-reference under the key.
             if(value != null){
                 result.add(value)
-                // The props map points back at the same list it is added to, so printing the list
-                // recurses into itself.
-                eventProps[key] = result
+                // The props map also holds the value under the key, alongside its timestamp.
+                eventProps[key] = value
             }
 
             eventProps["timestamp"] = mmfSystemTime.currentTimeMillis()
