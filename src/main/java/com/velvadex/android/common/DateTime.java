@@ -42,12 +42,13 @@ public class DateTime implements Serializable {
 	private Calendar cal = null;
 
 	/**
-	 * Uses the default zone; only seconds are zeroed, milliseconds keep the current value.
+	 * Uses the default zone; seconds and milliseconds are zeroed.
 	 */
 	public DateTime() {
 		cal = Calendar.getInstance(Locale.US);
 		// keep only second accuracy
 		cal.set(Calendar.SECOND, 0);
+		cal.set(Calendar.MILLISECOND, 0);
 	}
 
 	public DateTime(long timeInMillis) {
@@ -163,6 +164,11 @@ public class DateTime implements Serializable {
 		} else if (!cal.equals(other.cal))
 			return false;
 		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return cal == null ? 0 : cal.hashCode();
 	}
 
 	public String getDateString(Context context) {
@@ -454,8 +460,8 @@ public class DateTime implements Serializable {
         } else if (diff < 2L * 365 * 24 * 60 * 60 * 1000) { // less than 2 years
             return month + " " + day + ", " + year;
         } else {
-            // This branch puts two spaces between month and day.
-            return month + "  " + day + ", " + year;
+            // This branch shows the absolute date like the others.
+            return month + " " + day + ", " + year;
         }
     }
 
@@ -670,8 +676,8 @@ public class DateTime implements Serializable {
 	}
 
 	/**
-	 * Only the hour of the offset is used and its sign is inverted, so "-05:00" adds five hours;
-	 * minutes of the offset are ignored.
+	 * Only the hour of the offset is used, so minutes of the offset are ignored; the wall time is
+	 * read in the given offset and stored as that instant.
 	 */
 	public void setDateTimeTimeZone(String datetime) {
 		// 2013-12-12 13:55:30-05:00
@@ -688,11 +694,11 @@ public class DateTime implements Serializable {
 			try {
 				if(r.length > 1) {
 					time = r[0];
-					offset = Integer.parseInt(r[1].split(":")[0]) * -1;
+					offset = Integer.parseInt(r[1].split(":")[0]);
 				}
 				else if(f.length > 1) {
 					time = f[0];
-					offset = Integer.parseInt(f[1].split(":")[0]);
+					offset = Integer.parseInt(f[1].split(":")[0]) * -1;
 				}
 			} catch (NumberFormatException nfe) {
 
@@ -703,10 +709,11 @@ public class DateTime implements Serializable {
 		// leaves the time of day unchanged.
 		setTime(time);
 
-		if(offset != 0) {
-			// Offset in hours times 3,600,000 ms; -5 gives -18,000,000 ms before the sign
-			// inversion above.
-			setDateTime(getTimeInMillis() + (offset * 3600000));
+		if(time != null) {
+			// Offset in hours times 3,600,000 ms plus the device zone offset turns the wall time
+			// read above into the instant.
+			setDateTime(getTimeInMillis() + (offset * 3600000)
+					+ cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET));
 		}
 	}
 
@@ -727,12 +734,16 @@ public class DateTime implements Serializable {
 			return;
 		}
 		String p[] = time.split(":");
-		// Seconds are ignored; only hour and minute are applied, so existing seconds remain.
+		// Seconds are applied when present; otherwise existing seconds remain.
 		if(p.length < 2 || Utils.isEmpty(p[0]) || Utils.isEmpty(p[1])) {
 			//invalid time
 			return;
 		}
 
+		if (p.length > 2 && !Utils.isEmpty(p[2])) {
+			setTime(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+			return;
+		}
 		setTime(Integer.parseInt(p[0]), Integer.parseInt(p[1]));
 	}
 
