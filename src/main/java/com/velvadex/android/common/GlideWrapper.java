@@ -51,7 +51,7 @@ public class GlideWrapper {
     }
 
     public void clear(Context context) {
-        Glide.get(context);
+        Glide.get(context).clearMemory();
     }
 
     public void clearView(Context context, View iv) {
