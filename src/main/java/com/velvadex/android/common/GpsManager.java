@@ -33,7 +33,7 @@ public class GpsManager {
 	public static final int GPS_ACCURACY_GRADE_C = 400;
 
 	// Gps notification listeners
-	private static GpsManager instance = null;
+	private static volatile GpsManager instance = null;
 	/**
 	 * Each list is used as its own lock by register, remove and dispatch, so the list object must
 	 * never be replaced after construction.
@@ -52,8 +52,8 @@ public class GpsManager {
 	}
 
 	/**
-	 * Double-checked lazy creation. The field is not volatile, so the unsynchronized first read
-	 * carries no visibility guarantee across threads.
+	 * Double-checked lazy creation. The field is volatile, so the unsynchronized first read
+	 * sees either null or a fully built instance.
 	 */
 	public static GpsManager getInstance() {
 		if (instance == null) {
@@ -359,7 +359,7 @@ public class GpsManager {
 				RecordTimer.getInstance().reconnectTimer(app);
 			}
 
-			Iterator<LocationNotificationListener> i = locationNotifications.listIterator();
+			Iterator<LocationNotificationListener> i = new ArrayList<LocationNotificationListener>(locationNotifications).iterator();
 			while (i.hasNext()) {
 				// A failing listener is logged and skipped so the others still receive the fix;
 				// the result then becomes false.
@@ -405,7 +405,7 @@ public class GpsManager {
 	private boolean handleProviderEnabled(String provider) {
 		boolean ret = true;
 		synchronized (statusNotifications) {
-			Iterator<GpsStatusNotificationListener> i = statusNotifications.listIterator();
+			Iterator<GpsStatusNotificationListener> i = new ArrayList<GpsStatusNotificationListener>(statusNotifications).iterator();
 			while (i.hasNext()) {
 				try {
 					i.next().onProviderEnabled(provider);
@@ -433,7 +433,7 @@ public class GpsManager {
 	private boolean handleProviderDisabled(String provider) {
 		boolean ret = true;
 		synchronized (statusNotifications) {
-			Iterator<GpsStatusNotificationListener> i = statusNotifications.listIterator();
+			Iterator<GpsStatusNotificationListener> i = new ArrayList<GpsStatusNotificationListener>(statusNotifications).iterator();
 			while (i.hasNext()) {
 				try {
 					i.next().onProviderDisabled(provider);
@@ -461,7 +461,7 @@ public class GpsManager {
 	private boolean handleProviderStatusChanged(String provider, int status, Bundle extras) {
 		boolean ret = true;
 		synchronized (statusNotifications) {
-			Iterator<GpsStatusNotificationListener> i = statusNotifications.listIterator();
+			Iterator<GpsStatusNotificationListener> i = new ArrayList<GpsStatusNotificationListener>(statusNotifications).iterator();
 			while (i.hasNext()) {
 				try {
 					// Unlike the other dispatchers, a failure here does not clear ret, so this
