@@ -16,6 +16,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -130,7 +131,29 @@ public class ImageCache {
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 if (resource instanceof BitmapDrawable) {
                     target.onResourceReady((BitmapDrawable) resource, null);
+                } else {
+                    target.onLoadFailed(null);
                 }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                target.onLoadFailed(errorDrawable);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+                target.onLoadCleared(placeholder);
+            }
+
+            @Override
+            public void setRequest(Request request) {
+                target.setRequest(request);
+            }
+
+            @Override
+            public Request getRequest() {
+                return target.getRequest();
             }
         });
         return target;
