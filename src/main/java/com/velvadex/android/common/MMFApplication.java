@@ -80,11 +80,10 @@ public class MMFApplication extends Application {
 		// register our headset receiver
 		IntentFilter inf = new IntentFilter();
 		inf.addAction(Intent.ACTION_HEADSET_PLUG);
-		// Only a non-null return (a current sticky headset intent) marks the receiver as
-		// registered, which governs whether exitApplication unregisters it.
-		if(registerReceiver(CoreHeadsetReceiver.getInstance(), inf) !=null) {
-			CoreHeadsetReceiver.getInstance().setIsRegistered(true);
-		}
+		// Once registered, the receiver is marked as registered, which governs whether
+		// exitApplication unregisters it.
+		registerReceiver(CoreHeadsetReceiver.getInstance(), inf);
+		CoreHeadsetReceiver.getInstance().setIsRegistered(true);
 	}
 
 	public static void updateBugSenseExtras() {
