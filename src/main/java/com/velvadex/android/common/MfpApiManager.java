@@ -363,9 +363,11 @@ public class MfpApiManager {
             @Override
             public void onCreated(RemoteConnectionInternal remoteConnectionInternal, UaException e) {
 
-                // Runs before the error is checked, so a failed create with a null connection
-                // would throw here.
-                MfpApiManager.saveAccessTokenFor(MfpApiManager.this, remoteConnectionInternal.getAccessToken());
+                // A failed create may deliver a null connection, so the token is saved only when
+                // one is present.
+                if (remoteConnectionInternal != null) {
+                    MfpApiManager.saveAccessTokenFor(MfpApiManager.this, remoteConnectionInternal.getAccessToken());
+                }
 
                 if (listener != null) {
                     listener.onCompleted(remoteConnectionInternal, e);
