@@ -111,9 +111,9 @@ public class NotificationManager {
 	public void reconnectNotifications(Application application) {
 		//Align the runnable with the current timer time
 		setApplication(application);
-		// The delay is time already elapsed into the current period, e.g. 65 s elapsed with a
-		// 30000 ms period gives 5000.
-		long nextUpdate =  (RecordTimer.getInstance().getTotalSeconds() * 1000) % AppConfig.getRecordingWorkoutUpdateMs();
+		// The delay is time remaining in the current period, e.g. 65 s elapsed with a
+		// 30000 ms period gives 25000.
+		long nextUpdate =  AppConfig.getRecordingWorkoutUpdateMs() - (RecordTimer.getInstance().getTotalSeconds() * 1000) % AppConfig.getRecordingWorkoutUpdateMs();
 		// Cancelling first keeps a single refresh chain.
 		NotificationThread.getInstance().cancelPendingTask(updateNotification);
 		NotificationThread.getInstance().executTaskDelay(updateNotification, nextUpdate);			
