@@ -143,21 +143,22 @@ public class TireSize {
     /**
      * Built once and shared; callers that modify the returned array change it for everyone.
      */
-    private static String[] sizes = null;
+    private static volatile String[] sizes = null;
     public static String[] getTireSizes(Context context){
         if(sizes == null){
-            // Double-checked locking; the field is not volatile, so it is possible for another
-            // thread to see the array before it is filled.
+            // Double-checked locking; the field is volatile and the array is filled before it
+            // is published to other threads.
             synchronized(TireSize.class) {
                 if(sizes == null) {
                     int i = 0;
-                    sizes = new String[TireSizeEnum.values().length];
+                    String[] filled = new String[TireSizeEnum.values().length];
                     for (TireSizeEnum val : TireSizeEnum.values()){
                         // Indexed in ordinal order so that the picker position matches
                         // saveTireSize(ordinal).
-                        sizes[i] = val.getDisplayName(context);
+                        filled[i] = val.getDisplayName(context);
                         i++;
                     }
+                    sizes = filled;
                 }
             }
         }
