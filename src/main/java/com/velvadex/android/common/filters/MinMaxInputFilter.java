@@ -5,7 +5,8 @@ import android.text.Spanned;
 
 /**
  * Keeps a whole number typed into a field within [min, max]: an edit that would give a number
- * outside it, or no number, is refused. An edit that empties the field is let through.
+ * that can no longer be completed to one inside it, or no number, is refused. An edit that
+ * empties the field is let through.
  */
 public class MinMaxInputFilter implements InputFilter {
 
@@ -25,12 +26,31 @@ public class MinMaxInputFilter implements InputFilter {
         }
         try {
             int value = Integer.parseInt(result);
-            if (value >= min && value <= max) {
+            if (canReach(value)) {
                 return null;
             }
         } catch (NumberFormatException e) {
             // not a whole number: refused below
         }
         return "";
+    }
+
+    private boolean canReach(long value) {
+        if (value == 0) {
+            // digits after a leading zero read as if typed alone, so zero must itself be in range
+            return min <= 0 && max >= 0;
+        }
+        long lo = value;
+        long hi = value;
+        while (true) {
+            if (hi >= min && lo <= max) {
+                return true;
+            }
+            if (value >= 0 ? lo > max : hi < min) {
+                return false;
+            }
+            lo = value >= 0 ? lo * 10 : lo * 10 - 9;
+            hi = value >= 0 ? hi * 10 + 9 : hi * 10;
+        }
     }
 }
