@@ -1,6 +1,7 @@
 package com.velvadex.android.common.util
 
 import android.content.Context
+import android.graphics.Color
 import android.util.TypedValue
 
 import androidx.annotation.AttrRes
@@ -44,7 +45,7 @@ class ColorUtil {
         ): Int {
             // A one-element attribute array, so index 0 in the read below refers to colorAttr.
             val arr = context.obtainStyledAttributes(style, intArrayOf(colorAttr))
-            val result = arr.getColor(0, colorAttr)
+            val result = arr.getColor(0, Color.TRANSPARENT)
             // Recycle only after the color is read, because a TypedArray must not be read once
             // recycled.
             arr.recycle()
