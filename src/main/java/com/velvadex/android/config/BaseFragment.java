@@ -281,6 +281,7 @@ public abstract class BaseFragment extends Fragment {
                     analytics.trackView(key);
                 } else {
                     analytics.trackView(key, new HashMap<>(screenViewedProperties));
+                    screenViewedProperties.clear();
                 }
             }
             onResumeSafe();
