@@ -271,10 +271,9 @@ public class ApplicationModule {
     @Singleton
     @Provides
     public static ShoeFirmwareUpdateData provideLatestFirmwareData(Context context) {
-        try {
-            // The stream is never closed here. Reading it fully is what IOUtils.toByteArray does,
-            // but the raw-resource handle stays open until it is garbage collected.
-            InputStream latestFirmwareStream = context.getResources().openRawResource(R.raw.ua_footpod1310);
+        // Reading the stream fully is what IOUtils.toByteArray does, and the raw-resource handle
+        // is closed on both the success and the error path.
+        try (InputStream latestFirmwareStream = context.getResources().openRawResource(R.raw.ua_footpod1310)) {
             // The name list and the firmware list are parallel, each with one element, so index 0
             // in one matches index 0 in the other.
             return new ShoeFirmwareUpdateData(Collections.singletonList("ua_footpod_1_3_10"), Collections.singletonList(new TiFirmware(IOUtils.toByteArray(latestFirmwareStream))), true);
