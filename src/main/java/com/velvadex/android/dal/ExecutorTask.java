@@ -21,6 +21,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -94,11 +95,12 @@ public abstract class ExecutorTask<Params, Progress, Result> {
                     + "forgot to call ExecutorTask.resetForTesting(), this is probably a bug.");
         }
 
-        sTestingModeEnabled = true;
-
-        // Create the testing executor WITHOUT starting its thread, it is started when the work is processed
-        sTestingModeExecutor = new TestingModeExecutor();
-        sTestingModeHandler = new TestingModeInternalHandler();
+        synchronized (LOCK) {
+            // Create the testing executor WITHOUT starting its thread, it is started when the work is processed
+            sTestingModeExecutor = new TestingModeExecutor();
+            sTestingModeHandler = new TestingModeInternalHandler();
+            sTestingModeEnabled = true;
+        }
     }
 
     /**
@@ -140,13 +142,15 @@ public abstract class ExecutorTask<Params, Progress, Result> {
     @VisibleForTesting
     public static void resetForTesting() {
         // Safe to call when not paused; it then does nothing.
-        if (sTestingModeEnabled) {
-            sTestingModeExecutor.cancel();
-            sTestingModeHandler.cancel();
+        synchronized (LOCK) {
+            if (sTestingModeEnabled) {
+                sTestingModeExecutor.cancel();
+                sTestingModeHandler.cancel();
 
-            sTestingModeExecutor = null;
-            sTestingModeHandler = null;
-            sTestingModeEnabled = false;
+                sTestingModeEnabled = false;
+                sTestingModeExecutor = null;
+                sTestingModeHandler = null;
+            }
         }
     }
 
@@ -518,9 +522,10 @@ public abstract class ExecutorTask<Params, Progress, Result> {
         }
 
         // An exception from the worker skips finish(); onPostExecute and onCancelled are not
-        // called and status stays RUNNING.
+        // called and status is set to FINISHED after onException.
         if (result.mException != null) {
             result.mTask.onExceptionInternal(result.mException);
+            result.mTask.mStatus = Status.FINISHED;
             result.mTask.onFinallyInternal();
         } else {
             switch (result.mType) {
@@ -579,7 +584,14 @@ public abstract class ExecutorTask<Params, Progress, Result> {
             // mActive is set to null once the queue is empty, so the next execute starts a new
             // chain.
             if ((mActive = mTasks.poll()) != null) {
-                THREAD_POOL_EXECUTOR.execute(mActive);
+                try {
+                    THREAD_POOL_EXECUTOR.execute(mActive);
+                } catch (RejectedExecutionException e) {
+                    // Keep the task at the head so the next execute restarts the chain with it.
+                    mTasks.offerFirst(mActive);
+                    mActive = null;
+                    MmfLogger.warn("ExecutorTask serial queue could not schedule its next task, the pool is full.");
+                }
             }
         }
     }
