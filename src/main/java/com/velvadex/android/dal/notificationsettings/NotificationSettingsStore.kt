@@ -145,12 +145,12 @@ class NotificationSettingsStore @Inject constructor(
                 existingSubscription.ref!!, subscription
             )
 
-            // The rebuilt setting has no subscriptionId, so the emitted row and the stored entity
-            // lose any id held before; missing fields in the server reply fall back to the
-            // requested values.
+            // The rebuilt setting takes its subscriptionId from the server ref; missing fields in
+            // the server reply fall back to the requested values.
             val updated = NotificationSetting(
                 name = updatedSub.name ?: setting.name,
-                subscribed = updatedSub.subscribed ?: setting.subscribed
+                subscribed = updatedSub.subscribed ?: setting.subscribed,
+                subscriptionId = updatedSub.ref?.id ?: existingSubscription.ref?.id
             )
 
             notificationSettingsDao.updateSetting(updated.toEntity())
