@@ -35,6 +35,7 @@ public class RouteGeniusDataFactory {
     private CreateRouteTask createRouteTask;
 
     private double previousDistance;
+    private double targetRouteDistance;
     private double scaleFactor;
     private int scaleCounter;
     private int shortRouteCounter;
@@ -82,6 +83,7 @@ public class RouteGeniusDataFactory {
 
             // The y:x ratio ranges from 0.2 up to about 4.95 in steps of 0.048.
             double ratioOfYToX = (0.2 + randomValue() * 4.8);   //ratio of y to x of the triangle used to place the waypoints
+            targetRouteDistance = routeGeniusInfo.getDistance();
             // The target distance is shared between 2*(1+ratio) legs. For example, 10000 m with
             // ratio 4 gives 1000 m before scaling.
             double baseLength = calculateTargetLength(routeGeniusInfo.getDistance() / (2 * (1 + ratioOfYToX)));
@@ -171,13 +173,13 @@ public class RouteGeniusDataFactory {
         } else {
             scaleCounter++;
 
-           // Any previous distance below 1.3 times the leg counts as short, so the long and
-           // neutral branches only run when previousDistance is at least 1.3 times the leg.
-           if (previousDistance < (1.3 * lengthOfTargetRoute)) {
+           // A previous route below 0.7 times the requested distance counts as short, and one
+           // above 1.3 times the requested distance counts as long.
+           if (previousDistance < (0.7 * targetRouteDistance)) {
                 longRouteCounter = 0;
                shortRouteCounter++;
            }
-            else if (previousDistance > (0.7 * lengthOfTargetRoute)) {
+            else if (previousDistance > (1.3 * targetRouteDistance)) {
                 shortRouteCounter = 0;
                longRouteCounter++;
             }
@@ -250,8 +252,8 @@ shortRouteCounter = 0;
 
         @Override
         protected void onPostExecute(RouteGeniusRequestResponseBody response) {
-            // This clears the single-task guard so makeRoute can run again. onException does not
-            // clear it.
+            // This clears the single-task guard so makeRoute can run again. onException also
+            // clears it.
             createRouteTask = null;
 
             if (response != null) {
@@ -266,6 +268,7 @@ shortRouteCounter = 0;
             String message = e.getLocalizedMessage();
             MmfLogger.error(RouteGeniusDataFactory.class, "Response failed with exception: " + message);
 
+            createRouteTask = null;
             listener.onError();
         }
 
@@ -288,6 +291,7 @@ shortRouteCounter = 0;
                 response = routeGeniusManager.fetchRouteGenius(routeGeniusRequestBodyHelper.generateRequestBody(routeGeniusInfo));
             } catch (IOException e) {
                 MmfLogger.error(RouteGeniusDataFactory.class, "Ran into error trying to retrieve route genius");
+                reset();
                 return null;
             }
 
@@ -308,6 +312,7 @@ shortRouteCounter = 0;
                 int code = response.code();
                 String errorMessage = response.message();
                 MmfLogger.error(RouteGeniusDataFactory.class, "Response is null with response code: " + code + " " + errorMessage);
+                reset();
                 return null;
             }
         }

@@ -52,12 +52,15 @@ class RouteGeniusDataFactoryTest {
         {"distance":{"value":${meters / 2}},"steps":[{"polyline":{"points":"_p~iF~ps|U_ulLnnqC"}}]},
         {"distance":{"value":${meters - meters / 2}},"steps":[{"polyline":{"points":"_mqNvxq`@"}}]}]}]}"""
 
-    /** Asks the component's data factory for a route of [meters] from a start point; the listener's answer. */
-    private fun makeRoute(meters: Double): String {
+    private fun newFactory(): RouteGeniusDataFactory {
         val component = app.generatedComponent()
         val provider = component.javaClass.getDeclaredField("routeGeniusDataFactoryProvider")
             .apply { isAccessible = true }.get(component) as Provider<*>
-        val factory = provider.get() as RouteGeniusDataFactory
+        return provider.get() as RouteGeniusDataFactory
+    }
+
+    /** Asks the component's data factory for a route of [meters] from a start point; the listener's answer. */
+    private fun makeRoute(meters: Double, factory: RouteGeniusDataFactory = newFactory()): String {
         val info = RouteGeniusInfo().apply {
             startingLocation = Location("gps").apply { latitude = 38.5; longitude = -120.2 }
             endingLocation = startingLocation
@@ -87,6 +90,15 @@ class RouteGeniusDataFactoryTest {
     fun theServersRouteComesBackToTheListener() {
         put("v7.0/route_genius/", route(5200))
         assertEquals("route of 5200 m", makeRoute(5000.0))
+    }
+
+    @Test
+    fun aRouteCanBeMadeAgainAfterARequestFailed() {
+        val factory = newFactory()
+        put("v7.0/route_genius/", """{"routes":"none"}""")
+        assertEquals("error", makeRoute(5000.0, factory))
+        put("v7.0/route_genius/", route(5200))
+        assertEquals("route of 5200 m", makeRoute(5000.0, factory))
     }
 
     @Test
