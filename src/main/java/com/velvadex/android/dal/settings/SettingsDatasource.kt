@@ -42,9 +42,11 @@ abstract class SettingsDatasource<T : SettingsRoomEntity> {
             MmfLogger.error(
                 SettingsDatasource::class.java,
                 "Error when inserting entity to settings db",
+                e,
                 LogTags.SETTING,
                 LogTags.DATABASE,
             )
+            throw e
         }
     }
 
