@@ -82,6 +82,9 @@ public class FitFragment extends Hilt_FitFragment {
         listView = (ListView) view.findViewById(R.id.fitList);
         listView.setAdapter(myAdapter);
         noDataText = (TextView) view.findViewById(R.id.fitNoData);
+        if ((sessionReadResult != null) && myAdapter.isEmpty()) {
+            extractData();
+        }
         return view;
     }
 
