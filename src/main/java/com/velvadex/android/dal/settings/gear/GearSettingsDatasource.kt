@@ -94,13 +94,14 @@ class GearSettingsDatasource @Inject constructor(
                 // passes.
                 if (oldVersion <= 23) {
                     // Verify that every expected column exists after the migration.
-                    val cursor: Cursor = db.query("SELECT * from gearSettings LIMIT 1")
-                    for (column in GEAR_SETTINGS_ROOM_TABLE_COLUMNS) {
-                        if (!cursor.columnNames.contains(column)) {
-                            throw IllegalStateException(
-                                "GearSettings Database column: " + column
-                                        + " not found in migrated column name tables: " + cursor.columnNames
-                            )
+                    db.query("SELECT * from gearSettings LIMIT 1").use { cursor: Cursor ->
+                        for (column in GEAR_SETTINGS_ROOM_TABLE_COLUMNS) {
+                            if (!cursor.columnNames.contains(column)) {
+                                throw IllegalStateException(
+                                    "GearSettings Database column: " + column
+                                            + " not found in migrated column name tables: " + cursor.columnNames
+                                )
+                            }
                         }
                     }
                 }
