@@ -70,6 +70,19 @@ class SettingsDatabaseTest {
     }
 
     @Test
+    fun theShortTrainingPlanPromptChoicesAreReadBack() {
+        val coaching = CoachingSettingsDataSource(db.getCoachingSettingsDao())
+        coaching.save(coaching.refresh().apply {
+            isGoalTrainingPlanEnableShortSplitPace = false
+            isGoalTrainingPlanEnableShortHeartRate = true
+        })
+
+        val read = CoachingSettingsDataSource(db.getCoachingSettingsDao()).refresh()
+        assertFalse(read.isGoalTrainingPlanEnableShortSplitPace)
+        assertTrue(read.isGoalTrainingPlanEnableShortHeartRate)
+    }
+
+    @Test
     fun anEmptyTableGivesTheDefaultsAndStoresThem() {
         assertEquals(null, db.getFeedbackSettingsDao().getFeedbackSettings())
         val defaults = FeedbackSettingsDataSource(db.getFeedbackSettingsDao()).refresh()

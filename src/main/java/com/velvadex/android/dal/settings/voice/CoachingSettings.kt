@@ -101,7 +101,13 @@ class CoachingSettings(
             isGoalTrainingPlanEnableShortRemainingDuration = it
         }
         dbSettings.isGoalTrainingPlanEnableSplitPace?.let { isGoalTrainingPlanEnableSplitPace = it }
+        dbSettings.isGoalTrainingPlanEnableShortSplitPace?.let {
+            isGoalTrainingPlanEnableShortSplitPace = it
+        }
         dbSettings.isGoalTrainingPlanEnableHeartRate?.let { isGoalTrainingPlanEnableHeartRate = it }
+        dbSettings.isGoalTrainingPlanEnableShortHeartRate?.let {
+            isGoalTrainingPlanEnableShortHeartRate = it
+        }
         dbSettings.isGoalTrainingPlanEnableTotalDuration?.let { isGoalTrainingPlanEnableTotalDuration = it }
         dbSettings.isGoalTrainingPlanEnableTotalDistance?.let { isGoalTrainingPlanEnableTotalDistance = it }
         dbSettings.isGoalTrainingPlanEnableIntervalDistance?.let { isGoalTrainingPlanEnableIntervalDistance = it }
