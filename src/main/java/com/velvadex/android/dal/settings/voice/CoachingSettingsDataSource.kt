@@ -166,11 +166,12 @@ class CoachingSettingsDataSource @Inject constructor(
                 if (oldVersion <= 23) {
                     // LIMIT 1 is enough, since column names come from the result schema even when
                     // there are no rows.
-                    val db = database.query("SELECT * from coachingSettings LIMIT 1")
+                    database.query("SELECT * from coachingSettings LIMIT 1").use { db ->
                     INITIAL_ROOM_COACHING_SETTINGS_COLUMNS.forEach { column ->
                         if (!db.columnNames.contains(column)) {
                             throw IllegalStateException("CoachingSettings Database column: $column not found in migrated column name tables: ${db.columnNames}")
                         }
+                    }
                     }
                 }
             } catch (exception: Exception) {
