@@ -84,13 +84,14 @@ class FeedbackSettingsDataSource @Inject constructor(private val feedbackSetting
                     // Only the column names are needed; LIMIT 1 keeps the query cheap and still
                     // yields names on an empty table.
                     val feedbackQuery = "SELECT * from feedbackSettings LIMIT 1"
-                    val cursor = db.query(feedbackQuery)
+                    db.query(feedbackQuery).use { cursor ->
                     for (tableColumn in INITIAL_FEEDBACK_SETTINGS_ROOM_TABLE_COLUMNS) {
                         // A missing column throws, which lands in the catch below and replaces the
                         // table with a fresh, empty one.
                         if (!cursor.columnNames.contains(tableColumn)) {
                             throw IllegalStateException("FeedbackSettings Database column: $tableColumn not found in migrated column name tables: ${cursor.columnNames}")
                         }
+                    }
                     }
                 }
             } catch (ex: Exception) {
