@@ -73,10 +73,11 @@ class VoiceSettingsDataSource @Inject constructor(private val voiceSettingsDao: 
                 // throws into the catch below.
                 if (oldVersion <= 23) {
                     // Checks that the migrated table has every column the current schema expects
-                    val cursor = db.query("SELECT * from voiceSettings LIMIT 1")
-                    for (colName in CURRENT_VOICE_ROOM_COLUMNS) {
-                        if (!cursor.columnNames.contains(colName)) {
-                            throw IllegalStateException("VoiceSettings Database column: $colName not found in migrated column name tables: ${cursor.columnNames}")
+                    db.query("SELECT * from voiceSettings LIMIT 1").use { cursor ->
+                        for (colName in CURRENT_VOICE_ROOM_COLUMNS) {
+                            if (!cursor.columnNames.contains(colName)) {
+                                throw IllegalStateException("VoiceSettings Database column: $colName not found in migrated column name tables: ${cursor.columnNames}")
+                            }
                         }
                     }
                 }
