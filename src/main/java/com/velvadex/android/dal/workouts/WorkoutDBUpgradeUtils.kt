@@ -170,9 +170,10 @@ fun upgradePendingPhotosTable(oldVersion: Int, db: SupportSQLiteDatabase) {
         if(oldVersion <= 32) {
             // LIMIT 1 is enough because only the cursor's column names are read. An empty table
             // still reports its columns.
-            val cursor = db.query("SELECT * from pendingWorkoutPhotoUris LIMIT 1")
-            verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_PHOTO_URIS, cursor,
-                    "pendingWorkoutPhotoUris")
+            db.query("SELECT * from pendingWorkoutPhotoUris LIMIT 1").use { cursor ->
+                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_PHOTO_URIS, cursor,
+                        "pendingWorkoutPhotoUris")
+            }
         }
 
         // The table is rebuilt because SQLite cannot add a unique index while duplicate workoutRef
@@ -305,9 +306,10 @@ fun upgradePendingWorkoutsTable(oldVersion: Int, db: SupportSQLiteDatabase) {
         }
         // Verify the migrated table has the columns Room expects
         if(oldVersion <= 32) {
-            val cursor = db.query("SELECT * from pendingWorkouts LIMIT 1")
-            verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_PENDING_WORKOUTS, cursor,
-                    "pendingWorkouts")
+            db.query("SELECT * from pendingWorkouts LIMIT 1").use { cursor ->
+                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_PENDING_WORKOUTS, cursor,
+                        "pendingWorkouts")
+            }
         }
         // All existing rows, whatever their state, are marked as prepared.
         if (oldVersion < 35) {
@@ -344,9 +346,10 @@ fun upgradeRecentActivityTable(oldVersion: Int, db: SupportSQLiteDatabase) {
         }
         // Verify the migrated table has the columns Room expects
         if(oldVersion <= 32) {
-            val cursor = db.query("SELECT * from recentActivities LIMIT 1")
-            verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_RECENT_ACTIVITIES, cursor,
-                    "recentActivities")
+            db.query("SELECT * from recentActivities LIMIT 1").use { cursor ->
+                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_RECENT_ACTIVITIES, cursor,
+                        "recentActivities")
+            }
         }
     } catch (eUpgrading: Exception) {
         MmfLogger.reportError(WorkoutDatabase::class.java, "Error upgrading recent activities table", eUpgrading, LogTags.DATABASE)
@@ -468,9 +471,10 @@ fun upgradeTimeSeriesTable(oldVersion: Int, db: SupportSQLiteDatabase) {
         }
         // Verify the migrated table has the columns Room expects
         if(oldVersion <= 32) {
-            val cursor = db.query("SELECT * from timeSeries LIMIT 1")
-            verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_TIME_SERIES, cursor,
-                    "timeSeries")
+            db.query("SELECT * from timeSeries LIMIT 1").use { cursor ->
+                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_TIME_SERIES, cursor,
+                        "timeSeries")
+            }
         }
     } catch (e: Exception) {
         // On failure, the table is recreated empty with the final columns, so all stored samples
@@ -678,9 +682,10 @@ fun upgradeWorkoutInfoTable(oldVersion: Int, db: SupportSQLiteDatabase) {
         if(oldVersion <= 32) {
             // The check runs after the rebuild at version 32, so it sees the renamed
             // serverCreateDate column.
-            val cursor = db.query("SELECT * from workouts LIMIT 1")
-            verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_WORKOUT_INFO, cursor,
-                    "workouts")
+            db.query("SELECT * from workouts LIMIT 1").use { cursor ->
+                verifyTableColumnsAfterUpgradeFromOrmLite(INITIAL_ROOM_COLUMNS_WORKOUT_INFO, cursor,
+                        "workouts")
+            }
         }
         // Columns added after version 32 are not in INITIAL_ROOM_COLUMNS_WORKOUT_INFO, so they
         // must come after the check.
