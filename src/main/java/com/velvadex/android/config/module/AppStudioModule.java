@@ -365,12 +365,16 @@ public final class AppStudioModule {
         return new TimeSeriesWriter() {
             @Override
             public Object write(StudioTimeSeries entry, Continuation<? super Unit> continuation) {
-                workoutDataSource.saveTimeSeriesList(Collections.singletonList(new TimeSeries(
-                        PendingWorkoutManager.getRecordLocalId(), entry.getTimestamp(), entry.getTimeOffset(),
-                        entry.getDistance(), entry.getSpeed(), entry.getHeartRate(), entry.getCyclingCadence(),
-                        entry.getStrideCadence(), entry.getStrideLength(), entry.getGroundContactTime(),
-                        entry.getFootStrikeAngle(), entry.getPower(), entry.getSteps(), entry.getLongitude(),
-                        entry.getLatitude(), entry.getAltitude())));
+                try {
+                    workoutDataSource.saveTimeSeriesList(Collections.singletonList(new TimeSeries(
+                            PendingWorkoutManager.getRecordLocalId(), entry.getTimestamp(), entry.getTimeOffset(),
+                            entry.getDistance(), entry.getSpeed(), entry.getHeartRate(), entry.getCyclingCadence(),
+                            entry.getStrideCadence(), entry.getStrideLength(), entry.getGroundContactTime(),
+                            entry.getFootStrikeAngle(), entry.getPower(), entry.getSteps(), entry.getLongitude(),
+                            entry.getLatitude(), entry.getAltitude())));
+                } catch (Exception e) {
+                    // The data source has reported it; one lost second must not end the recording.
+                }
                 return Unit.INSTANCE;
             }
 

@@ -198,13 +198,18 @@ class WorkoutDataSource @Inject constructor(
     }
 
     /**
-     * Insert failures are logged and swallowed, so callers get no signal that the data was lost.
+     * Reports and rethrows any insert failure as PendingWorkoutLocalSaveFailureException.
      */
     fun saveTimeSeriesList(list: List<TimeSeries>) {
         try {
             timeSeriesDao.saveTimeSeriesList(list)
         } catch (e: Exception) {
-            MmfLogger.error(WorkoutDataSource::class.java, "Error when inserting time series to workouts db", LogTags.DATABASE)
+            val ex = PendingWorkoutLocalSaveFailureException(
+                    "Error when inserting time series to workouts db. count=${list.size}",
+                    e
+            )
+            MmfLogger.reportError(WorkoutDataSource::class.java, "Error when inserting time series to workouts db", ex, LogTags.DATABASE)
+            throw ex
         }
     }
 
