@@ -17,12 +17,11 @@ import java.util.Date
  */
 class WorkoutInfo : AbstractRoomEntity(), Serializable {
 
-    // Derived from the distance in miles on first read and cached.
+    // Derived from the distance in miles and cached until the miles change.
     var distanceMeters: Double? = null
         get() {
-            // Fills the cache only when empty, so later writes to distance alone leave a stale
-            // meters value until distanceMeters is set again.
-            if (field == null && distance != null) {
+            // Refills the cache when it is empty or no longer matches the distance in miles.
+            if (distance != null && (field == null || Utils.metersToMiles(field!!) != distance)) {
                 field = Utils.milesToMeters(distance!!)
             }
             return field
@@ -93,13 +92,12 @@ class WorkoutInfo : AbstractRoomEntity(), Serializable {
      */
     var attributions: List<String>
         get() {
-            // A null backing string reads as an empty list, but an empty string splits into one
-            // empty entry, not an empty list.
-            return _attributions?.split(",") ?: Collections.emptyList()
+            // A null or empty backing string reads as an empty list.
+            return _attributions?.takeIf { it.isNotEmpty() }?.split(",") ?: Collections.emptyList()
         }
         set(value) {
-            // Joining an empty list stores an empty string, which the getter then reads back as a
-            // single empty entry.
+            // Joining an empty list stores an empty string, which the getter then reads back as an
+            // empty list.
             this._attributions = TextUtils.join(",", value)
         }
 

@@ -81,6 +81,12 @@ class WorkoutDatabaseTest {
     }
 
     @Test
+    fun anAttributionAddedAfterAClearIsTheOnlyOne() {
+        val info = WorkoutInfo().apply { clearAttributions(); addAttribution("ua_footpod") }
+        assertEquals(listOf("ua_footpod"), info.attributions)
+    }
+
+    @Test
     fun timeSeriesAreKeptPerWorkoutAndOrphansAreDeleted() {
         db.getTimeSeriesDao().saveTimeSeriesList(
             listOf(
