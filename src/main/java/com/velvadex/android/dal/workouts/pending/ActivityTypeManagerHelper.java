@@ -952,7 +952,7 @@ public class ActivityTypeManagerHelper
 
     public void setSelectedRecordActivityType(int id)
     {
-        setSavedActivityTypeId(LOG_ACTIVITY_TYPE_PREF_KEY, id);
+        setSavedActivityTypeId(RECORD_ACTIVITY_TYPE_PREF_KEY, id);
     }
 
     public void setSelectedRecordActivityType(ActivityType activityType)
