@@ -52,8 +52,12 @@ class GetUnacceptedConsentsStatusTask @Inject constructor(
 
     override fun onError(ex: Exception) {
         MmfLogger.error(GetUnacceptedConsentsStatusTask::class.java, "Error", ex)
-        // Errors are only logged; the callback gets onFinally but neither onPostExecute nor
-        // onErrorRetrievingConsents.
+        // Errors are logged and the same retry dialog as for a null list is shown; the callback
+        // then gets onFinally.
+        privacyConsentSaveFailureAlertDialogFragmentProvider.get().setMyOnRetryClickListener(MyRetryConsentDialogClickListener())
+            .show(
+                (context as HostActivity).supportFragmentManager, GetUnacceptedConsentsStatusTask::class.java.simpleName
+            )
         clear()
     }
 
