@@ -51,7 +51,7 @@ class ChallengeInterstitialDebugFragment : Hilt_ChallengeInterstitialDebugFragme
             debugChallengeId = id,
         ) { challenge ->
             if (challenge != null) {
-                showChallengeBottomSheet(challenge)
+                if (isAdded && !isStateSaved) showChallengeBottomSheet(challenge)
             } else {
                 // The host activity may already be gone when the callback arrives, in which case
                 // the message is silently dropped.
