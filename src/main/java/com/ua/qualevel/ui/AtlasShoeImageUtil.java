@@ -92,8 +92,11 @@ public class AtlasShoeImageUtil {
         final String v1 = splits.get(2);
         final String shoeId = splits.get(3);
         final String lastHalf = splits.get(4);
-        // Takes the last 11 characters, the length of "w_{{width}}"; a first part shorter than 11
-        // characters throws StringIndexOutOfBoundsException.
+        if (firstHalf.length() < IMAGE_URL_WIDTH_PARAM.length()) {
+            DeviceLog.error(TAG + ": Unexpected first split length");
+            return DEFAULT_URL;
+        }
+        // Takes the last 11 characters, the length of "w_{{width}}".
         final String firstPartSubstring = firstHalf.substring(firstHalf.length() - 11, firstHalf.length());
 
         // Both placeholders have to match, and the second part must be exactly

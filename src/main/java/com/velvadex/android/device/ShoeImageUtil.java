@@ -79,6 +79,11 @@ public class ShoeImageUtil {
         final String fourthSplit = splitsList.get(3);
         final String fifthSplit = splitsList.get(4);
 
+        if (firstSplit.length() < IMAGE_URL_WIDTH_PARAM.length()) {
+            DeviceLog.error(TAG + ": Unexpected first split length");
+            return DEFAULT_URL;
+        }
+
         // Takes the trailing characters of the first part, as many as the width placeholder is
         // long, to compare against "w_{{width}}".
         final String lastElementFirstSplit = firstSplit.substring(firstSplit.length() - IMAGE_URL_WIDTH_PARAM.length(), firstSplit.length());
