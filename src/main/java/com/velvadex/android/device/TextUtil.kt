@@ -26,7 +26,7 @@ object TextUtil {
                     // newline, so the space becomes the break. With limit 4 and "Message has too
                     // many words" the third space, at index 15, gives "Message has too\nmany
                     // words".
-                    return text.replace(text.substring(0, i + 1), text.substring(0, i) + "\n")
+                    return text.replaceFirst(text.substring(0, i + 1), text.substring(0, i) + "\n")
                 }
                 if (text[i].toString() == " ") {
                     wordCount++
