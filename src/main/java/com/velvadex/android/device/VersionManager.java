@@ -217,7 +217,7 @@ public class VersionManager {
             return false;
         }
 
-        final String digits = "^[0-9]*$";
+        final String digits = "^[0-9]+$";
         Pattern digitsPattern = Pattern.compile(digits);
         for (String value : dotSeparatedValues) {
            // Every part must contain only ASCII digits. Any other character rejects the whole
