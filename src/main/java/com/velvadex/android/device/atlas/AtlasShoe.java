@@ -1990,9 +1990,9 @@ public abstract class AtlasShoe extends DeviceWrapper {
      *
      */
     private void launchV2WorkoutSyncTask() {
-        // The in-flight flag is checked and then set in separate lock holds, so two callers at the
-        // same moment could both pass the check.
-        if (atlasWorkoutFeature != null && !isWorkoutSyncInFlight()) {
+        // The in-flight flag is checked and set in one lock hold, so only one caller at a time
+        // can pass the check.
+        if (atlasWorkoutFeature != null && tryStartWorkoutSync()) {
             String message = appContext.getString(R.string.sync_started, "Workouts", device.getName());
             MmfLogger.info(AtlasShoe.class, message, LogTags.ATLAS, LogTags.SYNC, LogTags.WORKOUT);
 
@@ -2025,6 +2025,16 @@ public abstract class AtlasShoe extends DeviceWrapper {
     public boolean isWorkoutSyncInFlight() {
         synchronized (workoutSyncLock) {
             return workoutSyncInFlight;
+        }
+    }
+
+    private boolean tryStartWorkoutSync() {
+        synchronized (workoutSyncLock) {
+            if (workoutSyncInFlight) {
+                return false;
+            }
+            workoutSyncInFlight = true;
+            return true;
         }
     }
 
@@ -2153,7 +2163,7 @@ public abstract class AtlasShoe extends DeviceWrapper {
 
     public void downloadDeviceLogs(AtlasLogCallback atlasLogCallback) {
         // atlasFeatureSet is only set after a successful feature discovery.
-        if (deviceConnection != null && device != null) {
+        if (deviceConnection != null && device != null && atlasFeatureSet != null) {
             AtlasLogFeature atlasLogFeature = atlasFeatureSet.getLogFeature();
             if (atlasLogFeature != null) {
                 atlasLogFeature.downloadLog(appContext, atlasLogCallback);
