@@ -1431,8 +1431,10 @@ public abstract class AtlasShoe extends DeviceWrapper {
          */
         @Override
         public void onCalibrationFactorRead(double calibrationFactor, @Nullable Exception deviceCallbackException) {
-            // Read errors are ignored. The reported factor is cached as is.
-            deviceWrapperCache.setCalibrationFactor(calibrationFactor);
+            // The factor is cached only when the read succeeded.
+            if (deviceCallbackException == null) {
+                deviceWrapperCache.setCalibrationFactor(calibrationFactor);
+            }
         }
 
         /**

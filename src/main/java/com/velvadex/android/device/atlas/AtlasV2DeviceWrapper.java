@@ -910,8 +910,11 @@ public class AtlasV2DeviceWrapper extends AtlasDeviceWrapper
     @Override
     public void onCalibrationFactorRead(final double calibrationFactor, final Exception exception)
     {
-      // The factor is cached even when the read failed.
-      deviceWrapperCache.setCalibrationFactor(calibrationFactor);
+      // The factor is cached only when the read succeeded.
+      if (exception == null)
+      {
+        deviceWrapperCache.setCalibrationFactor(calibrationFactor);
+      }
     }
   }
 
