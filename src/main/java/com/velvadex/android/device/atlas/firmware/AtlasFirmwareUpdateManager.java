@@ -172,8 +172,8 @@ public class AtlasFirmwareUpdateManager implements AtlasFirmwareManager, AtlasMo
     private void sendConfigDownloadSuccess(boolean forced) {
         Map<String, Object> analyticsData = new HashMap<>(1);
         analyticsData.put("force_fota", forced);
-        // The forced flag is built into the map, but the event is sent with null data.
-        analyticsManager.trackGenericEvent("fota_config_download_success", null);
+        // The forced flag is built into the map, which is sent with the event.
+        analyticsManager.trackGenericEvent("fota_config_download_success", analyticsData);
     }
 
     @Override
@@ -636,8 +636,10 @@ public class AtlasFirmwareUpdateManager implements AtlasFirmwareManager, AtlasMo
                         variantName,
                         hardwareVersion,
                         model);
-        // This throws NullPointerException if no update exists for this firmware and hardware,
-        // because the result is not null-checked.
+        // If no update exists for this firmware and hardware, the result is an empty list.
+        if (firmwareUpdate == null) {
+            return Collections.emptyList();
+        }
         return firmwareUpdate.getVersionLevelStrings(installedFirmwareVersion.trim());
     }
 

@@ -1,6 +1,8 @@
 package com.velvadex.android.device.atlas.firmware
 
 import com.google.gson.Gson
+import io.uacf.rollouts.sdk.UacfVariantSdk
+import io.uacf.rollouts.sdk.model.UacfVariant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,6 +23,18 @@ class AtlasFirmwareUpdateManagerTest {
         assertEquals("iram-reset.emp", manager.getFileNameForPatch(action("https://cdn.test/fw/iram-reset.emp")))
         assertEquals("", manager.getFileNameForPatch(action("https://cdn.test/fw/")))
         assertNull(manager.getFileNameForPatch(action(null)))
+    }
+
+    @Test
+    fun firmwareWithoutAnUpgradePathHasNoUpdates() {
+        manager.uacfVariantSdk = object : UacfVariantSdk {
+            override fun getVariant(rolloutName: String?): UacfVariant? = null
+            override fun getVariants(): List<UacfVariant> = emptyList()
+            override fun fetchVariants() {}
+            override fun forceFetchVariants() {}
+        }
+        manager.firmwareUpdatePaths = AtlasFirmwarePathMap(emptyArray())
+        assertEquals(emptyList<String>(), manager.getUpdatesForFirmware("9.9.9", "2", 3))
     }
 
     @Test
