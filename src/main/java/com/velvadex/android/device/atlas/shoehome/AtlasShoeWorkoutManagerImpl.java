@@ -291,9 +291,13 @@ public class AtlasShoeWorkoutManagerImpl implements AtlasShoeWorkoutManager
 										.init(atlasShoeWorkoutCallback, CachePolicy.NETWORK_ONLY);
 
 								// The task is stored under the address so cancelWorkoutSyncTask
-								// can clear it. A later completion for the same address replaces
-								// the entry without clearing the earlier task.
+								// can clear it; an earlier task for the address is cleared first.
 								atlasFetchWorkoutsTask.execute(atlasShoe);
+								AtlasFetchWorkoutsTask previousFetchTask = localShoeWorkoutExecutorTaskMap.get(atlasShoe.getDeviceAddress());
+								if (previousFetchTask != null)
+								{
+									previousFetchTask.clear();
+								}
 								((Map) localShoeWorkoutExecutorTaskMap).put(atlasShoe.getDeviceAddress(), atlasFetchWorkoutsTask);
 							}
 						}
@@ -420,6 +424,11 @@ public class AtlasShoeWorkoutManagerImpl implements AtlasShoeWorkoutManager
 					.init(atlasShoeWorkoutCallback, CachePolicy.NETWORK_ONLY);
 
 			atlasFetchWorkoutsTask.execute(atlasShoe);
+			AtlasFetchWorkoutsTask previousFetchTask = localWorkoutExecutorTaskMap.get(atlasShoe.getDeviceAddress());
+			if (previousFetchTask != null)
+			{
+				previousFetchTask.clear();
+			}
 			((Map) localWorkoutExecutorTaskMap).put(atlasShoe.getDeviceAddress(), atlasFetchWorkoutsTask);
 
 			if (checkForNewWorkouts)
