@@ -189,12 +189,15 @@ class AtlasAutoDetectFragment : BottomSheetDialogFragment() {
         dismiss()
     }
 
+    private var dismissHandled = false
+
     /**
      * Every exit path except connect ends here: the close icon, a back or cancel, and a swipe to
-     * the hidden state. A swipe may be followed by a cancel, so this can run twice and send the
-     * dismiss analytic twice.
+     * the hidden state. A swipe may be followed by a cancel; only the first call is handled.
      */
     fun onDismissedClicked() {
+        if (dismissHandled) return
+        dismissHandled = true
         sendDismissAnalytic()
 
         // The cached device is only reset and disconnected when it is a BleDevice. The caches are
@@ -206,7 +209,7 @@ class AtlasAutoDetectFragment : BottomSheetDialogFragment() {
         AtlasOobePairingCache.clearAll()
         AtlasAutoDetectScanCache.clear()
         dismissListener?.onDismiss(this)
-        // Closes the dialog directly, which can trigger onCancel and so re-enter this method.
+        // Closes the dialog directly, which can trigger onCancel, whose call here returns at once.
         dialog?.dismiss()
     }
 

@@ -41,6 +41,8 @@ class AutoDetectFragment : BottomSheetDialogFragment() {
 
     private var binding: FragmentShoeAutoDetectBinding? = null
 
+    private var dismissHandled = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentShoeAutoDetectBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -113,6 +115,8 @@ class AutoDetectFragment : BottomSheetDialogFragment() {
 
     /** Every way out but connect: the found shoe is forgotten and disconnected. */
     fun onDismissedClicked() {
+        if (dismissHandled) return
+        dismissHandled = true
         UaDeviceAnalyticsManager.trackEvent("incorrect_shoe_connected", hashMapOf<String, Any>("screen_name" to "shoe_auto_detect").apply {
             ShoeOobePairingCache.getAtlasScanData()?.model?.let { put("shoe_model", it) }
         })
