@@ -86,9 +86,10 @@ class ShoeCalibrationActivity : RootActivity() {
                         } else {
                             // Disabling this callback before re-dispatching hands the press to the
                             // next handler. Without it the dispatcher would call this same
-                            // callback again in a loop. It stays disabled afterwards.
+                            // callback again in a loop. It is re-enabled afterwards.
                             isEnabled = false
                             this@ShoeCalibrationActivity.onBackPressedDispatcher.onBackPressed()
+                            isEnabled = true
                         }
                     } else {
                         finish()
