@@ -42,6 +42,11 @@ class ShoeCalibrationEntryFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     inner class CalibrationBasicClickListener : View.OnClickListener {
         override fun onClick(view: View) {
             // Detect if the user has disconnected
