@@ -53,6 +53,11 @@ class ShoeCalibrationWorkoutFragment : Fragment() {
         })
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun onWorkoutsLoaded(shoeWorkouts: List<ShoeWorkoutModel>) {
         adapter.updateSelectedWorkouts(shoeWorkouts)
     }
