@@ -115,6 +115,9 @@ public class AtlasWorkoutRecyclerAdapter extends RecyclerView.Adapter<AtlasWorko
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Both the new and the old row are refreshed so the highlight moves. On the first
             // click the old position is -1, and that notify names no row.
             previousPosition = selectedPosition;

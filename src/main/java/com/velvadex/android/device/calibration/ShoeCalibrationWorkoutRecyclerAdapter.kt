@@ -42,7 +42,9 @@ class ShoeCalibrationWorkoutRecyclerAdapter(private val listener: (ShoeWorkoutMo
             view.setOnClickListener {
                     // bindingAdapterPosition is NO_POSITION (-1) if the holder was unbound after
                     // the click was queued; indexing with it would throw.
-                    val clickedWorkout = workoutList[bindingAdapterPosition]
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val clickedWorkout = workoutList[position]
                     // The model is changed in place and the row is not rebound here; the new look
                     // shows only after the list is rebound.
                     clickedWorkout.isSelected = true
