@@ -109,7 +109,8 @@ public abstract class DeviceWrapper {
     public void connect(long timeout) {
         MmfLogger.info(TAG + " connect  deviceAddress=" + device.getAddress());
 
-        // Only logs; it goes on to replace the old connection without disconnecting or closing it.
+        // Logs; an old connection that the manager does not hand back is disconnected and closed
+        // below.
         if (deviceConnection != null) {
             MmfLogger.error("DeviceWrapper.connect() called but deviceCallback is not null");
         }
@@ -122,7 +123,12 @@ public abstract class DeviceWrapper {
         waitingConnectStatusResponse = true;
 
         deviceCallback = getDeviceCallback();
+        DeviceConnection oldConnection = deviceConnection;
         deviceConnection = baseDeviceManager.connect(device, connectStrategy, deviceCallback, timeout);
+        if (oldConnection != null && oldConnection != deviceConnection) {
+            oldConnection.disconnect();
+            oldConnection.close();
+        }
 
         // report the pending connection attempt
         if (!deviceConnection.isConnected()) {
