@@ -69,6 +69,8 @@ class ShoeFirmwareActivity : AppCompatActivity(), FotaManagerCallback, ShoeOobeF
 
     private lateinit var inProgressFragmentRef: WeakReference<ShoeFirmwareInProgressFragment>
 
+    private lateinit var inProgressFragment: ShoeFirmwareInProgressFragment
+
     /**
      * fotaState as used here: 0 is the start screen, 1 means an update was handed to FotaManager,
      * 2 means complete, and -1 means failed. onContinueClicked and the back handler branch on it.
@@ -162,7 +164,8 @@ class ShoeFirmwareActivity : AppCompatActivity(), FotaManagerCallback, ShoeOobeF
         deviceCallback = FirmwareDeviceCallback()
         // The in-progress fragment is created up front so FotaManager progress callbacks can reach
         // it through this reference. The reference is cleared once the update succeeds.
-        inProgressFragmentRef = WeakReference(ShoeFirmwareInProgressFragment())
+        inProgressFragment = ShoeFirmwareInProgressFragment()
+        inProgressFragmentRef = WeakReference(inProgressFragment)
 
         deviceManager = ShoeUiManager.deviceManager
 
@@ -223,6 +226,7 @@ class ShoeFirmwareActivity : AppCompatActivity(), FotaManagerCallback, ShoeOobeF
         outState.putString("endingFwVersion", endingFirmwareVersion)
         outState.putString("hardwareVersion", hardwareVersion)
         outState.putString("entryPoint", entryPoint)
+        outState.putBoolean("firmwareUpdateRequired", isRequiredUpdate)
         outState.putString("shoeModel", shoeModel)
     }
 
