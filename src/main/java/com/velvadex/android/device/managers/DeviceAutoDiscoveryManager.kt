@@ -224,11 +224,13 @@ class DeviceAutoDiscoveryManager(
 
         override fun onSuccess(value: Void?) {
             clear()
+            if (autoDetectAndAutoConnectToDevicesTask === this) autoDetectAndAutoConnectToDevicesTask = null
         }
 
         override fun onError(e: Exception) {
             MmfLogger.error(DeviceAutoDiscoveryManager::class.java, "Error auto connecting", e, LogTags.AUTO_DETECT)
             clear()
+            if (autoDetectAndAutoConnectToDevicesTask === this) autoDetectAndAutoConnectToDevicesTask = null
         }
     }
 
