@@ -95,7 +95,12 @@ class RememberedDeviceManager(
             }
             val addresses = remembered.map { it.address }.toSet()
             for (byAddress in wrappers.values) {
-                byAddress.keys.retainAll(addresses)
+                for (address in byAddress.keys.filter { it !in addresses }) {
+                    byAddress.remove(address)?.let {
+                        it.disconnect()
+                        it.unregisterConnection()
+                    }
+                }
             }
             remembered.forEach { getDeviceWrapperFromDevice(it) }
             withContext(dispatcherProvider.main()) { onSuccess() }
