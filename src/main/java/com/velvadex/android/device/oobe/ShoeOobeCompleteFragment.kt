@@ -116,9 +116,8 @@ class ShoeOobeCompleteFragment: Fragment() {
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
 
         val endBottom = resources.getDimension(R.dimen.atlas_oobe_complete_hovr_margin_bottom)
-        // Converts the dimension by density. For example, with densityDpi 480 the value is
-        // multiplied by 3.
-        val newBottom = endBottom * (displayMetrics.densityDpi / 160f)
+        // The dimension is already in pixels for the current density, so it is used as is.
+        val newBottom = endBottom
 
         // Shoe animation:
         // 1. Shoe slides up from the bottom off of the screen with a partial alpha, then the
