@@ -255,7 +255,7 @@ class ShoeOobeFoundFragment : Fragment() {
      * set up the dismiss button.
      */
     private fun setUpDismissButton() {
-        binding.atlasDismissButton.setOnClickListener(this::onDismissButtonClicked)
+        binding.atlasDismissButton.setOnClickListener(this::onDismissClicked)
         // From registration the X is swapped for the dismiss button, so exactly one of the two
         // close controls is shown.
         if (isFromRegistration) {
