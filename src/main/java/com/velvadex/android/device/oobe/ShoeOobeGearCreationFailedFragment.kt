@@ -129,6 +129,7 @@ class ShoeOobeGearCreationFailedFragment : Fragment() {
         val modelName = ShoeOobePairingCache.getModelName()
         data["shoe_model"] = modelName ?: ""
         data["screen_name"] = if (errorId == 1) "shoe_network_failure" else "shoe_failure"
+        if (errorId == 1) errorCode = 1
         // The failure event is sent every time the view is created, so coming back to this screen
         // reports the failure again.
         UaDeviceAnalyticsManager.trackEvent("shoe_creation_failed", data)
