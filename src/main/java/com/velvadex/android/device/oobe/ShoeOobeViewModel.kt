@@ -77,5 +77,6 @@ class ShoeOobeViewModel : ViewModel() {
 
     override fun onCleared() {
         discoveryCallback.scanTimer.stopTimer()
+        ShoeUiManager.deviceManager.stopDiscovery()
     }
 }
