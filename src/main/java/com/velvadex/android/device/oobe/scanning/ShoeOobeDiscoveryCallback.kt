@@ -87,7 +87,7 @@ abstract class ShoeOobeDiscoveryCallback @JvmOverloads constructor(val handler: 
         // -97 is stored and returned, while -90 goes on to be counted.
         if (discoveryResult.rssi < DEFAULT_RSSI_THRESHOLD) {
             DeviceLog.info(listOf(LogTags.ATLAS, LogTags.OOBE, LogTags.SCAN, LogTags.BLUETOOTH), TAG, getScanResultMessage(discoveryResult, SHOE_DISCOVERED_LOW_RSSI_MESSAGE))
-            highestRssiBelowThreshold = discoveryResult.rssi
+            highestRssiBelowThreshold = if (highestRssiBelowThreshold == 0) discoveryResult.rssi else maxOf(highestRssiBelowThreshold, discoveryResult.rssi)
             return
         }
 
@@ -110,7 +110,7 @@ abstract class ShoeOobeDiscoveryCallback @JvmOverloads constructor(val handler: 
 
             // The first kept device restarts the SCAN_DELAY_TIME window (2000 ms), so checkState
             // runs 2 s after that discovery and other shoes can still be counted in that time.
-            if (foundDevices.size == 1) {
+            if (foundDevices.size == 1 && foundDevices.containsKey(parsedAddress)) {
                 foundDeviceAddress = parsedAddress
                 scanTimer.stopTimer()
                 scanTimer.startTimer(SCAN_DELAY_TIME, scanWaitCallback)
