@@ -71,6 +71,11 @@ class ShoeOobeActivateFragment(
         rotationAnimation.removeUpdateListener(radarAnimationListener)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
