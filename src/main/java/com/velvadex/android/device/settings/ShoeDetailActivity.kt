@@ -63,6 +63,8 @@ class ShoeDetailActivity : RootActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable("atlasShoeData", atlasShoeData)
+        outState.putBoolean(USER_UNITS, shoeDetailsViewModel.isMetric)
+        outState.putString("entryPoint", entryPoint)
     }
 
     private fun registerOnBackPressedCallback() {
