@@ -53,7 +53,7 @@ import java.util.Locale
 class ShoeDetailFragment : Fragment() {
 
     companion object {
-        val TAG: String = javaClass.simpleName
+        val TAG: String = ShoeDetailFragment::class.java.simpleName
         private const val ATLAS_SHOE_NAMING_ROLLOUT = "mmf-and-shoe-nickname"
         private const val CALIBRATION_FACTOR_FORMAT = "#.00"
         private const val ANALYTICS_ENTRIES = 2
@@ -124,6 +124,7 @@ class ShoeDetailFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isMonitoringConnectionState = false
 
         initShoeNaming()
 
@@ -134,7 +135,7 @@ class ShoeDetailFragment : Fragment() {
             podVersion = ShoeVersionUtil.getAtlasDeviceVersion(data)
             trackAnalytics(data)
             setUpdatedShoe(data)
-            // Connection monitoring is registered only once per fragment. Later shoe-data
+            // Connection monitoring is registered only once per view. Later shoe-data
             // emissions refresh the UI but add no second observer.
             if (!isMonitoringConnectionState) {
                 val deviceAddress = data.deviceAddress
@@ -145,13 +146,14 @@ class ShoeDetailFragment : Fragment() {
                     val liveData = ShoeUiManager.connectionStateProvider
                         .connectionState(deviceAddress)
                     // This observer captures the data from the emission that registered it. Its
-                    // firmware check always uses that snapshot, not later values.
+                    // firmware check uses the latest shoe data, falling back to that snapshot.
                     liveData.observe(viewLifecycleOwner) { connectionState: ConnectionState ->
                         // state 2 means the shoe is connected
                         val isConnected = connectionState.currentState == 2
                         this.isConnected = isConnected
-                        if (isConnected && !data.isRetired) {
-                            shoeDetailViewModel.checkForFirmwareUpdate(data)
+                        val latest = shoeDetailViewModel.shoeData.value ?: data
+                        if (isConnected && !latest.isRetired) {
+                            shoeDetailViewModel.checkForFirmwareUpdate(latest)
                         }
                     }
                 }
