@@ -50,6 +50,11 @@ class ShoeNicknameFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initToolbar() {
         val titleText = getString(R.string.atlas_edit_shoe_nickname_toolbar)
         binding.atlasNicknameToolbar.root.setNavigationIcon(R.drawable.actionbar_back_arrow)
@@ -114,11 +119,19 @@ class ShoeNicknameFragment : Fragment() {
         showLoading(true)
         shoeDetailViewModel.updateShoe(shoeDataCopy, object : AtlasShoeInfoUpdateCallback {
             override fun onAtlasShoeInfoUpdated(atlasShoeData: AtlasShoeData) {
+                if (_binding == null) {
+                    isLoading = false
+                    return
+                }
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             // Clears the loading state so the user can retry from the dialog or the menu.
             override fun onAtlasShoeInfoUpdateFailed(exception: Exception) {
+                if (_binding == null) {
+                    isLoading = false
+                    return
+                }
                 showLoading(false)
                 showSaveFailed()
             }
