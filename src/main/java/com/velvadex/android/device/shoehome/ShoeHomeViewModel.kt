@@ -148,6 +148,6 @@ class ShoeHomeViewModel @Inject constructor(
         }
     }
     companion object {
-        private val TAG = this::class.simpleName
+        private val TAG = ShoeHomeViewModel::class.simpleName
     }
 }
