@@ -252,23 +252,21 @@ class ShoeHomeActivity : Hilt_ShoeHomeActivity(), AutoDetectCallback {
 
     /**
      * Builds the pager's address list and finds the page for selectedShoeId. Shoes with no
-     * deviceAddress are skipped but still advance the index, so selectedShoeIndex counts positions
-     * in the full input list; it only matches the pager position when every earlier shoe has an
-     * address. With no match it stays NO_POSITION (-1).
+     * deviceAddress are skipped and do not advance the index, so selectedShoeIndex counts
+     * positions in shoeList and matches the pager position. With no match it stays NO_POSITION (-1).
      */
     private fun onShoeListLoaded(shoes: List<AtlasShoeData>) {
         val shoeList = mutableListOf<String>()
         var selectedShoeIndex = RecyclerView.NO_POSITION
 
         // Example: shoes [A(address), B(no address), C(address, selected)] give shoeList [A, C]
-        // and selectedShoeIndex 2, while C sits at pager position 1.
-        shoes.forEachIndexed { index, atlasShoeData ->
+        // and selectedShoeIndex 1, matching C's pager position 1.
+        shoes.forEach { atlasShoeData ->
             atlasShoeData.deviceAddress?.let {
+                if (atlasShoeData.userGearId == selectedShoeId) {
+                    selectedShoeIndex = shoeList.size
+                }
                 shoeList.add(it)
-            }
-
-            if (atlasShoeData.userGearId == selectedShoeId) {
-                selectedShoeIndex = index
             }
         }
 
