@@ -16,6 +16,7 @@ class ShoeHomePagerAdapter(activity: FragmentActivity): FragmentStateAdapter(act
 
     lateinit var entryPoint: String
     private var isRunningOnLowMemory: Boolean = false
+    private var itemIdBase: Long = 0L
 
     var atlasShoeDataSortedIds: List<String>? = null
 
@@ -43,11 +44,20 @@ class ShoeHomePagerAdapter(activity: FragmentActivity): FragmentStateAdapter(act
         return atlasShoeDataSortedIds?.size ?: 0
     }
 
+    override fun getItemId(position: Int): Long {
+        return itemIdBase + position
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return itemId >= itemIdBase && itemId < itemIdBase + itemCount
+    }
+
     /**
      * Call this before the pager asks for any page: createFragment reads entryPoint, which throws
      * until it has been set here.
      */
     fun updateAtlasShoeList(atlasShoeDataSortedIds: List<String>?, entryPoint: String, isRunningOnLowMemory: Boolean) {
+        itemIdBase += itemCount
         this.entryPoint = entryPoint
         this.atlasShoeDataSortedIds = atlasShoeDataSortedIds
         this.isRunningOnLowMemory = isRunningOnLowMemory
