@@ -139,6 +139,18 @@ class ShoeHomePagesTest {
     }
 
     @Test
+    fun troubleshootingForAShoeTheLoaderDoesNotHoldSurvivesARotation() {
+        val intent = Intent(app, ShoeTroubleshootingActivity::class.java).putExtra("deviceAddress", "00:11:22:33:44:77")
+        val troubleshooting = Robolectric.buildActivity(ShoeTroubleshootingActivity::class.java, intent).setup()
+
+        troubleshooting.recreate()
+        idle()
+
+        assertFalse(troubleshooting.get().isFinishing)
+        troubleshooting.pause().stop().destroy()
+    }
+
+    @Test
     fun aShoeWhoseGradientEndsInABlankColourOpensWithTheDefaultEnd() {
         // The gear record's gradient pair has a blank second colour.
         ShoeUiManager.atlasShoeHomeLoader.shoeManager.updateAtlasShoe(AtlasShoeData().apply {

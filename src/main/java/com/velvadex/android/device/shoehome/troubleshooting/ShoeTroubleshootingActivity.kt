@@ -100,7 +100,8 @@ class ShoeTroubleshootingActivity: AppCompatActivity(), ShoeTroubleshootingFragm
             return
         }
 
-        val deviceAddress = extras.getString(ShoeTroubleshootingFragment.DEVICE_ADDRESS) ?: let {
+        val deviceAddress = extras.getString(ShoeTroubleshootingFragment.DEVICE_ADDRESS)
+            ?: intent.extras?.getString(ShoeTroubleshootingFragment.DEVICE_ADDRESS) ?: let {
             RuntimeThrower.throwRuntime("missing device address")
             return
         }
