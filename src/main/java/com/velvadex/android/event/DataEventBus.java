@@ -22,7 +22,7 @@ public class DataEventBus
     // -------------------------------------------------------
     // Static reference
     // -------------------------------------------------------
-    private static DataEventBus instance;
+    private static volatile DataEventBus instance;
     
     // -------------------------------------------------------
     // Result listener
