@@ -81,6 +81,11 @@ class FormCoachingEducationModalFragment : Hilt_FormCoachingEducationModalFragme
         return "rtfc_prewko_modal"
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        sendDialogDismissedAnalytics()
+    }
+
     override fun onCreateSafe(savedInstanceState: Bundle?) {
         super.onCreateSafe(savedInstanceState)
         // Fires on every fragment creation, before the dialog is built.
