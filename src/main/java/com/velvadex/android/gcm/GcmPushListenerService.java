@@ -41,6 +41,7 @@ import com.ua.zenvenix.internal.LinkEntityRef;
 import com.ua.zenvenix.internal.notifications.NotificationCategory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -158,12 +159,11 @@ public class GcmPushListenerService extends GcmListenerService {
 
             stackBuilder.addNextIntent(resultIntent);
 
-            // Request code 0 with FLAG_UPDATE_CURRENT means every push shares one content
-            // PendingIntent slot; the newest push's extras and deep link replace those of any
-            // notification still showing.
+            // The notification ID as request code gives each push its own content PendingIntent
+            // slot, so a newer push does not replace the extras and deep link of one still showing.
             PendingIntent resultPendingIntent =
                     stackBuilder.getPendingIntent(
-                            0,
+                            mNotificationId,
                             PendingIntent.FLAG_UPDATE_CURRENT
                     );
 
@@ -428,7 +428,13 @@ public class GcmPushListenerService extends GcmListenerService {
                                 URL url;
                                 try {
                                     url = new URL(imgUrl);
-                                    Bitmap bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                                    InputStream in = url.openConnection().getInputStream();
+                                    Bitmap bmp;
+                                    try {
+                                        bmp = BitmapFactory.decodeStream(in);
+                                    } finally {
+                                        in.close();
+                                    }
                                     model.routeImage = bmp;
                                 } catch (IOException e) {
                                     MmfLogger.error("GcmPushListenerService failed to download route image for custom workout notification.", e);
@@ -518,9 +524,9 @@ public class GcmPushListenerService extends GcmListenerService {
         //Collapsed
         model.notificationBuilder.setContent(createSmallView(model.alertMessage, model.notifyTime));
 
-        // The like action here targets the workout ref ID, not the story ID used for the like
-        // action added to the wearable extender earlier.
-        String storyId = model.workout.getWorkoutRef().getId();
+        // The like action here targets the same story ID used for the like action added to the
+        // wearable extender earlier.
+        String storyId = model.storyId;
 
         PendingIntent likePendingIntent = createLikePendingIntent(model.groupId, model.notificationId, storyId);
         PendingIntent commentPendingIntent = createCommentPendingIntent(model.groupId, model.notificationId, model.deepLink);
