@@ -179,8 +179,10 @@ public class GearSetLifespanDialog extends Hilt_GearSetLifespanDialog {
             // Only the Done key commits; other editor actions return false so the default handling
             // still runs.
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                // Unlike the OK button, this path does not check listener for null.
-                listener.onResult(distance);
+                // Like the OK button, this path only delivers the result when a listener is set.
+                if (listener != null) {
+                    listener.onResult(distance);
+                }
                 dismiss();
                 return true;
             }
