@@ -195,6 +195,7 @@ class UserGearFragment : Hilt_UserGearFragment() {
             // lists of ten items or fewer never trigger it, and fast scrolling that skips that row
             // does not load more. With 30 items, fetching row 20 starts the load.
             if (position == this.count - 10 && ref != null) {
+                resourceListRef = null
                 MyUserGearLoader().execute(ref)
             }
             return super.getItem(position) as UserGear
@@ -221,8 +222,8 @@ class UserGearFragment : Hilt_UserGearFragment() {
             holder.gearBrand.text = userGear.gear.brand
             val nickName = userGear.name
             val gearModel = userGear.gear.model
-            // When either the nickname or the model is null, neither text view is touched, so a
-            // recycled row keeps its previous text and visibility.
+            // When either the nickname or the model is null, the model (or else the nickname) is
+            // shown without quotes.
             if (nickName != null && gearModel != null) {
                 // The nickname is shown in quotes only when it differs from the model ignoring
                 // case and is not blank; otherwise the model is shown.
@@ -246,6 +247,11 @@ class UserGearFragment : Hilt_UserGearFragment() {
                     holder.gearNickName.visibility = View.GONE
                     holder.gearName.text = gearModel
                 }
+            }
+            else {
+                holder.gearName.visibility = View.VISIBLE
+                holder.gearNickName.visibility = View.GONE
+                holder.gearName.text = gearModel ?: nickName
             }
             // Every branch sets the glow visibility explicitly, because recycled rows would
             // otherwise keep the glow from another item.
