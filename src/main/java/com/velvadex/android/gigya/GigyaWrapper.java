@@ -43,7 +43,7 @@ public class GigyaWrapper {
         super();
 
         //	Initialize Gigya objects
-        api = new GSAPI(Branding.gigyaKey, activity);
+        api = new GSAPI(gigyaKey, activity);
         eventListener = new EventListener();
         uiListener = new UiListener();
         // Registered once for the whole wrapper. Login, connect and logout events from every
