@@ -133,8 +133,8 @@ public class ProviderList {
                inProvider.compareToIgnoreCase(GOOGLE_ID) == 0   ? Provider.GOOGLE   :
                inProvider.compareToIgnoreCase(LINKEDIN_ID) == 0 ? Provider.LINKEDIN :
                inProvider.compareToIgnoreCase(MYSPACE_ID) == 0  ? Provider.MYSPACE  :
-               inProvider.compareTo(ORKUT_ID) == 0              ? Provider.ORKUT    :
-               inProvider.compareTo(AOL_ID) == 0                ? Provider.AOL      :
+               inProvider.compareToIgnoreCase(ORKUT_ID) == 0    ? Provider.ORKUT    :
+               inProvider.compareToIgnoreCase(AOL_ID) == 0      ? Provider.AOL      :
                Provider.NONE;
     }
 
