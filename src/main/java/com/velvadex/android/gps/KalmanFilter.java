@@ -13,7 +13,7 @@ public class KalmanFilter {
      * Lazily created by getInstance(); the protected constructor lets a different KalmanFilterJni
      * be supplied.
      */
-    private static KalmanFilter instance = null;
+    private static volatile KalmanFilter instance = null;
     protected KalmanFilter(KalmanFilterJni kalmanFilterJni)
     {
         this.kalmanFilterJni = kalmanFilterJni;
@@ -29,8 +29,9 @@ public class KalmanFilter {
         if (instance == null) {
             synchronized (KalmanFilter.class) {
                 if (instance == null) {
-                    instance = new KalmanFilter(new KalmanFilterJni());
-                    instance.reset();
+                    KalmanFilter created = new KalmanFilter(new KalmanFilterJni());
+                    created.reset();
+                    instance = created;
                 }
             }
         }
