@@ -97,7 +97,10 @@ public class LocationService extends Service
     {
         MmfLogger.debug("LocationService onDestroy");
         // Unregister the location listener
-        locationManager.removeUpdates(locationListener);
+        if (locationManager != null)
+        {
+            locationManager.removeUpdates(locationListener);
+        }
 
         locationListener = null;
         locationManager = null;
@@ -191,8 +194,8 @@ public class LocationService extends Service
         {
             if (MmfLogger.isLoggable(SEVERITY.INFO))
             {
-                // extras may be null, which would throw here when INFO logging is enabled.
-                MmfLogger.info("LocationService onStatusChanged " + provider + " " + status + " " + extras.toString());
+                // extras may be null; string concatenation prints it as "null".
+                MmfLogger.info("LocationService onStatusChanged " + provider + " " + status + " " + extras);
             }
 
             if (gpsNotifications == null)
