@@ -145,9 +145,13 @@ public class MockLocationService extends LocationService
 
         locationManager.removeTestProvider(mocLocationProvider);
 
-        // Throws if playback never started, since the dispatcher is only created by startThread.
-        mockLocationDispatch.pause();
-        mockLocationDispatch = null;
+        // The dispatcher is only created by startThread, so it may not exist yet.
+        if (mockLocationDispatch != null)
+        {
+            mockLocationDispatch.pause();
+            mockLocationDispatch.timer.cancel();
+            mockLocationDispatch = null;
+        }
 
         super.onDestroy();
     }
@@ -241,6 +245,7 @@ public class MockLocationService extends LocationService
         {
             // Runs on the main thread; a deferred start request is honoured here.
             MockLocationService.this.data = result;
+            dataIsLoading = false;
 
             if (shouldStartThreadAfterLoad)
             {
@@ -262,6 +267,7 @@ public class MockLocationService extends LocationService
         private Location currentLocation = null;
         private long currentOriginalTime = 0;
         private boolean pause = false;
+        private TimerTask pendingTask = null;
 
         public void begin()
         {
@@ -279,14 +285,21 @@ public class MockLocationService extends LocationService
         public void pause()
         {
             pause = true;
+            if (pendingTask != null)
+            {
+                pendingTask.cancel();
+            }
         }
 
         public void resume()
         {
             pause = false;
             // Restamps the held point so it is not published with a stale time.
-            currentLocation.setTime(System.currentTimeMillis());
-            dispatchCurrentLocation();
+            if (currentLocation != null)
+            {
+                currentLocation.setTime(System.currentTimeMillis());
+                dispatchCurrentLocation();
+            }
         }
 
 
@@ -312,6 +325,7 @@ public class MockLocationService extends LocationService
 
                     // Fires at the next point's adjusted time; for recorded times 1000 and 4000
                     // the next point goes out about 3 seconds later.
+                    pendingTask = task;
                     timer.schedule(task, new Date(currentLocation.getTime()));
                 }
                 else
@@ -369,7 +383,7 @@ public class MockLocationService extends LocationService
         {
             // Playback pauses and resumes with the GPS provider; events for other providers only
             // reach the parent handling.
-            if (LocationManager.GPS_PROVIDER.contentEquals(provider))
+            if (LocationManager.GPS_PROVIDER.contentEquals(provider) && mockLocationDispatch != null)
             {
                 mockLocationDispatch.pause();
             }
@@ -380,7 +394,7 @@ public class MockLocationService extends LocationService
         @Override
         public void onProviderEnabled(String provider)
         {
-            if (LocationManager.GPS_PROVIDER.contentEquals(provider))
+            if (LocationManager.GPS_PROVIDER.contentEquals(provider) && mockLocationDispatch != null)
             {
                 mockLocationDispatch.resume();
             }
