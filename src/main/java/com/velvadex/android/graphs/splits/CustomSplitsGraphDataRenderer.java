@@ -79,8 +79,8 @@ public class CustomSplitsGraphDataRenderer extends BarChartRenderer {
                     unInvertedValues.add(point);
 
                     // A single entry is left unflipped. Equal min and max with several entries
-                    // gives a zero range, and 0/0 turns every Y into NaN.
-                    if (dataSet.getEntryCount() > 1) {
+                    // gives a zero range, which is also left unflipped since 0/0 would be NaN.
+                    if (dataSet.getEntryCount() > 1 && range != 0) {
                         float newElevationDiff = point-minValue;
                         float newPercElevationDiff = newElevationDiff/range;
                         // Example: min 10, max 30, point 15 gives 10 + (1 - 0.25) * 20 = 25.
