@@ -262,11 +262,10 @@ public abstract class SplitTimeSeriesData<T> {
         public Integer calculate(int index, double start, double end) {
             int currentDataSetValue = 0;
             int sum = 0;
-            // The -1 end is resolved from the ground contact time series, while the loop reads the
-            // foot strike angle series.
+            // The -1 end is resolved from the same foot strike angle series that the loop reads.
             if (end == -1) {
-                TimeSeries<WorkoutGroundContactTimeEntry> entryList = getTimeSeries()
-                        .getGroundContactTimeTimeSeries();
+                TimeSeries<WorkoutFootStrikeAngleEntry> entryList = getTimeSeries()
+                        .getFootStrikeAngleTimeSeries();
                 end = CollectionsKt.last(entryList).getOffset();
             }
             for (WorkoutFootStrikeAngleEntry entry : getTimeSeries().getFootStrikeAngleTimeSeries()) {
