@@ -87,25 +87,26 @@ class GymWorkoutsFormatter @Inject constructor() {
      */
     fun buildWorkoutDescriptionForNotes(builder: UacfFitnessSessionTemplateBuilder): String {
         val description = StringBuilder()
+        val headings = mutableSetOf<String>()
         for (segment in builder.build().segmentTree.flattenedSegments) {
             val activity = segment.activity ?: continue
             val heading = String.format("%s\n", activity.primaryName)
-            if (!description.contains(heading)) {
+            if (headings.add(heading)) {
                 description.append(heading)
             }
             val segmentBuilder = UacfTemplateSegmentBuilder().init(segment, true)
             val placeholder = allStatTargetsAreEmpty(segmentBuilder)
-            val parts = statFieldsFor(segmentBuilder).map { field ->
-                getValueForType(field.field, segmentBuilder, placeholder, distanceFormat.useImperialForDistance()) +
-                        getFieldUnitString(field.field, distanceFormat.useImperialForDistance(), true).let { if (it.isEmpty()) it else " $it" }
+            val parts = statFieldsFor(segmentBuilder).mapNotNull { field ->
+                val value = getValueForType(field.field, segmentBuilder, placeholder, distanceFormat.useImperialForDistance())
+                if (value.isEmpty()) null else field to (value +
+                        getFieldUnitString(field.field, distanceFormat.useImperialForDistance(), true).let { if (it.isEmpty()) it else " $it" })
             }
             if (parts.isNotEmpty()) {
-                val fields = statFieldsFor(segmentBuilder)
                 for (index in parts.indices) {
                     if (index > 0) {
-                        description.append(fields[index].fieldSeparator)
+                        description.append(parts[index].first.fieldSeparator)
                     }
-                    description.append(parts[index])
+                    description.append(parts[index].second)
                 }
                 description.append("\n")
             }

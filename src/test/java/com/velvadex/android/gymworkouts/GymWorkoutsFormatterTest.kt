@@ -108,4 +108,20 @@ class GymWorkoutsFormatterTest {
             formatter.buildWorkoutDescriptionForNotes(routine),
         )
     }
+
+    @Test
+    fun anExerciseWhoseNameIsInAnEarlierOneGetsItsOwnHeadingAndNoBareUnit() {
+        Locale.setDefault(Locale.US)
+        val press = benchPress.copy(id = "press", names = listOf(UacfActivityName("Press", true)))
+        val pressSet = UacfTemplateSegment(PURIBuilder.buildId(UacfTemplateSegment), "Press", null, null, press.id, press,
+            listOf(UacfRepetitionsStatTarget(10)))
+        val group = UacfTemplateSegmentGroup(PURIBuilder.buildId(UacfTemplateSegmentGroup), "Push", null, null,
+            listOf(set(8, 70f), pressSet))
+        val routine = UacfFitnessSessionTemplateBuilder().apply {
+            ownerId = "7"
+            name = "Push day"
+        }.addChildSegmentGroup(group)
+
+        assertEquals("Bench Press\n8 REPS x 70.0 KG\nPress\n10 REPS\n", formatter.buildWorkoutDescriptionForNotes(routine))
+    }
 }

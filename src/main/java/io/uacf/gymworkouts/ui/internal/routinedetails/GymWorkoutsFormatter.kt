@@ -60,6 +60,7 @@ class GymWorkoutsFormatter(private var context: Context, var weightFormat: Weigh
 
     fun buildWorkoutDescriptionForNotes(builder: UacfFitnessSessionTemplateBuilder): String {
         val workoutDescriptionStringBuilder = StringBuilder()
+        val headings = mutableSetOf<String>()
         val flattenedSegmentsList = ArrayList<UacfTemplateSegment>()
         flattenedSegmentsList.addAll(builder.build().segmentTree.flattenedSegments)
 
@@ -68,9 +69,9 @@ class GymWorkoutsFormatter(private var context: Context, var weightFormat: Weigh
                 val activity = segment.activity
                 // The first localized name is used. A missing name list formats as "null".
                 val activityNotificationString = String.format("%s\n", activity?.names?.get(0)?.name)
-                // An activity name already present anywhere in the text is not added again.
+                // An activity name already used as a heading is not added again.
                 // Repeated segments of the same activity therefore share one heading line.
-                if (!workoutDescriptionStringBuilder.toString().contains(activityNotificationString)) {
+                if (headings.add(activityNotificationString)) {
                     workoutDescriptionStringBuilder.append(activityNotificationString)
                 }
 
@@ -90,7 +91,9 @@ class GymWorkoutsFormatter(private var context: Context, var weightFormat: Weigh
                 var fieldSeparatorLength = 0
                 if (statFields != null) {
                     statFields.forEach { field ->
-                        workoutDescriptionStringBuilder.append(getStringValueForType(field.field, segmentBuilder, isAllStatTargetsEmpty, distanceFormat.useImperialForDistance()))
+                        val value = getStringValueForType(field.field, segmentBuilder, isAllStatTargetsEmpty, distanceFormat.useImperialForDistance())
+                        if (value.isEmpty()) return@forEach
+                        workoutDescriptionStringBuilder.append(value)
                         workoutDescriptionStringBuilder.append(getFieldUnitString(field.field, false, false, distanceFormat.useImperialForDistance()).toUpperCase(Locale.getDefault()))
                         // This is the separator plus one, while the appended text is the separator
                         // with a space on each side.
