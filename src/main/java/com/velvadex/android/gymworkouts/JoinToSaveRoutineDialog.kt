@@ -12,11 +12,15 @@ import com.velvadex.android.activity.login.LoginIntroFragment
 
 /**
  * The listener is held only by the constructor argument, so a dialog the framework recreates
- * through the no-argument constructor cannot be built this way.
+ * through the no-argument constructor gets a listener that does nothing.
  */
 class JoinToSaveRoutineDialog(onPositiveListener: OnPositiveClicked) : DialogFragment() {
 
   private val dialogListener: OnPositiveClicked = onPositiveListener
+
+  constructor() : this(object : OnPositiveClicked {
+    override fun onPositiveClicked() {}
+  })
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val activity = activity
