@@ -102,8 +102,8 @@ public class ActivitiesSearchController extends BaseController {
                     activityArrayList = fitnessSessionServiceSdk.getActivities(false).getUacfActivityList();
                     itemRowData = new ArrayList<>(activityArrayList.size());
                 }
-                // The shared list is cleared and filled again for each search; a result that still
-                // refers to it sees later changes.
+                // The shared list is cleared and filled again for each search; results get their
+                // own copy of it.
                 itemRowData.clear();
                 if(!activityArrayList.isEmpty()){
                     for (UacfFitnessSessionActivity activity : activityArrayList) {
@@ -126,7 +126,7 @@ public class ActivitiesSearchController extends BaseController {
 
                         ExercisesSearchTaskResult result = new ExercisesSearchTaskResult();
                         result.setSearchTerm(searchTerm);
-                        result.setAllResults(itemRowData);
+                        result.setAllResults(new ArrayList<>(itemRowData));
                         result.setRecentSearchResults(recentSearchResults);
                         return result;
                     }
