@@ -35,6 +35,7 @@ public class ActivitiesSearchController extends BaseController {
     private List<UacfFitnessSessionActivity> activityArrayList;
     private OnResultListener onResultListener;
     private FetchActivitiesTask fetchActivitiesTask;
+    private FetchActivitiesTask cancelledTask;
     @Inject FitnessSessionServiceSdk fitnessSessionServiceSdk;
     @Inject RecentSearchCacheHelper recentSearchCacheHelper;
 
@@ -49,6 +50,11 @@ public class ActivitiesSearchController extends BaseController {
 
     @Override
     public BaseController register() {
+        // A search cancelled by unregister before it delivered is run again.
+        if (cancelledTask != null) {
+            fetchExercises(cancelledTask.searchTerm);
+            cancelledTask = null;
+        }
         return this;
     }
 
@@ -57,6 +63,9 @@ public class ActivitiesSearchController extends BaseController {
         // Cancelling and dropping the task stops a late result from reaching a listener that may
         // already be gone.
         if (fetchActivitiesTask != null) {
+            if (fetchActivitiesTask.isRunning()) {
+                cancelledTask = fetchActivitiesTask;
+            }
             fetchActivitiesTask.cancel();
             fetchActivitiesTask = null;
         }

@@ -100,7 +100,7 @@ public class ActivitiesSearchFragment extends Hilt_ActivitiesSearchFragment impl
     }
 
     @Override
-    public void onActivityCreatedSafe(@Nullable Bundle savedInstanceState) {
+    public void onStartSafe() {
         // Registration here is balanced by unregister in onStopSafe.
         activitiesSearchController.register();
     }
@@ -234,8 +234,8 @@ public class ActivitiesSearchFragment extends Hilt_ActivitiesSearchFragment impl
                 }
                 recyclerView.setVisibility(View.VISIBLE);
                 txtNotFound.setVisibility(View.GONE);
-                // A new divider decoration is added on each result and never removed.
-                recyclerView.addItemDecoration(new ItemDividerDecoration(ContextCompat.getDrawable(getContext(), R.drawable.divider_exercises)));
+                // The divider decoration is added only once, on the first result shown.
+                if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new ItemDividerDecoration(ContextCompat.getDrawable(getContext(), R.drawable.divider_exercises)));
                 recyclerView.setAdapter(new ActivitiesSearchRecycler(data, this));
             } else if (!result.getRelatedResults().isEmpty()) {
                 List<ActivitiesSearchRecycler.ItemRowData> data = new ArrayList<>();
@@ -243,7 +243,7 @@ public class ActivitiesSearchFragment extends Hilt_ActivitiesSearchFragment impl
                 data.addAll(result.getRelatedResults());
                 recyclerView.setVisibility(View.VISIBLE);
                 txtNotFound.setVisibility(View.GONE);
-                recyclerView.addItemDecoration(new ItemDividerDecoration(ContextCompat.getDrawable(getContext(), R.drawable.divider_exercises)));
+                if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new ItemDividerDecoration(ContextCompat.getDrawable(getContext(), R.drawable.divider_exercises)));
                 recyclerView.setAdapter(new ActivitiesSearchRecycler(data, this));
             } else {
                 recyclerView.setVisibility(View.GONE);
