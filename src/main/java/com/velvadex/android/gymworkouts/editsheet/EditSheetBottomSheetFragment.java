@@ -268,7 +268,7 @@ public class EditSheetBottomSheetFragment extends Hilt_EditSheetBottomSheetFragm
             // custom keyboard and a later one dismisses the sheet.
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 if (keyboard.getVisibility() == View.VISIBLE) {
-                    keyboard.setVisibility(View.GONE);
+                    showCustomKeyboard(false);
                 } else {
                     dismiss();
                 }
