@@ -80,7 +80,7 @@ public final class EditSheetBottomSheetFragment_MembersInjector implements Membe
     BaseDialogFragment_MembersInjector.injectAppContext(instance, appContextProvider.get());
     BaseDialogFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     BaseDialogFragment_MembersInjector.injectAppConfig(instance, appConfigProvider.get());
-    // BaseDialogFragment has no event bus in this version of the app.
+    BaseDialogFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     BaseDialogFragment_MembersInjector.injectLayoutInflater(instance, layoutInflaterProvider.get());
     BaseDialogFragment_MembersInjector.injectProgressController(instance, progressControllerProvider.get());
     injectDistanceFormat(instance, distanceFormatProvider.get());
