@@ -1,6 +1,7 @@
 package com.velvadex.android.gymworkouts.viewworkout
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -124,11 +125,12 @@ class ViewGymWorkoutAdapter @Inject constructor() : RecyclerView.Adapter<Recycle
     private val instructions: TextView
     fun bind(segmentGroup: UacfTemplateSegmentGroup) {
       segmentGroupName.text = segmentGroup.getDisplayName()
-      // Visibility is only ever set to visible here, so a recycled holder keeps the instructions
-      // row shown for a group whose instructions are blank.
+      // The instructions row is shown only for a group whose instructions are not blank.
       if (!TextUtils.isBlank(segmentGroup.instructions)) {
         instructionsLayout.visibility = View.VISIBLE
         instructions.text = segmentGroup.instructions
+      } else {
+        instructionsLayout.visibility = View.GONE
       }
     }
 
@@ -143,6 +145,7 @@ class ViewGymWorkoutAdapter @Inject constructor() : RecyclerView.Adapter<Recycle
     private val setContainer: LinearLayout
     private val setDetails: LinearLayout
     private val setNumber: TextView
+    private val defaultBackground: Drawable.ConstantState?
     fun bind(segment: UacfTemplateSegment, parentGroup: UacfTemplateSegmentGroup?) {
       setDetails.removeAllViews()
       val displayWithLabels = false
@@ -160,10 +163,11 @@ class ViewGymWorkoutAdapter @Inject constructor() : RecyclerView.Adapter<Recycle
           setNumber.visibility = View.VISIBLE
           setNumber.text = setIndex.toString()
         }
-        // Even-numbered sets get a white background; the colour is never reset, so recycled rows
-        // keep it.
+        // Even-numbered sets get a white background; odd ones get the layout's own background.
         if (setIndex % 2 == 0) {
           setContainer.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.white))
+        } else {
+          setContainer.background = defaultBackground?.newDrawable()
         }
       } else {
         // The segment's text form is logged to trace why it has no group; the number is then
@@ -176,6 +180,7 @@ class ViewGymWorkoutAdapter @Inject constructor() : RecyclerView.Adapter<Recycle
 
     init {
       setContainer = itemView.findViewById(R.id.set_container)
+      defaultBackground = setContainer.background?.constantState
       setDetails = itemView.findViewById(R.id.llSetDetails)
       setNumber = itemView.findViewById(R.id.set_number)
     }
