@@ -48,8 +48,10 @@ import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTempl
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ViewGymWorkoutController @Inject internal constructor() : BaseController() {
 
@@ -335,7 +337,7 @@ class ViewGymWorkoutController @Inject internal constructor() : BaseController()
         if (privacyIconButton == null) return
         // A template with no privacy level yet takes the current user's workout privacy as its
         // starting level.
-        if (templateModelManager.getSessionTemplateUacfPrivacyLevel() == null) {
+        if (templateModelManager.getSessionTemplateUacfPrivacyLevel() == null && userManager.hasCurrentUser()) {
             templateModelManager.setInitialSessionTemplatePrivacyLevel(userManager.getCurrentUser().getWorkoutPrivacy().getLevel())
         }
         privacyIconButton?.setImageResource(templateModelManager.getSessionTemplatePrivacyAsset())
@@ -459,8 +461,7 @@ class ViewGymWorkoutController @Inject internal constructor() : BaseController()
      */
     internal fun shareGymWorkout() {
         if (Privacy.Level.PUBLIC == templateModelManager.getSessionTemplatePrivacyLevel()) {
-            saveFitnessSessionTemplate()
-            shareRoutineDeepLink()
+            saveAndShareRoutine()
         } else {
             val content =
                 context.getString(R.string.gym_workouts_privacy_share_content)
@@ -482,8 +483,7 @@ class ViewGymWorkoutController @Inject internal constructor() : BaseController()
                     // Choosing update sets the level to public, then saves and shares, in the same
                     // order as the direct path.
                     templateModelManager.setInitialSessionTemplatePrivacyLevel(Privacy.Level.PUBLIC)
-                    saveFitnessSessionTemplate()
-                    shareRoutineDeepLink()
+                    saveAndShareRoutine()
                 }
             })
             builder.setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
@@ -496,6 +496,24 @@ class ViewGymWorkoutController @Inject internal constructor() : BaseController()
                 )
             })
             builder.create().show()
+        }
+    }
+
+    private fun saveAndShareRoutine() {
+        GlobalScope.launch {
+            try {
+                templateModelManager.fitnessSessionTemplateBuilder?.build()?.let { template ->
+                    fitnessSessionServiceSdk.saveFitnessSessionTemplate(template)
+                }
+                withContext(Dispatchers.Main) { shareRoutineDeepLink() }
+            } catch (e: UacfApiException) {
+                MmfLogger.error(BuildGymWorkoutController::class.java,
+                    "Error encountered trying to save fitness session",
+                    e)
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(context, R.string.social_share_error_title, Toast.LENGTH_LONG).show()
+                }
+            }
         }
     }
 
@@ -514,10 +532,11 @@ class ViewGymWorkoutController @Inject internal constructor() : BaseController()
     }
 
     /**
-     * The API exception is caught and logged inside onExecute, so onPostExecute still runs and
-     * reports the workout as deleted.
+     * The API exception is caught and logged inside onExecute, and onPostExecute then reports the
+     * workout as deleted only if the delete succeeded.
      */
     private inner class DeleteWorkoutTask : ExecutorTask<Void, Void, Void>() {
+        private var deleteFailed = false
         override fun onExecute(vararg voids: Void): Void? {
             try {
                 val id = templateModelManager.fitnessSessionTemplateBuilder?.build()?.id
@@ -525,15 +544,18 @@ class ViewGymWorkoutController @Inject internal constructor() : BaseController()
                     fitnessSessionServiceSdk.deleteFitnessSessionTemplate(id)
                 }
             } catch (e: UacfApiException) {
+                deleteFailed = true
                 MmfLogger.error(ViewGymWorkoutController::class.java,
                     "Failed to delete fitness session template: "
-                            + templateModelManager.fitnessSessionTemplateBuilder?.build()?.id)
+                            + templateModelManager.fitnessSessionTemplateBuilder?.build()?.id,
+                    e)
             }
 
             return null
         }
 
         override fun onPostExecute(aVoid: Void?) {
+            if (deleteFailed) return
             optionsMenuCallback?.workoutDeleted()
         }
     }
