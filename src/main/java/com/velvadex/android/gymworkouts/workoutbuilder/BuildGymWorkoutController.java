@@ -14,6 +14,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -137,6 +138,7 @@ public class BuildGymWorkoutController extends BaseController {
     private AdapterListener listener;
     private boolean currentlyDragging;
     private Handler mHandler;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private HandlerThread mHandlerThread;
     private Integer logWorkoutFlow;
     private boolean showAddSetSubtext;
@@ -222,7 +224,10 @@ public class BuildGymWorkoutController extends BaseController {
             // All pending draft saves are dropped before the thread quits, so no save runs after
             // unregister.
             mHandler.removeCallbacksAndMessages(null);
+            mainHandler.removeCallbacksAndMessages(null);
             mHandlerThread.quitSafely();
+            mHandler = null;
+            mHandlerThread = null;
         }
         return this;
     }
@@ -415,6 +420,7 @@ public class BuildGymWorkoutController extends BaseController {
         // save was good, remove timer, and the checkpoint
         if(mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
+            mainHandler.removeCallbacksAndMessages(null);
         }
         fitnessSessionServiceSdk.deleteDraftFitnessSessionTemplate();
         fitnessSessionServiceSdk.deleteDraftLogWorkoutFlow();
@@ -489,9 +495,10 @@ public class BuildGymWorkoutController extends BaseController {
 
         totalVolume.setText(weightFormat.formatWithoutDecimalLowerCase(template.getTotalVolume(), true));
         estimatedDuration.setText(durationFormat.formatShortCapped((int) template.getEstimatedDuration()));
-        // This line assumes a current user exists. It can be null in register, where the code
-        // checks for it.
-        estimatedCalories.setText(caloriesFormat.formatShort(template.getEstimatedCaloriesBurned(userManager.getCurrentUser().getWeight()), false, true));
+        // The calories need a current user. It can be null, as register also checks.
+        if (userManager.getCurrentUser() != null) {
+            estimatedCalories.setText(caloriesFormat.formatShort(template.getEstimatedCaloriesBurned(userManager.getCurrentUser().getWeight()), false, true));
+        }
     }
 
     /**
@@ -1196,8 +1203,8 @@ public class BuildGymWorkoutController extends BaseController {
                 setupPrivacyLevel(privacyIcon);
             }
 
-            workoutNameEditText.addTextChangedListener(new NameTextChangedListener());
-            workoutInstructions.addTextChangedListener(new DescriptionTextChangedListener());
+            replaceTextWatcher(workoutNameEditText, R.id.workout_name, new NameTextChangedListener());
+            replaceTextWatcher(workoutInstructions, R.id.workout_instructions, new DescriptionTextChangedListener());
 
             workoutNameEditText.setOnFocusChangeListener((view, isFocussed) -> {
                 if (isFocussed) {
@@ -1239,6 +1246,18 @@ public class BuildGymWorkoutController extends BaseController {
             if (logWorkoutFlow == 2 && TextUtils.isBlank(templateModelManager.getFitnessSessionTemplateBuilder().getInstructions())) {
                 workoutInstructions.setVisibility(View.GONE);
             }
+        }
+
+        /**
+         * Removes the watcher this item set on a recycled field before adding the new one
+         */
+        private void replaceTextWatcher(EditText editText, int key, TextWatcher watcher) {
+            Object previous = editText.getTag(key);
+            if (previous instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) previous);
+            }
+            editText.addTextChangedListener(watcher);
+            editText.setTag(key, watcher);
         }
 
         /**
@@ -1452,6 +1471,11 @@ public class BuildGymWorkoutController extends BaseController {
 
         @Override
         public void run() {
+            // The builder is edited on the UI thread, so the draft is read there too.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                mainHandler.post(this);
+                return;
+            }
             if (templateModelManager.getFitnessSessionTemplateBuilder() != null) {
                 // The draft is saved only while a builder exists, but the timer keeps repeating
                 // either way.

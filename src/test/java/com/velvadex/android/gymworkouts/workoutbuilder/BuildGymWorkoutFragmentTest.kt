@@ -67,9 +67,9 @@ class BuildGymWorkoutFragmentTest {
     }
 
     /** Signs the member in, opens the builder from the routines screen and adds the exercise picked in the search. */
-    private fun openBuilderWithAnExercise(): Triple<HostActivity, BuildGymWorkoutFragment, String> {
+    private fun openBuilderWithAnExercise(storeMember: Boolean = true): Triple<HostActivity, BuildGymWorkoutFragment, String> {
         val user = """{"id":"7","display_name":"Ada Lo","workout_privacy":{"id":0},"_links":{"self":[{"href":"/v7.2/user/7/","id":"7"}]}}"""
-        app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user", user).commit()
+        if (storeMember) app.getSharedPreferences("uasdk_user", Context.MODE_PRIVATE).edit().putString("current_user", user).commit()
         val intent = Intent(app, HostActivity::class.java)
             .putExtra(HostActivity.EXTRA_FRAGMENT_CLASS, WorkoutRoutinesFragment::class.java.name)
             .putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, WorkoutRoutinesFragment.createArgs(WorkoutRoutineView.RoutinesType.MY_ROUTINES))
@@ -104,6 +104,12 @@ class BuildGymWorkoutFragmentTest {
         assertEquals(exercise, header.text.toString())
         val routine = reopened.templateModelManager.fitnessSessionTemplateBuilder!!
         assertEquals(listOf(exercise), routine.segmentGroupSegments.map { it.getDisplayName() })
+    }
+
+    @Test
+    fun theBuilderAddsAnExerciseBeforeTheMemberIsStoredOnTheDevice() {
+        val (_, reopened, exercise) = openBuilderWithAnExercise(storeMember = false)
+        assertEquals(listOf(exercise), reopened.templateModelManager.fitnessSessionTemplateBuilder!!.segmentGroupSegments.map { it.getDisplayName() })
     }
 
     @Test

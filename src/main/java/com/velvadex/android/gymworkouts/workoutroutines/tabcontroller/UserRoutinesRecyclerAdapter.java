@@ -213,9 +213,12 @@ public class UserRoutinesRecyclerAdapter extends BaseRecyclerAdapter<RecyclerVie
             // formatting. For example, 90.9 becomes 90.
             durationTextView.setText(durationFormat.formatShortCapped
                     ((int) (data.getUacfFitnessSessionTemplate().getEstimatedDuration())));
-            caloriesTextView.setText(caloriesFormat.formatShort
-                    (data.getUacfFitnessSessionTemplate()
-                            .getEstimatedCaloriesBurned(userManager.getCurrentUser().getWeight()), false, true));
+            // The calories need a current user, which can be null.
+            if (userManager.getCurrentUser() != null) {
+                caloriesTextView.setText(caloriesFormat.formatShort
+                        (data.getUacfFitnessSessionTemplate()
+                                .getEstimatedCaloriesBurned(userManager.getCurrentUser().getWeight()), false, true));
+            }
         }
 
         /**
