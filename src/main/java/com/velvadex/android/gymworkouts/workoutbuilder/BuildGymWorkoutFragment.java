@@ -306,7 +306,13 @@ public class BuildGymWorkoutFragment extends Hilt_BuildGymWorkoutFragment {
             if (hostActivity != null) {
                 // The host holds the screens under the builder too: only the builder closes,
                 // back onto the routine's view or the routines list that opened it.
-                finish();
+                if (result) {
+                    finish();
+                } else {
+                    Toast
+                        .makeText(hostActivity, R.string.failed_to_save_routine, Toast.LENGTH_LONG)
+                        .show();
+                }
             }
         }
     }
