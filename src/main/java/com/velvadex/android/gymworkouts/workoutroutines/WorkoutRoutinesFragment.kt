@@ -29,8 +29,8 @@ class WorkoutRoutinesFragment : Hilt_WorkoutRoutinesFragment() {
 
     private var previousScreenName: String? = null
     /**
-     * Captured when the fragment object is created, so the first tab's view time runs from
-     * construction until the first tab change or onStopSafe.
+     * Captured when the fragment object is created and reset in onStartSafe, so a tab's view time
+     * runs from the latest start or tab change until the next tab change or onStopSafe.
      */
     private var startTime: Long = elapsedTime
 
@@ -65,6 +65,7 @@ class WorkoutRoutinesFragment : Hilt_WorkoutRoutinesFragment() {
 
     override fun onStartSafe() {
         routinesListController.register()
+        startTime = elapsedTime
 
         // Remember the screen of the current tab for analytics
         with(routinesListController.workoutRoutinesLayout.adapter) {
@@ -93,7 +94,7 @@ class WorkoutRoutinesFragment : Hilt_WorkoutRoutinesFragment() {
     override fun onStopSafe() {
         routinesListController.unregister()
         // Flush the current tab's view time when leaving; a later onStartSafe sets a new screen
-        // name, but startTime is only reset on a tab change.
+        // name and resets startTime.
         previousScreenName?.let {
             sendScreenViewedAnalytics(startTime, it)
         }
