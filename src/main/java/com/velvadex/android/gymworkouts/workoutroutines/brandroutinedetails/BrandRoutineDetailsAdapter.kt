@@ -164,11 +164,14 @@ class BrandRoutineDetailsAdapter
         fun bind(segmentGroup: UacfTemplateSegmentGroup) {
             segmentGroupName.text = segmentGroup.getDisplayName()
 
-            // The instructions views are only ever made visible here, never hidden again, so a
-            // recycled header may keep showing them for a group without instructions.
+            // The instructions views are shown for a group with instructions and hidden and
+            // cleared otherwise, so a recycled header does not keep a previous group's text.
             if (!TextUtils.isBlank(segmentGroup.instructions)) {
                 (itemView.findViewById(R.id.instructionsLayout) as View).visibility = View.VISIBLE
                 (itemView.findViewById(R.id.instructionsText) as TextView).text = truncateInstructions(segmentGroup.instructions)
+            } else {
+                (itemView.findViewById(R.id.instructionsLayout) as View).visibility = View.GONE
+                (itemView.findViewById(R.id.instructionsText) as TextView).text = null
             }
         }
     }
