@@ -207,12 +207,13 @@ class BrandRoutineDetailsController @Inject constructor(): BaseController() {
 
         override fun onPostExecute(uacfFitnessSessionTemplate: UacfFitnessSessionTemplate?) {
             // The snackbar appears only when a saved template came back. It anchors on footer,
-            // which must be non-null by now or the `!!` throws.
-            if (uacfFitnessSessionTemplate != null) {
+            // and is skipped when the footer is no longer attached to the window.
+            val anchor = footer
+            if (uacfFitnessSessionTemplate != null && anchor != null && anchor.isAttachedToWindow) {
                 //Offer up toast, snackbar presence
                 Snackbar
                     .make(
-                        footer!!,
+                        anchor,
                         R.string.routine_saved_toast,
                         Snackbar.LENGTH_LONG
                     )
@@ -230,8 +231,9 @@ class BrandRoutineDetailsController @Inject constructor(): BaseController() {
      */
     override fun unregister(): BaseController {
 
-        // The header and footer leave the host with this screen. Running tasks are not cancelled
-        // here, so a late populate or save can still touch these views after unregister.
+        // The header and footer leave the host with this screen. A running populate is cancelled
+        // here and started again by register; a late save shows no snackbar once detached.
+        populateTemplateTask?.cancel()
         (context as HostActivity).removeCollapsingContent()
         (context as HostActivity).removeFooter()
         return this
