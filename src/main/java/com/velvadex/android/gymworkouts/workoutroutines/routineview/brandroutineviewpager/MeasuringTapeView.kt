@@ -109,13 +109,15 @@ class MeasuringTapeView @JvmOverloads constructor(
         var period = 2
         var prevStep = Float.MAX_VALUE
         var newStep = calculateSerifStep(period)
+        var bestPeriod = period
 
         while (isNewStepBetter(newStep, prevStep)) {
+            bestPeriod = period
             period = Math.round(period * (newStep / serifIdealStep))
             prevStep = newStep
             newStep = calculateSerifStep(period)
         }
-        return period
+        return bestPeriod
     }
 
     private fun isNewStepBetter(newStep: Float, prevStep: Float): Boolean {
