@@ -98,6 +98,9 @@ class UserRoutinesListTabController @Inject constructor(@ForFragment context: Co
         super.unregister()
         fetchRoutinesTemplateTask?.cancel()
         fetchRoutinesTemplateTask = null
+        // The saves are not interrupted; only the post step's reload is skipped.
+        savePendingRoutinesTask?.cancel(false)
+        savePendingRoutinesTask = null
         deleteRoutinesTemplateTask?.cancel()
         deleteRoutinesTemplateTask = null
         syncTemplatesTask?.cancel()
@@ -182,8 +185,9 @@ class UserRoutinesListTabController @Inject constructor(@ForFragment context: Co
      */
     private inner class DescendingUacfFitnessSessionTemplateComparator : Comparator<UacfFitnessSessionTemplate> {
         override fun compare(template1: UacfFitnessSessionTemplate, template2: UacfFitnessSessionTemplate): Int {
-            var date1 = Instant.now()
-            var date2 = Instant.now()
+            val now = Instant.now()
+            var date1 = now
+            var date2 = now
             if (template1.lastTouchedDate != null)
                 date1 = Instant.parse(template1.lastTouchedDate!!)
             if (template2.lastTouchedDate != null)
@@ -209,7 +213,7 @@ class UserRoutinesListTabController @Inject constructor(@ForFragment context: Co
     private inner class FetchRoutinesTemplateTask : ExecutorTask<Void, Void, MutableList<UacfFitnessSessionTemplate>?>() {
         override fun onExecute(vararg voids: Void): MutableList<UacfFitnessSessionTemplate>? {
             // Without a signed-in user there is nothing to fetch, so the task returns null and the
-            // post step only logs it; the loading indicator stays visible.
+            // post step logs it and hides the loading indicator.
             val uacfUserId = authProvider.longUacfUserId?.toString() ?: return null
 
             return try {
@@ -245,7 +249,11 @@ class UserRoutinesListTabController @Inject constructor(@ForFragment context: Co
                 routineListView.loadingIndicator.visibility = View.GONE
 
                 checkEmptyDataStatus()
-            } ?: MmfLogger.reportError(FetchRoutinesTemplateTask::class.java, "Server failed to fetch routines", UaException("Server returned empty routines"))
+            } ?: run {
+                routineListView.swipeContainer.isRefreshing = false
+                routineListView.loadingIndicator.visibility = View.GONE
+                MmfLogger.reportError(FetchRoutinesTemplateTask::class.java, "Server failed to fetch routines", UaException("Server returned empty routines"))
+            }
         }
     }
 
