@@ -167,8 +167,8 @@ public class AtlasCalibrationToolFragment extends Fragment {
     private void moveCalibrationBar(double updatedFactor) {
         int position = AtlasCalibrationUtil.getPositionFromFactor(updatedFactor, calibrationPayload);
         // Position 0 doubles as the out-of-range value, so it is only applied when the factor
-        // equals the minimum.
-        if (position != 0 || updatedFactor == calibrationPayload.getMinFactor()) {
+        // lies below the minimum plus one, the span of the leftmost position.
+        if (position != 0 || updatedFactor < calibrationPayload.getMinFactor() + 1) {
             calibrationBar.setProgress(position);
         }
     }

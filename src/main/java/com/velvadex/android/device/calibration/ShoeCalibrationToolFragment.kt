@@ -84,6 +84,11 @@ class ShoeCalibrationToolFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putDouble(UPDATED_FACTOR, updatedCalibrationFactor)
@@ -166,8 +171,8 @@ class ShoeCalibrationToolFragment : Fragment() {
     private fun moveCalibrationBar(factor: Double) {
         val progress = AtlasCalibrationUtil.getPositionFromFactor(factor, calibrationPayload)
         // A position of 0 doubles as the out-of-range value, so it is only applied when the factor
-        // equals the minimum.
-        if (progress != 0 || factor == calibrationPayload.minFactor.toDouble()) {
+        // lies below the minimum plus one, the span of the leftmost position.
+        if (progress != 0 || factor < calibrationPayload.minFactor + 1) {
             binding.atlasCalibrationSeekBar.progress = progress
         }
     }
