@@ -150,6 +150,7 @@ class ShoeFragment : Fragment() {
      * Bottom sheet behavior of the card list.
      */
     private var cardBehavior: BottomSheetBehavior<*>? = null
+    private var cardCallback: ShoeHomeCardCallback? = null
     private lateinit var cardList: List<ShoeCard>
     private var isCardListExpandable = false
 
@@ -199,6 +200,7 @@ class ShoeFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentAtlasShoeHomeBinding.inflate(layoutInflater,container, false )
+        blurRenderedCallback = BlurCallback()
 
         binding.atlasShoeHomeShoeName.setOnClickListener(ShoeNameClickListener())
         setupRecyclerView()
@@ -330,7 +332,10 @@ class ShoeFragment : Fragment() {
         // Restores the expanded state saved in onSaveInstanceState and read back in
         // onViewStateRestored.
         cardBehavior?.state = if (isCardsExpanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
-        cardBehavior?.addBottomSheetCallback(ShoeHomeCardCallback())
+        cardCallback?.let { cardBehavior?.removeBottomSheetCallback(it) }
+        val callback = ShoeHomeCardCallback()
+        cardCallback = callback
+        cardBehavior?.addBottomSheetCallback(callback)
     }
 
     /**
@@ -1331,7 +1336,9 @@ class ShoeFragment : Fragment() {
      * Connects the shoe once, only when every requested bluetooth permission was granted.
      */
     private val bluetoothPermissionCallback = ActivityResultCallback<Map<String, Boolean>>{
-        // Stops at the first denied permission without connecting.
+        // An interrupted request (no entries) or the first denied permission stops without
+        // connecting.
+        if (it.isEmpty()) return@ActivityResultCallback
         for (entry in it.entries){
             if (!entry.value) {
                 return@ActivityResultCallback
