@@ -67,6 +67,10 @@ public class UserRoutinesRecyclerAdapter extends BaseRecyclerAdapter<RecyclerVie
      * highlight does not run again when the row is recycled.
      */
     private String itemToHighlight = null;
+    /**
+     * Context of the list's parent view. It is used for dialogs and for the HostActivity actions.
+     */
+    private Context hostContext;
 
     @ForApplication
     @Inject
@@ -268,6 +272,7 @@ public class UserRoutinesRecyclerAdapter extends BaseRecyclerAdapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
+        hostContext = parent.getContext();
         RoutineViewHolder holder = new RoutineViewHolder(LayoutInflater.from
                 (parent.getContext()).inflate(R.layout.routines_row_item, parent, false));
 
@@ -352,12 +357,15 @@ public class UserRoutinesRecyclerAdapter extends BaseRecyclerAdapter<RecyclerVie
 
     /**
      * Duplicates are added at the top of the list. The listener is told whether duplication
-     * worked: a null template counts as failure, but a row holding null is still inserted.
+     * worked: a null template counts as failure, and no row is inserted for it.
      */
     private void addItem(UacfFitnessSessionTemplate uacfFitnessSessionTemplate) {
         RoutineItem item = new RoutineItem(uacfFitnessSessionTemplate);
-        gymWorkoutsAdapterData.add(0, item);
-        notifyItemInserted(0);
+        if (uacfFitnessSessionTemplate != null) {
+            gymWorkoutsAdapterData.add(0, item);
+            notifyItemInserted(0);
+            notifyItemRangeChanged(1, getItemCount() - 1);
+        }
         routinesFragListener.onRoutineTemplateDuplicationComplete(uacfFitnessSessionTemplate != null);
     }
 
@@ -366,7 +374,7 @@ public class UserRoutinesRecyclerAdapter extends BaseRecyclerAdapter<RecyclerVie
      */
     private void duplicateRoutine(RoutineItem data) {
         new DuplicateTemplateDialog().setSessionTemplate(data.getUacfFitnessSessionTemplate()).setDuplicateTemplateListener
-                (template -> addItem(template)).show(((HostActivity) context).getSupportFragmentManager(), "DuplicateTemplateDialog");
+                (template -> addItem(template)).show(((HostActivity) hostContext).getSupportFragmentManager(), "DuplicateTemplateDialog");
     }
 
     /**
@@ -375,7 +383,7 @@ public class UserRoutinesRecyclerAdapter extends BaseRecyclerAdapter<RecyclerVie
      * error dialog is shown and the list stays as it is.
      */
     private void deleteRoutine(int adapterPosition, RoutineItem outerAdapter) {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(hostContext);
         alertDialog.setTitle(com.velvadex.android.R.string.gym_routine_template_delete_title);
         alertDialog.setMessage(com.velvadex.android.R.string.gym_routine_template_delete_prompt);
         alertDialog.setNegativeButton(com.velvadex.android.R.string.cancel, null);
@@ -387,7 +395,7 @@ public class UserRoutinesRecyclerAdapter extends BaseRecyclerAdapter<RecyclerVie
                         Precondition.isConnected(context);
                     } catch (UaException e) {
                         //user is not connected display message
-                        new AlertDialog.Builder(context)
+                        new AlertDialog.Builder(hostContext)
                                 .setTitle(R.string.error)
                                 .setMessage(R.string.delete_template_internet_fail)
                                 .setNeutralButton(R.string.ok, null)
@@ -419,7 +427,7 @@ public class UserRoutinesRecyclerAdapter extends BaseRecyclerAdapter<RecyclerVie
                 new UacfFitnessSessionTemplateBuilder().init(
                         routineItem.getUacfFitnessSessionTemplate(), true)
         );
-        ((HostActivity) context).show
+        ((HostActivity) hostContext).show
                 (BuildGymWorkoutFragment.class,
                         BuildGymWorkoutFragment.createArgs
                                 (2));
@@ -430,7 +438,7 @@ public class UserRoutinesRecyclerAdapter extends BaseRecyclerAdapter<RecyclerVie
                 new UacfFitnessSessionTemplateBuilder().init
                         (routineItem.getUacfFitnessSessionTemplate(), true)
         );
-        ((HostActivity) context).show(BuildGymWorkoutFragment.class,
+        ((HostActivity) hostContext).show(BuildGymWorkoutFragment.class,
                 BuildGymWorkoutFragment.createArgs
                         (3));
     }
@@ -447,7 +455,7 @@ public class UserRoutinesRecyclerAdapter extends BaseRecyclerAdapter<RecyclerVie
         } else {
             String shareContent =
                     context.getString(R.string.gym_workouts_privacy_share_content);
-            new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.GymWorkoutsDialogTheme))
+            new AlertDialog.Builder(new ContextThemeWrapper(hostContext, R.style.GymWorkoutsDialogTheme))
                     .setTitle(R.string.gym_workouts_privacy_mismatch_dialog_title)
                     // description
                     .setMessage(shareContent)

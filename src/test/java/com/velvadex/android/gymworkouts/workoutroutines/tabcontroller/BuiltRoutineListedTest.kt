@@ -10,16 +10,20 @@ import com.ua.zenvenix.user.CurrentUserRef
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.gymworkouts.GymWorkoutTemplateModelManager
 import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutController
 import com.velvadex.android.gymworkouts.workoutlog.LogGymWorkoutFragment
 import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
 import com.velvadex.android.gymworkouts.workoutroutines.routineview.WorkoutRoutineView
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.fitnesssession.internal.constants.PURIBuilder
+import io.uacf.fitnesssession.sdk.builders.UacfFitnessSessionTemplateBuilder
+import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTemplateSegmentGroup
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -89,8 +93,11 @@ class BuiltRoutineListedTest {
         else -> emptyList()
     }
 
-    @Test
-    fun aRoutineSavedInTheBuilderIsListedOnTheRoutinesTab() {
+    /**
+     * Signs the member in, saves the routine "Leg day" as the builder does and opens the routines
+     * screen's "my routines" tab; gives the saved routine's id and the tab's list.
+     */
+    private fun listSavedRoutine(): Pair<String, RecyclerView> {
         // The first screen the host shows sets up the identity SDK from the component; the member
         // then signs in.
         val logScreen = open(LogGymWorkoutFragment::class.java, LogGymWorkoutFragment.createArgs(0)).contentFragment!!
@@ -112,15 +119,39 @@ class BuiltRoutineListedTest {
         waitFor { (URL(server.baseUrl() + "fitness/session-templates/$routineId").openConnection() as HttpURLConnection).responseCode != 404 }
 
         val routines = open(WorkoutRoutinesFragment::class.java, WorkoutRoutinesFragment.createArgs(WorkoutRoutineView.RoutinesType.MY_ROUTINES))
-        lateinit var listed: UserRoutinesRecyclerAdapter
+        lateinit var list: RecyclerView
         waitFor {
-            routines.contentFragment!!.requireView().lists().firstNotNullOfOrNull { it.adapter as? UserRoutinesRecyclerAdapter }
-                ?.also { listed = it } != null
+            routines.contentFragment!!.requireView().lists().firstOrNull { it.adapter is UserRoutinesRecyclerAdapter }
+                ?.also { list = it } != null
         }
+        return routineId to list
+    }
+
+    @Test
+    fun aRoutineSavedInTheBuilderIsListedOnTheRoutinesTab() {
+        val (routineId, list) = listSavedRoutine()
+        val listed = list.adapter as UserRoutinesRecyclerAdapter
         assertEquals(1, listed.itemCount)
         val items = listed.field("gymWorkoutsAdapterData") as List<*>
         val routine = (items.single() as UserRoutinesRecyclerAdapter.RoutineItem).uacfFitnessSessionTemplate
         assertEquals(routineId, routine.id)
         assertEquals("Leg day", routine.name)
+    }
+
+    @Test
+    fun afterADuplicateIsAddedATappedRowOpensItsOwnRoutine() {
+        val (_, list) = listSavedRoutine()
+        val listed = list.adapter as UserRoutinesRecyclerAdapter
+        val original = (listed.field("gymWorkoutsAdapterData") as List<*>).single() as UserRoutinesRecyclerAdapter.RoutineItem
+        val copy = UacfFitnessSessionTemplateBuilder().init(original.uacfFitnessSessionTemplate, false)
+            .apply { name = "Leg day copy" }.build()
+        // The duplicate dialog hands the saved copy to the list, which puts it on top.
+        UserRoutinesRecyclerAdapter::class.java.getDeclaredMethod("addItem", UacfFitnessSessionTemplate::class.java)
+            .apply { isAccessible = true }.invoke(listed, copy)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val opened = (listed.field("templateModelManager") as GymWorkoutTemplateModelManager).fitnessSessionTemplateBuilder!!
+        assertEquals("Leg day", opened.name)
     }
 }
