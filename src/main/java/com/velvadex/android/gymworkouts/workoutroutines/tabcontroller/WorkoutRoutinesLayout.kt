@@ -94,10 +94,11 @@ class WorkoutRoutinesLayout : FrameLayout {
         }
 
         /**
-         * Does not call notifyDataSetChanged, so the pager keeps its old count until the next add.
+         * Clears all items and notifies the pager of the new count.
          */
         fun reset() {
             items.clear()
+            notifyDataSetChanged()
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
