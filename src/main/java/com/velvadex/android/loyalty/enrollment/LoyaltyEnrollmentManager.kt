@@ -17,6 +17,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -97,10 +98,13 @@ class LoyaltyEnrollmentManager @Inject constructor(dispatcherProvider: Dispatche
                     return null
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             MmfLogger.error(
                 LoyaltyEnrollmentManager::class.java,
-                "Error fetching loyalty enrollment status"
+                "Error fetching loyalty enrollment status",
+                e
             )
             return null
         }
