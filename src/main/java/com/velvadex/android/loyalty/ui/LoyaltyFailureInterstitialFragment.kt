@@ -103,7 +103,6 @@ class LoyaltyFailureInterstitialFragment : Hilt_LoyaltyFailureInterstitialFragme
             android.R.id.home -> {
                 // Records the close tap before routing, using the same flag as back.
                 viewModel.waitListSuccessCloseButtonTapped()
-                hostActivity?.showDefaultHome()
 
                 if(challengeNavigationCheckValue) {
                     navigationHelper.navigateChallengeScreen()
