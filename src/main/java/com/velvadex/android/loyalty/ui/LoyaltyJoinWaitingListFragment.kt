@@ -183,7 +183,7 @@ class LoyaltyJoinWaitingListFragment : Hilt_LoyaltyJoinWaitingListFragment() {
    */
   private fun initializeObservers() {
     // This observer is triggered when the join waiting list button is tapped
-    joinWaitingListViewModel.waitListResponseLivedata.observe(this) { it ->
+    joinWaitingListViewModel.waitListResponseLivedata.observe(viewLifecycleOwner) { it ->
       hideProgress()
       when (it) {
         is HttpResult.Success -> {
