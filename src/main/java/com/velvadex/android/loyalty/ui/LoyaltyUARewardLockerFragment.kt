@@ -156,10 +156,10 @@ class LoyaltyUARewardLockerFragment : Hilt_LoyaltyUARewardLockerFragment() {
             challengeNavigationCheckValue = it
         }
 
-        // This observer is bound to the fragment's own lifecycle, not to viewLifecycleOwner. It
+        // This observer is bound to viewLifecycleOwner, so it is removed with the view. It
         // hides the progress overlay for either result, so a failure never leaves the screen
         // blocked.
-        loyaltyViewModel.enrollLoyaltyProgramResponse.observe(this) {
+        loyaltyViewModel.enrollLoyaltyProgramResponse.observe(viewLifecycleOwner) {
             hideProgress()
             when (it) {
                 is HttpResult.Success -> checkEnrollmentResult(it.data)
