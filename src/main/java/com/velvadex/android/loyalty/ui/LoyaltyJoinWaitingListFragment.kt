@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.viewModels
@@ -47,6 +48,7 @@ class LoyaltyJoinWaitingListFragment : Hilt_LoyaltyJoinWaitingListFragment() {
   private var startTime: Long = 0
   private lateinit var challengeViewModel: ChallengeHomeViewModel
   private var challengeNavigationCheckValue = false
+  private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
   @Inject
   lateinit var preferenceManager: PreferenceManager
@@ -140,9 +142,9 @@ class LoyaltyJoinWaitingListFragment : Hilt_LoyaltyJoinWaitingListFragment() {
 
     val rootView = binding.root
 
-    // This listener is added on every view creation and runs on each layout pass, so the header
-    // visibility follows the keyboard as it opens and closes.
-    rootView.viewTreeObserver.addOnGlobalLayoutListener {
+    // This listener is added on every view creation, removed with the view, and runs on each
+    // layout pass, so the header visibility follows the keyboard as it opens and closes.
+    layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
       val rect = Rect()
       rootView.getWindowVisibleDisplayFrame(rect)
       val screenHeight = rootView.rootView.height
@@ -157,6 +159,7 @@ class LoyaltyJoinWaitingListFragment : Hilt_LoyaltyJoinWaitingListFragment() {
         binding.loyaltyJoinWaitingListHeaderImage.visibility = View.VISIBLE
       }
     }
+    rootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     return binding.root
   }
 
@@ -175,6 +178,10 @@ class LoyaltyJoinWaitingListFragment : Hilt_LoyaltyJoinWaitingListFragment() {
   }
 
   override fun onDestroyView() {
+    // The view is already out of the window here, so the listener is taken off the window's
+    // observer, where it was merged when the view was attached.
+    activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+    layoutListener = null
     super.onDestroyView()
   }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Toast
 
 import androidx.fragment.app.viewModels
@@ -41,6 +42,7 @@ class LoyaltyZipCodeFragment : Hilt_LoyaltyZipCodeFragment() {
     private var startTime: Long = 0
     private lateinit var binding: FragmentLoyaltyZipcodeBinding
     private var challengeNavigationCheckValue = false
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     @Inject
     lateinit var navigationHelper: NavigationHelper
@@ -102,7 +104,7 @@ class LoyaltyZipCodeFragment : Hilt_LoyaltyZipCodeFragment() {
 
         // detect keyboard and hide image
         val activityRootView = binding.root
-        activityRootView.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             activityRootView.getWindowVisibleDisplayFrame(r)
             val screenHeight = activityRootView.rootView.height
@@ -116,6 +118,7 @@ class LoyaltyZipCodeFragment : Hilt_LoyaltyZipCodeFragment() {
                 binding.rewardsLockerImage.visibility = View.VISIBLE
             }
         }
+        activityRootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
         return binding.root
     }
@@ -296,6 +299,10 @@ class LoyaltyZipCodeFragment : Hilt_LoyaltyZipCodeFragment() {
     }
 
     override fun onDestroyView() {
+        // The view is already out of the window here, so the listener is taken off the window's
+        // observer, where it was merged when the view was attached.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        layoutListener = null
         super.onDestroyView()
     }
 }
