@@ -73,6 +73,7 @@ public class GoogleMapLiveTrackingPlugin extends BaseGoogleMapPlugin implements 
         Marker marker = markers.get(entryId);
         if (marker != null) {
             marker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
+            marker.setAnchor(0.5f, 0.5f);
         }
     }
 
