@@ -84,7 +84,7 @@ public class GoogleMapPoiPlugin extends BaseGoogleMapPlugin implements LocationP
     public void setEnabled(boolean isEnabled) {
         this.isEnabled = isEnabled;
 
-        updateAllMarkersVisibility(isEnabled);
+        updateAllMarkersVisibility(isEnabled && cameraZoom >= POI_ZOOM_LEVEL);
     }
 
     @Override
