@@ -34,9 +34,11 @@ class HealthConnectPermissionRationaleActivity : Hilt_HealthConnectPermissionRat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Called in onCreate, so a recreated activity such as after rotation tracks the screen
-        // view again.
-        viewModel.trackScreenView()
+        // Tracked only on first creation, so a recreated activity such as after rotation does
+        // not track the screen view again.
+        if (savedInstanceState == null) {
+            viewModel.trackScreenView()
+        }
         setContent { renderContent() }
     }
 
