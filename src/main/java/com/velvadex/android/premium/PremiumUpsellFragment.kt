@@ -94,11 +94,11 @@ class PremiumUpsellFragment : Hilt_PremiumUpsellFragment() {
     }
 
     override fun onCreateSafe(savedInstanceState: Bundle?) {
-        // Saved state takes precedence over the fragment arguments; the arguments are read only
-        // when there is no saved state.
-        var args = savedInstanceState
+        // The fragment arguments take precedence over saved state; saved state is read only
+        // when there are no arguments.
+        var args = arguments
         if (args == null) {
-            args = arguments
+            args = savedInstanceState
         }
 
         if (args != null) {
