@@ -59,6 +59,7 @@ class CameraManager @Inject constructor() {
             Toast.makeText(context, R.string.camera_not_available, Toast.LENGTH_SHORT)
                 .show()
             MmfLogger.error(CameraManager::class.java, "No camera app found to handle ACTION_IMAGE_CAPTURE")
+            context.contentResolver.delete(uri, null, null)
             return null
         }
 
