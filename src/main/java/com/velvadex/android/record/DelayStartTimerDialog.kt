@@ -30,6 +30,7 @@ class DelayStartTimerDialog : Hilt_DelayStartTimerDialog() {
     @Inject lateinit var recordEmitter: RecordEmitter
     @Inject lateinit var recordManager: RecordManager
     private var timerText: TextView? = null
+    private var collectorsLaunched = false
 
     override fun getAnalyticsKey(): String = "delay_start"
 
@@ -74,6 +75,8 @@ class DelayStartTimerDialog : Hilt_DelayStartTimerDialog() {
         }
         // Any speed event closes the dialog, which is how it goes away once recording actually
         // starts.
+        if (collectorsLaunched) return
+        collectorsLaunched = true
         recordEmitter.showSpeed.launchAndConsume(lifecycleScope) {
             val dialog = dialog
             if (dialog != null && dialog.isShowing) {
