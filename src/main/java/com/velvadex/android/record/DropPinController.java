@@ -281,6 +281,14 @@ public class DropPinController extends BaseController {
 
         @Override
         protected void onPostExecute(Response<PoiRequestResponseBody>  response) {
+            // A failed save keeps the screen open so the user can try again.
+            if (response == null || response.body() == null) {
+                dropPinButton.setEnabled(true);
+                if (loadingProgressBar != null) {
+                    loadingProgressBar.hide();
+                }
+                return;
+            }
             List<Poi> poiList = response.body().getItems();
 
             mapController.setPois(poiList, null);
