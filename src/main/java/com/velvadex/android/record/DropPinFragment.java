@@ -55,7 +55,7 @@ public class DropPinFragment extends Hilt_DropPinFragment {
         // controller.
         mapController
                 .setMapViewForDropPin((MapView) view.findViewById(R.id.map_view))
-                .onCreate(savedInstanceState);
+                .onCreate(savedInstanceState != null ? savedInstanceState.getBundle(KEY_MAP_STATE) : null);
 
         dropPinController
                 .setMapController(mapController)
