@@ -151,11 +151,11 @@ public class EventLogHarness implements LogHarness<Event> {
 
     /**
      * Dropping the local id makes the next write start new files; writers are nulled so the lazy
-     * getters reopen them. The tick handler is not stopped, so a queued tick calls table() again
-     * and reopens a table.
+     * getters reopen them. Queued ticks are removed; the next data event starts the chain again.
      */
     @Override
     public void close() {
+        handler.removeMessages(0);
         sharedPrefs().edit().remove(LOCAL_ID_KEY).apply();
         if (source != null) {
             source.close();
