@@ -616,7 +616,7 @@ class RecordController @Inject internal constructor() : BaseController() {
         MmfLogger.info(RecordController::class.java, String.format("Location Permission Enabled? %s; Location Services Enabled? %s; Power Save Mode Enabled? %s",
                 permissionsManager.areLocationPermissionsGranted(),
                 systemSettings.isLocationServiceEnabled,
-                systemSettings.isBackgroundRefreshRestricted) + String.format("; Background refresh disabled %s",
+                systemSettings.isPowerSaveMode) + String.format("; Background refresh disabled %s",
                 systemSettings.isBackgroundRefreshRestricted))
         return this
     }
@@ -1305,7 +1305,7 @@ class RecordController @Inject internal constructor() : BaseController() {
                 activityTypeManagerHelper.ensureSelectedRecordActivityIsLocationAware()
             }
 
-            return activityType!!
+            return activityType ?: activityTypeManagerHelper.selectedRecordActivityType
         }
 
         /**
@@ -1494,9 +1494,12 @@ class RecordController @Inject internal constructor() : BaseController() {
         }
 
         /**
-         * On error the loading flag set in onPreExecute is left as it is.
+         * On error the loading flag set in onPreExecute is cleared.
          */
         override fun onError(e: Exception) {
+            MmfLogger.error(RecordController::class.java, "MyFetchCoachingTipTask Error", e)
+            coachingInsightStorage.setLoadingInsight(false)
+            recordEmitter.updateCoachingInsight()
             clear()
         }
 
