@@ -190,9 +190,13 @@ public class RecordHarnessPlayback {
 
         @Override
         protected String[] onExecute(Void... voids) {
-            // listFiles returns null when the dir is missing or unreadable, which makes
-            // files.length throw.
-            files = search(context.getExternalCacheDir());
+            // The dir may be unavailable and listFiles returns null when the dir is missing or
+            // unreadable; both are treated as no files.
+            File dir = context.getExternalCacheDir();
+            files = dir == null ? null : search(dir);
+            if (files == null) {
+                files = new File[0];
+            }
             String[] filenames = new String[files.length];
             int i = -1;
             for (File file : files) {
