@@ -487,8 +487,7 @@ class RecordNotificationManager @Inject constructor() {
      * Removes this class's stale notification (ID 3).
      */
     fun clearOrphanedNotification() {
-        // The channel id is passed as the notification tag, so this only cancels id 3 when it was
-        // posted with that tag.
-        nativeNotificationManager.cancel("record_ongoing_notification_channel", 3)
+        // Every notify here posts id 3 without a tag, so the untagged id 3 is cancelled.
+        nativeNotificationManager.cancel(3)
     }
 }
