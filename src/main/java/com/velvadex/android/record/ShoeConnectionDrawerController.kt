@@ -184,7 +184,7 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
 
         /**
          * Finishing the slide-up marks the popup done and hides the drawer; the cancelled flag is
-         * only read here, never reset.
+         * read here, then reset.
          */
         override fun onAnimationEnd(animation: Animator) {
             popupDataEmitter.updatePopupFinished("SHOE_CONNECTION_DRAWER")
@@ -192,6 +192,7 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
             if(wasDrawerCancelled) {
                 analyticsManager.trackGenericEvent("shoe_drawer_dismissed")
             }
+            wasDrawerCancelled = false
             shoeConnectionStateDrawer?.setVisibility(View.GONE)
         }
 
@@ -203,6 +204,7 @@ class ShoeConnectionDrawerController @Inject constructor() : BaseController() {
          */
         override fun onAnimationCancel(animation: Animator) {
             popupDataEmitter.updatePopupFinished("SHOE_CONNECTION_DRAWER")
+            wasDrawerCancelled = false
 
             shoeConnectionStateDrawer?.setVisibility(View.GONE)
         }
