@@ -367,8 +367,8 @@ public class WorkoutSettingsController extends BaseController {
             coachingSetting.setVisibility(true);
             formCoachingSetting.setVisibility(true);
             // setSwitchState fires the change listener attached earlier, which writes the same
-            // value back into voiceSettings and also sends the "form_coaching_toggled" analytics
-            // event.
+            // value back into voiceSettings; the "form_coaching_toggled" analytics event is sent
+            // only for user toggles.
             updateFormCoachingSetting();
             updateVoiceFeedbackSetting();
 
@@ -719,6 +719,8 @@ public class WorkoutSettingsController extends BaseController {
 
         private TextView settingValue;
         private Switch enabledSwitch;
+        // True while setSwitchState changes the switch from code rather than from the user
+        private boolean settingSwitchState;
 
         /**
          * An enabled item shows the toggle, has a white background and is clickable.
@@ -780,8 +782,10 @@ public class WorkoutSettingsController extends BaseController {
                 // checked state to its current value does not fire it.
                 enabledSwitch.setOnCheckedChangeListener((compoundButton, enabled) -> {
                     voiceSettings.setFormCoachingEnabled(enabled);
-                    analyticsManager.trackGenericEvent("form_coaching_toggled",
-                            AnalyticsManager.mapOf("option_selected", enabled ? "enabled" : "disabled"));
+                    if (!settingSwitchState) {
+                        analyticsManager.trackGenericEvent("form_coaching_toggled",
+                                AnalyticsManager.mapOf("option_selected", enabled ? "enabled" : "disabled"));
+                    }
                 });
             } else {
                 view.setOnClickListener(null);
@@ -811,7 +815,9 @@ public class WorkoutSettingsController extends BaseController {
         }
 
         SettingListItemWithToggle setSwitchState(boolean enabled) {
+            settingSwitchState = true;
             enabledSwitch.setChecked(enabled);
+            settingSwitchState = false;
             return this;
         }
 
