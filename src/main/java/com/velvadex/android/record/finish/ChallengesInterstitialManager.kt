@@ -8,7 +8,7 @@ import com.velvadex.android.configuration.ConfigurationManager
 import com.velvadex.android.rollout.RolloutManager
 import com.ua.zenvenix.premium.user.UserManager
 import com.ua.zenvenix.user.User
-import dagger.hilt.android.qualifiers.ActivityContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import javax.inject.Singleton
 
 @Singleton
 class ChallengesInterstitialManager @Inject constructor(
-    @param:ActivityContext val context: Context,
+    @param:ApplicationContext val context: Context,
     val rolloutManager: RolloutManager,
     val userManager: UserManager,
     val configurationManager: ConfigurationManager,
