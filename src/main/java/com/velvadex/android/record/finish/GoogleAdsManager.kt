@@ -316,7 +316,7 @@ class GoogleAdsManager @Inject constructor(
     // Applies to all later Google Mobile Ads requests in the process, not just this manager's
     // views.
     val configuration = RequestConfiguration.Builder()
-        .setPublisherPrivacyPersonalizationState(if (consent) PublisherPrivacyPersonalizationState.ENABLED else PublisherPrivacyPersonalizationState.DEFAULT)
+        .setPublisherPrivacyPersonalizationState(if (consent) PublisherPrivacyPersonalizationState.ENABLED else PublisherPrivacyPersonalizationState.DISABLED)
         .build()
     MobileAds.setRequestConfiguration(configuration)
   }

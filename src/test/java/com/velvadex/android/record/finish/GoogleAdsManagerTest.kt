@@ -2,6 +2,8 @@ package com.velvadex.android.record.finish
 
 import android.content.Intent
 import android.os.Looper
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.format.signedInUserManager
@@ -90,5 +92,14 @@ class GoogleAdsManagerTest {
 
         // Ad Manager has no fill for it, so the sheet never opens.
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun aDeclinedConsentTurnsAdPersonalisationOff() {
+        val ads = adsManager(RolloutVariantKeys.ENABLED)
+        ads.updateAdManagerConsent(false)
+        assertEquals(PublisherPrivacyPersonalizationState.DISABLED, MobileAds.getRequestConfiguration().publisherPrivacyPersonalizationState)
+        ads.updateAdManagerConsent(true)
+        assertEquals(PublisherPrivacyPersonalizationState.ENABLED, MobileAds.getRequestConfiguration().publisherPrivacyPersonalizationState)
     }
 }
