@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Editable;
@@ -1414,7 +1415,7 @@ public class RecordSaveFragment extends BaseFragment {
                         "WTF! RecordFinishFragment did not find any incomplete PendingSaves and that should never happen. Abort!");
 
             } catch (UaException e) {
-                Toast.makeText(getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(appContext, R.string.error, Toast.LENGTH_SHORT).show());
                 MmfLogger.error(RecordSaveFragment.class, "Error fetching activity type", e);
             }
             return false;
@@ -1574,7 +1575,6 @@ public class RecordSaveFragment extends BaseFragment {
             if (isAdded()) {
                 getHostActivity().showToolbarLoadingSpinner(false);
             }
-            incompletePendingSaveTask = null;
         }
     }
 
@@ -1675,6 +1675,7 @@ public class RecordSaveFragment extends BaseFragment {
             this.pendingWorkout = (PendingWorkout) in.readSerializable();
             this.workout = in.readParcelable(Workout.class.getClassLoader());
             this.activityType = in.readParcelable(ActivityType.class.getClassLoader());
+            in.readByte();
             this.userRouteName = in.readString();
             this.workoutName = in.readString();
             this.notes = in.readString();
