@@ -447,7 +447,7 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
 
                         if (saveModel.workout != null && saveModel.workout!!.activityTypeRef != null) {
                             callbackUrl.append("&activity_type_id=")
-                                .append(saveModel.workout!!.activityTypeRef)
+                                .append(saveModel.workout!!.activityTypeRef!!.id)
                         }
                         if (saveModel.workout != null && saveModel.workout!!.aggregates != null && saveModel.workout!!.aggregates!!.distanceTotal != null) {
                             callbackUrl.append("&distance=")
@@ -515,7 +515,7 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
         spinner.setAdapter(spinnerAdapter)
         spinner.setOnItemSelectedListener(SaveWorkoutListener())
 
-        val currentUser = userManager.getCurrentUser()
+        currentUser = userManager.getCurrentUser()
         val currentUserPrivacy = currentUser?.getWorkoutPrivacy()?.getLevel()
 
         if (currentUserPrivacy != null) {
@@ -764,6 +764,7 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
     inner class SaveWorkoutListener : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             privacyLevel = privacyDropDownMap[position]
+            if (currentUser?.getWorkoutPrivacy()?.getLevel() == privacyLevel) return
             currentUser?.setWorkoutPrivacy(PrivacyHelper.getPrivacy(privacyLevel))
             userManager.updateUser(currentUser, MySaveUserCallback())
         }
@@ -775,6 +776,8 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
 
     inner class MySaveUserCallback : SaveCallback<User> {
         override fun onSaved(entity: User?, e: UaException?) {
+            // A screen closed before the update finished has nothing left to refresh.
+            if (_binding == null) return
             if (e != null) {
                 Toast.makeText(context, R.string.update_privacy_error, Toast.LENGTH_SHORT)
                     .show()
@@ -845,8 +848,7 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
             Pair(binding.paceStat.statValue, binding.paceStat.statLabel)
         )
 
-        stats.sortedBy { it.order }
-        stats.forEachIndexed { i, stat ->
+        stats.sortedBy { it.order }.forEachIndexed { i, stat ->
             statFields[i].first.visibility = View.VISIBLE
             statFields[i].first.text = stat.displayString
 

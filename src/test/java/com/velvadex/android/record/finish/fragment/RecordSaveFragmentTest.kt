@@ -8,6 +8,7 @@ import android.view.View
 import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionDatabase
 import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionLayer
 import com.ua.zenvenix.cache.CachePolicy
+import com.ua.zenvenix.privacy.Privacy
 import com.ua.zenvenix.user.CurrentUserRef
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
@@ -76,6 +77,11 @@ class RecordSaveFragmentTest {
         connection.doOutput = true
         connection.outputStream.use { it.write(body.toByteArray()) }
         connection.inputStream.close()
+    }
+
+    private fun get(path: String): String {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        return if (connection.responseCode == 200) connection.inputStream.use { it.readBytes().decodeToString() } else ""
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -260,5 +266,16 @@ class RecordSaveFragmentTest {
         val layer = AttachmentCompositionDatabase.getInstance(app).getAttachmentComposition(key, null)!!.layers.single()
         assertEquals(AttachmentCompositionLayer.Type.LAYOUT, layer.type)
         assertEquals(tiles, layer.values.map { it.name })
+    }
+
+    @Test
+    fun aPrivacyPickedOnTheSaveScreenIsSavedToTheMember() {
+        signIn()
+        val (_, screen) = recordAndFinish()
+        // The member picks "Public" (the third level) for the workouts.
+        FragmentSaveWorkoutBinding.bind(screen.requireView()).privacyTypePicker.setSelection(2)
+
+        waitFor { screen.userManager.getCurrentUser()?.getWorkoutPrivacy()?.getLevel() == Privacy.Level.PUBLIC }
+        waitFor { get("v7.2/user/42/").contains("\"workout_privacy\"") }
     }
 }
