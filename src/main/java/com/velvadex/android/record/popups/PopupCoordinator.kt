@@ -106,8 +106,8 @@ class PopupCoordinator @Inject constructor() {
         }
 
         syncDataEmitter.mmfSyncFinished.launchAndConsume(popupScope) { scheduleFinishedInfo ->
-            if (!currentlyInPopupLoop && scheduleFinishedInfo.scheduleGroup == MmfSyncGroup.ROLLOUT_VARIANTS
-                || scheduleFinishedInfo.scheduleGroup == MmfSyncGroup.STARTUP_LOGGED_IN
+            if (!currentlyInPopupLoop && (scheduleFinishedInfo.scheduleGroup == MmfSyncGroup.ROLLOUT_VARIANTS
+                || scheduleFinishedInfo.scheduleGroup == MmfSyncGroup.STARTUP_LOGGED_IN)
             ) {
                 showPopups()
             }
