@@ -221,6 +221,7 @@ public class RecordStatsPreferences {
             if(-1 == found) {
                 MmfLogger.info("RecordStatsPreferences unable to find object to insert after ("
                         + insert.toString() + ")");
+                insert = null;
             } else if(found == size) {
                 // Simply add the object to the end of the list.
                 MmfLogger.info("RecordStatsPreferences consider add when inserting to end of list!");
