@@ -499,9 +499,11 @@ public class RemoteControllerService extends Hilt_RemoteControllerService {
                 break;
                 case REMOTE_CONTROLLER_CLIENT_COMMAND_CHECK_VERSION: {
                     // Assumes the client put this key as an Integer; a missing key yields null,
-                    // and unboxing it into checkVersionAndTriggerWarning throws.
+                    // and no version check is made then.
                     Integer remoteControlVersionNumber = (Integer) msg.getData().get(REMOTE_CONTROL_VERSION_NUMBER);
-                    checkVersionAndTriggerWarning(remoteControlVersionNumber);
+                    if (remoteControlVersionNumber != null) {
+                        checkVersionAndTriggerWarning(remoteControlVersionNumber);
+                    }
                 }
                 break;
                 case REMOTE_CONTROLLER_CLIENT_FORCE_UPGRADE: {

@@ -69,6 +69,13 @@ class RemoteControllerServiceTest {
     }
 
     @Test
+    fun aVersionCheckWithoutAVersionIsNotAnswered() {
+        register()
+
+        assertTrue(fromRemote(12).isEmpty())
+    }
+
+    @Test
     fun aRemoteThatNeedsANewerPhoneAppOpensTheAppsUpdateScreen() {
         register()
 
