@@ -215,9 +215,11 @@ public class RemoteManager extends StudioDataListener {
             recordAnalyticsManager.trackWorkoutSaved(wktFromDevice, mPendingWorkout, false, getClass().getName(), deviceState, userManager.getCurrentUser(), false);
         }
         // Marking the workout ready before storing it turns the cached not-ready record into a
-        // finished one. The saved event goes out only after the store call is made.
-        mPendingWorkout.setReady(true);
-        pendingWorkoutManager.createPendingWorkout(mPendingWorkout, mWorkoutInfo, null);
+        // finished one. The saved event goes out after the store call, when one is made.
+        if (mPendingWorkout != null) {
+            mPendingWorkout.setReady(true);
+            pendingWorkoutManager.createPendingWorkout(mPendingWorkout, mWorkoutInfo, null);
+        }
         recordEmitter.sendRecordSavedEvent(true);
     }
 
@@ -236,6 +238,8 @@ public class RemoteManager extends StudioDataListener {
                     deviceState, userManager.getCurrentUser());
         }
         pendingWorkoutManager.deletePendingWorkout(mPendingWorkout, null);
+        mPendingWorkout = null;
+        mWorkoutInfo = null;
         recordEmitter.sendDiscardEvent();
     }
 

@@ -76,6 +76,13 @@ class RemoteControllerServiceTest {
     }
 
     @Test
+    fun aSaveWithNoFinishedWorkoutStoresNothingAndIsNotAnswered() {
+        register()
+
+        assertTrue(fromRemote(8).isEmpty())
+    }
+
+    @Test
     fun aRemoteThatNeedsANewerPhoneAppOpensTheAppsUpdateScreen() {
         register()
 
