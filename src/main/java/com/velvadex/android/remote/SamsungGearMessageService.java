@@ -261,7 +261,7 @@ public class SamsungGearMessageService extends Hilt_SamsungGearMessageService {
                     .addBodyValue("weight", currentUser.getWeight())
                     .addBodyValue("communication", currentUser.getCommunication())
                     .addBodyValue("height", currentUser.getHeight())
-                    .addBodyValue("hobbies", currentUser.getHeight())
+                    .addBodyValue("hobbies", null)
                     .addBodyValue("id", currentUser.getId())
                     .addBodyValue("date_joined", currentUser.getDateJoined())
                     .addBodyValue("first_name", currentUser.getFirstName())
@@ -346,15 +346,15 @@ public class SamsungGearMessageService extends Hilt_SamsungGearMessageService {
 
     @Override
     protected void sendMessage(Message message) {
-        // Logs every outgoing message, including auth replies that carry tokens, before passing it
+        // Logs the type and name of every outgoing message, without its body, before passing it
         // to the base bridge.
-        MmfLogger.debug(TAG + " sendMessage. message=" + message);
+        MmfLogger.debug(TAG + " sendMessage. type=" + message.getType() + " name=" + message.getName());
         super.sendMessage(message);
     }
 
     @Override
     protected void onMessageSendFailed(Message message) {
-        MmfLogger.error(TAG + " onMessageSendFailed. message=" + message);
+        MmfLogger.error(TAG + " onMessageSendFailed. type=" + message.getType() + " name=" + message.getName());
     }
 
     @Override

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The Samsung Gear watch app's bridge, as the manifest names it and the service component
@@ -94,6 +95,16 @@ class SamsungGearMessageServiceTest {
         assertEquals("42", user.getString("id"))
         assertEquals("Ada", user.getString("first_name"))
         assertEquals("ada@example.com", user.getString("email"))
+    }
+
+    @Test
+    fun theTokensSentToTheWatchAreNotWrittenToTheLog() {
+        signIn()
+
+        val auth = fromWatch(request("getAuthentication")).single().body
+        val tokens = listOf(auth.getString("access_token"), auth.getString("refresh_token"))
+        assertTrue(tokens.all { it.isNotEmpty() })
+        assertFalse(ShadowLog.getLogs().any { log -> tokens.any { log.msg.contains(it) } })
     }
 
     @Test
