@@ -252,7 +252,7 @@ class WearListenerService : WearableListenerService() {
         }
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Asks the system to recreate the service after it is killed.
         return Service.START_STICKY
     }
