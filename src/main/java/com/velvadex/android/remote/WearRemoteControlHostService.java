@@ -95,6 +95,9 @@ public class WearRemoteControlHostService extends Hilt_WearRemoteControlHostServ
     protected class OnCheckForConnectedNodesCompleteListener implements OnCompleteListener<List<Node>> {
         @Override
         public void onComplete(@NonNull Task<List<Node>> task) {
+            if (!task.isSuccessful()) {
+                return;
+            }
             int count = task.getResult().size();
             // An empty node list does not release the connection. Only a failed lookup does, so a
             // connection that was set up stays marked as up until failure or destroy.
@@ -187,6 +190,7 @@ public class WearRemoteControlHostService extends Hilt_WearRemoteControlHostServ
         eventBus.unregister(this);
         transmitQueue.finish();
         releaseConnection();
+        super.onDestroy();
     }
 
     /**
@@ -503,8 +507,11 @@ public class WearRemoteControlHostService extends Hilt_WearRemoteControlHostServ
     }
 
     private void requestUserImage() {
+        if (!userManager.hasCurrentUser() || userManager.getCurrentUser().getUserProfilePhoto() == null) {
+            return;
+        }
         ImageUrl userImageUrl = userManager.getCurrentUser().getUserProfilePhoto();
-        // This assumes a current user with a profile photo. The small image is loaded
+        // Without a current user with a profile photo nothing is sent. The small image is loaded
         // asynchronously and sent when it is ready.
         imageCache.loadImage(new MyTarget(), userImageUrl.getSmall());
     }
@@ -565,6 +572,9 @@ public class WearRemoteControlHostService extends Hilt_WearRemoteControlHostServ
 
         @Override
             public void onComplete(@NonNull Task<List<Node>> task) {
+            if (!task.isSuccessful()) {
+                return;
+            }
             List<Node> connectedNodes = task.getResult();
             for (Node node : connectedNodes) {
                 if (node.isNearby()) {

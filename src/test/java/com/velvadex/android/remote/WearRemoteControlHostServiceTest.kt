@@ -52,4 +52,12 @@ class WearRemoteControlHostServiceTest {
         assertTrue(events.any { it.eventType.endsWith("/android_wear_start") && it.propertiesJson.orEmpty().contains("Pixel Watch 2") })
         assertTrue(events.any { it.eventType.endsWith("/pause_workout") })
     }
+
+    @Test
+    fun theWatchsImageRequestWithNoMemberSignedInIsPassedOver() {
+        val host = Robolectric.buildService(WearRemoteControlHostService::class.java).create().get()
+
+        host.onMessageReceived(fromWatch(ClientMessageTO.Builder().action(ClientMessageTO.Action.REQUEST_UPDATED_IMAGES).build()))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
