@@ -210,7 +210,7 @@ class WearRemoteService : Hilt_WearRemoteService() {
         analyticsManager.trackUserProperties(map)
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // START_STICKY asks the system to recreate the service after it is killed, so the phone
         // keeps listening for the watch.
         return START_STICKY
