@@ -66,8 +66,8 @@ public abstract class MessageQueueProcessor<T> extends Thread {
     public void finish() {
         // The flag is set before the notify, so a woken run loop sees finished and exits rather
         // than waiting again.
-        finished = true;
         synchronized (queue) {
+            finished = true;
             queue.notifyAll();
         }
     }
@@ -79,7 +79,7 @@ public abstract class MessageQueueProcessor<T> extends Thread {
                 T item;
                 synchronized (queue) {
                     item = queue.pollFirst();
-                    if (item == null) {
+                    if (item == null && !finished) {
                         // After waking, the loop goes back to the top and polls again instead of
                         // using a stale item, which also covers spurious wakeups.
                         queue.wait();
