@@ -4,6 +4,7 @@ import com.velvadex.core.coroutines.DispatcherProvider
 import com.ua.zenvenix.activitytype.ActivityType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -20,9 +21,17 @@ class WearDataEmitter(dispatcherProvider: DispatcherProvider) {
     /** The activity type the member picked on the watch. */
     val activityTypeChanged = _activityTypeChanged.asSharedFlow()
 
-    fun updateActivityType(activityType: ActivityType?) {
+    private val activityTypeUpdates = Channel<ActivityType?>(Channel.UNLIMITED)
+
+    init {
         emitterCoroutineScope.launch {
-            _activityTypeChanged.emit(activityType)
+            for (update in activityTypeUpdates) {
+                _activityTypeChanged.emit(update)
+            }
         }
+    }
+
+    fun updateActivityType(activityType: ActivityType?) {
+        activityTypeUpdates.trySend(activityType)
     }
 }
