@@ -2,6 +2,7 @@ package com.velvadex.android.sensor;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import com.velvadex.android.common.MmfLogger;
 import com.velvadex.android.common.SystemFeatures;
@@ -205,6 +206,11 @@ public class HwSensorController {
 
     public boolean hasMotoBTLESupport() {
         boolean hasBTLE = false;
+        // From API 18 this class is part of the standard framework, so loading it does not
+        // indicate vendor support there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            return false;
+        }
         try {
             // Support is judged by whether the class loads. ClassNotFoundException just means
             // false; any other exception is logged and also gives false.
