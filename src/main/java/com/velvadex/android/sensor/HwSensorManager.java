@@ -105,6 +105,10 @@ public class HwSensorManager {
 			// update btleDevices one at a time; other methods that touch the list do not take this
 			// lock.
 			synchronized (this) {
+				if (btleDevices == null)
+				{
+					return;
+				}
 				boolean found = false;
 				String deviceName="";
 				
@@ -188,10 +192,10 @@ public class HwSensorManager {
 	
 		
 		// For sensor id 349 only devices whose name contains "UA HR" are accepted; every other
-		// sensor id accepts any device. A null name would throw here.
+		// sensor id accepts any device. A device with no name is rejected for id 349.
 		if (sensorId == 349)
 		{
-			return btleName.contains("UA HR");
+			return btleName != null && btleName.contains("UA HR");
 		}
 		
 		return true;
@@ -305,7 +309,10 @@ public class HwSensorManager {
 						
 						@Override
 						public void run() {
-							sensor.connectHardware();
+							if (sensor != null)
+							{
+								sensor.connectHardware();
+							}
 						}
 					}, 3000);
 				}
@@ -673,9 +680,9 @@ public class HwSensorManager {
 		}
 		
 		
-		// btleAdapter must not be null here. It is created in startSensorAdapter only for ids 1
+		// btleAdapter may be null here. It is created in startSensorAdapter only for ids 1
 		// and 349.
-		if (connectButtonPressed && sensor == null && btleAdapter.isConnected()) 
+		if (connectButtonPressed && sensor == null && btleAdapter != null && btleAdapter.isConnected()) 
 		{
 			btleAdapter.cancelScanForDevices();
 			if (btleDevices != null && btleDevices.size() > 0) 
@@ -876,7 +883,7 @@ public class HwSensorManager {
 		}
 		
 		// Setting btleDevices to null makes tryConnectionAction skip its wait loop and makes
-		// deviceDetected fail until the adapter is started again.
+		// deviceDetected ignore detections until the adapter is started again.
 		btleDevices = null;
 		needToStartSensorAdapter = true;
 
