@@ -48,7 +48,7 @@ public abstract class AntSensor extends HwSensor {
 
     private String deviceId = naText;
     private String deviceManufacturer;
-    private int latestSignalStrength;
+    private int latestSignalStrength = NULL_SIGNAL_STRENGTH;
     private MyScanResultReceiver scanResultReceiver;
     private MyDeviceStateChangeReceiver deviceStateChangeReceiver;
     private MyRssiEventReceiver rssiEventReceiver;
