@@ -111,9 +111,8 @@ public class AntSensorBikeCadence extends AntSensor implements AntPlusBikeCadenc
         int instCad = calculatedCadence.intValue();
         float instCadFloat = (float)instCad;
         setValue(CATEGORY_CADENCE, HwSensorData.DataType.INSTANT, instCadFloat);
-        // 0 doubles as "unset", so a real reading of 0 never sticks as min and the next positive
-        // reading replaces it.
-        if (minCadence == 0 || minCadence > instCad) {
+        // The first reading of the session always sets min, so a real reading of 0 sticks as min.
+        if (cadenceCnt == 0 || minCadence > instCad) {
             minCadence = instCad;
             setValue(CATEGORY_CADENCE, HwSensorData.DataType.MIN, (float) minCadence);
         }

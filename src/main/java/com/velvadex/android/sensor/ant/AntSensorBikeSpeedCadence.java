@@ -164,9 +164,8 @@ public class AntSensorBikeSpeedCadence extends AntSensor implements AntPlusBikeC
         int cadence = calculatedCadence.intValue();
         setValue(CATEGORY_CADENCE, HwSensorData.DataType.INSTANT, (float) cadence);
 
-        // Zero stands for "no value yet", so a reading of 0 rpm never becomes the minimum and the
-        // next nonzero reading replaces it.
-        if (minCadence == 0 || minCadence > (cadence)) {
+        // The first reading of the session always sets min, so a real reading of 0 rpm sticks as min.
+        if (cadenceCnt == 0 || minCadence > (cadence)) {
             minCadence = (cadence);
             setValue(CATEGORY_CADENCE, HwSensorData.DataType.MIN, minCadence);
         }
