@@ -38,7 +38,7 @@ public class AntSensorBikePower extends AntSensor implements AntPlusBikePowerPcc
     // variable used to calculate average and min/max power
     private long powerCnt = 0L;
     /**
-     * Zero means "no reading yet" for min and max, so the first reading always sets both.
+     * Min and max start at zero before any reading, and the first reading always sets both.
      */
     private long minPower = 0L;
     private long maxPower = 0L;
@@ -136,8 +136,10 @@ public class AntSensorBikePower extends AntSensor implements AntPlusBikePowerPcc
 
         setValue(CATEGORY_POWER, HwSensorData.DataType.INSTANT, (float) intPower);
         avPower = (long) (avPower * powerCnt + intPower) / (powerCnt + 1);
-        // A later reading of 0 W takes the zero branch, so the next nonzero reading replaces it.
-        if (minPower == 0 || minPower > intPower) {
+        powerCnt++;
+        setValue(CATEGORY_POWER, HwSensorData.DataType.AVERAGE, avPower);
+        // The first reading sets the minimum; later readings, including 0 W, replace it only when lower.
+        if (powerCnt == 1 || minPower > intPower) {
             minPower = intPower;
             setValue(CATEGORY_POWER, HwSensorData.DataType.MIN, minPower);
         }
