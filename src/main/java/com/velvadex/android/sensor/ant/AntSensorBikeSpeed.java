@@ -135,9 +135,8 @@ public class AntSensorBikeSpeed extends AntSensor implements AntPlusBikeSpeedDis
     @Override
     public void onNewRawSpeedAndDistanceData(final long estTimestamp,
                                              final EnumSet<EventFlag> eventFlags, final BigDecimal timestampOfLastMessageSeconds, final long accumulatedWheelRevs) {
-        // longValue drops fractional seconds, so 12.9 s becomes 12000 ms. Messages within the same
-        // whole second then fail the newer-time check below.
-        long timeMiliSec = timestampOfLastMessageSeconds.longValue() * 1000;
+        // Converted to whole milliseconds, so 12.9 s becomes 12900 ms and fractional seconds are kept.
+        long timeMiliSec = timestampOfLastMessageSeconds.multiply(BigDecimal.valueOf(1000)).longValue();
         float wheelRevSize = TireSize.getSelectedTireSize();
         // Only strictly newer timestamps are used, which also keeps dTime positive in the division
         // below.
