@@ -68,12 +68,14 @@ public class AntSensorBikeSpeed extends AntSensor implements AntPlusBikeSpeedDis
     }
 
     /**
-     * Clears min/max speed and releases the device and scan controller. The wheel count and time
-     * baseline keep their values.
+     * Clears min/max speed and the wheel count and time baseline, and releases the device and scan
+     * controller.
      */
     public void reset() {
         minSpeed = 0f;
         maxSpeed = 0f;
+        lastSpeedTime = 0L;
+        lastWheelRevCnt = 0L;
         if (releaseHandle != null) {
             releaseHandle.close();
         }

@@ -106,6 +106,8 @@ public class AntSensorBikeSpeedCadence extends AntSensor implements AntPlusBikeC
 
         minSpeed = 0;
         maxSpeed = 0;
+        lastSpeedTime = 0;
+        lastWheelRevCnt = 0;
 
         // Release handles and scan controllers are closed before super.reset so no ANT callback
         // arrives after the base state is cleared.
@@ -184,10 +186,9 @@ public class AntSensorBikeSpeedCadence extends AntSensor implements AntPlusBikeC
 
     @Override
     public void onNewRawSpeedAndDistanceData(long estTimestamp, EnumSet<EventFlag> eventFlags, BigDecimal timestampOfLastEvent, long cumulativeRevolutions) {
-        // timestampOfLastEvent is cut to whole seconds before scaling by 1000, so two events
-        // within the same second give equal speedTime and the second is dropped by the check
-        // below.
-        long speedTime = timestampOfLastEvent.longValue() * 1000;
+        // timestampOfLastEvent is scaled by 1000 to milliseconds before the fraction is cut, so
+        // events within the same second keep distinct speedTime values.
+        long speedTime = timestampOfLastEvent.multiply(BigDecimal.valueOf(1000)).longValue();
 
         float rollOutMM = TireSize.getSelectedTireSize();
 
