@@ -27,6 +27,7 @@ public class AntSensorFootPod
         implements AntPlusStrideSdmPcc.IInstantaneousCadenceReceiver,
         AntPlusStrideSdmPcc.IInstantaneousSpeedReceiver,
         AntPlusStrideSdmPcc.IDistanceReceiver,
+        AntPlusStrideSdmPcc.IStrideCountReceiver,
         AntPluginPcc.IPluginAccessResultReceiver<AntPlusStrideSdmPcc>
 {
     /**
@@ -65,6 +66,7 @@ public class AntSensorFootPod
     private double accumulatedDistance = 0;
 
     private long accumulatedSteps = 0;
+    private long lastStrideCount = 0;
 
     @Inject
     public AntSensorFootPod() {
@@ -126,6 +128,8 @@ public class AntSensorFootPod
 
         accumulatedDistance = 0;
         accumulatedSteps = 0;
+        lastDistance = 0;
+        lastStrideCount = 0;
         // Release the used handle/unregister receiver threads
         if( releaseHandle != null) {
             releaseHandle.close();
@@ -137,12 +141,14 @@ public class AntSensorFootPod
     }
 
     /**
-     * Distance is not subscribed here, so onNewDistance only runs if something else subscribes it.
+     * Subscribes cadence, speed, distance, stride count and RSSI events.
      */
     private void subscribeToData() {
         // Subscribe to data of interest
         antPlusStrideSdmPcc.subscribeInstantaneousCadenceEvent(this);
         antPlusStrideSdmPcc.subscribeInstantaneousSpeedEvent(this);
+        antPlusStrideSdmPcc.subscribeDistanceEvent(this);
+        antPlusStrideSdmPcc.subscribeStrideCountEvent(this);
         antPlusStrideSdmPcc.subscribeRssiEvent(getRssiEventReceiver());
 
     }
@@ -268,10 +274,23 @@ public class AntSensorFootPod
                 setValue(CATEGORY_PACE, HwSensorData.DataType.LAST_DISTANCE, (float)dist);
                 setValue(CATEGORY_DISTANCE, HwSensorData.DataType.COUNT, (float)this.accumulatedDistance);
                 setValue(CATEGORY_CADENCE, HwSensorData.DataType.AVERAGE, avCadence);
-                // accumulatedSteps is only ever reset here, never incremented, so this always
-                // publishes zero.
+                // accumulatedSteps is advanced in onNewStrideCount.
                 setValue(CATEGORY_STEP, HwSensorData.DataType.COUNT, accumulatedSteps);
 
+                notifyDataUpdate(false);
+            }
+        }
+    }
+
+    @Override
+    public void onNewStrideCount(long estTimestamp, EnumSet<EventFlag> eventFlags, long cumulativeStrides) {
+        if (cumulativeStrides > lastStrideCount) {
+            long strides = cumulativeStrides - lastStrideCount;
+            lastStrideCount = cumulativeStrides;
+            if (sensorState != HwSensorController.SensorState.SENSOR_PAUSED) {
+                // One stride is two steps
+                accumulatedSteps += strides * 2;
+                setValue(CATEGORY_STEP, HwSensorData.DataType.COUNT, accumulatedSteps);
                 notifyDataUpdate(false);
             }
         }
