@@ -146,12 +146,10 @@ public class AntSensorBikeCadence extends AntSensor implements AntPlusBikeCadenc
             case USER_CANCELLED:
             case UNRECOGNIZED:
             case OTHER_FAILURE:
+            default:
                 sensorState = HwSensorController.SensorState.SENSOR_DISCONNECTED;
                 notifyConnectionStateChange(false);
                 cadenceScanCtrl = null;
-                break;
-            // Results not listed above leave the state and scan controller untouched.
-            default:
                 break;
         }
     }

@@ -169,6 +169,7 @@ public class AntSensorBikePower extends AntSensor implements AntPlusBikePowerPcc
             case OTHER_FAILURE:
             case UNRECOGNIZED:
             case USER_CANCELLED:
+            default:
                 sensorState = HwSensorController.SensorState.SENSOR_DISCONNECTED;
                 notifyConnectionStateChange(false);
                 // Also dropped on failure, so requestConnectToDevice cannot reuse a failed scan.

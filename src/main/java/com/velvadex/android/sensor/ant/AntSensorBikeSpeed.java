@@ -127,6 +127,7 @@ public class AntSensorBikeSpeed extends AntSensor implements AntPlusBikeSpeedDis
             case OTHER_FAILURE:
             case UNRECOGNIZED:
             case USER_CANCELLED:
+            default:
                 sensorState = HwSensorController.SensorState.SENSOR_DISCONNECTED;
                 notifyConnectionStateChange(false);
                 speedScanCtrl = null;

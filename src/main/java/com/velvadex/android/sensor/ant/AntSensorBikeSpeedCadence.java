@@ -279,6 +279,7 @@ public class AntSensorBikeSpeedCadence extends AntSensor implements AntPlusBikeC
             case USER_CANCELLED:
             case CHANNEL_NOT_AVAILABLE:
             case OTHER_FAILURE:
+            default:
                 // Every failure code is treated alike: the sensor reports disconnected and the
                 // scan controller is dropped.
                 sensorState = HwSensorController.SensorState.SENSOR_DISCONNECTED;

@@ -183,7 +183,6 @@ public class AntSensorFootPod
 
     @Override
     public void onResultReceived(AntPlusStrideSdmPcc result, RequestAccessResult resultCode, DeviceState initialDeviceState) {
-        // Any result other than those listed leaves the state unchanged.
         switch (resultCode) {
             case SUCCESS:
                 // The plugin handle must be stored before subscribeToData(), which dereferences
@@ -198,11 +197,10 @@ public class AntSensorFootPod
             case OTHER_FAILURE:
             case UNRECOGNIZED:
             case USER_CANCELLED:
+            default:
                 sensorState = HwSensorController.SensorState.SENSOR_DISCONNECTED;
                 notifyConnectionStateChange(false);
                 strideScanCtrl = null;
-                break;
-            default:
                 break;
         }
 

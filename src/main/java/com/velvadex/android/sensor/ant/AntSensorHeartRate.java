@@ -44,6 +44,7 @@ public class AntSensorHeartRate extends AntSensor implements AntPlusHeartRatePcc
      * dropped.
      */
     private long bpmAvg = 0L;
+    private long bpmReadings = 0L;
 
     @Inject
     AntSensorHeartRate()
@@ -91,6 +92,7 @@ public class AntSensorHeartRate extends AntSensor implements AntPlusHeartRatePcc
         bpmMin = 0;
         bpmMax = 0;
         bpmAvg = 0L;
+        bpmReadings = 0L;
 
         if (releaseHandle != null) {
             releaseHandle.close();
@@ -147,9 +149,10 @@ public class AntSensorHeartRate extends AntSensor implements AntPlusHeartRatePcc
         // Readings flagged as zero are ignored entirely, so they never pull the average or minimum
         // down.
         if(dataState != AntPlusHeartRatePcc.DataState.ZERO_DETECTED){
-            // Weighted by the sensor's cumulative beat count; with avg 70, count 9 and bpm 80, the
+            // Weighted by the number of readings so far; with avg 70, count 9 and bpm 80, the
             // result is (630 + 80) / 10 = 71.
-            bpmAvg = (bpmAvg * beatCount + bpm) / (beatCount + 1);
+            bpmAvg = (bpmAvg * bpmReadings + bpm) / (bpmReadings + 1);
+            bpmReadings++;
 
             setValue(HEART_RATE, HwSensorData.DataType.INSTANT, bpm);
             setValue(HEART_RATE, HwSensorData.DataType.AVERAGE, bpmAvg);
@@ -194,6 +197,7 @@ public class AntSensorHeartRate extends AntSensor implements AntPlusHeartRatePcc
             case USER_CANCELLED:
             case CHANNEL_NOT_AVAILABLE:
             case OTHER_FAILURE:
+            default:
                 sensorState = HwSensorController.SensorState.SENSOR_DISCONNECTED;
                 notifyConnectionStateChange(false);
                 hrScanCtrl = null;
