@@ -580,6 +580,7 @@ public class BleSensorArmour39 extends BleSensor {
                 } else if ((SENSOR_STATE_UUID).equals(intent.getStringExtra("com.velvadex.android.sensor.btle.EXTRA_UUID"))) {
                     String data = intent.getStringExtra("com.velvadex.android.sensor.btle.EXTRA_DATA");
                     MmfLogger.debug("Armour39 Sensor state updated: " + data);
+                    boolean stopWritePending = false;
                     if (data == null) {
                         MmfLogger.error("Armour39 Btle: received data for Sensor state was null.");
                     } else {
@@ -596,6 +597,7 @@ public class BleSensorArmour39 extends BleSensor {
                                 // This poll sends the stop write now. startWorkout() then queues
                                 // its actions behind it.
                                 armour39Queue.poll();
+                                stopWritePending = true;
                             }
 
                             armour39Queue.startWorkout();
@@ -608,7 +610,9 @@ public class BleSensorArmour39 extends BleSensor {
                         if (data.startsWith(A39_START_WORKOUT) && isDisconnecting)
                             disconnectArmour39Device();
                     }
-                    armour39Queue.poll();
+                    // While the stop write is outstanding, its write result advances the queue.
+                    if (!stopWritePending)
+                        armour39Queue.poll();
 
                 } else if ((STANDARD_BATTERY_UUID).equals(intent.getStringExtra("com.velvadex.android.sensor.btle.EXTRA_UUID"))) {
                     MmfLogger.info("Armour39 battery level = " + intent.getStringExtra("com.velvadex.android.sensor.btle.EXTRA_DATA"));
