@@ -47,8 +47,8 @@ public class BleSensorHeartRate extends BleSensor
     private HwSensorEnum hwSensorType;
     
     /**
-     * Count of accepted readings, used as the weight of the running average; reset() in BleSensor
-     * does not clear it or the min and max.
+     * Count of accepted readings, used as the weight of the running average; reset() clears it
+     * with the min, max and mean.
      */
     private int bpmCount = 0;
     
@@ -87,6 +87,19 @@ public class BleSensorHeartRate extends BleSensor
     public BleSensorHeartRate()
     {        
         hwSensorType = HwSensorEnum.HEART_RATE;
+    }
+
+    /**
+     * Reset average, min and max data values and the running bpm count, min, max and mean.
+     */
+    @Override
+    public void reset()
+    {
+        bpmCount = 0;
+        bpmMin = 0;
+        bpmMax = 0;
+        bpmCumulativeAverage = 0;
+        super.reset();
     }
 
     /**

@@ -575,8 +575,12 @@ public class BtleSensorHeartRate extends HwSensor
 	@Override
 	public void reset() 
     {
-		// Only the aggregate readings are cleared. The running bpm count, min, max and mean fields
-		// are not reset, so later readings continue from the old values.
+		// The aggregate readings and the running bpm count, min, max and mean fields are cleared,
+		// so later readings start a new set of statistics.
+		bpmCount = 0;
+		bpmMin = 0;
+		bpmMax = 0;
+		bpmCumulativeAverage = 0;
 		for (HwSensorData data : data) {
 			data.setReading(HwSensorData.DataType.AVERAGE, naText);
 			data.setReading(HwSensorData.DataType.MIN, naText);
@@ -869,7 +873,8 @@ public class BtleSensorHeartRate extends HwSensor
 		
     	public void initialize(Context context)
     	{
-    		// Each call creates a new adapter without destroying the previous one.
+    		// Each call destroys the previous adapter before creating a new one.
+    		destroy();
     		btleAdapter = new BtleAdapter(context);
     		btleAdapter.listenerForBluetoothConnectionChanges(this);
     	}
