@@ -11,6 +11,7 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.LatLng
 import io.uacf.studio.data.LocationDataEmitter
+import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -71,7 +72,11 @@ class LocationManager @Inject constructor(
     fun getLatLngFromLocale(): LatLng? {
         val country = Locale.getDefault().displayCountry
         if (country.isEmpty() || !Geocoder.isPresent()) return null
-        val address = Geocoder(context).getFromLocationName(country, 1)?.firstOrNull() ?: return null
+        val address = try {
+            Geocoder(context).getFromLocationName(country, 1)?.firstOrNull()
+        } catch (e: IOException) {
+            null
+        } ?: return null
         return LatLng(address.latitude, address.longitude)
     }
 
