@@ -59,11 +59,11 @@ class DownloadBitmapProcess
     fun downloadBitmapToCache(bitmap: Bitmap): Uri {
         val imagesFolder = File(context.cacheDir, IMAGE_CACHE_DIRECTORY)
         imagesFolder.mkdirs()
-        // The file name has second precision with a 12-hour "hh" field and no AM/PM, so two saves
-        // in the same second, or twelve hours apart, reuse the name and overwrite the earlier
-        // file.
-        val fileName = DateFormat.format(FILE_NAME_DATE_FORMAT, Date())
-            .toString() + ".png"
+        // The file name has second precision with a 12-hour "hh" field and no AM/PM, so a unique
+        // suffix is added to keep each save in its own file.
+        val fileName = File.createTempFile(
+            DateFormat.format(FILE_NAME_DATE_FORMAT, Date()).toString() + "_", ".png", imagesFolder
+        ).name
         val shotUri =
             FileOutputStream("$imagesFolder/$fileName")
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, shotUri)
@@ -84,6 +84,7 @@ class DownloadBitmapProcess
         withContext(dispatcherProvider.io()) {
             var outputStream: OutputStream? = null
             var inputStream: InputStream? = null
+            var newUri: Uri? = null
 
             try {
                 // Create a new MediaStore entry
@@ -96,7 +97,7 @@ class DownloadBitmapProcess
 
                 // Get the new media content uri
                 val contentResolver = context.contentResolver
-                val newUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+                newUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
 
                 // Open output stream to write the file
                 outputStream = newUri?.let {
@@ -114,9 +115,9 @@ class DownloadBitmapProcess
                         outputStream?.write(buffer, 0, length)
                     }
                     outputStream?.flush()
-                    // Success is set even when newUri or its stream is null, since those writes
-                    // are skipped by "?.", so true only means the source could be opened.
-                    success = true
+                    // Success is set only when the output stream was opened, since writes to a
+                    // null stream are skipped by "?.".
+                    success = outputStream != null
                 }
             } catch (e: Exception) {
                 MmfLogger.error(DownloadBitmapProcess::class.java, " Error saving image to gallery", e)
@@ -124,6 +125,7 @@ class DownloadBitmapProcess
                 // Both streams are closed even after a failure; a null stream is skipped.
                 outputStream?.close()
                 inputStream?.close()
+                if (!success) newUri?.let { context.contentResolver.delete(it, null, null) }
             }
         }
         return success
