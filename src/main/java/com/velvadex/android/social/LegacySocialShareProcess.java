@@ -133,6 +133,7 @@ public class LegacySocialShareProcess {
     }
 
     private void init(ActivityStory activityStory){
+        cancel = false;
         currentWorkoutStory = activityStory;
         workoutObject = (ActivityStoryWorkoutObject)activityStory.getObject();
         errorDialog = buildErrorDialog();
@@ -209,8 +210,8 @@ public class LegacySocialShareProcess {
      */
     private void checkAllAsyncTasksComplete(){
         // All three flags must hold before the drawing cache is read; each is set by a separate
-        // global-layout callback, and they can arrive in any order. The flags are never reset, so
-        // a retry on this instance sees the values left by the previous attempt.
+        // global-layout callback, and they can arrive in any order. The flags are reset before
+        // each composition starts.
         if (layoutReady && coverPhotoReady && !waitForMapThumbnail) {
             Bitmap composedImage = photoComposer.getDrawingCache();
             saveImageToGallery = new SaveImageToGalleryTask();
@@ -228,6 +229,9 @@ public class LegacySocialShareProcess {
         // The view is added to the window but kept invisible, so it gets a real layout pass and
         // drawing cache without being shown.
         storyComposerShareView.setVisibility(View.INVISIBLE);
+        layoutReady = false;
+        coverPhotoReady = false;
+        waitForMapThumbnail = false;
         attachToWindow();
         composeImage(coverPhoto);
 
@@ -278,6 +282,7 @@ public class LegacySocialShareProcess {
             MmfLogger.error(LegacySocialShareProcess.class, "Error composing image", e);
             progressDialog.dismiss();
             errorDialog.show();
+            detachFromWindow();
         }
     }
 
@@ -358,6 +363,12 @@ public class LegacySocialShareProcess {
         WindowManager.LayoutParams p = new WindowManager.LayoutParams();
         windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         windowManager.addView(storyComposerShareView, p);
+    }
+
+    private void failComposition(){
+        progressDialog.dismiss();
+        errorDialog.show();
+        detachFromWindow();
     }
 
     private void detachFromWindow(){
@@ -461,8 +472,11 @@ public class LegacySocialShareProcess {
 
         @Override
         public void onSuccess(@Nullable Void aVoid) {
-            // Runs even when doWork recorded a failure. In that case the workout can be null or
-            // from an earlier attempt.
+            // Runs even when doWork recorded a failure. In that case clear shows the error.
+            if (failed) {
+                clear();
+                return;
+            }
             if (publicRequired && workout.getPrivacy().getLevel() != Privacy.Level.PUBLIC) {
                 showUpdatePrivacyDialog(workout);
             } else if (attachment != null) {
@@ -658,6 +672,9 @@ public class LegacySocialShareProcess {
         public void onClick(DialogInterface dialog, int which) {
             cancel = true;
             dialog.dismiss();
+            if (storyComposerShareView != null) {
+                detachFromWindow();
+            }
         }
     }
 
@@ -738,9 +755,12 @@ public class LegacySocialShareProcess {
 
         /**
          * Returning false lets Glide continue its normal handling of the load. A failed map
-         * thumbnail never clears waitForMapThumbnail, so the image is never saved.
+         * thumbnail ends the share with the error dialog.
          */
         @Override public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+            if (!cancel) {
+                failComposition();
+            }
             return false;
         }
 
@@ -770,10 +790,12 @@ public class LegacySocialShareProcess {
     private class BaseImageLoadedCallback implements RequestListener<Drawable> {
 
         /**
-         * A failed base image never sets coverPhotoReady, so the save does not run and the
-         * progress dialog stays until cancelled.
+         * A failed base image ends the share with the error dialog.
          */
         @Override public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            if (!cancel) {
+                failComposition();
+            }
             return false;
         }
 

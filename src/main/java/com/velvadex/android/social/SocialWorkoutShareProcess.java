@@ -333,8 +333,7 @@ public class SocialWorkoutShareProcess {
             for (ComposerStatModel stat : stats) {
                 if (stat.type == LayoutStatType.MAP) {
                     // Any map stat adds a third gate to checkAllAsyncTasksComplete. If the map
-                    // thumbnail never loads, the save never starts and the progress dialog stays
-                    // up until cancelled.
+                    // thumbnail fails to load, the share ends with the error dialog.
                     photoComposer.setMapCallback(new MapThumbnailLoadedCallback());
                     waitForMapThumbnail = true;
                     break;
@@ -597,6 +596,11 @@ public class SocialWorkoutShareProcess {
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+            progressDialog.dismiss();
+            if (!cancel) {
+                errorDialog.show();
+            }
+            detachFromWindow();
             return false;
         }
 
