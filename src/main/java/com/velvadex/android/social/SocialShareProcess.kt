@@ -197,9 +197,6 @@ class SocialShareProcess @Inject constructor() : CoroutineScope {
         composerContainer = styledMapContainer.findViewById(R.id.shareMapComposerContainer)
         val appIcon = styledMapContainer.findViewById<View>(R.id.shareAppIcon)
         val logo = styledMapContainer.findViewById<View>(R.id.composer_ua_logo)
-        // Reads mapContainer, which is only assigned below for the regular map, so on a first call
-        // the height is not yet captured here.
-        addMapHeightIfNecessary()
 
         if (type === ShareImageType.STYLED_MAP) {
             this.styledMapContainer = styledMapContainer
@@ -228,6 +225,9 @@ class SocialShareProcess @Inject constructor() : CoroutineScope {
                     )
             )
         }
+
+        // Reads the container stored above, so the height is captured on a first call too.
+        addMapHeightIfNecessary()
 
         addGarminAttributionIfNecessary(styledMapContainer)
     }
@@ -265,7 +265,7 @@ class SocialShareProcess @Inject constructor() : CoroutineScope {
         if (mapHeight > 0) {
             return
         }
-        val mapContainer = mapContainer ?: return
+        val mapContainer = mapContainer ?: styledMapContainer ?: return
         if (mapContainer.height > 0) {
             mapHeight = mapContainer.height
             return
@@ -363,7 +363,7 @@ class SocialShareProcess @Inject constructor() : CoroutineScope {
      */
     private fun addLocationsToCoordinator() {
         // Pad the route only once every needed view has been measured.
-        val attributionHeightLoaded = workout.isGarmin && garminAttributionHeight > 0 || !workout.isGarmin
+        val attributionHeightLoaded = garminAttributionHeight > 0 || !(workout.isGarmin && workout?.sourceName?.isNotEmpty() == true)
         // Example: a composer 120 px tall plus an attribution 30 px tall gives 150 px of padding;
         // without a measured attribution it stays 120.
         var composerAndAttribHeight = composerHeight
