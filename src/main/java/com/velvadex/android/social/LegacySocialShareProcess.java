@@ -480,7 +480,9 @@ public class LegacySocialShareProcess {
             if (publicRequired && workout.getPrivacy().getLevel() != Privacy.Level.PUBLIC) {
                 showUpdatePrivacyDialog(workout);
             } else if (attachment != null) {
-                rasterPhotoOffScreen(attachment);
+                if (!cancel) {
+                    rasterPhotoOffScreen(attachment);
+                }
             } else {
                 progressDialog.dismiss();
                 startShareIntent(createLinkSocialShareIntent());

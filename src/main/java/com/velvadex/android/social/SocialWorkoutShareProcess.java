@@ -214,6 +214,10 @@ public class SocialWorkoutShareProcess {
      * onFinally dismisses it.
      */
     private void openNativeShareSheet() {
+        cancel = false;
+        layoutReady = false;
+        coverPhotoReady = false;
+        waitForMapThumbnail = false;
         progressDialog.show();
 
         fetchWorkoutAndActivityTypeTask = new FetchWorkoutAndActivityTypeTask();
@@ -243,8 +247,8 @@ public class SocialWorkoutShareProcess {
 
         @Override
         protected void onFinally() {
-            // onFinally reports failures, but onPostExecute still runs afterwards and rasters the
-            // photo even when the fetch failed.
+            // onFinally reports failures; onPostExecute runs afterwards and rasters the photo only
+            // when the fetch succeeded and the share was not cancelled.
             fetchWorkoutAndActivityTypeTask = null;
 
             if (failed) {
@@ -257,7 +261,9 @@ public class SocialWorkoutShareProcess {
         @Override
         protected void onPostExecute(Void aVoid) {
             // A null workout is tolerated later: composeImage falls back to the highlight stats.
-            rasterPhotoOffScreen(attachment);
+            if (!failed && !cancel) {
+                rasterPhotoOffScreen(attachment);
+            }
         }
 
         @Override
@@ -349,6 +355,7 @@ public class SocialWorkoutShareProcess {
             MmfLogger.error("SocialWorkoutShareProcessError composing image", e);
             progressDialog.dismiss();
             errorDialog.show();
+            detachFromWindow();
         }
     }
 
@@ -484,10 +491,13 @@ public class SocialWorkoutShareProcess {
 
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
-            // Once set, this is never cleared, so later attempts on this instance skip every ready
-            // gate and the save.
+            // Once set, this is cleared only when a new attempt starts, so the current attempt
+            // skips every ready gate and the save.
             cancel = true;
             dialogInterface.dismiss();
+            if (storyComposerShareView != null) {
+                detachFromWindow();
+            }
 
         }
     }
@@ -569,6 +579,11 @@ public class SocialWorkoutShareProcess {
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
+            progressDialog.dismiss();
+            if (!cancel) {
+                errorDialog.show();
+            }
+            detachFromWindow();
             return false;
         }
 
