@@ -232,10 +232,17 @@ public class StoryComposerHelper {
     /**
      * Builds a tile from workout aggregates. Whenever the needed aggregate is null or not
      * positive, the result is an EMPTY tile, so callers can tell an unavailable stat by the type
-     * EMPTY. workout and its aggregates must be non-null.
+     * EMPTY. A null workout yields an EMPTY tile; otherwise its aggregates must be non-null.
      */
     private ComposerStatModel buildComposerStatModelForLayoutType(LayoutStatType layoutType, Workout workout, ActivityType activityType) {
         ComposerStatModel model;
+        if (workout == null) {
+            return new ComposerStatModel(
+                    LayoutStatType.EMPTY,
+                    String.valueOf(0.0),
+                    context.getResources().getString(LayoutStatType.EMPTY.getDisplayString())
+            );
+        }
         WorkoutAggregates workoutAggregates = workout.getAggregates();
         Double speedAvg = workoutAggregates.getSpeedAvg();
         switch (layoutType) {
