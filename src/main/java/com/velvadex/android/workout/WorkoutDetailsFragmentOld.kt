@@ -928,11 +928,11 @@ class WorkoutDetailsFragmentOld :
             1234 -> {
                 val uri = data?.data
                 if (uri != null) {
-                    // The read and write grant is persisted so the picked URI stays usable after
-                    // the process restarts.
+                    // The read grant is persisted so the picked URI stays usable after the process
+                    // restarts.
                     appContext.contentResolver.takePersistableUriPermission(
                         uri,
-                        (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION),
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION,
                     )
 
                     onInteraction(-1, "photoAdded", uri)

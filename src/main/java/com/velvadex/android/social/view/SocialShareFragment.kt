@@ -104,12 +104,12 @@ class SocialShareFragment : TabbedPageFragment(), ShareOptionHandler, SocialPriv
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
                 try {
-                    // Keeps read and write access to the picked photo after this process ends.
+                    // Keeps read access to the picked photo after this process ends.
                     // Providers that refuse raise one of the two exceptions caught below. The
                     // photo is still added either way, using the temporary grant.
                     appContext.contentResolver.takePersistableUriPermission(
                         uri,
-                        Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION
                     )
                 } catch (securityException: SecurityException) {
                     MmfLogger.debug(
@@ -392,6 +392,7 @@ class SocialShareFragment : TabbedPageFragment(), ShareOptionHandler, SocialPriv
                     activity?.let {
                         permissionsManager.requestStoragePermissions(it)
                     }
+                    currentShareOption = null
                 }
             }
         })
