@@ -39,7 +39,7 @@ public class FacebookProvider implements SocialProvider {
 	public boolean login( final Activity activity, final SocialConnect.ResponseListener resp ) { 
 		rl = resp;
 
-		// With a valid session nothing is requested, so resp is never called back in that case.
+		// With a valid session the profile is requested directly and delivered to resp.
 		if (!facebook.isSessionValid()) {
 			facebook.authorize(activity, FACEBOOK_EXTRA_PERMISSIONS, new Facebook.DialogListener() {
 				@Override
@@ -65,6 +65,8 @@ public class FacebookProvider implements SocialProvider {
 				@Override
 				public void onCancel() {}
 			});
+		} else {
+			new AsyncFacebookRunner(facebook).request(REQUEST_FIELDS, new InfoRequestListener(resp));
 		}
 
 		// Returns true whether or not login went ahead or later succeeds.
@@ -93,14 +95,14 @@ public class FacebookProvider implements SocialProvider {
 			try {
 				JSONObject json = Util.parseJson(response);
 				SocialResponse sr = new SocialResponse();
-				// getString throws if a field is absent, for example when email was not granted,
-				// and then no response reaches the listener.
-				sr.set("first_name", json.getString("first_name"));
-				sr.set("last_name", json.getString("last_name"));
-				sr.set("email", json.getString("email"));
-				sr.set("picture", json.getString("picture"));
-				sr.set(SocialResponse.GENDER, json.getString(SocialResponse.GENDER));
-				sr.set(SocialResponse.SOCIAL_UID, json.getString(SocialResponse.SOCIAL_UID));
+				// optString yields an empty value if a field is absent, for example when email
+				// was not granted, so the response still reaches the listener.
+				sr.set("first_name", json.optString("first_name"));
+				sr.set("last_name", json.optString("last_name"));
+				sr.set("email", json.optString("email"));
+				sr.set("picture", json.optString("picture"));
+				sr.set(SocialResponse.GENDER, json.optString(SocialResponse.GENDER));
+				sr.set(SocialResponse.SOCIAL_UID, json.optString(SocialResponse.SOCIAL_UID));
 				// Fixed provider markers so callers can tell this response came from Facebook.
 				sr.set(SocialResponse.SOCIAL_ID, "1");
 				sr.set(SocialResponse.SOCIAL_NAME, "facebook");
@@ -154,19 +156,23 @@ public class FacebookProvider implements SocialProvider {
 
 		try {
 
-			facebook.request("me/feed", parameters, "POST");
+			Util.parseJson(facebook.request("me/feed", parameters, "POST"));
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
-		// Returns true even when the request threw; resp is never called.
+		// Returns true only when the request succeeded; resp is never called.
 		return true;
 
 	}
