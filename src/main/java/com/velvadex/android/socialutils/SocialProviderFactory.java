@@ -2,6 +2,7 @@ package com.velvadex.android.socialutils;
 
 import com.velvadex.android.storage.UserInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -18,7 +19,7 @@ public class SocialProviderFactory {
 	
 	private static final Provider[] SUPPORTED_PROVIDERS = {Provider.FACEBOOK, Provider.TWITTER};
 	
-	private List<Provider> myProviders = null;
+	private List<Provider> myProviders = new ArrayList<Provider>();
 	
 	public SocialProviderFactory()
 	{
@@ -31,7 +32,7 @@ public class SocialProviderFactory {
 	}
 	
 	private void parseProvidersKey() {
-		// Only runs when the list already exists, and it is never created in this class.
+		// Only runs when the list already exists.
 		if (myProviders != null)
 		{
 			String cs = UserInfo.getUserInfoDataString(PROVIDERS_KEY);
