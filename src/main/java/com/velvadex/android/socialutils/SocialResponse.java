@@ -17,13 +17,13 @@ public class SocialResponse
 	public static final String BIRTHDAY = "birthday";
 	public static final String USER_IMAGE = "picture";
 	/**
-	 * "id" is the Graph user id key; SOCIAL_PROVIDER shares "name" with NAME, so they address one
-	 * entry.
+	 * "id" is the Graph user id key; SOCIAL_PROVIDER has its own key, apart from NAME, so they
+	 * address separate entries.
 	 */
 	public static final String SOCIAL_UID = "id";
 	public static final String SOCIAL_ID = "socialid";
 	public static final String SOCIAL_NAME = "socialname";
-	public static final String SOCIAL_PROVIDER = "name";
+	public static final String SOCIAL_PROVIDER = "socialprovider";
 	public static final String LOGIN = "login";
 	public static final String POST = "post";
 
