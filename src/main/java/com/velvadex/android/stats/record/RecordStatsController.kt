@@ -760,6 +760,9 @@ class RecordStatsController
         // Wait until activity is set before updating stats
         if (activityType == null) return
 
+        for (item in statItems) {
+            item.stop()
+        }
         statItems = ArrayList(buildItemsList(updateStatTypes()))
         setStatItems()
     }
