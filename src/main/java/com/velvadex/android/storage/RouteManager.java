@@ -240,9 +240,8 @@ public class RouteManager {
             // Temp variable for quick access.
             Location a = route.get(pointA);
             Location b = route.get(pointB);
-            // The result is projected onto the infinite line through A and B, because t is not
-            // clamped to 0..1. If A and B are the same point, atb2 is 0 and the coordinates become
-            // NaN.
+            // The result is projected onto the segment from A to B. If A and B are the same point,
+            // the result is at A.
             closestPoint = getClosestPoint(a, b, loc);
         }
 
@@ -276,7 +275,8 @@ public class RouteManager {
         double atp_dot_atb = a_to_p[0] * a_to_b[0] + a_to_p[1] * a_to_b[1]; // dot product
 
         // The normalized "distance" from a to your closest point
-        double t = atp_dot_atb / atb2;
+        double t = atb2 > 0 ? atp_dot_atb / atb2 : 0;
+        t = Math.max(0, Math.min(1, t));
 
         // Add the distance to A, moving towards B
         c.setLongitude(a.getLongitude() + a_to_b[0] * t);
@@ -388,6 +388,9 @@ public class RouteManager {
             return;
         }
 
+        // stop any download still running for another route; its late callbacks are ignored
+        cancelRequest();
+
         // mark as currently loading
         UserInfo.setUserInfoDataInt(RouteManager.ROUTE_STATE, RouteManager.STATE_LOADING);
         UserInfo.setUserInfoDataString(RouteManager.ROUTE_NAME_KEY,
@@ -405,6 +408,9 @@ public class RouteManager {
 
                     @Override
                     public void onComplete(ApiRequest.MMFAPIRequestChain request, ApiRequest.MMFAPIResponse response) {
+                        if (requestChain != null && request != requestChain) {
+                            return;
+                        }
                         RouteData data = null;
                         // if complete, set data
                         if (response.getData() instanceof RouteData) {
@@ -430,6 +436,9 @@ public class RouteManager {
                 new ApiRequest.OnCancelledListener() {
                     @Override
                     public void onCancelled(ApiRequest.MMFAPIRequestChain request) {
+                        if (requestChain != null && request != requestChain) {
+                            return;
+                        }
                         failedDownload();
                         releaseMe();
                     }
@@ -469,13 +478,19 @@ public class RouteManager {
                 UserInfo.setUserInfoDataString(RouteManager.ROUTE_NAME_KEY, routeData.route_name);
                 UserInfo.setUserInfoDataInt(ROUTE_STATE, RouteManager.STATE_READY);
 
-                for (RouteLoadingListener listener : listeners) {
+                List<RouteLoadingListener> toNotify;
+                synchronized (RouteManager.class) {
+                    toNotify = new ArrayList<RouteLoadingListener>(listeners);
+                }
+                for (RouteLoadingListener listener : toNotify) {
                     listener.routeResponse(STATE_READY, routeData.route_name, routeData.route_key, routeData.route_id);
                 }
             }
             // Listeners are cleared whether the result was applied or discarded. Discarded results
             // are not reported to them.
-            listeners.clear();
+            synchronized (RouteManager.class) {
+                listeners.clear();
+            }
         }
     }
 
