@@ -280,7 +280,14 @@ public class SQLiteAdapter {
 		MmfLogger.error("Major Db Error, Closing and Reopening", e);
 		synchronized(this) {
 			if (mUserDb != null) {
-				mUserDb.execSQL("DETACH " + MMF_DATABASE_NAME);
+				try {
+					if (mUserDb.inTransaction()) {
+						mUserDb.endTransaction();
+					}
+					mUserDb.execSQL("DETACH " + MMF_DATABASE_NAME);
+				} catch (Exception ex) {
+					MmfLogger.error("Error detaching database", ex);
+				}
 				mUserDb.close();
 			}
 			mUserDb = null;
@@ -304,7 +311,7 @@ public class SQLiteAdapter {
 		} catch (SQLiteException sle) {
 			databaseException(sle);
 		} finally {
-			if (db != null) {
+			if (db != null && db.isOpen() && db.inTransaction()) {
 				db.endTransaction();
 			}
 		}
@@ -328,7 +335,7 @@ public class SQLiteAdapter {
 		} catch (SQLiteException sle) {
 			databaseException(sle);
 		} finally {
-			if (db != null) {
+			if (db != null && db.isOpen() && db.inTransaction()) {
 				db.endTransaction();
 			}
 		}
@@ -351,7 +358,7 @@ public class SQLiteAdapter {
 		} catch (SQLiteException sle) {
 			databaseException(sle);
 		} finally {
-			if (db != null) {
+			if (db != null && db.isOpen() && db.inTransaction()) {
 				db.endTransaction();
 			}
 		}
@@ -374,7 +381,7 @@ public class SQLiteAdapter {
 		} catch (SQLiteException sle) {
 			databaseException(sle);
 		} finally {
-			if (db != null) {
+			if (db != null && db.isOpen() && db.inTransaction()) {
 				db.endTransaction();
 			}
 		}
@@ -399,7 +406,7 @@ public class SQLiteAdapter {
 		} catch (SQLiteException sle) {
 			databaseException(sle);
 		} finally {
-			if (db != null) {
+			if (db != null && db.isOpen() && db.inTransaction()) {
 				db.endTransaction();
 			}
 		}
@@ -425,7 +432,7 @@ public class SQLiteAdapter {
 		} catch (SQLiteException sle) {
 			databaseException(sle);
 		} finally {
-			if (db != null) {
+			if (db != null && db.isOpen() && db.inTransaction()) {
 				db.endTransaction();
 			}
 		}
@@ -449,7 +456,7 @@ public class SQLiteAdapter {
 		} catch (SQLiteException sle) {
 			databaseException(sle);
 		} finally {
-			if (db != null) {
+			if (db != null && db.isOpen() && db.inTransaction()) {
 				db.endTransaction();
 			}
 		}
@@ -473,7 +480,7 @@ public class SQLiteAdapter {
 		} catch (SQLiteException sle) {
 			databaseException(sle);
 		} finally {
-			if (db != null) {
+			if (db != null && db.isOpen() && db.inTransaction()) {
 				db.endTransaction();
 			}
 		}
@@ -498,7 +505,7 @@ public class SQLiteAdapter {
 		} catch (SQLiteException sle) {
 			databaseException(sle);
 		} finally {
-			if (db != null) {
+			if (db != null && db.isOpen() && db.inTransaction()) {
 				db.endTransaction();
 			}
 		}
@@ -990,7 +997,7 @@ public class SQLiteAdapter {
 		} catch (SQLiteException sle) {
 			databaseException(sle);
 		} finally {
-			if (db != null) {
+			if (db != null && db.isOpen() && db.inTransaction()) {
 				db.endTransaction();
 			}
 		}
@@ -1022,7 +1029,7 @@ public class SQLiteAdapter {
 		} catch (SQLiteException sle) {
 			databaseException(sle);
 		} finally {
-			if (db != null) {
+			if (db != null && db.isOpen() && db.inTransaction()) {
 				db.endTransaction();
 			}
 		}
@@ -1034,7 +1041,7 @@ public class SQLiteAdapter {
 	}
 
 	protected boolean createPending() {		
-		if(isPending() == 0)
+		if(!doesTableExist(PENDING_SAVES_TABLE))
 			rawSql(false, DATABASE_CREATE_PENDING_SAVES);
 		else
 			MmfLogger.info("createPending table already exists");
@@ -1263,8 +1270,7 @@ public class SQLiteAdapter {
 		ContentValues values = new ContentValues();
 		values.put(SAVED_WORKOUT_ID, workoutId);
 		try {
-			updateTable(PENDING_WORKOUT_TABLE, values, LOCAL_ID + " = ?", new String[] {String.valueOf(localid)});
-			result = true;
+			result = updateTable(PENDING_WORKOUT_TABLE, values, LOCAL_ID + " = ?", new String[] {String.valueOf(localid)}) > 0;
 		} catch (Exception e) {
 
 		}
@@ -1276,8 +1282,7 @@ public class SQLiteAdapter {
 		ContentValues values = new ContentValues();
 		values.put(SAVED_WORKOUT_KEY, workoutKey);
 		try {
-			updateTable(PENDING_WORKOUT_TABLE, values, LOCAL_ID + " = ?", new String[] {String.valueOf(localid)});
-			result = true;
+			result = updateTable(PENDING_WORKOUT_TABLE, values, LOCAL_ID + " = ?", new String[] {String.valueOf(localid)}) > 0;
 		} catch (Exception e) {
 
 		}
@@ -1289,8 +1294,7 @@ public class SQLiteAdapter {
 		ContentValues values = new ContentValues();
 		values.put(SAVED_ROUTEKEY, routekey);
 		try {
-			updateTable(PENDING_WORKOUT_TABLE, values, LOCAL_ID + " = ?", new String[] {String.valueOf(localid)});
-			result = true;
+			result = updateTable(PENDING_WORKOUT_TABLE, values, LOCAL_ID + " = ?", new String[] {String.valueOf(localid)}) > 0;
 		} catch (Exception e) {
 
 		}
@@ -1638,7 +1642,8 @@ public class SQLiteAdapter {
 		try {
 			String[] sqlStmts = {
 					"DROP TABLE IF EXISTS '" + PENDING_SAVES_TABLE +"';",
-					"CREATE TABLE '" + PENDING_SAVES_TABLE +"' as SELECT * FROM '" + PENDING_HIDDEN_TABLE + "';",
+					DATABASE_CREATE_PENDING_SAVES,
+					"INSERT INTO '" + PENDING_SAVES_TABLE +"' SELECT * FROM '" + PENDING_HIDDEN_TABLE + "';",
 					"DROP TABLE IF EXISTS '" + PENDING_HIDDEN_TABLE + "';"
 			};
 			rawSql(false, sqlStmts);
@@ -1744,11 +1749,11 @@ public class SQLiteAdapter {
 	protected void clearPending() {
 		try {
 			String[] sqlStmts = {
-					"TRUNCATE TABLE " + CURRENTROUTE_TABLE + ";",
-					"TRUNCATE TABLE " + PENDING_SAVES_TABLE + ";",
-					"TRUNCATE TABLE " + PENDING_MISC_SETTINGS_TABLE + ";",
-					"TRUNCATE TABLE " + PENDING_WORKOUT_TABLE + ";",
-					"TRUNCATE TABLE " + CURRENT_TIMESERIES_TABLE + ";"					
+					"DELETE FROM " + CURRENTROUTE_TABLE + ";",
+					"DELETE FROM " + PENDING_SAVES_TABLE + ";",
+					"DELETE FROM " + PENDING_MISC_SETTINGS_TABLE + ";",
+					"DELETE FROM " + PENDING_WORKOUT_TABLE + ";",
+					"DELETE FROM " + CURRENT_TIMESERIES_TABLE + ";"
 			};
 			
 			rawSql(false, sqlStmts);
@@ -1949,11 +1954,11 @@ public class SQLiteAdapter {
 							db.execSQL("DELETE FROM "+CURRENTROUTE_TABLE+" WHERE "+LOCAL_ID+"<>"+localId);
 							db.execSQL("DELETE FROM "+CURRENT_TIMESERIES_TABLE+" WHERE "+LOCAL_ID+"<>"+localId);
 						} else {
-							db.execSQL("TRUNCATE TABLE " + CURRENTROUTE_TABLE + ";");
-							db.execSQL("TRUNCATE TABLE " + PENDING_SAVES_TABLE + ";");
-							db.execSQL("TRUNCATE TABLE " + PENDING_MISC_SETTINGS_TABLE + ";");
-							db.execSQL("TRUNCATE TABLE " + PENDING_WORKOUT_TABLE + ";");
-							db.execSQL("TRUNCATE TABLE " + CURRENT_TIMESERIES_TABLE + ";");
+							db.execSQL("DELETE FROM " + CURRENTROUTE_TABLE + ";");
+							db.execSQL("DELETE FROM " + PENDING_SAVES_TABLE + ";");
+							db.execSQL("DELETE FROM " + PENDING_MISC_SETTINGS_TABLE + ";");
+							db.execSQL("DELETE FROM " + PENDING_WORKOUT_TABLE + ";");
+							db.execSQL("DELETE FROM " + CURRENT_TIMESERIES_TABLE + ";");
 						}
 						// Fall through to execute shared code for versions 9 through 12
 					case 13:
@@ -1970,6 +1975,9 @@ public class SQLiteAdapter {
 									.append("<>")
 									.append(c.getInt(0));
 							} while (c.moveToNext());
+						}
+						if (c != null) {
+							c.close();
 						}
 						db.delete(CURRENTROUTE_TABLE, orphanedRecordsClause.length() > 0 ? orphanedRecordsClause.toString() : null, null);
 						db.delete(CURRENT_TIMESERIES_TABLE, orphanedRecordsClause.length() > 0 ? orphanedRecordsClause.toString() : null, null);
