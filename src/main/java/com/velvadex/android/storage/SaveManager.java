@@ -20,6 +20,7 @@ import com.velvadex.android.thread.NetworkThread;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class SaveManager {
 	
@@ -317,7 +318,7 @@ public class SaveManager {
 	 * Add saved route key to database in the event that it fails somewhere down the line.
 	 */
 	public boolean addPendingWorkoutSavedRouteKey(int id, String routekey) {
-		return StorageFacade.addPendingWorkoutSavedRouteKey(id, savedRouteKey);
+		return StorageFacade.addPendingWorkoutSavedRouteKey(id, routekey);
 	}
 		
 	//call to clear pending table
@@ -491,7 +492,7 @@ public class SaveManager {
 				        float totalDistanceMeters = StorageFacade.getPendingWorkoutF(localId, "totalDistanceMeters");
 				        // The distance is sent in miles with two decimals, for example 5000 m is
 				        // about 3.11 mi and is sent as "3.11".
-				        String totalDistance = String.format("%4.2f", Utils.metersToMiles(totalDistanceMeters));
+				        String totalDistance = String.format(Locale.US, "%4.2f", Utils.metersToMiles(totalDistanceMeters));
 				        request = new MMFAPIRoutes.CreateRoute(saveType, c, totalDistance, routeType, workoutName, localId, user, password);
 					} else {
 				        request = new ApiRequest.MMFAPIEmpty();
@@ -620,7 +621,7 @@ public class SaveManager {
                                                     againstRoute,
                                                     startTime,
                                                     endTime,
-                                                    String.format("%4.2f", totalDistanceMiles),
+                                                    String.format(Locale.US, "%4.2f", totalDistanceMiles),
                                                     activityId,
                                                     totalTimeTakenMillis / 1000,
                                                     avgPace,
