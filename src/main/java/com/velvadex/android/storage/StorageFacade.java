@@ -41,10 +41,10 @@ public class StorageFacade {
 		catch (SQLiteException se )
 		{
 			MmfLogger.error("sqliteException", se);
+			return false;
 		}
-    	// Always returns true, even when the delete throws an SQLiteException, so the result
-    	// cannot be used to detect failure. Other exception types are not caught here and reach
-    	// the caller.
+    	// Returns false when the delete throws an SQLiteException. Other exception types are not
+    	// caught here and reach the caller.
     	return true;
     }
     
@@ -577,9 +577,8 @@ public class StorageFacade {
     public static long addTimeSeries(TimeSeriesPoint newPoint, int localid) {
     	SQLiteAdapter db = SQLiteAdapter.getInstance();    
     	try {
-			// The static row id is overwritten only when the insert returns. If it throws, the
-			// previous id stays and is returned, so a failed insert can look like a repeat of the
-			// last successful one.
+			// The static row id is overwritten when the insert returns. If it throws, the row id
+			// is reset to -1 and returned, so later updates change no earlier point.
 			LAST_TIMESERIES_ROW_ID = db.insertTimeSeries(newPoint.getTimestamp(), newPoint.getTimeoffset(),
 					newPoint.getHeartrate(), newPoint.getDistance(), newPoint.getCadence(), newPoint.getSpeed(),
 					newPoint.getPower(), newPoint.getLocation(),localid);
@@ -587,6 +586,7 @@ public class StorageFacade {
     	catch (Exception e)
     	{
     		MmfLogger.error("addTimeSeries Exception",e);
+    		LAST_TIMESERIES_ROW_ID = -1;
     	}
 		return LAST_TIMESERIES_ROW_ID;
     }
