@@ -37,13 +37,12 @@ public class TimeSeriesPoint
 	@Override
 	public String toString() 
 	{
-		// No comma precedes timeoffset, and a null distance prints with a leading space, so this
-		// output is not uniformly delimited.
+		// A null distance prints with a leading space, so this output is not uniformly delimited.
 		@SuppressWarnings("nls")
 		StringBuilder string = new StringBuilder().append(getClass().getName())
 				.append("[")
 				.append("timestamp=").append(timestamp==null ? "null" : timestamp.toString())
-				.append("timeoffset=").append(timeoffset==null ? "null" : timeoffset.toString())
+				.append(",timeoffset=").append(timeoffset==null ? "null" : timeoffset.toString())
 				.append(",location=").append(location==null ? "null" : location.toString())
 				.append(",heartrate=").append(heartrate==null ? "null" : heartrate.toString())
 				.append(",distance=").append(distance==null  ? " null" :  distance.toString())
@@ -56,7 +55,7 @@ public class TimeSeriesPoint
 	
 	/**
 	 * Two points are equal when each field is null in both or equal by equals(). timeoffset is not
-	 * compared, and hashCode is not overridden, so equal points may hash differently.
+	 * compared, and hashCode uses the same fields.
 	 */
 	@Override
 	public boolean equals(Object object) 
@@ -86,6 +85,20 @@ public class TimeSeriesPoint
 			}
 		}
 		return returnValue;
+	}
+	
+	@Override
+	public int hashCode()
+	{
+		int result = 17;
+		result = 31 * result + (cadence == null ? 0 : cadence.hashCode());
+		result = 31 * result + (distance == null ? 0 : distance.hashCode());
+		result = 31 * result + (heartrate == null ? 0 : heartrate.hashCode());
+		result = 31 * result + (power == null ? 0 : power.hashCode());
+		result = 31 * result + (speed == null ? 0 : speed.hashCode());
+		result = 31 * result + (timestamp == null ? 0 : timestamp.hashCode());
+		result = 31 * result + (location == null ? 0 : location.hashCode());
+		return result;
 	}
 	
 	public Long getTimestamp()
