@@ -55,7 +55,8 @@ public class WillpowerProcessor extends Processor {
 
     @Override
     protected void onInput(@NonNull Event event, @NonNull Callback callback) {
-        // The calculator and the zone fetch are created only once, on the first event.
+        // The calculator and the zone fetch are created on the first event, and again after a
+        // fetch fails with an exception.
         if (calculator == null) {
             calculator = new CoreCalculator(userManager.getCurrentUser());
             // The fetch is asynchronous, so events that arrive before zones are set are dropped by
@@ -65,8 +66,12 @@ public class WillpowerProcessor extends Processor {
                     new FetchCallback<EntityList<HeartRateZones>>() {
                 @Override
                 public void onFetched(EntityList<HeartRateZones> result, UaException exception) {
-                    // If the result is empty or missing, or the fetch raised an exception, zones
-                    // stays null, so every later event is ignored.
+                    // If the fetch raised an exception, the next event starts a new fetch. If the
+                    // result is empty or missing, zones stays null, so every later event is ignored.
+                    if (exception != null) {
+                        calculator = null;
+                        return;
+                    }
                     if (result == null || result.isEmpty()) {
                         return;
                     }
