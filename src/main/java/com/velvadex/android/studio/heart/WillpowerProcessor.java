@@ -43,7 +43,7 @@ public class WillpowerProcessor extends Processor {
     @Override
     protected void onInput(Event event, Callback callback) {
         // A null calculator marks the first input. The calculator is built from the user at that
-        // point, and the zones are fetched once, asynchronously.
+        // point, and the zones are fetched asynchronously, again on a later input if the fetch fails.
         if(calculator == null) {
             calculator = new CoreCalculator(userManager.getCurrentUser());
             heartRateZonesManager.fetchHeartRateZonesList(
@@ -53,6 +53,10 @@ public class WillpowerProcessor extends Processor {
                     new FetchCallback<EntityList<HeartRateZones>>() {
                         @Override
                         public void onFetched(EntityList<HeartRateZones> heartRateZonesEntityList, UaException e) {
+                            if(e != null || heartRateZonesEntityList == null) {
+                                calculator = null;
+                                return;
+                            }
                             // Only the first zones entry of the list is used.
                             if(!heartRateZonesEntityList.isEmpty()) {
                                 zones = heartRateZonesEntityList.get(0);
