@@ -45,11 +45,13 @@ public class DataSeriesMonitor extends Monitor {
             lock.notifyAll();
         }
 
-        // The writer is started lazily on the first event; this check runs outside the lock, so
-        // two threads calling at once could each start one.
-        if (writeThread == null) {
-            writeThread = new WriteDataSeriesThread();
-            writeThread.start();
+        // The writer is started lazily on the first event; this check runs under the lock, so
+        // only one is started.
+        synchronized (lock) {
+            if (writeThread == null) {
+                writeThread = new WriteDataSeriesThread();
+                writeThread.start();
+            }
         }
     }
 
