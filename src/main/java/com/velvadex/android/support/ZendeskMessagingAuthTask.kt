@@ -47,8 +47,8 @@ class ZendeskMessagingAuthTask @Inject constructor(
 
     @Throws(UaException::class, IOException::class)
     override suspend fun doWork(params: Void?): Response<JwtResponse>? {
-        // Step one fetches an opaque ticketing token; an empty body ends the task with null and no
-        // callback is invoked here.
+        // Step one fetches an opaque ticketing token; an empty body reports failure to the callback
+        // and ends the task with null.
         val token = zendeskAuthManager.authenticateMmfUserForZendeskTicketing(
             UacfIdentitySdkManager.getUserIdentitySdk().currentUser,
             userManager,
@@ -56,6 +56,7 @@ class ZendeskMessagingAuthTask @Inject constructor(
         ).body()
 
         if (token == null) {
+            callback?.onAuthenticationResult(false)
             return null
         } else {
             // Call MMF services to swap the opaque token for a messaging JWT
