@@ -40,7 +40,7 @@ public final class DistanceRecordMapper {
         Instant startTimeInst = workout.getStartTime().toInstant();
         WorkoutAggregates elapsedAggregates = workout.getAggregates();
         Double elapsedTimeTotal = elapsedAggregates != null ? elapsedAggregates.getElapsedTimeTotal() : null;
-        if (elapsedTimeTotal == null) {
+        if (elapsedTimeTotal == null || (long) elapsedTimeTotal.doubleValue() <= 0L) {
             return null;
         }
         // Fractional seconds are dropped by the cast, so 95.9 s of elapsed time ends 95 s after

@@ -64,7 +64,7 @@ public final class ElevationGainedRecordMapper {
         Instant startTimeInst = workout.getStartTime().toInstant();
         WorkoutAggregates aggregates = workout.getAggregates();
         Double elapsedTimeTotal = aggregates != null ? aggregates.getElapsedTimeTotal() : null;
-        if (elapsedTimeTotal == null) {
+        if (elapsedTimeTotal == null || (long) elapsedTimeTotal.doubleValue() <= 0L) {
             return null;
         }
         // Fractional seconds are dropped by the cast.

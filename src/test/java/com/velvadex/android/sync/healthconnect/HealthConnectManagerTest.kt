@@ -80,6 +80,23 @@ class HealthConnectManagerTest {
     }
 
     @Test
+    fun aWorkoutUnderOneSecondLongStillWritesItsSession() {
+        val blip = WorkoutBuilderImpl()
+            .setName("Blip")
+            .setStartTime(Date(1_700_000_000_000L))
+            .setTotalDistance(20.0)
+            .setTotalTime(0.5, 0.5)
+            .build()
+        manager(setOf(
+            HealthPermission.getWritePermission(ExerciseSessionRecord::class),
+            HealthPermission.getWritePermission(DistanceRecord::class),
+        )).insertWorkout(blip)
+
+        val session = inserted.single().single() as ExerciseSessionRecord
+        assertEquals("Blip", session.title)
+    }
+
+    @Test
     fun nothingIsWrittenWithoutPermissionOrWithoutData() {
         manager(emptySet()).insertWorkout(run)
         assertTrue(inserted.isEmpty())
