@@ -53,9 +53,8 @@ class FloorsClimbedRecordMapper @Inject constructor() {
         // aggregate elapsed time. Returns null if aggregates are absent (required for endTime).
         val endInstant = workout.aggregates?.elapsedTimeTotal?.let {
             // Elapsed time is truncated to whole seconds. Unlike the session mapper, this has no
-            // one-hour fallback and no check for zero, so a zero total gives an end equal to the
-            // start.
-            startInstant.plusSeconds(it.toLong())
+            // one-hour fallback, and a total under one second gives no record.
+            startInstant.plusSeconds(it.toLong()).takeIf { end -> end.isAfter(startInstant) }
         } ?: return null
 
         // This is the offset at the workout start, in milliseconds converted to seconds, and it is
