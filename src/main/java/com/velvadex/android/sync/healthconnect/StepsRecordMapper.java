@@ -55,6 +55,9 @@ public final class StepsRecordMapper {
             // Elapsed seconds are truncated. For example, 1800.7 s gives an end time of start +
             // 1800 s.
             Instant endTime = startTime.plusSeconds((long) elapsed.doubleValue());
+            if (!endTime.isAfter(startTime)) {
+               return null;
+            }
             // Offset of the workout's time zone at its start, UTC when the zone is unknown
             TimeZone timeZone = workout.getTimeZone();
             ZoneOffset offset = ZoneOffset.UTC;
