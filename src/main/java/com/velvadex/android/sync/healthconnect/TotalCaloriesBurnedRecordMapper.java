@@ -32,7 +32,7 @@ public final class TotalCaloriesBurnedRecordMapper {
 
    /**
     * Returns null when the metabolic energy total is missing or not positive, or when the elapsed
-    * time is missing.
+    * time is missing or under one second.
     */
    public final TotalCaloriesBurnedRecord map(Workout workout) {
       WorkoutAggregates aggregates = workout.getAggregates();
@@ -54,6 +54,9 @@ public final class TotalCaloriesBurnedRecordMapper {
                   // Elapsed seconds are truncated when the end time is computed. The record covers
                   // the whole workout as one interval.
                   Instant endTime = startTime.plusSeconds((long) elapsed.doubleValue());
+                  if (!endTime.isAfter(startTime)) {
+                     return null;
+                  }
                   // Offset of the workout's time zone at its start, UTC when the zone is unknown
                   TimeZone timeZone = workout.getTimeZone();
                   ZoneOffset offset = ZoneOffset.UTC;
