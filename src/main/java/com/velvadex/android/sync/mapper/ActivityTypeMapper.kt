@@ -34,11 +34,11 @@ class ActivityTypeMapper @Inject constructor() {
 
     private fun loadItemsFromFile(resourceId: Int): List<Item> {
         /**
-         * The reader is never closed after parsing.
+         * The reader is closed after parsing.
          */
         val reader = BufferedReader(InputStreamReader(context.resources.openRawResource(resourceId)))
         val listType = object : TypeToken<ArrayList<Item>>() {}.type
-        return Gson().fromJson(reader, listType)
+        return reader.use { Gson().fromJson(it, listType) }
     }
     
     /**
