@@ -4,13 +4,13 @@ package com.velvadex.android.thread;
  * One shared instance, created and started on first getInstance and dropped by releaseInstance.
  */
 public class DatabaseThread extends BackgroundThread {
-    private static DatabaseThread instance = null; /* the single shared instance */
+    private static volatile DatabaseThread instance = null; /* the single shared instance */
 
     public static DatabaseThread getInstance() {
         if(instance==null) {
-            // The creation lock is GpsThread.class while releaseInstance locks
-            // DatabaseThread.class, so the two do not exclude each other.
-            synchronized (GpsThread.class) {
+            // Creation and releaseInstance both lock DatabaseThread.class,
+            // so the two exclude each other.
+            synchronized (DatabaseThread.class) {
                 if (instance==null){
                     instance = new DatabaseThread();
                     instance.start();
