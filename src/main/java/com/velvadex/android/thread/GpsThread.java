@@ -4,7 +4,7 @@ package com.velvadex.android.thread;
  * Singleton background thread for GPS work.
  */
 public class GpsThread extends BackgroundThread {
-    private static GpsThread instance = null; /* the single shared instance */
+    private static volatile GpsThread instance = null; /* the single shared instance */
 
     /**
      * Lazily creates and starts the shared thread, at most once under the class lock; callers all

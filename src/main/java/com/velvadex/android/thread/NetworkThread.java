@@ -10,7 +10,7 @@ import com.velvadex.android.api.ApiRequest;
  * Shared background thread that runs API request chains and reports connectivity.
  */
 public class NetworkThread extends BackgroundThread {
-    private static NetworkThread instance = null; /* the single shared instance */
+    private static volatile NetworkThread instance = null; /* the single shared instance */
 
     /**
      * The instance is started before it is returned, so callers never see an unstarted thread.

@@ -4,7 +4,7 @@ package com.velvadex.android.thread;
  * Singleton background thread for delayed and retried work: sensor connection retries, notification updates, timeouts.
  */
 public class NotificationThread extends BackgroundThread {
-    private static NotificationThread instance = null; /* the single shared instance */
+    private static volatile NotificationThread instance = null; /* the single shared instance */
 
     /**
      * Lazily creates and starts the shared thread, at most once under the class lock; callers all
