@@ -35,12 +35,14 @@ class NtpSystemTime @Inject constructor(
     fun currentTimeMillis(): Long {
         // A zero base means neither the fallback nor a sync has run yet, so the device clock is
         // used unchanged.
-        return if (cachedNtpTime == 0L) {
-            System.currentTimeMillis()
-        } else {
-            // For example, a base of 1,000,000 taken at elapsed 500 and read at elapsed 800 gives
-            // 1,000,300.
-            cachedNtpTime + (SystemClock.elapsedRealtime() - cachedNtpElapsedRealtime)
+        return synchronized(this) {
+            if (cachedNtpTime == 0L) {
+                System.currentTimeMillis()
+            } else {
+                // For example, a base of 1,000,000 taken at elapsed 500 and read at elapsed 800 gives
+                // 1,000,300.
+                cachedNtpTime + (SystemClock.elapsedRealtime() - cachedNtpElapsedRealtime)
+            }
         }
     }
 
@@ -79,9 +81,11 @@ class NtpSystemTime @Inject constructor(
                     return false
                 }
 
-                hasNtpTime = true
-                cachedNtpTime = client.getNtpTime()
-                cachedNtpElapsedRealtime = client.getNtpTimeReference()
+                synchronized(this) {
+                    hasNtpTime = true
+                    cachedNtpTime = client.getNtpTime()
+                    cachedNtpElapsedRealtime = client.getNtpTimeReference()
+                }
 
                 // A positive difference means the device clock is ahead of network time; it is
                 // saved as the fallback offset for the next start.
@@ -111,9 +115,11 @@ class NtpSystemTime @Inject constructor(
         val lastOffset = getPreferences().getLong(PREF_LAST_SYSTEM_CLOCK_DIFF, 0)
         // The flag is cleared so the next fetch still asks the server; the fallback only
         // approximates network time.
-        hasNtpTime = false
-        cachedNtpTime = System.currentTimeMillis() - lastOffset
-        cachedNtpElapsedRealtime = SystemClock.elapsedRealtime()
+        synchronized(this) {
+            hasNtpTime = false
+            cachedNtpTime = System.currentTimeMillis() - lastOffset
+            cachedNtpElapsedRealtime = SystemClock.elapsedRealtime()
+        }
     }
 
     private fun getPreferences() = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
