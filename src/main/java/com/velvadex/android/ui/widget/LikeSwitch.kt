@@ -62,9 +62,9 @@ class LikeSwitch : AppCompatImageButton {
         }
 
         updateView()
-        // Taps are ignored for 1000 ms after each toggle; the handler exists only while the view
-        // is attached.
-        handler.postDelayed({ restoreClickable() }, 1000)
+        // Taps are ignored for 1000 ms after each toggle; a detached view runs the restore once
+        // it is attached again.
+        postDelayed({ restoreClickable() }, 1000)
     }
 
     private fun updateView() {
