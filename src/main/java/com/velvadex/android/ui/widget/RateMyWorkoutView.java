@@ -50,6 +50,7 @@ public class RateMyWorkoutView extends LinearLayout
     private int selectedButtonIndex;
     private RatingCampaign ratingCampaign;
     private int imageFetchCount;
+    private int imageLoadGeneration;
     private boolean analyticEventShown = false;
 
 
@@ -125,6 +126,7 @@ public class RateMyWorkoutView extends LinearLayout
     public void setRatingCampaign(RatingCampaign ratingCampaign)
     {
         this.ratingCampaign = ratingCampaign;
+        ++imageLoadGeneration;
         // Any earlier selection is cleared because its index refers to the previous campaign's
         // badge list.
         selectedButtonIndex = INVALID_BUTTON_INDEX;
@@ -148,7 +150,7 @@ public class RateMyWorkoutView extends LinearLayout
 
             //fetch the logo and badge images; each loaded image counts toward showing the view
             String url = ratingCampaign.getLogoUrl().getCustom(ratingLogoWidth, ratingLogoHeight);
-            glideRequestManager.load(url).into(new MySimpleTarget(preLogoText));
+            glideRequestManager.as(BitmapDrawable.class).load(url).into(new MySimpleTarget(preLogoText));
 
             List<RatingBadge> ratingBadges = ratingCampaign.getBadges();
             if (ratingBadges != null)
@@ -159,7 +161,7 @@ public class RateMyWorkoutView extends LinearLayout
                 {
                     String badgeCustomUrl = ratingBadges.get(i).getImageUrl().getCustom(ratingBadgeWidth, ratingBadgeWidth);
 
-                    glideRequestManager.load(badgeCustomUrl).into(new MySimpleTarget(ratingButtons[i]));
+                    glideRequestManager.as(BitmapDrawable.class).load(badgeCustomUrl).into(new MySimpleTarget(ratingButtons[i]));
                     ratingButtons[i].setOnClickListener(new BadgeClickListener(i));
 
                 }
@@ -179,6 +181,7 @@ public class RateMyWorkoutView extends LinearLayout
     public class MySimpleTarget extends SimpleTarget<BitmapDrawable>
     {
         private final View view;
+        private final int generation = imageLoadGeneration;
         private MySimpleTarget(View view)
         {
             this.view = view;
@@ -186,6 +189,11 @@ public class RateMyWorkoutView extends LinearLayout
         @Override
         public void onResourceReady(BitmapDrawable bitmapDrawable, Transition<? super BitmapDrawable> transition)
         {
+            if (generation != imageLoadGeneration)
+            {
+                return;
+            }
+
             if (view instanceof ImageView)
             {
                 ImageView imageView = (ImageView) view;
