@@ -438,21 +438,21 @@ public class VersionChecker {
     }
 
     /**
-     * Lookup order: language plus variant joined with an underscore, then language alone, then the
+     * Lookup order: language plus country joined with an underscore, then language alone, then the
      * "default" key; returns null if none match. Keys are compared ignoring case. Example:
-     * language "en" with variant "GB" tries "en_GB", then "en".
+     * language "en" with country "GB" tries "en_GB", then "en".
      */
     private static String findLocalizedString(Map<String, String> strings) {
         String result = null;
 
         Locale currentLocale = Locale.getDefault();
 
-        // check language combined with the locale variant.
+        // check language combined with the locale country.
         if (currentLocale.getLanguage().length() != 0
-                && currentLocale.getVariant().length() != 0) {
+                && currentLocale.getCountry().length() != 0) {
 
             String target = currentLocale.getLanguage() + "_"
-                    + currentLocale.getVariant();
+                    + currentLocale.getCountry();
 
             for (Map.Entry<String, String> entry : strings.entrySet()) {
                 if (target.equalsIgnoreCase(entry.getKey())) {
@@ -500,6 +500,7 @@ public class VersionChecker {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Intent myIntent = new Intent(Intent.ACTION_VIEW);
             myIntent.setData(Uri.parse(url));
+            myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(myIntent);
             return true;
         }

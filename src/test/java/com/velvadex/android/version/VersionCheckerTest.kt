@@ -3,6 +3,7 @@ package com.velvadex.android.version
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Looper
+import android.webkit.WebView
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.config.AppConfig
@@ -103,6 +104,18 @@ class VersionCheckerTest {
         runCheck("26.1.0")
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
         assertTrue(lastCheck() > 0)
+    }
+
+    @Test
+    fun aLinkInThePreferredVersionDialogOpensOutsideTheApp() {
+        publish("""{"version":{"min_version":"26.0","preferred_version":"26.2","update_date":"2026-01-05T10:00:00Z",
+                   "preferred_messages":{"default":"https://example.com/whats-new"}}}""")
+        runCheck("26.1.0")
+
+        val alert = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val webView = alert.findViewById<WebView>(R.id.webview)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://example.com/upgrade"))
+        assertEquals("https://example.com/upgrade", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test
