@@ -120,11 +120,21 @@ public class TextToSpeechManager {
         ready = false;
         failed = false;
         whenReady.clear();
+        if (speakingCount > 0) {
+            audioStreamManager.abandonAudioFocus();
+        }
         speakingCount = 0;
         List<SpeechListener> waiting = new ArrayList<>(listeners.values());
         listeners.clear();
+        waiting.addAll(listenersWaiting);
+        listenersWaiting.clear();
+        List<LanguageSupportedCallback> checks = new ArrayList<>(languageChecksWaiting);
+        languageChecksWaiting.clear();
         for (SpeechListener listener : waiting) {
             listener.onSpeechDone();
+        }
+        for (LanguageSupportedCallback callback : checks) {
+            callback.onLanguageSupportedError();
         }
     }
 
