@@ -335,6 +335,7 @@ public class VoiceFeedbackManager extends StudioDataListener {
         }
 
         if(voiceSettings.getFeedbackEnabled() && feedbackSettings.getRecordEventsEnabled()) {
+            speak(getString(R.string.voiceRecordStopped));
             // Training plan state is cleared only when feedback and record events are enabled.
             // Otherwise reset() clears it at the next workout start.
             trainingPlanAudioCoachSettings = null;
@@ -417,7 +418,6 @@ public class VoiceFeedbackManager extends StudioDataListener {
             } else {
                 data.setCurSpeedMetersPerSec(recordTimer.recordStatsManager.getCurSpeedMetersPerSec());
             }
-            data.setCurSpeedMetersPerSec(recordTimer.recordStatsManager.getCurSpeedMetersPerSec());
             data.setCurCalories((int) recordTimer.recordStatsManager.getTotalCalories());
             data.setIntHeartRate(recordTimer.recordStatsManager.getHeartRateInit());
             if (useFormStats) {
@@ -1991,9 +1991,9 @@ public class VoiceFeedbackManager extends StudioDataListener {
         double highThreshold = goalPace * 1.05;
 
         if (currentPace > highThreshold) {  // Remember this is INVERTED!  Higher pace is actually lower!!!!
-            return RawAudioManager.Tone.SLOW_DOWN;
-        } else if (currentPace < lowThreshold) {   // Again inverted here
             return RawAudioManager.Tone.SPEED_UP;
+        } else if (currentPace < lowThreshold) {   // Again inverted here
+            return RawAudioManager.Tone.SLOW_DOWN;
         } else {
             return RawAudioManager.Tone.MAINTAIN;
         }
