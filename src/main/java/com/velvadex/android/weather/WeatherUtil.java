@@ -167,7 +167,7 @@ public class WeatherUtil {
             case MOSTLY_CLOUDY:
             case MOSTLY_CLOUDY_DAY:
                 weatherTypeView.setText(context.getString(R.string.weather_type_mostly_cloudy));
-                weatherImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.partlycloudynight));
+                weatherImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.cloudy));
                 break;
             // Night and day variants fall through to the same label and icon.
             case PARTLY_CLOUDY_NIGHT:
