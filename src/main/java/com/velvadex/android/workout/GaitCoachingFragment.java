@@ -298,9 +298,12 @@ public class GaitCoachingFragment extends BaseFragment
         @Override
         protected void onFinally()
         {
-            // Clears the field whether the task succeeded, failed or was cancelled, so
-            // populateInsights can tell that no fetch is pending.
-            fetchWorkoutInsightConfigTask = null;
+            // Clears the field, if it still holds this task, whether the task succeeded, failed or
+            // was cancelled, so populateInsights can tell that no fetch is pending.
+            if ( fetchWorkoutInsightConfigTask == this )
+            {
+                fetchWorkoutInsightConfigTask = null;
+            }
         }
     }
 }
