@@ -100,6 +100,7 @@ class WorkoutAnalysisAdapter @Inject constructor() : RecyclerView.Adapter<Workou
         super.onViewRecycled(holder)
         holder.chartContainer.removeAllViews()
         holder.statsContainer.removeAllViews()
+        holder.hrZonesContainer.removeAllViews()
         holder.primaryGraphTitle.text = ""
         holder.secondaryGraphTitle.text = ""
         // Visibility of the progress bar, stats and HR zones containers is not reset here; each
@@ -221,9 +222,9 @@ class WorkoutAnalysisAdapter @Inject constructor() : RecyclerView.Adapter<Workou
         }
         conf.removeAt(position)
         notifyItemRemoved(position)
-        // The second argument is an item count, not an end index; the number of items left in the
-        // list is passed as the count of changed items starting at position.
-        notifyItemRangeChanged(position, conf.size)
+        // The second argument is an item count, not an end index; the number of items from position
+        // to the end of the list is passed as the count of changed items starting at position.
+        notifyItemRangeChanged(position, conf.size - position)
     }
 
     /**
@@ -432,15 +433,15 @@ class WorkoutAnalysisAdapter @Inject constructor() : RecyclerView.Adapter<Workou
 
         // type 10 is an FSA track, which is split into solid and dashed (missing data) lines
         if (lineGraphData1.type == 10) {
-            // This call changes a new format object that is then thrown away; the formats passed
-            // below are built afresh with brand colours.
-            getSolidDataSetFormat().setColor(lineGraphData1.lineColorNew)
+            // The solid format takes the main line colour; the dashed format keeps brand colours.
+            val solidFormat = getSolidDataSetFormat()
+            solidFormat.setColor(lineGraphData1.lineColorNew)
             // The secondary set's xMax is passed as the x extent for the split; a missing
             // graphHelper leaves no main line drawn at all.
             val mainLines = graphHelper?.applyWalkingFilter(
                 mainLineDataSet,
                 secondaryLineDataSet.xMax,
-                getSolidDataSetFormat(),
+                solidFormat,
                 getDashedDataSetFormat()
             ) ?: ArrayList()
             mainLineDataSetList.addAll(mainLines)
@@ -905,10 +906,10 @@ class WorkoutAnalysisAdapter @Inject constructor() : RecyclerView.Adapter<Workou
             holder.secondaryGraphTitle.visibility = View.GONE
         }
 
-        // The stats container is hidden but never made visible again here; a recycled holder keeps
-        // whatever visibility it had before.
+        // The stats container is shown when stats are added and hidden otherwise.
         if (stats != null && !isStatSet) {
             holder.statsContainer.addView(stats)
+            holder.statsContainer.visibility = View.VISIBLE
         } else {
             holder.statsContainer.visibility = View.GONE
         }

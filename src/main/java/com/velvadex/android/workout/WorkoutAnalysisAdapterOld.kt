@@ -563,7 +563,7 @@ constructor() : RecyclerView.Adapter<WorkoutAnalysisAdapterOld.AnalysisViewHolde
         configurations?.removeAt(position)
         notifyItemRemoved(position)
         // Rebinds the items after the removed one so their positions are current.
-        notifyItemRangeChanged(position, configurations!!.size)
+        notifyItemRangeChanged(position, configurations!!.size - position)
     }
 
     // Pads a flat series out to minGraphRange, centred on the data. Example: data 50..52 with
