@@ -96,10 +96,13 @@ constructor() : RecyclerView.Adapter<WorkoutAnalysisAdapterOld.AnalysisViewHolde
         // The check runs on every bind, so a premium change takes effect when cards are next
         // bound.
         if (config.requiresPremium() && !premiumManager.isPremiumFeatureEnabled) {
+            holder.itemView.tag = null
             renderMvpOverlay(holder, config)
         } else {
             holder.progressBar.visibility = View.VISIBLE
-            graphHelper.requestGraphData(config, MyGraphParseListener(holder))
+            val listener = MyGraphParseListener(holder)
+            holder.itemView.tag = listener
+            graphHelper.requestGraphData(config, listener)
         }
     }
 
@@ -107,8 +110,10 @@ constructor() : RecyclerView.Adapter<WorkoutAnalysisAdapterOld.AnalysisViewHolde
     // from a previous card would stack up in the containers.
     override fun onViewRecycled(holder: AnalysisViewHolder) {
         super.onViewRecycled(holder)
+        holder.itemView.tag = null
         holder.chartContainer.removeAllViews()
         holder.statsContainer.removeAllViews()
+        holder.hrZonesContainer.removeAllViews()
         holder.primaryGraphTitle.text = ""
         holder.secondaryGraphTitle.text = ""
         holder.mvpContainer.visibility = View.GONE
@@ -431,10 +436,10 @@ constructor() : RecyclerView.Adapter<WorkoutAnalysisAdapterOld.AnalysisViewHolde
 
         // FSA graph
         if (leftGraphData.type == 10) {
-            // This sets the colour on a throwaway instance: the getter builds a new format each
-            // time, so the format passed on the next line is still the brand colour.
-            solidDataSetFormat.color = leftGraphData.lineColor
-            leftDataSets = graphHelper.applyWalkingFilter(leftDataSet, rightDataSet.xMax, solidDataSetFormat, dashedDataSetFormat)
+            // The getter builds a new format each time, so one instance is kept and coloured here.
+            val solidFormat = solidDataSetFormat
+            solidFormat.color = leftGraphData.lineColor
+            leftDataSets = graphHelper.applyWalkingFilter(leftDataSet, rightDataSet.xMax, solidFormat, dashedDataSetFormat)
         } else {
             leftDataSets.add(leftDataSet)
         }
@@ -643,13 +648,16 @@ constructor() : RecyclerView.Adapter<WorkoutAnalysisAdapterOld.AnalysisViewHolde
     private inner class MyGraphParseListener constructor(var holder: AnalysisViewHolder) : LineGraphHelper.GraphHelperParseListener {
 
         override fun onGraphParsingFinished(lineGraphData: List<LineGraphData>?) {
+            // Results for a holder that has since been rebound or recycled are dropped.
+            if (holder.itemView.tag !== this) return
             // A null result means parsing failed; the card is dropped rather than left as an empty
             // chart.
             if (lineGraphData != null) {
                 renderGraph(lineGraphData, holder)
             } else {
                 // We failed to parse the data for this item, so remove it from the list if it's there
-                removeAt(holder.adapterPosition)
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) removeAt(position)
             }
             // Hidden in both branches so the spinner never stays up after a result arrives.
             holder.progressBar.visibility = View.GONE
