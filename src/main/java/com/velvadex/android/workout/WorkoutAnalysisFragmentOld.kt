@@ -166,7 +166,7 @@ class WorkoutAnalysisFragmentOld : Hilt_WorkoutAnalysisFragmentOld(), WorkoutDet
         // failed), heart rate zones set, workout with time series data, and activity type. Each
         // callback re-calls this, so whichever arrives last triggers the render; until then the
         // spinner stays visible and only a debug line is logged.
-        if (!waitForRoute && heartRateZones != null && model.isWorkoutLoaded && model.workout?.hasTimeSeries() != null && model.workout?.timeSeriesData != null && model.isActivityTypeLoaded) {
+        if (!waitForRoute && heartRateZones != null && model.isWorkoutLoaded && model.workout?.hasTimeSeries() == true && model.workout?.timeSeriesData != null && model.isActivityTypeLoaded) {
             updateHeader()
             binding.loadingSpinnerWa.visibility = View.GONE
             graphHelper.init(model.workout, model.activityType)
@@ -293,6 +293,7 @@ class WorkoutAnalysisFragmentOld : Hilt_WorkoutAnalysisFragmentOld(), WorkoutDet
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
     
     // fetches the current user's heart rate zones, falling back to calculated zones
