@@ -657,7 +657,7 @@ public class WorkoutDetailController extends BaseController {
                 model.getWorkout().getAggregates().getStrideLengthAvg() :
                 model.getWorkout().getAggregates().getCadenceAvg();
 
-        GaitCoachingHelper.Result result = insight.getTargetMin() <= actualValue &&
+        GaitCoachingHelper.Result result = actualValue != null && insight.getTargetMin() <= actualValue &&
                 insight.getTargetMax() >= actualValue ?
                 GaitCoachingHelper.Result.IN_RANGE : GaitCoachingHelper.Result.OUT_OF_RANGE;
         return result;
@@ -1171,12 +1171,14 @@ public class WorkoutDetailController extends BaseController {
     private Boolean shouldShowWorkoutDetailsHovrConversion = null;
 
     /**
-     * Callers must ensure the workout and activity type are loaded before the first call.
-     * Otherwise isShoeWorkout dereferences a null workout, and a value computed from incomplete
-     * data would be cached permanently.
+     * Callers must ensure the activity type is loaded before the first call. Until the workout and
+     * user are loaded the answer is false and is not cached, so it is computed again later.
      */
     private Boolean shouldShowWorkoutDetailHovrConversion() {
         if (shouldShowWorkoutDetailsHovrConversion == null) {
+            if (model.getWorkout() == null || model.getUser() == null) {
+                return false;
+            }
             shouldShowWorkoutDetailsHovrConversion = isUserWorkout() &&
                     isRunOrWalk() &&
                     !isShoeWorkout() &&
@@ -1279,7 +1281,8 @@ public class WorkoutDetailController extends BaseController {
     private List<SplitsGraphConfig> getSplitsGraphConfigs() {
         TimeSeriesData timeSeriesData = model.getWorkout().getTimeSeriesData();
         List<SplitsGraphConfig> splitsGraphConfigs = new ArrayList<SplitsGraphConfig>();
-        if (getWorkoutDetailModel().getWorkout().getAggregates().getDistanceTotal() != null &&
+        if (getWorkoutDetailModel().getWorkout().getAggregates() != null &&
+                getWorkoutDetailModel().getWorkout().getAggregates().getDistanceTotal() != null &&
                 getWorkoutDetailModel().getWorkout().getAggregates().getDistanceTotal() > 0) {
             // Make sure timeseries are not null before adding graph config
             if (timeSeriesData.getDistanceTimeSeries() != null &&
@@ -3103,6 +3106,9 @@ public class WorkoutDetailController extends BaseController {
             if (workout != null) {
                 model.setWorkout(workout);
                 model.setActivityStory(activityStory);
+            } else {
+                headerModule.getModel().setPrivacyLevel(model.getWorkout().getPrivacy().getLevel());
+                adapter.updateModule(headerModule);
             }
         }
     }
@@ -3165,8 +3171,10 @@ public class WorkoutDetailController extends BaseController {
         @Override
         public void onDeleted(WorkoutRef entity, UaException error) {
             if (error == null) {
-                if (onResultListener != null) {
+                if (onResultListener != null && feedPosition != null) {
                     onResultListener.resultForDeleteWorkout(model.getActivityStory(), feedPosition);
+                } else if (onResultListener != null) {
+                    onResultListener.resultForDeletedWorkout();
                 }
                 analyticsManager.trackGenericEvent(AnalyticsManager.EventCategory.WORKOUT,
                         "workout_deleted", "from_edit");
@@ -3177,6 +3185,7 @@ public class WorkoutDetailController extends BaseController {
                         .setPositiveButton(R.string.ok, null);
                 dialogBuilder.show();
                 getHostActivity().showToolbarLoadingSpinner(false);
+                deleteInProgress = false;
             }
         }
     }
