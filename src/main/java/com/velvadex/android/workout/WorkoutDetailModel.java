@@ -377,7 +377,8 @@ public class WorkoutDetailModel implements Parcelable {
         this.pendingWorkout = (PendingWorkout) in.readSerializable();
         this.userGear = in.readParcelable(UserGear.class.getClassLoader());
         this.courses = (RouteCourses) in.readSerializable();
-        // A flag reads true for any nonzero value.
+        // A flag reads true for any nonzero value. The weather flags also need their value, which
+        // is not parceled, so they read false and the weather data loads again.
         this.workoutLoaded = in.readByte() != 0;
         this.activityTypeLoaded = in.readByte() != 0;
         this.routeLoaded = in.readByte() != 0;
@@ -387,8 +388,8 @@ public class WorkoutDetailModel implements Parcelable {
         this.pendingWorkoutLoaded = in.readByte() != 0;
         this.userGearLoaded = in.readByte() != 0;
         this.coursesLoaded = in.readByte() != 0;
-        this.workoutWeatherAssociationLoaded = in.readByte() != 0;
-        this.weatherLoaded = in.readByte() != 0;
+        this.workoutWeatherAssociationLoaded = in.readByte() != 0 && this.weatherAssociation != null;
+        this.weatherLoaded = in.readByte() != 0 && this.weather != null;
         this.adsLoaded = in.readByte() != 0;
     }
 
