@@ -114,6 +114,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
 
     private lateinit var backPressedDispatcher: OnBackPressedDispatcher
     private var timesWorkoutUpdated = 0
+    private var lastObservedWorkout: Workout? = null
     internal val workoutDetailsViewModel: WorkoutDetailsViewModel by viewModels()
     private var workoutDetailDiffAdapter = WorkoutDetailsDiffAdapter(WorkoutDetailsModuleHelper())
 
@@ -741,9 +742,12 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
     private fun onWorkoutChanged(workoutDetailsBundle: Workout) {
         invalidateOptionsMenu()
         updateWorkoutScreenViewedAnalytics()
-        // The first observed workout brings this to 1, so only later emissions count as updates
-        // for onBackPressed.
-        timesWorkoutUpdated++
+        // The first observed workout brings this to 1, so only later distinct workouts count as
+        // updates for onBackPressed.
+        if (workoutDetailsBundle !== lastObservedWorkout) {
+            lastObservedWorkout = workoutDetailsBundle
+            timesWorkoutUpdated++
+        }
 
         workoutDetailDiffAdapter.currentData.forEachIndexed { index, workoutDetailsModel ->
             if (workoutDetailsModel is WorkoutDetailsMapModel) {

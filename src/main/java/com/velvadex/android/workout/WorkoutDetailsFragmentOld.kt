@@ -232,6 +232,7 @@ class WorkoutDetailsFragmentOld :
      * above 1 means the workout changed while this screen was open.
      */
     private var timesWorkoutUpdated = 0
+    private var lastObservedWorkout: Any? = null
     private var position = 0
     private var externalComment = false
     private var commentProcessed = false
@@ -661,7 +662,11 @@ class WorkoutDetailsFragmentOld :
         workoutDetailsViewModel.getWorkout().observe(viewLifecycleOwner) {
             invalidateOptionsMenu()
             updateWorkoutScreenViewedAnalytics()
-            timesWorkoutUpdated++
+            // A re-attached observer gets the same workout again, which is not an update.
+            if (it !== lastObservedWorkout) {
+                lastObservedWorkout = it
+                timesWorkoutUpdated++
+            }
 
             for ((index, model) in workoutDetailDiffAdapter.getCurrentData().withIndex()) {
                 if (model is WorkoutDetailsMapModel) {
