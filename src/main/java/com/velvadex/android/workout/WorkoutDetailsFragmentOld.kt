@@ -375,10 +375,10 @@ class WorkoutDetailsFragmentOld :
             rolloutManager.postWorkoutMapPhotoVariant != "control"
         ) {
             if (!canShowAddPhoto) {
-                menu?.removeItem(R.id.menu_add_photo)
-            } else if (menu != null && menu.findItem(R.id.menu_add_photo) == null) {
-                // menu.add(int) treats the id as a title string resource, not an item id.
-                menu.add(R.id.menu_add_photo)
+                menu?.findItem(R.id.menu_add_photo)?.isVisible = false
+            } else {
+                // The item comes from the inflated menu with its title, so it is shown again.
+                menu?.findItem(R.id.menu_add_photo)?.isVisible = true
             }
         }
     }
