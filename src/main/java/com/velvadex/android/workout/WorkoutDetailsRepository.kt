@@ -447,11 +447,10 @@ class WorkoutDetailsRepository @Inject constructor() {
             // upload uses the ref and reference key returned by the update.
             val updateBuilder = workoutManager.getWorkoutBuilderUpdate(workout, false)
             updateBuilder.addAttachment(Attachment.Type.PHOTO)
-            val updatePayload = updateBuilder.build()
             return@withContext try {
                 val updatedWorkout = workoutManager.updateWorkout(updateBuilder.build())
                 uploadPhoto(updatedWorkout.ref, updatedWorkout.referenceKey, photoUri)
-                AddPhotoResult.Success(updatePayload)
+                AddPhotoResult.Success(updatedWorkout)
             } catch (e: UaException) {
                 MmfLogger.error(
                     WorkoutDetailsRepository::class.java,
