@@ -63,6 +63,8 @@ class WorkoutDetailFormStatsViewHolder(parent: ViewGroup, workoutDetailModuleHel
         }
         if (!visible) {
             hideView(itemView)
+        } else {
+            showView(itemView)
         }
     }
 

@@ -81,6 +81,8 @@ class WorkoutDetailsFormStatsViewHolderOld(parent: ViewGroup, workoutDetailsModu
         // than left blank.
         if (!showView) {
             hideView(itemView)
+        } else {
+            showView(itemView)
         }
     }
 
