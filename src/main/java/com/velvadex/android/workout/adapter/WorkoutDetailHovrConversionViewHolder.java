@@ -59,6 +59,7 @@ public class WorkoutDetailHovrConversionViewHolder extends WorkoutDetailViewHold
             hovrConversionModel = (WorkoutDetailHovrConversionModel) o;
             if(!hovrConversionModel.isDismissed())
             {
+                showView(hovrConversionContent);
                 // A remote image URL takes precedence; the bundled resource is only the fallback
                 // when no URL is set.
                 if(hovrConversionModel.getHovrConversionShoeImageUrl() != null)
