@@ -19,8 +19,8 @@ class WorkoutDetailLearnMoreViewHolder(parent: ViewGroup, moduleHelper: WorkoutD
     private var bannerContainer: ConstraintLayout? = itemView.findViewById(R.id.kalman_filter_banner_container)
 
     override fun onBind(model: WorkoutDetailLearnMoreModel) {
-        // When the banner is not wanted nothing changes here, so the visibility and listener from
-        // an earlier bind are kept.
+        // When the banner is not wanted it is hidden and its listener cleared, so the visibility
+        // and listener from an earlier bind are not kept.
         if (model.shouldShowBanner) {
             // Stops the bind early if the container is absent, because the drawable and string
             // need its context.
@@ -34,6 +34,9 @@ class WorkoutDetailLearnMoreViewHolder(parent: ViewGroup, moduleHelper: WorkoutD
             itemView.findViewById<TextView>(R.id.text).text = bannerContainer?.context!!.getString(R.string.shoe_guide_banner_text)
 
             bannerContainer?.setOnClickListener(ShoeGuideOnClickListener(null, moduleHelper))
+        } else {
+            bannerContainer?.visibility = View.GONE
+            bannerContainer?.setOnClickListener(null)
         }
     }
 
