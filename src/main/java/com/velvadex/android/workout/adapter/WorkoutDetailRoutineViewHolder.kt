@@ -185,9 +185,9 @@ class WorkoutDetailRoutineViewHolder(
             for (defaultStatIndex in 0 until jsonDefaultStats.size) {
                 val field = jsonDefaultStats[defaultStatIndex]
                 val unit = gymWorkoutsFormatter.getFieldUnitString(field.field, distanceFormat.useImperialForDistance(), false)
-                // If the field is not in orderedStatFields, indexOf returns -1 and the lookup
-                // throws.
-                val divider = if (defaultStatIndex == 0 || jsonDefaultStats.size == 1) "" else orderedStatFields[orderedStatFields.indexOf(field)].fieldSeparator
+                // If the field is not in orderedStatFields, indexOf returns -1 and the default
+                // separator is used.
+                val divider = if (defaultStatIndex == 0 || jsonDefaultStats.size == 1) "" else orderedStatFields.getOrNull(orderedStatFields.indexOf(field))?.fieldSeparator ?: WORKOUT_ROUTINE_DEFAULT_FIELD_SEPARATOR
                 // Default stats have no recorded value, so each one shows as "0" plus its unit.
                 statString = sanitizeStatText(0.toString(), unit, divider, statString)
             }
