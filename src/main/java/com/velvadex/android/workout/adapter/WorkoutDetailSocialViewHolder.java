@@ -178,9 +178,11 @@ public class WorkoutDetailSocialViewHolder extends WorkoutDetailViewHolder {
             // The one-time focus request is cleared after use and turned into a lasting open-row
             // flag, so later binds do not toggle the keyboard again.
             if (model.isFocusOnComment()) {
-                showCommentField(model.getUserPrivacyLevel());
+                boolean opened = showCommentField(model.getUserPrivacyLevel());
                 model.setFocusOnComment(false);
-                model.setShowCommentRow(true);
+                if (opened) {
+                    model.setShowCommentRow(true);
+                }
             }
         } else {
             hideView(itemView);
@@ -297,11 +299,11 @@ public class WorkoutDetailSocialViewHolder extends WorkoutDetailViewHolder {
 
             String commentText = commentField.getText().toString();
 
-            // The spinner shows even for blank text, and nothing here turns it off.
-            commentsView.showLoading(true);
+            // The spinner shows only when a comment is actually posted.
 
             // Whitespace-only input is dropped, but the untrimmed text is what gets posted.
             if (!commentText.trim().isEmpty()) {
+                commentsView.showLoading(true);
                 commentField.setText("");
                 getModuleHelper().getEventBus().post(new PostCommentOnClickEvent(commentText));
             }
@@ -315,8 +317,8 @@ public class WorkoutDetailSocialViewHolder extends WorkoutDetailViewHolder {
             // Comment item views must carry their ActivityStory as tag, or this cast fails.
             ActivityStory activityStory = (ActivityStory) view.getTag();
             getModuleHelper().getEventBus().post(new CommentItemOnLongClickEvent(activityStory, view));
-            // Returning false leaves the long press unconsumed, so the view may also handle it.
-            return false;
+            // Returning true consumes the long press, so no click follows on release.
+            return true;
         }
     }
 
