@@ -42,6 +42,7 @@ class WorkoutDetailSplitGraphItemViewHolder(
     private val titleHelp: ImageView = itemView.findViewById(R.id.title_help)
     private val container: FrameLayout = itemView.findViewById(R.id.chart_container)
     private val titleLayout: LinearLayout = itemView.findViewById(R.id.title_layout)
+    private val titleTopMargin: Int = (titleLayout.layoutParams as LinearLayout.LayoutParams).topMargin
     /**
      * Null until a chart is built, and stays null when a line chart has no points.
      */
@@ -56,8 +57,7 @@ class WorkoutDetailSplitGraphItemViewHolder(
         splitsGraphData: SplitsGraphData,
         chartPos: Int
     ) {
-        // Every bind adds a new chart to the container and nothing removes the old one, so a
-        // reused holder can show several charts.
+        // Every bind removes the chart of the earlier bind before adding a new one.
         title.text = splitsGraphData.graphTitle
 
         val graphUnitString = splitsGraphData.graphUnitString
@@ -75,6 +75,7 @@ class WorkoutDetailSplitGraphItemViewHolder(
         val graphType = splitsGraphData.graphType
 
         // graph type: 0 = bar chart, 1 = number chart, 2 = line chart
+        chart?.let { container.removeView(it) }
         chart = when (graphType) {
             0 -> addBarChart(
                 splitsGraphData,
@@ -86,8 +87,7 @@ class WorkoutDetailSplitGraphItemViewHolder(
             else -> addNumberChart(splitsGraphData, container)
         }
 
-        // The title only becomes tappable here; a reused holder keeps the visible help icon and
-        // listener from an earlier bind.
+        // The title is made tappable here, or the help icon and listener are cleared.
         if (shouldHaveTouchableTitle(model, splitsGraphData)) {
             titleHelp.visibility = View.VISIBLE
             titleLayout.setOnClickListener(
@@ -96,6 +96,10 @@ class WorkoutDetailSplitGraphItemViewHolder(
                     moduleHelper
                 )
             )
+        } else {
+            titleHelp.visibility = View.GONE
+            titleLayout.setOnClickListener(null)
+            titleLayout.isClickable = false
         }
     }
 
@@ -130,6 +134,10 @@ class WorkoutDetailSplitGraphItemViewHolder(
         if (position > 1) {
             val params = titleLayout.layoutParams as LinearLayout.LayoutParams
             params.setMargins(params.leftMargin, Utils.convertDpToPixel(40f).toInt(), params.rightMargin, params.bottomMargin)
+            titleLayout.layoutParams = params
+        } else {
+            val params = titleLayout.layoutParams as LinearLayout.LayoutParams
+            params.setMargins(params.leftMargin, titleTopMargin, params.rightMargin, params.bottomMargin)
             titleLayout.layoutParams = params
         }
 
@@ -253,7 +261,7 @@ class WorkoutDetailSplitGraphItemViewHolder(
         chart.setRendererLeftYAxis(leftAxisRenderer)
 
         // The 55 dp left offset leaves room for the left axis labels.
-        chart.setViewPortOffsets(Utils.convertDpToPixel(55f).toInt(), 40f, 0f, 2f)
+        chart.setViewPortOffsets(Utils.convertDpToPixel(55f), 40f, 0f, 2f)
 
         chart.animateX(500)
         chart.zoom(1f,0f,0f,0f)
