@@ -172,6 +172,7 @@ class WorkoutDetailsSocialBarViewHelper @Inject constructor(val inputMethodManag
 
     inner class LikeButtonClickListener(val socialModel: WorkoutDetailsSocialBarModel, rootView: View) : LikeSwitchListener {
         val likeText: TextView? = rootView.findViewById<TextView>(R.id.likes_text)
+        private var liked = socialModel.isLikedByUser
 
         override fun onDisliked() {
             // Private users get the privacy dialog and no like is tracked or posted.
@@ -182,10 +183,11 @@ class WorkoutDetailsSocialBarViewHelper @Inject constructor(val inputMethodManag
             workoutDetailsModuleHelper
                     .analyticsManager.trackGenericEvent(AnalyticsManager.EventCategory.WORKOUT, "unlike", socialModel.activityStory?.id)
 
-            // The count is adjusted only from the model's liked state at bind time, e.g. 12 likes
-            // and already liked shows 11, and an unlike of an unliked story posts nothing.
-            if (socialModel.isLikedByUser) {
-                processLikeText(likeText, socialModel.numLikes - 1, socialModel.numComments)
+            // The count follows the current liked state, e.g. 12 likes and already liked shows
+            // 11, and an unlike of an unliked story posts nothing.
+            if (liked) {
+                liked = false
+                processLikeText(likeText, socialModel.numLikes - (if (socialModel.isLikedByUser) 1 else 0), socialModel.numComments)
                 postCommand("unlikeCommand", null)
             }
         }
@@ -200,8 +202,9 @@ class WorkoutDetailsSocialBarViewHelper @Inject constructor(val inputMethodManag
 
             // With 12 likes and not yet liked the text shows 13 right away, before the like
             // command is handled.
-            if (!socialModel.isLikedByUser) {
-                processLikeText(likeText, socialModel.numLikes + 1, socialModel.numComments)
+            if (!liked) {
+                liked = true
+                processLikeText(likeText, socialModel.numLikes + (if (socialModel.isLikedByUser) 0 else 1), socialModel.numComments)
                 postCommand("likeCommand", null)
             }
         }
