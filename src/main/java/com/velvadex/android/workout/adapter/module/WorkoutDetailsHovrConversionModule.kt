@@ -16,10 +16,10 @@ class WorkoutDetailsHovrConversionModule @Inject constructor(
         private val premiumManager: PremiumManager
 ) : WorkoutDetailsModule {
     /**
-     * Starts as true, so shouldShow is false even when the helper allows the card. Nothing here
-     * ever sets it to false.
+     * Starts as false, so shouldShow follows the helper until the card is dismissed. Only a
+     * dismissal sets it to true.
      */
-    private var dismissed = true
+    private var dismissed = false
 
     override fun getPosition(): WorkoutDetailsModulePosition {
         return WorkoutDetailsModulePosition.HOVR_CONVERSION
