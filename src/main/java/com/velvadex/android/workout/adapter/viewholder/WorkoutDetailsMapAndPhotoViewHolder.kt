@@ -34,6 +34,8 @@ class WorkoutDetailsMapAndPhotoViewHolder(parent: ViewGroup, moduleHelper: Worko
         // With nothing to page through, the empty-state background fills the space.
         if (data.isEmpty()) {
             binding.horizontalViewHolderConstraintLayout.setBackgroundResource(R.drawable.img_emptystate_bg)
+        } else {
+            binding.horizontalViewHolderConstraintLayout.setBackgroundResource(0)
         }
         // The pagination dots only show with two items or more.
         binding.recyclerIndicatorFrame.visibility = if (data.size < 2) View.GONE else View.VISIBLE
