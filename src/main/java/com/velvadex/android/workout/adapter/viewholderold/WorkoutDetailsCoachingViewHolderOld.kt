@@ -35,6 +35,7 @@ class WorkoutDetailsCoachingViewHolderOld(
 ), InteractiveViewHolder {
 
     private lateinit var interactionCallback: UiInteractionCallback
+    private var gaugeLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun setUiInteractionCallback(interactionCallback: UiInteractionCallback) {
         this.interactionCallback = interactionCallback
@@ -137,10 +138,12 @@ class WorkoutDetailsCoachingViewHolderOld(
         // The position is computed once per bind; the indicator is placed later, in the layout
         // listener, because the gauge width is still zero until the view has been laid out.
         val gaugePosition = moduleHelper.formCoachingManager.calculateGaugePosition(insightValue, rangeLower, rangeUpper)
-        // A new listener is added on every bind and none is ever removed, so a recycled holder
-        // keeps all earlier listeners; each of them re-applies its own position on every later
-        // layout pass.
-        gauge.viewTreeObserver.addOnGlobalLayoutListener(GaugeLayoutListener(gaugePosition))
+        // The listener from the previous bind is removed before a new one is added, so a recycled
+        // holder only applies the position of its current bind on each layout pass.
+        gaugeLayoutListener?.let { gauge.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        val listener = GaugeLayoutListener(gaugePosition)
+        gaugeLayoutListener = listener
+        gauge.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     private inner class GaugeLayoutListener(val position: Double) : ViewTreeObserver.OnGlobalLayoutListener {
