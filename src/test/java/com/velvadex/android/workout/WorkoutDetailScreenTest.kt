@@ -12,6 +12,7 @@ import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.rollout.RolloutOverridePreferences
 import com.velvadex.android.workout.adapter.WorkoutDetailsDiffAdapter
 import com.velvadex.android.workout.model.WorkoutDetailsCoachingModel
+import com.velvadex.android.workout.model.WorkoutDetailsFormStatModel
 import com.velvadex.android.workout.model.WorkoutDetailsHeaderModel
 import com.velvadex.android.workout.model.WorkoutDetailsPhotoModel
 import com.velvadex.android.workout.photos.PhotoViewerFragment
@@ -65,10 +66,10 @@ class WorkoutDetailScreenTest {
         .put(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
     /** A run of the member's (user 42) recorded with the shoes, with the server's coaching insights or none. */
-    private fun keepRun(id: String, name: String, insights: String) = put("v7.1/workout/$id/", """{"name":"$name",
+    private fun keepRun(id: String, name: String, insights: String, cadenceAvg: String = ""","cadence_avg":165.0""") = put("v7.1/workout/$id/", """{"name":"$name",
         "is_default_name":false,"start_datetime":"2024-05-04T07:00:00.000+00:00","start_locale_timezone":"Europe/Berlin",
         "has_time_series":false,"insights":$insights,
-        "aggregates":{"distance_total":5000.0,"active_time_total":1500.0,"elapsed_time_total":1620.0,"speed_avg":3.3,"cadence_avg":165.0},
+        "aggregates":{"distance_total":5000.0,"active_time_total":1500.0,"elapsed_time_total":1620.0,"speed_avg":3.3$cadenceAvg},
         "_links":{"self":[{"href":"/v7.1/workout/$id/","id":"$id"}],"user":[{"href":"/v7.2/user/42/","id":"42"}],
         "activity_type":[{"href":"/v7.2/activity_type/16/","id":"16"}],"privacy":[{"href":"/v7.2/privacy_option/1/","id":"1"}],
         "workout_attribution":[{"href":"/v7.0/workout_attribution/ua_footpod_2/","id":"ua_footpod_2"}]}}""")
@@ -149,6 +150,15 @@ class WorkoutDetailScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = generateSequence(list.context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<HostActivity>().first()
         assertTrue(host.contentFragment is PhotoViewerFragment)
+    }
+
+    /** A cadence insight without a measured value, on a run without an average cadence, still lays out its form row. */
+    @Test
+    fun aCadenceInsightWithoutValueOnARunWithoutAverageCadenceLaysOutTheFormRow() {
+        keepRun("10", "Track run", """[{"data_type_id":"stride_cadence","target_min":160.0,"target_max":170.0}]""", cadenceAvg = "")
+        val list = openDetails("10", "Track run")
+
+        awaitRow(list, WorkoutDetailsFormStatModel::class.java)
     }
 
     @Test

@@ -93,8 +93,7 @@ class WorkoutDetailsFormStatsViewHolderOld(parent: ViewGroup, workoutDetailsModu
             workoutId = workout.getRef().getId()
         }
 
-        // Without a workout id nothing is set, so the secondary title keeps whatever an earlier
-        // bind put there.
+        // Without a workout id the secondary title is cleared with resource 0.
         if (workoutId != null) {
             formStatsView.setStatsSecondaryTitle(R.string.viewAnalysis)
             formStatsView.setSecondaryTitleListener(View.OnClickListener {
@@ -103,6 +102,8 @@ class WorkoutDetailsFormStatsViewHolderOld(parent: ViewGroup, workoutDetailsModu
                 // cadence.
                 launchAnalysisFragment(workoutId, 4)
             })
+        } else {
+            formStatsView.setStatsSecondaryTitle(0)
         }
     }
 
@@ -189,7 +190,7 @@ class WorkoutDetailsFormStatsViewHolderOld(parent: ViewGroup, workoutDetailsModu
 
         val graphId = getGraphType(cadenceTimeSeries, 4)
         // The insight value takes priority over the aggregate average.
-        val cadence = cadenceInsight?.actualValue ?: aggregates.cadenceAvg.toDouble()
+        val cadence = cadenceInsight?.actualValue ?: aggregates.cadenceAvg?.toDouble() ?: return
         val formattedValue = moduleHelper.cadenceFormat.format(cadence, activityType, false)
         val label = moduleHelper.cadenceFormat.getAvgLabel(activityType, false)
         formSummaryItems.add(WorkoutStatItemOld(iconId, formattedValue, label, "cadence", graphId))
