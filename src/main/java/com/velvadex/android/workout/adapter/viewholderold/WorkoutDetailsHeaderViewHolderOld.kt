@@ -94,6 +94,7 @@ class WorkoutDetailsHeaderViewHolderOld(val parent: ViewGroup, workoutDetailsMod
 
         // The state shown can differ from model.syncState; see handlePendingState.
         var state = handlePendingState(model)
+        handler.removeCallbacksAndMessages(null)
         when (state) {
             WorkoutDetailsSyncState.SYNC_COMPLETE -> {
                 titleText.setText(R.string.workout_detail_synced_state_title)
