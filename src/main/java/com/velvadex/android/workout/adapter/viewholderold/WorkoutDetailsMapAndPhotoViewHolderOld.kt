@@ -36,6 +36,8 @@ class WorkoutDetailsMapAndPhotoViewHolderOld(parent: ViewGroup, moduleHelper: Wo
             // background fills the space instead.
             if (data.isEmpty()) {
                 binding.horizontalViewHolderConstraintLayout.setBackgroundResource(R.drawable.img_emptystate_bg)
+            } else {
+                binding.horizontalViewHolderConstraintLayout.setBackgroundResource(0)
             }
 
             // if there are fewer than 2 items to view, we hide the pagination dots and the map/photo indicators
