@@ -135,10 +135,11 @@ class WorkoutDetailsPhotoViewHolderOld(val parent: ViewGroup, moduleHelper: Work
             else -> 0
         }
 
-        // The icon is hidden but never made visible again here, so a recycled holder keeps it
-        // hidden after a count without an icon.
+        // The icon is hidden for a count without an icon and shown again for a count that has
+        // one.
         if (photoIconId != 0) {
             binding.photoLayout.photoCountIcon.setImageResource(photoIconId)
+            binding.photoLayout.photoCountIcon.visibility = View.VISIBLE
         } else {
             binding.photoLayout.photoCountIcon.visibility = View.GONE
         }
