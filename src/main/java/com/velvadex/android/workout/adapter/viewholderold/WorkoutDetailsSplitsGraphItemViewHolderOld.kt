@@ -78,6 +78,7 @@ class WorkoutDetailsSplitsGraphItemViewHolderOld(parent: ViewGroup, moduleHelper
             titleUnit.text = unit
             titleUnit.visibility = View.VISIBLE
         }
+        chart?.let { container.removeView(it) }
         // graph types: 0 = bar chart, 1 = number chart, 2 = line chart
         when(splitsGraphData.graphType) {
             // This can set chart to null when there are no line points, and then nothing is added
@@ -109,6 +110,9 @@ class WorkoutDetailsSplitsGraphItemViewHolderOld(parent: ViewGroup, moduleHelper
                 val launchParams =  FragmentLaunchParams(shoeGuideFragment, ShoeGuideWebFragment.createArgs(url))
                 postCommand(WorkoutDetailsModulePosition.SPLITS.value, "launchFragment", launchParams)
             }
+        } else {
+            titleHelp.visibility = View.GONE
+            titleLayout.setOnClickListener(null)
         }
     }
 
