@@ -110,9 +110,11 @@ class WorkoutDetailsStatsViewHolderOld(parent: ViewGroup, moduleHelper: WorkoutD
     private fun setupShowAnalyticButton(workout: Workout?) {
         if (workout == null) return
 
-        // Without a workout id there is nothing to launch, so the secondary title is left as set
-        // before this call.
-        val id : String = workout.ref?.id ?: return
+        // Without a workout id there is nothing to launch, so the secondary title is cleared.
+        val id : String = workout.ref?.id ?: run {
+            statsView.setStatsSecondaryTitle(0)
+            return
+        }
 
         statsView.setStatsSecondaryTitle(R.string.viewAnalysis)
         statsView.setSecondaryTitleListener(View.OnClickListener {
@@ -258,7 +260,7 @@ class WorkoutDetailsStatsViewHolderOld(parent: ViewGroup, moduleHelper: WorkoutD
             // passes null straight to hasGraphableTimeSeries.
             val graphType : Int = timeSeries.getGraphType(4)
 
-            val formattedAvg = moduleHelper.cadenceFormat.format(aggregates.cadenceAvg!! + 1.0, activityType, false)
+            val formattedAvg = moduleHelper.cadenceFormat.format(aggregates.cadenceAvg!!.toDouble(), activityType, false)
             items.add(WorkoutStatItemOld(iconId, formattedAvg, moduleHelper.cadenceFormat.getAvgLabel(activityType, false), "cadence", graphType))
         }
     }
