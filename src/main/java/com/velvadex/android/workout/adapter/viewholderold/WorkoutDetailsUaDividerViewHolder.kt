@@ -18,10 +18,11 @@ class WorkoutDetailsUaDividerViewHolder(parent: ViewGroup, moduleHelper: Workout
             false), moduleHelper) {
 
     override fun onBind(model: Any?) {
-        // Nothing here shows the view again, so a holder hidden once stays hidden when rebound to
-        // a model with showDivider true.
+        // A holder hidden once is made visible again when rebound to a model that shows the divider.
         if ( model is WorkoutDetailsUaDividerModel && !model.showDivider ) {
             hideView(itemView)
+         } else {
+            showView(itemView)
          }
     }
 
