@@ -89,11 +89,11 @@ public class GaitCoachingCalculatorModule extends GaitCoachingModule<GaitCoachin
 		protected void onBind(Object object) {
 			GaitCoachingCalculatorModel model = (GaitCoachingCalculatorModel) object;
 
-			// Only the first insight is read; an empty list throws here before the null check
-			// runs.
-			Insight workoutInsight = model.getWorkoutInsights().get(0);
+			// Only the first insight is read; a null or empty list yields no insight.
+			Insight workoutInsight = model.getWorkoutInsights() == null || model.getWorkoutInsights().isEmpty()
+					? null : model.getWorkoutInsights().get(0);
 
-			// A null first insight leaves the controller unconfigured, so the card's views keep
+			// A missing first insight leaves the controller unconfigured, so the card's views keep
 			// whatever they showed before.
 			if (workoutInsight != null) {
 				// The controller is configured with a fluent chain, each setter returning the
