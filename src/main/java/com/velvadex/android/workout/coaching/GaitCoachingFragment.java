@@ -73,6 +73,8 @@ public class GaitCoachingFragment extends BaseFragment
 
     private MyFetchInsightDataTask fetchInsightDataTask;
     private FetchWorkoutInsightConfigTask fetchWorkoutInsightConfigTask;
+    private boolean insightConfigFetchStopped;
+    private boolean insightDataFetchStopped;
     private View loadingView;
     private RecyclerView recyclerView;
 
@@ -154,7 +156,8 @@ public class GaitCoachingFragment extends BaseFragment
         recyclerView.addOnScrollListener(new ViewTrackingScrollListener());
 
         // Only the first insight is used; an empty insight list throws here. A null first insight
-        // skips the initial cards and analytics, but both fetches still start.
+        // skips the initial cards, the analytics and the config fetch, but the data fetch still
+        // starts.
         Insight insight = model.getWorkoutInsights().get(0);
         if (insight != null)
         {
@@ -175,6 +178,16 @@ public class GaitCoachingFragment extends BaseFragment
     {
         eventBus.register(this);
         adapter.startViewTrackingSession();
+
+        if (insightConfigFetchStopped)
+        {
+            loadInsightConfig();
+        }
+
+        if (insightDataFetchStopped)
+        {
+            loadInsightData();
+        }
     }
 
     @Override public void onStopSafe()
@@ -183,24 +196,30 @@ public class GaitCoachingFragment extends BaseFragment
         adapter.stopViewTrackingSession();
 
         // Pending fetches are cancelled on stop so their results never update views or modules
-        // after the fragment has stopped. They are not restarted in onStartSafe, only when the
-        // view is created.
+        // after the fragment has stopped. Any fetch cancelled here is restarted in onStartSafe.
         if (fetchWorkoutInsightConfigTask != null)
         {
             fetchWorkoutInsightConfigTask.cancel();
             fetchWorkoutInsightConfigTask = null;
+            insightConfigFetchStopped = true;
         }
 
         if (fetchInsightDataTask != null)
         {
             fetchInsightDataTask.cancel();
             fetchInsightDataTask = null;
+            insightDataFetchStopped = true;
         }
     }
 
     private void loadInsightConfig()
     {
+        insightConfigFetchStopped = false;
         Insight insight = model.getWorkoutInsights().get(0);
+        if (insight == null)
+        {
+            return;
+        }
 
         // Any earlier request still running is cancelled first, so only one config fetch is active
         // at a time.
@@ -216,6 +235,7 @@ public class GaitCoachingFragment extends BaseFragment
 
     private void loadInsightData()
     {
+        insightDataFetchStopped = false;
         if (fetchInsightDataTask != null)
         {
             fetchInsightDataTask.cancel();
