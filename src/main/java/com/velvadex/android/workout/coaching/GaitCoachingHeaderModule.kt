@@ -29,8 +29,8 @@ class GaitCoachingHeaderModule @Inject constructor() :
 
     fun init(model: GaitCoachingModel, detail: InsightConfig.InsightDetail) {
         this.model = GaitCoachingHeaderModel(
-            coachingModel = model,
-            detail = detail
+            model,
+            detail
         )
     }
 
