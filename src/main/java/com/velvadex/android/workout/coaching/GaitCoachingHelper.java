@@ -194,6 +194,10 @@ public class GaitCoachingHelper {
                 return targetRange;
             }
         }
+        if (getUserBirthDate() == null || getUserGender() == null) {
+            MmfLogger.info(GaitCoachingHelper.class, "User does not have their birth date or gender set -- cannot generate target range");
+            return targetRange;
+        }
 
         double value;
         if (dataType == DataType.STRIDE_CADENCE) {
@@ -218,7 +222,7 @@ public class GaitCoachingHelper {
 
     /**
      * This must agree with whichever calculate method the caller picks. The simplified model needs
-     * only height, the legacy model also needs weight.
+     * only height, the legacy model also needs weight, birth date and gender.
      */
     public boolean userHasRequiredInfo() {
         if (rolloutManager.shouldUseSimplifiedGaitCoachingModel()) {
@@ -228,7 +232,7 @@ public class GaitCoachingHelper {
         Double height = getUserHeight();
         Double weight = getUserWeight();
 
-        return height != null && weight != null;
+        return height != null && weight != null && getUserBirthDate() != null && getUserGender() != null;
     }
 
     /**
