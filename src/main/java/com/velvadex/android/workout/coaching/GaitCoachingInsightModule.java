@@ -118,8 +118,8 @@ public class GaitCoachingInsightModule extends GaitCoachingModule<GaitCoachingIn
 
         private void populateInsightCoachingTip(GaitCoachingInsightModel object) {
             List<Insight> insights = object.getWorkoutInsights();
-            // This throws on an empty list. Only the first insight is read, whatever its type.
-            Insight insight = insights.get(INSIGHT_POSITION_OF_INTEREST);
+            // An empty list yields no insight. Only the first insight is read, whatever its type.
+            Insight insight = insights.isEmpty() ? null : insights.get(INSIGHT_POSITION_OF_INTEREST);
             // At least two values are required for the insight to be shown.
             if (insight == null || insight.getValues().size() <= 1) {
                 MmfLogger.error(GaitCoachingInsightModule.class, "populateInsight insight null or empty");
