@@ -109,6 +109,7 @@ public class GaitCoachingProgressGraphModule
                 if (progress == null || progress.getWorkouts() == null || progress.getWorkouts().isEmpty()) {
                     itemView.setVisibility(View.GONE);
                 } else {
+                    itemView.setVisibility(View.VISIBLE);
                     // The setters are chained, so each one returns the controller; the data type
                     // is set first, which lets the later setters depend on it.
                     gaitCoachingProgressGraphController.setInsightDataType(graphModel.getDataType())
