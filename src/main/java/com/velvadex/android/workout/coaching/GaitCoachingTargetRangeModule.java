@@ -106,9 +106,10 @@ public class GaitCoachingTargetRangeModule extends GaitCoachingModule<GaitCoachi
                     recommendation = analysisData.getCadenceAnalysis();
                 }
 
-                // With no recommendation for the selected type, the whole card is hidden. Nothing
-                // here makes it visible again on a later bind.
+                // With no recommendation for the selected type, the whole card is hidden. A later
+                // bind with a recommendation makes it visible again.
                 if (recommendation != null) {
+                    itemView.setVisibility(View.VISIBLE);
                     initTargetRangeGraph(graphModel.getDataType(), recommendation);
                 } else {
                     itemView.setVisibility(View.GONE);
