@@ -17,6 +17,8 @@ import com.velvadex.android.workout.coaching.model.FormCoachingRangeChartCardMod
  */
 class FormCoachingCombinedTargetRangeViewHolder internal constructor(viewGroup: ViewGroup, coachingModuleHelper: FormCoachingModuleHelper) : FormCoachingCardViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.gait_coaching_target_range_graph, viewGroup, false), coachingModuleHelper) {
 
+    private val shownHeight = itemView.layoutParams.height
+
     override fun onBind(card: Any) {
         val model = card as FormCoachingRangeChartCardModel
         val analysis = if (model.insightDataType == FormCoachingHelper.DataType.STRIDE_LENGTH) {
@@ -28,6 +30,8 @@ class FormCoachingCombinedTargetRangeViewHolder internal constructor(viewGroup: 
             hideView(itemView)
             return
         }
+        itemView.visibility = View.VISIBLE
+        itemView.layoutParams = itemView.layoutParams.apply { height = shownHeight }
         val chart = itemView.findViewById<FormCoachingCombinedChart>(R.id.target_range_chart)
         itemView.findViewById<ProgressBar>(R.id.target_range_progress_spinner).visibility = View.INVISIBLE
         chart.visibility = View.VISIBLE

@@ -14,6 +14,8 @@ import com.ua.jalriro.api.gaitCoaching.model.Recommendation
 
 class FormCoachingTargetRangeViewHolder internal constructor(viewGroup: ViewGroup, coachingModuleHelper: FormCoachingModuleHelper) : FormCoachingCardViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.gait_coaching_target_range_graph, viewGroup, false), coachingModuleHelper) {
 
+    private val shownHeight = itemView.layoutParams.height
+
     private lateinit var loadingSpinner: ProgressBar
     private lateinit var targetRangeTitle: TextView
     private lateinit var targetRangeHeader: TextView
@@ -72,6 +74,8 @@ class FormCoachingTargetRangeViewHolder internal constructor(viewGroup: ViewGrou
 
         val targetRangeCard = card as FormCoachingRangeChartCardModel
         if (targetRangeCard.shouldShow) {
+            itemView.visibility = View.VISIBLE
+            itemView.layoutParams = itemView.layoutParams.apply { height = shownHeight }
             // init views
             loadingSpinner = itemView.findViewById<View>(R.id.target_range_progress_spinner) as ProgressBar
             targetRangeChart = itemView.findViewById<View>(R.id.target_range_chart) as FormCoachingCombinedChart
