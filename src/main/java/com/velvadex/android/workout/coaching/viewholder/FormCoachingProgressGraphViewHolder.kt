@@ -19,9 +19,13 @@ import com.velvadex.android.workout.coaching.model.FormCoachingProgressGraphCard
  */
 class FormCoachingProgressGraphViewHolder internal constructor(viewGroup: ViewGroup, coachingModuleHelper: FormCoachingModuleHelper) : FormCoachingCardViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.gait_coaching_progress_graph, viewGroup, false), coachingModuleHelper) {
 
+    private val shownHeight = itemView.layoutParams.height
+
     override fun onBind(card: Any) {
         val model = card as FormCoachingProgressGraphCardModel
         val progress = progressToShow(model) ?: return hideView(itemView)
+        itemView.visibility = View.VISIBLE
+        itemView.layoutParams = itemView.layoutParams.apply { height = shownHeight }
         bindProgressGraph(itemView, coachingModuleHelper, model.insightDataType, progress)
     }
 
