@@ -211,7 +211,10 @@ class WorkoutDetailsViewModel @Inject constructor(
 
     /** A saved edit reaches the server with the sync; the server's copy is shown then. */
     override fun onPendingWorkoutProcessed(workout: Workout?, result: PendingWorkoutManager.Result?) {
-        val ref = (workout?.ref as? WorkoutRef)?.takeIf { result == PendingWorkoutManager.Result.SUCCESS } ?: return
+        val current = mutableWorkout.value ?: return
+        val ref = (workout?.ref as? WorkoutRef)?.takeIf {
+            result == PendingWorkoutManager.Result.SUCCESS && workout?.referenceKey == current.referenceKey
+        } ?: return
         viewModelScope.launch { workoutDetailsRepository.getWorkout(ref, CachePolicy.NETWORK_ELSE_CACHE)?.let { onWorkoutUpdated(it) } }
     }
 
@@ -235,8 +238,9 @@ class WorkoutDetailsViewModel @Inject constructor(
         val isSuccess = workoutDetailsRepository.deleteWorkout(workoutRef)
         if (!isSuccess) {
             recentlyDeletedWorkoutRepository.deleteWorkoutDataWithId(workout.referenceKey)
+        } else {
+            activityFeedAnalyticsHelper.sendWorkoutAnalytic("workout_deleted", workout, "workout_details")
         }
-        activityFeedAnalyticsHelper.sendWorkoutAnalytic("workout_deleted", workout, "workout_details")
         return isSuccess
     }
 

@@ -6,8 +6,10 @@ import android.os.Looper
 import com.ua.zenvenix.activitytype.ActivityTypeRef
 import com.ua.zenvenix.internal.UaProviderInternalImpl
 import com.ua.zenvenix.privacy.Privacy
+import com.ua.zenvenix.workout.Workout
 import com.ua.zenvenix.workout.WorkoutRef
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.dal.workouts.pending.PendingWorkoutManager
 import com.velvadex.android.rollout.RolloutManager
 import com.velvadex.android.rollout.RolloutOverridePreferences
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
@@ -63,14 +65,15 @@ class WorkoutDetailsViewModelTest {
         .put(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
     /** The server's activity types and an empty training plan day, then a run it keeps. */
-    private fun serverWithARun(): String {
+    private fun serverWithARun(name: String = "Morning run", referenceKey: String? = null): Workout {
         val sdk = UaProviderInternalImpl("client", "secret", app, http, null)
         put("v7.2/activity_type/", """{"total_count":1,"_embedded":{"activity_types":[{"name":"Run","has_steps":true,
             "template":{"user_action_past":"ran"},"_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}]},"_links":{}}""")
         // The member follows no training plan: the session list for the workout's day is empty.
         put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[]},"_links":{}}""")
         return sdk.workoutManager.createWorkout(sdk.workoutManager.workoutBuilderCreate
-            .setName("Morning run")
+            .setName(name)
+            .setReferenceKey(referenceKey)
             // The server answers each workout with is_default_name; the header row reads it.
             .setIsDefaultName(false)
             .setStartTime(Date(1_700_000_000_000L))
@@ -80,7 +83,7 @@ class WorkoutDetailsViewModelTest {
             .setTotalDistance(5000.0)
             .setTotalTime(1500.0, 1620.0)
             .setHasTimeSeries(false)
-            .build()).ref.id
+            .build())
     }
 
     private var signedIn = false
@@ -116,7 +119,7 @@ class WorkoutDetailsViewModelTest {
 
     @Test
     fun buildsTheRowsOfAWorkoutReadFromTheServer() {
-        val viewModel = openDetails("control", serverWithARun())
+        val viewModel = openDetails("control", serverWithARun().ref.id)
 
         assertEquals("Morning run", viewModel.workout.value!!.name)
         assertEquals("Run", viewModel.workoutDetailsModuleParams.activityType.name)
@@ -131,7 +134,7 @@ class WorkoutDetailsViewModelTest {
 
     @Test
     fun theMapAndPhotoRowFollowsTheRolloutAndAWorkoutTheServerLacksShowsNoRows() {
-        val joined = openDetails("enabled", serverWithARun())
+        val joined = openDetails("enabled", serverWithARun().ref.id)
         // Outside the control group the photos and the map share the first row.
         assertTrue(joined.workoutDetailModuleList.get(WorkoutDetailsModulePosition.MAP_AND_PHOTO.value) is WorkoutDetailsMapAndPhotoModule)
         assertNull(joined.workoutDetailModuleList.get(WorkoutDetailsModulePosition.MAP.value))
@@ -139,5 +142,19 @@ class WorkoutDetailsViewModelTest {
         val missing = openDetails("control", "404")
         assertNull(missing.workout.value)
         assertNull(missing.workoutDetailsUiObject.value)
+    }
+
+    @Test
+    fun anotherWorkoutsFinishedSyncLeavesTheShownWorkout() {
+        val viewModel = openDetails("control", serverWithARun(referenceKey = "run-1").ref.id)
+        // Another run recorded on the phone reaches the server while this one is shown.
+        viewModel.onPendingWorkoutProcessed(serverWithARun("Evening run", "run-2"), PendingWorkoutManager.Result.SUCCESS)
+        val deadline = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals("Morning run", viewModel.workout.value!!.name)
     }
 }
