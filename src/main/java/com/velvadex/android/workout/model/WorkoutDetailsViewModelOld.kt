@@ -417,6 +417,9 @@ class WorkoutDetailsViewModelOld @Inject constructor(
      * needs workoutDetailsRepository to have been set by init.
      */
     override fun onCleared() {
+        if (::workoutDetailsRepository.isInitialized) {
+            workoutDetailsRepository.pendingWorkoutManager.unregisterCallback(this)
+        }
         mutableWorkout.value?.let {
             workoutDetailsRepository.workoutMemoryCache.remove(it.ref.id)
             workoutDetailsRepository.workoutMemoryCache.remove(it.referenceKey)
