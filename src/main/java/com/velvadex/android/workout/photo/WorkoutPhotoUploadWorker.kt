@@ -14,6 +14,7 @@ import com.ua.zenvenix.UaException
 import com.ua.zenvenix.workout.WorkoutRef
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Uploads a single workout photo and emits an upload event with the result.
@@ -61,6 +62,7 @@ class WorkoutPhotoUploadWorker @AssistedInject constructor(
             )
             Result.success()
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             val failure = failureClassifier.classify(throwable)
             mediaEmitter.emitWorkoutPhotoUploadEvent(
                 WorkoutPhotoUploadEvent(
