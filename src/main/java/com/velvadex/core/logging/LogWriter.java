@@ -34,6 +34,8 @@ public class LogWriter {
 
     private File file;
     private final LogWriterThread thread;
+    /** Set once the writer thread has stopped after a failure; later messages are dropped. */
+    private boolean failed = false;
 
     public LogWriter(File file) {
 
@@ -65,6 +67,9 @@ public class LogWriter {
 
         synchronized (lock) {
 
+            if (failed) {
+                return;
+            }
             inboundQueue.add(message);
             // Wakes the writer thread if it is waiting on an empty queue.
             lock.notifyAll();
@@ -177,9 +182,15 @@ public class LogWriter {
                 }
                 catch (Exception e) {
 
-                    // Any failure ends the thread for good, and later writes pile up in the
-                    // inbound list unwritten.
+                    // Any failure ends the thread for good; pending and later messages are
+                    // dropped rather than kept in memory.
                     Log.e(TAG, "failed during processing", e);
+                    synchronized (lock) {
+                        failed = true;
+                        inboundQueue.clear();
+                        outboundQueue.clear();
+                    }
+                    handleClose();
                     return;
                 }
             }
