@@ -4,6 +4,7 @@ import com.velvadex.core.logging.tags.LogTags;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -54,7 +55,7 @@ public class Logger {
             }
         }
         catch (Exception ex) {
-            message = message + " 0:" + dvars;
+            message = message + " 0:" + Arrays.toString(dvars) + ((e != null) ? SPACE + e.getMessage() : "");
         }
 
         return message;
