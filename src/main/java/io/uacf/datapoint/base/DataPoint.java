@@ -186,7 +186,7 @@ public class DataPoint implements Parcelable {
         }
 
         /**
-         * hashCode is not overridden here, so equal keys may land in different hash buckets.
+         * hashCode is derived from the same timestamp, so equal keys land in the same hash bucket.
          */
         @Override
         public boolean equals(Object o) {
@@ -203,6 +203,11 @@ public class DataPoint implements Parcelable {
             }
 
             return equals;
+        }
+
+        @Override
+        public int hashCode() {
+            return (int) (timestampNanoseconds ^ (timestampNanoseconds >>> 32));
         }
 
         public long getTimestampNanoseconds() {
