@@ -17,7 +17,7 @@ public enum DataType {
    */
   CYCLING_CRANK_CADENCE("cycling_crank_cadence", "Cycling crank cadence", "The number of revolutions of the crank per minute.", false, new Field[]{Field.CADENCE}),
   CYCLING_POWER("cycling_power", "Cycling power", "The power that is output by a cyclist as typically measured by a power meter.", false, new Field[]{Field.CYCLING_POWER}),
-  CYCLING_TORQUE("cycling_torque", "Cycling torque", "The torque that is output by a cyclist as typically measured by a power meter.", true, new Field[]{Field.CYCLING_TORQUE}),
+  CYCLING_TORQUE("cycling_torque", "Cycling torque", "The torque that is output by a cyclist as typically measured by a power meter.", false, new Field[]{Field.CYCLING_TORQUE}),
   SLEEP_SCORE("sleep_score", "Sleep score", "A score that represents the quality and quantity of recent sleep and that also incorporates sleep habits over time.", false, new Field[]{Field.SCORE}),
   SLEEP_SESSION("sleep_session", "Sleep session", "A sleep episode and its temporal surround.", false, new Field[]{Field.TATS_START_TIME, Field.TATS_END_TIME, Field.INITIAL_SLEEP_ONSET_TIME, Field.FINAL_AWAKENING_TIME, Field.LATENCY_TO_SLEEP_ONSET, Field.LATENCY_TO_ARISING, Field.NUMBER_OF_AWAKENINGS, Field.TOTAL_SLEEP_PERIOD_DURATION, Field.TOTAL_SLEEP_TIME, Field.REM_SLEEP_TIME, Field.N1_SLEEP_TIME, Field.N2_SLEEP_TIME, Field.N3_SLEEP_TIME}),
   SLEEP_STAGE("sleep_stage", "Sleep stage", "Characterizes sleep into stages based on processes identified using polysomnography.  This data type additionally supports the characterization of sleep stages identified using actigraphic sleep tracking and guidelines for appropriate mapping are provided.", false, new Field[]{Field.STAGE}),
