@@ -11,7 +11,7 @@ public enum FieldUnit {
      */
     PI("pi", "Pi", "pi", "3.14159265358979323846264338327950288419716939937510582097494459", "http://oeis.org/A000796"),
     RADIAN("radian", "Radian", "rad", "1*dimensionless", null),
-    DEGREE("degree", "Degree", "deg", "pi/(180*radian)", null),
+    DEGREE("degree", "Degree", "deg", "(pi/180)*radian", null),
     REVOLUTION("revolution", "Revolution", "revolution", "2*pi*radian", null),
     /**
      * Base of the dimensionless units: its definition is null, so expressions such as
