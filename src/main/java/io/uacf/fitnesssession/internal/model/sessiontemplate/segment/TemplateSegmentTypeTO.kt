@@ -58,8 +58,8 @@ internal data class TemplateSegmentTypeTO(
     )
 
     /**
-     * Unlike the converter in TemplateSegmentGroup, iteration groups nested in this group are not
-     * matched here and so are dropped.
+     * Like the converter in TemplateSegmentGroup, iteration groups nested in this group are
+     * converted along with segment groups and segments.
      */
     constructor(group: UacfTemplateSegmentGroup) : this(
             id = group.id,
@@ -70,6 +70,7 @@ internal data class TemplateSegmentTypeTO(
                 when (groupType) {
                     is UacfTemplateSegmentGroup -> TemplateSegmentTypeTO(groupType)
                     is UacfTemplateSegment -> TemplateSegmentTypeTO(groupType)
+                    is UacfTemplateIterationGroup -> TemplateSegmentTypeTO(groupType)
                     else -> null
                 }
             }
