@@ -30,6 +30,7 @@ internal abstract class FitnessSessionDatabase : RoomDatabase() {
             instance ?: synchronized(this) {
                 instance ?: Room.databaseBuilder(context.applicationContext, FitnessSessionDatabase::class.java, DATABASE_NAME)
                     .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
                     .build()
                     .also { instance = it }
             }
