@@ -104,9 +104,9 @@ class FitnessSessionActivityDao_Impl(
     }
 
     override fun getAll(): List<FitnessSessionActivityEntity> {
-        // Columns are named explicitly, so the reads below use fixed positions 0 to 5 in this
+        // Columns are named explicitly, so the reads below use fixed positions 0 to 6 in this
         // select order. Adding or reordering a column here means shifting those indices.
-        val sql = "SELECT id, rank, activity_names, fields, muscle_groups, media FROM fitnessSessionActivity"
+        val sql = "SELECT id, rank, activity_names, fields, muscle_groups, media, related_activities FROM fitnessSessionActivity"
         return performBlocking(__db, true, false) { _connection ->
             val _stmt = _connection.prepare(sql)
             try {
@@ -123,8 +123,10 @@ class FitnessSessionActivityDao_Impl(
                     val muscleGroups = __fitnessSessionActivityTypeConverters.fromActivityMuscleGroupString(muscleGroupsValue)
                     val mediaValue = if (_stmt.isNull(5)) null else _stmt.getText(5)
                     val media = __fitnessSessionActivityTypeConverters.fromActivityMediaString(mediaValue)
-                    // related_activities is not part of this query
-                    _result.add(FitnessSessionActivityEntity(id, rank, activityNames, null, fields, muscleGroups, media))
+                    // related_activities is selected last, at position 6
+                    val relatedActivitiesValue = if (_stmt.isNull(6)) null else _stmt.getText(6)
+                    val relatedActivities = __fitnessSessionActivityTypeConverters.fromRelatedActivityString(relatedActivitiesValue)
+                    _result.add(FitnessSessionActivityEntity(id, rank, activityNames, relatedActivities, fields, muscleGroups, media))
                 }
                 _result
             } finally {
