@@ -213,7 +213,7 @@ class UacfSegmentBuilder: UacfStatManager, UacfStatTargetManager {
             activityId = this.activityId ?: throw NullPointerException(),
             name = this.name,
             instructions = this.instructions,
-            statTargets = if(updateTargetsToMatchActuals) { statTargets() } else { targetsFromStats() }
+            statTargets = if(updateTargetsToMatchActuals) { targetsFromStats() } else { statTargets() }
         )
     }
 }

@@ -247,10 +247,9 @@ class UacfSegmentBuilder :
             this.loadStatTarget = load?.let { UacfLoadStatTarget(it.load) }
         }
 
-        // The branches look inverted, but both read the actual stats. The true branch reads the
-        // targets just rebuilt from stats, and the false branch asks the stat manager to derive
-        // targets from stats.
-        val statTargets = if (fromTargets) statTargets() else targetsFromStats()
+        // With fromTargets the targets come from the actual stats; without it the segment's own
+        // targets are kept.
+        val statTargets = if (fromTargets) targetsFromStats() else statTargets()
 
         return UacfTemplateSegment(
             id = newTemplateId,
