@@ -190,7 +190,7 @@ class UacfSegmentBuilder :
             startDate = this.startTime,
             endDate = this.endTime,
             userEstimatedDurationSeconds = this.userEstimatedDurationSeconds,
-            activityId = this.activityId ?: this.activity?.id.toString(),
+            activityId = this.activityId ?: this.activity?.id ?: throw NullPointerException(),
             statTargets = this.statTargets(),
             stats = this.stats()
         )
@@ -210,7 +210,7 @@ class UacfSegmentBuilder :
             startDate = this.startTime,
             endDate = this.endTime,
             userEstimatedDurationSeconds = this.userEstimatedDurationSeconds,
-            activityId = this.activityId ?: this.activity?.id.toString(),
+            activityId = this.activityId ?: this.activity?.id ?: throw NullPointerException(),
             statTargets = this.statTargets(),
             stats = statsFromTargets()
         )
