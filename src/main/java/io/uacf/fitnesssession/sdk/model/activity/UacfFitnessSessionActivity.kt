@@ -35,7 +35,7 @@ data class UacfFitnessSessionActivity(
 
     /** The names other than the primary one, in their order; null when the activity has no names. */
     val alternateNames: List<String>?
-        get() = names?.filterNot { it.isPrimaryName }?.mapNotNull { it.name }
+        get() = names?.let { list -> if (list.any { it.isPrimaryName }) list.filterNot { it.isPrimaryName } else list.drop(1) }?.mapNotNull { it.name }
 
     override fun describeContents() = 0
 
