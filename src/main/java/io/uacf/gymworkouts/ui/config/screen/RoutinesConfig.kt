@@ -13,7 +13,7 @@ data class RoutinesConfig(var feedbackPromptConfig: FeedbackPromptConfig,
          * affecting later reads.
          */
         val mfpRoutinesConfig: RoutinesConfig
-            get() = RoutinesConfig(FeedbackPromptConfig.getDefaultMfpFeedbackPromptConfig(), true)
+            get() = RoutinesConfig(FeedbackPromptConfig.getDefaultMfpFeedbackPromptConfig(), false)
 
         /**
          * Same fresh-instance behavior as the other preset, with the shared routine option
