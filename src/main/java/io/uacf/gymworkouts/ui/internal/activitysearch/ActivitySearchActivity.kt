@@ -26,8 +26,8 @@ class ActivitySearchActivity : BrightcoveVideoHostingActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The fragment is added on every onCreate, including after a configuration change.
-        if (intent != null) {
+        // The fragment is added only on first creation; after a configuration change it is restored.
+        if (intent != null && savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                     .add(R.id.content, ActivitySearchFragment.newInstance(), FRAGMENT_TAG)
                     .commit()
