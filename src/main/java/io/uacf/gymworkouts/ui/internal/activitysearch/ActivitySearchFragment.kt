@@ -286,9 +286,8 @@ internal class ActivitySearchFragment : BaseFragment<ActivitySearchViewModel>(),
 
     private fun renderSearchResults(result: FetchExercisesTask.ExercisesSearchTaskResult) {
 
-        // Runs on every result, so each render adds another divider decoration on top of earlier
-        // ones.
-        if (config.showActivityDivider == true) {
+        // Runs on every result; the divider decoration is added only when none is present yet.
+        if (config.showActivityDivider == true && activitiesRecycler.itemDecorationCount == 0) {
             ContextCompat.getDrawable(context!!, R.drawable.divider_exercises)?.let { drawable ->
                 val itemDecoration = ItemDividerDecoration(drawable)
                 activitiesRecycler.addItemDecoration(itemDecoration)
@@ -422,8 +421,8 @@ internal class ActivitySearchFragment : BaseFragment<ActivitySearchViewModel>(),
         addButton.setCardBackgroundColor(
             ContextCompat.getColor(context!!, btn.backgroundColor)
         )
-        // The corner radius is read as a dimension in pixels and then scaled by density again.
-        addButton.radius = convertDpToPixel(resources.getDimension(btn.cornerRadius))
+        // The corner radius is read as a dimension already in pixels.
+        addButton.radius = resources.getDimension(btn.cornerRadius)
     }
 
     override fun configTextStyles(provider: UacfStyleProvider) {
