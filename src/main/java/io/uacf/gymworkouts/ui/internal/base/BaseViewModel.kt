@@ -16,6 +16,7 @@ import io.uacf.gymworkouts.ui.internal.routinedetails.plans.PlansRoutineDetailsV
 import io.uacf.gymworkouts.ui.internal.routines.RoutinesViewModel
 import io.uacf.gymworkouts.ui.internal.util.ResultWrapper
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,14 +67,14 @@ abstract class BaseViewModel : ViewModel() {
 
     fun showGenericError(e: ResultWrapper.Error) {
         // Logs under the concrete subclass name, not the base class.
-        Log.e(this.javaClass.simpleName, "Cannot complete call due to error: $e.statusCode : $e.exceptionBody", e.cause)
+        Log.e(this.javaClass.simpleName, "Cannot complete call due to error: ${e.statusCode} : ${e.exceptionBody}", e.cause)
         apiErrorEvent.postValue(e)
     }
 
     /**
-     * Runs apiCall on dispatcher (IO by default) and never throws: IOException becomes
-     * NetworkError plus a network event, and any other Throwable becomes an Error with null status
-     * and body plus an API error event.
+     * Runs apiCall on dispatcher (IO by default) and throws only to pass on cancellation:
+     * IOException becomes NetworkError plus a network event, and any other Throwable becomes an
+     * Error with null status and body plus an API error event.
      */
     suspend fun <T> makeApiCall(dispatcher: CoroutineDispatcher = Dispatchers.IO, apiCall: suspend () -> T): ResultWrapper<T> {
         return withContext(dispatcher) {
@@ -82,6 +83,8 @@ abstract class BaseViewModel : ViewModel() {
             } catch (exception: IOException) {
                 postNetworkError()
                 ResultWrapper.NetworkError
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 with(ResultWrapper.Error(null, null, throwable)) {
                     showGenericError(this)
