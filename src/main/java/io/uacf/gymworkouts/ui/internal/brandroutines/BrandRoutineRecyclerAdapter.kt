@@ -87,8 +87,9 @@ class BrandRoutineRecyclerAdapter(private val durationFormat: DurationFormat, pr
             viewPager.adapter = getBrandRoutineCardPagerAdapter(brandRoutineIndex)
             viewPager.setPageTransformer(false, GymWorkoutsViewPagerTransformer(viewPager.context))
 
-            // A recycled holder keeps its earlier listeners, so each bind adds another one and a
-            // scroll can report to the handler several times.
+            // A recycled holder keeps its earlier listeners, so they are cleared before each bind
+            // adds the one for the current collection.
+            viewPager.clearOnPageChangeListeners()
             viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(s: Int) {}
                 override fun onPageScrolled(i: Int, v: Float, i2: Int) {
