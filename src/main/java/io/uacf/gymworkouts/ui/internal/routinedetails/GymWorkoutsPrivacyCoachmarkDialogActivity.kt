@@ -176,7 +176,8 @@ class GymWorkoutsPrivacyCoachmarkDialogActivity : FragmentActivity() {
             spotlightView!!.updateSpotlight(x = extras.getFloat(VIEW_TO_FOCUS_X_POS),
                                             y = extras.getFloat(VIEW_TO_FOCUS_Y_POS) + getActionBarSize())
         } else {
-            finishActivity(COACHMARK_ACTIONS_DISMISS)
+            setResult(COACHMARK_ACTIONS_DISMISS)
+            finish()
         }
     }
     override fun onStop() {
