@@ -74,7 +74,7 @@ internal data class RoutineDetailsActivityAnalyticsManager(
     }
 
     fun reportEditEstimatedDurationToggleChanged(isSelected: Boolean) {
-        val event = AutoCalculationToggled("on")
+        val event = AutoCalculationToggled(if (isSelected) "on" else "off")
         clientEventsCallback.reportEvent("auto_calculation_toggled", event)
     }
 
