@@ -38,7 +38,6 @@ import io.uacf.gymworkouts.ui.sdk.GymWorkoutsUserProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.threeten.bp.Instant
 import java.util.Collections
@@ -448,20 +447,20 @@ internal open class RoutineDetailsActivityViewModel(
 
     fun saveRoutine() {
         var returnedFitnessSessionTemplate: UacfFitnessSessionTemplate? = null
-        // This blocks the calling thread until the save returns, so the manager's server copy and
-        // builder are updated before saveRoutine returns.
-        runBlocking {
+        // The save runs in the view model scope, and the manager's server copy and builder are
+        // updated once it returns.
+        viewModelScope.launch(Dispatchers.Main) {
             returnedFitnessSessionTemplate = saveRoutineToSdk()
-        }
-        // update the tracked value of serverVersion of template
-        returnedFitnessSessionTemplate?.let {
-            GymWorkoutTemplateModelManager.serverVersionOfTemplate = TemplateServerVersion(it)
-            // reflect the model received from the server
-            GymWorkoutTemplateModelManager.fitnessSessionTemplateBuilder.value =
-                FitnessSessionTemplateBuilderEvent(UacfFitnessSessionTemplateBuilder().init(it, true))
+            // update the tracked value of serverVersion of template
+            returnedFitnessSessionTemplate?.let {
+                GymWorkoutTemplateModelManager.serverVersionOfTemplate = TemplateServerVersion(it)
+                // reflect the model received from the server
+                GymWorkoutTemplateModelManager.fitnessSessionTemplateBuilder.value =
+                    FitnessSessionTemplateBuilderEvent(UacfFitnessSessionTemplateBuilder().init(it, true))
 
-            // reset "livedata" privacy
-            GymWorkoutTemplateModelManager.resetFitnessSessionTemplatePrivacyModifiedFlag()
+                // reset "livedata" privacy
+                GymWorkoutTemplateModelManager.resetFitnessSessionTemplatePrivacyModifiedFlag()
+            }
         }
     }
 
@@ -505,8 +504,13 @@ internal open class RoutineDetailsActivityViewModel(
                     }
                     .build()
 
-                withContext(Dispatchers.Default) {
-                    fitnessSessionSdk.saveFitnessSessionTemplate(updatedTemplate)
+                try {
+                    withContext(Dispatchers.Default) {
+                        fitnessSessionSdk.saveFitnessSessionTemplate(updatedTemplate)
+                    }
+                } catch (e: UacfApiException) {
+                    Log.e(RoutineDetailsFragmentViewModel::class.java.simpleName, "Error encountered trying to save fitness session", e)
+                    null
                 }?.let {
                     GymWorkoutTemplateModelManager.fitnessSessionTemplateBuilder.value =
                         FitnessSessionTemplateBuilderEvent(UacfFitnessSessionTemplateBuilder().init(it))
