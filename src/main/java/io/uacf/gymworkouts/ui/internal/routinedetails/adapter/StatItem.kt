@@ -69,6 +69,7 @@ class StatItem(private val segmentGroup: UacfTemplateSegmentGroup,
                 orderedStatFields?.let { statFields ->
                     // counts only the stats that are actually shown
                     var shownCount = 0
+                    val shownTotal = statFields.count { statField -> targets.any { target -> target.targetValue.field == statField.field } }
                     for (i in statFields.indices) {
                         // Output follows the activity's orderedStatFields order, not the target
                         // order. Only the first target per field is used.
@@ -83,7 +84,7 @@ class StatItem(private val segmentGroup: UacfTemplateSegmentGroup,
                                     container,
                                     value,
                                     hint,
-                                    shownCount != targets.size)
+                                    shownCount != shownTotal)
                         }
                     }
                 }
