@@ -20,7 +20,7 @@ class StatTextWatcher(private val selectedEditText: TextInputEditText, val callb
         }
 
         // The Editable is forwarded after any change made by updateEditText.
-        callback.invoke(selectedEditText, s)
+        callback.invoke(selectedEditText, selectedEditText.text ?: s)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
