@@ -38,6 +38,7 @@ internal class ActivityViewHolder(
         view.findViewById(R.id.activityStatTargetContainer)!!
     private val roundBorder: View = view.findViewById(R.id.roundBorder)!!
     private val activitySeparator: View = view.findViewById(R.id.activitySeparator)!!
+    private var boundVideoId: String? = null
 
     init {
         // Without a style provider the layout's default text styles are kept.
@@ -140,11 +141,13 @@ internal class ActivityViewHolder(
         // Two video ids are in play: the click uses activityVideoId to open the player, while this
         // lookup uses videoId only to fetch a thumbnail.
         val videoId = data.videoId
+        boundVideoId = videoId
         if (!videoId.isNullOrEmpty()) {
             plansRoutineDetailsViewModel.findVideo(
                 videoId,
                 object : VideoListener() {
                     override fun onVideo(video: Video?) {
+                        if (boundVideoId != videoId) return
                         video?.let {
                             // The callback can arrive after the holder was recycled or the screen
                             // torn down, so a failed image load is only logged rather than allowed
@@ -154,8 +157,8 @@ internal class ActivityViewHolder(
                                     activityThumbnail,
                                     it.thumbnail.toString()
                                 )
-                                // The play button is shown only once a thumbnail has loaded; line
-                                // 101 hides it on every bind so a reused holder never shows a
+                                // The play button is shown only once a thumbnail has loaded; bind
+                                // hides it on every bind so a reused holder never shows a
                                 // stale one.
                                 activityThumbnailPlayButton.visibility = View.VISIBLE
                             } catch (e: Exception) {
