@@ -35,11 +35,13 @@ object RequestHandlerFactory {
     lateinit var verificationRequestHandler: VerificationRequestHandler
         private set
 
+    private val asyncExecutor = Executors.newCachedThreadPool()
+
     @JvmStatic
     fun async(function: () -> Unit) {
-        // Each call creates a new single-thread executor that is never shut down, so calls run
+        // Calls share one cached thread pool whose idle threads are released, so calls run
         // concurrently with no ordering between them.
-        Executors.newSingleThreadExecutor().execute {
+        asyncExecutor.execute {
             function()
         }
     }
