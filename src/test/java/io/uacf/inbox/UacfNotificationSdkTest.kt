@@ -26,6 +26,7 @@ class UacfNotificationSdkTest {
     private val events = mutableListOf<Pair<String, Any?>>()
     @Volatile private var failWrites = false
     @Volatile private var goneOnServer = false
+    @Volatile private var newest = ""
 
     private fun note(id: String, state: String, at: String, priority: Boolean, category: String) = """
         {"engagement_id":"$id","state":"$state","created_at":"$at","priority":$priority,
@@ -40,7 +41,7 @@ class UacfNotificationSdkTest {
             val body = ex.requestBody.readBytes().decodeToString()
             requests += "${ex.requestMethod} ${ex.requestURI} $body".trim()
             val (code, answer) = when {
-                ex.requestMethod == "GET" -> 200 to """{"notifications":[
+                ex.requestMethod == "GET" -> 200 to """{"notifications":[$newest
                     ${note("a", "PENDING", "2026-12-01T10:00:00Z", false, "social")},
                     ${note("b", "UNREAD", "2026-12-03T10:00:00Z", true, "challenge")},
                     ${note("c", "READ", "2026-12-04T10:00:00Z", true, "challenge")},
@@ -82,6 +83,14 @@ class UacfNotificationSdkTest {
 
         sdk.setLimitPriorityToOnePerCategory(false)
         assertEquals(listOf("c", "b", "d", "a"), sdk.allNotifications.map { it.engagementId })
+    }
+
+    @Test
+    fun aNewerPlainNotificationLeavesItsCategoryToAPriorityOne() {
+        newest = note("e", "READ", "2026-12-05T10:00:00Z", false, "premium") + ","
+        val sdk = UacfNotificationSdkFactory().newSdkInstance()
+        sdk.sync()
+        assertEquals(listOf("c", "d", "e", "b", "a"), sdk.allNotifications.map { it.engagementId })
     }
 
     @Test

@@ -105,7 +105,7 @@ public class UacfNotificationSdkImpl extends RetrofitBasedServiceImpl implements
         Set<String> categories = new HashSet<>();
         for (UacfNotification n : sorted) {
             boolean room = maxPriority < 0 || priority.size() < maxPriority;
-            boolean newCategory = !onePerCategory || categories.add(category(n));
+            boolean newCategory = !onePerCategory || (n.isPriority() && room && categories.add(category(n)));
             if (n.isPriority() && room && newCategory) {
                 priority.add(n);
             } else {
