@@ -58,11 +58,13 @@ public class UacfVariantSdkFactory {
     }
 
     public synchronized UacfVariantSdk newSdkInstance() {
-        if (context == null) {
-            throw new IllegalStateException("UacfVariantSdkFactory.configure must be called before newSdkInstance");
+        synchronized (UacfVariantSdkFactory.class) {
+            if (context == null) {
+                throw new IllegalStateException("UacfVariantSdkFactory.configure must be called before newSdkInstance");
+            }
+            return new UacfVariantSdkImpl(context, appId, appVersion, deviceIdProvider, authProvider, domain,
+                    environmentProvider, clientEventsCallback, okHttpClient,
+                    userIdType != null ? userIdType : VariantUserIdType.DOMAIN);
         }
-        return new UacfVariantSdkImpl(context, appId, appVersion, deviceIdProvider, authProvider, domain,
-                environmentProvider, clientEventsCallback, okHttpClient,
-                userIdType != null ? userIdType : VariantUserIdType.DOMAIN);
     }
 }
