@@ -7,6 +7,7 @@ import com.velvadex.android.rollout.RolloutDisplayState
 import com.velvadex.android.rollout.RolloutManager
 import io.uacf.rollouts.R
 import io.uacf.rollouts.sdk.UacfVariantSdk
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,11 +23,16 @@ internal class RolloutsDevToolScreenRolloutsDevToolScreenClosure1x2x1x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         isRefreshing.value = true
 
-        // Failures from the IO fetch are captured rather than thrown, so a failed refresh still
-        // reaches the reload below and the flag reset.
+        // Failures from the IO fetch other than cancellation are captured rather than thrown, so a
+        // failed refresh still reaches the reload below and the flag reset.
         val error = runCatching {
             withContext(Dispatchers.IO) { sdk.forceFetchVariants() }
         }.exceptionOrNull()
+
+        if (error is CancellationException) {
+            isRefreshing.value = false
+            throw error
+        }
 
         if (error != null) {
             // A null exception message falls back to the exception's simple class name, so the
