@@ -3,7 +3,9 @@ package io.uacf.studio
 import io.uacf.studio.events.EventInterface
 import io.uacf.studio.storage.Tape
 import io.uacf.studio.time.Clock
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -43,23 +45,23 @@ class Studio(private val clock: Clock, private val dispatcher: CoroutineDispatch
 
         internal val studio: Studio get() = this@Studio
 
-        private val stages = ArrayList<Any>()
+        private val stages = CopyOnWriteArrayList<Any>()
 
         /**
          * Adds [processor] after this linker and returns the processor's own linker. A processor
          * extended from several linkers takes all their events and has one linker.
          */
         fun extend(processor: Processor): Linker {
-            if (!stages.contains(processor)) stages.add(processor)
+            stages.addIfAbsent(processor)
             processors.add(processor)
             return processor.outputLinker ?: Linker().also { processor.outputLinker = it }
         }
 
         fun attach(vararg monitor: Monitor): Linker {
             monitor.forEach {
-                if (!stages.contains(it)) stages.add(it)
+                stages.addIfAbsent(it)
                 monitors.add(it)
-                synchronized(monitorStudios) { monitorStudios[it] = this@Studio }
+                synchronized(monitorStudios) { monitorStudios[it] = WeakReference(this@Studio) }
             }
             return this
         }
@@ -174,10 +176,10 @@ class Studio(private val clock: Clock, private val dispatcher: CoroutineDispatch
 
     internal companion object {
         /** The studio each monitor is attached in, for [Monitor.onStore]. */
-        private val monitorStudios = WeakHashMap<Monitor, Studio>()
+        private val monitorStudios = WeakHashMap<Monitor, WeakReference<Studio>>()
 
         suspend fun storeForMonitor(monitor: Monitor, event: EventInterface) {
-            val studio = synchronized(monitorStudios) { monitorStudios[monitor] } ?: return
+            val studio = synchronized(monitorStudios) { monitorStudios[monitor]?.get() } ?: return
             studio.store(monitor.getMonitorId(), event)
         }
     }
