@@ -152,6 +152,11 @@ class Studio(private val clock: Clock, private val dispatcher: CoroutineDispatch
         if (state == State.PAUSED_BY_SYSTEM) state = State.STARTED
     }
 
+    /** Stops the recording at once, so pauses and resumes no longer act; [onReset] then clears it. */
+    fun onStop() {
+        state = State.STOPPED
+    }
+
     /** Ends the recording: producers stop, every stage forgets what it gathered, the tape is cleared. */
     suspend fun onReset() {
         producers.forEach { it.onStop() }

@@ -1331,6 +1331,7 @@ class StudioManager @Inject constructor() {
 
     private fun stopStudio() {
         StudioLogger.i(StudioManager::class, "Stopping studio")
+        studio.onStop()
         // Runs the reset on studioScope, an IO-dispatcher scope with its own Job, so onStop
         // returns before the storage and emitters are cleared. Work that follows onStop must not
         // assume these stats are already zero.

@@ -5,6 +5,7 @@ import com.velvadex.android.config.BaseApplication
 import io.uacf.studio.events.EventInterface
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +68,23 @@ class StudioStartTest {
         release.countDown()
 
         assertTrue("the start's pass stopped before the last stage", opens(last.started))
+    }
+
+    @Test
+    fun aStoppedStudioNoLongerRecordsWhileItsResetRuns() {
+        val manager = studioManager()
+        val release = CountDownLatch(1)
+        // A stage that holds the reset, which the stop runs in the background.
+        manager.getLinker("control_producer_linker").extend(object : Stage() {
+            override suspend fun onReset() { release.await(30, TimeUnit.SECONDS) }
+        })
+        manager.init()
+        manager.onStart()
+        manager.onStop()
+        try {
+            assertFalse("the stopped studio still records", manager.isStudioRecording)
+        } finally {
+            release.countDown()
+        }
     }
 }
