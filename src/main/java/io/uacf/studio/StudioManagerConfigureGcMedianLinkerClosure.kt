@@ -19,9 +19,9 @@ class StudioManagerConfigureGcMedianLinkerClosure(private val manager: StudioMan
      * Each store refreshes form coaching stats with a new, empty stats object.
      */
     override suspend fun onStoreDouble(d: Double) {
-        // The emitter receives the previously stored median before it is replaced
-        manager.cadenceDataEmitter.updateMedianCadence(median)
-        // The new median is kept for the next call, so the emitter always lags one value behind.
+        // The emitter receives the new median
+        manager.cadenceDataEmitter.updateMedianCadence(d)
+        // The new median is kept as the current value.
         median = d
         manager.coreStudioDataEmitter.formCoachingStatsUpdated(StudioFormCoachingStats())
     }
