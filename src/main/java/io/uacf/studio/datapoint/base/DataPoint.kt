@@ -57,7 +57,9 @@ open class DataPoint(values: HashMap<String, DataValue> = HashMap(),
             SerializableTime.newInstance(other.start.asTimestamp()),
             SerializableTime.newInstance(other.end.asTimestamp()),
             other.dataType,
-            other.studioDataType)
+            other.studioDataType) {
+        this.values.putAll(other.values)
+    }
 
     constructor(start: Time, end: Time, dataType: DataType) : this(
             start = SerializableTime.newInstance(start.asTimestamp()),

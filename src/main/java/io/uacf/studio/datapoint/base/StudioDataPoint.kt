@@ -53,7 +53,9 @@ open class StudioDataPoint(
      * The map is a new HashMap, but the StudioDataValue objects in it are shared with the source
      * point.
      */
-    constructor(point: StudioDataPoint) : this(HashMap(point.values), SerializableTime.newInstance(point.start.asTimestamp()), SerializableTime.newInstance(point.end.asTimestamp()), point.dataType, point.studioDataType)
+    constructor(point: StudioDataPoint) : this(HashMap(point.values), SerializableTime.newInstance(point.start.asTimestamp()), SerializableTime.newInstance(point.end.asTimestamp()), point.dataType, point.studioDataType) {
+        values.putAll(point.values)
+    }
 
     fun getValue(field: Field): StudioDataValue? = getValue(field.id)
 
