@@ -160,16 +160,16 @@ class DataValue() : Parcelable {
     }
 
     /**
-     * Treats longValue as milliseconds: 1500 becomes "1.500". A null longValue yields the text
-     * "null", not a null reference, because toString runs on the nullable result.
+     * Treats longValue as milliseconds: 1500 becomes "1.500". A null longValue yields a null
+     * reference.
      */
     private fun longValueAsSecondsString(): String? =
-        longValue?.let { BigDecimal.valueOf(it).movePointLeft(3) }.toString()
+        longValue?.let { BigDecimal.valueOf(it).movePointLeft(3).toString() }
 
     fun getValueAsString(): String? {
         return when (fieldType) {
             // Numeric and boolean slots that are null also come back as the text "null"; only
-            // STRING can return a real null.
+            // STRING and TIME can return a real null.
             StudioFieldType.FLOAT64 -> float64Value.toString()
             StudioFieldType.INT32 -> intValue.toString()
             StudioFieldType.FLOAT32 -> floatValue.toString()
@@ -184,9 +184,8 @@ class DataValue() : Parcelable {
     override fun describeContents(): Int = 0
 
     /**
-     * Only the int, double, float and boolean slots plus the type ordinal travel through the
-     * parcel; stringValue and longValue are dropped, so STRING and TIME values read back as null.
-     * The write order must match createFromParcel exactly.
+     * The int, double, float and boolean slots, the type ordinal, stringValue and longValue travel
+     * through the parcel. The write order must match createFromParcel exactly.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(intValue ?: 0)
@@ -195,6 +194,8 @@ class DataValue() : Parcelable {
         dest.writeInt(if (booleanValue == true) 1 else 0)
         // -1 marks a null type; it matches no ordinal, so reading restores null.
         dest.writeInt(fieldType?.ordinal ?: -1)
+        dest.writeString(stringValue)
+        dest.writeValue(longValue)
     }
 
     companion object {
@@ -203,16 +204,28 @@ class DataValue() : Parcelable {
             override fun createFromParcel(source: Parcel): DataValue {
                 val dataValue = DataValue()
                 dataValue.apply {
-                    // These assignments run before fieldType is restored, so each setter reports a
-                    // mismatch against a null type.
-                    intValue = source.readInt()
-                    float64Value = source.readDouble()
-                    floatValue = source.readFloat()
-                    // After unparcelling every numeric slot and booleanValue are non-null, even
-                    // when they did not belong to the field's type.
-                    booleanValue = source.readInt() > 0
+                    // Slots are read into locals first so fieldType is restored before any setter
+                    // runs.
+                    val intSlot = source.readInt()
+                    val float64Slot = source.readDouble()
+                    val floatSlot = source.readFloat()
+                    val booleanSlot = source.readInt() > 0
                     fieldType = source.readInt()
                         .let { ordinal -> StudioFieldType.values().find { it.ordinal == ordinal } }
+                    val stringSlot = source.readString()
+                    val longSlot = source.readValue(Long::class.java.classLoader) as Long?
+                    // Only the slot that belongs to the field's type is restored; the others stay
+                    // null.
+                    when (fieldType) {
+                        StudioFieldType.INT32 -> intValue = intSlot
+                        StudioFieldType.FLOAT64 -> float64Value = float64Slot
+                        StudioFieldType.FLOAT32 -> floatValue = floatSlot
+                        StudioFieldType.BOOL -> booleanValue = booleanSlot
+                        StudioFieldType.STRING -> stringValue = stringSlot
+                        StudioFieldType.TIME -> longValue = longSlot
+                        null -> {
+                        }
+                    }.ensureExhaustive()
                 }
                 return dataValue
             }
