@@ -134,8 +134,8 @@ class StudioDataValue : Parcelable {
 
     /** Get the interpreted value of this value depending on the [StudioFieldType]. */
     fun getValueAsString(): String? {
-        // Nullable values go through toString, so a typed but unset value gives the text "null"
-        // rather than null.
+        // Nullable numeric and boolean values go through toString, so a typed but unset one gives
+        // the text "null" rather than null. STRING and TIME give a real null.
         val fieldType = fieldType ?: return null
         return when (fieldType) {
             BOOL -> booleanValue.toString()
@@ -171,27 +171,29 @@ class StudioDataValue : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Only the int, double, float and boolean values and the type ordinal are written.
-        // stringValue and longValue do not survive parcelling. Null values are written as 0 or
-        // false, so they come back as non-null zeros.
+        // The int, double, float, boolean, string and long values and the type ordinal are
+        // written. Null numeric and boolean values are written as 0 or false, so they come back
+        // as non-null zeros.
         dest.writeInt(intValue ?: 0)
         dest.writeDouble(float64Value ?: 0.0)
         dest.writeFloat(floatValue ?: 0f)
         dest.writeInt(booleanValue?.run { if (this) 1 else 0 } ?: 0)
+        dest.writeString(stringValue)
+        dest.writeLong(longValue ?: 0L)
         // A null field type is written as -1, which matches no ordinal and reads back as null.
         dest.writeInt(fieldType?.ordinal ?: -1)
     }
 
     /**
      * Moves the decimal point three places left, so 1500 becomes "1.500". A null value gives
-     * "null".
+     * null.
      */
-    private fun longValueAsSecondsString(): String {
+    private fun longValueAsSecondsString(): String? {
         val loggedTime =
             longValue
                 ?.let { decimal -> BigDecimal.valueOf(decimal).movePointLeft(3) }
 
-        return loggedTime.toString()
+        return loggedTime?.toString()
     }
 
     companion object {
@@ -225,17 +227,29 @@ class StudioDataValue : Parcelable {
 
                 override fun createFromParcel(data: Parcel): StudioDataValue {
                     val value = StudioDataValue()
-                    // Reads must follow the exact order of writeToParcel. These values are set
-                    // while fieldType is still null, so each setter reports a type mismatch before
-                    // storing.
-                    value.intValue = data.readInt()
-                    value.float64Value = data.readDouble()
-                    value.floatValue = data.readFloat()
+                    // Reads must follow the exact order of writeToParcel. The values are read first
+                    // and only the one of the restored field type is set, after fieldType, so no
+                    // setter reports a type mismatch.
+                    val int = data.readInt()
+                    val float64 = data.readDouble()
+                    val float = data.readFloat()
                     // Any positive int is true. Null was written as 0, so it reads back as false.
-                    value.booleanValue = data.readInt() > 0
+                    val boolean = data.readInt() > 0
+                    val string = data.readString()
+                    val long = data.readLong()
                     val ordinal = data.readInt()
                     value.fieldType =
                         StudioFieldType.values().firstOrNull() { it.ordinal == ordinal }
+                    when (value.fieldType) {
+                        INT32 -> value.intValue = int
+                        FLOAT64 -> value.float64Value = float64
+                        FLOAT32 -> value.floatValue = float
+                        BOOL -> value.booleanValue = boolean
+                        STRING -> value.stringValue = string
+                        TIME -> value.longValue = long
+                        UNKNOWN, null -> {
+                        }
+                    }
                     return value
                 }
 
