@@ -129,6 +129,16 @@ public class LogWriter {
             }
 
             try {
+                synchronized (lock) {
+                    for (String event : outboundQueue) {
+                        writer.println(event);
+                    }
+                    outboundQueue.clear();
+                    for (String event : inboundQueue) {
+                        writer.println(event);
+                    }
+                    inboundQueue.clear();
+                }
                 writer.close();
             } catch (Exception e) {
                 Log.e(TAG, "Failed to close event writer", e);
