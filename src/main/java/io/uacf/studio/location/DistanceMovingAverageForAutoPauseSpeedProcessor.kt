@@ -61,7 +61,7 @@ class DistanceMovingAverageForAutoPauseSpeedProcessor(id: String) : Processor() 
         val avgSpeedMetersPerSecond = DataPointMap()
         avgSpeedMetersPerSecond[StudioDataType.INTERVAL] = Interval(
                 startTimestamp = firstStartTimestamp,
-                endTimestamp = startTimestamps.last())
+                endTimestamp = endTimestamp)
         avgSpeedMetersPerSecond[DataType.SPEED] = Speed().also { it.speed = speed }
 
         processCallback(AggregateEvent(

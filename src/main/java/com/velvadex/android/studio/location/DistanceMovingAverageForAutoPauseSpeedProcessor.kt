@@ -81,14 +81,12 @@ class DistanceMovingAverageForAutoPauseSpeedProcessor(studioId: String) : Proces
                         timestamp = input.timestamp(),
                         dataPoints =
                         DataPointMap().apply {
-                            // The interval runs from the oldest to the newest start time, not to
-                            // this input's end time.
                             put(
                                 key = StudioDataType.INTERVAL,
                                 value =
                                 Interval(
                                     startTimestamps.first,
-                                    startTimestamps.last
+                                    endTime
                                 )
                             )
                             put(
