@@ -52,6 +52,7 @@ class PlaybackTask(
     }
 
     override fun onError(e: Exception) {
+        StudioLogger.e(PlaybackTask::class, "Studio Playback File failed", e)
         clear()
     }
 
