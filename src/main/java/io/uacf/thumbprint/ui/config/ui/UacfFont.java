@@ -60,9 +60,9 @@ public final class UacfFont implements Parcelable {
     public static final String SANS_SERIF_THIN = "sans-serif-thin";
     public static final String SERIF = "serif";
     /**
-     * This has the same value as MONOSPACE, so the two fonts compare equal.
+     * This has a value distinct from MONOSPACE, so the two fonts do not compare equal.
      */
-    public static final String SERIF_MONOSPACE = "monospace";
+    public static final String SERIF_MONOSPACE = "serif-monospace";
 
     private int fontResId;
 

@@ -53,9 +53,9 @@ public final class UacfFont implements Parcelable {
     public static final String SERIF = "serif";
     public static final String MONOSPACE = "monospace";
     /**
-     * Shares the value "monospace" with MONOSPACE, so the two constants are interchangeable.
+     * Has a value distinct from MONOSPACE, so the two constants name different families.
      */
-    public static final String SERIF_MONOSPACE = "monospace";
+    public static final String SERIF_MONOSPACE = "serif-monospace";
     public static final String CASUAL = "casual";
     public static final String CURSIVE = "cursive";
 
