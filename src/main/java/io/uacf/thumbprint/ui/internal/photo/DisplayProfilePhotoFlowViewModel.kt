@@ -88,9 +88,13 @@ internal class DisplayProfilePhotoFlowViewModel(
      * undecodable response yields null and posts nothing.
      */
     internal suspend fun loadProfileImageFromUrl(urlString: String) = withContext(IO) {
-        BitmapFactory.decodeStream(
-            (FirebasePerfUrlConnection.instrument(java.net.URL(urlString).openConnection()) as URLConnection).inputStream
-        )?.run {
+        val connection = FirebasePerfUrlConnection.instrument(java.net.URL(urlString).openConnection()) as URLConnection
+        val bitmap = try {
+            connection.inputStream.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            (connection as? java.net.HttpURLConnection)?.disconnect()
+        }
+        bitmap?.run {
             displayImageState.postValue(
                 DisplayImageState(
                     bitmap =
