@@ -131,7 +131,7 @@ internal class PhotoFlowViewModel(
                 if (!cameFromCamera && cropImageState.value?.imageSource == ImageSource.LIBRARY) {
                     navigationEvent.value = NavigationEvent.FINISH_ACTIVITY
                 } else {
-                    navigationEvent.value = NavigationEvent.DISPLAY_TAKE_PHOTO
+                    navigationEvent.value = NavigationEvent.DISPLAY_TAKE_PHOTO(false)
                 }
             } else {
                 navigationEvent.value = NavigationEvent.FINISH_ACTIVITY
@@ -171,8 +171,8 @@ internal class PhotoFlowViewModel(
     }
 
     public override fun onCleared() {
-        // Cancelling the supervisor job stops any bitmap loads or file writes still running in
-        // viewModelScope.
+        // Cancelling the supervisor job stops any bitmap loads still running in viewModelScope;
+        // the cropped image's write runs outside it.
         viewModelJob.cancel(CancellationException("${TAG}View model cleared"))
         super.onCleared()
     }
@@ -309,7 +309,8 @@ internal class PhotoFlowViewModel(
             try {
                 // A failed delete is logged and ignored, and the reset and navigation below still
                 // happen.
-                File(it.imageUri.toString()).delete()
+                // Only a camera picture is ours to delete; a library image is the user's own.
+                if (it.imageSource != ImageSource.LIBRARY) it.imageUri?.path?.let { path -> File(path).delete() }
             } catch (e: Exception) {
                 Ln.d(e, "Failed to delete unused imsge: $it")
             }
@@ -323,7 +324,8 @@ internal class PhotoFlowViewModel(
 
     private fun reactToCroppedImageCreatedAction(cropImageAction: CropImageAction) {
         ((UacfThumbprintUiSdkManager.getInstance() as UacfThumbprintUiSdkImpl).photoFlowResult)?.also {
-            viewModelScope.launch {
+            // Runs outside viewModelScope so the write and callback survive the view model being cleared.
+            CoroutineScope(Dispatchers.Main).launch {
                 val outputFile = PhotoUtil.INSTANCE.createJpegImageFile(getApplication())
                 withContext(
                     Dispatchers.IO,

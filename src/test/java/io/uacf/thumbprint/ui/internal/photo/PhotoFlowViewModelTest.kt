@@ -139,6 +139,19 @@ class PhotoFlowViewModelTest {
     }
 
     @Test
+    fun theCroppedImageStillReachesTheCallerWhenTheFinishedFlowIsCleared() {
+        var result: File? = null
+        sdk.photoFlowResult = UacfPhotoResult { result = it }
+        viewModel.consumeCropImageAction(
+            CropImageAction.CROPPED_IMAGE_CREATED.invoke(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        )
+        // the finishing activity clears its view model before the write has run
+        viewModel.onCleared()
+        waitFor { result != null }
+        assertTrue(result!!.length() > 0)
+    }
+
+    @Test
     fun retakingALibraryPhotoReopensTheGalleryAndClearsTheCrop() {
         val picked = File(app.filesDir, "picked.jpg").apply { writeBytes(jpeg()) }
         viewModel.chooseFromGalleryResult(android.net.Uri.fromFile(picked))
