@@ -30,6 +30,8 @@ internal class PhotoSourceChooserActivity : AppCompatActivity() {
 
   private lateinit var viewModel: PhotoSourceViewModel
 
+  private var choosePhotoSelected = false
+
   /**
    * Registered as a property initializer so the launcher exists before the activity is started,
    * which the activity result API requires.
@@ -108,11 +110,14 @@ internal class PhotoSourceChooserActivity : AppCompatActivity() {
     // This builds the dialog with the no-argument constructor, so no style provider is passed in
     // its arguments.
     ProfilePhotoDialog().apply {
-      // Dismissing the dialog, including after either option is tapped, reports DISMISSED, which
-      // leads the view model to post FINISH_ACTIVITY.
+      // Dismissing the dialog, except after the choose-photo option is tapped, reports DISMISSED,
+      // which leads the view model to post FINISH_ACTIVITY.
       setOnDismissCallback(DialogInterface.OnDismissListener { di -> onChooserDialogDismissed(di) })
       setCallback(object : ProfilePhotoDialog.Callback {
-        override fun choosePhotoClicked() = viewModel.consumeSourceChooserDialogAction(CHOOSE_PHOTO_SELECTED)
+        override fun choosePhotoClicked() {
+          choosePhotoSelected = true
+          viewModel.consumeSourceChooserDialogAction(CHOOSE_PHOTO_SELECTED)
+        }
         override fun takePhotoClicked() = viewModel.consumeSourceChooserDialogAction(TAKE_PHOTO_SELECTED)
       })
     }.also {
@@ -125,8 +130,9 @@ internal class PhotoSourceChooserActivity : AppCompatActivity() {
    */
   private fun onGalleryImagePicked(uri: Uri?): Unit = viewModel.chooseFromGalleryResult(uri)
 
-  private fun onChooserDialogDismissed(di: DialogInterface) =
-    viewModel.consumeSourceChooserDialogAction(DISMISSED)
+  private fun onChooserDialogDismissed(di: DialogInterface) {
+    if (!choosePhotoSelected) viewModel.consumeSourceChooserDialogAction(DISMISSED)
+  }
 
   companion object {
 

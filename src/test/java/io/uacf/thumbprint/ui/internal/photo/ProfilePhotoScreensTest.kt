@@ -30,6 +30,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -161,6 +162,23 @@ class ProfilePhotoScreensTest {
         assertEquals(io.uacf.camera.ImageSource.LIBRARY, state.imageSource)
         assertEquals(UacfPhotoFlowConfig.ProfileImageShape.SQUARE, state.shape)
         assertEquals(60, state.imageBitmap!!.width)
+    }
+
+    @Test
+    fun theChooserWaitsForThePhotoPickerAndClosesWhenItIsBackedOutOf() {
+        sdk.showPhotoPickerFlow(host, UacfPhotoFlowConfig(UacfPhotoFlowConfig.ProfileImageShape.SQUARE), UacfPhotoResult { })
+        val chooser = Robolectric.buildActivity(PhotoSourceChooserActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        idle()
+        val dialog = chooser.supportFragmentManager.findFragmentByTag("PhotoSourceChooserDialog") as ProfilePhotoDialog
+        dialog.dialog!!.findViewById<View>(R.id.choose_photo_option)!!.performClick()
+        idle()
+        assertFalse(chooser.isFinishing)
+
+        val pickerRequest = shadowOf(chooser).nextStartedActivityForResult
+        shadowOf(chooser).receiveResult(pickerRequest.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertTrue(chooser.isFinishing)
     }
 
     @Test
