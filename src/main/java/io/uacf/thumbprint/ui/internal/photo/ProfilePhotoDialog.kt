@@ -42,10 +42,7 @@ internal class ProfilePhotoDialog : AppCompatDialogFragment() {
     val dialogView: View = LayoutInflater.from(context).inflate(R.layout.dialog_profile_photo, null)
     _binding = DialogProfilePhotoBinding.bind(dialogView)
 
-    // The dismiss listener is read when the dialog is built, so setOnDismissCallback must be
-    // called before the dialog is shown.
     val dialog: AlertDialog = AlertDialog.Builder(requireActivity())
-      .setOnDismissListener(onDismissCallback)
       .setView(dialogView)
       .create()
 
@@ -64,9 +61,14 @@ internal class ProfilePhotoDialog : AppCompatDialogFragment() {
     this.onDismissCallback = onDismissCallback
   }
 
+  override fun onDismiss(dialog: DialogInterface) {
+    super.onDismiss(dialog)
+    onDismissCallback?.onDismiss(dialog)
+  }
+
   private fun onTakePhotoOptionClick(dialog: AlertDialog) {
-    // Dismissing before the callback fires the dismiss listener first, so the host's dismiss
-    // handling runs before the chosen option is reported.
+    // dismiss() posts the dismiss listener, so the host's dismiss handling runs after the chosen
+    // option is reported.
     dialog.dismiss()
     callback?.takePhotoClicked()
   }

@@ -165,6 +165,17 @@ class ProfilePhotoScreensTest {
     }
 
     @Test
+    fun backingOutOfTheSourceDialogClosesTheChooser() {
+        sdk.showPhotoPickerFlow(host, UacfPhotoFlowConfig(UacfPhotoFlowConfig.ProfileImageShape.SQUARE), UacfPhotoResult { })
+        val chooser = Robolectric.buildActivity(PhotoSourceChooserActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        idle()
+        (chooser.supportFragmentManager.findFragmentByTag("PhotoSourceChooserDialog") as ProfilePhotoDialog).dialog!!.cancel()
+        idle()
+        assertTrue(chooser.isFinishing)
+    }
+
+    @Test
     fun theChooserWaitsForThePhotoPickerAndClosesWhenItIsBackedOutOf() {
         sdk.showPhotoPickerFlow(host, UacfPhotoFlowConfig(UacfPhotoFlowConfig.ProfileImageShape.SQUARE), UacfPhotoResult { })
         val chooser = Robolectric.buildActivity(PhotoSourceChooserActivity::class.java, shadowOf(host).nextStartedActivity)
