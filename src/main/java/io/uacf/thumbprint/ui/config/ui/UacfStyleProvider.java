@@ -148,12 +148,17 @@ public final class UacfStyleProvider implements Parcelable {
             builder.setBackgroundStyle(backgroundStyle);
         }
 
-        // Only types present in this provider are merged when both maps exist; types found only in
-        // oldStyleProvider are dropped. A type missing from the old map passes null, which
+        // Types present in both maps are merged; a type found in only one of them is used
+        // unchanged. A type missing from the old map passes null, which
         // UacfTextStyle.combineWith treats as "keep mine".
         if(textStyles != null && oldStyleProvider != null && oldStyleProvider.textStyles != null) {
             for(UacfTextStyle.Type type : textStyles.keySet()) {
                 builder.setTextStyle(type, getTextStyle(type).combineWith(oldStyleProvider.getTextStyle(type)));
+            }
+            for(Map.Entry<UacfTextStyle.Type, UacfTextStyle> textStyle : oldStyleProvider.textStyles.entrySet()) {
+                if(!textStyles.containsKey(textStyle.getKey())) {
+                    builder.setTextStyle(textStyle.getKey(), textStyle.getValue());
+                }
             }
         } else if(oldStyleProvider != null && oldStyleProvider.textStyles != null) {
             for(Map.Entry<UacfTextStyle.Type, UacfTextStyle> textStyle : oldStyleProvider.textStyles.entrySet()) {

@@ -65,10 +65,10 @@ public final class UacfStyleProvider implements Parcelable {
     }
 
     /**
-     * Throws NullPointerException when no text styles were set or a parcel carried none.
+     * Returns null when no text styles were set or a parcel carried none.
      */
     public UacfTextStyle getTextStyle(UacfTextStyle.Type type) {
-        return textStyles.get(type);
+        return textStyles == null ? null : textStyles.get(type);
     }
 
     public UacfBackgroundStyle getBackgroundStyle() {
@@ -148,18 +148,23 @@ public final class UacfStyleProvider implements Parcelable {
         }
 
         if(textStyles != null && provider != null && provider.textStyles != null){
-            // Only keys present in this map are kept, so text types that appear only in the
-            // provider are dropped; missing provider keys pass null to combineWith.
+            // Keys present in this map are combined, and missing provider keys pass null to
+            // combineWith; text types that appear only in the provider are copied as they are.
             for(UacfTextStyle.Type key : textStyles.keySet()){
                 UacfTextStyle foundTextStyle = getTextStyle(key);
                 builder.setTextStyle(key, foundTextStyle.combineWith(provider.getTextStyle(key)));
+            }
+            for(Map.Entry<UacfTextStyle.Type, UacfTextStyle> entry : provider.textStyles.entrySet()){
+                if(!textStyles.containsKey(entry.getKey())){
+                    builder.setTextStyle(entry.getKey(), entry.getValue());
+                }
             }
         } else if (provider != null && provider.textStyles != null) {
             for(Map.Entry<UacfTextStyle.Type, UacfTextStyle> entry : provider.textStyles.entrySet()){
                 builder.setTextStyle(entry.getKey(), entry.getValue());
             }
-        } else {
-            // Throws NullPointerException when both this map and the provider's are null.
+        } else if (textStyles != null) {
+            // Only this map is set; when both maps are null, no text style is copied.
             for(Map.Entry<UacfTextStyle.Type, UacfTextStyle> entry : textStyles.entrySet()){
                 builder.setTextStyle(entry.getKey(), entry.getValue());
             }
