@@ -127,7 +127,7 @@ class RecordSaveFragmentTest {
         waitFor { empty.isFinishing }
         put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],"profile":{"userId":42},
             "profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
-        put("v7.2/user/self/", """{"id":"42","display_name":"Ada Lo","_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""")
+        put("v7.2/user/self/", """{"id":"42","display_name":"Ada Lo","workout_privacy":{"id":0},"_links":{"self":[{"href":"/v7.2/user/42/","id":"42"}]}}""")
         put("v7.2/activity_type/", """{"total_count":1,"_embedded":{"activity_types":[{"name":"Run","has_steps":true,
             "template":{"user_action_past":"ran"},"_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}]},"_links":{}}""")
         put("v7.2/training_plan_session/", """{"_embedded":{"sessions":[]},"_links":{}}""")
@@ -276,6 +276,6 @@ class RecordSaveFragmentTest {
         FragmentSaveWorkoutBinding.bind(screen.requireView()).privacyTypePicker.setSelection(2)
 
         waitFor { screen.userManager.getCurrentUser()?.getWorkoutPrivacy()?.getLevel() == Privacy.Level.PUBLIC }
-        waitFor { get("v7.2/user/42/").contains("\"workout_privacy\"") }
+        waitFor { get("v7.2/user/42/").contains("\"workout_privacy\":{\"id\":3}") }
     }
 }
