@@ -42,15 +42,14 @@ public class UacfConfigurationSdkFactory {
     }
 
     /**
-     * Holds the client configuration values it has been given; no configuration service is
-     * reachable here, so it starts empty and every key reads as unset.
+     * No configuration service is reachable here: the client configuration ships with the app as
+     * string resources named by their keys, and a key with none reads as unset.
      */
     private static final class Impl implements UacfConfigurationSdk {
-        private final java.util.Map<String, String> values = new java.util.concurrent.ConcurrentHashMap<>();
-
         @Override
         public String getString(String key) {
-            return key == null ? null : values.get(key);
+            int id = key == null ? 0 : context.getResources().getIdentifier(key, "string", context.getPackageName());
+            return id == 0 ? null : context.getString(id);
         }
     }
 }
