@@ -7,6 +7,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * An explicit extras producer wins; only when it is null or returns null do the activity's default
  * extras apply.
  */
-class FriendChallengeSelectFriendsFragmentSpecialInlinedActivityViewModelsDefaultClosure2(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment) : () -> CreationExtras {
+class FriendChallengeSelectFriendsFragmentCreateActivityCreationExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment) : () -> CreationExtras {
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

@@ -3,7 +3,7 @@ package com.velvadex.android.activity.challenge.friendchallenge.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class FriendChallengeCreateFragmentSpecialInlinedActivityViewModelsDefaultClosure(
+class FriendChallengeCreateFragmentActivityViewModelStoreProducer(
     private val fragment: Fragment
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {

@@ -3,7 +3,7 @@ package com.velvadex.android.activity.challenge.friendchallenge.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class FriendChallengeCreateFragmentSpecialInlinedActivityViewModelsDefaultClosure3(
+class FriendChallengeDetailsFragmentActivityViewModelFactoryProducer(
     private val fragment: Fragment
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {

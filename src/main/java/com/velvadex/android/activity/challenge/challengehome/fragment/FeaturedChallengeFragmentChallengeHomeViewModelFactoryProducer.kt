@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Supplies the factory for a view model whose store owner comes from ownerDelegate, falling back
  * to the fragment's own default factory.
  */
-class FeaturedChallengeFragmentSpecialInlinedViewModelsDefaultClosure9(val thisViewModels: Fragment, val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
+class FeaturedChallengeFragmentChallengeHomeViewModelFactoryProducer(val thisViewModels: Fragment, val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         // Owners without a default factory, or a null one, use the fragment's factory instead.

@@ -7,6 +7,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Caller-supplied extras take precedence; the activity's defaults are the fallback when none are
  * supplied.
  */
-class FriendChallengeSelectFriendsFragmentSpecialInlinedActivityViewModelsDefaultClosure5(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment) : () -> CreationExtras {
+class FriendChallengeSelectFriendsFragmentDetailsActivityCreationExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment) : () -> CreationExtras {
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

@@ -7,6 +7,6 @@ import androidx.lifecycle.ViewModelStore
  * Shares the host activity's store, so every fragment in that activity gets the same ViewModel
  * instance.
  */
-class FriendChallengeSelectFriendsFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) : () -> ViewModelStore {
+class FriendChallengeSelectFriendsFragmentCreateActivityViewModelStoreProducer(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -3,7 +3,7 @@ package com.velvadex.android.activity.challenge.friendchallenge.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class FriendChallengeDetailsFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
+class FriendChallengeDetailsFragmentActivityCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val fragment: Fragment
 ) : Function0<CreationExtras> {

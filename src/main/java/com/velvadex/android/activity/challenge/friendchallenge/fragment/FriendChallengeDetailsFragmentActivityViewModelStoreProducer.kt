@@ -3,7 +3,7 @@ package com.velvadex.android.activity.challenge.friendchallenge.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class FriendChallengeDetailsFragmentSpecialInlinedActivityViewModelsDefaultClosure(
+class FriendChallengeDetailsFragmentActivityViewModelStoreProducer(
     private val fragment: Fragment
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {

@@ -8,6 +8,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Falls through three levels: supplied extras, then the owner's default extras, then
  * CreationExtras.Empty when the owner exposes no default factory.
  */
-class FriendChallengeSelectFriendsFragmentSpecialInlinedViewModelsDefaultClosure4(private val extrasProducer: (() -> CreationExtras)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+class FriendChallengeSelectFriendsFragmentCreationExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 }

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Activity-scoped store; calling this before the fragment is attached throws from requireActivity.
  */
-class FriendChallengeSelectFriendsFragmentSpecialInlinedActivityViewModelsDefaultClosure4(private val fragment: Fragment) : () -> ViewModelStore {
+class FriendChallengeSelectFriendsFragmentDetailsActivityViewModelStoreProducer(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Factory comes from the activity, matching the activity-scoped store used alongside it.
  */
-class FriendChallengeSelectFriendsFragmentSpecialInlinedActivityViewModelsDefaultClosure6(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+class FriendChallengeSelectFriendsFragmentDetailsActivityViewModelFactoryProducer(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Default owner producer: the fragment itself scopes the ViewModel to this fragment.
  */
-class FriendChallengeSelectFriendsFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : () -> Fragment {
+class FriendChallengeSelectFriendsFragmentDefaultOwner(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment = fragment
 }

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Uses the activity's default factory; requireActivity throws if the fragment is not yet attached.
  */
-class FriendChallengeSelectFriendsFragmentSpecialInlinedActivityViewModelsDefaultClosure3(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+class FriendChallengeSelectFriendsFragmentCreateActivityViewModelFactoryProducer(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -10,7 +10,7 @@ import kotlin.Lazy
  * Supplies the factory for a Fragment view-model lookup: prefers the owner's default factory,
  * falling back to the fragment's own default factory.
  */
-class FriendChallengeReviewFragmentSpecialInlinedViewModelsDefaultClosure5(
+class FriendChallengeReviewFragmentViewModelFactoryProducer(
     private val thisViewModels: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner?>
 ) : () -> ViewModelProvider.Factory {

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Defers choosing the owner until the lazy delegate is first read, not at construction.
  */
-class FriendChallengeSelectFriendsFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> Fragment) : () -> ViewModelStoreOwner {
+class FriendChallengeSelectFriendsFragmentOwnerProducer(private val ownerProducer: () -> Fragment) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }
