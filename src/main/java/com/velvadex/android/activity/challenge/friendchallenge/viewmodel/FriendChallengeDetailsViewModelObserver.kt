@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as a LiveData Observer. Equality and hash follow the wrapped function, so two
  * wrappers of one lambda count as the same observer.
  */
-internal class FriendChallengeDetailsViewModelSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) :
+internal class FriendChallengeDetailsViewModelObserver<T>(private val function: (T) -> Unit) :
     Observer<T>, FunctionAdapter {
 
     override fun onChanged(t: T) {

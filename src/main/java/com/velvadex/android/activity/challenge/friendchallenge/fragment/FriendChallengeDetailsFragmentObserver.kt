@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapter class for converting a lambda function to Observer<T>
  * Allows lambda functions to be used as LiveData observers
  */
-internal class FriendChallengeDetailsFragmentSamAndroidxLifecycleObserverClosure0<T>(
+internal class FriendChallengeDetailsFragmentObserver<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
 

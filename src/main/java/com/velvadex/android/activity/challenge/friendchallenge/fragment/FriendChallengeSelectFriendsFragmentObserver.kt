@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an Observer; equality and hash follow the wrapped function, so removeObserver
  * with an equal wrapper finds the same registration.
  */
-internal class FriendChallengeSelectFriendsFragmentSamAndroidxLifecycleObserverClosure0<T> (private val function: (T?) -> Unit)
+internal class FriendChallengeSelectFriendsFragmentObserver<T> (private val function: (T?) -> Unit)
     : Observer<T?>, FunctionAdapter {
 
     override fun onChanged(value: T?) = function(value)
