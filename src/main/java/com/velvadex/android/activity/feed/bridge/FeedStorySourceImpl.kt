@@ -71,7 +71,7 @@ class FeedStorySourceImpl @Inject constructor(
         // dispatcher onto IO.
         val stories = withContext(
             dispatcherProvider.io,
-            FeedStorySourceImplHydrateStoriesClosure(list, this, trackingId, feedVariantId),
+            FeedStorySourceImplHydrateStoriesTask(list, this, trackingId, feedVariantId),
         )
 
         // The next-page ref comes from the raw list, so paging is unaffected by how stories were

@@ -127,7 +127,7 @@ class FeedDetailViewModel @Inject constructor(
         val activityStory = story.story ?: return
         enqueueExceptionTask(
                 FeedNetworkRequestType.LIKE_DISLIKE_POST,
-                FeedDetailViewModelUpdateLikeClosure(action, this, activityStory, story)
+                FeedDetailViewModelUpdateLikeTask(action, this, activityStory, story)
         )
     }
 }

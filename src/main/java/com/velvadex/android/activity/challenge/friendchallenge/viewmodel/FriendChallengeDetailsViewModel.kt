@@ -319,7 +319,7 @@ class FriendChallengeDetailsViewModel @Inject constructor(
                 // is created; it runs only if creation did not throw.
                 withContext(
                     dispatcherProvider.io(),
-                    FriendChallengeDetailsViewModelJoinChallengeClosure1x1(
+                    FriendChallengeDetailsViewModelDelayedReloadTask(
                         this@FriendChallengeDetailsViewModel,
                         challengeId
                     )

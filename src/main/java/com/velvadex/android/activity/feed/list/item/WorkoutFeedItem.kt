@@ -207,7 +207,7 @@ class WorkoutFeedItem @Inject constructor() : FeedItem() {
             // and the exception handler catches whatever the load throws so it does not reach the
             // thread's default handler.
             mapCardScope = CoroutineScope(SupervisorJob() + dispatcher + mapCardExceptionHandler)
-                .also { it.launch(block = WorkoutFeedItemViewHolderLaunchMapCardLoadClosure(load)) }
+                .also { it.launch(block = WorkoutFeedItemViewHolderMapCardLoadTask(load)) }
         }
 
         /**

@@ -3,7 +3,7 @@ package com.velvadex.android.activity.feed.list.item
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body launched for a map card load; it just runs the given block.
-internal class WorkoutFeedItemViewHolderLaunchMapCardLoadClosure(
+internal class WorkoutFeedItemViewHolderMapCardLoadTask(
     private val block: suspend () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -4,17 +4,17 @@ import com.ua.zenvenix.activitystory.ActivityStory
 import com.ua.zenvenix.activitystory.ActivityStoryImpl
 import kotlinx.coroutines.CoroutineScope
 
-// Likes the given story through the view model's repository.
-internal class FeedDetailViewModelUpdateLikeUpdateLikeJobClosure1x1(
+// Removes the like from the given story through the view model's repository.
+internal class FeedDetailViewModelRemoveLikeTask(
         private val viewModel: FeedDetailViewModel,
         private val activityStory: ActivityStoryImpl
 ) : suspend (CoroutineScope) -> ActivityStory {
 
     /**
-     * Runs in the caller's coroutine and returns the liked story from the repository; scope is not
+     * Runs in the caller's coroutine and returns the story after the like is removed; scope is not
      * used.
      */
     override suspend fun invoke(scope: CoroutineScope): ActivityStory {
-        return viewModel.feedRepository.likeStory(activityStory)
+        return viewModel.feedRepository.removeLikeFromStory(activityStory)
     }
 }

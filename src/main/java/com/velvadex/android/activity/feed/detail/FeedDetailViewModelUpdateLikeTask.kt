@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
  * Sends the like or unlike for [action] to the backend and, when an updated story
  * comes back, stores it in [feedStory] and posts it to the model's story.
  */
-class FeedDetailViewModelUpdateLikeClosure(
+class FeedDetailViewModelUpdateLikeTask(
     private val action: FeedItemAction,
     private val model: FeedDetailViewModel,
     private val activityStory: ActivityStoryImpl,
@@ -21,10 +21,10 @@ class FeedDetailViewModelUpdateLikeClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val updatedStoryDeferred = when (action) {
             FeedItemAction.LIKE_CLICKED -> scope.async(
-                block = FeedDetailViewModelUpdateLikeUpdateLikeJobClosure1x1(model, activityStory)
+                block = FeedDetailViewModelLikeStoryTask(model, activityStory)
             )
             FeedItemAction.DISLIKE_CLICKED -> scope.async(
-                block = FeedDetailViewModelUpdateLikeUpdateLikeJobClosure1x2(model, activityStory)
+                block = FeedDetailViewModelRemoveLikeTask(model, activityStory)
             )
             else -> null
         }

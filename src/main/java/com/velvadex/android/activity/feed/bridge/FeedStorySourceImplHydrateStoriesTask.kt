@@ -11,7 +11,7 @@ import unnamed.FeedStory2
  * Hydrates each [ActivityStory] from [entityList] concurrently inside a [coroutineScope] and
  * returns the domain list in source order. A failed hydrate cancels the scope and propagates.
  */
-internal class FeedStorySourceImplHydrateStoriesClosure(
+internal class FeedStorySourceImplHydrateStoriesTask(
     private val entityList: EntityList<ActivityStory>,
     private val source: FeedStorySourceImpl,
     private val trackingId: String?,

@@ -3,7 +3,7 @@ package com.velvadex.android.activity.feed.bridge
 import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body that runs the map-card load [block]. */
-internal class FeedWorkoutCellProviderImplFeedWorkoutCellImplLaunchMapCardLoadClosure(
+internal class FeedWorkoutCellProviderImplFeedWorkoutCellImplMapCardLoadTask(
     private val block: suspend () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

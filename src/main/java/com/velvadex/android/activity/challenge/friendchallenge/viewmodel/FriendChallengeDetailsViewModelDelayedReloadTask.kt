@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 // waits, then reloads the challenge on the main dispatcher
-internal class FriendChallengeDetailsViewModelJoinChallengeClosure1x1(
+internal class FriendChallengeDetailsViewModelDelayedReloadTask(
     private val viewModel: FriendChallengeDetailsViewModel,
     private val challengeId: Int
 ) : suspend (CoroutineScope) -> Unit {
