@@ -139,7 +139,7 @@ class WorkoutFeedItem @Inject constructor() : FeedItem() {
         internal var mapCardRequestId: String? = null
             private set
         private val mapCardExceptionHandler: CoroutineExceptionHandler =
-            WorkoutFeedItemViewHolderSpecialInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler)
+            WorkoutFeedItemViewHolderMapCardExceptionHandler(CoroutineExceptionHandler)
         val storyHeader: ConstraintLayout = itemView.findViewById(R.id.storyHeader)
         val privacyButton: ImageView = itemView.findViewById(R.id.privacy_button)
         val fitnessSessionView: FeedFitnessSessionView = itemView.findViewById(R.id.fitness_session_view)

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class WorkoutFeedItemViewHolderSpecialInlinedCoroutineExceptionHandlerClosure(
+class WorkoutFeedItemViewHolderMapCardExceptionHandler(
     handlerKey: CoroutineExceptionHandler.Key
 ) : AbstractCoroutineContextElement(handlerKey),
     CoroutineExceptionHandler {

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /** Coroutine exception handler that logs a failed map-card bind. */
-class FeedWorkoutCellProviderImplFeedWorkoutCellImplSpecialInlinedCoroutineExceptionHandlerClosure(
+class FeedWorkoutCellProviderImplFeedWorkoutCellImplMapCardExceptionHandler(
     key: CoroutineExceptionHandler.Key
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
