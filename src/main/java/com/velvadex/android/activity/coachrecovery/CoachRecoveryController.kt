@@ -287,7 +287,7 @@ class CoachRecoveryController @Inject constructor() : BaseController() {
             if (saveFailed) return
             footer?.let { footer ->
                 Snackbar.make(footer, R.string.routine_saved_toast, 0)
-                    .setAction(R.string.view, CoachRecoveryControllerSaveBrandRoutineTemplateTaskOnPostExecuteInlinedLetLambda1(this))
+                    .setAction(R.string.view, CoachRecoveryControllerViewNowClickListener(this))
                     .show()
             }
         }

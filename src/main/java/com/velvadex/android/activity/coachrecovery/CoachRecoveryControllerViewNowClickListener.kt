@@ -5,7 +5,7 @@ import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.analytics.AnalyticsManager
 import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
 
-internal class CoachRecoveryControllerSaveBrandRoutineTemplateTaskOnPostExecuteInlinedLetLambda1 constructor(
+internal class CoachRecoveryControllerViewNowClickListener constructor(
         private val task: CoachRecoveryController.SaveBrandRoutineTemplateTask
 ) : View.OnClickListener {
 

@@ -3,7 +3,7 @@ package com.velvadex.android.activity.challenge.friendchallenge.fragment
 import android.text.Editable
 import android.text.TextWatcher
 
-class FriendChallengeCreateFragmentSetupChallengeNameFieldWatcherClosure(
+class FriendChallengeCreateFragmentChallengeNameWatcher(
     private val fragment: FriendChallengeCreateFragment
 ) : TextWatcher{
 
