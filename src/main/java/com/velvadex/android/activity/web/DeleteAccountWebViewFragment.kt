@@ -464,7 +464,7 @@ class DeleteAccountWebViewFragment : Hilt_DeleteAccountWebViewFragment() {
 
     inner class MyOnKeyListener : DialogInterface.OnKeyListener {
         override fun onKey(
-            arg0: DialogInterface,
+            dialog: DialogInterface,
             keyCode: Int,
             event: KeyEvent
         ): Boolean {

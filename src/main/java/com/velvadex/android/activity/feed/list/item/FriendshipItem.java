@@ -237,18 +237,18 @@ public class FriendshipItem extends FeedItem {
             friendshipCell.setOnClickListener(full ? new FriendshipCellClickListener() : feedItemClickListener);
         }
 
-        public void populateFriendName(ActivityStoryUserObject obj) {
+        public void populateFriendName(ActivityStoryUserObject userObject) {
             // Both spans cover the whole title, so the entire name is bold and links to that user.
-            SpannableString span = new SpannableString(obj.getTitle());
+            SpannableString span = new SpannableString(userObject.getTitle());
 
-            span.setSpan(new FeedClickableSpan(obj.getUserRef()), 0, obj.getTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            span.setSpan(new StyleSpan(Typeface.BOLD), 0, obj.getTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new FeedClickableSpan(userObject.getUserRef()), 0, userObject.getTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new StyleSpan(Typeface.BOLD), 0, userObject.getTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             friendName.setText(span);
             friendName.setMovementMethod(LinkMovementMethod.getInstance());
 
             // Kept for FriendshipCellClickListener, which opens this user's profile.
-            userObjectRef = obj.getUserRef();
+            userObjectRef = userObject.getUserRef();
         }
 
         public void populateFriendLocation(@StringRes int locationString) {
