@@ -469,7 +469,7 @@ class DeleteAccountWebViewFragment : Hilt_DeleteAccountWebViewFragment() {
             event: KeyEvent
         ): Boolean {
             // if the user pressed the back button
-            return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == 0) {
+            return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
                 // if the webview is still loading something
                 if (webViewLoading) {
                     binding.wvWebView.stopLoading()

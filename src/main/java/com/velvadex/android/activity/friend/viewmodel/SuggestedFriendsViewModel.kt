@@ -29,6 +29,7 @@ import com.ua.zenvenix.user.User
 
 import io.uacf.thumbprint.ui.internal.base.SingleLiveEvent
 
+import java.net.HttpURLConnection
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -153,7 +154,7 @@ class SuggestedFriendsViewModel @Inject constructor(
                 pagingSource?.invalidate()
             } catch (e: UaException) {
                 // 409: a request to this user already exists, treat it as sent
-                if (e is UaRequestFailedException && e.responseCode == 409) {
+                if (e is UaRequestFailedException && e.responseCode == HttpURLConnection.HTTP_CONFLICT) {
                     updateModelAtPosition(model, position)
                     pagingSource?.invalidate()
                 } else {
