@@ -7,6 +7,5 @@ import com.ua.zenvenix.activitystory.ActivityStoryImpl
  * Passes through the repository result; null means no updated story.
  */
 suspend fun addLikeJob(model: BaseFeedListViewModel, activityStoryImpl: ActivityStoryImpl) : ActivityStory? {
-    val result = model.feedRepository.likeStory(activityStoryImpl)
-    return result
+    return model.feedRepository.likeStory(activityStoryImpl)
 }

@@ -7,6 +7,5 @@ import com.ua.zenvenix.activitystory.ActivityStoryImpl
  * Passes through the repository result; null means no updated story.
  */
 suspend fun removeLikeJob(model: BaseFeedListViewModel, activityStoryImpl: ActivityStoryImpl) : ActivityStory? {
-    val result = model.feedRepository.removeLikeFromStory(activityStoryImpl)
-    return result
+    return model.feedRepository.removeLikeFromStory(activityStoryImpl)
 }
