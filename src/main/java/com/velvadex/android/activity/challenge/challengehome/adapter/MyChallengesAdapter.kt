@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.velvadex.android.activity.challenge.challengehome.viewholder.FriendChallengeViewHolder
 import com.velvadex.android.activity.challenge.challengehome.viewholder.MyChallengeViewHolder
-import com.velvadex.android.activity.challenge.model.ChallengeModel
 import com.velvadex.android.activity.challenge.model.MyChallengeModel
 import com.velvadex.android.common.ImageCache
 import com.velvadex.android.config.UacfSdkConfig
@@ -39,7 +38,7 @@ class MyChallengesAdapter @Inject constructor(
 
     // A placeholder (null item) or missing type falls back to 0, which onCreateViewHolder builds
     // as a MyChallengeViewHolder.
-    override fun getItemViewType(position: Int): Int = (getItem(position) as ChallengeModel?)?.challengeType?.rawValue ?: 0
+    override fun getItemViewType(position: Int): Int = getItem(position)?.challengeType?.rawValue ?: 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Placeholders are skipped, so a recycled holder keeps its old content and listener until
