@@ -308,10 +308,10 @@ abstract class FeedItem : Trackable {
             intent.data = Uri.parse("uarkrd://stories/" + story!!.id)
             context.startActivity(intent)
         } else {
-            val intent2 = Intent(Intent.ACTION_VIEW)
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent2.data = Uri.parse("market://details?id=$uri")
-            context.startActivity(intent2)
+            val storeIntent = Intent(Intent.ACTION_VIEW)
+            storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            storeIntent.data = Uri.parse("market://details?id=$uri")
+            context.startActivity(storeIntent)
         }
     }
 
