@@ -464,12 +464,12 @@ class DeleteAccountWebViewFragment : Hilt_DeleteAccountWebViewFragment() {
 
     inner class MyOnKeyListener : DialogInterface.OnKeyListener {
         override fun onKey(
-            arg0: DialogInterface,
+            dialog: DialogInterface,
             keyCode: Int,
             event: KeyEvent
         ): Boolean {
             // if the user pressed the back button
-            return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == 0) {
+            return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
                 // if the webview is still loading something
                 if (webViewLoading) {
                     binding.wvWebView.stopLoading()

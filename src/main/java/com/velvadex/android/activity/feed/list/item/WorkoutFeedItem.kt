@@ -139,7 +139,7 @@ class WorkoutFeedItem @Inject constructor() : FeedItem() {
         internal var mapCardRequestId: String? = null
             private set
         private val mapCardExceptionHandler: CoroutineExceptionHandler =
-            WorkoutFeedItemViewHolderSpecialInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler)
+            WorkoutFeedItemViewHolderMapCardExceptionHandler(CoroutineExceptionHandler)
         val storyHeader: ConstraintLayout = itemView.findViewById(R.id.storyHeader)
         val privacyButton: ImageView = itemView.findViewById(R.id.privacy_button)
         val fitnessSessionView: FeedFitnessSessionView = itemView.findViewById(R.id.fitness_session_view)
@@ -207,7 +207,7 @@ class WorkoutFeedItem @Inject constructor() : FeedItem() {
             // and the exception handler catches whatever the load throws so it does not reach the
             // thread's default handler.
             mapCardScope = CoroutineScope(SupervisorJob() + dispatcher + mapCardExceptionHandler)
-                .also { it.launch(block = WorkoutFeedItemViewHolderLaunchMapCardLoadClosure(load)) }
+                .also { it.launch(block = WorkoutFeedItemViewHolderMapCardLoadTask(load)) }
         }
 
         /**
