@@ -11,7 +11,7 @@ import kotlin.Lazy
  * Uses the owner's default factory when it offers one, otherwise falls back to the fragment's own
  * default factory.
  */
-internal class CreateGoalFragmentSpecialInlinedViewModelsDefaultClosure5(f: Fragment, ownerDelegate: Lazy<ViewModelStoreOwner>) :()-> ViewModelProvider.Factory {
+internal class CreateGoalFragmentViewModelFactoryProducer(f: Fragment, ownerDelegate: Lazy<ViewModelStoreOwner>) :()-> ViewModelProvider.Factory {
     private val ownerDelegate = ownerDelegate
     private val fragment = f
     override operator fun invoke(): ViewModelProvider.Factory {

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
  * The cast throws ClassCastException if the producer returns something that is not a
  * ViewModelStoreOwner.
  */
-class RouteDetailsFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> Any) : () -> ViewModelStoreOwner {
+class RouteDetailsFragmentOwnerProducer(private val ownerProducer: () -> Any) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
 }

@@ -8,7 +8,7 @@ import kotlin.Lazy
 /**
  * Reads the store through the lazy owner, so the owner is created on first use only.
  */
-internal class CreateGoalFragmentSpecialInlinedViewModelsDefaultClosure3(lazyOwner: Lazy<ViewModelStoreOwner>):()-> ViewModelStore {
+internal class CreateGoalFragmentViewModelStoreProducer(lazyOwner: Lazy<ViewModelStoreOwner>):()-> ViewModelStore {
     private val ownerDelegate = lazyOwner
     override operator fun invoke(): ViewModelStore {
         return ownerDelegate.value.viewModelStore

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * An explicit extras producer wins even over the owner; a null result from it also falls back to
  * the owner's defaults, or Empty.
  */
-class CompleteAccountFragmentSpecialInlinedViewModelsDefaultClosure4(
+class CompleteAccountFragmentCreationExtrasProducer(
     private val extrasProducer: Function0<CreationExtras?>?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Function0<CreationExtras> {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the default owner of the view model store.
  */
-internal class CreateGoalFragmentSpecialInlinedViewModelsDefaultClosure(f: Fragment):()-> Fragment{
+internal class CreateGoalFragmentDefaultOwner(f: Fragment):()-> Fragment{
     private val fragment = f
     override operator fun invoke(): Fragment{
         return fragment

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Provides the owner's default view model factory, falling back to the fragment's own.
  */
-class GoalsFragmentSpecialInlinedViewModelsDefaultClosure5(
+class GoalsFragmentViewModelFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Supplies the default factory for a view model whose store owner is resolved lazily, so the owner
  * is only looked up when a factory is first requested.
  */
-class DashboardTabFragmentSpecialInlinedViewModelsDefaultClosure5(
+class DashboardTabFragmentViewModelFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-class WorkoutsTabFragmentSpecialInlinedViewModelsDefaultClosure5(
+class WorkoutsTabFragmentViewModelFactoryProducer(
 	internal val fragment: Fragment,
 	internal val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the default ViewModel owner.
  */
-class CompleteAccountFragmentSpecialInlinedViewModelsDefaultClosure(private val thisViewModels: Fragment) : Function0<Fragment> {
+class CompleteAccountFragmentDefaultOwner(private val thisViewModels: Fragment) : Function0<Fragment> {
     override fun invoke() = thisViewModels
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class WorkoutsTabFragmentSpecialInlinedViewModelsDefaultClosure4(
+class WorkoutsTabFragmentCreationExtrasProducer(
 	internal val extrasProducer: (() -> CreationExtras)?,
 	internal val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Prefers the owner's own default factory; otherwise falls back to the fragment's, so a
  * non-fragment owner still gets a factory.
  */
-class CompleteAccountFragmentSpecialInlinedViewModelsDefaultClosure5(
+class CompleteAccountFragmentViewModelFactoryProducer(
     private val thisViewModels: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Function0<ViewModelProvider.Factory> {

@@ -10,7 +10,7 @@ import kotlin.Lazy
  * Extras come from the given producer if there is one, then from the owner's defaults, and
  * otherwise are empty.
  */
-internal class CreateGoalFragmentSpecialInlinedViewModelsDefaultClosure4(maybeProducer: (()-> CreationExtras)?, ownerDelegate: Lazy<ViewModelStoreOwner>):()-> CreationExtras{
+internal class CreateGoalFragmentCreationExtrasProducer(maybeProducer: (()-> CreationExtras)?, ownerDelegate: Lazy<ViewModelStoreOwner>):()-> CreationExtras{
     private val extrasProducer = maybeProducer
     private val ownerDelegate = ownerDelegate
     override operator fun invoke(): CreationExtras{

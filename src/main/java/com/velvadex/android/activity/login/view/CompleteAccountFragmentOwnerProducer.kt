@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Fails with ClassCastException if the producer returns a non-owner.
  */
-class CompleteAccountFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: Function0<*>) : Function0<ViewModelStoreOwner> {
+class CompleteAccountFragmentOwnerProducer(private val ownerProducer: Function0<*>) : Function0<ViewModelStoreOwner> {
     override fun invoke() = ownerProducer() as ViewModelStoreOwner
 }
