@@ -183,22 +183,22 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
         lifecycleScope.launch {
             deviceDataEmitter.deviceConnectionFlow.launchAndConsume(
                 this,
-                HrConnectFragmentOnViewCreatedSafeClosure5x1(this@HrConnectFragment)
+                HrConnectFragmentConnectionStatusCollector(this@HrConnectFragment)
             )
 
             sensorDataEmitter.sensorData.launchAndConsume(
                 this,
-                HrConnectFragmentOnViewCreatedSafeClosure5x2(this@HrConnectFragment)
+                HrConnectFragmentSensorDataCollector(this@HrConnectFragment)
             )
 
             sensorDataEmitter.btleDeviceFound.launchAndConsumeNullable(
                 this,
-                HrConnectFragmentOnViewCreatedSafeClosure5x3(this@HrConnectFragment)
+                HrConnectFragmentBtleDeviceFoundCollector(this@HrConnectFragment)
             )
 
             sensorDataEmitter.sensorBTError.launchAndConsume(
                 this,
-                HrConnectFragmentOnViewCreatedSafeClosure5x4(this@HrConnectFragment)
+                HrConnectFragmentBluetoothErrorCollector(this@HrConnectFragment)
             )
         }
     }
@@ -463,7 +463,7 @@ class HrConnectFragment : Hilt_HrConnectFragment() {
         // lifecycleScope ends.
         lifecycleScope.launch {
             hrDeviceStateStorage.getAutoConnectState(address)
-                .collect(HrConnectFragmentUpdateAutoConnectUIStateClosure1x1(this@HrConnectFragment))
+                .collect(HrConnectFragmentAutoConnectStateCollector(this@HrConnectFragment))
         }
     }
 

@@ -6,7 +6,7 @@ import com.velvadex.android.sensor.SensorData
  * Updates the fragment UI with sensor data.
  */
 @Suppress("RedundantSuspendModifier")
-internal class HrConnectFragmentOnViewCreatedSafeClosure5x2(
+internal class HrConnectFragmentSensorDataCollector(
     private val fragment: HrConnectFragment,
 ) : suspend (SensorData) -> Unit {
     override suspend operator fun invoke(sensorData: SensorData) {

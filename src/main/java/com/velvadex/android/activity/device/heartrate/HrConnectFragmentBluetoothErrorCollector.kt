@@ -9,7 +9,7 @@ import com.velvadex.android.sensor.btle.BtleDescriptor
  * or shows a Bluetooth error when there is no list.
  */
 @Suppress("RedundantSuspendModifier")
-internal class HrConnectFragmentOnViewCreatedSafeClosure5x4(
+internal class HrConnectFragmentBluetoothErrorCollector(
     private val fragment: HrConnectFragment,
 ) : suspend (Any?) -> Unit {
     override suspend operator fun invoke(value: Any?) {

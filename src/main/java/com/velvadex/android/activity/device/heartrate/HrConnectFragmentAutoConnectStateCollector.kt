@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Updates the auto-connect switch.
  */
-internal class HrConnectFragmentUpdateAutoConnectUIStateClosure1x1(
+internal class HrConnectFragmentAutoConnectStateCollector(
     private val fragment: HrConnectFragment,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

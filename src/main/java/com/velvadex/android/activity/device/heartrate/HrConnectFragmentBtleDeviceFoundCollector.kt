@@ -7,7 +7,7 @@ import com.velvadex.android.sensor.btle.BtleDescriptor
  * Updates the Bluetooth picker state after a Bluetooth device is found.
  */
 @Suppress("RedundantSuspendModifier")
-internal class HrConnectFragmentOnViewCreatedSafeClosure5x3(
+internal class HrConnectFragmentBtleDeviceFoundCollector(
     private val fragment: HrConnectFragment,
 ) : suspend (BtleDescriptor?) -> Unit {
     override suspend operator fun invoke(btleDescriptor: BtleDescriptor?) {

@@ -5,7 +5,7 @@ import io.uacf.studio.data.DeviceConnectionInformation
 /**
  * Updates the fragment UI when connection status changes.
  */
-internal class HrConnectFragmentOnViewCreatedSafeClosure5x1(
+internal class HrConnectFragmentConnectionStatusCollector(
     private val fragment: HrConnectFragment,
 ) : suspend (DeviceConnectionInformation) -> Unit {
     @Suppress("RedundantSuspendModifier")
