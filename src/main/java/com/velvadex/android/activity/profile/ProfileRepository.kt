@@ -43,25 +43,25 @@ class ProfileRepository @Inject constructor(
 
     suspend fun fetchUserStats(user: User): UserStats? {
         val stats = AtomicReference<UserStats?>()
-        // The closure writes its result into stats, and the value is read only after withContext
+        // The task writes its result into stats, and the value is read only after withContext
         // returns. If nothing is written, the result is null.
-        withContext(dispatcherProvider.io(), ProfileRepositoryFetchUserStatsClosure2(user, stats, this))
+        withContext(dispatcherProvider.io(), ProfileRepositoryFetchUserStatsTask(user, stats, this))
         return stats.get()
     }
 
     suspend fun fetchUserProfilePhoto(user: User): UserProfilePhoto? {
         val profilePhoto = AtomicReference<UserProfilePhoto?>()
-        withContext(dispatcherProvider.io(), ProfileRepositoryFetchUserProfilePhotoClosure2(profilePhoto, this, user))
+        withContext(dispatcherProvider.io(), ProfileRepositoryFetchUserProfilePhotoTask(profilePhoto, this, user))
         return profilePhoto.get()
     }
 
     /**
-     * The closure fills this list on the IO dispatcher, and the list is returned only after that
+     * The task fills this list on the IO dispatcher, and the list is returned only after that
      * work finishes. If no friends are added, the result is empty, not null.
      */
     suspend fun fetchUserFriendsList(user: User): List<Friendship> {
         val friends = ArrayList<Friendship>()
-        withContext(dispatcherProvider.io(), ProfileRepositoryFetchUserFriendsListClosure2(user, this, friends))
+        withContext(dispatcherProvider.io(), ProfileRepositoryFetchUserFriendsListTask(user, this, friends))
         return friends
     }
 

@@ -53,7 +53,7 @@ class WorkoutEditViewModelOld @Inject constructor(
     lateinit var activityFeedSyncEmitter: ActivityFeedSyncEmitter
 
     /**
-     * Internal so the save analytics closure can read it; observers use activityType.
+     * Internal so the recent activity type task can post to it; observers use activityType.
      */
     internal val mutableActivityType = MutableLiveData<ActivityType?>()
     val activityType: LiveData<ActivityType?>
@@ -199,7 +199,7 @@ class WorkoutEditViewModelOld @Inject constructor(
      */
     private fun saveAnalytics(model: WorkoutEditModel) {
         // Runs in its own coroutine, so the save result is posted without waiting for analytics.
-        viewModelScope.launch(block = WorkoutEditViewModelOldSaveAnalyticsClosure(model, this))
+        viewModelScope.launch(block = WorkoutEditViewModelOldSaveAnalyticsTask(model, this))
     }
 
     fun clearPendingWorkoutSaveState() {
@@ -351,7 +351,7 @@ class WorkoutEditViewModelOld @Inject constructor(
 
         // The rest of the setup runs in a coroutine, so the model is not complete when this
         // returns.
-        viewModelScope.launch(block = WorkoutEditViewModelOldCreateNewWorkoutInfoClosure2(model, this))
+        viewModelScope.launch(block = WorkoutEditViewModelOldLoadRecentActivityTypeTask(model, this))
     }
 
     fun clearDeleteWorkoutStatus() {

@@ -70,18 +70,18 @@ class RecentlyDeletedWorkoutRepository @Inject constructor(
         val deletedWorkoutId = AtomicReference<String?>("")
         withContext(
             dispatcherProvider.io(),
-            RecentlyDeletedWorkoutRepositorySaveDeletedWorkoutToServerClosure2(info, this, deletedWorkoutId)
+            RecentlyDeletedWorkoutRepositorySaveDeletedWorkoutToServerTask(info, this, deletedWorkoutId)
         )
 
         return deletedWorkoutId.get().orEmpty()
     }
 
     suspend fun saveWorkoutToRecentlyDeleted(workout: Workout): Boolean  {
-        // Stays false unless the closure sets it; a null from get() also counts as not created.
+        // Stays false unless the task sets it; a null from get() also counts as not created.
         val isWorkoutCreated = AtomicReference<Boolean?>(false)
         withContext(
             dispatcherProvider.io(),
-            RecentlyDeletedWorkoutRepositorySaveWorkoutToRecentlyDeletedClosure4(isWorkoutCreated, workout, this)
+            RecentlyDeletedWorkoutRepositorySaveWorkoutToRecentlyDeletedTask(isWorkoutCreated, workout, this)
         )
 
         return isWorkoutCreated.get() == true

@@ -3,7 +3,7 @@ package com.velvadex.android.activity.workout.edit
 import com.velvadex.android.analytics.AnalyticsManager
 import kotlinx.coroutines.CoroutineScope
 
-internal class WorkoutEditViewModelOldSaveAnalyticsClosure(
+internal class WorkoutEditViewModelOldSaveAnalyticsTask(
         private val model: WorkoutEditModel,
         private val old: WorkoutEditViewModelOld
 ) : suspend (CoroutineScope) -> Unit {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Recreates a recently deleted workout on the server under a new local id and
  * removes the old local data once the server copy can be fetched.
  */
-internal class RecentlyDeletedWorkoutRepositorySaveDeletedWorkoutToServerJobClosure2x1(
+internal class RecentlyDeletedWorkoutRepositoryRecreateWorkoutOnServerTask(
     private val workoutInfo: WorkoutInfo,
     private val repository: RecentlyDeletedWorkoutRepository,
     private val deletedWorkoutId: AtomicReference<String?>

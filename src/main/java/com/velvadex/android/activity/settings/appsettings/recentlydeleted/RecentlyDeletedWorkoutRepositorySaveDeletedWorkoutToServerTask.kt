@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
  * Suspend block that runs the server save for a deleted workout; the shared reference carries the
  * deleted workout's id between this block and its caller.
  */
-internal class RecentlyDeletedWorkoutRepositorySaveDeletedWorkoutToServerClosure2(
+internal class RecentlyDeletedWorkoutRepositorySaveDeletedWorkoutToServerTask(
     private val workoutInfo: WorkoutInfo,
     private val recentlyDeletedWorkoutRepository: RecentlyDeletedWorkoutRepository,
     private val deletedWorkoutId: AtomicReference<String?>
@@ -18,7 +18,7 @@ internal class RecentlyDeletedWorkoutRepositorySaveDeletedWorkoutToServerClosure
     override suspend fun invoke(scope: CoroutineScope) {
         // The save runs as a child of the given scope, so cancelling that scope cancels it too.
         val job = scope.async(
-            block = RecentlyDeletedWorkoutRepositorySaveDeletedWorkoutToServerJobClosure2x1(
+            block = RecentlyDeletedWorkoutRepositoryRecreateWorkoutOnServerTask(
                 workoutInfo,
                 recentlyDeletedWorkoutRepository,
                 deletedWorkoutId

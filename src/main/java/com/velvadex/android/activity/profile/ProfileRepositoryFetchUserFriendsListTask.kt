@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspending block that collects ACTIVE friendships pointing to the given user into the shared
  * list.
  */
-internal class ProfileRepositoryFetchUserFriendsListClosure2(
+internal class ProfileRepositoryFetchUserFriendsListTask(
     private val user: User,
     private val repository: ProfileRepository,
     private val friends: ArrayList<Friendship>

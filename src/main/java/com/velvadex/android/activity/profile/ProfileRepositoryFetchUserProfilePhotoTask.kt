@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Block storing the user's profile photo for the caller.
  */
-internal class ProfileRepositoryFetchUserProfilePhotoClosure2(
+internal class ProfileRepositoryFetchUserProfilePhotoTask(
     private val userPhoto: AtomicReference<UserProfilePhoto?>,
     private val repository: ProfileRepository,
     private val user: User

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block that stores a workout in the recently deleted store and reports the outcome
  * through success.
  */
-internal class RecentlyDeletedWorkoutRepositorySaveWorkoutToRecentlyDeletedClosure4(
+internal class RecentlyDeletedWorkoutRepositorySaveWorkoutToRecentlyDeletedTask(
     private val success: AtomicReference<Boolean?>,
     private val uaWorkout: Workout,
     private val recentlyDeletedWorkoutRepository: RecentlyDeletedWorkoutRepository

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class ProfileRepositoryFetchUserStatsClosure2(
+internal class ProfileRepositoryFetchUserStatsTask(
     private val user: User,
     private val userStats: AtomicReference<UserStats?>,
     private val repository: ProfileRepository

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param model The workout edit model.
  * @param old The outer view model instance.
  */
-internal class WorkoutEditViewModelOldCreateNewWorkoutInfoClosure2(
+internal class WorkoutEditViewModelOldLoadRecentActivityTypeTask(
     private val model: WorkoutEditModel,
     private val old: WorkoutEditViewModelOld
 ) : suspend (CoroutineScope) -> Unit {
