@@ -227,11 +227,11 @@ public class MmfListAdapter extends BaseAdapter
 	}
 
 	@Override
-	public View getView(int i, View v, ViewGroup vg)
+	public View getView(int position, View v, ViewGroup vg)
 	{
-		if (i < items.size())
+		if (position < items.size())
 		{
-			AbstractItemBase data = items.get(i);
+			AbstractItemBase data = items.get(position);
 			if (v == null)
 			{
 				// Recycled views are reused as they are; this relies on the list only passing back

@@ -159,7 +159,7 @@ class HeightWeightInputDialog : Hilt_HeightWeightInputDialog() {
 
     inner class WeightTextWatcher : TextWatcher {
         override fun beforeTextChanged(
-            charSequence: CharSequence, i: Int, i2: Int, i3: Int
+            charSequence: CharSequence, start: Int, count: Int, after: Int
         ) {
         }
 
@@ -213,12 +213,12 @@ class HeightWeightInputDialog : Hilt_HeightWeightInputDialog() {
             }
         }
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         }
     }
 
     inner class MetersTextWatcher : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
         }
 
         override fun afterTextChanged(editable: Editable) {
@@ -288,12 +288,12 @@ class HeightWeightInputDialog : Hilt_HeightWeightInputDialog() {
             }
         }
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         }
     }
 
     inner class FeetTextWatcher : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
         }
 
         override fun afterTextChanged(editable: Editable) {
@@ -307,12 +307,12 @@ class HeightWeightInputDialog : Hilt_HeightWeightInputDialog() {
             }
         }
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         }
     }
 
     inner class InchesTextWatcher : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
         }
 
         override fun afterTextChanged(editable: Editable) {
@@ -352,7 +352,7 @@ class HeightWeightInputDialog : Hilt_HeightWeightInputDialog() {
             }
         }
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         }
     }
 

@@ -377,14 +377,14 @@ class GoalDetailFragment : Hilt_GoalDetailFragment() {
         snackBar.showUaSnackBar(message)
     }
 
-    private fun onEndGoalDialogClick(di: DialogInterface, i: Int) {
+    private fun onEndGoalDialogClick(dialog: DialogInterface, which: Int) {
         // The dialog is only opened from the end-goal menu, so this expects a loaded goal. goal!!
         // throws if the goal is null.
         val currentGoal = goal!!
         val dataField = GoalModelHelper.getDataField(currentGoal)
         val fieldLabel = dataField?.id
 
-        when (i) {
+        when (which) {
             DialogInterface.BUTTON_NEGATIVE -> {
                 analytics.trackGenericEvent(AnalyticsManager.EventCategory.GOAL, "goal_stop_cancel", fieldLabel)
             }

@@ -576,8 +576,8 @@ public class GoogleMapController implements MapController {
             }
         }
 
-        @Override public void setAlpha(float v) {
-            marker.setAlpha(v);
+        @Override public void setAlpha(float alpha) {
+            marker.setAlpha(alpha);
         }
 
         @Override public void setAnchor(float anchorX, float anchorY) {
@@ -696,8 +696,8 @@ public class GoogleMapController implements MapController {
         }
 
         @Override
-        public void setColor(int i) {
-            polyline.setColor(i);
+        public void setColor(int color) {
+            polyline.setColor(color);
         }
 
         @Override

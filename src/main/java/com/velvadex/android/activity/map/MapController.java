@@ -26,29 +26,29 @@ public interface MapController {
 
         boolean isDraggable();
 
-        void setAccuracy(float f);
+        void setAccuracy(float accuracy);
 
-        void setAlpha(float f);
+        void setAlpha(float alpha);
 
-        void setAnchor(float f, float f2);
+        void setAnchor(float anchorX, float anchorY);
 
         void setBitmap(Bitmap bitmap);
 
-        void setDraggable(boolean z);
+        void setDraggable(boolean draggable);
 
         void setLocation(Location location);
 
-        void setResource(int i);
+        void setResource(int resId);
 
-        void setRotation(float f);
+        void setRotation(float rotation);
 
-        void setSnippet(String str);
+        void setSnippet(String snippet);
 
-        void setTag(Object obj);
+        void setTag(Object tag);
 
-        void setTitle(String str);
+        void setTitle(String title);
 
-        void setVisible(boolean z);
+        void setVisible(boolean visible);
     }
 
     public interface Path {
@@ -56,22 +56,22 @@ public interface MapController {
 
         void clearLocations();
 
-        void setColor(int i);
+        void setColor(int color);
 
-        void setVisible(boolean z);
+        void setVisible(boolean visible);
     }
 
     /**
      * The int is passed through as a marker resource, like setResource; the float overloads add an
      * anchor, like setAnchor.
      */
-    Marker addMarker(int i);
+    Marker addMarker(int resId);
 
-    Marker addMarker(int i, float f, float f2);
+    Marker addMarker(int resId, float anchorX, float anchorY);
 
     Marker addMarker(Bitmap bitmap);
 
-    Marker addMarker(Bitmap bitmap, float f, float f2);
+    Marker addMarker(Bitmap bitmap, float anchorX, float anchorY);
 
     void addOnAnimateFinishListener(OnAnimateFinishListener onAnimateFinishListener);
 
@@ -81,12 +81,12 @@ public interface MapController {
 
     void addOnZoomChangedListener(OnZoomChangedListener onZoomChangedListener);
 
-    Path addPath(int i);
+    Path addPath(int color);
 
     /**
      * Boxed Floats let a caller pass null to mean no value for that camera setting.
      */
-    void animateCamera(Location location, Float f, Float f2);
+    void animateCamera(Location location, Float zoom, Float bearing);
 
     void animateCameraToBounds(Path path);
 
@@ -115,7 +115,7 @@ public interface MapController {
      * Must be called before other map operations; the listener gets the saved state once the map
      * is created.
      */
-    void onCreate(ViewGroup viewGroup, Bundle bundle, MapReadyListener mapReadyListener);
+    void onCreate(ViewGroup viewGroup, Bundle savedInstanceState, MapReadyListener mapReadyListener);
 
     void onDestroy();
 
@@ -124,7 +124,7 @@ public interface MapController {
     /**
      * The boolean is passed straight through; its meaning depends on the implementation.
      */
-    void onPause(boolean z);
+    void onPause(boolean clearGeoCoder);
 
     void onResume();
 
@@ -140,18 +140,18 @@ public interface MapController {
 
     void removePath(Path path);
 
-    void setCamera(Location location, Float f, Float f2);
+    void setCamera(Location location, Float zoom, Float bearing);
 
     void setCameraToBounds(Path path);
 
-    void setInteractive(boolean z);
+    void setInteractive(boolean interactive);
 
-    void setInteractive(boolean z, boolean z2);
+    void setInteractive(boolean interactive, boolean interactiveWidgets);
 
     /**
      * Four pixel paddings for the map edges, passed through in one call.
      */
-    void updateMapPadding(int i, int i2, int i3, int i4);
+    void updateMapPadding(int left, int top, int right, int bottom);
 
     /**
      * Exactly one of these is expected per camera animation: finished or canceled.
@@ -163,11 +163,11 @@ public interface MapController {
     }
 
     public interface MapReadyListener {
-        void onMapCreated(Bundle bundle);
+        void onMapCreated(Bundle savedInstanceState);
     }
 
     public interface OnZoomChangedListener {
-        void onZoom(float f);
+        void onZoom(float zoom);
     }
 
     public interface OnMarkerFlagClickListener {

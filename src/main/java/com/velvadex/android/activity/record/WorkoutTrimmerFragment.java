@@ -772,8 +772,8 @@ public class WorkoutTrimmerFragment extends Hilt_WorkoutTrimmerFragment {
         paceGraph.setData(data);
         paceGraph.setDrawGridBackground(false);
 
-        Legend l2 = paceGraph.getLegend();
-        l2.setEnabled(false);
+        Legend legend = paceGraph.getLegend();
+        legend.setEnabled(false);
         paceGraph.setDescription(null);
         paceGraph.setTouchEnabled(false);
 

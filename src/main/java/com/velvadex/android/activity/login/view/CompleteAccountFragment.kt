@@ -269,13 +269,13 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
 
     private fun showPrivacyConsentSaveFailureAlertDialog() {
         privacyConsentSaveFailureAlertDialogFragmentProvider.get()
-            .setMyOnRetryClickListener { dialogInterface, i -> onSaveLocationConfirmed(dialogInterface, i) }
+            .setMyOnRetryClickListener { dialogInterface, which -> onSaveLocationConfirmed(dialogInterface, which) }
             .show(requireActivity().supportFragmentManager, CompleteAccountFragment::class.java.simpleName)
     }
 
     private fun onSaveLocationConfirmed(
         dialogInterface: DialogInterface,
-        i: Int
+        which: Int
     ) {
         viewModel.saveLocation()
     }
@@ -337,8 +337,8 @@ class CompleteAccountFragment : Hilt_CompleteAccountFragment() {
         binding.onboardingSignupCellCountry.setDropdownHeight(dropdownHeight)
     }
 
-    private fun onCountrySelected(i: Int) {
-        val selection = countryList[i]
+    private fun onCountrySelected(position: Int) {
+        val selection = countryList[position]
         viewModel.locationSelected(selection, true)
     }
 

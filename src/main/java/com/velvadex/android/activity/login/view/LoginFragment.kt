@@ -137,12 +137,12 @@ class LoginFragment : Hilt_LoginFragment() {
         hostActivity?.setShowToolbar(false)
     }
 
-    private fun dismissDialog(di: DialogInterface, i: Int) {
-        di.dismiss()
+    private fun dismissDialog(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
     }
 
-    private fun onDialogCancel(di: DialogInterface) {
-        di.dismiss()
+    private fun onDialogCancel(dialog: DialogInterface) {
+        dialog.dismiss()
     }
 
     private fun onEmailEditorAction(

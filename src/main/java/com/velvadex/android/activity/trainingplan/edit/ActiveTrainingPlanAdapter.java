@@ -58,12 +58,12 @@ public class ActiveTrainingPlanAdapter extends RecyclerView.Adapter<ActiveTraini
     }
 
     @Override
-    public void onBindViewHolder(ActiveTrainingPlanViewHolder customViewHolder, int i) {
-        customViewHolder.textView.setText(trainingPlans.get(i).getName());
+    public void onBindViewHolder(ActiveTrainingPlanViewHolder customViewHolder, int position) {
+        customViewHolder.textView.setText(trainingPlans.get(position).getName());
     }
 
     @Override
-    public ActiveTrainingPlanViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ActiveTrainingPlanViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.training_plan_edit_item, viewGroup, false);
         ActiveTrainingPlanViewHolder holder = new ActiveTrainingPlanViewHolder(view);
         return holder;

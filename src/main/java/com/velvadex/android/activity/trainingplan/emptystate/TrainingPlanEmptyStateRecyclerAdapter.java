@@ -128,14 +128,14 @@ public class TrainingPlanEmptyStateRecyclerAdapter extends RecyclerView.Adapter<
     }
 
     @Override
-    public void onBindViewHolder(final TrainingPlanViewHolder trainingPlanViewHolder, int i) {
-        int viewType = getItemViewType(i);
+    public void onBindViewHolder(final TrainingPlanViewHolder trainingPlanViewHolder, int position) {
+        int viewType = getItemViewType(position);
         if(viewType == TRAINING_PLAN_HEADER_VIEW_TYPE) {
             bindTrainingPlanHeaderViewHolder((TrainingPlanHeaderViewHolder) trainingPlanViewHolder);
         } else if(viewType == TRAINING_PLAN_ROW_VIEW_TYPE) {
             // Carousel rows start at position 1 because the header holds position 0, so the
             // carousel index is the position minus one.
-            TrainingPlanCarousel carousel = carousels.get(i - 1);
+            TrainingPlanCarousel carousel = carousels.get(position - 1);
             TrainingPlanRowViewHolder row = (TrainingPlanRowViewHolder) trainingPlanViewHolder;
             // A new card pager adapter and page transformer are built on every bind. This means a
             // recycled row never keeps the pages of the carousel it showed before.

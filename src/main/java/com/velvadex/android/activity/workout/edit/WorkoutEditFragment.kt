@@ -1029,7 +1029,7 @@ class WorkoutEditFragment : Hilt_WorkoutEditFragment() {
     }
 
     inner class DeleteWorkout : DialogInterface.OnClickListener {
-        override fun onClick(arg0: DialogInterface, arg1: Int) {
+        override fun onClick(dialogInterface: DialogInterface, which: Int) {
             viewModel.deleteWorkout(model)
         }
     }

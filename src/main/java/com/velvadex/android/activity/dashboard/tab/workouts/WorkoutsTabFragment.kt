@@ -76,7 +76,7 @@ class WorkoutsTabFragment : Hilt_WorkoutsTabFragment(), WorkoutsListAdapterInter
     }
 
     inner class DeleteWorkout : DialogInterface.OnClickListener {
-        override fun onClick(dialogInterface: DialogInterface, i: Int) {
+        override fun onClick(dialogInterface: DialogInterface, which: Int) {
             viewModel.deleteWorkouts(workoutsAdapter.selectedWorkouts)
         }
     }
