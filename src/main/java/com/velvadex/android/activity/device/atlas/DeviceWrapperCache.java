@@ -64,7 +64,7 @@ public class DeviceWrapperCache {
      */
     private SharedPreferences getSharedPrefs() {
         if (sharedPreferences == null) {
-            sharedPreferences = context.getSharedPreferences(PREF_NAME + deviceAddress, 0);
+            sharedPreferences = context.getSharedPreferences(PREF_NAME + deviceAddress, Context.MODE_PRIVATE);
         }
 
         return sharedPreferences;

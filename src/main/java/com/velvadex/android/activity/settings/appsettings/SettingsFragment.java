@@ -2,6 +2,7 @@ package com.velvadex.android.activity.settings.appsettings;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -122,8 +123,7 @@ public class SettingsFragment extends Hilt_SettingsFragment {
 	private boolean unitInitialCheck;
 
 	public static Bundle createArgs() {
-		Bundle args = new Bundle();
-		return args;
+		return new Bundle();
 	}
 
 	/**
@@ -489,7 +489,7 @@ public class SettingsFragment extends Hilt_SettingsFragment {
 	}
 
 	private void saveCoachmarkAsSeen() {
-		SharedPreferences coachmarkPrefs = getContext().getSharedPreferences("GYM_WORKOUTS_PRIVACY_COACHMARK_PREFS", 0); // 0 - for private mode
+		SharedPreferences coachmarkPrefs = getContext().getSharedPreferences("GYM_WORKOUTS_PRIVACY_COACHMARK_PREFS", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = coachmarkPrefs.edit();
 		editor.putBoolean("COACHMARK_HAS_BEEN_SHOWN", false);
 		editor.commit();
