@@ -59,8 +59,7 @@ public class ConnectionPrioritiesFragment extends Hilt_ConnectionPrioritiesFragm
     private ProgressBar progressBar;
 
     public static Bundle createArgs() {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 
     @Override
@@ -180,12 +179,12 @@ public class ConnectionPrioritiesFragment extends Hilt_ConnectionPrioritiesFragm
                 String fitnessTrackerString = null;
                 if (!settings.getSleepRecorderPriorities().isEmpty()) {
                     // Only the first entry counts: index 0 is the one shown as the current choice.
-                    String defaultKey = (String) settings.getSleepRecorderPriorities().get(0);
+                    String defaultKey = settings.getSleepRecorderPriorities().get(0);
                     sleepTrackerString = getRemoteType(defaultKey);
                 }
 
                 if (!settings.getActivityRecorderPriorities().isEmpty()) {
-                    String defaultKey = (String) settings.getActivityRecorderPriorities().get(0);
+                    String defaultKey = settings.getActivityRecorderPriorities().get(0);
                     fitnessTrackerString = getRemoteType(defaultKey);
                 }
 

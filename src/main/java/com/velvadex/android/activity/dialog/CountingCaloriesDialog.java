@@ -82,8 +82,7 @@ public class CountingCaloriesDialog extends Hilt_CountingCaloriesDialog {
     public CountingCaloriesDialog() {}
 
     public static CountingCaloriesDialog newInstance() {
-        CountingCaloriesDialog dialog = new CountingCaloriesDialog();
-        return dialog;
+        return new CountingCaloriesDialog();
     }
 
     public void setDialogListener(DialogListener listener) {

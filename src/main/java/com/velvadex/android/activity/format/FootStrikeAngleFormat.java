@@ -20,8 +20,7 @@ public final class FootStrikeAngleFormat extends BaseFormat
      */
     public final String getLabel()
     {
-        String labelValue = res.getString(R.string.footStrikeAngle);
-        return labelValue;
+        return res.getString(R.string.footStrikeAngle);
     }
 
     /**
@@ -30,8 +29,7 @@ public final class FootStrikeAngleFormat extends BaseFormat
      */
     public final String getAvgLabel()
     {
-        String labelValue = res.getString(R.string.avgFootStrikeAngle);
-        return labelValue;
+        return res.getString(R.string.avgFootStrikeAngle);
     }
 
     /**
@@ -40,8 +38,7 @@ public final class FootStrikeAngleFormat extends BaseFormat
      */
     public final String getUnits()
     {
-        String valueString = res.getString(R.string.degrees);
-        return valueString;
+        return res.getString(R.string.degrees);
     }
 
     /**

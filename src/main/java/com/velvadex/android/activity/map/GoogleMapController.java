@@ -270,8 +270,7 @@ public class GoogleMapController implements MapController {
 
     @Override
     public float getCameraBearing() {
-        float bearing = googleMap.getCameraPosition().bearing;
-        return bearing;
+        return googleMap.getCameraPosition().bearing;
     }
 
     @Override
@@ -287,14 +286,12 @@ public class GoogleMapController implements MapController {
 
     @Override
     public float getCameraTilt() {
-        float tilt = googleMap.getCameraPosition().tilt;
-        return tilt;
+        return googleMap.getCameraPosition().tilt;
     }
 
     @Override
     public float getCameraZoom() {
-        float zoom = googleMap.getCameraPosition().zoom;
-        return zoom;
+        return googleMap.getCameraPosition().zoom;
     }
 
     @Override

@@ -600,8 +600,7 @@ class HrZonesSettingFragment : Hilt_HrZonesSettingFragment() {
 
         @JvmStatic
         fun createArgs(): Bundle {
-            val args = Bundle()
-            return args
+            return Bundle()
         }
     }
 }

@@ -133,8 +133,7 @@ public class VoiceFeedbackFragment extends Hilt_VoiceFeedbackFragment {
     private FeedbackDurationDialog durationDialog;
 
     public static Bundle createArgs() {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 
     @Override

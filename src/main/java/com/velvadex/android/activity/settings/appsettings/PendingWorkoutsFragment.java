@@ -73,8 +73,7 @@ public class PendingWorkoutsFragment extends Hilt_PendingWorkoutsFragment {
      * uniform creation pattern.
      */
     public static Bundle createArgs() {
-        final Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     }
 
     /**

@@ -65,8 +65,7 @@ public class ActiveTrainingPlanAdapter extends RecyclerView.Adapter<ActiveTraini
     @Override
     public ActiveTrainingPlanViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.training_plan_edit_item, viewGroup, false);
-        ActiveTrainingPlanViewHolder holder = new ActiveTrainingPlanViewHolder(view);
-        return holder;
+        return new ActiveTrainingPlanViewHolder(view);
     }
 
     public void setOnTrainingPlanClickListener(SelectEditTrainingPlanController.TrainingPlanClickListener listener) {

@@ -143,7 +143,7 @@ public class EditDynamicPlanFragment extends Hilt_EditDynamicPlanFragment {
         longDayText = (TextView) view.findViewById(R.id.long_day_text);
         longDayText.setOnClickListener(new MyLongDayClickListener());
         ((TextView) view.findViewById(R.id.add_custom_plan)).setOnClickListener(new MyNewCustomPlanClickListener());
-        ((View) view.findViewById(R.id.end_plan)).setOnClickListener(new MyEndCustomPlanClickListener());
+        view.findViewById(R.id.end_plan).setOnClickListener(new MyEndCustomPlanClickListener());
         // The controller needs all of these views before the program fetch completes and
         // populateViewsWithPlan runs.
         editDynamicPlanController.setTrainingPlan(planDynamic)

@@ -19,9 +19,8 @@ class DashboardTabFragmentViewModelFactoryProducer(
         // fragment can provide its owner.
         val owner = ownerDelegate.value
         // Prefer the owner's default factory, fall back to the fragment's
-        val defaultFactory = (owner as? HasDefaultViewModelProviderFactory)
+        return (owner as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
-        return defaultFactory
     }
 }
