@@ -6,6 +6,6 @@ import androidx.fragment.app.Fragment
  * Supplies the fragment itself as the default owner producer, so view models are scoped to this
  * fragment.
  */
-class RouteDetailsFragmentDefaultOwner(private val thisViewModels: Fragment) : () -> Fragment {
-    override fun invoke(): Fragment = thisViewModels
+class RouteDetailsFragmentDefaultOwner(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
 }

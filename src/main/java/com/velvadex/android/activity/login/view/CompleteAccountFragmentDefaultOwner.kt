@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the default ViewModel owner.
  */
-class CompleteAccountFragmentDefaultOwner(private val thisViewModels: Fragment) : Function0<Fragment> {
-    override fun invoke() = thisViewModels
+class CompleteAccountFragmentDefaultOwner(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke() = fragment
 }

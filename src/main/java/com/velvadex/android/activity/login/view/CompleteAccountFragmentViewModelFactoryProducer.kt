@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelStoreOwner
  * non-fragment owner still gets a factory.
  */
 class CompleteAccountFragmentViewModelFactoryProducer(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         return if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelProviderFactory
-        } else { thisViewModels.defaultViewModelProviderFactory }
+        } else { fragment.defaultViewModelProviderFactory }
     }
 }

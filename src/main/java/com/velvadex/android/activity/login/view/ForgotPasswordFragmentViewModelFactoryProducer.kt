@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
-class ForgotPasswordFragmentViewModelFactory(
-   private val thisViewModels: Fragment,
+class ForgotPasswordFragmentViewModelFactoryProducer(
+   private val fragment: Fragment,
    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Function0<ViewModelProvider.Factory> {
 
@@ -20,6 +20,6 @@ class ForgotPasswordFragmentViewModelFactory(
       else
          null
       // Falls back to the fragment's own default factory when the owner does not supply one.
-      return factoryPromise ?: thisViewModels.defaultViewModelProviderFactory
+      return factoryPromise ?: fragment.defaultViewModelProviderFactory
    }
 }
