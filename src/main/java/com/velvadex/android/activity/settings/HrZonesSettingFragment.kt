@@ -22,8 +22,6 @@ import com.velvadex.android.config.scope.ForApplication
 import com.velvadex.android.dal.ExecutorTask
 import com.velvadex.android.ui.widget.TextView
 import com.velvadex.android.user.UserAgeUtil
-import com.ua.zenvenix.EntityListRef
-import com.ua.zenvenix.EntityRef
 import com.ua.zenvenix.LocalDate
 import com.ua.zenvenix.Request
 import com.ua.zenvenix.SaveCallback
@@ -455,9 +453,9 @@ class HrZonesSettingFragment : Hilt_HrZonesSettingFragment() {
 
         override fun onExecute(vararg params: Void?): UaException? {
             try {
-                val userRef = userManager.currentUserRef as EntityRef<*>
+                val userRef = userManager.currentUserRef
                 val userId = userRef.id
-                val hrzListRef = HeartRateZonesListRef.getBuilder().setUserId(userId).build() as EntityListRef<HeartRateZones>?
+                val hrzListRef = HeartRateZonesListRef.getBuilder().setUserId(userId).build()
 
                 val entityList = heartRateZonesManager.fetchHeartRateZonesList(hrzListRef)
                 // An empty or null list leaves hrZones null. onPostExecute then shows nothing and

@@ -44,7 +44,6 @@ import com.velvadex.android.gymworkouts.entrypoints.CollectionId
 import com.velvadex.android.gymworkouts.entrypoints.EntryPointsPagerListener
 import com.velvadex.android.gymworkouts.entrypoints.WorkoutRoutinesAnalytics
 import com.velvadex.android.gymworkouts.sdk.GymWorkouts
-import com.velvadex.android.trainingplan.AbstractTrainingPlanCalendarBase
 import com.velvadex.android.trainingplan.TrainingPlanCalendarDay
 import com.velvadex.android.trainingplan.TrainingPlanCalendarMonth
 import com.velvadex.android.trainingplan.TrainingPlanCalendarWeek
@@ -281,11 +280,11 @@ class TrainingTabFragment : Hilt_TrainingTabFragment() {
                 MmfLogger.debug(this.javaClass, "TrainingPlanTabViewModel CalendarWeek onChange")
                 hideProgress()
                 calendarViewHolder.updateCalHeaderWithWeek(
-                    viewModel.calendarWeek.value as TrainingPlanCalendarWeek?
+                    viewModel.calendarWeek.value
                 )
                 calendarViewHolder.setupCalendar(
                     false,
-                    viewModel.calendarWeek.value as AbstractTrainingPlanCalendarBase?,
+                    viewModel.calendarWeek.value,
                     dayClickListener,
                     viewModel.selectedDate
                 )
@@ -316,7 +315,7 @@ class TrainingTabFragment : Hilt_TrainingTabFragment() {
                 // selected date.
                 tpAdapter.tpSessionViewHolder.setSelectedDate(viewModel.selectedDate)
                 tpAdapter.tpSessionViewHolder.showSessionPlanForWeek(
-                    viewModel.calendarWeek.value as TrainingPlanCalendarWeek?,
+                    viewModel.calendarWeek.value,
                     sessionClickListener
                 )
                 calendarViewHolder.updateCalHeader(viewModel.calendarMonth.value?.yearMonth)
