@@ -360,8 +360,8 @@ class HrZonesSettingFragment : Hilt_HrZonesSettingFragment() {
         }
         val builder = AlertDialog.Builder(hostActivity as Context)
         builder.setTitle(getString(R.string.selectMaxHeartRate))
-        builder.setItems(maxHrList) { di, i ->
-            populateHrByMaxHr(Integer.parseInt(maxHrList[i].toString())) }
+        builder.setItems(maxHrList) { _, which ->
+            populateHrByMaxHr(Integer.parseInt(maxHrList[which].toString())) }
         builder.create().show()
     }
 
