@@ -310,7 +310,6 @@ class TrainingTabFragment : Hilt_TrainingTabFragment() {
         hideProgress()
         if (calendarViewHolder != null) {
             if (trainingPlanCalendarMonth != null) {
-                val responseBodyTop = trainingPlanCalendarMonth
                 // The session list is updated before the calendar grid so both use the same
                 // selected date.
                 tpAdapter.tpSessionViewHolder.setSelectedDate(viewModel.selectedDate)
@@ -320,12 +319,12 @@ class TrainingTabFragment : Hilt_TrainingTabFragment() {
                 )
                 calendarViewHolder.updateCalHeader(viewModel.calendarMonth.value?.yearMonth)
                 calendarViewHolder.updateCalendarWithCalendar(
-                    responseBodyTop,
+                    trainingPlanCalendarMonth,
                     viewModel.selectedDate
                 )
                 calendarViewHolder.setupCalendar(
                     false,
-                    responseBodyTop,
+                    trainingPlanCalendarMonth,
                     dayClickListener,
                     viewModel.selectedDate
                 )
