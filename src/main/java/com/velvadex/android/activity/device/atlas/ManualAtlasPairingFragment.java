@@ -144,7 +144,7 @@ public class ManualAtlasPairingFragment extends Hilt_ManualAtlasPairingFragment
         }
         // Only these result codes from the shoe setup activity (1020) are passed up to the caller
         // before this screen finishes. Any other code leaves this screen open.
-        if (reqCode == 1020 && (resCode == Activity.RESULT_CANCELED || resCode == 100 || resCode == Activity.RESULT_OK || resCode == 1348)){
+        if (reqCode == ShoeUiManager.PAIRING_OOBE_REQUEST_CODE && (resCode == Activity.RESULT_CANCELED || resCode == 100 || resCode == Activity.RESULT_OK || resCode == 1348)){
             setResult(resCode);
             finish();
             // Zero animations make the screen close without a visible transition.
@@ -190,7 +190,7 @@ public class ManualAtlasPairingFragment extends Hilt_ManualAtlasPairingFragment
         ShoeUiManager.setShoeOobeGearCallback(shoeOobeGearCallback);
         ShoeUiManager.setShoeOobeFirmwareIntegrationCallback(atlasFirmwareIntegrationCallback);
         Intent shoeOobeIntent = new Intent(getContext(), ShoeOobeActivity.class);
-        startActivityForResult(shoeOobeIntent, 1020);
+        startActivityForResult(shoeOobeIntent, ShoeUiManager.PAIRING_OOBE_REQUEST_CODE);
     }
 
     @Override public String getAnalyticsKey()

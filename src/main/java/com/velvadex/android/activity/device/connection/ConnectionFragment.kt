@@ -153,7 +153,7 @@ class ConnectionFragment : Hilt_ConnectionFragment() {
         AtlasAnalyticsUtil.getPayload("shoe_created").addProperty("entry_point", "apps_and_devices")
         // Request code 1020 must match the check in onActivityResultSafe, or the support screen is
         // never offered after the upsell closes.
-        getHostActivity()?.startActivityForResult(ShoeUiManager.oobeUpsellIntent, 1020)
+        getHostActivity()?.startActivityForResult(ShoeUiManager.oobeUpsellIntent, ShoeUiManager.PAIRING_OOBE_REQUEST_CODE)
     }
 
     private fun healthConnectSelected() =
@@ -241,7 +241,7 @@ class ConnectionFragment : Hilt_ConnectionFragment() {
         // Both sides are always evaluated here because infix `and` does not short-circuit; the
         // support screen opens only when the request was the shoe upsell launched with code 1020
         // and it came back with result 100.
-        if ((requestCode == 1020) and (resultCode == 100)) {
+        if ((requestCode == ShoeUiManager.PAIRING_OOBE_REQUEST_CODE) and (resultCode == 100)) {
             supportManager.showSupportScreen(getHostActivity(), arrayOf("android_atlas"))
         }
     }
