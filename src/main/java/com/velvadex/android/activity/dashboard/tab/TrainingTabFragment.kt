@@ -158,14 +158,14 @@ class TrainingTabFragment : Hilt_TrainingTabFragment() {
         // Codes 44 and 55 both mean a workout may have been paired with a session; 55 is the code
         // used when the workouts tab is opened from here. Any other request code only triggers a
         // refetch, and only on RESULT_OK.
-        if (requestCode == 44 || requestCode == 55) {
+        if (requestCode == DashboardFragment.REQUEST_WORKOUT_MANUAL_PAIRING || requestCode == DashboardFragment.REQUEST_WORKOUT_PREVIOUS_PAIRING) {
             // A missing intent or extra falls back to 0, so only a positive session id counts as a
             // pairing.
             val sessionId = data?.getLongExtra("UPDATED_TRAINING_PLAN", 0L) ?: 0L
             if (sessionId > 0) {
                 // The flag is true only for request code 44, so the analytics event can tell the
                 // two pairing paths apart.
-                viewModel.sendWorkoutPairedEvent(requestCode == 44)
+                viewModel.sendWorkoutPairedEvent(requestCode == DashboardFragment.REQUEST_WORKOUT_MANUAL_PAIRING)
                 // Marking the session COMPLETED comes after the event, so the event is sent even
                 // if the status update then fails.
                 viewModel.updateSessionStatus(TrainingPlanSessionStatus.COMPLETED, sessionId)
@@ -392,7 +392,7 @@ class TrainingTabFragment : Hilt_TrainingTabFragment() {
                     TrainingPlanEmptyStateCreateFragment::class.java,
                     null,
                     parentFragment as DashboardFragment,
-                    234
+                    DashboardFragment.REQUEST_SHOW_TRAINING_PLAN_EMPTY_STATE
                 )
             }
         }
@@ -415,7 +415,7 @@ class TrainingTabFragment : Hilt_TrainingTabFragment() {
                     TrainingPlanEmptyStateCreateFragment::class.java,
                     null,
                     parentFragment as DashboardFragment,
-                    234
+                    DashboardFragment.REQUEST_SHOW_TRAINING_PLAN_EMPTY_STATE
                 )
                 // The early return keeps the list hidden and skips the offering fetch while the
                 // empty-state screen is shown.
@@ -828,7 +828,7 @@ class TrainingTabFragment : Hilt_TrainingTabFragment() {
                 trainingSessionHref
             ),
             this,
-            55
+            DashboardFragment.REQUEST_WORKOUT_PREVIOUS_PAIRING
         )
     }
 
