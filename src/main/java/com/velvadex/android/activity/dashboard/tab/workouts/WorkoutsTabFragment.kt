@@ -71,7 +71,7 @@ class WorkoutsTabFragment : Hilt_WorkoutsTabFragment(), WorkoutsListAdapterInter
 
     override fun workoutSelected(item: WorkoutListItem) {
         viewModel.workoutDetailBuilderForSelectedItem(item)?.let { workoutDetailsBundleBuilder ->
-            hostActivity?.show(WorkoutDetailsFragment::class.java, workoutDetailsBundleBuilder.build(), this, 542)
+            hostActivity?.show(WorkoutDetailsFragment::class.java, workoutDetailsBundleBuilder.build(), this, WorkoutDetailsFragment.WORKOUT_DETAILS_REQUEST_CODE)
         }
     }
 
@@ -142,8 +142,8 @@ class WorkoutsTabFragment : Hilt_WorkoutsTabFragment(), WorkoutsListAdapterInter
 
     override fun onActivityResultSafe(requestCode: Int, resultCode: Int, intent: Intent?) {
         when (requestCode) {
-            542 ->
-                if (resultCode == 1 || resultCode == 7) {
+            WorkoutDetailsFragment.WORKOUT_DETAILS_REQUEST_CODE ->
+                if (resultCode == Activity.RESULT_FIRST_USER || resultCode == 7) {
                     loadFirstPage()
                 }
             else -> super.onActivityResultSafe(requestCode, resultCode, intent)
