@@ -11,9 +11,9 @@ import kotlin.Lazy
  * Uses the owner's default factory when it offers one, otherwise falls back to the fragment's own
  * default factory.
  */
-internal class CreateGoalFragmentViewModelFactoryProducer(f: Fragment, ownerDelegate: Lazy<ViewModelStoreOwner>) :()-> ViewModelProvider.Factory {
+internal class CreateGoalFragmentViewModelFactoryProducer(fragment: Fragment, ownerDelegate: Lazy<ViewModelStoreOwner>) :()-> ViewModelProvider.Factory {
     private val ownerDelegate = ownerDelegate
-    private val fragment = f
+    private val fragment = fragment
     override operator fun invoke(): ViewModelProvider.Factory {
         return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
         fragment.defaultViewModelProviderFactory

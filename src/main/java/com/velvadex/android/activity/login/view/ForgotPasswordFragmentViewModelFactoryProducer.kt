@@ -15,11 +15,11 @@ class ForgotPasswordFragmentViewModelFactoryProducer(
    override fun invoke(): ViewModelProvider.Factory {
       // Reading the lazy owner here defers resolving it until a factory is first requested.
       val owner = ownerDelegate.value
-      val factoryPromise = if (owner is HasDefaultViewModelProviderFactory)
+      val ownerFactory = if (owner is HasDefaultViewModelProviderFactory)
          owner.defaultViewModelProviderFactory
       else
          null
       // Falls back to the fragment's own default factory when the owner does not supply one.
-      return factoryPromise ?: fragment.defaultViewModelProviderFactory
+      return ownerFactory ?: fragment.defaultViewModelProviderFactory
    }
 }
