@@ -115,8 +115,8 @@ class WorkoutsTabFragment : Hilt_WorkoutsTabFragment(), WorkoutsListAdapterInter
         // dimensions.
         workoutsList?.setHasFixedSize(true)
         workoutsList?.addOnScrollListener(object : OnScrollListener() {
-            override fun onScrolled(view: RecyclerView, x: Int, y: Int) {
-                super.onScrolled(view, x, y)
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(view, dx, dy)
                 // Fires a next-page load once the last visible row is within
                 // LOAD_NEWER_WORKOUTS_THRESHOLD rows of the end. For example, with 20 items
                 // loaded, a last visible position of 15 gives 15 + 5 = 20 >= 20, so loading starts
