@@ -125,7 +125,7 @@ public class LiveTrackingPlugin implements MapFragment.MapFragmentPlugin {
         }
 
         @Override
-        public Object doWork(Void params, Continuation<? super Bitmap> p) {
+        public Object doWork(Void params, Continuation<? super Bitmap> continuation) {
             try {
                 // When there is no picture URL, returns null so the default pin is shown.
                 if (TextUtils.isEmpty(data.getPictureUrl()))
