@@ -269,7 +269,7 @@ public class DraggablePanel extends RelativeLayout {
     private class MyPrefsTask extends ExecutorTask<Void, Void, SharedPreferences> {
 
         @Override
-        protected SharedPreferences onExecute(Void... arg0) {
+        protected SharedPreferences onExecute(Void... params) {
             return getContext().getSharedPreferences(SHARED_PREF_KEY, Context.MODE_PRIVATE);
         }
 
