@@ -71,12 +71,12 @@ class WorkoutsTabFragment : Hilt_WorkoutsTabFragment(), WorkoutsListAdapterInter
 
     override fun workoutSelected(item: WorkoutListItem) {
         viewModel.workoutDetailBuilderForSelectedItem(item)?.let { workoutDetailsBundleBuilder ->
-            hostActivity?.show(WorkoutDetailsFragment::class.java, workoutDetailsBundleBuilder.build(), this, 542)
+            hostActivity?.show(WorkoutDetailsFragment::class.java, workoutDetailsBundleBuilder.build(), this, WorkoutDetailsFragment.WORKOUT_DETAILS_REQUEST_CODE)
         }
     }
 
     inner class DeleteWorkout : DialogInterface.OnClickListener {
-        override fun onClick(dialogInterface: DialogInterface, i: Int) {
+        override fun onClick(dialogInterface: DialogInterface, which: Int) {
             viewModel.deleteWorkouts(workoutsAdapter.selectedWorkouts)
         }
     }
@@ -115,8 +115,8 @@ class WorkoutsTabFragment : Hilt_WorkoutsTabFragment(), WorkoutsListAdapterInter
         // dimensions.
         workoutsList?.setHasFixedSize(true)
         workoutsList?.addOnScrollListener(object : OnScrollListener() {
-            override fun onScrolled(view: RecyclerView, x: Int, y: Int) {
-                super.onScrolled(view, x, y)
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(view, dx, dy)
                 // Fires a next-page load once the last visible row is within
                 // LOAD_NEWER_WORKOUTS_THRESHOLD rows of the end. For example, with 20 items
                 // loaded, a last visible position of 15 gives 15 + 5 = 20 >= 20, so loading starts
@@ -142,8 +142,8 @@ class WorkoutsTabFragment : Hilt_WorkoutsTabFragment(), WorkoutsListAdapterInter
 
     override fun onActivityResultSafe(requestCode: Int, resultCode: Int, intent: Intent?) {
         when (requestCode) {
-            542 ->
-                if (resultCode == 1 || resultCode == 7) {
+            WorkoutDetailsFragment.WORKOUT_DETAILS_REQUEST_CODE ->
+                if (resultCode == Activity.RESULT_FIRST_USER || resultCode == 7) {
                     loadFirstPage()
                 }
             else -> super.onActivityResultSafe(requestCode, resultCode, intent)
