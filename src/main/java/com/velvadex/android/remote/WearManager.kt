@@ -294,7 +294,7 @@ class WearManager @Inject constructor(@ForApplication private val context: BaseA
         // watch need.
         putDataRequest.setUrgent()
 
-        dataClient.putDataItem(putDataRequest).addOnFailureListener(WearManagerSendWorkoutStatsClosure2)
+        dataClient.putDataItem(putDataRequest).addOnFailureListener(WearManagerWorkoutStatsFailureListener)
     }
 
     fun sendUserUnits() {
@@ -339,7 +339,7 @@ class WearManager @Inject constructor(@ForApplication private val context: BaseA
         val putDataRequest = dataMapRequest.asPutDataRequest()
         putDataRequest.setUrgent()
 
-        dataClient.putDataItem(putDataRequest).addOnFailureListener(WearManagerSendActivityTypeClosure2)
+        dataClient.putDataItem(putDataRequest).addOnFailureListener(WearManagerActivityTypeFailureListener)
     }
 
     /**
@@ -373,7 +373,7 @@ class WearManager @Inject constructor(@ForApplication private val context: BaseA
         val putDataRequest = dataMapRequest.asPutDataRequest()
         putDataRequest.setUrgent()
 
-        dataClient.putDataItem(putDataRequest).addOnFailureListener(WearManagerSendSpeedClosure)
+        dataClient.putDataItem(putDataRequest).addOnFailureListener(WearManagerPaceFailureListener)
     }
 
     private fun sendDistance() {
@@ -381,7 +381,7 @@ class WearManager @Inject constructor(@ForApplication private val context: BaseA
         dataMapRequest.dataMap.putFloat("distance", recordStatsStorage.totalDistanceMeters)
         val putDataRequest = dataMapRequest.asPutDataRequest()
         putDataRequest.setUrgent()
-        dataClient.putDataItem(putDataRequest).addOnFailureListener(WearManagerSendDistanceClosure)
+        dataClient.putDataItem(putDataRequest).addOnFailureListener(WearManagerDistanceFailureListener)
     }
 
     private fun sendDuration() {
@@ -401,8 +401,8 @@ class WearManager @Inject constructor(@ForApplication private val context: BaseA
         val taskDuration: Task<DataItem> = dataClient.putDataItem(putDataRequestDuration)
         val taskCalories: Task<DataItem> = dataClient.putDataItem(putDataRequestCalories)
 
-        taskDuration.addOnFailureListener(WearManagerSendDurationClosure)
-        taskCalories.addOnFailureListener(WearManagerSendDurationClosure2)
+        taskDuration.addOnFailureListener(WearManagerDurationFailureListener)
+        taskCalories.addOnFailureListener(WearManagerCaloriesFailureListener)
     }
 
     private fun sendHeartRate() {
@@ -432,7 +432,7 @@ class WearManager @Inject constructor(@ForApplication private val context: BaseA
         val putDataRequest = dataMapRequest.asPutDataRequest()
         putDataRequest.setUrgent()
 
-        dataClient.putDataItem(putDataRequest).addOnFailureListener(WearManagerSendHeartRateClosure2)
+        dataClient.putDataItem(putDataRequest).addOnFailureListener(WearManagerHeartRateFailureListener)
     }
 
     private inner class MyFetchHrZonesTask : ExecutorTask<Void, Void, UaException>() {

@@ -6,6 +6,6 @@ import com.velvadex.android.common.MmfLogger
 /**
  * Stateless singleton: a failed duration send is only logged at debug level, never retried.
  */
-internal object WearManagerSendDurationClosure : OnFailureListener {
+internal object WearManagerDurationFailureListener : OnFailureListener {
     override fun onFailure(it: Exception) = MmfLogger.debug(WearManager::class.java, "Failed to send duration data")
 }

@@ -6,6 +6,6 @@ import com.velvadex.android.common.MmfLogger
 /**
  * Stateless singleton: a failed heart-rate send is only logged at debug level, never retried.
  */
-internal object WearManagerSendHeartRateClosure2 : OnFailureListener {
+internal object WearManagerHeartRateFailureListener : OnFailureListener {
     override fun onFailure(it: Exception) = MmfLogger.debug(WearManager::class.java, "Failed to send heart rate data")
 }

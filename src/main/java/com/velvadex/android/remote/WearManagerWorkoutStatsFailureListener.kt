@@ -6,6 +6,6 @@ import com.velvadex.android.common.MmfLogger
 /**
  * Stateless singleton: a failed summary send is only logged at debug level, never retried.
  */
-internal object WearManagerSendWorkoutStatsClosure2 : OnFailureListener {
+internal object WearManagerWorkoutStatsFailureListener : OnFailureListener {
     override fun onFailure(it: Exception) = MmfLogger.debug(WearManager::class.java, "Failed to send summary data")
 }

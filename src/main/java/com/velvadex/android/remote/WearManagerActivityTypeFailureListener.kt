@@ -6,6 +6,6 @@ import com.velvadex.android.common.MmfLogger
 /**
  * Stateless singleton: a failed activity-type send is only logged at debug level, never retried.
  */
-internal object WearManagerSendActivityTypeClosure2 : OnFailureListener {
+internal object WearManagerActivityTypeFailureListener : OnFailureListener {
     override fun onFailure(it: Exception) = MmfLogger.debug(WearManager::class.java, "Failed to send activity type data")
 }

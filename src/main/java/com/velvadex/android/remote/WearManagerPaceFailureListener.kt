@@ -6,6 +6,6 @@ import com.velvadex.android.common.MmfLogger
 /**
  * Stateless singleton: on failure, logs a pace message at debug level and does nothing else.
  */
-internal object WearManagerSendSpeedClosure : OnFailureListener {
+internal object WearManagerPaceFailureListener : OnFailureListener {
     override fun onFailure(it: Exception) = MmfLogger.debug(WearManager::class.java, "Failed to send pace data")
 }

@@ -6,6 +6,6 @@ import com.velvadex.android.common.MmfLogger
 /**
  * Stateless singleton: a failed distance send is only logged at debug level, never retried.
  */
-internal object WearManagerSendDistanceClosure : OnFailureListener {
+internal object WearManagerDistanceFailureListener : OnFailureListener {
     override fun onFailure(it: Exception) = MmfLogger.debug(WearManager::class.java, "Failed to send distance data")
 }

@@ -6,6 +6,6 @@ import com.velvadex.android.common.MmfLogger
 /**
  * Stateless singleton: on failure, logs the message below at debug level and does nothing else.
  */
-internal object WearManagerSendDurationClosure2 : OnFailureListener {
+internal object WearManagerCaloriesFailureListener : OnFailureListener {
     override fun onFailure(it: Exception) = MmfLogger.debug(WearManager::class.java, "Failed to send calories data")
 }
