@@ -387,7 +387,7 @@ constructor() {
 
     fun sendBranchCampaign(campaign: String?) {
         if (!campaign.isNullOrEmpty()) {
-            trackGenericEvent("branch_io_session_started", AnalyticsManagerSendBranchCampaignClosure(campaign))
+            trackGenericEvent("branch_io_session_started", AnalyticsManagerBranchCampaignProperties(campaign))
         }
     }
 

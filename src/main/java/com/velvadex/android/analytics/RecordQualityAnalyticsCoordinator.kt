@@ -77,23 +77,23 @@ open class RecordQualityAnalyticsCoordinator(
         // flow does not hold up the others.
         recordQualityScope.launch {
             recordQualityDataEmitter.avgStaleEventQueueFlow.launchAndConsume(this,
-                RecordQualityAnalyticsCoordinatorClosure1x1(this@RecordQualityAnalyticsCoordinator))
+                RecordQualityAnalyticsCoordinatorAvgStaleEventQueueCollector(this@RecordQualityAnalyticsCoordinator))
             recordQualityDataEmitter.avgStaleGpsFlow.launchAndConsume(this,
-                RecordQualityAnalyticsCoordinatorClosure1x2(this@RecordQualityAnalyticsCoordinator))
+                RecordQualityAnalyticsCoordinatorAvgStaleGpsCollector(this@RecordQualityAnalyticsCoordinator))
             recordQualityDataEmitter.horizontalAccuracyFlow.launchAndConsume(this,
-                RecordQualityAnalyticsCoordinatorClosure1x3(this@RecordQualityAnalyticsCoordinator))
+                RecordQualityAnalyticsCoordinatorHorizontalAccuracyCollector(this@RecordQualityAnalyticsCoordinator))
             recordQualityDataEmitter.maxStaleEventQueueFlow.launchAndConsume(this,
-                RecordQualityAnalyticsCoordinatorClosure1x4(this@RecordQualityAnalyticsCoordinator))
+                RecordQualityAnalyticsCoordinatorMaxStaleEventQueueCollector(this@RecordQualityAnalyticsCoordinator))
             recordQualityDataEmitter.maxStaleGpsFlow.launchAndConsume(this,
-                RecordQualityAnalyticsCoordinatorClosure1x5(this@RecordQualityAnalyticsCoordinator))
+                RecordQualityAnalyticsCoordinatorMaxStaleGpsCollector(this@RecordQualityAnalyticsCoordinator))
             recordQualityDataEmitter.incrementStaleEventQueueFlow.launchAndConsume(this,
-                RecordQualityAnalyticsCoordinatorClosure1x6(this@RecordQualityAnalyticsCoordinator))
+                RecordQualityAnalyticsCoordinatorStaleEventQueueCountCollector(this@RecordQualityAnalyticsCoordinator))
             recordQualityDataEmitter.incrementStaleGpsFlow.launchAndConsume(this,
-                RecordQualityAnalyticsCoordinatorClosure1x7(this@RecordQualityAnalyticsCoordinator))
+                RecordQualityAnalyticsCoordinatorStaleGpsCountCollector(this@RecordQualityAnalyticsCoordinator))
             locationDataEmitter.rawLocationFlow.launchAndConsume(this,
-                RecordQualityAnalyticsCoordinatorClosure1x8(this@RecordQualityAnalyticsCoordinator))
+                RecordQualityAnalyticsCoordinatorRawLocationCollector(this@RecordQualityAnalyticsCoordinator))
             recordEmitter.maxRecordTimeReached.launchAndConsume(this,
-                RecordQualityAnalyticsCoordinatorClosure1x9(this@RecordQualityAnalyticsCoordinator))
+                RecordQualityAnalyticsCoordinatorMaxRecordTimeCollector(this@RecordQualityAnalyticsCoordinator))
         }
     }
 
@@ -104,7 +104,7 @@ open class RecordQualityAnalyticsCoordinator(
     private fun resetRecordAnalytics() {
         recordAnalyticsSummary = RecordAnalyticsSummary()
         recordQualityScope.launch {
-            analyticsDataStore.edit(RecordQualityAnalyticsCoordinatorResetRecordAnalyticsClosure1x1())
+            analyticsDataStore.edit(RecordQualityAnalyticsCoordinatorClearPreferences())
         }
     }
 

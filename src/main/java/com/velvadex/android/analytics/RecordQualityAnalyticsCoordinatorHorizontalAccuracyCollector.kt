@@ -1,7 +1,7 @@
 package com.velvadex.android.analytics
 
 /** Forwards each value to the coordinator's updateHorizontalAccuracy. */
-internal class RecordQualityAnalyticsCoordinatorClosure1x3(private val coordinator: RecordQualityAnalyticsCoordinator) :
+internal class RecordQualityAnalyticsCoordinatorHorizontalAccuracyCollector(private val coordinator: RecordQualityAnalyticsCoordinator) :
     suspend (Float) -> Unit {
     /**
      * The accuracy value is passed on as given; no range or NaN check happens here.

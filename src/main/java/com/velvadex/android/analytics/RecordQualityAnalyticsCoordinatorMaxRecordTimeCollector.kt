@@ -1,7 +1,7 @@
 package com.velvadex.android.analytics
 
 /** Forwards each value to the coordinator's setRecordAutomaticallyStopped. */
-internal class RecordQualityAnalyticsCoordinatorClosure1x9(private val coordinator: RecordQualityAnalyticsCoordinator) :
+internal class RecordQualityAnalyticsCoordinatorMaxRecordTimeCollector(private val coordinator: RecordQualityAnalyticsCoordinator) :
     suspend (Boolean) -> Unit {
     override suspend fun invoke(
         value: Boolean,

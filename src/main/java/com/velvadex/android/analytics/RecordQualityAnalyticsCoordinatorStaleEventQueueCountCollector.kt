@@ -1,7 +1,7 @@
 package com.velvadex.android.analytics
 
 /** Calls the coordinator's updateStaleEventQueueCount for each emission; the value itself is ignored. */
-internal class RecordQualityAnalyticsCoordinatorClosure1x6(private val coordinator: RecordQualityAnalyticsCoordinator) :
+internal class RecordQualityAnalyticsCoordinatorStaleEventQueueCountCollector(private val coordinator: RecordQualityAnalyticsCoordinator) :
     suspend (Int) -> Unit {
     override suspend fun invoke(value: Int) {
         // Only the number of emissions matters; every emission counts, whatever Int it carries.

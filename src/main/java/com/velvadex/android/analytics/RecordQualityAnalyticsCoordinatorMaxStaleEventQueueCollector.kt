@@ -1,7 +1,7 @@
 package com.velvadex.android.analytics
 
 /** Forwards each value to the coordinator's updateMaxStaleEventQueue. */
-internal class RecordQualityAnalyticsCoordinatorClosure1x4(private val coordinator: RecordQualityAnalyticsCoordinator) :
+internal class RecordQualityAnalyticsCoordinatorMaxStaleEventQueueCollector(private val coordinator: RecordQualityAnalyticsCoordinator) :
     suspend (Long) -> Unit {
     /**
      * The value is passed on unchanged; no filtering, rounding or conversion happens here.

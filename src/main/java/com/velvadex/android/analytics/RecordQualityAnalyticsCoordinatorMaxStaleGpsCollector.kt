@@ -1,7 +1,7 @@
 package com.velvadex.android.analytics
 
 /** Forwards each value to the coordinator's updateMaxStaleGps. */
-internal class RecordQualityAnalyticsCoordinatorClosure1x5(private val coordinator: RecordQualityAnalyticsCoordinator) :
+internal class RecordQualityAnalyticsCoordinatorMaxStaleGpsCollector(private val coordinator: RecordQualityAnalyticsCoordinator) :
     suspend (Long) -> Unit {
     /**
      * The value is passed on unchanged; no filtering, rounding or conversion happens here.

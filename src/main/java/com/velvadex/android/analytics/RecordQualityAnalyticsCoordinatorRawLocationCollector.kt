@@ -3,7 +3,7 @@ package com.velvadex.android.analytics
 import android.location.Location
 
 /** Handles a location update: updates GPS start analytics, then either marks GPS as ready before the workout or updates the recording location. */
-internal class RecordQualityAnalyticsCoordinatorClosure1x8(private val coordinator: RecordQualityAnalyticsCoordinator) :
+internal class RecordQualityAnalyticsCoordinatorRawLocationCollector(private val coordinator: RecordQualityAnalyticsCoordinator) :
     suspend (Location) -> Unit {
     override suspend fun invoke(location: Location) {
         // This runs for every location, before the recording check, so it happens in both
