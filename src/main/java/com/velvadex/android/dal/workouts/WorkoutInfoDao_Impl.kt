@@ -320,9 +320,9 @@ public class WorkoutInfoDao_Impl(
         }
       }
     }
-    // The delete adapter is built separately in WorkoutInfoDaoImplClosure2; only the insert
+    // The delete adapter is built separately in WorkoutInfoDaoImplDeleteAdapter; only the insert
     // adapter's SQL and bindings are defined in this file.
-    this.__deleteAdapterOfWorkoutInfo = WorkoutInfoDaoImplClosure2()
+    this.__deleteAdapterOfWorkoutInfo = WorkoutInfoDaoImplDeleteAdapter()
   }
 
   /**

@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
 
 // Deletes a workout row by its id.
-class WorkoutInfoDaoImplClosure2 : EntityDeleteOrUpdateAdapter<WorkoutInfo>() {
+class WorkoutInfoDaoImplDeleteAdapter : EntityDeleteOrUpdateAdapter<WorkoutInfo>() {
 
     /**
      * Binds the row id to the single placeholder; a null id binds NULL, and since NULL never
