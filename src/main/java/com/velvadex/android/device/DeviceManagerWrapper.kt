@@ -158,7 +158,7 @@ class DeviceManagerWrapper @Inject constructor(
             val address = device.address
 
             hrDeviceStateStorage.getAutoConnectState(address).collect(
-                DeviceManagerWrapperCheckStateAndAutoConnectClosure1x1(this@DeviceManagerWrapper, sensorType, device))
+                DeviceManagerWrapperAutoConnectStateCollector(this@DeviceManagerWrapper, sensorType, device))
         }
     }
 
@@ -191,9 +191,9 @@ class DeviceManagerWrapper @Inject constructor(
         // for the life of this singleton.
         deviceManagerScope.launch {
             sensorDataEmitter.bluetoothStateChanged.launchAndConsume(
-                this, DeviceManagerWrapperCreateDeviceManagerClosure1x1(this@DeviceManagerWrapper))
+                this, DeviceManagerWrapperBluetoothStateCollector(this@DeviceManagerWrapper))
             permissionsManager.permissionResultFlow.launchAndConsumeNullable(
-                this, DeviceManagerWrapperCreateDeviceManagerClosure1x2(this@DeviceManagerWrapper))
+                this, DeviceManagerWrapperPermissionResultCollector(this@DeviceManagerWrapper))
         }
 
         MmfLogger.debug(DeviceManagerWrapper::class.java, " onDeviceManagerInitialized baseDeviceManager=" + baseDeviceManager.toString())
@@ -594,7 +594,7 @@ class DeviceManagerWrapper @Inject constructor(
             activity.supportFragmentManager?.let {fragmentManager ->
                 val autoDetectFragment = AutoDetectFragment()
                 autoDetectFragment.dismissListener =
-                    DeviceManagerWrapperShowAutoDetectClosure1x1(autoDetectFragment, this)
+                    DeviceManagerWrapperAutoDetectDismissListener(autoDetectFragment, this)
                 autoDetectFragment.show(fragmentManager, null)
             }
         }

@@ -666,7 +666,7 @@ class ShoeDetailFragment : Fragment() {
                 "screen_name", "shoe_details",
                 "shoe_device", String.format("V%s", podVersion)
             )
-            shoeDetailViewModel.retireShoe(data, ShoeDetailFragmentConfirmRetireClickListenerOnClickClosure1x1x1(this))
+            shoeDetailViewModel.retireShoe(data, ShoeDetailFragmentRetireCallback(this))
         }
     }
 

@@ -6,7 +6,7 @@ import com.ua.qualevel.control.shoehome.callbacks.AtlasShoeRetireCallback
 /**
  * Reports the result of a shoe retirement back to the [ShoeDetailFragment].
  */
-class ShoeDetailFragmentConfirmRetireClickListenerOnClickClosure1x1x1(
+class ShoeDetailFragmentRetireCallback(
     private val fragment: ShoeDetailFragment
 
 ) : AtlasShoeRetireCallback {

@@ -2,7 +2,7 @@ package com.velvadex.android.device
 
 import android.bluetooth.BluetoothAdapter
 
-internal class DeviceManagerWrapperCreateDeviceManagerClosure1x1(
+internal class DeviceManagerWrapperBluetoothStateCollector(
     private val wrapper: DeviceManagerWrapper
 ) : suspend (Int) -> Unit {
     /**

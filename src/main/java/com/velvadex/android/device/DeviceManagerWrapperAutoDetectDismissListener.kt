@@ -3,7 +3,7 @@ package com.velvadex.android.device
 import com.velvadex.android.device.autodetect.AutoDetectFragment
 import com.ua.qualevel.core.analytics.AtlasAnalyticsUtil
 
-class DeviceManagerWrapperShowAutoDetectClosure1x1(
+class DeviceManagerWrapperAutoDetectDismissListener(
     private val autoDetectFragment: AutoDetectFragment,
     private val wrapper: DeviceManagerWrapper
 ) : AutoDetectFragment.DismissListener {

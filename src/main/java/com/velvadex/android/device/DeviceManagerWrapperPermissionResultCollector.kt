@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 
 import com.velvadex.android.common.PermissionResult
 
-internal class DeviceManagerWrapperCreateDeviceManagerClosure1x2(
+internal class DeviceManagerWrapperPermissionResultCollector(
     private val wrapper: DeviceManagerWrapper
 ) : suspend (PermissionResult?) -> Unit {
     override suspend fun invoke(result: PermissionResult?) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects a Boolean flow for one sensor and device; each true value triggers a connect, false
  * values are ignored, so repeated trues connect again.
  */
-internal class DeviceManagerWrapperCheckStateAndAutoConnectClosure1x1(
+internal class DeviceManagerWrapperAutoConnectStateCollector(
     private val wrapper: DeviceManagerWrapper,
     private val sensorType: HwSensorEnum,
     private val device: Device
