@@ -263,7 +263,7 @@ class ViewGymWorkoutController @Inject internal constructor() : BaseController()
         val activity = context as HostActivity
         privacyIconButton?.visibility = View.GONE
         activity.getToolbar().navigationIcon = context.getDrawable(R.drawable.black_x_close_icon)
-        activity.getToolbar().setNavigationOnClickListener(ViewGymWorkoutControllerSetupViewForUnauthClosure(activity))
+        activity.getToolbar().setNavigationOnClickListener(ViewGymWorkoutControllerFinishOnNavigationClick(activity))
         activity.setNavDrawerLocked(true)
         logWorkoutButton?.visibility = View.GONE
         saveRoutineButton?.visibility = View.VISIBLE

@@ -219,7 +219,7 @@ class BrandRoutineDetailsController @Inject constructor(): BaseController() {
                     )
                     .setAction(
                         R.string.view_now,
-                        BrandRoutineDetailsControllerSaveBrandRoutineTemplateTaskOnPostExecuteInlinedLetLambda1(this)
+                        BrandRoutineDetailsControllerViewNowClickListener(this)
                     )
                     .show()
             }

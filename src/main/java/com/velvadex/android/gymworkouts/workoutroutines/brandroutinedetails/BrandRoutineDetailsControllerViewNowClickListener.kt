@@ -7,7 +7,7 @@ import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
 import com.velvadex.android.gymworkouts.workoutroutines.routineview.WorkoutRoutineView
 
 // "View now" action on the toast shown after a brand routine was saved: opens the user's routines.
-internal class BrandRoutineDetailsControllerSaveBrandRoutineTemplateTaskOnPostExecuteInlinedLetLambda1(
+internal class BrandRoutineDetailsControllerViewNowClickListener(
     private val task: BrandRoutineDetailsController.SaveBrandRoutineTemplateTask
 ) : View.OnClickListener {
     override fun onClick(v: View) {
