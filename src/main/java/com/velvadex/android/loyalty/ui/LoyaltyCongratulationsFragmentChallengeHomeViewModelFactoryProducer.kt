@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Default factory producer: the owner's default factory if it has one,
  * otherwise the fragment's.
  */
-class LoyaltyCongratulationsFragmentSpecialInlinedViewModelsDefaultClosure10(
+class LoyaltyCongratulationsFragmentChallengeHomeViewModelFactoryProducer(
     private val thisViewModels: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 // Default factory producer: the owner's default factory, falling back to the fragment's.
-class LoyaltyFailureInterstitialFragmentSpecialInlinedViewModelsDefaultClosure10(
+class LoyaltyFailureInterstitialFragmentChallengeHomeViewModelFactoryProducer(
     val fragment: Fragment,
     val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
