@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps every Boolean from the source flow to Unit, so collectors learn only that an emission
  * happened, not its value.
  */
-class LikeCommentGatewayImplSpecialInlinedMapClosure3(private val thisUnsafeTransform: Flow<Boolean>) : Flow<Unit> {
+class LikeCommentGatewayImplUnitMapFlow(private val thisUnsafeTransform: Flow<Boolean>) : Flow<Unit> {
     override suspend fun collect(collector: FlowCollector<Unit>) {
             thisUnsafeTransform.collect(LikeCommentMapCollector(collector))
     }
