@@ -168,7 +168,7 @@ class SocialShareFragment : TabbedPageFragment(), ShareOptionHandler, SocialPriv
         setupShareProcessObserver()
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED, SocialShareFragmentOnViewCreatedSafeClosure1x1(this@SocialShareFragment))
+            repeatOnLifecycle(Lifecycle.State.STARTED, SocialShareFragmentPermissionResultTask(this@SocialShareFragment))
         }
     }
 

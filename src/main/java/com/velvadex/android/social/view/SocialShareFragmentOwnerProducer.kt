@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Resolves the view model store owner from the owner producer.
  */
-class SocialShareFragmentSpecialInlinedViewModelsDefaultClosure2(
+class SocialShareFragmentOwnerProducer(
     private val ownerProducer: () -> Any?,
 ) : () -> ViewModelStoreOwner {
     /**

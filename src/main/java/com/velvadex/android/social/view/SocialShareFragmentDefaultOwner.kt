@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the view model store owner.
  */
-class SocialShareFragmentSpecialInlinedViewModelsDefaultClosure(
+class SocialShareFragmentDefaultOwner(
     private val fragment: Fragment,
 ) : () -> Fragment {
     /**

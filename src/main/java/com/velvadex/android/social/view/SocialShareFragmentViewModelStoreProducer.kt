@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the view model store of the lazily resolved owner.
  */
-class SocialShareFragmentSpecialInlinedViewModelsDefaultClosure3(
+class SocialShareFragmentViewModelStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelStore {
     /**

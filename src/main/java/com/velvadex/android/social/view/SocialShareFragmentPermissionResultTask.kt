@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Listens for permission results on behalf of the share fragment and routes them by request code;
  * codes other than 2 and 3 are ignored.
  */
-internal class SocialShareFragmentOnViewCreatedSafeClosure1x1(
+internal class SocialShareFragmentPermissionResultTask(
     private val shareFragment: SocialShareFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

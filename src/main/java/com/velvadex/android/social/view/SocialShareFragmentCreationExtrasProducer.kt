@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Supplies creation extras, falling back to the owner's defaults or empty extras.
  */
-class SocialShareFragmentSpecialInlinedViewModelsDefaultClosure4(
+class SocialShareFragmentCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
