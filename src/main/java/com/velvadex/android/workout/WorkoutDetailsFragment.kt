@@ -463,7 +463,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
         // start. The flag is cleared so that later starts fall through to the content manager.
         if (shouldShowAdInterstitial) {
             // Show provided ad from detail launch args
-            lifecycleScope.launch(block = WorkoutDetailsFragmentOnStartSafeClosure1x1x1(this, hostActivity))
+            lifecycleScope.launch(block = WorkoutDetailsFragmentShowAdInterstitialTask(this, hostActivity))
             shouldShowAdInterstitial = false
             return
         }
@@ -583,7 +583,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(
                 Lifecycle.State.STARTED,
-                WorkoutDetailsFragmentOnViewCreatedSafeClosure2x1(this@WorkoutDetailsFragment),
+                WorkoutDetailsFragmentChallengeInterstitialTask(this@WorkoutDetailsFragment),
             )
         }
     }
@@ -1082,7 +1082,7 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment(),
      */
     inner class DeleteWorkout : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
-            lifecycleScope.launch(block = WorkoutDetailsFragmentDeleteWorkoutOnClickClosure(this@WorkoutDetailsFragment))
+            lifecycleScope.launch(block = WorkoutDetailsFragmentDeleteWorkoutTask(this@WorkoutDetailsFragment))
         }
     }
 

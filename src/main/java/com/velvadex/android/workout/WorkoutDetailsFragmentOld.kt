@@ -1081,7 +1081,7 @@ class WorkoutDetailsFragmentOld :
             // The deletion runs in lifecycleScope, so it is cancelled if the fragment is
             // destroyed.
             lifecycleScope.launch(
-                block = WorkoutDetailsFragmentOldDeleteWorkoutOnClickClosure(this@WorkoutDetailsFragmentOld),
+                block = WorkoutDetailsFragmentOldDeleteWorkoutTask(this@WorkoutDetailsFragmentOld),
             )
         }
     }

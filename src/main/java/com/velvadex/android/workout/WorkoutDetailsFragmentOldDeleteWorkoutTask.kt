@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs the delete of the fragment's current workout as a suspend block on a given coroutine scope.
  */
-internal class WorkoutDetailsFragmentOldDeleteWorkoutOnClickClosure(
+internal class WorkoutDetailsFragmentOldDeleteWorkoutTask(
         private val fragment: WorkoutDetailsFragmentOld
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -3,7 +3,7 @@ package com.velvadex.android.workout
 import com.velvadex.android.activity.core.HostActivity
 import kotlinx.coroutines.CoroutineScope
 
-internal class WorkoutDetailsFragmentOnStartSafeClosure1x1x1(
+internal class WorkoutDetailsFragmentShowAdInterstitialTask(
     private val fragment: WorkoutDetailsFragment,
     private val activity: HostActivity,
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,7 @@ package com.velvadex.android.workout
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class WorkoutDetailsFragmentOnViewCreatedSafeClosure2x1(
+internal class WorkoutDetailsFragmentChallengeInterstitialTask(
     private val fragment: WorkoutDetailsFragment,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Deletes the displayed workout, then closes the screen on success or shows an error dialog.
  */
-internal class WorkoutDetailsFragmentDeleteWorkoutOnClickClosure(
+internal class WorkoutDetailsFragmentDeleteWorkoutTask(
     private val fragment: WorkoutDetailsFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

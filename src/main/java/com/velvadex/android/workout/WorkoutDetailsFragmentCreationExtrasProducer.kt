@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 @Suppress("FunctionName")
-class WorkoutDetailsFragmentSpecialInlinedViewModelsDefaultClosure4(
+class WorkoutDetailsFragmentCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
     ) : () -> CreationExtras {

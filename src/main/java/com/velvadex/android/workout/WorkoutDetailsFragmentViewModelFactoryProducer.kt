@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 @Suppress("FunctionName")
-class WorkoutDetailsFragmentSpecialInlinedViewModelsDefaultClosure5(
+class WorkoutDetailsFragmentViewModelFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
     ) : () -> ViewModelProvider.Factory {

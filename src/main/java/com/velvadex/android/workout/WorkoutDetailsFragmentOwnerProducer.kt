@@ -3,6 +3,6 @@ package com.velvadex.android.workout
 import androidx.lifecycle.ViewModelStoreOwner
 
 @Suppress("FunctionName")
-class WorkoutDetailsFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+class WorkoutDetailsFragmentOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the ViewModel store owner.
  */
-class WorkoutDetailsFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : () -> Fragment {
+class WorkoutDetailsFragmentDefaultOwner(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment = fragment
 }
