@@ -256,7 +256,7 @@ class WorkoutDetailsRepository @Inject constructor() {
     private suspend fun createWorkoutFromLocalId(workoutInfo: WorkoutInfo): Workout? {
         return withContext(
             dispatcherProvider.io(),
-            WorkoutDetailsRepositoryCreateWorkoutFromLocalIdClosure2(workoutInfo, this@WorkoutDetailsRepository)
+            WorkoutDetailsRepositoryCreateWorkoutFromLocalIdTask(workoutInfo, this@WorkoutDetailsRepository)
         )
     }
 
@@ -321,7 +321,7 @@ class WorkoutDetailsRepository @Inject constructor() {
     suspend fun getUserGear(workout: Workout): UserGear? {
         return withContext(
             dispatcherProvider.io(),
-            WorkoutDetailsRepositoryGetUserGearClosure2(workout, this@WorkoutDetailsRepository)
+            WorkoutDetailsRepositoryGetUserGearTask(workout, this@WorkoutDetailsRepository)
         )
     }
 
@@ -356,7 +356,7 @@ class WorkoutDetailsRepository @Inject constructor() {
     private suspend fun getWorkoutFromPendingWorkout(workoutInfo: WorkoutInfo): Workout? {
         return withContext(
             dispatcherProvider.io(),
-            WorkoutDetailsRepositoryGetWorkoutFromPendingWorkoutClosure2(workoutInfo, this@WorkoutDetailsRepository)
+            WorkoutDetailsRepositoryGetWorkoutFromPendingWorkoutTask(workoutInfo, this@WorkoutDetailsRepository)
         )
     }
 
@@ -490,7 +490,7 @@ class WorkoutDetailsRepository @Inject constructor() {
     ): ActivityStory? {
         return withContext(
             dispatcherProvider.io(),
-            WorkoutDetailsRepositoryApplyPhotoEditsClosure2(
+            WorkoutDetailsRepositoryApplyPhotoEditsTask(
                 activityStory,
                 workoutRemainingPhotosUriList,
                 this@WorkoutDetailsRepository,
@@ -553,7 +553,7 @@ class WorkoutDetailsRepository @Inject constructor() {
         val deleteSuccess = AtomicReference<Boolean?>(true)
         withContext(dispatcherProvider.io()) {
             val job = async(
-                block = WorkoutDetailsRepositoryDeleteWorkoutDeleteWorkoutClosure2x1(
+                block = WorkoutDetailsRepositoryDeleteWorkoutTask(
                     this@WorkoutDetailsRepository,
                     workoutRef, deleteSuccess
                 )
@@ -566,7 +566,7 @@ class WorkoutDetailsRepository @Inject constructor() {
     suspend fun getActivityStory(workout: Workout): ActivityStory? {
         return withContext(
             dispatcherProvider.io(),
-            WorkoutDetailsRepositoryGetActivityStoryClosure3(workout, this@WorkoutDetailsRepository)
+            WorkoutDetailsRepositoryGetActivityStoryTask(workout, this@WorkoutDetailsRepository)
         )
     }
 
@@ -576,7 +576,7 @@ class WorkoutDetailsRepository @Inject constructor() {
         val activityStoryComments = AtomicReference<MutableList<ActivityStory>?>(ArrayList<ActivityStory>())
         withContext(
             dispatcherProvider.io(),
-            WorkoutDetailsRepositoryGetActivityStoryCommentsClosure2(
+            WorkoutDetailsRepositoryGetActivityStoryCommentsTask(
                 activityStory,
                 this@WorkoutDetailsRepository, activityStoryComments
             )
@@ -602,7 +602,7 @@ class WorkoutDetailsRepository @Inject constructor() {
     suspend fun getAllWorkoutInfo(moduleParams: WorkoutDetailsModuleParams): WorkoutDetailsModuleParams {
         withContext(
             dispatcherProvider.io(),
-            WorkoutDetailsRepositoryGetAllWorkoutInfoClosure2(moduleParams, this@WorkoutDetailsRepository)
+            WorkoutDetailsRepositoryGetAllWorkoutInfoTask(moduleParams, this@WorkoutDetailsRepository)
         )
         return moduleParams
     }
@@ -706,7 +706,7 @@ class WorkoutDetailsRepository @Inject constructor() {
         val workout = AtomicReference<Workout?>()
         withContext(
             dispatcherProvider.io(),
-            WorkoutDetailsRepositoryGetWorkoutClosure3(
+            WorkoutDetailsRepositoryGetWorkoutTask(
                 workout,
                 this@WorkoutDetailsRepository, workoutRef,
                 cachePolicy
@@ -800,7 +800,7 @@ class WorkoutDetailsRepository @Inject constructor() {
     ) {
         withContext(
             dispatcherProvider.io(),
-            WorkoutDetailsRepositoryPersistWorkoutCompositionClosure2(
+            WorkoutDetailsRepositoryPersistWorkoutCompositionTask(
                 compositionStatements.orEmpty(),
                 workout,
                 this@WorkoutDetailsRepository,
@@ -812,7 +812,7 @@ class WorkoutDetailsRepository @Inject constructor() {
     suspend fun removeAllPhotos(activityStory: ActivityStory?): Result<ActivityStory> {
         return withContext(
             dispatcherProvider.io(),
-            WorkoutDetailsRepositoryRemoveAllPhotosClosure2(activityStory, this@WorkoutDetailsRepository)
+            WorkoutDetailsRepositoryRemoveAllPhotosTask(activityStory, this@WorkoutDetailsRepository)
         )
     }
 
@@ -863,7 +863,7 @@ class WorkoutDetailsRepository @Inject constructor() {
     suspend fun unlikeStory(activityStory: ActivityStory?) {
         withContext(
             dispatcherProvider.io(),
-            WorkoutDetailsRepositoryUnlikeStoryClosure2(activityStory, this@WorkoutDetailsRepository)
+            WorkoutDetailsRepositoryUnlikeStoryTask(activityStory, this@WorkoutDetailsRepository)
         )
     }
 

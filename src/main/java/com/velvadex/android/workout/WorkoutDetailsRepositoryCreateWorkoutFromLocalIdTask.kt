@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the time series of the local workout and converts the WorkoutInfo to a ua-sdk
  * Workout. Returns null when the WorkoutInfo has no local id.
  */
-internal class WorkoutDetailsRepositoryCreateWorkoutFromLocalIdClosure2(
+internal class WorkoutDetailsRepositoryCreateWorkoutFromLocalIdTask(
     private val localWorkoutInfo: WorkoutInfo,
     private val repository: WorkoutDetailsRepository,
 ) : suspend (CoroutineScope) -> Workout? {

@@ -3,14 +3,14 @@ package com.velvadex.android.workout
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsModuleParams
 import kotlinx.coroutines.CoroutineScope
 
-class WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x4(
+class WorkoutDetailsRepositoryLoadSplitsTask(
     private val params: WorkoutDetailsModuleParams,
     private val repository: WorkoutDetailsRepository
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val uacfAuthProvider = repository.uacfAuthProvider
-        // The numeric user id is kept as a decimal string, for example 12345 becomes "12345".
-        params.currentUserId = uacfAuthProvider.longUacfUserId.toString()
+        // Splits depend on activityType, so activityType must already be set on params before this
+        // runs.
+        params.splits = repository.getSplits(params.workout, params.activityType).orEmpty()
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * The result is written into the shared reference rather than returned, so the caller reads the
  * workout from it afterwards.
  */
-internal class WorkoutDetailsRepositoryGetWorkoutClosure3(
+internal class WorkoutDetailsRepositoryGetWorkoutTask(
     private val workout: AtomicReference<Workout?>,
     private val repository: WorkoutDetailsRepository,
     private val workoutRef: WorkoutRef,

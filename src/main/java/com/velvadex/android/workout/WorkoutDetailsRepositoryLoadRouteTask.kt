@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Populates route data onto [WorkoutDetailsModuleParams.route] by delegating to
  * [WorkoutDetailsRepository.getRoute].
  */
-internal class WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x1(
+internal class WorkoutDetailsRepositoryLoadRouteTask(
     private val params: WorkoutDetailsModuleParams,
     private val repository: WorkoutDetailsRepository,
 ) : suspend (CoroutineScope) -> Unit {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Returns null both when the workout has no gear reference and when the fetch fails.
  */
-internal class WorkoutDetailsRepositoryGetUserGearClosure2(
+internal class WorkoutDetailsRepositoryGetUserGearTask(
     private val workout: Workout,
     private val repository: WorkoutDetailsRepository,
 ) : suspend (CoroutineScope) -> UserGear? {

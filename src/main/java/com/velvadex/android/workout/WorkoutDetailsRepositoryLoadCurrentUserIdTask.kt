@@ -3,13 +3,14 @@ package com.velvadex.android.workout
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsModuleParams
 import kotlinx.coroutines.CoroutineScope
 
-class WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x6(
+class WorkoutDetailsRepositoryLoadCurrentUserIdTask(
     private val params: WorkoutDetailsModuleParams,
     private val repository: WorkoutDetailsRepository
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The gear lookup takes only the workout, so it does not depend on other fields of params.
-        params.userGear = repository.getUserGear(params.workout)
+        val uacfAuthProvider = repository.uacfAuthProvider
+        // The numeric user id is kept as a decimal string, for example 12345 becomes "12345".
+        params.currentUserId = uacfAuthProvider.longUacfUserId.toString()
     }
 }

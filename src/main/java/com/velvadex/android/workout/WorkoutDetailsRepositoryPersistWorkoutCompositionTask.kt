@@ -5,7 +5,7 @@ import com.ua.zenvenix.activitytype.ActivityType
 import com.ua.zenvenix.workout.Workout
 import kotlinx.coroutines.CoroutineScope
 
-internal class WorkoutDetailsRepositoryPersistWorkoutCompositionClosure2(
+internal class WorkoutDetailsRepositoryPersistWorkoutCompositionTask(
     private val statTypeNames: List<String>,
     private val workout: Workout,
     private val repository: WorkoutDetailsRepository,

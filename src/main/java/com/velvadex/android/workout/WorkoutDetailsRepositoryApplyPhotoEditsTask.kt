@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns the story to carry forward — the commit result, or [story] unchanged if no
  * commit was needed or it failed.
  */
-internal class WorkoutDetailsRepositoryApplyPhotoEditsClosure2(
+internal class WorkoutDetailsRepositoryApplyPhotoEditsTask(
     private val story: ActivityStory?,
     private val orderedUris: List<String>?,
     private val repository: WorkoutDetailsRepository,

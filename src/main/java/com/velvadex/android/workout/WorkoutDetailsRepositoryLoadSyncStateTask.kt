@@ -4,7 +4,7 @@ import com.velvadex.android.workout.adapter.module.WorkoutDetailsModuleParams
 import com.velvadex.android.workout.model.WorkoutDetailsSyncState
 import kotlinx.coroutines.CoroutineScope
 
-class WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x8(
+class WorkoutDetailsRepositoryLoadSyncStateTask(
     private val params: WorkoutDetailsModuleParams,
     private val repository: WorkoutDetailsRepository
 ) : suspend (CoroutineScope) -> Unit {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Takes back the signed-in user's like of the story; a failure is logged and the story stays
  * liked. No story, nothing to take back.
  */
-internal class WorkoutDetailsRepositoryUnlikeStoryClosure2(
+internal class WorkoutDetailsRepositoryUnlikeStoryTask(
     private val activityStory: ActivityStory?,
     private val repository: WorkoutDetailsRepository,
 ) : suspend (CoroutineScope) -> Unit {

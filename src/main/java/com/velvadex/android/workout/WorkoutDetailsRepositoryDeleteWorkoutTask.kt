@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
 /** Deletes a workout via ua-sdk. Errors set [deleted] to false rather than throwing. */
-internal class WorkoutDetailsRepositoryDeleteWorkoutDeleteWorkoutClosure2x1(
+internal class WorkoutDetailsRepositoryDeleteWorkoutTask(
     private val repository: WorkoutDetailsRepository,
     private val workoutRef: WorkoutRef?,
     private val deleted: AtomicReference<Boolean?>,

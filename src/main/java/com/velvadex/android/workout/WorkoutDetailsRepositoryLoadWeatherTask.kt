@@ -3,7 +3,7 @@ package com.velvadex.android.workout
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsModuleParams
 import kotlinx.coroutines.CoroutineScope
 
-class WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x5(
+class WorkoutDetailsRepositoryLoadWeatherTask(
     private val repository: WorkoutDetailsRepository,
     private val params: WorkoutDetailsModuleParams
 ) : suspend (CoroutineScope) -> Unit {

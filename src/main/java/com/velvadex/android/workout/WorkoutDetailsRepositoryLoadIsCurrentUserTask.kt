@@ -3,7 +3,7 @@ package com.velvadex.android.workout
 import com.velvadex.android.workout.adapter.module.WorkoutDetailsModuleParams
 import kotlinx.coroutines.CoroutineScope
 
-class WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x3(
+class WorkoutDetailsRepositoryLoadIsCurrentUserTask(
     private val params: WorkoutDetailsModuleParams,
     private val repository: WorkoutDetailsRepository
 ) : suspend (CoroutineScope) -> Unit {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.awaitAll
  * Runs nine independent loads side by side in the caller's scope and returns only after every one
  * has finished.
  */
-internal class WorkoutDetailsRepositoryGetAllWorkoutInfoClosure2(
+internal class WorkoutDetailsRepositoryGetAllWorkoutInfoTask(
     private val workoutDetailsModuleParams: WorkoutDetailsModuleParams,
     private val repository: WorkoutDetailsRepository,
 ) : suspend (CoroutineScope) -> List<Unit?> {
@@ -21,28 +21,28 @@ internal class WorkoutDetailsRepositoryGetAllWorkoutInfoClosure2(
         // the whole call.
         return listOf(
             coroutineScopeOrchestrator.async(
-                block = WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x1(workoutDetailsModuleParams, repository)
+                block = WorkoutDetailsRepositoryLoadRouteTask(workoutDetailsModuleParams, repository)
             ),
             coroutineScopeOrchestrator.async(
-                block = WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x2(workoutDetailsModuleParams, repository)
+                block = WorkoutDetailsRepositoryLoadActivityStoryTask(workoutDetailsModuleParams, repository)
             ),
             coroutineScopeOrchestrator.async(
-                block = WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x3(workoutDetailsModuleParams, repository)
+                block = WorkoutDetailsRepositoryLoadIsCurrentUserTask(workoutDetailsModuleParams, repository)
             ),
             coroutineScopeOrchestrator.async(
-                block = WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x4(workoutDetailsModuleParams, repository)
+                block = WorkoutDetailsRepositoryLoadCurrentUserIdTask(workoutDetailsModuleParams, repository)
             ),
             coroutineScopeOrchestrator.async(
-                block = WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x5(repository, workoutDetailsModuleParams)
+                block = WorkoutDetailsRepositoryLoadWeatherTask(repository, workoutDetailsModuleParams)
             ),
             coroutineScopeOrchestrator.async(
-                block = WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x6(workoutDetailsModuleParams, repository)
+                block = WorkoutDetailsRepositoryLoadUserGearTask(workoutDetailsModuleParams, repository)
             ),
             coroutineScopeOrchestrator.async(
-                block = WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x7(workoutDetailsModuleParams, repository)
+                block = WorkoutDetailsRepositoryLoadSplitsTask(workoutDetailsModuleParams, repository)
             ),
             coroutineScopeOrchestrator.async(
-                block = WorkoutDetailsRepositoryGetAllWorkoutInfoWorkoutDetailsRequestBlockClosure2x8(workoutDetailsModuleParams, repository)
+                block = WorkoutDetailsRepositoryLoadSyncStateTask(workoutDetailsModuleParams, repository)
             ),
             coroutineScopeOrchestrator.async {
                 val workout = workoutDetailsModuleParams.workout

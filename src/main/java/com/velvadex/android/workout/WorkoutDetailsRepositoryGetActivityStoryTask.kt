@@ -10,7 +10,7 @@ import com.ua.zenvenix.workout.Workout
 import kotlinx.coroutines.CoroutineScope
 
 /** Fetches the activity story for a workout via ua-sdk. Returns null on error or if no story exists. */
-internal class WorkoutDetailsRepositoryGetActivityStoryClosure3(
+internal class WorkoutDetailsRepositoryGetActivityStoryTask(
     private val workout: Workout,
     private val repository: WorkoutDetailsRepository,
 ) : suspend (CoroutineScope) -> ActivityStory? {

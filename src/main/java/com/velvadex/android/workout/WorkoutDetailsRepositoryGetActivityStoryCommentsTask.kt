@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Fetches all pages of comments for [activityStory] and appends them to [totalComments].
  * No-op if the story has no comments. Logs and returns on UaException.
  */
-internal class WorkoutDetailsRepositoryGetActivityStoryCommentsClosure2(
+internal class WorkoutDetailsRepositoryGetActivityStoryCommentsTask(
     private val activityStory: ActivityStory?,
     private val repository: WorkoutDetailsRepository,
     private val totalComments: AtomicReference<MutableList<ActivityStory>?>,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * as the server last answered it. The first failed removal ends the run with its error; photos
  * removed before it stay removed. A missing story fails at once.
  */
-internal class WorkoutDetailsRepositoryRemoveAllPhotosClosure2(
+internal class WorkoutDetailsRepositoryRemoveAllPhotosTask(
     private val activityStory: ActivityStory?,
     private val repository: WorkoutDetailsRepository,
 ) : suspend (CoroutineScope) -> Result<ActivityStory> {

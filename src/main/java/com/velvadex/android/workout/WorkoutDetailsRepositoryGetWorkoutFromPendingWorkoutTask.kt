@@ -4,7 +4,7 @@ import com.velvadex.android.dal.workouts.WorkoutInfo
 import com.ua.zenvenix.workout.Workout
 import kotlinx.coroutines.CoroutineScope
 
-internal class WorkoutDetailsRepositoryGetWorkoutFromPendingWorkoutClosure2(
+internal class WorkoutDetailsRepositoryGetWorkoutFromPendingWorkoutTask(
     private val workoutInfo: WorkoutInfo,
     private val repository: WorkoutDetailsRepository,
 ) : suspend (CoroutineScope) -> Workout? {
