@@ -300,14 +300,14 @@ class WorkoutDetailRoutineViewHolder(
     private fun saveFitnessSession(fitnessSessionId: String, currentUserId: String, fitnessSessionServiceSdk: FitnessSessionServiceSdk) {
         // On success the closure gets this holder. On failure the user sees the
         // content-no-longer-available error dialog.
-        SaveFitnessSessionTemplateTask(fitnessSessionId, currentUserId, fitnessSessionServiceSdk, WorkoutDetailRoutineViewHolderSaveFitnessSessionClosure(this), { showErrorExceptionEncounteredDialog(R.string.oops_content_no_longer_available) }).execute()
+        SaveFitnessSessionTemplateTask(fitnessSessionId, currentUserId, fitnessSessionServiceSdk, WorkoutDetailRoutineViewHolderRoutineSavedCallback(this), { showErrorExceptionEncounteredDialog(R.string.oops_content_no_longer_available) }).execute()
     }
 
     private fun showErrorExceptionEncounteredDialog(messageId: Int) {
         AlertDialog.Builder(itemView.context)
                 .setMessage(messageId)
                 .setTitle(R.string.sorry)
-                .setPositiveButton(R.string.ok, WorkoutDetailRoutineViewHolderShowErrorExceptionEncounteredDialogClosure)
+                .setPositiveButton(R.string.ok, WorkoutDetailRoutineViewHolderDismissDialogListener)
                 .create()
                 .show()
     }

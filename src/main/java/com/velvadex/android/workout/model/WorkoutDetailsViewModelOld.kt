@@ -516,7 +516,7 @@ class WorkoutDetailsViewModelOld @Inject constructor(
                 if (percentComplete == 100) {
                     workoutDetailsRepository.mediaUploadManager.unregisterCallback(this)
                     viewModelScope.launch(
-                        block = WorkoutDetailsViewModelOldBuildMediaUploadManagerCallbackOnMediaUploadProgressClosure1x1(
+                        block = WorkoutDetailsViewModelOldRefreshAfterPhotoUploadTask(
                             updatedWorkout,
                             this@WorkoutDetailsViewModelOld
                         )

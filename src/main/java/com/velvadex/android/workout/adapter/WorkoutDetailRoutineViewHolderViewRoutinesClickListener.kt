@@ -9,8 +9,8 @@ import com.velvadex.android.gymworkouts.workoutroutines.WorkoutRoutinesFragment
  * Click handler that opens the routines list from the feed, reached through the holder held by the
  * save-success callback.
  */
-internal class WorkoutDetailRoutineViewHolderSaveFitnessSessionClosure1x1(
-        private val callback: WorkoutDetailRoutineViewHolderSaveFitnessSessionClosure
+internal class WorkoutDetailRoutineViewHolderViewRoutinesClickListener(
+        private val callback: WorkoutDetailRoutineViewHolderRoutineSavedCallback
 ) : View.OnClickListener {
 
     /**

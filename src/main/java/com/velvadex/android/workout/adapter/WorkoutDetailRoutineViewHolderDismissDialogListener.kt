@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Stateless, so one shared instance serves every error dialog.
  */
-internal object WorkoutDetailRoutineViewHolderShowErrorExceptionEncounteredDialogClosure : DialogInterface.OnClickListener {
+internal object WorkoutDetailRoutineViewHolderDismissDialogListener : DialogInterface.OnClickListener {
     /**
      * Any button only dismisses the dialog; which button was pressed is ignored.
      */

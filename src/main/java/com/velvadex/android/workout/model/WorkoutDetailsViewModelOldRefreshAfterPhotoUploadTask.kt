@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * Refreshes the workout details after a photo upload. It refetches the ActivityStory for the workout,
  * notifies the header module with a "photoUpload" interaction, and then calls onWorkoutUpdated.
  */
-internal class WorkoutDetailsViewModelOldBuildMediaUploadManagerCallbackOnMediaUploadProgressClosure1x1(
+internal class WorkoutDetailsViewModelOldRefreshAfterPhotoUploadTask(
     private val updatedWorkout: Workout?,
     private val viewModel: WorkoutDetailsViewModelOld
 ) : suspend (CoroutineScope) -> Unit {
