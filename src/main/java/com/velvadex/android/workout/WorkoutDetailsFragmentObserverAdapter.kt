@@ -3,7 +3,7 @@ package com.velvadex.android.workout
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class WorkoutDetailsFragmentSamAndroidxLifecycleObserverClosure0<T>(
+internal class WorkoutDetailsFragmentObserverAdapter<T>(
     private val function: (T) -> Unit,
 ) : Observer<T>, FunctionAdapter {
     /**
