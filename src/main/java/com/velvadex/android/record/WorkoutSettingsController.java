@@ -495,7 +495,7 @@ public class WorkoutSettingsController extends BaseController {
         private class MyOnGotItClickListener implements DialogInterface.OnClickListener {
 
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         }

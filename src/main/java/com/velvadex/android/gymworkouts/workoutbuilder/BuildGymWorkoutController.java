@@ -745,12 +745,12 @@ public class BuildGymWorkoutController extends BaseController {
      */
     private class DescriptionTextChangedListener implements TextWatcher {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Empty instructions are stored as null, matching the name field.
             templateModelManager.getFitnessSessionTemplateBuilder().setInstructions(charSequence.toString().isEmpty() ? null : charSequence.toString());
         }
@@ -863,7 +863,7 @@ public class BuildGymWorkoutController extends BaseController {
         }
 
         @Override
-        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
             mAdapter.onItemDismiss(viewHolder.getAdapterPosition());
         }
 
@@ -1276,11 +1276,11 @@ public class BuildGymWorkoutController extends BaseController {
         private class NameTextChangedListener implements TextWatcher {
             int textLengthBefore = 0;
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // An empty string is stored as null, so a blank name clears the field in the
                 // builder.
                 templateModelManager.getFitnessSessionTemplateBuilder().setName(charSequence.toString().isEmpty() ? null : charSequence.toString());

@@ -158,13 +158,13 @@ public class FitFragment extends Hilt_FitFragment {
         }
 
         @Override
-        public Session getItem(int i) {
-            return sessions.get(i);
+        public Session getItem(int position) {
+            return sessions.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override

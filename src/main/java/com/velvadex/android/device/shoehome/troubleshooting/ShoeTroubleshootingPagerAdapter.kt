@@ -16,7 +16,7 @@ class ShoeTroubleshootingPagerAdapter(
     private vararg val troubleshootingPayloads: ShoeConnectionTroubleshootingPayload
 ) : PagerAdapter() {
 
-    override fun destroyItem(group: ViewGroup, i: Int, obj: Any) {
+    override fun destroyItem(group: ViewGroup, position: Int, obj: Any) {
         // The object is the root view returned by instantiateItem, so it can be removed directly.
         group.removeView(obj as View)
     }

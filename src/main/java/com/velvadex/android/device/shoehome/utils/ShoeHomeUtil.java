@@ -28,15 +28,15 @@ public final class ShoeHomeUtil {
     }
 
     @JvmStatic
-    public static final String getConnectionState(DeviceManager deviceManager, List<? extends AtlasShoeData> list, int i) {
+    public static final String getConnectionState(DeviceManager deviceManager, List<? extends AtlasShoeData> list, int index) {
         AtlasShoeData atlasShoeData;
         if (list != null && !list.isEmpty()) {
             // An out-of-range index falls back to the first shoe rather than throwing; for a list
             // of 3, index 5 or -1 picks index 0.
-            if (i < 0 || i >= list.size()) {
-                i = 0;
+            if (index < 0 || index >= list.size()) {
+                index = 0;
             }
-            atlasShoeData = list.get(i);
+            atlasShoeData = list.get(index);
         } else {
             atlasShoeData = null;
         }
