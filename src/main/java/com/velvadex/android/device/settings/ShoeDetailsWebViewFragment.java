@@ -35,7 +35,6 @@ public final class ShoeDetailsWebViewFragment extends Fragment {
         String helpUrl = this.getString(R.string.atlas_detail_help_url);
         WebView webView = this.getBinding().atlasDetailHelpWebView;
         webView.loadUrl(helpUrl);
-        WebView root = this.getBinding().getRoot();
-        return root;
+        return this.getBinding().getRoot();
     }
 }

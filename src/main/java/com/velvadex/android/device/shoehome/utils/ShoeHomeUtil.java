@@ -40,8 +40,7 @@ public final class ShoeHomeUtil {
         } else {
             atlasShoeData = null;
         }
-        ShoeHomeUtil shoeHomeUtil = INSTANCE;
-        return shoeHomeUtil.getConnectionState(deviceManager, atlasShoeData);
+        return INSTANCE.getConnectionState(deviceManager, atlasShoeData);
     }
 
     @JvmStatic

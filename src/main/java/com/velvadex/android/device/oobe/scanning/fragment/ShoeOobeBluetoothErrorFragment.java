@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
@@ -39,8 +38,7 @@ public final class ShoeOobeBluetoothErrorFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         _binding = FragmentShoeOobeBluetoothErrorBinding.inflate(inflater, container, false);
         this.getBinding().atlasOobeBluetoothErrorRetryButton.setOnClickListener(view -> onRetryClicked(this, view));
-        ConstraintLayout root = this.getBinding().getRoot();
-        return root;
+        return this.getBinding().getRoot();
     }
 
     @Override
