@@ -235,10 +235,10 @@ public class GlideWrapper {
         @Override
         public void setResource(Bitmap resource) {
             RoundedBitmapDrawable circularBitmapDrawable =
-                    RoundedBitmapDrawableFactory.create(((ImageView) view).getContext().getResources(), resource);
+                    RoundedBitmapDrawableFactory.create(view.getContext().getResources(), resource);
             // The radius is in pixels. Callers convert from dp before passing it in.
             circularBitmapDrawable.setCornerRadius(radius);
-            ((ImageView) view).setImageDrawable(circularBitmapDrawable);
+            view.setImageDrawable(circularBitmapDrawable);
         }
     }
 }

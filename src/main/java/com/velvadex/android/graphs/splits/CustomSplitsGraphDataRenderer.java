@@ -73,7 +73,7 @@ public class CustomSplitsGraphDataRenderer extends BarChartRenderer {
 
                 List<Float> unInvertedValues = new ArrayList<Float>();
                 for (int index = 0; index < dataSet.getEntryCount(); index++) {
-                    BarEntry entry = (BarEntry)dataSet.getEntryForIndex(index);
+                    BarEntry entry = dataSet.getEntryForIndex(index);
                     float point = entry.getY();
                     float range = maxValue-minValue;
                     unInvertedValues.add(point);
@@ -189,7 +189,7 @@ public class CustomSplitsGraphDataRenderer extends BarChartRenderer {
                     // be compared with MIN_BAR_HEIGHT.
                     float barHeight =  Utils.convertPixelsToDp(mViewPortHandler.getContentRect().bottom - buffer.buffer[index + 1]);
 
-                    int color = dataSet.getValueTextColor((int) (index / 4));
+                    int color = dataSet.getValueTextColor(index / 4);
                     // graph type 0 is the bar graph
                     if (data.getGraphType() == 0) {
 

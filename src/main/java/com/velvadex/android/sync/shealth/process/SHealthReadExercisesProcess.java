@@ -447,7 +447,7 @@ public class SHealthReadExercisesProcess {
             }
 
             // A null next page ends the loop.
-            workoutListRef = (WorkoutListRef) workoutList.getNextPage();
+            workoutListRef = workoutList.getNextPage();
         }
 
         return false;
