@@ -21,7 +21,7 @@ class GetUnacceptedConsentsStatusTask @Inject constructor(
     @Inject lateinit var dataPrivacyConsentsManager: DataPrivacyConsentsManager
     @Inject lateinit var privacyConsentSaveFailureAlertDialogFragmentProvider: Provider<PrivacyConsentSaveFailureAlertDialogFragment>
 
-    override suspend fun doWork(p: Void?): List<UacfConsent>? = dataPrivacyConsentsManager.requiredUnacceptedContents
+    override suspend fun doWork(input: Void?): List<UacfConsent>? = dataPrivacyConsentsManager.requiredUnacceptedContents
 
     override fun onPreExecute() {
         getUnacceptedConsentsStatusCallback?.onPreExecute()

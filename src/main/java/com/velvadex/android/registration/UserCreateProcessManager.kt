@@ -74,7 +74,7 @@ constructor() {
     }
 
     inner class MyCheckForExistingUserTask : CoroutineTask<Void?, Void?>(dispatcherProvider) {
-        override suspend fun doWork(v: Void?): Void? {
+        override suspend fun doWork(input: Void?): Void? {
             val result = CheckExistingUserResult(true)
             // A lookup failure is reported as success = false with the exception attached, and the
             // task still completes and publishes the result instead of going to onError.
@@ -100,7 +100,7 @@ constructor() {
             return null
         }
 
-        override fun onSuccess(v: Void?) {
+        override fun onSuccess(result: Void?) {
             clear()
         }
 
@@ -110,7 +110,7 @@ constructor() {
     }
     
     inner class MyCreateUserTask : CoroutineTask<Void?, UserLoginResult?>(dispatcherProvider) {
-        override suspend fun doWork(v: Void?): UserLoginResult {
+        override suspend fun doWork(input: Void?): UserLoginResult {
             val userLoginResult = userCreateProcessProvider.get()
                 .process(
                     userCreationModelManager.user,
