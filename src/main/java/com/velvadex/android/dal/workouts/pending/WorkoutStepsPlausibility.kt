@@ -1,7 +1,7 @@
 package com.velvadex.android.dal.workouts.pending
 
 /**
- * Bounds on credible step counts for a workout (MMF-3923): at most 5 steps a second of the
+ * Bounds on credible step counts for a workout: at most 5 steps a second of the
  * workout, with a flat floor for very short workouts, and no negative counts.
  */
 object WorkoutStepsPlausibility {
