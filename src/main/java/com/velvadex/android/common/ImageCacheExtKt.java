@@ -1,5 +1,6 @@
 package com.velvadex.android.common;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import kotlin.text.StringsKt;
@@ -11,7 +12,7 @@ public final class ImageCacheExtKt {
      */
     public static final void loadAvatar(ImageCache $this$loadAvatar, ImageView view, String avatarUrl) {
         $this$loadAvatar.clear(view);
-        view.setVisibility(avatarUrl != null ? 0 : 8);
+        view.setVisibility(avatarUrl != null ? View.VISIBLE : View.GONE);
         if (avatarUrl != null) {
             $this$loadAvatar.loadImage(view, avatarUrl);
         }
@@ -19,7 +20,7 @@ public final class ImageCacheExtKt {
 
     public static final void loadAvatar(ImageCache $this$loadAvatar, ImageView view, String avatarId, int placeHolderResId) {
         $this$loadAvatar.clear(view);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // A null or blank ID shows the placeholder directly instead of starting a load.
         if (avatarId == null || StringsKt.isBlank(avatarId)) {
             view.setImageResource(placeHolderResId);

@@ -58,9 +58,9 @@ public final class ShoeShoeGuideCardViewHolder extends ShoeCardViewHolder {
                 // With onboarding, the learn-more button takes the guide button copy.
                 this.binding.atlasShoeGuideLearnMore.setText(R.string.ua_devices_shoe_home_shoe_guide_button_copy);
             } else {
-                // 8 is View.GONE. The onboarding branch makes the button visible again when a
-                // holder is reused for a card with onboarding.
-                this.binding.atlasShoeGuideRepeatAssessment.setVisibility(8);
+                // The onboarding branch makes the button visible again when a holder is reused for
+                // a card with onboarding.
+                this.binding.atlasShoeGuideRepeatAssessment.setVisibility(View.GONE);
             }
         }
     }

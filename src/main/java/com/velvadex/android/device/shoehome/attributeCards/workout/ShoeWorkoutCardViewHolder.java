@@ -59,11 +59,11 @@ public final class ShoeWorkoutCardViewHolder extends ShoeCardViewHolder {
         if (card instanceof ShoeWorkoutCard) {
             ShoeWorkoutCard shoeWorkoutCard = (ShoeWorkoutCard) card;
             boolean isLoading = shoeWorkoutCard.isLoading();
-            // 4 is View.INVISIBLE, so the name and date keep their space while the loader shows.
-            this.binding.atlasWorkoutName.setVisibility(isLoading ? 4 : 0);
-            this.binding.atlasWorkoutDate.setVisibility(isLoading ? 4 : 0);
-            // 0 is VISIBLE and 8 is GONE, so the ring layout takes no space once loading ends.
-            this.binding.progressCountdownRingLayout.setVisibility(isLoading ? 0 : 8);
+            // Invisible, so the name and date keep their space while the loader shows.
+            this.binding.atlasWorkoutName.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
+            this.binding.atlasWorkoutDate.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
+            // Gone, so the ring layout takes no space once loading ends.
+            this.binding.progressCountdownRingLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
             if (isLoading) {
                 this.binding.atlasLifetimeStatsLoadingCountdownRing.setShaderFactory(UaCountDownRingUtil.getFadingShaderFactory(-2359268, -54784));
                 // The listener is removed before it is added and on the not-loading path, so
@@ -84,17 +84,17 @@ public final class ShoeWorkoutCardViewHolder extends ShoeCardViewHolder {
             // For an empty card the stats are made invisible, the icon is removed and a click
             // listener set by an earlier bind is cleared.
             if (shoeWorkoutCard.isEmpty()) {
-                this.binding.atlasWorkoutTime.setVisibility(4);
-                this.binding.atlasWorkoutPace.setVisibility(4);
-                this.binding.atlasWorkoutCadence.setVisibility(4);
-                this.binding.atlasWorkoutIcon.setVisibility(8);
+                this.binding.atlasWorkoutTime.setVisibility(View.INVISIBLE);
+                this.binding.atlasWorkoutPace.setVisibility(View.INVISIBLE);
+                this.binding.atlasWorkoutCadence.setVisibility(View.INVISIBLE);
+                this.binding.atlasWorkoutIcon.setVisibility(View.GONE);
                 this.itemView.setOnClickListener(null);
                 return;
             }
-            this.binding.atlasWorkoutTime.setVisibility(0);
-            this.binding.atlasWorkoutPace.setVisibility(0);
-            this.binding.atlasWorkoutCadence.setVisibility(0);
-            this.binding.atlasWorkoutIcon.setVisibility(0);
+            this.binding.atlasWorkoutTime.setVisibility(View.VISIBLE);
+            this.binding.atlasWorkoutPace.setVisibility(View.VISIBLE);
+            this.binding.atlasWorkoutCadence.setVisibility(View.VISIBLE);
+            this.binding.atlasWorkoutIcon.setVisibility(View.VISIBLE);
             this.binding.atlasWorkoutTime.setText(shoeWorkoutCard.getDurationString());
             TextView textView2 = this.binding.atlasWorkoutPace;
             Context context2 = this.context;
