@@ -13,19 +13,19 @@ public final class ShoeDataPairedDateComparator implements Comparator<AtlasShoeD
 
     @Override // java.util.Comparator
     public int compare(AtlasShoeData left, AtlasShoeData right) {
-        Date pairedDate = left.getPairedDate();
-        Date pairedDate2 = right.getPairedDate();
-        if (pairedDate2 == null && pairedDate == null) {
+        Date leftPairedDate = left.getPairedDate();
+        Date rightPairedDate = right.getPairedDate();
+        if (rightPairedDate == null && leftPairedDate == null) {
             return 0;
         }
-        if (pairedDate2 == null) {
+        if (rightPairedDate == null) {
             // Only the right side lacks a date, so left sorts first.
             return -1;
         }
-        if (pairedDate == null) {
+        if (leftPairedDate == null) {
             return 1;
         }
         // Arguments are reversed for descending order, so a 2024 date comes before a 2023 date.
-        return pairedDate2.compareTo(pairedDate);
+        return rightPairedDate.compareTo(leftPairedDate);
     }
 }

@@ -13,19 +13,19 @@ public final class ShoeDataSyncedDateComparator implements Comparator<AtlasShoeD
 
     @Override // java.util.Comparator
     public int compare(AtlasShoeData left, AtlasShoeData right) {
-        Date lastSyncDate = left.getLastSyncDate();
-        Date lastSyncDate2 = right.getLastSyncDate();
-        if (lastSyncDate2 == null && lastSyncDate == null) {
+        Date leftLastSyncDate = left.getLastSyncDate();
+        Date rightLastSyncDate = right.getLastSyncDate();
+        if (rightLastSyncDate == null && leftLastSyncDate == null) {
             return 0;
         }
-        if (lastSyncDate2 == null) {
+        if (rightLastSyncDate == null) {
             // Only the right side is null, so left, which has a date, sorts ahead.
             return -1;
         }
-        if (lastSyncDate == null) {
+        if (leftLastSyncDate == null) {
             return 1;
         }
         // Reversed comparison gives newest first.
-        return lastSyncDate2.compareTo(lastSyncDate);
+        return rightLastSyncDate.compareTo(leftLastSyncDate);
     }
 }
