@@ -3,7 +3,6 @@ package com.velvadex.android.device.shoehome.attributeCards.workout;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.velvadex.android.databinding.AtlasWorkoutCardViewBinding;
 import com.velvadex.android.device.UaCountDownRingUtil;
@@ -77,9 +76,7 @@ public final class ShoeWorkoutCardViewHolder extends ShoeCardViewHolder {
                 // arrives.
                 this.rotationAnimation.cancel();
             }
-            TextView textView = this.binding.atlasWorkoutName;
-            Context context = this.context;
-            textView.setText(shoeWorkoutCard.getNameString(context));
+            this.binding.atlasWorkoutName.setText(shoeWorkoutCard.getNameString(this.context));
             this.binding.atlasWorkoutDate.setText(shoeWorkoutCard.getDateString(this.context));
             // For an empty card the stats are made invisible, the icon is removed and a click
             // listener set by an earlier bind is cleared.
@@ -96,12 +93,8 @@ public final class ShoeWorkoutCardViewHolder extends ShoeCardViewHolder {
             this.binding.atlasWorkoutCadence.setVisibility(View.VISIBLE);
             this.binding.atlasWorkoutIcon.setVisibility(View.VISIBLE);
             this.binding.atlasWorkoutTime.setText(shoeWorkoutCard.getDurationString());
-            TextView textView2 = this.binding.atlasWorkoutPace;
-            Context context2 = this.context;
-            textView2.setText(shoeWorkoutCard.getPaceString(context2));
-            TextView textView3 = this.binding.atlasWorkoutCadence;
-            Context context3 = this.context;
-            textView3.setText(shoeWorkoutCard.getCadenceString(context3));
+            this.binding.atlasWorkoutPace.setText(shoeWorkoutCard.getPaceString(this.context));
+            this.binding.atlasWorkoutCadence.setText(shoeWorkoutCard.getCadenceString(this.context));
             this.binding.atlasWorkoutIcon.setImageResource(shoeWorkoutCard.getIconRes());
             // Set on every non-empty bind; it replaces any earlier listener on the item view.
             this.itemView.setOnClickListener(new View.OnClickListener() {
