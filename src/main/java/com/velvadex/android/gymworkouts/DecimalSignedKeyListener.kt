@@ -22,11 +22,11 @@ class DecimalSignedKeyListener(digitsKeyListener: DigitsKeyListener) : KeyListen
      * Meta key state is also kept by the wrapped listener.
      */
     override fun clearMetaKeyState(
-        p0: View?,
-        p1: Editable?,
-        p2: Int
+        view: View?,
+        content: Editable?,
+        states: Int
     ) {
-        digitsKeyListener.clearMetaKeyState(p0, p1, p2)
+        digitsKeyListener.clearMetaKeyState(view, content, states)
     }
 
     /**
@@ -39,31 +39,31 @@ class DecimalSignedKeyListener(digitsKeyListener: DigitsKeyListener) : KeyListen
     }
 
     override fun onKeyDown(
-        p0: View?,
-        p1: Editable?,
-        p2: Int,
-        p3: KeyEvent?
+        view: View?,
+        text: Editable?,
+        keyCode: Int,
+        event: KeyEvent?
     ): Boolean {
         // Key handling is passed through to the wrapped listener, so it alone decides which
         // characters are accepted.
-        return digitsKeyListener.onKeyDown(p0, p1, p2, p3)
+        return digitsKeyListener.onKeyDown(view, text, keyCode, event)
     }
 
     override fun onKeyOther(
-        p0: View?,
-        p1: Editable?,
-        p2: KeyEvent?
+        view: View?,
+        text: Editable?,
+        event: KeyEvent?
     ): Boolean {
-        return digitsKeyListener.onKeyOther(p0, p1, p2)
+        return digitsKeyListener.onKeyOther(view, text, event)
     }
 
     override fun onKeyUp(
-        p0: View?,
-        p1: Editable?,
-        p2: Int,
-        p3: KeyEvent?
+        view: View?,
+        text: Editable?,
+        keyCode: Int,
+        event: KeyEvent?
     ): Boolean {
-        return digitsKeyListener.onKeyUp(p0, p1, p2, p3)
+        return digitsKeyListener.onKeyUp(view, text, keyCode, event)
     }
 
 }
