@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * otherwise the fragment's.
  */
 class LoyaltyCongratulationsFragmentChallengeHomeViewModelFactoryProducer(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
@@ -19,6 +19,6 @@ class LoyaltyCongratulationsFragmentChallengeHomeViewModelFactoryProducer(
         // If the owner has no default factory, the fragment's is used, so a factory is always
         // returned.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: thisViewModels.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps every Boolean from the source flow to Unit, so collectors learn only that an emission
  * happened, not its value.
  */
-class LikeCommentGatewayImplUnitMapFlow(private val thisUnsafeTransform: Flow<Boolean>) : Flow<Unit> {
+class LikeCommentGatewayImplUnitMapFlow(private val upstream: Flow<Boolean>) : Flow<Unit> {
     override suspend fun collect(collector: FlowCollector<Unit>) {
-            thisUnsafeTransform.collect(LikeCommentMapCollector(collector))
+            upstream.collect(LikeCommentMapCollector(collector))
     }
 }

@@ -2,11 +2,11 @@ package com.velvadex.android.record.finish.photos
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class LikeCommentMapCollector(private val thisUnsafeFlow: FlowCollector<Unit>) : FlowCollector<Boolean> {
+class LikeCommentMapCollector(private val downstream: FlowCollector<Unit>) : FlowCollector<Boolean> {
     /**
      * The Boolean is dropped; each upstream value becomes exactly one Unit.
      */
     override suspend fun emit(value: Boolean) {
-        thisUnsafeFlow.emit(Unit)
+        downstream.emit(Unit)
     }
 }
