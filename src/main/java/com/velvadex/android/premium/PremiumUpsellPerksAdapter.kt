@@ -57,23 +57,23 @@ class PremiumUpsellPerksAdapter @Inject constructor() :
         }
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The base adapter's binding runs first, before the view-type-specific population below.
-        super.onBindViewHolder(viewHolder, i)
+        super.onBindViewHolder(viewHolder, position)
 
-        if (getItemViewType(i) == ITEM_PERK) {
+        if (getItemViewType(position) == ITEM_PERK) {
             val perkHolder = viewHolder as PremiumUpsellPerkViewHolder
 
             // Perks start at adapter position 2, after the header at 0 and the rating at 1; for
             // example, position 2 maps to perk 0.
-            val perk = premiumPerksList.get(i - 2)
+            val perk = premiumPerksList.get(position - 2)
             perkHolder.populate(perk, context)
         }
-        if (getItemViewType(i) == ITEM_RATING) {
+        if (getItemViewType(position) == ITEM_RATING) {
             val ratingHolder = viewHolder as RatingViewHolder
             ratingHolder.populate(context)
         }
-        if (getItemViewType(i) == ITEM_HEADER) {
+        if (getItemViewType(position) == ITEM_HEADER) {
             val headerHolder = viewHolder as HeaderViewHolder
             headerHolder.populate(context)
         }

@@ -16,7 +16,7 @@ class CustomizeStatDialog : DialogFragment() {
     interface CustomizeStatDialogListener {
         fun onAddClicked(statView: RecordStatView)
         fun onChangeClicked(statView: RecordStatView)
-        fun onRemoveClicked(i: Int)
+        fun onRemoveClicked(position: Int)
     }
 
     private var statView: RecordStatView? = null

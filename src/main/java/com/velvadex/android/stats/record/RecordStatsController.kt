@@ -1052,8 +1052,8 @@ class RecordStatsController
         setStatItems()
     }
 
-    private fun removeStat(i: Int) {
-        val removedItem = statItems.removeAt(i)
+    private fun removeStat(position: Int) {
+        val removedItem = statItems.removeAt(position)
 
         // Make sure we clean up the Item before removing it
         removedItem.stop()
@@ -1252,8 +1252,8 @@ class RecordStatsController
             showStatSwitchDialog(statView)
         }
 
-        override fun onRemoveClicked(i: Int) {
-            removeStat(i)
+        override fun onRemoveClicked(position: Int) {
+            removeStat(position)
         }
     }
 

@@ -372,7 +372,7 @@ class GoogleFitManager @Inject constructor() {
             )
         }
 
-        override fun onConnectionSuspended(i: Int) {
+        override fun onConnectionSuspended(cause: Int) {
             MmfLogger.debug(
                 MyConnectionCallBack::class.java,
                 "Google Fit - Connection has been suspended. Must wait for onConnected to be called to do something again"

@@ -63,7 +63,7 @@ class MockShoeRecyclerAdapter(
         }
     }
 
-    override fun onCreateViewHolder(group: ViewGroup, i: Int): MockShoeViewHolder {
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): MockShoeViewHolder {
         return MockShoeViewHolder(
             Objects.requireNonNull(
                 LayoutInflater.from(group.context).inflate(

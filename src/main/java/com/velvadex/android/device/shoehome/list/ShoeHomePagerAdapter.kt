@@ -20,12 +20,12 @@ class ShoeHomePagerAdapter(activity: FragmentActivity): FragmentStateAdapter(act
 
     var atlasShoeDataSortedIds: List<String>? = null
 
-    override fun createFragment(i: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         // Snapshot the list so the bounds check and the read below see the same list even if
         // updateAtlasShoeList swaps it meanwhile.
         val atlasShoeDataSortedIdsLocal = atlasShoeDataSortedIds
-        val id = if (atlasShoeDataSortedIdsLocal != null && i >= 0 && i < atlasShoeDataSortedIdsLocal.size) {
-            atlasShoeDataSortedIdsLocal[i]
+        val id = if (atlasShoeDataSortedIdsLocal != null && position >= 0 && position < atlasShoeDataSortedIdsLocal.size) {
+            atlasShoeDataSortedIdsLocal[position]
         } else {
             null
         }
@@ -33,7 +33,7 @@ class ShoeHomePagerAdapter(activity: FragmentActivity): FragmentStateAdapter(act
         return if (id != null) {
             ShoeFragment.newInstance(id, entryPoint, isRunningOnLowMemory)
         } else {
-            DeviceLog.error(listOf(LogTags.GENERAL), TAG, "received null item at position $i")
+            DeviceLog.error(listOf(LogTags.GENERAL), TAG, "received null item at position $position")
             // An index outside the list is logged first, then ends in a NullPointerException,
             // since this method cannot return null.
             null!!

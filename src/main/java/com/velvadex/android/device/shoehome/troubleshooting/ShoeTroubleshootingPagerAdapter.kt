@@ -25,14 +25,14 @@ class ShoeTroubleshootingPagerAdapter(
         return troubleshootingPayloads.size
     }
 
-    override fun instantiateItem(group: ViewGroup, i: Int): Any {
+    override fun instantiateItem(group: ViewGroup, position: Int): Any {
         val binding = ViewAtlasTroubleshootingBinding.inflate(
             LayoutInflater.from(group.context),
             group,
             false
         )
 
-        val payloadData = troubleshootingPayloads[i]
+        val payloadData = troubleshootingPayloads[position]
 
         // if the drawable isn't set, make the view invisible
         if (payloadData.imageId != 0) binding.atlasTroubleshootingIcon.setImageResource(payloadData.imageId) else binding.atlasTroubleshootingIcon.visibility = View.INVISIBLE
