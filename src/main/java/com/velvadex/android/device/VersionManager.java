@@ -1,6 +1,7 @@
 package com.velvadex.android.device;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -67,9 +68,8 @@ public class VersionManager {
      */
     private SharedPreferences getAppPref() {
         if (versionPrefs == null) {
-            // Mode 0 is MODE_PRIVATE. The preferences are created lazily on first use and then
-            // reused.
-            versionPrefs = context.getSharedPreferences(VERSION_PREF, 0);
+            // The preferences are created lazily on first use and then reused.
+            versionPrefs = context.getSharedPreferences(VERSION_PREF, Context.MODE_PRIVATE);
         }
         return versionPrefs;
     }

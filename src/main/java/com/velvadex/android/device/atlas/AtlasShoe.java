@@ -1484,9 +1484,9 @@ public abstract class AtlasShoe extends DeviceWrapper {
 
         @Override
         public void onActivityResult(Intent data, int requestCode, int resultCode) {
-            // Request 1022 is the required firmware update screen. Both OK and cancel lead to a
+            // This request is the required firmware update screen. Both OK and cancel lead to a
             // reconnect, and result 100 opens the support screen instead.
-            if (requestCode == 1022) {
+            if (requestCode == ShoeUiManager.PAIRING_UPDATE_FIRMWARE_REQUEST_CODE) {
                 // The result code 100 is shared with the firmware update screen.
                 if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
                     connect();
@@ -1525,7 +1525,7 @@ public abstract class AtlasShoe extends DeviceWrapper {
             if (getUserGear() != null) {
                 bundle.putString("shoeModel", getUserGear().getModel());
             }
-            externalActivityLaunchManager.startActivityForResult(ShoeFirmwareActivity.class, 1022,
+            externalActivityLaunchManager.startActivityForResult(ShoeFirmwareActivity.class, ShoeUiManager.PAIRING_UPDATE_FIRMWARE_REQUEST_CODE,
                     new MyRequiredUpdateCallback(), bundle);
         }
     }

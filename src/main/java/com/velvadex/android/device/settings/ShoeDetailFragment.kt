@@ -162,8 +162,8 @@ class ShoeDetailFragment : Fragment() {
     }
 
     fun onRetired() {
-        // Result 2003 tells the caller the shoe was retired, and the screen closes.
-        activity?.setResult(2003)
+        // The retire result tells the caller the shoe was retired, and the screen closes.
+        activity?.setResult(ShoeDetailActivity.ATLAS_DETAIL_RETIRE_RESULT_CODE)
         activity?.finish()
     }
 
@@ -619,9 +619,9 @@ class ShoeDetailFragment : Fragment() {
             if (atlasShoeData != null) {
                 resultIntent.putExtra("atlasShoeData", atlasShoeData)
             }
-            // Result 2002 hands the current shoe, when present, back to the caller and closes this
-            // screen.
-            activity?.setResult(2002, resultIntent)
+            // The support result hands the current shoe, when present, back to the caller and
+            // closes this screen.
+            activity?.setResult(ShoeDetailActivity.ATLAS_DETAIL_SUPPORT_RESULT_CODE, resultIntent)
             activity?.finish()
         }
     }

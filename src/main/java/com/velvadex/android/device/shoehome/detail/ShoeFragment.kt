@@ -1238,12 +1238,12 @@ class ShoeFragment : Fragment() {
                 activity?.setResult(it.resultCode)
                 activity?.finish()
             }
-            2002 ->
+            ShoeDetailActivity.ATLAS_DETAIL_SUPPORT_RESULT_CODE ->
             {
                 activity?.setResult(it.resultCode, it.data)
                 activity?.finish()
             }
-            2003 ->
+            ShoeDetailActivity.ATLAS_DETAIL_RETIRE_RESULT_CODE ->
             {
                 // This code only refreshes the shoe list and keeps this screen open.
                 shoeHomeViewModel.getShoeList()
