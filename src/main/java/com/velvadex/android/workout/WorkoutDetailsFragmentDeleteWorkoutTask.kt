@@ -1,5 +1,6 @@
 package com.velvadex.android.workout
 
+import android.app.Activity
 import android.view.View
 import com.ua.zenvenix.workout.WorkoutRef
 import kotlinx.coroutines.CoroutineScope
@@ -22,8 +23,8 @@ internal class WorkoutDetailsFragmentDeleteWorkoutTask(
         fragment.binding.loadingView.visibility = View.GONE
 
         if (success) {
-            // Result code 1 is set before finish so the caller receives it.
-            fragment.setResult(1)
+            // The result code is set before finish so the caller receives it.
+            fragment.setResult(Activity.RESULT_FIRST_USER)
             fragment.finish()
         } else {
             fragment.showDeleteErrorDialog()

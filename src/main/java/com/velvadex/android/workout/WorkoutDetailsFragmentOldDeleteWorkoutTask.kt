@@ -1,5 +1,6 @@
 package com.velvadex.android.workout
 
+import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
 
@@ -29,7 +30,7 @@ internal class WorkoutDetailsFragmentOldDeleteWorkoutTask(
             val deleted = workoutDetailsViewModel.deleteWorkout(workoutRef as WorkoutRef)
             if (deleted) {
                 view!!.findViewById<LinearLayout>(R.id.loading_view).visibility = View.GONE
-                setResult(1)
+                setResult(Activity.RESULT_FIRST_USER)
                 finish()
             } else {
                 view!!.findViewById<LinearLayout>(R.id.loading_view).visibility = View.GONE
