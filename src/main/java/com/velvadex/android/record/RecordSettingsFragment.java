@@ -1,5 +1,6 @@
 package com.velvadex.android.record;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import com.velvadex.android.activity.device.atlas.AtlasSupportHelper;
 import com.velvadex.android.activity.record.shoehomebutton.ShoeHomeController;
 import com.velvadex.android.config.BaseFragment;
 import com.velvadex.android.device.DeviceManagerWrapper;
+import com.velvadex.android.device.ShoeUiManager;
 import com.velvadex.android.rollout.RolloutManager;
 import com.velvadex.android.support.SupportManager;
 import com.velvadex.android.ui.widget.TextView;
@@ -129,7 +131,7 @@ public class RecordSettingsFragment extends Hilt_RecordSettingsFragment {
 
         // These two request codes are handled before the OK check because they carry their own
         // result codes, which are not -1 and would otherwise be dropped.
-        if (requestCode == 1020) {
+        if (requestCode == ShoeUiManager.PAIRING_OOBE_REQUEST_CODE) {
             if (resultCode == 100) {
                 supportManager.showSupportScreen(getHostActivity(), new String[]{"android_atlas"});
             }
@@ -137,9 +139,9 @@ public class RecordSettingsFragment extends Hilt_RecordSettingsFragment {
             onShoeHomeSupportRequest(resultCode, data);
         }
 
-        // Only a result of -1 (Activity.RESULT_OK) reaches the switch below; the support-screen
-        // branches above run for any result code, because they compare against their own codes.
-        if (resultCode != -1) {
+        // Only Activity.RESULT_OK reaches the switch below; the support-screen branches above run
+        // for any result code, because they compare against their own codes.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
 

@@ -123,16 +123,16 @@ class WorkoutRoutinesController @Inject internal constructor() : BaseController(
 
 
     /**
-     * Every argument is nullable, and nothing happens unless the result is RESULT_OK with request
-     * code 123 or 124.
+     * Every argument is nullable, and nothing happens unless the result is RESULT_OK with one of the
+     * new routine request codes.
      */
     fun onActivityResultSafe(requestCode: Int?, resultCode: Int?, data: Intent?) {
         if (resultCode != null && resultCode == Activity.RESULT_OK) {
-            if (requestCode != null && requestCode == 123) {
+            if (requestCode != null && requestCode == WorkoutRoutinesFragment.REQUEST_CODE_NEW_ROUTINE) {
                 showLogWorkoutDialog(data)
-            } else if (requestCode != null && requestCode == 124) {
-                // Only request code 124 also switches to the My Routines tab before the dialog is
-                // shown.
+            } else if (requestCode != null && requestCode == WorkoutRoutinesFragment.REQUEST_CODE_NEW_ROUTINE_FROM_EXPLORE) {
+                // Only the request from explore also switches to the My Routines tab before the
+                // dialog is shown.
                 workoutRoutinesLayout.selectTab(WorkoutRoutineView.RoutinesType.MY_ROUTINES)
                 showLogWorkoutDialog(data)
             }
