@@ -82,21 +82,21 @@ class WorkoutDetailModel : Parcelable {
     constructor(parcelIn: Parcel) : this() {
         // API 33 added the typed readParcelable overload; older versions use the untyped call and
         // a safe cast, so a wrong type becomes null.
-        workout = if (Build.VERSION.SDK_INT >= 33) parcelIn.readParcelable(
+        workout = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) parcelIn.readParcelable(
             WorkoutDetailModel::class.java.getClassLoader(),
             Workout::class.java
         ) else parcelIn.readParcelable<Parcelable>(WorkoutDetailModel::class.java.getClassLoader()) as? Workout
-        activityType = if (Build.VERSION.SDK_INT >= 33
+        activityType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         ) parcelIn.readParcelable<ActivityType?>(
             ActivityType::class.java.getClassLoader(),
             ActivityType::class.java
         )
         else parcelIn.readParcelable<Parcelable>(ActivityType::class.java.getClassLoader()) as? ActivityType
-        route = if (Build.VERSION.SDK_INT >= 33) parcelIn.readParcelable(
+        route = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) parcelIn.readParcelable(
             Route::class.java.getClassLoader(),
             Route::class.java
         ) else parcelIn.readParcelable<Parcelable>(Route::class.java.getClassLoader()) as? Route
-        activityStory = if (Build.VERSION.SDK_INT >= 33
+        activityStory = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         ) parcelIn.readParcelable<ActivityStory?>(
             ActivityStory::class.java.getClassLoader(),
             ActivityStory::class.java
@@ -105,18 +105,18 @@ class WorkoutDetailModel : Parcelable {
         // The type argument of EntityList is erased at runtime, so this cast cannot check the
         // element type.
         @Suppress("UNCHECKED_CAST")
-        comments = if (Build.VERSION.SDK_INT >= 33) parcelIn.readParcelable(
+        comments = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) parcelIn.readParcelable(
             EntityList::class.java.getClassLoader(),
             EntityList::class.java
         ) as EntityList<ActivityStory>? else parcelIn.readParcelable<Parcelable>(EntityList::class.java.getClassLoader()) as? EntityList<ActivityStory>
-        user = if (Build.VERSION.SDK_INT >= 33) parcelIn.readParcelable(
+        user = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) parcelIn.readParcelable(
             User::class.java.getClassLoader(),
             User::class.java
         ) else parcelIn.readParcelable<Parcelable>(User::class.java.getClassLoader()) as? User
         // pendingWorkout and routeCourses go through Java serialization rather than Parcelable, in
         // the same position as they are written.
         pendingWorkout = parcelIn.readSerializable() as? PendingWorkout
-        userGear = if (Build.VERSION.SDK_INT >= 33) parcelIn.readParcelable(
+        userGear = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) parcelIn.readParcelable(
             UserGear::class.java.getClassLoader(),
             UserGear::class.java
         ) else parcelIn.readParcelable<Parcelable>(UserGear::class.java.getClassLoader()) as? UserGear

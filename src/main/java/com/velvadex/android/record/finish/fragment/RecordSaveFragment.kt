@@ -188,7 +188,7 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
 
         // Read the save flow from arguments (defaults to NORMAL)
         arguments?.let { args ->
-            val flow = if (Build.VERSION.SDK_INT >= 33) {
+            val flow = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable("record_save_flow", RecordSaveFlow::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -296,7 +296,7 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
             if (requestCode == 1
                 && resultCode == Activity.RESULT_OK
             ) {
-                val activityType = if (Build.VERSION.SDK_INT >= 33) {
+                val activityType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     data.getParcelableExtra(
                         "ActivityTypesFragment.selectedActivity",
                         ActivityType::class.java
