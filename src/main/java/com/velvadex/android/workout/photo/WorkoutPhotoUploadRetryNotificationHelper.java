@@ -47,13 +47,12 @@ public final class WorkoutPhotoUploadRetryNotificationHelper {
      * Extras keys must match what the retry receiver reads, and uri must be non-null.
      */
     public final void showRetryNotification(String workoutId, String workoutReferenceKey, Uri uri, int attachmentIndex) {
-        Intent intent = new Intent(this.appContext, (Class<?>) WorkoutPhotoUploadRetryReceiver.class);
+        Intent intent = new Intent(this.appContext, WorkoutPhotoUploadRetryReceiver.class);
         intent.putExtra("workout_id", workoutId);
         intent.putExtra("workout_reference_key", workoutReferenceKey);
         intent.putExtra("uri", uri.toString());
         intent.putExtra("attachment_index", attachmentIndex);
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-        PendingIntent broadcast = PendingIntent.getBroadcast(this.appContext, uri.hashCode(), intent, 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(this.appContext, uri.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder group = new NotificationCompat.Builder(this.appContext, "miscellaneous_notification_channel").setSmallIcon(R.drawable.common_ic_notification).setContentTitle(this.appContext.getString(R.string.error_image_upload)).setAutoCancel(true).setContentText(this.appContext.getString(R.string.upload_retry)).setGroup("miscellaneous_notification_channel");
         group.addAction(0, this.appContext.getString(R.string.upload_retry), broadcast);
         this.notificationChannelHelper.setNotificationChannel(group, "miscellaneous_notification_channel");
