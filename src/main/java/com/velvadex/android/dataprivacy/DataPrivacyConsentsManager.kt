@@ -28,7 +28,7 @@ class DataPrivacyConsentsManager @Inject constructor(
     /** The consent service, set by the component (the one over the member's identity record). */
     var consentSdk = UacfConsentServiceSdk()
 
-    /** The sign-up being made, set by the component (the first commit's injector gives it one). */
+    /** The sign-up being made, set by the component (its members injector gives it one). */
     var userCreationModelManager = UserCreationModelManager()
 
     /** The age gate of the country with this ISO code, from the consent service; null when it has none. */

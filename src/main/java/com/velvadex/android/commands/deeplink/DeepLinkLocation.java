@@ -9,7 +9,7 @@ import java.util.Map;
  * trailing slashes) names a location code, and each router claims the codes it opens. Older
  * link forms ("route", "live") name the same location as their current form. A path that no
  * location names gives {@link #UNKNOWN}, which no router claims. Codes 1, 2, 4 to 10, 16, 18 to 20,
- * 22, 26, 27, 29, 30 and 51 to 53 are chosen here (the first commit gives those links' paths, not their codes). Codes whose link path is not
+ * 22, 26, 27, 29, 30 and 51 to 53 are chosen here (only those links' paths are known, not their codes). Codes whose link path is not
  * known here (nearby routes, achievement details, promo offer) are claimed only by links built
  * with that code.
  */
@@ -56,7 +56,7 @@ public final class DeepLinkLocation {
     public static final int TRAINING_SESSIONS = 20;
     public static final int TRAINING_SESSION = 22;
     public static final int STORE = 26;
-    // codes chosen here (the first commit gives these links' paths, not their codes).
+    // codes chosen here (only these links' paths are known, not their codes).
     public static final int WORKOUT_INSIGHT = 27;
     public static final int ATLAS_CONNECT = 29;
     public static final int ROUTINES_EXPLORE = 30;

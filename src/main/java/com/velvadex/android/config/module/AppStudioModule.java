@@ -278,7 +278,7 @@ public final class AppStudioModule {
 
     /**
      * The studio runs its events one at a time, stamped with the recording's clock; the tape is
-     * set before the studio is shared (as the first commit's ApplicationModule.providesStudio does).
+     * set before the studio is shared.
      */
     @Provides
     @Singleton
@@ -290,7 +290,7 @@ public final class AppStudioModule {
         return studio;
     }
 
-    /** The tape's storage (the first commit's component: AppStudioModule_ProvidesStudioTapeStorageFactory over the context and dispatchers). */
+    /** The tape's storage (as AppStudioModule_ProvidesStudioTapeStorageFactory makes it, over the context and dispatchers). */
     @Provides
     @Singleton
     public static StudioTapeStorage providesStudioTapeStorage(BaseApplication context, DispatcherProvider dispatcherProvider) {

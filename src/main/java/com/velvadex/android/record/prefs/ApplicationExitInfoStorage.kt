@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 /**
  * The storage of the app process's exit information, as the record manager's members injector
- * and the first commit's older component (over the activity manager and the application context)
+ * and the older component (over the activity manager and the application context)
  * name it. No file calls a member of it, so it has none.
  */
 class ApplicationExitInfoStorage @Inject constructor(

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
  * The save screen's state: loads the recording that was stopped (the pending workout not ready
  * yet), keeps what the user changes, and saves it as a ready pending workout, which the
  * pending-workout processor sends to the server. A saved or discarded recording is tracked (with
- * its quality summary) through the record analytics, as the first commit's save repository did.
+ * its quality summary) through the record analytics.
  */
 @HiltViewModel
 class RecordSaveViewModel @Inject constructor(
