@@ -9,8 +9,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * The analytics session's start. Its members are those its first-commit factory and members
- * injector set; no file calls a method of it, so it has none.
+ * The analytics session's start. Its members are those its factory and members injector
+ * set; no file calls a method of it, so it has none.
  */
 @Singleton
 class SessionStartedManager @Inject constructor() {

@@ -86,7 +86,7 @@ class RecordManager @Inject constructor() {
     @Inject lateinit var userRouteManager: UserRoutePreferenceManager
     /** Keeps the quality summary of a recording; a recording taken over from an earlier process restores it. */
     @Inject lateinit var recordQualityAnalyticsCoordinator: RecordQualityAnalyticsCoordinator
-    // Set by the members injector; nothing of the record path built here calls them.
+    // Set by the members injector; nothing on the record path calls them.
     @Inject lateinit var appConfig: AppConfig
     @Inject lateinit var userManager: UserManager
     @Inject lateinit var analytics: AnalyticsManager
