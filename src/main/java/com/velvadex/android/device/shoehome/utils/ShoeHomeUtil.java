@@ -2,6 +2,7 @@ package com.velvadex.android.device.shoehome.utils;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.Context;
 
 import com.ua.qualevel.control.AtlasUnitConverter;
 import com.ua.qualevel.control.shoehome.AtlasShoeData;
@@ -45,14 +46,11 @@ public final class ShoeHomeUtil {
 
     @JvmStatic
     public static final boolean isRunningOnLowMemory(Activity activity) {
-        Object systemService;
         ActivityManager.MemoryInfo memoryInfo = null;
         if (activity != null) {
-            systemService = activity.getSystemService("activity");
-            ActivityManager activityManager = (ActivityManager) systemService;
-            ActivityManager.MemoryInfo memoryInfo2 = new ActivityManager.MemoryInfo();
-            activityManager.getMemoryInfo(memoryInfo2);
-            memoryInfo = memoryInfo2;
+            ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+            memoryInfo = new ActivityManager.MemoryInfo();
+            activityManager.getMemoryInfo(memoryInfo);
         }
         return memoryInfo == null || memoryInfo.lowMemory;
     }
