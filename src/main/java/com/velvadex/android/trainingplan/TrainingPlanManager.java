@@ -474,7 +474,7 @@ public class TrainingPlanManager {
         }
 
         @Override
-        public Object doWork(Void i, kotlin.coroutines.Continuation<? super Void> continuation) {
+        public Object doWork(Void input, kotlin.coroutines.Continuation<? super Void> continuation) {
             VoiceSettings voiceSettings = voiceSettingsDataSource.refresh();
             CoachingSettings coachingSettings = coachingSettingsDataSource.refresh();
             TrainingPlanSettings.getInstance(appContext).setCurrentCoachingType(coachingSettings.getType());
@@ -484,7 +484,7 @@ public class TrainingPlanManager {
         }
 
         @Override
-        public void onSuccess(Void i) {
+        public void onSuccess(Void result) {
             MmfLogger.debug(TrainingPlanManager.class, "TrainingPlanManager finished fetching initial settings for voice feedback...");
             clear();
         }
@@ -519,7 +519,7 @@ public class TrainingPlanManager {
         }
 
         @Override
-        public Object doWork(Void i, kotlin.coroutines.Continuation<? super Void> continuation) {
+        public Object doWork(Void input, kotlin.coroutines.Continuation<? super Void> continuation) {
             TrainingPlanSessionListRef.Builder trainingPlanSessionListRefBuilder =
                     TrainingPlanSessionListRef.createSessionBuilder(
                             calMonth.firstDateString,
@@ -588,7 +588,7 @@ public class TrainingPlanManager {
         }
 
         @Override
-        public void onSuccess(Void i) {
+        public void onSuccess(Void result) {
             if (trainingPlanFetchCallback != null) {
                 trainingPlanFetchCallback.onPlanFetched(dynamicPlan, recurringPlans);
             }
@@ -616,7 +616,7 @@ public class TrainingPlanManager {
         }
 
         @Override
-        public Object doWork(Void i, kotlin.coroutines.Continuation<? super TrainingPlanOffering> continuation) {
+        public Object doWork(Void input, kotlin.coroutines.Continuation<? super TrainingPlanOffering> continuation) {
             TrainingPlanOffering tpOffering = null;
             try {
                 retrofit2.Response<TrainingPlanOffering> tpOfferingResponse = trainingPlanOfferingManager.getTrainingPlanOfferings(offeringId);
@@ -685,7 +685,7 @@ public class TrainingPlanManager {
         }
 
         @Override
-        public Object doWork(Void i, kotlin.coroutines.Continuation<? super Void> continuation) {
+        public Object doWork(Void input, kotlin.coroutines.Continuation<? super Void> continuation) {
             // Without a signed-in user, nothing is fetched, and the callback gets the month
             // unchanged with a null error.
             if (userManager.getCurrentUser() == null) {
@@ -755,7 +755,7 @@ public class TrainingPlanManager {
         }
 
         @Override
-        public void onSuccess(Void i) {
+        public void onSuccess(Void result) {
             if (callback != null) {
                 callback.onFetched(calMonth, exception);
             }
@@ -831,7 +831,7 @@ public class TrainingPlanManager {
         }
 
         @Override
-        public Object doWork(Void i, kotlin.coroutines.Continuation<? super Void> continuation) {
+        public Object doWork(Void input, kotlin.coroutines.Continuation<? super Void> continuation) {
             TrainingPlanSessionListRef.Builder trainingPlanSessionListRefBuilder =
                     TrainingPlanSessionListRef.createSessionBuilder(
                     calWeek.firstDateString,
@@ -867,7 +867,7 @@ public class TrainingPlanManager {
         }
 
         @Override
-        public void onSuccess(Void i) {
+        public void onSuccess(Void result) {
             if (callback != null) {
                 callback.onFetched(calWeek, exception);
             }
@@ -914,7 +914,7 @@ public class TrainingPlanManager {
         }
 
         @Override
-        public Object doWork(Void i, kotlin.coroutines.Continuation<? super Void> continuation) {
+        public Object doWork(Void input, kotlin.coroutines.Continuation<? super Void> continuation) {
             VoiceSettings voiceSettings = voiceSettingsDataSource.refresh();
             CoachingSettings coachingSettings = coachingSettingsDataSource.refresh();
             TrainingPlanSettings tpSettings = TrainingPlanSettings.getInstance(appContext);
@@ -944,7 +944,7 @@ public class TrainingPlanManager {
         }
 
         @Override
-        public void onSuccess(Void i) {
+        public void onSuccess(Void result) {
             if (callback != null) {
                 // Called only after both saves have finished, so the caller sees the settings in
                 // their final state.

@@ -148,7 +148,7 @@ public class ShoeGearLookupTask extends CoroutineTask<BleDevice, Void> implement
     }
 
     @Override
-    public void onSuccess(Void t) {
+    public void onSuccess(Void result) {
         // Success needs both a completed latch and no stored error; either one missing is reported
         // as a failure.
         if (lookupFinished && exception == null) {
