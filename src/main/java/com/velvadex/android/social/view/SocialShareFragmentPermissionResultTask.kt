@@ -54,8 +54,8 @@ internal class SocialShareFragmentPermissionResultTask(
                         // Unlike the share branch, this path has no catch and leaves the current
                         // share option untouched.
                         shareFragment.permissionsManager.areResultsGranted(permissionResult.grantResults)
-                            .let { Granted ->
-                                if (Granted) {
+                            .let { granted ->
+                                if (granted) {
                                     shareFragment.addPhoto()
                                 } else {
                                     shareFragment.hostActivity?.let { activity ->
