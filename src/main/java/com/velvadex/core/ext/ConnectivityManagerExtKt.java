@@ -13,11 +13,10 @@ public final class ConnectivityManagerExtKt {
     */
    public static final boolean isConnectedToNetwork(ConnectivityManager manager) {
       NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-      // transport 1 is Wi-Fi, transport 0 is cellular
-      if(capabilities != null && capabilities.hasTransport(1)) {
+      if(capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
          return true;
       } else {
-         return capabilities != null && capabilities.hasTransport(0);
+         return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
       }
    }
 }
