@@ -20,14 +20,12 @@ public final class ShoeOobeAnimationUtil {
     public static final ValueAnimator getRotationAnimation() {
         // One cycle is a full turn from 0 to 360 degrees.
         ValueAnimator rotation = ValueAnimator.ofFloat(0.0F, 360.0F);
-        // Matches ANIMATION_DURATION: one turn per 1000 ms, kept at a constant speed by the linear
-        // interpolator.
-        rotation.setDuration(1000L);
-        // A repeat count of -1 is ValueAnimator.INFINITE and a repeat mode of 1 is RESTART, so the
-        // animator loops until cancelled; each call returns a fresh animator the caller must start
-        // and cancel.
-        rotation.setRepeatCount(-1);
-        rotation.setRepeatMode(1);
+        // One turn per ANIMATION_DURATION, kept at a constant speed by the linear interpolator.
+        rotation.setDuration(ANIMATION_DURATION);
+        // The animator loops until cancelled; each call returns a fresh animator the caller must
+        // start and cancel.
+        rotation.setRepeatCount(ValueAnimator.INFINITE);
+        rotation.setRepeatMode(ValueAnimator.RESTART);
         rotation.setInterpolator(new LinearInterpolator());
         return rotation;
     }
