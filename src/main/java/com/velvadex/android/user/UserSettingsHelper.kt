@@ -138,10 +138,10 @@ class UserSettingsHelper @Inject constructor() {
 
     /**
      * The preferences file is named by the same string as the user-id key, so file name and key
-     * are both "currentUserId". Mode 0 is Context.MODE_PRIVATE.
+     * are both "currentUserId".
      */
     private val preferences: SharedPreferences
-        get() = context.getSharedPreferences(CURRENT_USER_ID, 0)
+        get() = context.getSharedPreferences(CURRENT_USER_ID, Context.MODE_PRIVATE)
 
     /**
      * Returns 0 when no login has been recorded yet.

@@ -1,6 +1,7 @@
 package com.velvadex.android.dal.settings.voice
 
 import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -156,8 +157,7 @@ class FeedbackSettingsDataSource @Inject constructor(private val feedbackSetting
             // createDate and updateDate are read separately, so they can differ by a millisecond.
             cv.put("createDate", System.currentTimeMillis())
             cv.put("updateDate", System.currentTimeMillis())
-            // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE.
-            db.insert("feedbackSettings", 5, cv)
+            db.insert("feedbackSettings", SQLiteDatabase.CONFLICT_REPLACE, cv)
         }
 
         private fun updateSchemaPace3to8(db: SupportSQLiteDatabase) {
