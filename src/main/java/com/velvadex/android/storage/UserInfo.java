@@ -48,7 +48,7 @@ public class UserInfo {
 	private SharedPreferences sharedPreferences;
 	
 	public SharedPreferences initSharedPreferences(Context context) {
-		return context.getSharedPreferences(PREFS_NAME, 0);
+		return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 	}
 	
 	/**

@@ -1,6 +1,7 @@
 package com.velvadex.android.dal.settings.voice
 
 import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.common.Utils
@@ -92,9 +93,7 @@ class CoachingSettingsDataSource @Inject constructor(
                     database.execSQL("CREATE TABLE `coachingSettings` (`type` VARCHAR , `goalDistanceMeters` DOUBLE PRECISION , `goalDurationSec` INTEGER , `goalSpeedMetersPerSecond` DOUBLE PRECISION , `intervalWarmupSec` INTEGER , `intervalOnSec` INTEGER , " +
                             "`intervalOffSec` INTEGER , `intervalRepetitions` INTEGER , `intervalCooldownSec` INTEGER , `audioType` VARCHAR , `frequencySec` INTEGER , `frequencyMeters` DOUBLE PRECISION , `_id` INTEGER PRIMARY KEY AUTOINCREMENT , `createDate` BIGINT , " +
                             "`updateDate` BIGINT )")
-                    // The conflict algorithm 5 is passed straight through to
-                    // SupportSQLiteDatabase.insert.
-                    database.insert("coachingSettings", 5, ContentValues().apply {
+                    database.insert("coachingSettings", SQLiteDatabase.CONFLICT_REPLACE, ContentValues().apply {
                         put("type", "INTERVAL_DURATION")
                         // Warmup and cooldown are 300 s, work and rest phases 180 s, repeated 3
                         // times.
