@@ -16,7 +16,7 @@ class ShoeTroubleshootingPagerAdapter(
     private vararg val troubleshootingPayloads: ShoeConnectionTroubleshootingPayload
 ) : PagerAdapter() {
 
-    override fun destroyItem(group: ViewGroup, i: Int, obj: Any) {
+    override fun destroyItem(group: ViewGroup, position: Int, obj: Any) {
         // The object is the root view returned by instantiateItem, so it can be removed directly.
         group.removeView(obj as View)
     }
@@ -25,14 +25,14 @@ class ShoeTroubleshootingPagerAdapter(
         return troubleshootingPayloads.size
     }
 
-    override fun instantiateItem(group: ViewGroup, i: Int): Any {
+    override fun instantiateItem(group: ViewGroup, position: Int): Any {
         val binding = ViewAtlasTroubleshootingBinding.inflate(
             LayoutInflater.from(group.context),
             group,
             false
         )
 
-        val payloadData = troubleshootingPayloads[i]
+        val payloadData = troubleshootingPayloads[position]
 
         // if the drawable isn't set, make the view invisible
         if (payloadData.imageId != 0) binding.atlasTroubleshootingIcon.setImageResource(payloadData.imageId) else binding.atlasTroubleshootingIcon.visibility = View.INVISIBLE

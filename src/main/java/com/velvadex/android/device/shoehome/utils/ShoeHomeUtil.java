@@ -2,6 +2,7 @@ package com.velvadex.android.device.shoehome.utils;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.Context;
 
 import com.ua.qualevel.control.AtlasUnitConverter;
 import com.ua.qualevel.control.shoehome.AtlasShoeData;
@@ -28,32 +29,28 @@ public final class ShoeHomeUtil {
     }
 
     @JvmStatic
-    public static final String getConnectionState(DeviceManager deviceManager, List<? extends AtlasShoeData> list, int i) {
+    public static final String getConnectionState(DeviceManager deviceManager, List<? extends AtlasShoeData> list, int index) {
         AtlasShoeData atlasShoeData;
         if (list != null && !list.isEmpty()) {
             // An out-of-range index falls back to the first shoe rather than throwing; for a list
             // of 3, index 5 or -1 picks index 0.
-            if (i < 0 || i >= list.size()) {
-                i = 0;
+            if (index < 0 || index >= list.size()) {
+                index = 0;
             }
-            atlasShoeData = list.get(i);
+            atlasShoeData = list.get(index);
         } else {
             atlasShoeData = null;
         }
-        ShoeHomeUtil shoeHomeUtil = INSTANCE;
-        return shoeHomeUtil.getConnectionState(deviceManager, atlasShoeData);
+        return INSTANCE.getConnectionState(deviceManager, atlasShoeData);
     }
 
     @JvmStatic
     public static final boolean isRunningOnLowMemory(Activity activity) {
-        Object systemService;
         ActivityManager.MemoryInfo memoryInfo = null;
         if (activity != null) {
-            systemService = activity.getSystemService("activity");
-            ActivityManager activityManager = (ActivityManager) systemService;
-            ActivityManager.MemoryInfo memoryInfo2 = new ActivityManager.MemoryInfo();
-            activityManager.getMemoryInfo(memoryInfo2);
-            memoryInfo = memoryInfo2;
+            ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+            memoryInfo = new ActivityManager.MemoryInfo();
+            activityManager.getMemoryInfo(memoryInfo);
         }
         return memoryInfo == null || memoryInfo.lowMemory;
     }

@@ -3,7 +3,6 @@ package com.velvadex.android.device.shoehome.attributeCards.workout;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.velvadex.android.databinding.AtlasWorkoutCardViewBinding;
 import com.velvadex.android.device.UaCountDownRingUtil;
@@ -59,11 +58,11 @@ public final class ShoeWorkoutCardViewHolder extends ShoeCardViewHolder {
         if (card instanceof ShoeWorkoutCard) {
             ShoeWorkoutCard shoeWorkoutCard = (ShoeWorkoutCard) card;
             boolean isLoading = shoeWorkoutCard.isLoading();
-            // 4 is View.INVISIBLE, so the name and date keep their space while the loader shows.
-            this.binding.atlasWorkoutName.setVisibility(isLoading ? 4 : 0);
-            this.binding.atlasWorkoutDate.setVisibility(isLoading ? 4 : 0);
-            // 0 is VISIBLE and 8 is GONE, so the ring layout takes no space once loading ends.
-            this.binding.progressCountdownRingLayout.setVisibility(isLoading ? 0 : 8);
+            // Invisible, so the name and date keep their space while the loader shows.
+            this.binding.atlasWorkoutName.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
+            this.binding.atlasWorkoutDate.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
+            // Gone, so the ring layout takes no space once loading ends.
+            this.binding.progressCountdownRingLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
             if (isLoading) {
                 this.binding.atlasLifetimeStatsLoadingCountdownRing.setShaderFactory(UaCountDownRingUtil.getFadingShaderFactory(-2359268, -54784));
                 // The listener is removed before it is added and on the not-loading path, so
@@ -77,31 +76,25 @@ public final class ShoeWorkoutCardViewHolder extends ShoeCardViewHolder {
                 // arrives.
                 this.rotationAnimation.cancel();
             }
-            TextView textView = this.binding.atlasWorkoutName;
-            Context context = this.context;
-            textView.setText(shoeWorkoutCard.getNameString(context));
+            this.binding.atlasWorkoutName.setText(shoeWorkoutCard.getNameString(this.context));
             this.binding.atlasWorkoutDate.setText(shoeWorkoutCard.getDateString(this.context));
             // For an empty card the stats are made invisible, the icon is removed and a click
             // listener set by an earlier bind is cleared.
             if (shoeWorkoutCard.isEmpty()) {
-                this.binding.atlasWorkoutTime.setVisibility(4);
-                this.binding.atlasWorkoutPace.setVisibility(4);
-                this.binding.atlasWorkoutCadence.setVisibility(4);
-                this.binding.atlasWorkoutIcon.setVisibility(8);
+                this.binding.atlasWorkoutTime.setVisibility(View.INVISIBLE);
+                this.binding.atlasWorkoutPace.setVisibility(View.INVISIBLE);
+                this.binding.atlasWorkoutCadence.setVisibility(View.INVISIBLE);
+                this.binding.atlasWorkoutIcon.setVisibility(View.GONE);
                 this.itemView.setOnClickListener(null);
                 return;
             }
-            this.binding.atlasWorkoutTime.setVisibility(0);
-            this.binding.atlasWorkoutPace.setVisibility(0);
-            this.binding.atlasWorkoutCadence.setVisibility(0);
-            this.binding.atlasWorkoutIcon.setVisibility(0);
+            this.binding.atlasWorkoutTime.setVisibility(View.VISIBLE);
+            this.binding.atlasWorkoutPace.setVisibility(View.VISIBLE);
+            this.binding.atlasWorkoutCadence.setVisibility(View.VISIBLE);
+            this.binding.atlasWorkoutIcon.setVisibility(View.VISIBLE);
             this.binding.atlasWorkoutTime.setText(shoeWorkoutCard.getDurationString());
-            TextView textView2 = this.binding.atlasWorkoutPace;
-            Context context2 = this.context;
-            textView2.setText(shoeWorkoutCard.getPaceString(context2));
-            TextView textView3 = this.binding.atlasWorkoutCadence;
-            Context context3 = this.context;
-            textView3.setText(shoeWorkoutCard.getCadenceString(context3));
+            this.binding.atlasWorkoutPace.setText(shoeWorkoutCard.getPaceString(this.context));
+            this.binding.atlasWorkoutCadence.setText(shoeWorkoutCard.getCadenceString(this.context));
             this.binding.atlasWorkoutIcon.setImageResource(shoeWorkoutCard.getIconRes());
             // Set on every non-empty bind; it replaces any earlier listener on the item view.
             this.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,8 +1,0 @@
-package com.velvadex.android.device.settings
-
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-
-class ShoeDetailFragmentSpecialInlinedActivityViewModelsDefaultClosure3(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory =fragment.requireActivity().defaultViewModelProviderFactory
-}

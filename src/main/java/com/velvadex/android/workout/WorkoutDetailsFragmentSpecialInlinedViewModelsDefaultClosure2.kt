@@ -1,8 +1,0 @@
-package com.velvadex.android.workout
-
-import androidx.lifecycle.ViewModelStoreOwner
-
-@Suppress("FunctionName")
-class WorkoutDetailsFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
-    override fun invoke(): ViewModelStoreOwner = ownerProducer()
-}
