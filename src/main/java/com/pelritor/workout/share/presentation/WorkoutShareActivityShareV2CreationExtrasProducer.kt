@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * A [CreationExtras] producer tied to the entry-point [activity]: returns the extras from
  * [extrasProducer] when it yields any, otherwise the activity's `defaultViewModelCreationExtras`.
  */
-class WorkoutShareActivitySpecialInlinedViewModelsDefaultClosure6(
+class WorkoutShareActivityShareV2CreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {

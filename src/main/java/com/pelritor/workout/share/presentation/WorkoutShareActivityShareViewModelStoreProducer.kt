@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Ties view models to the activity's store, so they outlive configuration changes.
  */
-class WorkoutShareActivitySpecialInlinedViewModelsDefaultClosure2(
+class WorkoutShareActivityShareViewModelStoreProducer(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 /** Supplies the activity's ViewModel store to the ViewModel delegate. */
-class WorkoutPhotosActivitySpecialInlinedViewModelsDefaultClosure2(
+class WorkoutPhotosActivityViewModelStoreProducer(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     /**

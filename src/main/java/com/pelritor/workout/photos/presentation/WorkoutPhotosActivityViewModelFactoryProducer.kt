@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /** Supplies the activity's default ViewModel factory to the ViewModel delegate. */
-class WorkoutPhotosActivitySpecialInlinedViewModelsDefaultClosure(
+class WorkoutPhotosActivityViewModelFactoryProducer(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     /**

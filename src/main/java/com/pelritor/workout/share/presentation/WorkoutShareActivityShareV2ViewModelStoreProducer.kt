@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Second view model also lives in the activity's own store.
  */
-class WorkoutShareActivitySpecialInlinedViewModelsDefaultClosure5(
+class WorkoutShareActivityShareV2ViewModelStoreProducer(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore

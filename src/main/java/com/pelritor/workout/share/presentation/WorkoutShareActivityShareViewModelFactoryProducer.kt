@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the activity's default factory when no custom factory is given.
  */
-class WorkoutShareActivitySpecialInlinedViewModelsDefaultClosure(
+class WorkoutShareActivityShareViewModelFactoryProducer(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory

@@ -1,16 +1,17 @@
-package com.pelritor.workout.share.presentation
+package com.pelritor.workout.photos.presentation
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-/**
- * Prefers caller-supplied creation extras; falls back to the activity defaults only when no
- * producer was passed.
- */
-class WorkoutShareActivitySpecialInlinedViewModelsDefaultClosure3(
+/** Supplies the given creation extras, falling back to the activity's defaults. */
+class WorkoutPhotosActivityCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {
+    /**
+     * A non-null producer always wins; the activity defaults apply only when no producer was
+     * given.
+     */
     override fun invoke(): CreationExtras = extrasProducer?.invoke()
         ?: activity.defaultViewModelCreationExtras
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Default factory for the second view model lookup.
  */
-class WorkoutShareActivitySpecialInlinedViewModelsDefaultClosure4(
+class WorkoutShareActivityShareV2ViewModelFactoryProducer(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory

@@ -1,17 +1,16 @@
-package com.pelritor.workout.photos.presentation
+package com.pelritor.workout.share.presentation
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-/** Supplies the given creation extras, falling back to the activity's defaults. */
-class WorkoutPhotosActivitySpecialInlinedViewModelsDefaultClosure3(
+/**
+ * Prefers caller-supplied creation extras; falls back to the activity defaults only when no
+ * producer was passed.
+ */
+class WorkoutShareActivityShareCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {
-    /**
-     * A non-null producer always wins; the activity defaults apply only when no producer was
-     * given.
-     */
     override fun invoke(): CreationExtras = extrasProducer?.invoke()
         ?: activity.defaultViewModelCreationExtras
 }
