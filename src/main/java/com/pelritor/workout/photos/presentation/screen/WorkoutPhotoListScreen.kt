@@ -133,10 +133,10 @@ private fun ReadyContent(
             item { Header(state.header) }
             items(
                 count = items.size,
-                key = WorkoutPhotoListScreenReadyContentLambdaInlinedItemsIndexedDefaultClosure5x0x1(::entryKey, items),
-                contentType = WorkoutPhotoListScreenReadyContentLambdaInlinedItemsIndexedDefaultClosure5x0x2(items),
+                key = WorkoutPhotoListScreenPhotoRowKey(::entryKey, items),
+                contentType = WorkoutPhotoListScreenPhotoRowContentType(items),
             ) { index ->
-                WorkoutPhotoListScreenReadyContentLambdaInlinedItemsIndexedDefaultClosure5x0x3(
+                WorkoutPhotoListScreenPhotoRowContent(
                     items = items,
                     header = state.header,
                     canRemove = state.canRemove,

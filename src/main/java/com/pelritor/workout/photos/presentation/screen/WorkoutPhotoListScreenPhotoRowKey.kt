@@ -5,7 +5,7 @@ import com.pelritor.workout.photos.domain.model.WorkoutPhotoEntry
 /**
  * Lazy-list key for the photo entry at an index.
  */
-class WorkoutPhotoListScreenReadyContentLambdaInlinedItemsIndexedDefaultClosure5x0x1(
+class WorkoutPhotoListScreenPhotoRowKey(
     private val key: (Int, WorkoutPhotoEntry) -> Any,
     private val items: List<WorkoutPhotoEntry>,
 ) : (Int) -> Any {

@@ -3,7 +3,7 @@ package com.pelritor.workout.photos.presentation.screen.photos
 /**
  * Key provider for the thumbnail LazyRow: maps an index to the key of the item at that index.
  */
-class SelectPhotosScreenPhotoThumbRowLambdaInlinedItemsIndexedDefaultClosure0x0x1(
+class SelectPhotosScreenPhotoThumbRowKey(
     private val key: (index: Int, URI: String) -> Any,
     private val items: List<String>,
 ) : (Int) -> Any {

@@ -5,7 +5,7 @@ import com.pelritor.workout.photos.domain.model.WorkoutPhotoEntry
 /**
  * Lazy-list content type for the photo entry at an index; entries have no content type.
  */
-class WorkoutPhotoListScreenReadyContentLambdaInlinedItemsIndexedDefaultClosure5x0x2(private val items: List<WorkoutPhotoEntry>) : (Int) -> Any? {
+class WorkoutPhotoListScreenPhotoRowContentType(private val items: List<WorkoutPhotoEntry>) : (Int) -> Any? {
     /**
      * The read exists only to keep the bounds check; every index returns null.
      */

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
  * LazyRow item content for one thumbnail slot; [remember] keeps the `{ onPhotoTapped(index) }`
  * callback stable across recompositions.
  */
-class SelectPhotosScreenPhotoThumbRowLambdaInlinedItemsIndexedDefaultClosure0x0x3(
+class SelectPhotosScreenPhotoThumbRowContent(
     private val items: List<String>,
     private val selectedPhotoIndex: Int,
     private val onPhotoTapped: (Int) -> Unit,

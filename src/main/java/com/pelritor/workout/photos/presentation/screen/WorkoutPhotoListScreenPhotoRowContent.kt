@@ -12,7 +12,7 @@ import com.pelritor.workout.photos.domain.service.PhotoAttachmentUrlResolver
 /**
  * Lazy-list item content that shows a [PhotoCell] for each photo entry; the first entry is the cover.
  */
-class WorkoutPhotoListScreenReadyContentLambdaInlinedItemsIndexedDefaultClosure5x0x3(
+class WorkoutPhotoListScreenPhotoRowContent(
     private val items: List<WorkoutPhotoEntry>,
     private val header: WorkoutPhotoListHeader,
     private val canRemove: Boolean,

@@ -3,7 +3,7 @@ package com.pelritor.workout.photos.presentation.screen.photos
 /**
  * Content type provider for the thumbnail LazyRow; every item uses the default (null) content type.
  */
-class SelectPhotosScreenPhotoThumbRowLambdaInlinedItemsIndexedDefaultClosure0x0x2(
+class SelectPhotosScreenPhotoThumbRowContentType(
     private val items: List<String>,
 ) : (Int) -> Any? {
     override operator fun invoke(index: Int): Any? {
