@@ -75,7 +75,7 @@ private fun ReadyContent(
         // The settled page goes to the view model, which clamps it and tracks the swipe.
         LaunchedEffect(pagerState) {
             snapshotFlow { pagerState.currentPage }
-                .collect(WorkoutPhotoViewerScreenReadyContentClosure1x1x2(onEvent))
+                .collect(WorkoutPhotoViewerScreenPageChangeCollector(onEvent))
         }
         // A delete shortens the list: the pager follows the index the view model kept.
         LaunchedEffect(state.currentIndex, state.entries.size) {

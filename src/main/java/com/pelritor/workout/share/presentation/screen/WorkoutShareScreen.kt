@@ -87,7 +87,7 @@ private fun ReadyContent(
     // for the life of that state.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }
-            .collect(WorkoutShareScreenReadyContentClosure1x1x2(model))
+            .collect(WorkoutShareScreenPageChangeCollector(model))
     }
 
     // rememberUpdatedState keeps one holder whose value is replaced on every recomposition. This
@@ -99,7 +99,7 @@ private fun ReadyContent(
     // arrives. It reads the map holders when each effect is handled, so it sees the latest
     // GoogleMap instead of the null captured on first composition.
     LaunchedEffect(model) {
-        model.uiEffect.collect(WorkoutShareScreenReadyContentClosure2x1x1(model, currentStyledMap, currentPlainMap))
+        model.uiEffect.collect(WorkoutShareScreenEffectCollector(model, currentStyledMap, currentPlainMap))
     }
 
     /* Slide the sheet up on first composition (cold entry only).

@@ -98,7 +98,7 @@ class WorkoutShareV2ViewModel @Inject constructor(
         // Listen for photo upload events.
         viewModelScope.launch {
             addPhotoToWorkout.uploadEvents.collect(
-                WorkoutShareV2ViewModelInitializeClosure1x1(this@WorkoutShareV2ViewModel)
+                WorkoutShareV2ViewModelUploadEventCollector(this@WorkoutShareV2ViewModel)
             )
         }
     }

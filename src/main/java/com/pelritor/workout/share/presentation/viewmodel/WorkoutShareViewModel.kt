@@ -106,7 +106,7 @@ class WorkoutShareViewModel @Inject constructor(
 
         // Collection runs in viewModelScope, so it stops when the ViewModel is cleared.
         viewModelScope.launch {
-            addPhotoToWorkout.uploadEvents.collect(WorkoutShareViewModelInitializeClosure1x1(this@WorkoutShareViewModel))
+            addPhotoToWorkout.uploadEvents.collect(WorkoutShareViewModelUploadEventCollector(this@WorkoutShareViewModel))
         }
     }
 

@@ -79,7 +79,7 @@ fun WorkoutPhotosRootScreen(
     // It is cancelled when this screen leaves composition, and effects emitted while it is not
     // collecting are not shown here.
     LaunchedEffect(viewModel) {
-        viewModel.uiEffect.collect(WorkoutPhotosRootScreenWorkoutPhotosRootScreenClosure1x1x1(snackbar, context))
+        viewModel.uiEffect.collect(WorkoutPhotosRootScreenEffectCollector(snackbar, context))
     }
 
     Scaffold(

@@ -134,13 +134,13 @@ private fun ReadyContent(
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }
             .distinctUntilChanged()
-            .collect(ChallengeShareScreenReadyContentClosure1x1x2(model))
+            .collect(ChallengeShareScreenPageChangeCollector(model))
     }
 
     // View-model effects are collected here because they act on this pager state, so they restart
     // when either the pager or the model changes.
     LaunchedEffect(pagerState, model) {
-        model.uiEffect.collect(ChallengeShareScreenReadyContentClosure2x1x1(pagerState))
+        model.uiEffect.collect(ChallengeShareScreenEffectCollector(pagerState))
     }
 
     val isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE

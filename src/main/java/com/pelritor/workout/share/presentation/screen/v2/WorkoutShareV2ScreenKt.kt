@@ -126,7 +126,7 @@ private fun ReadyContent(ready: WorkoutShareV2UiState.Ready, model: WorkoutShare
         // The first emission is the starting page, so the initial selection is reported too.
         snapshotFlow { pagerState.currentPage }
             .distinctUntilChanged()
-            .collect(WorkoutShareV2ScreenReadyContentClosure1x1x2(model))
+            .collect(WorkoutShareV2ScreenPageChangeCollector(model))
     }
     // Collects one-off UI effects from the view model.
     val addPhotoPulse = remember { mutableIntStateOf(0) }
@@ -134,7 +134,7 @@ private fun ReadyContent(ready: WorkoutShareV2UiState.Ready, model: WorkoutShare
     LaunchedEffect(pagerState, model) {
         // A scroll suspends until it finishes, so later effects wait until then; the pulse is a
         // counter rather than a flag, so repeated requests each produce a new value.
-        model.uiEffect.collect(WorkoutShareV2ScreenReadyContentClosure2x1x1(pagerState, addPhotoPulse))
+        model.uiEffect.collect(WorkoutShareV2ScreenEffectCollector(pagerState, addPhotoPulse))
     }
     // Orientation is read again here, so this layout switches on configuration change
     // independently of the scaffold.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards pager page changes into [ChallengeShareUiEvent.OnPageChanged].
  */
-internal class ChallengeShareScreenReadyContentClosure1x1x2(
+internal class ChallengeShareScreenPageChangeCollector(
     private val viewModel: ChallengeShareViewModel,
 ) : FlowCollector<Int> {
     /**

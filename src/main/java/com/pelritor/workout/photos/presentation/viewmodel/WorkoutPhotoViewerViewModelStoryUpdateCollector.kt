@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Listens for [ActivityStory] updates. Applies the incoming story only when it
  * has an id matching the currently displayed story.
  */
-internal class WorkoutPhotoViewerViewModelInitializeClosure3x1(private val viewModel: WorkoutPhotoViewerViewModel) : FlowCollector<ActivityStory> {
+internal class WorkoutPhotoViewerViewModelStoryUpdateCollector(private val viewModel: WorkoutPhotoViewerViewModel) : FlowCollector<ActivityStory> {
     override suspend fun emit(updatedStory: ActivityStory) {
         val currentState = viewModel.readyState() ?: return
         // Only apply updates for the story currently displayed

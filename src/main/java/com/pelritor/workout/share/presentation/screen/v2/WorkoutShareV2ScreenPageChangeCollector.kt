@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each pager page index to the view model as a page-changed event.
  */
-internal class WorkoutShareV2ScreenReadyContentClosure1x1x2(
+internal class WorkoutShareV2ScreenPageChangeCollector(
     private val viewModel: WorkoutShareV2ViewModel,
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {

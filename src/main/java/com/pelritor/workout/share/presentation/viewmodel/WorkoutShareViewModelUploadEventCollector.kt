@@ -1,7 +1,7 @@
 package com.pelritor.workout.share.presentation.viewmodel
 
 import com.pelritor.workout.share.domain.service.PhotoUploadEvent
-import com.pelritor.workout.share.presentation.state.WorkoutShareV2UiEffect
+import com.pelritor.workout.share.presentation.state.WorkoutShareUiEffect
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * pending workout id, then requests a reload when the upload succeeded or reports a load failure
  * when it did not.
  */
-internal class WorkoutShareV2ViewModelInitializeClosure1x1(
-    private val viewModel: WorkoutShareV2ViewModel,
+internal class WorkoutShareViewModelUploadEventCollector(
+    private val viewModel: WorkoutShareViewModel,
 ) : FlowCollector<PhotoUploadEvent> {
+
     override suspend fun emit(value: PhotoUploadEvent) {
         // Events for any other workout are ignored and leave the pending id untouched.
         if (value.workoutId != viewModel.pendingUploadWorkoutId) return
@@ -20,7 +21,7 @@ internal class WorkoutShareV2ViewModelInitializeClosure1x1(
         // whichever outcome this one had.
         viewModel.pendingUploadWorkoutId = null
         if (value.success) {
-            viewModel.emit(WorkoutShareV2UiEffect.RequestReload)
+            viewModel.emit(WorkoutShareUiEffect.RequestReload)
         } else {
             // A null argument reports the failure without an underlying cause.
             viewModel.onLoadFailed(null)

@@ -8,7 +8,7 @@ import com.pelritor.workout.share.presentation.state.WorkoutShareUiEvent
 import com.pelritor.workout.share.presentation.viewmodel.WorkoutShareViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class WorkoutShareScreenReadyContentClosure2x1x1(
+internal class WorkoutShareScreenEffectCollector(
     private val vm: WorkoutShareViewModel,
     private val currentStyledMap: State<GoogleMap?>,
     private val currentPlainMap: State<GoogleMap?>,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards [ChallengeShareUiEffect.ScrollToCard] into pager animation.
  */
-internal class ChallengeShareScreenReadyContentClosure2x1x1(
+internal class ChallengeShareScreenEffectCollector(
     private val pagerState: PagerState,
 ) : FlowCollector<ChallengeShareUiEffect> {
     /**

@@ -7,7 +7,7 @@ import com.pelritor.workout.share.presentation.state.WorkoutShareV2UiEffect
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class WorkoutShareV2ScreenReadyContentClosure2x1x1(
+internal class WorkoutShareV2ScreenEffectCollector(
     private val pagerState: PagerState,
     private val addPhotoPulse: MutableIntState,
 ) : FlowCollector<WorkoutShareV2UiEffect> {

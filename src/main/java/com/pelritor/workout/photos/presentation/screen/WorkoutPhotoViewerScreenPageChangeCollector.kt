@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each collected page index as a [WorkoutPhotoViewerUiEvent.OnPageChanged] event.
  */
-internal class WorkoutPhotoViewerScreenReadyContentClosure1x1x2(
+internal class WorkoutPhotoViewerScreenPageChangeCollector(
     private val onEvent: (WorkoutPhotoViewerUiEvent) -> Unit,
 ) : FlowCollector<Int> {
     /**

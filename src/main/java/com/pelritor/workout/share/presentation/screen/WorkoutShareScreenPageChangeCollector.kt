@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards each page index from the flow to the view model as a page-change event, one event per
  * emitted value.
  */
-internal class WorkoutShareScreenReadyContentClosure1x1x2(private val vm: WorkoutShareViewModel) : FlowCollector<Int> {
+internal class WorkoutShareScreenPageChangeCollector(private val vm: WorkoutShareViewModel) : FlowCollector<Int> {
     override suspend fun emit(pageIndex: Int) {
         vm.handleEvent(WorkoutShareUiEvent.OnPageChanged(pageIndex))
     }

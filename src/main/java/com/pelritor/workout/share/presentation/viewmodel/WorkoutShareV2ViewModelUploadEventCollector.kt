@@ -1,7 +1,7 @@
 package com.pelritor.workout.share.presentation.viewmodel
 
 import com.pelritor.workout.share.domain.service.PhotoUploadEvent
-import com.pelritor.workout.share.presentation.state.WorkoutShareUiEffect
+import com.pelritor.workout.share.presentation.state.WorkoutShareV2UiEffect
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,10 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * pending workout id, then requests a reload when the upload succeeded or reports a load failure
  * when it did not.
  */
-internal class WorkoutShareViewModelInitializeClosure1x1(
-    private val viewModel: WorkoutShareViewModel,
+internal class WorkoutShareV2ViewModelUploadEventCollector(
+    private val viewModel: WorkoutShareV2ViewModel,
 ) : FlowCollector<PhotoUploadEvent> {
-
     override suspend fun emit(value: PhotoUploadEvent) {
         // Events for any other workout are ignored and leave the pending id untouched.
         if (value.workoutId != viewModel.pendingUploadWorkoutId) return
@@ -21,7 +20,7 @@ internal class WorkoutShareViewModelInitializeClosure1x1(
         // whichever outcome this one had.
         viewModel.pendingUploadWorkoutId = null
         if (value.success) {
-            viewModel.emit(WorkoutShareUiEffect.RequestReload)
+            viewModel.emit(WorkoutShareV2UiEffect.RequestReload)
         } else {
             // A null argument reports the failure without an underlying cause.
             viewModel.onLoadFailed(null)

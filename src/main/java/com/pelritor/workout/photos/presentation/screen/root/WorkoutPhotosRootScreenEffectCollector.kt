@@ -8,7 +8,7 @@ import com.pelritor.workout.photos.presentation.state.WorkoutPhotosUiEffect
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class WorkoutPhotosRootScreenWorkoutPhotosRootScreenClosure1x1x1(
+internal class WorkoutPhotosRootScreenEffectCollector(
     private val snackbarHostState: SnackbarHostState,
     private val context: Context,
 ) : FlowCollector<WorkoutPhotosUiEffect> {
