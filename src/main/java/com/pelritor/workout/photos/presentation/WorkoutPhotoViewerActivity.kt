@@ -96,8 +96,8 @@ class WorkoutPhotoViewerActivity : Hilt_WorkoutPhotoViewerActivity() {
                         val vm: WorkoutPhotoViewerViewModel = hiltViewModel()
                         // Kept for the back callback, which is registered outside the composition.
                         viewModel = vm
-                        LaunchedEffect(vm, WorkoutPhotoViewerActivityOnCreateClosure1x1x2x1x1(vm, input))
-                        LaunchedEffect(vm, WorkoutPhotoViewerActivityOnCreateClosure1x1x2x2x1(vm, this@WorkoutPhotoViewerActivity))
+                        LaunchedEffect(vm, WorkoutPhotoViewerActivityInitializeTask(vm, input))
+                        LaunchedEffect(vm, WorkoutPhotoViewerActivityCollectEffectsTask(vm, this@WorkoutPhotoViewerActivity))
 
                         val context = LocalContext.current
                         val resolver = remember(context) {

@@ -217,7 +217,7 @@ internal class WorkoutPhotosActivity : Hilt_WorkoutPhotosActivity() {
                     ) {
                         val navController = rememberNavController()
                         // Collects one-time UI effects from the view model
-                        LaunchedEffect(Unit, WorkoutPhotosActivityOnCreateClosure1x1x1x2x1x1(this@WorkoutPhotosActivity))
+                        LaunchedEffect(Unit, WorkoutPhotosActivityCollectEffectsTask(this@WorkoutPhotosActivity))
 
                         WorkoutPhotosNavHost(
                             navController = navController,
@@ -294,7 +294,7 @@ internal class WorkoutPhotosActivity : Hilt_WorkoutPhotosActivity() {
         lifecycleScope.launch {
             // Copying picked photos to local storage is file I/O, so it runs off the main thread;
             // the event is sent back on the main dispatcher afterwards.
-            val localUris = withContext(Dispatchers.IO, WorkoutPhotosActivityOnPhotosPickedDurableClosure1x1(uris, this@WorkoutPhotosActivity))
+            val localUris = withContext(Dispatchers.IO, WorkoutPhotosActivityPersistPickedPhotosTask(uris, this@WorkoutPhotosActivity))
             viewModel.handleEvent(WorkoutPhotosUiEvent.OnPhotosPicked(localUris))
         }
     }

@@ -125,15 +125,15 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
                         // With a Unit key the collector starts once per composition and is
                         // cancelled when the composition leaves. It is not restarted on
                         // recomposition.
-                        LaunchedEffect(Unit, WorkoutShareActivityOnCreateClosure1x1x2x2x1(this@WorkoutShareActivity))
+                        LaunchedEffect(Unit, WorkoutShareActivityCollectV2EffectsTask(this@WorkoutShareActivity))
                         // The view models survive configuration changes but this composition
                         // does not, so the initial load runs again each time the activity is
                         // recreated.
-                        LaunchedEffect(Unit, WorkoutShareActivityOnCreateClosure1x1x2x1x1(this@WorkoutShareActivity))
+                        LaunchedEffect(Unit, WorkoutShareActivityLoadV2ContentTask(this@WorkoutShareActivity))
                         WorkoutShareV2Screen(model = v2ViewModel)
                     } else {
-                        LaunchedEffect(Unit, WorkoutShareActivityOnCreateClosure1x1x2x4x1(this@WorkoutShareActivity))
-                        LaunchedEffect(Unit, WorkoutShareActivityOnCreateClosure1x1x2x3x1(this@WorkoutShareActivity))
+                        LaunchedEffect(Unit, WorkoutShareActivityCollectLegacyEffectsTask(this@WorkoutShareActivity))
+                        LaunchedEffect(Unit, WorkoutShareActivityLoadLegacyContentTask(this@WorkoutShareActivity))
                         WorkoutShareScreen(
                             model = legacyViewModel,
                             brandIconRes = branding.brandIconRes,
@@ -367,7 +367,7 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
     }
 
     /**
-     * Copies the picked `content://` source through [WorkoutShareActivityPersistPickedPhotoPersistedClosure1x1] (off the main thread)
+     * Copies the picked `content://` source through [WorkoutShareActivityPersistPickedPhotoTask] (off the main thread)
      * and dispatches `OnPhotoPicked` with the resulting `file://` URI.
      */
     private fun persistPickedPhoto(source: Uri) {
@@ -375,7 +375,7 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
             // The copy runs on the IO dispatcher and the rest resumes on the main thread. A null
             // result means the copy failed. lifecycleScope cancels the whole block if the activity
             // is destroyed first.
-            val copy = withContext(Dispatchers.IO, WorkoutShareActivityPersistPickedPhotoPersistedClosure1x1(this@WorkoutShareActivity, source))
+            val copy = withContext(Dispatchers.IO, WorkoutShareActivityPersistPickedPhotoTask(this@WorkoutShareActivity, source))
             if (copy != null) {
                 onPhotoPersisted(Uri.fromFile(copy))
             } else {

@@ -85,7 +85,7 @@ class ShareImageExporterImpl @Inject constructor(
         brandIconRes: Int
     ): Result<String> = withContext(
         dispatcherProvider.io(),
-        ShareImageExporterImplRenderMapClosure2(bitmap, this, stats, garminAttribution, brandIconRes)
+        ShareImageExporterImplRenderMapTask(bitmap, this, stats, garminAttribution, brandIconRes)
     )
 
     /**

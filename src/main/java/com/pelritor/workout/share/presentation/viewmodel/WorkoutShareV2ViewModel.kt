@@ -336,7 +336,7 @@ class WorkoutShareV2ViewModel @Inject constructor(
     ) {
         val content = content ?: return
         viewModelScope.launch(
-            block = WorkoutShareV2ViewModelRenderClosure(variant, content, this, mapSnapshot, routePoints)
+            block = WorkoutShareV2ViewModelRenderCardTask(variant, content, this, mapSnapshot, routePoints)
         )
     }
 

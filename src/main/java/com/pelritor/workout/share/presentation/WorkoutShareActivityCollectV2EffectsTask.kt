@@ -3,12 +3,13 @@ package com.pelritor.workout.share.presentation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspends collecting legacy effects until the enclosing scope is cancelled.
+ * Collects V2 effects until the surrounding scope is cancelled; collect suspends for that whole
+ * time.
  */
-internal class WorkoutShareActivityOnCreateClosure1x1x2x4x1(
+internal class WorkoutShareActivityCollectV2EffectsTask(
     private val activity: WorkoutShareActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.legacyViewModel.uiEffect.collect(WorkoutShareLegacyEffectCollector(activity))
+        activity.v2ViewModel.uiEffect.collect(WorkoutShareV2EffectCollector(activity))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Initialises the V2 view model before loading, so content or a load failure always arrives after
  * its input, style and text formats are set.
  */
-internal class WorkoutShareActivityOnCreateClosure1x1x2x1x1(
+internal class WorkoutShareActivityLoadV2ContentTask(
     private val activity: WorkoutShareActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 
 /** Persists the picked photos and returns the URIs of those that could be stored. */
-internal class WorkoutPhotosActivityOnPhotosPickedDurableClosure1x1(
+internal class WorkoutPhotosActivityPersistPickedPhotosTask(
     private val uris: List<Uri>,
     private val activity: WorkoutPhotosActivity,
 ) : suspend (CoroutineScope) -> List<String> {

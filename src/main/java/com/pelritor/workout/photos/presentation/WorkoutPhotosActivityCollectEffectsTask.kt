@@ -3,7 +3,7 @@ package com.pelritor.workout.photos.presentation
 import kotlinx.coroutines.CoroutineScope
 
 /** Forwards every UI effect emitted by the view model to the activity. */
-internal class WorkoutPhotosActivityOnCreateClosure1x1x1x2x1x1(
+internal class WorkoutPhotosActivityCollectEffectsTask(
     private val activity: WorkoutPhotosActivity,
 ) : suspend (CoroutineScope) -> Unit {
     /**

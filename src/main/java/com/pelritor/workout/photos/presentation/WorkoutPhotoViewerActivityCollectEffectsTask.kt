@@ -4,7 +4,7 @@ import com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoViewerView
 import kotlinx.coroutines.CoroutineScope
 
 /** Forwards every one-off UI effect from the view model to the activity. */
-internal class WorkoutPhotoViewerActivityOnCreateClosure1x1x2x2x1(
+internal class WorkoutPhotoViewerActivityCollectEffectsTask(
     private val vm: WorkoutPhotoViewerViewModel,
     private val activity: WorkoutPhotoViewerActivity,
 ) : suspend (CoroutineScope) -> Unit {

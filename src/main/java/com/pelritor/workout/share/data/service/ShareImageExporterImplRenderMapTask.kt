@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Stitch + overlay: copy [mapSnapshot], draw overlay, write to cache.
  */
-internal class ShareImageExporterImplRenderMapClosure2(
+internal class ShareImageExporterImplRenderMapTask(
     private val mapSnapshot: Bitmap,
     private val impl: ShareImageExporterImpl,
     private val stats: List<ShareComposerStat>,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Legacy path: initialises with the brand icon and the recorded-with string before loading, so
  * results never precede setup.
  */
-internal class WorkoutShareActivityOnCreateClosure1x1x2x3x1(
+internal class WorkoutShareActivityLoadLegacyContentTask(
     private val activity: WorkoutShareActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Renders ONE card off an already-resolved content snapshot and stages the result. On success the
  * card for the variant is replaced with the rendered bitmap; on failure the error is logged and the
  * card for the variant is dropped. */
-internal class WorkoutShareV2ViewModelRenderClosure(
+internal class WorkoutShareV2ViewModelRenderCardTask(
     private val variant: ShareImageVariant,
     private val content: ShareContent,
     private val viewModel: WorkoutShareV2ViewModel,

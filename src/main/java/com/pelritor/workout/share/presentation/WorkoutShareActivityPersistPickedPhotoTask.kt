@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 // Copies the picked image into the cache; null when it can't be read or ends up empty.
-internal class WorkoutShareActivityPersistPickedPhotoPersistedClosure1x1(
+internal class WorkoutShareActivityPersistPickedPhotoTask(
     private val activity: WorkoutShareActivity,
     private val source: Uri,
 ) : suspend (CoroutineScope) -> File? {

@@ -5,7 +5,7 @@ import com.pelritor.workout.photos.presentation.viewmodel.WorkoutPhotoViewerView
 import kotlinx.coroutines.CoroutineScope
 
 /** Hands the viewer input to the view model once the screen is composed. */
-internal class WorkoutPhotoViewerActivityOnCreateClosure1x1x2x1x1(
+internal class WorkoutPhotoViewerActivityInitializeTask(
     private val vm: WorkoutPhotoViewerViewModel,
     private val input: WorkoutPhotoViewerInput,
 ) : suspend (CoroutineScope) -> Unit {
