@@ -109,7 +109,7 @@ fun WorkoutPhotosRootScreen(
                     ready = state,
                     appName = appName,
                     brandIconResourceId = brandIconResourceId,
-                    onEvent = remember(viewModel) { WorkoutPhotosRootScreenWorkoutPhotosRootScreenClosure4x1x1(viewModel) },
+                    onEvent = remember(viewModel) { WorkoutPhotosRootScreenEventHandler(viewModel) },
                     innerPadding = innerPadding,
                 )
         }

@@ -116,7 +116,7 @@ fun ShareCardMapCapture(
             key1 = latLngs,
             key2 = satellite,
             key3 = viewSize.value,
-            ShareCardMapCaptureShareCardMapCaptureClosure4x1x1(
+            ShareCardMapCaptureFitCameraEffect(
                 mapRef,
                 viewSize,
                 cameraFitted,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Hands the ready [GoogleMap] over to [onMapReady].
  */
-internal class ShareRouteMapShareRouteMapClosure3x3x1(
+internal class ShareRouteMapReadyEffect(
     private val onMapReady: (GoogleMap) -> Unit,
 ) : suspend (CoroutineScope, GoogleMap) -> Unit {
     /**

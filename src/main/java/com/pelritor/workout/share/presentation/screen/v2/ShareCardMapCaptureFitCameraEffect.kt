@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.math.roundToInt
 
 @Suppress("LongParameterList")
-internal class ShareCardMapCaptureShareCardMapCaptureClosure4x1x1(
+internal class ShareCardMapCaptureFitCameraEffect(
     private val mapRef: MutableState<GoogleMap?>,
     private val viewSize: MutableState<IntSize>,
     private val fitted: MutableState<Boolean>,
