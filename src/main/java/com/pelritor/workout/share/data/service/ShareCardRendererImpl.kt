@@ -20,6 +20,10 @@ import coil.Coil
 import coil.request.ImageRequest
 
 import com.velvadex.core.coroutines.DispatcherProvider
+import com.pelritor.workout.share.data.service.ShareCardGeometry.Challenge
+import com.pelritor.workout.share.data.service.ShareCardGeometry.Lockup
+import com.pelritor.workout.share.data.service.ShareCardGeometry.RouteWithStats
+import com.pelritor.workout.share.data.service.ShareCardGeometry.StatsOnly
 import com.pelritor.workout.share.domain.model.ChallengeCardSpec
 import com.pelritor.workout.share.domain.model.ChallengeShareVariant
 import com.pelritor.workout.share.domain.model.GeoPoint
@@ -59,7 +63,7 @@ class ShareCardRendererImpl @Inject constructor(
             // Any exception during drawing, such as failed bitmap allocation, is returned as a
             // failed Result instead of being thrown.
             runCatching {
-                val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+                val bitmap = Bitmap.createBitmap(ShareCardGeometry.CANVAS_WIDTH, ShareCardGeometry.CANVAS_HEIGHT, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 val brand = ContextCompat.getColor(context, spec.brandColorRes)
                 val condensed = typefaceOf(spec.condensedBoldFontRes)
@@ -69,8 +73,8 @@ class ShareCardRendererImpl @Inject constructor(
                 // The lockup sits lower when the stats are stacked than when it shares the card
                 // with the route panel.
                 val lockupY = when (spec.variant.layout) {
-                    ShareCardLayout.STATS_ONLY -> 0.277f
-                    ShareCardLayout.SMALL_ROUTE_WITH_STATS -> 0.1689f
+                    ShareCardLayout.STATS_ONLY -> StatsOnly.LOGO_CENTER_RATIO
+                    ShareCardLayout.SMALL_ROUTE_WITH_STATS -> Lockup.CENTER_RATIO
                 }
                 drawLockup(
                     canvas = canvas,
@@ -95,7 +99,7 @@ class ShareCardRendererImpl @Inject constructor(
     override suspend fun renderChallengeCard(spec: ChallengeCardSpec): Result<Bitmap> =
         withContext(dispatcherProvider.io()) {
             runCatching {
-                val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+                val bitmap = Bitmap.createBitmap(ShareCardGeometry.CANVAS_WIDTH, ShareCardGeometry.CANVAS_HEIGHT, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
 
                 val brand = ContextCompat.getColor(context, spec.brandColorRes)
@@ -115,7 +119,7 @@ class ShareCardRendererImpl @Inject constructor(
                     iconRes = spec.lockupIconRes,
                     text = spec.appNameUpperCase,
                     typeface = typefaceOf(spec.boldFontRes),
-                    yFraction = 0.9042f,
+                    yFraction = Challenge.LOGO_CENTER_RATIO,
                     fixedTextColor = text,
                 )
                 bitmap
@@ -149,7 +153,7 @@ class ShareCardRendererImpl @Inject constructor(
                 } else {
                     drawAspectFill(canvas, photo, full)
                 }
-                drawScrim(canvas, full, 0.48f)
+                drawScrim(canvas, full, RouteWithStats.PHOTO_SCRIM_ALPHA)
                 return null
             }
             ShareImageBackground.NORMAL_MAP,
@@ -161,7 +165,7 @@ class ShareCardRendererImpl @Inject constructor(
                 } else {
                     null
                 }
-                drawScrim(canvas, full, 0.24f)
+                drawScrim(canvas, full, RouteWithStats.MAP_SCRIM_ALPHA)
                 drawMapFade(canvas, full)
                 return placement
             }
@@ -204,9 +208,9 @@ class ShareCardRendererImpl @Inject constructor(
      */
     private fun drawMapFade(canvas: Canvas, rect: RectF) {
         val height = rect.height()
-        val cx = rect.width() * 0.5f
-        val cy = height * 0.406f
-        val radius = height * 0.594f
+        val cx = rect.width() * RouteWithStats.FADE_CENTER_X_RATIO
+        val cy = height * RouteWithStats.FADE_CENTER_Y_RATIO
+        val radius = height * RouteWithStats.FADE_FULL_RADIUS_RATIO
         val paint = Paint().apply {
             // The first colour stop is the clear radius as a fraction of the gradient radius. For
             // a 1920px card that is 0.277 × 1920 / 1140.48, about 0.466, so the inner 531.84px
@@ -218,7 +222,7 @@ class ShareCardRendererImpl @Inject constructor(
                     Color.argb(91, 0, 0, 0),
                 ),
                 floatArrayOf(
-                    0.277f * height / radius,
+                    RouteWithStats.FADE_CLEAR_RADIUS_RATIO * height / radius,
                     1f,
                 ),
                 Shader.TileMode.CLAMP,
@@ -228,7 +232,7 @@ class ShareCardRendererImpl @Inject constructor(
         // Stretches the circle 1.731× around its centre so it becomes a wide ellipse. Leaving this
         // out changes the look from a wide vignette to a round one.
         canvas.scale(
-            1.731f,
+            RouteWithStats.FADE_ASPECT_RATIO,
             1f,
             cx,
             cy,
@@ -270,7 +274,7 @@ class ShareCardRendererImpl @Inject constructor(
             canvas.drawPath(path, strokePaint(19.2f, Color.WHITE))
         }
         val fill = if (spec.variant.background == ShareImageBackground.GRAPHIC) Color.WHITE else brandColor
-        canvas.drawPath(path, strokePaint(12f, fill))
+        canvas.drawPath(path, strokePaint(RouteWithStats.ROUTE_LINE_WIDTH, fill))
     }
 
     private fun strokePaint(width: Float, color: Int) = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -318,9 +322,9 @@ class ShareCardRendererImpl @Inject constructor(
     }
 
     private fun routeRect(): RectF {
-        val top = ShareCardGeometry.safeAreaY(0.26666668f)
+        val top = ShareCardGeometry.safeAreaY(RouteWithStats.ROUTE_TOP_RATIO)
         val left = ShareCardGeometry.safeAreaCenterX - 251f
-        return RectF(left, top, left + 502f, 502f + top)
+        return RectF(left, top, left + RouteWithStats.ROUTE_SIZE, RouteWithStats.ROUTE_SIZE + top)
     }
 
     data class Point2D(val x: Float, val y: Float)
@@ -413,15 +417,15 @@ class ShareCardRendererImpl @Inject constructor(
     ) {
         // EMPTY and MAP entries have no number to show. At most three stats fit the row; any
         // beyond three are dropped.
-        val available = spec.stats.filterNot { it.type == ShareStatType.EMPTY || it.type == ShareStatType.MAP }.take(3)
+        val available = spec.stats.filterNot { it.type == ShareStatType.EMPTY || it.type == ShareStatType.MAP }.take(RouteWithStats.STAT_COUNT)
         if (available.isEmpty()) return
-        val valuePaint = textPaint(116f, condensed)
-        val labelPaint = textPaint(34f, condensed)
-            .apply { letterSpacing = 1.5f / 34f }
+        val valuePaint = textPaint(RouteWithStats.VALUE_FONT_SIZE, condensed)
+        val labelPaint = textPaint(RouteWithStats.LABEL_FONT_SIZE, condensed)
+            .apply { letterSpacing = RouteWithStats.LABEL_KERNING / RouteWithStats.LABEL_FONT_SIZE }
         scaleToFit(
             valuePaint,
             available.map { it.value },
-            272f,
+            RouteWithStats.STAT_COLUMN_WIDTH,
         )
         scaleToFit(
             labelPaint,
@@ -429,10 +433,10 @@ class ShareCardRendererImpl @Inject constructor(
             224f,
         )
 
-        val valueCenterY = ShareCardGeometry.safeAreaY(0.70962965f)
-        val labelCenterY = ShareCardGeometry.safeAreaY(0.79851854f)
+        val valueCenterY = ShareCardGeometry.safeAreaY(RouteWithStats.STAT_VALUE_CAP_TOP_RATIO)
+        val labelCenterY = ShareCardGeometry.safeAreaY(RouteWithStats.STAT_LABEL_CAP_TOP_RATIO)
         available.forEachIndexed { index, stat ->
-            val slot = 136f + (index * 308f + 96f)
+            val slot = 136f + (index * RouteWithStats.STAT_COLUMN_PITCH + RouteWithStats.STATS_LEFT)
             canvas.drawText(stat.value, slot, baselineFor(valueCenterY, valuePaint), valuePaint)
 
             val label = stat.label.uppercase()
@@ -442,24 +446,24 @@ class ShareCardRendererImpl @Inject constructor(
             }
             // With an icon, the centred group is the 32px icon, a 16px gap and the label. cursorX
             // is the left edge of that group.
-            val cursorX = slot - (if (iconDrawable == null) labelWidth else labelWidth + 32f + 16f) / 2f
+            val cursorX = slot - (if (iconDrawable == null) labelWidth else labelWidth + RouteWithStats.STAT_ICON_SIZE + RouteWithStats.STAT_ICON_GAP) / 2f
             if (iconDrawable != null) {
                 iconDrawable.setTint(Color.WHITE)
                 // labelCenterY is the top of the label's caps, so adding half the cap height gives
                 // their middle. Subtracting 16 then centres the 32px icon on that middle.
                 val top = capHeightOf(labelPaint) / 2f + labelCenterY - 16f
-                val bottom = top + 32f
+                val bottom = top + RouteWithStats.STAT_ICON_SIZE
                 iconDrawable.setBounds(
                     cursorX.toInt(),
                     top.toInt(),
-                    (cursorX + 32f).toInt(),
+                    (cursorX + RouteWithStats.STAT_ICON_SIZE).toInt(),
                     bottom.toInt(),
                 )
                 iconDrawable.draw(canvas)
             }
             // The label is centre-aligned, so its x is the middle of the part of the group that
             // follows the icon.
-            val labelX = if (iconDrawable != null) cursorX + 32f + 16f + labelWidth / 2f else slot
+            val labelX = if (iconDrawable != null) cursorX + RouteWithStats.STAT_ICON_SIZE + RouteWithStats.STAT_ICON_GAP + labelWidth / 2f else slot
             canvas.drawText(label, labelX, baselineFor(labelCenterY, labelPaint), labelPaint)
         }
     }
@@ -469,21 +473,21 @@ class ShareCardRendererImpl @Inject constructor(
         // This uses the same filtering and three-stat limit as the row layout.
         val available = stats.filterNot { it.type == ShareStatType.EMPTY || it.type == ShareStatType.MAP }.take(3)
         if (available.isEmpty()) return
-        val valuePaint = textPaint(135f, condensed)
-        val labelPaint = textPaint(36f, condensed)
-            .apply { letterSpacing = 1.5f / 36f }
+        val valuePaint = textPaint(StatsOnly.VALUE_FONT_SIZE, condensed)
+        val labelPaint = textPaint(StatsOnly.SECONDARY_FONT_SIZE, condensed)
+            .apply { letterSpacing = 1.5f / StatsOnly.SECONDARY_FONT_SIZE }
         scaleToFit(valuePaint, available.map { it.value }, 920f)
         scaleToFit(labelPaint, available.map { it.label.uppercase() }, 920f)
 
         // Each further stat moves down by 16.3% of the safe-area height.
-        val spacing = ShareCardGeometry.safeAreaHeight * 0.163f
+        val spacing = ShareCardGeometry.safeAreaHeight * StatsOnly.STAT_ROW_PITCH_RATIO
         available.forEachIndexed { index, stat ->
             val top = index * spacing
             val valueY = ShareCardGeometry.safeAreaY(
-                0.372f,
+                StatsOnly.FIRST_VALUE_CAP_TOP_RATIO,
             ) + top
             val labelY = ShareCardGeometry.safeAreaY(
-                0.464f,
+                StatsOnly.FIRST_LABEL_CAP_TOP_RATIO,
             ) + top
             canvas.drawText(stat.value, ShareCardGeometry.safeAreaCenterX, baselineFor(valueY, valuePaint), valuePaint)
             canvas.drawText(stat.label.uppercase(), ShareCardGeometry.safeAreaCenterX, baselineFor(labelY, labelPaint), labelPaint)
@@ -508,7 +512,7 @@ class ShareCardRendererImpl @Inject constructor(
         val logo = runCatching { ContextCompat.getDrawable(context, iconRes) }.getOrNull()
             ?.mutate() ?: return
 
-        val paint = textPaint(36f, typeface).apply {
+        val paint = textPaint(Lockup.NAME_HEIGHT, typeface).apply {
             textAlign = Paint.Align.LEFT
             fixedTextColor?.let { color = it }
         }
@@ -517,16 +521,16 @@ class ShareCardRendererImpl @Inject constructor(
         // textSize scales linearly with cap height. A 100px paint with 70px caps therefore becomes
         // 100 × 36 / 70, about 51.4px. The check for a positive value avoids dividing by zero when
         // the font has no "H" glyph.
-        if (markHeight > 0f) paint.textSize *= 36f / markHeight
+        if (markHeight > 0f) paint.textSize *= Lockup.NAME_HEIGHT / markHeight
         val wordWidth = if (text.isEmpty()) 0f else paint.measureText(text)
-        val gap = if (text.isEmpty()) 0f else 25f
+        val gap = if (text.isEmpty()) 0f else Lockup.ICON_SPACING
         val centerY = ShareCardGeometry.safeAreaY(yFraction)
-        val cursorX = ShareCardGeometry.safeAreaCenterX - (gap + 72f + wordWidth) / 2f
+        val cursorX = ShareCardGeometry.safeAreaCenterX - (gap + Lockup.ICON_SIZE + wordWidth) / 2f
 
         // Logos are tinted only when the caller fixes the colour, as on challenge cards. Workout
         // cards keep the drawable's own colours.
         if (fixedTextColor != null) logo.setTint(fixedTextColor)
-        val logoRight = cursorX + 72f
+        val logoRight = cursorX + Lockup.ICON_SIZE
         logo.setBounds(
             cursorX.toInt(),
             (centerY - 36f).toInt(),
@@ -544,13 +548,13 @@ class ShareCardRendererImpl @Inject constructor(
     private fun drawChallengeArtwork(canvas: Canvas, artwork: Bitmap) {
         val left = ShareCardGeometry.safeAreaCenterX - 396.792f
         val top = ShareCardGeometry.safeAreaY(
-            0.1278f,
+            Challenge.ARTWORK_TOP_RATIO,
         )
         val rect = RectF(left, top, 793.584f + left, 991.98f + top)
         canvas.save()
         // Clipping to the rounded rect crops the cover-fitted artwork to the frame's rounded
         // corners. save and restore keep the clip from affecting later drawing.
-        val clip = Path().apply { addRoundRect(rect, 24f, 24f, Path.Direction.CW) }
+        val clip = Path().apply { addRoundRect(rect, Challenge.ARTWORK_CORNER_RADIUS, Challenge.ARTWORK_CORNER_RADIUS, Path.Direction.CW) }
         canvas.clipPath(clip)
         drawAspectFill(canvas, artwork, rect)
         canvas.restore()
@@ -565,7 +569,7 @@ class ShareCardRendererImpl @Inject constructor(
         spec: ChallengeCardSpec,
         text: Int,
     ) {
-        var fontSize = ShareCardGeometry.safeAreaHeight * 0.0357f
+        var fontSize = ShareCardGeometry.safeAreaHeight * Challenge.HEADLINE_CAP_HEIGHT_RATIO
         val typeface = typefaceOf(spec.condensedBoldFontRes)
         // Convert the wanted cap height into a text size using a probe paint.
         val probeCapHeight = capHeightOf(textPaint(PROBE_TEXT_SIZE, typeface))
@@ -576,14 +580,14 @@ class ShareCardRendererImpl @Inject constructor(
             color = text
             // letterSpacing is measured in ems, so 1.5 / fontSize gives 1.5px of tracking at any
             // size. The same applies to 1.5 / 34 and 1.5 / 36 above.
-            letterSpacing = 1.5f / fontSize
+            letterSpacing = Challenge.HEADLINE_KERNING / fontSize
         }
         val headline = spec.headlineText.uppercase()
         scaleToFit(paint, listOf(headline), 793.584f)
         canvas.drawText(
             headline,
             ShareCardGeometry.safeAreaCenterX,
-            baselineFor(ShareCardGeometry.safeAreaY(0.0584f), paint),
+            baselineFor(ShareCardGeometry.safeAreaY(Challenge.HEADLINE_CAP_TOP_RATIO), paint),
             paint,
         )
     }
@@ -626,7 +630,7 @@ class ShareCardRendererImpl @Inject constructor(
         // Shrinking is capped at half size, so very long text can still overflow maxWidth. For
         // example, 300px of text with a 272px limit scales by about 0.907. An empty list leaves
         // the paint unchanged.
-        paint.textSize *= max(maxWidth / widest, 0.5f)
+        paint.textSize *= max(maxWidth / widest, ShareCardGeometry.MINIMUM_FIT_SCALE)
     }
 
     private companion object {

@@ -41,7 +41,7 @@ internal class ShareCardMapCaptureFitCameraEffect(
             latLngs.forEach(boundsBuilder::include)
             val bounds = boundsBuilder.build()
             // Takes 35% of the view width, at least 1; a 400 px wide view gives 140.
-            val padding = (size.width * 0.35f).roundToInt().coerceAtLeast(1)
+            val padding = (size.width * ROUTE_BOX_WIDTH_RATIO).roundToInt().coerceAtLeast(1)
             try {
                 cameraPositionState.move(
                     CameraUpdateFactory.newLatLngBounds(

@@ -152,7 +152,7 @@ private fun ReadyContent(ready: WorkoutShareV2UiState.Ready, model: WorkoutShare
                 // Capture width is the largest 9:16 box that fits the constraints, capped at
                 // 1434.2858 px. For example, 1080 × 2400 px gives min(1080, 2400 × 9 / 16 = 1350)
                 // = 1080 px wide and 1920 px tall.
-                minOf(1434.2858f, minOf(maxWidth.toPx(), maxHeight.toPx() * 9f / 16f)).toDp()
+                minOf(SHARE_MAP_CAPTURE_TARGET_WIDTH_PX, minOf(maxWidth.toPx(), maxHeight.toPx() * 9f / 16f)).toDp()
             }
             for (variant in mapVariants) {
                 // Keying by variant keeps each capture's state with its own variant when others
