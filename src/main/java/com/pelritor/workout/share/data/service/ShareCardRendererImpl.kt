@@ -261,8 +261,7 @@ class ShareCardRendererImpl @Inject constructor(
         // it. Without a placement the route is skipped, not drawn free-floating.
         val projected = if (spec.variant.background.isMap) {
             if (mapPlacement == null) return
-            val normal = spec.mapRoutePoints.map(mapPlacement::toCanvas)
-            normal
+            spec.mapRoutePoints.map(mapPlacement::toCanvas)
         } else {
             projectRoute(spec.routePoints)
         }
