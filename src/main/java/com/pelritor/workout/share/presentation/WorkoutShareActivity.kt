@@ -189,8 +189,7 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
         lifecycleScope.launch {
             // A refresh is keyed by the workout id and the view model's current story, not by the
             // original ShareInput.
-            val result = refreshShareContent(input.workoutId, legacyViewModel.story())
-            result
+            refreshShareContent(input.workoutId, legacyViewModel.story())
                 .onSuccess { (story, content) -> legacyViewModel.onContentLoaded(content, story) }
                 .onFailure { legacyViewModel.onLoadFailed(it) }
         }
@@ -198,8 +197,7 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
 
     private fun reloadV2Content() {
         lifecycleScope.launch {
-            val result = refreshShareContent(input.workoutId, v2ViewModel.story())
-            result
+            refreshShareContent(input.workoutId, v2ViewModel.story())
                 .onSuccess { (story, content) -> v2ViewModel.onContentLoaded(content, story) }
                 .onFailure { v2ViewModel.onLoadFailed(it) }
         }
