@@ -26,9 +26,9 @@ object WorkoutShareLauncher {
      * gives null.
      */
     private fun workoutId(activityStory: ActivityStory): String? {
-        val obj = activityStory.getObject()
-        if (obj !is ActivityStoryWorkoutObject) return null
-        val id = obj.getWorkoutRef()
+        val storyObject = activityStory.getObject()
+        if (storyObject !is ActivityStoryWorkoutObject) return null
+        val id = storyObject.getWorkoutRef()
             ?.getId()?.takeIf { it.isNotEmpty() }
             ?: return null
         return id
