@@ -28,10 +28,8 @@ object WorkoutShareLauncher {
     private fun workoutId(activityStory: ActivityStory): String? {
         val storyObject = activityStory.getObject()
         if (storyObject !is ActivityStoryWorkoutObject) return null
-        val id = storyObject.getWorkoutRef()
+        return storyObject.getWorkoutRef()
             ?.getId()?.takeIf { it.isNotEmpty() }
-            ?: return null
-        return id
     }
 
     fun createIntent(
