@@ -98,7 +98,7 @@ class WorkoutShareV2ViewModel @Inject constructor(
         // Listen for photo upload events.
         viewModelScope.launch {
             addPhotoToWorkout.uploadEvents.collect(
-                WorkoutShareV2ViewModelInitializeClosure1x1(this@WorkoutShareV2ViewModel)
+                WorkoutShareV2ViewModelUploadEventCollector(this@WorkoutShareV2ViewModel)
             )
         }
     }
@@ -336,7 +336,7 @@ class WorkoutShareV2ViewModel @Inject constructor(
     ) {
         val content = content ?: return
         viewModelScope.launch(
-            block = WorkoutShareV2ViewModelRenderClosure(variant, content, this, mapSnapshot, routePoints)
+            block = WorkoutShareV2ViewModelRenderCardTask(variant, content, this, mapSnapshot, routePoints)
         )
     }
 
