@@ -75,7 +75,7 @@ fun RoutesRootScreen(
         viewModel.onEvent(RoutesListEvent.Init(initialTab))
     }
     LaunchedEffect(Unit) {
-        viewModel.effects.collect(RoutesRootScreenRoutesRootScreenClosure5x1x1(onOpenDetail, showFilterDialog))
+        viewModel.effects.collect(RoutesRootScreenEffectCollector(onOpenDetail, showFilterDialog))
     }
     LaunchedEffect(bookmarkChanged) {
         if (bookmarkChanged) {
@@ -125,7 +125,7 @@ fun RoutesRootContent(
         // The pager follows the tab the view model selected (Init may open on another) before it reports swipes.
         pagerState.scrollToPage(TAB_ORDER.indexOf(state.selectedTab).coerceAtLeast(0))
         snapshotFlow { pagerState.currentPage }
-            .collect(RoutesRootScreenRoutesRootContentClosure4x1x2(TAB_ORDER, state, onTabChanged))
+            .collect(RoutesRootScreenCurrentPageCollector(TAB_ORDER, state, onTabChanged))
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
@@ -187,7 +187,7 @@ private fun TabRoutesBody(
         }.distinctUntilChanged()
         RoutesRootScreenTabRoutesBodyInvokeSuspendInlinedFilterClosure1x1x1(
             RoutesRootScreenTabRoutesBodyInvokeSuspendInlinedMapClosure1x1x1(reachedEnd, isActiveTab, tabState),
-        ).collect(RoutesRootScreenTabRoutesBodyClosure1x1x4(onLoadNext))
+        ).collect(RoutesRootScreenLoadNextCollector(onLoadNext))
     }
     Box(modifier = Modifier.fillMaxSize()) {
         when {

@@ -108,7 +108,7 @@ fun DataConsentsScreen(
     // navigation callbacks it calls are the ones passed in on the first composition.
     LaunchedEffect(Unit) {
         viewModel.uiEffect.collect(
-            DataConsentsScreenDataConsentsScreenClosure4x1x1(
+            DataConsentsScreenEffectCollector(
                 onNavigateBack,
                 onNavigateToRemoveConsents,
                 onOpenLearnMore,

@@ -111,7 +111,7 @@ fun PrivacyCenterMainScreen(
     LaunchedEffect(Unit) {
         logger.debug(TAG, "Starting to collect UI effects")
         viewModel.uiEffect.collect(
-            PrivacyCenterMainScreenPrivacyCenterMainScreenClosure6x1x1(
+            PrivacyCenterMainScreenEffectCollector(
                 logger,
                 onNavigateBack,
                 onNavigateToDataConsents,

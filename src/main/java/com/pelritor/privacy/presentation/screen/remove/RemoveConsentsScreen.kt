@@ -84,7 +84,7 @@ fun RemoveConsentsScreen(
     // Handle UI effects (navigation and messages)
     LaunchedEffect(Unit) {
         model.uiEffect.collect(
-            RemoveConsentsScreenRemoveConsentsScreenClosure4x1x1(
+            RemoveConsentsScreenEffectCollector(
                 onNavigateBack,
                 onRequestDataExport,
                 onContactSupport,

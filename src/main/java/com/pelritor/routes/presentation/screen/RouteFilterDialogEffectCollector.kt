@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles [RouteFiltersEffect] emissions.
  * All effects are delegated to the caller via callbacks.
  */
-internal class RouteFilterDialogRouteFilterDialogClosure1x1x1(
+internal class RouteFilterDialogEffectCollector(
     private val onApply: (RouteFilter) -> Unit,
     private val onDismiss: () -> Unit
 ) : FlowCollector<com.pelritor.routes.presentation.state.RouteFiltersEffect> {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.pelritor.routes.presentation.state.RoutesListEffect
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RoutesRootScreenRoutesRootScreenClosure5x1x1(
+internal class RoutesRootScreenEffectCollector(
     private val onNavigateToDetail: (String) -> Unit,
     private val showFilterDialog: MutableState<Boolean>,
 ) : FlowCollector<RoutesListEffect> {

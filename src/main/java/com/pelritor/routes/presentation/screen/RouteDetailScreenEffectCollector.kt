@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles [RouteDetailEffect] emissions.
  * Toasts are shown directly; all other effects are delegated to the caller via callbacks.
  */
-internal class RouteDetailScreenRouteDetailScreenClosure3x1x1(
+internal class RouteDetailScreenEffectCollector(
     private val context: Context,
     private val onRouteSelected: (Route) -> Unit,
     private val onBookmarkChanged: () -> Unit,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * FlowCollector for [DataConsentsUiEffect].
  * Routes each effect to the appropriate screen callback or snackbar display.
  */
-internal class DataConsentsScreenDataConsentsScreenClosure4x1x1(
+internal class DataConsentsScreenEffectCollector(
     private val onNavigateBack: () -> Unit,
     private val onNavigateToRemoveConsents: () -> Unit,
     private val onOpenLearnMore: (String) -> Unit,

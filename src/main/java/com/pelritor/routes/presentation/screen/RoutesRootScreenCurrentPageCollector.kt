@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps a pager page index to its tab and reports it when it differs from the selected tab.
  */
-internal class RoutesRootScreenRoutesRootContentClosure4x1x2(
+internal class RoutesRootScreenCurrentPageCollector(
     private val tabOrder: List<String>,
     private val state: RoutesListState,
     private val onTabChanged: (String) -> Unit,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Consumes [RemoveConsentsUiEffect] emissions and performs the corresponding side effect.
  */
-internal class RemoveConsentsScreenRemoveConsentsScreenClosure4x1x1(
+internal class RemoveConsentsScreenEffectCollector(
     private val onNavigateBack: () -> Unit,
     private val onRequestDataExport: () -> Unit,
     private val onContactSupport: () -> Unit,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns each UI effect into a navigation call or a snackbar.
  */
-internal class PrivacyCenterMainScreenPrivacyCenterMainScreenClosure6x1x1(
+internal class PrivacyCenterMainScreenEffectCollector(
     private val featureLogger: FeatureLogger,
     private val onNavigateBack: () -> Unit,
     private val onNavigateToDataConsents: (Boolean, Boolean, String?) -> Unit,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Requests the next page on every emitted value.
  */
-internal class RoutesRootScreenTabRoutesBodyClosure1x1x4(
+internal class RoutesRootScreenLoadNextCollector(
     private val onLoadNext: () -> Unit,
 ) : FlowCollector<Boolean> {
     /**
