@@ -176,9 +176,9 @@ class DataConsentsViewModel @Inject constructor(
     private fun loadConsents() {
         viewModelScope.launch {
             getPrivacySettingsUseCase()
-                .onStart(DataConsentsViewModelLoadConsentsClosure1x1(this@DataConsentsViewModel))
-                .catch(DataConsentsViewModelLoadConsentsClosure1x2(this@DataConsentsViewModel))
-                .collect(DataConsentsViewModelLoadConsentsClosure1x3(this@DataConsentsViewModel))
+                .onStart(DataConsentsViewModelLoadingOnStart(this@DataConsentsViewModel))
+                .catch(DataConsentsViewModelErrorOnCatch(this@DataConsentsViewModel))
+                .collect(DataConsentsViewModelSettingsCollector(this@DataConsentsViewModel))
         }
     }
 

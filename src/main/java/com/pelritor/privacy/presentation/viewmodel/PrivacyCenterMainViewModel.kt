@@ -178,10 +178,10 @@ class PrivacyCenterMainViewModel @Inject constructor(
         viewModelScope.launch {
             val flow =
                 getPrivacySettingsUseCase()
-                    .onStart(PrivacyCenterMainViewModelLoadPrivacySettingsClosure1x1(this@PrivacyCenterMainViewModel))
-                    .catch(PrivacyCenterMainViewModelLoadPrivacySettingsClosure1x2(this@PrivacyCenterMainViewModel))
+                    .onStart(PrivacyCenterMainViewModelLoadingOnStart(this@PrivacyCenterMainViewModel))
+                    .catch(PrivacyCenterMainViewModelErrorOnCatch(this@PrivacyCenterMainViewModel))
 
-            flow.collect(PrivacyCenterMainViewModelLoadPrivacySettingsClosure1x3(this@PrivacyCenterMainViewModel))
+            flow.collect(PrivacyCenterMainViewModelSettingsCollector(this@PrivacyCenterMainViewModel))
         }
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * onStart block of loadPrivacySettings(): switches the UI to the loading state.
  */
-class PrivacyCenterMainViewModelLoadPrivacySettingsClosure1x1(private val viewModel: PrivacyCenterMainViewModel) :
+class PrivacyCenterMainViewModelLoadingOnStart(private val viewModel: PrivacyCenterMainViewModel) :
     suspend (FlowCollector<PrivacySettings>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<PrivacySettings>) {
         // Runs before collection, so a Success state left over from an earlier load is replaced by

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * collect block of loadPrivacySettings(): turns received settings into a Success state.
  */
-class PrivacyCenterMainViewModelLoadPrivacySettingsClosure1x3(private val viewModel: PrivacyCenterMainViewModel) : FlowCollector<PrivacySettings> {
+class PrivacyCenterMainViewModelSettingsCollector(private val viewModel: PrivacyCenterMainViewModel) : FlowCollector<PrivacySettings> {
     override suspend fun emit(value: PrivacySettings) {
         val settings = value
         // Logs only the country code and the consent count, never the consent values.

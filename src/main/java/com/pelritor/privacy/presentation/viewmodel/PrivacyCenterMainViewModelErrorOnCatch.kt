@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * catch block of loadPrivacySettings(): logs the failure and shows the error state.
  */
-class PrivacyCenterMainViewModelLoadPrivacySettingsClosure1x2(private val viewModel: PrivacyCenterMainViewModel) :
+class PrivacyCenterMainViewModelErrorOnCatch(private val viewModel: PrivacyCenterMainViewModel) :
     suspend (FlowCollector<PrivacySettings>, Throwable) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<PrivacySettings>, error: Throwable) {
         // Every failure, whatever its type, is mapped to the same consent error string.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * catch block of loadConsents(): logs the failure and shows the error state.
  */
-class DataConsentsViewModelLoadConsentsClosure1x2(private val viewModel: DataConsentsViewModel) :
+class DataConsentsViewModelErrorOnCatch(private val viewModel: DataConsentsViewModel) :
     suspend (FlowCollector<PrivacySettings>, Throwable) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<PrivacySettings>, error: Throwable) {
         // The error is logged before the state changes, so the cause is kept even though the UI

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * collect block of loadConsents(): builds the consent list for the current flow mode
  * and publishes the resulting UI state.
  */
-class DataConsentsViewModelLoadConsentsClosure1x3(private val viewModel: DataConsentsViewModel) :
+class DataConsentsViewModelSettingsCollector(private val viewModel: DataConsentsViewModel) :
     FlowCollector<PrivacySettings> {
 
     override suspend fun emit(value: PrivacySettings) {

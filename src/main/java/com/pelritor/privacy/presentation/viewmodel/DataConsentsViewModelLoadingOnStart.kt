@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * onStart block of loadConsents(): switches the UI to the loading state.
  */
-class DataConsentsViewModelLoadConsentsClosure1x1(private val viewModel: DataConsentsViewModel) :
+class DataConsentsViewModelLoadingOnStart(private val viewModel: DataConsentsViewModel) :
     suspend (FlowCollector<PrivacySettings>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<PrivacySettings>) {
         // Runs before the first value is collected, so the screen shows Loading even if the
