@@ -3,7 +3,7 @@ package com.pelritor.routes.presentation.screen
 /**
  * Resolves the content type of the item at a list index.
  */
-class RoutesRootScreenTabRoutesBodyLambdaInlinedItemsDefaultClosure4x3x0x3<T>(
+class RoutesRootScreenRouteRowContentType<T>(
     private val contentType: (T) -> Any?,
     private val items: List<T>,
 ) : (Int) -> Any? {

@@ -3,7 +3,7 @@ package com.pelritor.privacy.presentation.screen.main
 /**
  * Maps a list position to the caller's key for that navigation item.
  */
-class PrivacyCenterMainScreenSuccessContentLambdaInlinedItemsDefaultClosure1x0x2(
+class PrivacyCenterMainScreenNavItemRowKey(
     private val key: (NavItem) -> Any,
     private val items: List<NavItem>,
 ) : (Int) -> Any {

@@ -3,7 +3,7 @@ package com.pelritor.privacy.presentation.screen.main
 /**
  * Maps a list position to the caller's content type for that navigation item.
  */
-class PrivacyCenterMainScreenSuccessContentLambdaInlinedItemsDefaultClosure1x0x3(
+class PrivacyCenterMainScreenNavItemRowContentType(
     private val contentType: (NavItem) -> Any?,
     private val items: List<NavItem>,
 ) : (Int) -> Any? {

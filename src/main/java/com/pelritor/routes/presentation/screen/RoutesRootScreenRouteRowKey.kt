@@ -3,7 +3,7 @@ package com.pelritor.routes.presentation.screen
 /**
  * Resolves the key of the item at a list index.
  */
-class RoutesRootScreenTabRoutesBodyLambdaInlinedItemsDefaultClosure4x3x0x2<T>(
+class RoutesRootScreenRouteRowKey<T>(
     private val key: (T) -> Any?,
     private val items: List<T>,
 ) : (Int) -> Any? {

@@ -1,7 +1,7 @@
 package com.pelritor.privacy.presentation.screen.main
 
 // Default content type of the navigation list items: none.
-object PrivacyCenterMainScreenSuccessContentLambdaInlinedItemsDefaultClosure1x0x1 : (Any) -> Any? {
+object PrivacyCenterMainScreenNavItemRowDefaultContentType : (Any) -> Any? {
     /**
      * Every item returns null, so all navigation rows share one content type.
      */

@@ -22,7 +22,7 @@ import com.fennora.baselayer.compose.theme.MMFDimensions
 /**
  * Draws one country row as a radio button and its localized name.
  */
-class PrivacyCenterMainScreenCountryPickerDialogLambdaInlinedItemsDefaultClosure3x0x0x0x0x4(
+class PrivacyCenterMainScreenCountryRowContent(
     private val items: List<CountryRegion>,
     private val onCountrySelected: (CountryRegion) -> Unit,
     private val selectedCountry: CountryRegion,

@@ -5,7 +5,7 @@ import com.pelritor.privacy.domain.model.CountryRegion
 /**
  * Maps a list position to the caller's key for that country.
  */
-class PrivacyCenterMainScreenCountryPickerDialogLambdaInlinedItemsDefaultClosure3x0x0x0x0x2(
+class PrivacyCenterMainScreenCountryRowKey(
     private val key: (CountryRegion) -> Any,
     private val items: List<CountryRegion>,
 ) : (Int) -> Any {

@@ -1,7 +1,7 @@
 package com.pelritor.privacy.presentation.screen.main
 
 // Default content type of the country list items: none.
-object PrivacyCenterMainScreenCountryPickerDialogLambdaInlinedItemsDefaultClosure3x0x0x0x0x1 : (Any) -> Any? {
+object PrivacyCenterMainScreenCountryRowDefaultContentType : (Any) -> Any? {
     /**
      * Every item returns null, so all country rows share one content type.
      */

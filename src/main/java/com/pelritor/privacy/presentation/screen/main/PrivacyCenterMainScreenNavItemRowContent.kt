@@ -10,7 +10,7 @@ import com.fennora.baselayer.compose.component.listitem.NavigationRow
 /**
  * Draws one navigation item as a NavigationRow.
  */
-class PrivacyCenterMainScreenSuccessContentLambdaInlinedItemsDefaultClosure1x0x4(
+class PrivacyCenterMainScreenNavItemRowContent(
     private val items: List<NavItem>,
 ) : @Composable LazyItemScope.(Int) -> Unit {
     @Composable

@@ -3,7 +3,7 @@ package com.pelritor.routes.presentation.screen
 /**
  * Default content type provider for list items: always null.
  */
-object RoutesRootScreenTabRoutesBodyLambdaInlinedItemsDefaultClosure4x3x0x1 : (Any?) -> Any? {
+object RoutesRootScreenRouteRowDefaultContentType : (Any?) -> Any? {
     /**
      * A null type puts every item under one shared content type.
      */

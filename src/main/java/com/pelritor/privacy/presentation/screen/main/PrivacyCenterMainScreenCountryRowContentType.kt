@@ -5,7 +5,7 @@ import com.pelritor.privacy.domain.model.CountryRegion
 /**
  * Maps a list position to the caller's content type for that country.
  */
-class PrivacyCenterMainScreenCountryPickerDialogLambdaInlinedItemsDefaultClosure3x0x0x0x0x3(
+class PrivacyCenterMainScreenCountryRowContentType(
     private val contentType: (CountryRegion) -> Any?,
     private val items: List<CountryRegion>,
 ) : (Int) -> Any? {

@@ -13,7 +13,7 @@ import com.ua.zenvenix.route.Route
  * The per-item content block passed to `LazyListScope.items`: renders a
  * [RouteListCard] for the route at the given index.
  */
-class RoutesRootScreenTabRoutesBodyLambdaInlinedItemsDefaultClosure4x3x0x4(
+class RoutesRootScreenRouteRowContent(
     private val items: List<Route>,
     private val onRouteClick: (Route) -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {
