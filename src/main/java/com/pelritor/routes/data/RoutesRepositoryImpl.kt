@@ -74,7 +74,7 @@ class RoutesRepositoryImpl @Inject constructor(
     override suspend fun getDetailedRoute(routeId: String): Route? =
         withContext(
             dispatcherProvider.io(),
-            RoutesRepositoryImplGetDetailedRouteRouteClosure(routeId, this),
+            RoutesRepositoryImplGetDetailedRouteTask(routeId, this),
         )?.also { route ->
             val totalPoints = route.totalPoints
             // Counting every index walks the whole route once, so the cost of this logging grows
@@ -111,7 +111,7 @@ class RoutesRepositoryImpl @Inject constructor(
     override suspend fun findBookmarkForRoute(routeRef: RouteRef): RouteBookmark? =
         withContext(
             dispatcherProvider.io(),
-            RoutesRepositoryImplFindBookmarkForRouteClosure2(routeRef, this),
+            RoutesRepositoryImplFindBookmarkForRouteTask(routeRef, this),
         )
 
     override suspend fun createRouteBookmark(route: Route): RouteBookmark? =
@@ -168,7 +168,7 @@ class RoutesRepositoryImpl @Inject constructor(
         nextPageRef: RouteBookmarkListRef?,
     ): BookmarkedRoutesPage? = withContext(
         dispatcherProvider.io(),
-        RoutesRepositoryImplFetchBookmarkedRoutesPageClosure2(nextPageRef, this),
+        RoutesRepositoryImplFetchBookmarkedRoutesPageTask(nextPageRef, this),
     )
 
     internal suspend fun fetchUserRoutes(
@@ -199,7 +199,7 @@ class RoutesRepositoryImpl @Inject constructor(
 
         return withContext(
             dispatcherProvider.io(),
-            RoutesRepositoryImplFetchUserRoutesClosure2(nextPageRef, minDistanceMeters, maxDistanceMeters, this),
+            RoutesRepositoryImplFetchUserRoutesTask(nextPageRef, minDistanceMeters, maxDistanceMeters, this),
         )
     }
 }

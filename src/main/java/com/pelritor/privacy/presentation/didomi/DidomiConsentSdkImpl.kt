@@ -53,7 +53,7 @@ class DidomiConsentSdkImpl @Inject constructor(
 
     private val consentChangedListener = object : EventListener() {
         override fun consentChanged(event: ConsentChangedEvent) {
-            scope.launch(block = DidomiConsentSdkImplRegisterOnReadyAndListenerConsentChangedClosure2x1(this@DidomiConsentSdkImpl))
+            scope.launch(block = DidomiConsentSdkImplConsentChangedTask(this@DidomiConsentSdkImpl))
         }
     }
 
@@ -81,7 +81,7 @@ class DidomiConsentSdkImpl @Inject constructor(
             didomi.clearUser()
             return
         }
-        scope.launch(block = DidomiConsentSdkImplSetOrganizationUserActionClosure1x1(this, userId))
+        scope.launch(block = DidomiConsentSdkImplApplyOrganizationUserTask(this, userId))
     }
 
     override val isReady: Boolean

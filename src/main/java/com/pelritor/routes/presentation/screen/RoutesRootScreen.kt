@@ -148,12 +148,12 @@ fun RoutesRootContent(
         TabRow(selectedTabIndex = pagerState.currentPage) {
             Tab(
                 selected = pagerState.currentPage == TAB_ORDER.indexOf(RoutesListState.TAB_MY),
-                onClick = { scope.launch(block = RoutesRootScreenRoutesRootContentClosure5x1x1x1x1x1(pagerState, TAB_ORDER)) },
+                onClick = { scope.launch(block = RoutesRootScreenScrollToMyTabTask(pagerState, TAB_ORDER)) },
                 text = { Text(stringResource(R.string.routesMyRoutes)) },
             )
             Tab(
                 selected = pagerState.currentPage == TAB_ORDER.indexOf(RoutesListState.TAB_BOOKMARKED),
-                onClick = { scope.launch(block = RoutesRootScreenRoutesRootContentClosure5x1x1x2x1x1(pagerState, TAB_ORDER)) },
+                onClick = { scope.launch(block = RoutesRootScreenScrollToBookmarkedTabTask(pagerState, TAB_ORDER)) },
                 text = { Text(stringResource(R.string.routesBookmarked)) },
             )
         }

@@ -165,7 +165,7 @@ class RouteDetailViewModel @Inject constructor(
     private fun onSelect() {
         // Snapshots state now so the selection uses what the user saw, not later updates.
         val state = _uiState.value
-        viewModelScope.launch(block = RouteDetailViewModelOnSelectClosure(state, this))
+        viewModelScope.launch(block = RouteDetailViewModelSelectRouteTask(state, this))
     }
 
     private fun onCancel() {

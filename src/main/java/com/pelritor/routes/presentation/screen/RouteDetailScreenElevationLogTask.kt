@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Logs the elevation data of the route shown in the detail content.
  */
-internal class RouteDetailScreenRouteDetailContentClosure1x2x3x1x1x1(
+internal class RouteDetailScreenElevationLogTask(
     private val featureLogger: FeatureLogger,
     private val route: Route,
     private val shouldShowElevationGraph: Boolean

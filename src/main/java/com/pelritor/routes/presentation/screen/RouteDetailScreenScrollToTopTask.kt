@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Scrolls the detail content back to the top when the map is shown full screen.
  */
-internal class RouteDetailScreenRouteDetailContentClosure1x1x1(
+internal class RouteDetailScreenScrollToTopTask(
     private val isMapFullScreen: Boolean,
     private val scrollState: ScrollState
 ) : suspend (CoroutineScope) -> Unit {

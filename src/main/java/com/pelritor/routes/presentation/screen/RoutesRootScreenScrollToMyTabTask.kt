@@ -3,7 +3,7 @@ package com.pelritor.routes.presentation.screen
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 
-internal class RoutesRootScreenRoutesRootContentClosure5x1x1x1x1x1(
+internal class RoutesRootScreenScrollToMyTabTask(
     private val pagerState: PagerState,
     private val tabOrder: List<String>,
 ) : suspend (CoroutineScope) -> Unit {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Fetches one page of bookmarked routes: lists bookmarks, then fetches each bookmark's full route.
  */
-internal class RoutesRepositoryImplFetchBookmarkedRoutesPageClosure2(
+internal class RoutesRepositoryImplFetchBookmarkedRoutesPageTask(
     private val routeBookmarkListRef: RouteBookmarkListRef?,
     private val repository: RoutesRepositoryImpl,
 ) : suspend (CoroutineScope) -> RoutesRepositoryImpl.BookmarkedRoutesPage? {

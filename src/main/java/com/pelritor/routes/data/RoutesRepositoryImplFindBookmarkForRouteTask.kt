@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns null if the user has no matching bookmark, the route has no id, or a
  * bookmark list fetch fails.
  */
-internal class RoutesRepositoryImplFindBookmarkForRouteClosure2(
+internal class RoutesRepositoryImplFindBookmarkForRouteTask(
     private val routeRef: RouteRef,
     private val repository: RoutesRepositoryImpl,
 ) : suspend (CoroutineScope) -> RouteBookmark? {

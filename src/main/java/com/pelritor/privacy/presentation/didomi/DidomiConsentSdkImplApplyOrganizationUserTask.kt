@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Applies the authenticated organization user to Didomi.
  */
-internal class DidomiConsentSdkImplSetOrganizationUserActionClosure1x1(
+internal class DidomiConsentSdkImplApplyOrganizationUserTask(
     private val sdk: DidomiConsentSdkImpl,
     private val userId: String,
 ) : suspend (CoroutineScope) -> Unit {

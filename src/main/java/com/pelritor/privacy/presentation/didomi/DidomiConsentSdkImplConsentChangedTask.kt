@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Reads the Didomi user status shortly after a consent change and emits the mapped updates.
  */
-internal class DidomiConsentSdkImplRegisterOnReadyAndListenerConsentChangedClosure2x1(
+internal class DidomiConsentSdkImplConsentChangedTask(
     private val sdk: DidomiConsentSdkImpl,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Handles selecting a route: opens the record screen with the route or returns the route as a result,
  * then tracks the selection.
  */
-internal class RouteDetailViewModelOnSelectClosure(
+internal class RouteDetailViewModelSelectRouteTask(
   private val state: RouteDetailState,
   private val model: RouteDetailViewModel,
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads one route by id with the "detailed" field set.
  */
-internal class RoutesRepositoryImplGetDetailedRouteRouteClosure(
+internal class RoutesRepositoryImplGetDetailedRouteTask(
     private val routeId: String,
     private val repository: RoutesRepositoryImpl,
 ) : suspend (CoroutineScope) -> Route? {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Fetch one page of routes for the current user, filtered by distance unless [ref] is given.
  */
-internal class RoutesRepositoryImplFetchUserRoutesClosure2(
+internal class RoutesRepositoryImplFetchUserRoutesTask(
     private val ref: RouteListRef?,
     private val minDistance: AtomicReference<Double?>,
     private val maxDistance: Double,
