@@ -170,7 +170,7 @@ class UacfPrivacyDataSource @Inject constructor(
                         isDefault = isDefaultCountry(location.isoCode)
                     )
                 }.distinctBy { it.code }
-                    .sortedWith(UacfPrivacyDataSourceGetAvailableCountriesInlinedSortedByClosure())
+                    .sortedWith(UacfPrivacyDataSourceAvailableCountriesByCodeName())
             } else {
                 // Fallback to default countries if locations not available
                 featureLogger.debug("UacfPrivacyDataSource", "getAvailableCountries() - consentLocations is null, returning defaults")
@@ -721,7 +721,7 @@ class UacfPrivacyDataSource @Inject constructor(
                 code = countryCode,
                 isDefault = countryCode == CountryCode.UNITED_STATES
             )
-        }.sortedWith(UacfPrivacyDataSourceGetDefaultCountriesInlinedSortedByClosure())
+        }.sortedWith(UacfPrivacyDataSourceDefaultCountriesByCodeName())
         return result
     }
     

@@ -6,7 +6,7 @@ import com.pelritor.privacy.domain.model.CountryRegion
  * Orders regions by their enum constant name, matching the sortedBy order used for the country
  * list.
  */
-class UacfPrivacyDataSourceGetDefaultCountriesInlinedSortedByClosure : Comparator<CountryRegion> {
+class UacfPrivacyDataSourceDefaultCountriesByCodeName : Comparator<CountryRegion> {
     override fun compare(
         a: CountryRegion,
         b: CountryRegion

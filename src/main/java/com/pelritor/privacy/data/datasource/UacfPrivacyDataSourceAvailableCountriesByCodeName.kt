@@ -6,7 +6,7 @@ import com.pelritor.privacy.domain.model.CountryRegion
  * Orders regions by their enum constant name, matching the sortedBy order used for the country
  * list.
  */
-class UacfPrivacyDataSourceGetAvailableCountriesInlinedSortedByClosure : Comparator<CountryRegion> {
+class UacfPrivacyDataSourceAvailableCountriesByCodeName : Comparator<CountryRegion> {
     override fun compare(
         a: CountryRegion,
         b: CountryRegion
