@@ -185,8 +185,8 @@ private fun TabRoutesBody(
             val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
             last >= listState.layoutInfo.totalItemsCount - 1
         }.distinctUntilChanged()
-        RoutesRootScreenTabRoutesBodyInvokeSuspendInlinedFilterClosure1x1x1(
-            RoutesRootScreenTabRoutesBodyInvokeSuspendInlinedMapClosure1x1x1(reachedEnd, isActiveTab, tabState),
+        RoutesRootScreenTrueOnlyFlow(
+            RoutesRootScreenTabLoadReadyFlow(reachedEnd, isActiveTab, tabState),
         ).collect(RoutesRootScreenLoadNextCollector(onLoadNext))
     }
     Box(modifier = Modifier.fillMaxSize()) {
@@ -208,7 +208,7 @@ private fun TabRoutesBody(
                     RouteListCard(
                         route = route,
                         onClick = remember(onRouteClick, route) {
-                            RoutesRootScreenTabRoutesBodyClosure3x4x1x2x1x1(onRouteClick, route)
+                            RoutesRootScreenRouteClick(onRouteClick, route)
                         },
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
                     )

@@ -25,7 +25,7 @@ class RoutesRootScreenRouteRowContent(
         RouteListCard(
             route = route,
             onClick = remember(onRouteClick, route) {
-                RoutesRootScreenTabRoutesBodyClosure3x4x1x2x1x1(onRouteClick, route)
+                RoutesRootScreenRouteClick(onRouteClick, route)
             },
             modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp)
         )

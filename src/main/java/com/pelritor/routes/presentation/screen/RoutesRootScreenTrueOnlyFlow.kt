@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A flow that passes on only the true values of its upstream.
  */
-class RoutesRootScreenTabRoutesBodyInvokeSuspendInlinedFilterClosure1x1x1(
+class RoutesRootScreenTrueOnlyFlow(
     private val upstream: Flow<Boolean>,
 ) : Flow<Boolean> {
     /**

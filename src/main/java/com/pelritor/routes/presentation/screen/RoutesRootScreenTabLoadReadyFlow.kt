@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each upstream value to whether the active tab is ready to load its next page.
  */
-class RoutesRootScreenTabRoutesBodyInvokeSuspendInlinedMapClosure1x1x1(
+class RoutesRootScreenTabLoadReadyFlow(
     private val upstream: Flow<Boolean>,
     private val isActiveTab: Boolean,
     private val tabState: TabRoutesState,

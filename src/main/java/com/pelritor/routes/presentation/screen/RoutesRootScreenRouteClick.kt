@@ -2,7 +2,7 @@ package com.pelritor.routes.presentation.screen
 
 import com.ua.zenvenix.route.Route
 
-internal class RoutesRootScreenTabRoutesBodyClosure3x4x1x2x1x1(
+internal class RoutesRootScreenRouteClick(
     private val onRouteClick: (Route) -> Unit,
     private val route: Route,
 ) : () -> Unit {
