@@ -7,5 +7,5 @@ object RoutesRootScreenRouteRowDefaultContentType : (Any?) -> Any? {
     /**
      * A null type puts every item under one shared content type.
      */
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

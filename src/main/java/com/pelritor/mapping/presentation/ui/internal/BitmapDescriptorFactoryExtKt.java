@@ -14,8 +14,8 @@ public final class BitmapDescriptorFactoryExtKt {
    /**
     * Returns null when the resource has no drawable, so callers must handle a missing marker icon.
     */
-   public static final BitmapDescriptor bitmapDescriptorFromResource(Context $this$bitmapDescriptorFromResource, int resId) {
-      Drawable drawable = ContextCompat.getDrawable($this$bitmapDescriptorFromResource, resId);
+   public static final BitmapDescriptor bitmapDescriptorFromResource(Context context, int resId) {
+      Drawable drawable = ContextCompat.getDrawable(context, resId);
       if (drawable == null) {
          return null;
       } else {
