@@ -24,9 +24,7 @@ public final class RouteFilterStoreImpl implements RouteFilterStore {
     public RouteFilterStoreImpl(@ApplicationContext Context context) {
         // This file name must match the one other parts of the app use, or saved filters land in a
         // separate store.
-        SharedPreferences prefs = context.getSharedPreferences("MMFPreferences", Context.MODE_PRIVATE);
-
-        this.prefs = prefs;
+        this.prefs = context.getSharedPreferences("MMFPreferences", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -35,11 +35,9 @@ public final class RouteMapPathMapper {
             // Longitude is read only after latitude is present, so a missing latitude skips the
             // point without the second lookup.
             if (latitude != null) {
-                double latDeg = latitude;
                 Double longitude = route.getLongitudeAt(i);
                 if (longitude != null) {
-                    double lonDeg = longitude;
-                    coordinates.add(new MapCoordinate(latDeg, lonDeg));
+                    coordinates.add(new MapCoordinate(latitude, longitude));
                 }
             }
             i++;
