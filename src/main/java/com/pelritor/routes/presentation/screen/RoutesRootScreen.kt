@@ -75,7 +75,7 @@ fun RoutesRootScreen(
         viewModel.onEvent(RoutesListEvent.Init(initialTab))
     }
     LaunchedEffect(Unit) {
-        viewModel.effects.collect(RoutesRootScreenRoutesRootScreenClosure5x1x1(onOpenDetail, showFilterDialog))
+        viewModel.effects.collect(RoutesRootScreenEffectCollector(onOpenDetail, showFilterDialog))
     }
     LaunchedEffect(bookmarkChanged) {
         if (bookmarkChanged) {
@@ -125,7 +125,7 @@ fun RoutesRootContent(
         // The pager follows the tab the view model selected (Init may open on another) before it reports swipes.
         pagerState.scrollToPage(TAB_ORDER.indexOf(state.selectedTab).coerceAtLeast(0))
         snapshotFlow { pagerState.currentPage }
-            .collect(RoutesRootScreenRoutesRootContentClosure4x1x2(TAB_ORDER, state, onTabChanged))
+            .collect(RoutesRootScreenCurrentPageCollector(TAB_ORDER, state, onTabChanged))
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
@@ -148,12 +148,12 @@ fun RoutesRootContent(
         TabRow(selectedTabIndex = pagerState.currentPage) {
             Tab(
                 selected = pagerState.currentPage == TAB_ORDER.indexOf(RoutesListState.TAB_MY),
-                onClick = { scope.launch(block = RoutesRootScreenRoutesRootContentClosure5x1x1x1x1x1(pagerState, TAB_ORDER)) },
+                onClick = { scope.launch(block = RoutesRootScreenScrollToMyTabTask(pagerState, TAB_ORDER)) },
                 text = { Text(stringResource(R.string.routesMyRoutes)) },
             )
             Tab(
                 selected = pagerState.currentPage == TAB_ORDER.indexOf(RoutesListState.TAB_BOOKMARKED),
-                onClick = { scope.launch(block = RoutesRootScreenRoutesRootContentClosure5x1x1x2x1x1(pagerState, TAB_ORDER)) },
+                onClick = { scope.launch(block = RoutesRootScreenScrollToBookmarkedTabTask(pagerState, TAB_ORDER)) },
                 text = { Text(stringResource(R.string.routesBookmarked)) },
             )
         }
@@ -185,9 +185,9 @@ private fun TabRoutesBody(
             val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
             last >= listState.layoutInfo.totalItemsCount - 1
         }.distinctUntilChanged()
-        RoutesRootScreenTabRoutesBodyInvokeSuspendInlinedFilterClosure1x1x1(
-            RoutesRootScreenTabRoutesBodyInvokeSuspendInlinedMapClosure1x1x1(reachedEnd, isActiveTab, tabState),
-        ).collect(RoutesRootScreenTabRoutesBodyClosure1x1x4(onLoadNext))
+        RoutesRootScreenTrueOnlyFlow(
+            RoutesRootScreenTabLoadReadyFlow(reachedEnd, isActiveTab, tabState),
+        ).collect(RoutesRootScreenLoadNextCollector(onLoadNext))
     }
     Box(modifier = Modifier.fillMaxSize()) {
         when {
@@ -208,7 +208,7 @@ private fun TabRoutesBody(
                     RouteListCard(
                         route = route,
                         onClick = remember(onRouteClick, route) {
-                            RoutesRootScreenTabRoutesBodyClosure3x4x1x2x1x1(onRouteClick, route)
+                            RoutesRootScreenRouteClick(onRouteClick, route)
                         },
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
                     )
