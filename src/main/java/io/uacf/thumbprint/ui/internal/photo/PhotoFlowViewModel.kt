@@ -63,7 +63,7 @@ internal class PhotoFlowViewModel(
                     shape = photoFlowConfig?.profileImageShape
                     imageBitmap = withContext(
                         Dispatchers.IO,
-                        PhotoFlowViewModelProvideNavigatorExtrasClosure1x1(this, this@PhotoFlowViewModel)
+                        PhotoFlowViewModelLoadExtrasImage(this, this@PhotoFlowViewModel)
                     )
                     imageSource = ImageSource.LIBRARY
                 }.also { cropImageState.value = it }
@@ -81,7 +81,7 @@ internal class PhotoFlowViewModel(
         (savedInstanceState.getParcelable(SAVED_CROPPED_IMAGE_STATE_KEY) as CropImageState?)?.also {
             // The restored state is posted right away, and this coroutine runs afterwards against
             // that same instance on the main thread.
-            viewModelScope.launch(block = PhotoFlowViewModelRestoreSavedInstanceStateClosure2x1(it, this@PhotoFlowViewModel))
+            viewModelScope.launch(block = PhotoFlowViewModelRestoreCropImageState(it, this@PhotoFlowViewModel))
             cropImageState.value = it
         }
     }
@@ -121,7 +121,7 @@ internal class PhotoFlowViewModel(
                         shape = photoFlowConfig?.profileImageShape
                         imageBitmap = withContext(
                             Dispatchers.IO,
-                            PhotoFlowViewModelChooseFromGalleryResultClosure1x1(this, this@PhotoFlowViewModel)
+                            PhotoFlowViewModelLoadGalleryImage(this, this@PhotoFlowViewModel)
                         )
                         imageSource = ImageSource.LIBRARY
                     }.also { cropImageState.value = it }
@@ -195,7 +195,7 @@ internal class PhotoFlowViewModel(
     }
 
     internal val cameraCallback: CameraView.Callback =
-        PhotoFlowViewModelCameraCallbackClosure(this@PhotoFlowViewModel, application)
+        PhotoFlowViewModelCameraCallback(this@PhotoFlowViewModel, application)
 
     /*
      * Reactions
@@ -329,7 +329,7 @@ internal class PhotoFlowViewModel(
                 val outputFile = PhotoUtil.INSTANCE.createJpegImageFile(getApplication())
                 withContext(
                     Dispatchers.IO,
-                    PhotoFlowViewModelReactToCroppedImageCreatedActionClosure1x1x1(cropImageAction, outputFile)
+                    PhotoFlowViewModelSaveCroppedImage(cropImageAction, outputFile)
                 )
                 // The callback gets the file only after the IO write has returned.
                 it.resultCallback(outputFile)

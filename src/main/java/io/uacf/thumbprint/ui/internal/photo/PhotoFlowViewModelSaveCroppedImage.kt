@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Saves the cropped bitmap of the action as JPEG into the given file.
  */
-internal class PhotoFlowViewModelReactToCroppedImageCreatedActionClosure1x1x1(
+internal class PhotoFlowViewModelSaveCroppedImage(
     private val cropImageAction: PhotoFlowActions.CropImageAction,
     private val file: File
 ) : suspend (CoroutineScope) -> File? {

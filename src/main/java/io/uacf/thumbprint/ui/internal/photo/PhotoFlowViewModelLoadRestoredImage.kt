@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads the bitmap of the restored image uri.
  */
-internal class PhotoFlowViewModelRestoreSavedInstanceStateBitmapClosure2x1x1x1(
+internal class PhotoFlowViewModelLoadRestoredImage(
     private val viewModel: PhotoFlowViewModel,
     private val imageUri: Uri
 ) : suspend (CoroutineScope) -> Bitmap? {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Loads the bitmap for the saved image URI on the IO dispatcher and posts a new crop image state.
  */
-internal class PhotoFlowViewModelRestoreSavedInstanceStateClosure2x1(
+internal class PhotoFlowViewModelRestoreCropImageState(
   private val state: PhotoFlowStates.CropImageState,
   private val model: PhotoFlowViewModel
 ) : suspend (CoroutineScope) -> Unit {
@@ -17,7 +17,7 @@ internal class PhotoFlowViewModelRestoreSavedInstanceStateClosure2x1(
     val uri = state.imageUri ?: return
     val imageBitmap = withContext(
       Dispatchers.IO,
-      PhotoFlowViewModelRestoreSavedInstanceStateBitmapClosure2x1x1x1(model, uri)
+      PhotoFlowViewModelLoadRestoredImage(model, uri)
     )
     // postValue is used because this may resume off the main thread; it keeps the saved image
     // source and shape and swaps in only the reloaded bitmap.

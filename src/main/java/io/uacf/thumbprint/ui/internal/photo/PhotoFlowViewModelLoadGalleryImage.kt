@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads the bitmap of the image chosen from the gallery.
  */
-internal class PhotoFlowViewModelChooseFromGalleryResultClosure1x1(
+internal class PhotoFlowViewModelLoadGalleryImage(
     private val newState: PhotoFlowStates.CropImageState?,
     private val viewModel: PhotoFlowViewModel
 ) : suspend (CoroutineScope) -> Bitmap? {

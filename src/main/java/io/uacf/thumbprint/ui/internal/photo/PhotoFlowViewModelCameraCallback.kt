@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * A [CameraView.Callback] which stores a taken picture in the crop state of the [PhotoFlowViewModel]
  * and then navigates to the edit screen. The work is done in the ViewModel scope.
  */
-internal class PhotoFlowViewModelCameraCallbackClosure(
+internal class PhotoFlowViewModelCameraCallback(
     private val viewModel: PhotoFlowViewModel,
     private val application: Application
 ) : CameraView.Callback() {

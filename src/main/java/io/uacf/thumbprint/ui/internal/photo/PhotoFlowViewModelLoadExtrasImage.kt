@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads the bitmap of the image in the given crop state.
  */
-internal class PhotoFlowViewModelProvideNavigatorExtrasClosure1x1(
+internal class PhotoFlowViewModelLoadExtrasImage(
     private val newState: PhotoFlowStates.CropImageState?,
     private val viewModel: PhotoFlowViewModel
 ) : suspend (CoroutineScope) -> Bitmap? {
