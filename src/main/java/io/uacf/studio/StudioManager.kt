@@ -690,7 +690,7 @@ class StudioManager @Inject constructor() {
     private fun configureAtlasMedianProcessor(atlasLinker: Studio.Linker) {
         atlasLinker
             .extend(atlasMedianProcessor)
-            .attach(StudioManagerConfigureAtlasMedianProcessorClosure(this))
+            .attach(StudioManagerAtlasMedianMonitor(this))
             .extend(speedForUserInterfaceAggregator).attach(dataTableMonitor)
     }
 
@@ -849,7 +849,7 @@ class StudioManager @Inject constructor() {
         controlProducerLinker.extend(distanceMovingAverageForSpeedProcessor)
             .attach(dataTableMonitor)
 
-        controlProducerLinker.attach(StudioManagerConfigureControlChainsClosure(), sourceLogMonitor, dataTableMonitor)
+        controlProducerLinker.attach(StudioManagerControlMonitor(), sourceLogMonitor, dataTableMonitor)
         controlProducerLinker.extend(totalWorkoutTimeProcessor)
     }
 
@@ -965,7 +965,7 @@ class StudioManager @Inject constructor() {
 
     private fun configureGcMedianLinker(gaitCoachingLinker: Studio.Linker): Studio.Linker {
         return gaitCoachingLinker.extend(gaitCoachingMedianProcessor)
-            .attach(StudioManagerConfigureGcMedianLinkerClosure(this, GaitCoachingOverlayMonitor.DataType.DOUBLE))
+            .attach(StudioManagerMedianCadenceMonitor(this, GaitCoachingOverlayMonitor.DataType.DOUBLE))
             .attach(object : GaitCoachingOverlayMonitor(GaitCoachingOverlayMonitor.DataType.DOUBLE) {
                 override fun getMonitorId(): String = "MedianSpeedMonitor"
 
@@ -1118,7 +1118,7 @@ class StudioManager @Inject constructor() {
     private fun configureIntensityChains() {
         getLinker("intensity_linker")
             .attach(
-                StudioManagerConfigureIntensityChainsClosure(this),
+                StudioManagerIntensityMonitor(this),
                 dataTableMonitor
             )
     }
@@ -1132,7 +1132,7 @@ class StudioManager @Inject constructor() {
             .attach(sourceLogMonitor)
             .extend(lifecycleIsRecordingFilterProvider.get())
             .extend(totalWorkoutTimeProcessor)
-            .attach(StudioManagerConfigureIntervalChainsClosure(this))
+            .attach(StudioManagerWorkoutTimeMonitor(this))
     }
 
     /**

@@ -4,7 +4,7 @@ import io.uacf.studio.data.StudioFormCoachingStats
 import io.uacf.studio.datapoint.base.StudioField
 import io.uacf.studio.gaitcoaching.GaitCoachingOverlayMonitor
 
-class StudioManagerConfigureGcMedianLinkerClosure(private val manager: StudioManager, type: GaitCoachingOverlayMonitor.DataType): GaitCoachingOverlayMonitor(type)
+class StudioManagerMedianCadenceMonitor(private val manager: StudioManager, type: GaitCoachingOverlayMonitor.DataType): GaitCoachingOverlayMonitor(type)
 {
     override fun getMonitorId(): String {
         return "MedianCadenceMonitor"

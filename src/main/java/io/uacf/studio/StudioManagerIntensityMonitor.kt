@@ -5,7 +5,7 @@ import io.uacf.studio.datapoint.base.StudioField
 import io.uacf.studio.events.DataEvent
 import io.uacf.studio.events.EventInterface
 
-class StudioManagerConfigureIntensityChainsClosure(private val manager: StudioManager) : Monitor {
+class StudioManagerIntensityMonitor(private val manager: StudioManager) : Monitor {
     override fun getMonitorId(): String = "IntensityMonitor"
 
     override suspend fun onMonitor(ei: EventInterface) {

@@ -9,7 +9,7 @@ import io.uacf.studio.events.EventInterface
  * Tells the emitter the recording's elapsed and moving time from each workout time the total
  * workout time processor works out.
  */
-class StudioManagerConfigureIntervalChainsClosure(private val manager: StudioManager) : Monitor {
+class StudioManagerWorkoutTimeMonitor(private val manager: StudioManager) : Monitor {
 
     override fun getMonitorId(): String = "WorkoutTimeMonitor"
 

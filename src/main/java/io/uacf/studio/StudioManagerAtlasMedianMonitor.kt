@@ -9,7 +9,7 @@ import io.uacf.studio.events.EventInterface
  * Forwards median speed, stride cadence and stride length from data events to the manager's
  * emitters; events of other types are ignored.
  */
-class StudioManagerConfigureAtlasMedianProcessorClosure(private val manager: StudioManager) : Monitor {
+class StudioManagerAtlasMedianMonitor(private val manager: StudioManager) : Monitor {
 
     override fun getMonitorId(): String = "AtlasMedianMonitor"
 

@@ -9,7 +9,7 @@ import io.uacf.studio.util.StudioLogger
 /**
  * Only logs control events and never stores or restores them.
  */
-class StudioManagerConfigureControlChainsClosure : Monitor {
+class StudioManagerControlMonitor : Monitor {
 
     override fun getMonitorId(): String = "StudioControlMonitor"
 
