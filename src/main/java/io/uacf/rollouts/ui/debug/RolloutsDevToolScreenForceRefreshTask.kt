@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class RolloutsDevToolScreenRolloutsDevToolScreenClosure1x2x1x1x1(
+internal class RolloutsDevToolScreenForceRefreshTask(
     private val isRefreshing: MutableState<Boolean>,
     private val sdk: UacfVariantSdk,
     private val snackbarHostState: SnackbarHostState,

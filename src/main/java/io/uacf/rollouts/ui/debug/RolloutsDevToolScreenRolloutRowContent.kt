@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import com.velvadex.android.rollout.RolloutDisplayState
 import com.velvadex.android.rollout.RolloutManager
 
-class RolloutsDevToolScreenRolloutsDevToolScreenLambdaInlinedItemsDefaultClosure9x0x0x4(
+class RolloutsDevToolScreenRolloutRowContent(
     private val items: List<Any?>,
     private val rolloutManager: RolloutManager,
     private val rollouts: MutableState<List<RolloutDisplayState>>,

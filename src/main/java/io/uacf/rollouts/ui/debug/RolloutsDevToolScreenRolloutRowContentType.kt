@@ -1,6 +1,6 @@
 package io.uacf.rollouts.ui.debug
 
-class RolloutsDevToolScreenRolloutsDevToolScreenLambdaInlinedItemsDefaultClosure9x0x0x3(
+class RolloutsDevToolScreenRolloutRowContentType(
     private val contentType: Function1<Any?, Any?>,
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {
