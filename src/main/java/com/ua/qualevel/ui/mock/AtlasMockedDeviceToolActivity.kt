@@ -366,7 +366,7 @@ class AtlasMockedDeviceToolActivity : AppCompatActivity(), MockedDeviceToolView<
         val saveMockedDeviceSuccess: () -> Unit = {
             saveMockedDevice()
         }
-        updateConfigurationSpec(saveMockedDeviceSuccess, AtlasMockedDeviceToolActivityAttemptToSaveMockedDeviceClosure2)
+        updateConfigurationSpec(saveMockedDeviceSuccess, AtlasMockedDeviceToolActivitySaveFailureLogger)
     }
 
     private fun saveMockedDevice() {
@@ -616,7 +616,7 @@ class AtlasMockedDeviceToolActivity : AppCompatActivity(), MockedDeviceToolView<
         val dialogBuilder = AlertDialog.Builder(this)
         dialogBuilder.setTitle("All configuration for this mocked device will be lost!")
         dialogBuilder.setPositiveButton("OK") { _: DialogInterface?, _: Int -> deleteMockDevice() }
-        dialogBuilder.setNegativeButton("Cancel", AtlasMockedDeviceToolActivityOnRequestDeleteMockDeviceClosure2)
+        dialogBuilder.setNegativeButton("Cancel", AtlasMockedDeviceToolActivityDeleteCancelListener)
         dialogBuilder.create().show()
     }
 

@@ -191,7 +191,7 @@ class RoutinesViewModel : BaseViewModel(), RoutinesRecyclerAdapter.RoutinesCallb
     }
 
     override fun updatePrivacy(item: RoutineItem) {
-        viewModelScope.launch(Dispatchers.Default, block = RoutinesViewModelUpdatePrivacyClosure(item, this))
+        viewModelScope.launch(Dispatchers.Default, block = RoutinesViewModelMakeRoutinePublic(item, this))
     }
 
     override fun share(routine: RoutineItem) {
@@ -223,7 +223,7 @@ class RoutinesViewModel : BaseViewModel(), RoutinesRecyclerAdapter.RoutinesCallb
             showLoading(true)
 
             // save pending draft template
-            withContext(Dispatchers.Default, RoutinesViewModelSavePendingUnauthRoutineAndFetchClosure1x1(pendingTemplate, this@RoutinesViewModel))
+            withContext(Dispatchers.Default, RoutinesViewModelSavePendingRoutine(pendingTemplate, this@RoutinesViewModel))
 
             // This starts only after the save on Default has returned, so the saved routine can
             // appear in the list.
@@ -267,7 +267,7 @@ class RoutinesViewModel : BaseViewModel(), RoutinesRecyclerAdapter.RoutinesCallb
         showLoading(showLoading)
 
         viewModelScope.launch(Dispatchers.Main) {
-            val result = makeApiCall(apiCall = RoutinesViewModelFetchRoutinesFitnessSessionsResultClosure1x1(fromNetwork, this@RoutinesViewModel))
+            val result = makeApiCall(apiCall = RoutinesViewModelFetchSortedTemplates(fromNetwork, this@RoutinesViewModel))
             showLoading(false)
             when (result) {
                 is ResultWrapper.Success -> {
@@ -289,7 +289,7 @@ class RoutinesViewModel : BaseViewModel(), RoutinesRecyclerAdapter.RoutinesCallb
 
     private fun syncFitnessSessionSdk(): Unit {
         viewModelScope.launch(Dispatchers.Main) {
-            val syncResult = makeApiCall(apiCall = RoutinesViewModelSyncFitnessSessionSdkResultClosure1x1(this@RoutinesViewModel))
+            val syncResult = makeApiCall(apiCall = RoutinesViewModelSaveUnsyncedTemplatesAndSessions(this@RoutinesViewModel))
             when (syncResult) {
                 is ResultWrapper.Error -> Log.e(TAG, "Encountered exception trying to sync fitness session templates: ", syncResult.cause)
             }
@@ -299,7 +299,7 @@ class RoutinesViewModel : BaseViewModel(), RoutinesRecyclerAdapter.RoutinesCallb
     private suspend fun deleteTemplate(template: UacfFitnessSessionTemplate) {
         withContext(Dispatchers.Default) {
             // Delete results that are neither Success nor Error are also logged, without a cause.
-            val result = makeApiCall(apiCall = RoutinesViewModelDeleteTemplateDeleteTemplateResultClosure2x1(this@RoutinesViewModel, template))
+            val result = makeApiCall(apiCall = RoutinesViewModelDeleteTemplate(this@RoutinesViewModel, template))
             when (result) {
                 is ResultWrapper.Success -> {
                     // Nothing to do on success

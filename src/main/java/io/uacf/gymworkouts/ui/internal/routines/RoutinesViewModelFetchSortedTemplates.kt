@@ -3,7 +3,7 @@ package io.uacf.gymworkouts.ui.internal.routines
 import io.uacf.fitnesssession.internal.constants.UacfCachePolicy
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate
 
-internal class RoutinesViewModelFetchRoutinesFitnessSessionsResultClosure1x1(
+internal class RoutinesViewModelFetchSortedTemplates(
     private val fromNetwork: Boolean,
     private val viewModel: RoutinesViewModel
 ) : suspend () -> List<UacfFitnessSessionTemplate>? {

@@ -5,7 +5,7 @@ import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessio
 import io.uacf.gymworkouts.ui.internal.util.DraftsRoutineManager
 import kotlinx.coroutines.CoroutineScope
 
-internal class RoutinesViewModelSavePendingUnauthRoutineAndFetchClosure1x1(
+internal class RoutinesViewModelSavePendingRoutine(
     private val pendingTemplate: UacfFitnessSessionTemplate,
     private val viewModel: RoutinesViewModel
 ) : suspend CoroutineScope.() -> UacfFitnessSessionTemplate {

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Does nothing when clicked.
  */
-internal object AtlasMockedDeviceToolActivityOnRequestDeleteMockDeviceClosure2 : DialogInterface.OnClickListener {
+internal object AtlasMockedDeviceToolActivityDeleteCancelListener : DialogInterface.OnClickListener {
     /**
      * Clicking only dismisses the dialog and leaves the device in place.
      */

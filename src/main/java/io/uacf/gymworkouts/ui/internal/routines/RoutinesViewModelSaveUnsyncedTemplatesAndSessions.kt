@@ -1,6 +1,6 @@
 package io.uacf.gymworkouts.ui.internal.routines
 
-internal class RoutinesViewModelSyncFitnessSessionSdkResultClosure1x1(
+internal class RoutinesViewModelSaveUnsyncedTemplatesAndSessions(
     private val viewModel: RoutinesViewModel
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -8,7 +8,7 @@ import java.util.Collections
 /**
  * This logs an error in the event the parameters aren't correct
  */
-internal object AtlasMockedDeviceToolActivityAttemptToSaveMockedDeviceClosure2 : () -> Unit {
+internal object AtlasMockedDeviceToolActivitySaveFailureLogger : () -> Unit {
     /**
      * Logs with a fresh exception so the log entry carries a stack trace.
      */

@@ -7,7 +7,7 @@ import io.uacf.gymworkouts.ui.internal.routinedetails.TemplateServerVersion
 import kotlinx.coroutines.CoroutineScope
 import org.threeten.bp.Instant
 
-internal class RoutinesViewModelUpdatePrivacyClosure(
+internal class RoutinesViewModelMakeRoutinePublic(
     private val routine: RoutineItem,
     private val viewModel: RoutinesViewModel
 ) : suspend CoroutineScope.() -> Unit {

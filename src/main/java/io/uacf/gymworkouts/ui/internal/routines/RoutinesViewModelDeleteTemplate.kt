@@ -3,7 +3,7 @@ package io.uacf.gymworkouts.ui.internal.routines
 import io.uacf.fitnesssession.internal.constants.UacfCachePolicy
 import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate
 
-internal class RoutinesViewModelDeleteTemplateDeleteTemplateResultClosure2x1(
+internal class RoutinesViewModelDeleteTemplate(
     private val viewModel: RoutinesViewModel,
     private val uacfFitnessSessionTemplate: UacfFitnessSessionTemplate
 ) : suspend () -> Unit {
