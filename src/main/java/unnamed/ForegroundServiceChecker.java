@@ -6,7 +6,7 @@ public final class ForegroundServiceChecker {
     /**
      * Returns false for null, since instanceof never matches null.
      */
-    public static boolean isForegroundServiceStartNotAllowed(Object obj) {
-        return obj instanceof ForegroundServiceStartNotAllowedException;
+    public static boolean isForegroundServiceStartNotAllowed(Object exception) {
+        return exception instanceof ForegroundServiceStartNotAllowedException;
     }
 }

@@ -50,9 +50,9 @@ public class DataSeriesImpl extends ApiTransferObject implements DataSeries {
     }
 
     @Override
-    public DataPoint getDataPoint(int i) {
+    public DataPoint getDataPoint(int index) {
         // An index out of range still throws when points exist.
-        return dataPoints != null ? dataPoints.get(i) : null;
+        return dataPoints != null ? dataPoints.get(index) : null;
     }
 
     @Override

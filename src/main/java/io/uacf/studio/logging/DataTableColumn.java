@@ -40,16 +40,16 @@ public abstract class DataTableColumn {
         return lastValue;
     }
 
-    public final void setComponent(String str) {
-        component = str;
+    public final void setComponent(String component) {
+        this.component = component;
     }
 
-    public final void setDataField(String str) {
-        dataField = str;
+    public final void setDataField(String dataField) {
+        this.dataField = dataField;
     }
 
-    public final void setLastValue(String str) {
-        lastValue = str;
+    public final void setLastValue(String lastValue) {
+        this.lastValue = lastValue;
     }
 
     /**

@@ -51,13 +51,13 @@ class SearchSingleLineInputField(
             }
         }
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) { }
+            override fun afterTextChanged(s: Editable?) { }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
             // Fires on every edit, so the listener sees each partial query; text is never null
             // from the widget, but toString() on null would give "null".
-            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 if (!isClearing) {
                     onQueryChangedListener?.invoke(text.toString())
                 }

@@ -63,7 +63,7 @@ public class AttachmentComposition implements Resource {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeList(layers);
 
         parcel.writeString(workoutRef);

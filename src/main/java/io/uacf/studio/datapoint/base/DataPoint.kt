@@ -210,7 +210,7 @@ open class DataPoint(values: HashMap<String, DataValue> = HashMap(),
         return builder.toString()
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeSerializable(this.values)
         parcel.writeLong(this.start.asTimestamp())
         parcel.writeLong(this.end.asTimestamp())
@@ -239,8 +239,8 @@ open class DataPoint(values: HashMap<String, DataValue> = HashMap(),
                 return dataPoint
             }
 
-            override fun newArray(i: Int): Array<DataPoint?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<DataPoint?> {
+                return arrayOfNulls(size)
             }
         }
     }

@@ -297,14 +297,14 @@ public abstract class JblConnectionActivity extends ConnectionActivity {
     private void showDialog(@StringRes int titleStringId, @StringRes int messageStringId) {
         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface di, int i) {
+            public void onClick(DialogInterface di, int which) {
                 goToNextFragmentIfConnected();
                 di.dismiss();
             }
         };
         DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface di, int i) {
+            public void onClick(DialogInterface di, int which) {
                 showNotReadyFragment();
                 di.dismiss();
             }

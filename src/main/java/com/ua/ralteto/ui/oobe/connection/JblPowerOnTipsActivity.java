@@ -119,17 +119,17 @@ public class JblPowerOnTipsActivity extends UiActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // do nothing here!
     }
 
     @Override
-    public void onPageSelected(int i) {
-        setHeaderView(i);
+    public void onPageSelected(int position) {
+        setHeaderView(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // do nothing here!
     }
 

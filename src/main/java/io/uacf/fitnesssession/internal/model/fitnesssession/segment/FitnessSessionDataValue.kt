@@ -70,7 +70,7 @@ data class FitnessSessionDataValue(
      * Enums are written by name, so renaming a FieldType or Field constant makes older parcels
      * fail in valueOf.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (fieldType == null) {
             parcel.writeInt(0)
         } else {
