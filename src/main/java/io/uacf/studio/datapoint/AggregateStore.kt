@@ -4,7 +4,7 @@ import io.uacf.datapoint.base.generated.Field
 import io.uacf.studio.datapoint.base.DataPoint
 import io.uacf.studio.datapoint.base.StudioField
 import io.uacf.studio.datapoint.base.StudioFieldType
-import unnamed.ErrorReporter2
+import unnamed.InvalidValueThrower
 
 class AggregateStore(private val fieldId: String) : DataPoint() {
 
@@ -14,7 +14,7 @@ class AggregateStore(private val fieldId: String) : DataPoint() {
         val studioField = StudioField.values().find { f -> f.id == fieldId }
         // The field type comes from the studio field list first, then the generated field list. If
         // neither has the id, the error reporter supplies the value.
-        fieldType = studioField?.type ?: StudioFieldType.extractFromFieldType(Field.values().find { f -> f.id == fieldId }?.type) ?: ErrorReporter2.report("Invalid field id ", fieldId)
+        fieldType = studioField?.type ?: StudioFieldType.extractFromFieldType(Field.values().find { f -> f.id == fieldId }?.type) ?: InvalidValueThrower.throwInvalid("Invalid field id ", fieldId)
     }
 
     fun setAvg(value: Number?) {

@@ -3,10 +3,10 @@ package unnamed
 /**
  * Reports a value the code cannot go on with: throws, the message followed by the value.
  */
-object ErrorReporter2 {
+object InvalidValueThrower {
 
     @JvmStatic
-    fun report(message: String, value: Any?): Nothing {
+    fun throwInvalid(message: String, value: Any?): Nothing {
         throw IllegalArgumentException(message + value)
     }
 }
