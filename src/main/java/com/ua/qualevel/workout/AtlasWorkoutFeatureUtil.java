@@ -1,5 +1,6 @@
 package com.ua.qualevel.workout;
 
+import com.ua.qualevel.AtlasV1Constants;
 import com.ua.qualevel.deviceinfo.AtlasBleUtil;
 import com.ua.qualevel.spec.AtlasCharacteristicSpec;
 import com.ua.dalnelia.DeviceLog;
@@ -74,13 +75,13 @@ public class AtlasWorkoutFeatureUtil {
             }
 
             numPackets = 1;
-            if (bytesNeededForSplits > 10) {
-                bytesNeededForSplits -= 10;
+            if (bytesNeededForSplits > AtlasV1Constants.SPLIT_BYTES_IN_HEADER) {
+                bytesNeededForSplits -= AtlasV1Constants.SPLIT_BYTES_IN_HEADER;
 
                 // Rounds the overflow up to whole 18-byte packets: 19 overflow bytes make 2 extra
                 // packets.
-                numPackets += (bytesNeededForSplits / 18);
-                if (bytesNeededForSplits % 18 != 0) {
+                numPackets += (bytesNeededForSplits / AtlasV1Constants.SPLIT_BYTES_IN_PACKET);
+                if (bytesNeededForSplits % AtlasV1Constants.SPLIT_BYTES_IN_PACKET != 0) {
                     numPackets += 1;
                 }
             }
@@ -94,7 +95,7 @@ public class AtlasWorkoutFeatureUtil {
             ByteBuffer byteBuffer = ByteBuffer.wrap(packet);
             byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
             // Unsigned little-endian value at offset 6. The caller treats it as meters.
-            distance = byteBuffer.getShort(6) & 0xffff;
+            distance = byteBuffer.getShort(AtlasV1Constants.DISTANCE_BYTE_OFFSET) & 0xffff;
         }
         return distance;
     }
@@ -106,7 +107,7 @@ public class AtlasWorkoutFeatureUtil {
             byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
             // Bit 15 of this raw value is the unit flag read by isMileMode, so it is not a pure
             // duration.
-            duration = byteBuffer.getShort(8) & 0xffff;
+            duration = byteBuffer.getShort(AtlasV1Constants.DURATION_BYTE_OFFSET) & 0xffff;
         }
         return duration;
     }
@@ -131,6 +132,6 @@ public class AtlasWorkoutFeatureUtil {
      * Tests bit 15 (0x8000) of the duration field.
      */
     public static boolean isMileMode(int durationData) {
-        return (durationData & 0x8000) != 0;
+        return (durationData & AtlasV1Constants.MILE_MODE_MASK) != 0;
     }
 }

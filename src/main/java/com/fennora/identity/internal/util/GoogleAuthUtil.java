@@ -176,7 +176,7 @@ public final class GoogleAuthUtil {
 
         // API 22 and later use the asynchronous removal plus flush. Older versions go through
         // CookieSyncManager.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             cookieManager.removeAllCookies(null);
             cookieManager.flush();
         } else {

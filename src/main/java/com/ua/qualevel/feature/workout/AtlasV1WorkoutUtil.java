@@ -1,5 +1,6 @@
 package com.ua.qualevel.feature.workout;
 
+import com.ua.qualevel.AtlasV1Constants;
 import com.ua.qualevel.core.workout.AtlasAutoStartState;
 import com.ua.qualevel.core.workout.AtlasWorkoutState;
 import com.ua.dalnelia.DeviceLog;
@@ -118,8 +119,8 @@ public class AtlasV1WorkoutUtil {
         // splits fill 3 bytes, and an odd last split takes 2.
         int splitCount = getNumSplits(mileMode, distance);
         int pac_count = 1;
-        int size = 18;
-        int first_offset = 10;
+        int size = AtlasV1Constants.SPLIT_BYTES_IN_PACKET;
+        int first_offset = AtlasV1Constants.SPLIT_BYTES_IN_HEADER;
         // For example, 11 km gives 11 splits: 5 pairs take 15 bytes plus 2 for the last split, 17
         // in all; 17 - 10 = 7 spare bytes, so 2 packets.
         int workout_size = ((splitCount / 2) * 3);
@@ -154,7 +155,7 @@ public class AtlasV1WorkoutUtil {
         buffer.order(ByteOrder.LITTLE_ENDIAN);
 
         // Get distance from the packet.
-        return buffer.getShort(6) & 0xFFFF;
+        return buffer.getShort(AtlasV1Constants.DISTANCE_BYTE_OFFSET) & 0xFFFF;
     }
 
     /**
@@ -173,7 +174,7 @@ public class AtlasV1WorkoutUtil {
         buffer.order(ByteOrder.LITTLE_ENDIAN);
 
         //Get Duration from the packet.
-        return buffer.getShort(8) & 0xFFFF;
+        return buffer.getShort(AtlasV1Constants.DURATION_BYTE_OFFSET) & 0xFFFF;
     }
 
     /**
@@ -194,6 +195,6 @@ public class AtlasV1WorkoutUtil {
      */
     public static boolean isMileMode(final int duration){
         // The top bit of the 16-bit duration field is the mile flag, not part of the time.
-        return ((duration & 0x8000) != 0);
+        return ((duration & AtlasV1Constants.MILE_MODE_MASK) != 0);
     }
 }

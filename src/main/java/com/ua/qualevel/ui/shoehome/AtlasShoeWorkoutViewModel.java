@@ -32,9 +32,8 @@ public class AtlasShoeWorkoutViewModel {
     }
 
     public String getDurationString() {
-        // Workout time is in seconds; widened to long before multiplying so large values do not
-        // overflow int.
-        Long duration = ((long) atlasShoeWorkout.getTime()) * ONE_SEC_IN_MILLIS;
+        // Workout time is in seconds.
+        Long duration = atlasShoeWorkout.getTime() * ONE_SEC_IN_MILLIS;
 
         // At one hour or more the hour field is shown, e.g. 3725 s gives "1:02:05"; under an hour,
         // 125 s gives "2:05".
