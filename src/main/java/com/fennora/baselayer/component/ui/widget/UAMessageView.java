@@ -70,30 +70,29 @@ public final class UAMessageView extends LinearLayout {
             if (txtBtn != null) {
                 txtBtn.setText(cta);
             }
-            View btn2 = button;
-            if (btn2 != null) {
-                btn2.setOnClickListener(clickListener);
+            if (btn != null) {
+                btn.setOnClickListener(clickListener);
             }
         }
     }
 
     public final void configureText(int title, int subtitle) {
-        TextView value = mainText;
+        TextView titleView = mainText;
         // A resource id of 0 clears the text rather than leaving the old title in place.
         if (title == 0) {
-            if (value != null) {
-                value.setText("");
+            if (titleView != null) {
+                titleView.setText("");
             }
-        } else if (value != null) {
-            value.setText(title);
+        } else if (titleView != null) {
+            titleView.setText(title);
         }
-        TextView value2 = infoText;
+        TextView subtitleView = infoText;
         if (subtitle == 0) {
-            if (value2 != null) {
-                value2.setText("");
+            if (subtitleView != null) {
+                subtitleView.setText("");
             }
-        } else if (value2 != null) {
-            value2.setText(subtitle);
+        } else if (subtitleView != null) {
+            subtitleView.setText(subtitle);
         }
     }
 
@@ -104,13 +103,13 @@ public final class UAMessageView extends LinearLayout {
     public final void configureText(String title, String subtitle) {
         // Strings are set as given, so null or "" clears the text; unlike the int overload, no id
         // check is done.
-        TextView value = mainText;
-        if (value != null) {
-            value.setText(title);
+        TextView titleView = mainText;
+        if (titleView != null) {
+            titleView.setText(title);
         }
-        TextView value2 = infoText;
-        if (value2 != null) {
-            value2.setText(subtitle);
+        TextView subtitleView = infoText;
+        if (subtitleView != null) {
+            subtitleView.setText(subtitle);
         }
     }
 
