@@ -118,7 +118,7 @@ public final class AtlasDebugPersistence {
 
    public final void setSharedPrefs(Context context) {
       if (context != null) {
-         sharedPrefs = context.getSharedPreferences("atlas_debug_shared_prefs_name", 0);
+         sharedPrefs = context.getSharedPreferences("atlas_debug_shared_prefs_name", Context.MODE_PRIVATE);
          return;
       }
 

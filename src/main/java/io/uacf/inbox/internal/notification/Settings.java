@@ -34,8 +34,8 @@ public final class Settings {
 
     public static Settings create(Context context) {
         Settings settings = new Settings();
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read or write the file.
-        settings.sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, 0);
+        // Only this app can read or write the file.
+        settings.sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
         return settings;
     }
 

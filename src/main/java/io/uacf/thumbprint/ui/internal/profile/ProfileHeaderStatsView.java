@@ -154,8 +154,8 @@ public final class ProfileHeaderStatsView extends LinearLayout {
 
         if (textStyle != null) {
             final Typeface uacfTypeface = textStyle.getUacfFont().getTypeface(getContext());
-            // Style 0 is Typeface.NORMAL, so no synthetic bold or italic is added to the font.
-            textView.setTypeface(uacfTypeface, 0);
+            // Typeface.NORMAL adds no synthetic bold or italic to the font.
+            textView.setTypeface(uacfTypeface, Typeface.NORMAL);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textStyle.getSizeInPixels());
             textView.setTextColor(ContextCompat.getColor(getContext(), textStyle.getColorId()));
         }
