@@ -19,8 +19,7 @@ public class WorkoutRatingJsonWriter extends AbstractGsonWriter<WorkoutRating> {
 
     private static Gson createGson() {
         GsonBuilder builder = new GsonBuilder();
-        // Same as calling excludeFieldsWithModifiers(Modifier.STATIC, Modifier.TRANSIENT)
-        builder.excludeFieldsWithModifiers(Modifier.STATIC, 128);
+        builder.excludeFieldsWithModifiers(Modifier.STATIC, Modifier.TRANSIENT);
         // Register adapters
         builder.registerTypeAdapter(WorkoutRating.class, new WorkoutRatingAdapter());
         return builder.create();
