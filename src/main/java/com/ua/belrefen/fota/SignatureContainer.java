@@ -247,8 +247,7 @@ public class SignatureContainer implements Container {
         public SignatureContainer build() {
             if(!isValid())
                 return null;
-            SignatureContainer signatureContainer = new SignatureContainer(this);
-            return signatureContainer;
+            return new SignatureContainer(this);
         }
 
         public Builder setData(byte[] data) {

@@ -23,8 +23,7 @@ public class DataSeriesListJsonParser extends AbstractGsonParser<DataSeriesList>
         // The anonymous TypeToken subclass captures the type; for this non-generic class it is the
         // same as DataSeriesList.class.
         Type type = new TypeToken<DataSeriesList>(){}.getType();
-        DataSeriesList dataSeriesList = gson.fromJson(reader, type);
-        return dataSeriesList;
+        return gson.fromJson(reader, type);
     }
 
 }

@@ -103,8 +103,7 @@ public class AtlasShoeWorkoutViewModel {
 
     public String getCadenceString(Context context) {
         // The stored cadence is doubled before display, e.g. 85 is shown as 170.
-        String cadenceString = String.format(context.getString(R.string.atlas_shoe_home_workout_cadence_units_label), String.valueOf(atlasShoeWorkout.getCadence() * 2));
-        return cadenceString;
+        return String.format(context.getString(R.string.atlas_shoe_home_workout_cadence_units_label), String.valueOf(atlasShoeWorkout.getCadence() * 2));
     }
     public String getDateString(Context context) {
         return DateUtils.formatDateTime(context, atlasShoeWorkout.getDate(), DateUtils.FORMAT_NUMERIC_DATE | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR);

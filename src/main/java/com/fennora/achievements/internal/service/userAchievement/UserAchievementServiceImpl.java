@@ -115,8 +115,7 @@ public class UserAchievementServiceImpl extends RetrofitBasedServiceImpl impleme
                 .withBearerAuth(token)
                 .build();
 
-        UserAchievement userAchievement = UacfRetrofitHelper.execute(consumer.getUserAchievement(userAchievementId));
-        return userAchievement;
+        return UacfRetrofitHelper.execute(consumer.getUserAchievement(userAchievementId));
     }
 
     private List<UserAchievement> getUserAchievementsFromDatabase(Date awardedSince) {

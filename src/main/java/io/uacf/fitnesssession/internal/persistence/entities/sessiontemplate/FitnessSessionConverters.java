@@ -52,8 +52,7 @@ public final class FitnessSessionConverters {
     //----------------------------------------------------------------------------------------------
     public final @NonNull String toJson(@NonNull TemplateSegmentGroup templateSegmentGroup) {
         // Not a Room converter; callers must pass a non-null group.
-        String json = new Gson().toJson(templateSegmentGroup);
-        return json;
+        return new Gson().toJson(templateSegmentGroup);
     }
 
     public final @NonNull TemplateSegmentGroup fromJson(@NonNull String json) {
@@ -97,8 +96,7 @@ public final class FitnessSessionConverters {
     // / SegmentGroup
     //----------------------------------------------------------------------------------------------
     public final @NonNull String fromSegmentGroupToString(@NonNull SegmentGroup segmentGroup) {
-        String json = new Gson().toJson(segmentGroup);
-        return json;
+        return new Gson().toJson(segmentGroup);
     }
 
     public final @NonNull SegmentGroup fromStringToSegmentGroup(@NonNull String string) {
