@@ -202,7 +202,7 @@ public class AtlasV2WorkoutUtil {
 
         // Only the low nibble holds the workout state. Values the switch does not list map to
         // UNKNOWN.
-        byte workoutState = (byte) ((byte) value[0] & ATLAS_WORKOUT_STATE_READ_MASK);
+        byte workoutState = (byte) (value[0] & ATLAS_WORKOUT_STATE_READ_MASK);
 
         switch (workoutState) {
             case ATLAS_V2_WORKOUT_ACTIVE:
@@ -222,10 +222,10 @@ public class AtlasV2WorkoutUtil {
             return AtlasAutoStartState.UNKNOWN;
         }
 
-        byte autoStartState = (byte) ((byte) value[0] & ATLAS_WORKOUT_AUTOSTART_STATE_READ_MASK);
+        byte autoStartState = (byte) (value[0] & ATLAS_WORKOUT_AUTOSTART_STATE_READ_MASK);
         // The shift sign-extends the byte. A high nibble of 8 or more becomes negative and maps to
         // UNKNOWN.
-        autoStartState = (byte) ((byte) autoStartState >> 4);
+        autoStartState = (byte) (autoStartState >> 4);
 
         switch (autoStartState) {
             case ATLAS_V2_AUTO_START_STATE_DISABLED:
