@@ -43,7 +43,7 @@ public final class UacfStyleFactory {
         // System resources carry the device display metrics. This lets the method run with no
         // Context, even from static initializers such as the toolbar text styles.
         Resources system = Resources.getSystem();
-        return (int) (((float) sp) * system.getDisplayMetrics().scaledDensity);
+        return (int) (sp * system.getDisplayMetrics().scaledDensity);
     }
 
     /**
