@@ -1287,8 +1287,8 @@ class StudioManager @Inject constructor() {
      * Throws LinkerNotFoundException for any key not listed in getStudioModeLinker, so a new
      * linker needs both a lazy property and a matching entry there.
      */
-    fun getLinker(s: String): Studio.Linker = getStudioModeLinker(s)
-        ?: throw LinkerNotFoundException("Linker not found: $s")
+    fun getLinker(key: String): Studio.Linker = getStudioModeLinker(key)
+        ?: throw LinkerNotFoundException("Linker not found: $key")
 
     /**
      * Returns the lazily built linker for a key, or null for an unknown key, which getLinker turns
@@ -1296,8 +1296,8 @@ class StudioManager @Inject constructor() {
      * registered with the studio the first time any chain asks for it, even when it was built from
      * another linker.
      */
-    private fun getStudioModeLinker(s: String): Studio.Linker? {
-        return when (s) {
+    private fun getStudioModeLinker(key: String): Studio.Linker? {
+        return when (key) {
             "atlas_linker" -> atlasLinker
             "atlas_vx_linker" -> atlasVXLinker
             "distance_linker" -> distanceLinker

@@ -80,8 +80,8 @@ open class DataPoint(values: HashMap<String, DataValue> = HashMap(),
      * seconds and scaled by 1000, for example "1500000000.5" becomes 1500000000500. A null or
      * non-numeric string throws.
      */
-    private fun assumeTimeValueUnits(s: String?): Long {
-        val b = BigDecimal(s)
+    private fun assumeTimeValueUnits(value: String?): Long {
+        val b = BigDecimal(value)
         if (b > largeDateCutoff)
             return b.setScale(0, RoundingMode.HALF_UP).toLong()
         else {
