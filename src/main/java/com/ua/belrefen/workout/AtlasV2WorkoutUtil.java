@@ -148,7 +148,7 @@ public class AtlasV2WorkoutUtil {
         }
 
         // read in all the time series rows
-        row = new byte[4];
+        row = new byte[ATLAS_V2_ROW_SIZE];
         long distance = 0;
         for (int i = 0; i < numberOfRows; i++) {
             fileBuffer.get(row);

@@ -101,7 +101,7 @@ public class AtlasShoeImageUtil {
 
         // Both placeholders have to match, and the second part must be exactly
         // 12 characters long.
-        if (secondHalf.length() == 12 && (firstPartSubstring.equals(IMAGE_URL_WIDTH_PARAM) && secondHalf.equals(IMAGE_URL_HEIGHT_PARAM))) {
+        if (secondHalf.length() == SECOND_PART_EXPECTED_LENGTH && (firstPartSubstring.equals(IMAGE_URL_WIDTH_PARAM) && secondHalf.equals(IMAGE_URL_HEIGHT_PARAM))) {
             // Cutting 9 characters from "w_{{width}}" leaves "w_", and cutting 10 from
             // "h_{{height}}" leaves "h_"; the measured pixel sizes are appended after them.
             return firstHalf.substring(STARTING_POSITION, firstHalf.length() - SIZE_OF_WIDTH_PLACE_HOLDER) + imageView.getMeasuredWidth() +

@@ -45,7 +45,7 @@ public class Atlas2XWorkoutTimeSeriesParser implements AtlasTimeSeriesParser {
             final boolean validate) {
 
         // Validate data size
-        if (rowData.length < 5) {
+        if (rowData.length < ATLAS_V2X_ROW_SIZE) {
             DeviceLog.error(Collections.singletonList(LogTags.VALIDATION), TAG, "invalid time series size");
             return;
         }

@@ -116,7 +116,7 @@ public class AtlasV2WorkoutUtil {
 
         // get the overflow bit
         if((AtlasV2WorkoutUtil.extractBits(dataStatusSummary, 1, 2)) != 0) {
-            durationSec += 65536;
+            durationSec += OVERFLOW_AGGREGATE_VALUE;
         }
         // Reported in milliseconds. The unscaled seconds are returned for the parsers.
         visitor.onReadTotalDuration(((long) durationSec) * 1000);

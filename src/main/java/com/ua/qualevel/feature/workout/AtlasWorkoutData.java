@@ -99,7 +99,7 @@ public class AtlasWorkoutData {
                 this.workoutsProcessed++;
                 this.lastBadIndex = index;
             }
-        }else if (this.packetsRemaining > 1 && packet.length < 20){
+        }else if (this.packetsRemaining > 1 && packet.length < PACKET_SIZE){
             // A short packet that isn't the last one of the workout marks the workout bad.
             markBadWorkout(index);
             this.packetsRemaining--;
