@@ -42,11 +42,11 @@ public interface LoyaltyManager extends HttpResultParser {
     final class DefaultImpls {
         @Nullable
         public static <T> Object parseHttpResponse(@NotNull LoyaltyManager loyaltyManager,
-                @NotNull Function1<? super Continuation<? super Pair<? extends T, Pagination>>, ? extends Object> function1,
+                @NotNull Function1<? super Continuation<? super Pair<? extends T, Pagination>>, ? extends Object> block,
                 @NotNull Continuation<? super HttpResult<? extends T>> continuation) {
             // Passes this manager through as the receiver, so any parsing behaviour defined on the
             // parent interface applies unchanged.
-            return loyaltyManager.parseHttpResponse((Function1) function1, (Continuation) continuation);
+            return loyaltyManager.parseHttpResponse((Function1) block, (Continuation) continuation);
         }
     }
 }
