@@ -690,7 +690,7 @@ class StudioManager @Inject constructor() {
     private fun configureAtlasMedianProcessor(atlasLinker: Studio.Linker) {
         atlasLinker
             .extend(atlasMedianProcessor)
-            .attach(StudioManagerConfigureAtlasMedianProcessorClosure(this))
+            .attach(StudioManagerAtlasMedianMonitor(this))
             .extend(speedForUserInterfaceAggregator).attach(dataTableMonitor)
     }
 
@@ -849,7 +849,7 @@ class StudioManager @Inject constructor() {
         controlProducerLinker.extend(distanceMovingAverageForSpeedProcessor)
             .attach(dataTableMonitor)
 
-        controlProducerLinker.attach(StudioManagerConfigureControlChainsClosure(), sourceLogMonitor, dataTableMonitor)
+        controlProducerLinker.attach(StudioManagerControlMonitor(), sourceLogMonitor, dataTableMonitor)
         controlProducerLinker.extend(totalWorkoutTimeProcessor)
     }
 
@@ -965,7 +965,7 @@ class StudioManager @Inject constructor() {
 
     private fun configureGcMedianLinker(gaitCoachingLinker: Studio.Linker): Studio.Linker {
         return gaitCoachingLinker.extend(gaitCoachingMedianProcessor)
-            .attach(StudioManagerConfigureGcMedianLinkerClosure(this, GaitCoachingOverlayMonitor.DataType.DOUBLE))
+            .attach(StudioManagerMedianCadenceMonitor(this, GaitCoachingOverlayMonitor.DataType.DOUBLE))
             .attach(object : GaitCoachingOverlayMonitor(GaitCoachingOverlayMonitor.DataType.DOUBLE) {
                 override fun getMonitorId(): String = "MedianSpeedMonitor"
 
@@ -1118,7 +1118,7 @@ class StudioManager @Inject constructor() {
     private fun configureIntensityChains() {
         getLinker("intensity_linker")
             .attach(
-                StudioManagerConfigureIntensityChainsClosure(this),
+                StudioManagerIntensityMonitor(this),
                 dataTableMonitor
             )
     }
@@ -1132,7 +1132,7 @@ class StudioManager @Inject constructor() {
             .attach(sourceLogMonitor)
             .extend(lifecycleIsRecordingFilterProvider.get())
             .extend(totalWorkoutTimeProcessor)
-            .attach(StudioManagerConfigureIntervalChainsClosure(this))
+            .attach(StudioManagerWorkoutTimeMonitor(this))
     }
 
     /**
@@ -1287,8 +1287,8 @@ class StudioManager @Inject constructor() {
      * Throws LinkerNotFoundException for any key not listed in getStudioModeLinker, so a new
      * linker needs both a lazy property and a matching entry there.
      */
-    fun getLinker(s: String): Studio.Linker = getStudioModeLinker(s)
-        ?: throw LinkerNotFoundException("Linker not found: $s")
+    fun getLinker(key: String): Studio.Linker = getStudioModeLinker(key)
+        ?: throw LinkerNotFoundException("Linker not found: $key")
 
     /**
      * Returns the lazily built linker for a key, or null for an unknown key, which getLinker turns
@@ -1296,8 +1296,8 @@ class StudioManager @Inject constructor() {
      * registered with the studio the first time any chain asks for it, even when it was built from
      * another linker.
      */
-    private fun getStudioModeLinker(s: String): Studio.Linker? {
-        return when (s) {
+    private fun getStudioModeLinker(key: String): Studio.Linker? {
+        return when (key) {
             "atlas_linker" -> atlasLinker
             "atlas_vx_linker" -> atlasVXLinker
             "distance_linker" -> distanceLinker

@@ -32,9 +32,8 @@ public class AtlasShoeWorkoutViewModel {
     }
 
     public String getDurationString() {
-        // Workout time is in seconds; widened to long before multiplying so large values do not
-        // overflow int.
-        Long duration = ((long) atlasShoeWorkout.getTime()) * ONE_SEC_IN_MILLIS;
+        // Workout time is in seconds.
+        Long duration = atlasShoeWorkout.getTime() * ONE_SEC_IN_MILLIS;
 
         // At one hour or more the hour field is shown, e.g. 3725 s gives "1:02:05"; under an hour,
         // 125 s gives "2:05".
@@ -104,8 +103,7 @@ public class AtlasShoeWorkoutViewModel {
 
     public String getCadenceString(Context context) {
         // The stored cadence is doubled before display, e.g. 85 is shown as 170.
-        String cadenceString = String.format(context.getString(R.string.atlas_shoe_home_workout_cadence_units_label), String.valueOf(atlasShoeWorkout.getCadence() * 2));
-        return cadenceString;
+        return String.format(context.getString(R.string.atlas_shoe_home_workout_cadence_units_label), String.valueOf(atlasShoeWorkout.getCadence() * 2));
     }
     public String getDateString(Context context) {
         return DateUtils.formatDateTime(context, atlasShoeWorkout.getDate(), DateUtils.FORMAT_NUMERIC_DATE | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR);

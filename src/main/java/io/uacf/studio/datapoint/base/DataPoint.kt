@@ -80,8 +80,8 @@ open class DataPoint(values: HashMap<String, DataValue> = HashMap(),
      * seconds and scaled by 1000, for example "1500000000.5" becomes 1500000000500. A null or
      * non-numeric string throws.
      */
-    private fun assumeTimeValueUnits(s: String?): Long {
-        val b = BigDecimal(s)
+    private fun assumeTimeValueUnits(value: String?): Long {
+        val b = BigDecimal(value)
         if (b > largeDateCutoff)
             return b.setScale(0, RoundingMode.HALF_UP).toLong()
         else {
@@ -210,7 +210,7 @@ open class DataPoint(values: HashMap<String, DataValue> = HashMap(),
         return builder.toString()
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeSerializable(this.values)
         parcel.writeLong(this.start.asTimestamp())
         parcel.writeLong(this.end.asTimestamp())
@@ -239,8 +239,8 @@ open class DataPoint(values: HashMap<String, DataValue> = HashMap(),
                 return dataPoint
             }
 
-            override fun newArray(i: Int): Array<DataPoint?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<DataPoint?> {
+                return arrayOfNulls(size)
             }
         }
     }
