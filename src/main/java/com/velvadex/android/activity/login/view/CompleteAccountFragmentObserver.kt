@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a Kotlin function to an Observer; two adapters wrapping the same function compare equal,
  * so removeObserver can find an observer registered through a different wrapper.
  */
-internal class CompleteAccountFragmentObserverAdapter(
+internal class CompleteAccountFragmentObserver(
     private val function: Function1<Any?, Unit>,
 ) : Observer<Any?>, FunctionAdapter {
     override val functionDelegate: Function<*>

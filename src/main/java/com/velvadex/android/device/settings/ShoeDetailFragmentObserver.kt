@@ -3,7 +3,7 @@ package com.velvadex.android.device.settings
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ShoeDetailFragmentObserverAdapter<T>(private val function: (T?) -> Unit) : Observer<T?>, FunctionAdapter {
+internal class ShoeDetailFragmentObserver<T>(private val function: (T?) -> Unit) : Observer<T?>, FunctionAdapter {
     override fun onChanged(value: T?) {
         function.invoke(value)
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an Observer; equality and hash follow the wrapped function, so two wrappers of
  * one lambda count as the same observer.
  */
-internal class CreateGoalFragmentObserverAdapter<T>(observe: (data: T?)-> Unit): Observer<T>, FunctionAdapter {
+internal class CreateGoalFragmentObserver<T>(observe: (data: T?)-> Unit): Observer<T>, FunctionAdapter {
     private val function: (data: T?)-> Unit = observe
 
     override val functionDelegate: Function<*>

@@ -3,7 +3,7 @@ package com.velvadex.android.workout
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class WorkoutDetailsFragmentObserverAdapter<T>(
+internal class WorkoutDetailsFragmentObserver<T>(
     private val function: (T) -> Unit,
 ) : Observer<T>, FunctionAdapter {
     /**
