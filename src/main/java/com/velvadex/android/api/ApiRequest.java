@@ -120,8 +120,7 @@ public class ApiRequest {
 		
 		/**
 		 * Boolean form stores -1 for failed and 1 for success. checkForNetworkFailure reports
-		 * NO_FAIL for any negative status, so a failed server status alone never counts as a
-		 * network failure.
+		 * OTHER_FAIL for any negative status.
 		 */
 		public void setServerStatus(boolean hasFailed) {
 			if (hasFailed) {
@@ -147,8 +146,7 @@ public class ApiRequest {
 		}
 		
 		/**
-		 * True also when the server status is negative, because only network exceptions and
-		 * 4xx/5xx codes count here.
+		 * False for network exceptions, 4xx/5xx codes and a negative server status.
 		 */
 		public boolean isSuccess() {
 			return checkForNetworkFailure(this) == RequestFail.NO_FAIL;
@@ -469,7 +467,7 @@ public class ApiRequest {
 		if (response == null) {
 			return RequestFail.NO_FAIL;
 		} else if (response.getServerStatus() < 0) {
-			return RequestFail.NO_FAIL;
+			return RequestFail.OTHER_FAIL;
 		} else if (checkNetworkException(response.getException())) {
 			return RequestFail.EXCEPTION_FAIL;
 		} else if (checkHttpErrorCode(response.getHttpCode())) {

@@ -137,7 +137,7 @@ public class MMFAPICourses extends MMFAPI {
 
 			    response.setHttpCode(result.getHttpResponseCode());
 			    // Failed results store server status -1, which makes checkForNetworkFailure report
-			    // NO_FAIL for this response.
+			    // OTHER_FAIL for this response.
 			    response.setServerStatus(result.hasFailed());
 
 			    // Data stays null on failure, so callers must check it before use.

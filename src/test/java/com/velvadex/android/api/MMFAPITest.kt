@@ -11,6 +11,7 @@ import com.velvadex.stubs.server.LocalApiServer
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,6 +86,8 @@ class MMFAPITest {
             val refused = MMFAPICourses.UserHistory(6, 1).execute()
             assertNull(refused.data)
             assertEquals(-1, refused.serverStatus)
+            assertEquals(RequestFail.OTHER_FAIL, ApiRequest.checkForNetworkFailure(refused))
+            assertFalse(refused.isSuccess)
 
             // A path the server never kept: HTTP 404, a network failure for the chain.
             val missing = MMFAPICourses.UserHistory(8, 1).execute()
