@@ -583,7 +583,10 @@ public class WebViewWindow extends MMFActivityWithAds {
 			MmfLogger.info("webViewClient.shouldOverrideUrlLoading(" + url + ")");
 			try {
 				Uri uri = Uri.parse(url);
-				if ("client".equalsIgnoreCase(uri.getScheme())) {
+				if ("client".equalsIgnoreCase(uri.getScheme()) && !MMFAPIWebView.isMowebUrl(view.getUrl())) {
+					// app commands run only for the pages of the app's own mobile web site
+					result = true;
+				} else if ("client".equalsIgnoreCase(uri.getScheme())) {
 					Map<String, Object> aParamsMap = new HashMap<String, Object>();
 					aParamsMap.put("__src__", "client");
 					aParamsMap.put("__gigyaListener__", gigyaListener);

@@ -517,6 +517,23 @@ public class MMFAPIWebView {
 	}
 	
 	/**
+	 * Whether the url is a page of the mobile web site that the urls above are built on: the same
+	 * scheme, host and port as its endpoint
+	 *
+	 * @param url the page's url (may be null)
+	 * @return true for a page of the app's own mobile web site
+	 */
+	public static boolean isMowebUrl(String url) {
+		if (url == null) {
+			return false;
+		}
+		Uri own = Uri.parse(!Utils.isEmpty(MMFApplication.mowebEndpoint) ? MMFApplication.mowebEndpoint : BASE_MOBILE_URL);
+		Uri page = Uri.parse(url);
+		return page.getHost() != null && page.getHost().equalsIgnoreCase(own.getHost())
+				&& page.getScheme().equalsIgnoreCase(own.getScheme()) && page.getPort() == own.getPort();
+	}
+
+	/**
 	 * Takes a URL and runs commands based on the URL.
 	 *
 	 * @param activity The parent activity that makes or controls the WebView
