@@ -41,7 +41,7 @@ public class MMFAPIWebView {
      */
     public static final String LOCAL = "http://10.0.2.2:8000/mobile";
     public static final String STAGING = "http://staging.trackerapp.example/mobile";
-    public static final String PRODUCTION = "http://www.trackerapp.example/mobile";
+    public static final String PRODUCTION = "https://www.trackerapp.example/mobile";
     public static final String BASE_MOBILE_URL = PRODUCTION;
 
     /**
