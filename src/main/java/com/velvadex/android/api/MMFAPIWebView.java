@@ -41,7 +41,7 @@ public class MMFAPIWebView {
      */
     public static final String LOCAL = "http://10.0.2.2:8000/mobile";
     public static final String STAGING = "http://staging.trackerapp.example/mobile";
-    public static final String PRODUCTION = "http://www.trackerapp.example/mobile";
+    public static final String PRODUCTION = "https://www.trackerapp.example/mobile";
     public static final String BASE_MOBILE_URL = PRODUCTION;
 
     /**
@@ -516,6 +516,23 @@ public class MMFAPIWebView {
 		return getBasicLoginUrl("Merge", qparams.toString());
 	}
 	
+	/**
+	 * Whether the url is a page of the mobile web site that the urls above are built on: the same
+	 * scheme, host and port as its endpoint
+	 *
+	 * @param url the page's url (may be null)
+	 * @return true for a page of the app's own mobile web site
+	 */
+	public static boolean isMowebUrl(String url) {
+		if (url == null) {
+			return false;
+		}
+		Uri own = Uri.parse(!Utils.isEmpty(MMFApplication.mowebEndpoint) ? MMFApplication.mowebEndpoint : BASE_MOBILE_URL);
+		Uri page = Uri.parse(url);
+		return page.getHost() != null && page.getHost().equalsIgnoreCase(own.getHost())
+				&& page.getScheme().equalsIgnoreCase(own.getScheme()) && page.getPort() == own.getPort();
+	}
+
 	/**
 	 * Takes a URL and runs commands based on the URL.
 	 *
