@@ -196,10 +196,10 @@ public class AtlasOobeGearActivity extends AppCompatActivity implements AtlasOob
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // setResult runs after super.onBackPressed, which finishes the activity first, so the 86
-        // may not reach the caller.
+        // setResult runs before super.onBackPressed, which finishes the activity, so the caller
+        // gets the 86.
         setResult(86);
+        super.onBackPressed();
     }
 
     private ValueAnimator.AnimatorUpdateListener radarAnimationListener = new ValueAnimator.AnimatorUpdateListener() {
