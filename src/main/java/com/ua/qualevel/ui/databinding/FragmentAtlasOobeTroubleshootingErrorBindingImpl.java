@@ -33,8 +33,8 @@ public class FragmentAtlasOobeTroubleshootingErrorBindingImpl extends FragmentAt
         // The binding slots are 0 frame, 1 image, 2 subtitle and 3 title. The 0 passed here means
         // no observable fields are registered.
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
