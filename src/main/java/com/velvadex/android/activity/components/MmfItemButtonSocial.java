@@ -49,9 +49,9 @@ public class MmfItemButtonSocial extends MmfItemButtonDouble<Void, Void> {
 			active = !active;
 			
 			if (active)
-				setSecondaryIcon(dInactive);
-			else
 				setSecondaryIcon(dActive);
+			else
+				setSecondaryIcon(dInactive);
 			
 			
 			if (secondaryListener != null) {
