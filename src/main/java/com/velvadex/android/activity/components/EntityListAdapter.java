@@ -232,8 +232,24 @@ public abstract class EntityListAdapter<T extends Resource> extends BaseAdapter 
     }
 
     public void addItem(int position, T item) {
-        // Changes only the cached objects, not mCount or the lists, so getCount does not include
-        // the added item.
+        // Find the list to add the item to; a position at the end goes to the last list.
+        int listIdx = Collections.binarySearch(mCounts, position);
+        //Get an approximate index if we don't have an exact hit
+        if (listIdx < 0) {
+            listIdx = (-listIdx) - 2;
+        }
+        listIdx = Math.min(listIdx, mEntityLists.size() - 1);
+        if (listIdx >= 0) {
+            mEntityLists.get(listIdx).getAll().add(position - mCounts.get(listIdx), item);
+
+            // Increase the index for all after this list
+            for (int i = listIdx + 1, z = mCounts.size(); i < z; i++) {
+                mCounts.set(i, mCounts.get(i) + 1);
+            }
+
+            // Increase the count
+            ++mCount;
+        }
         mObjects.add(position, item);
     }
 
