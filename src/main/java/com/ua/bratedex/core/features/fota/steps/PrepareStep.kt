@@ -40,10 +40,11 @@ class PrepareStep(val timer: TimedEventController = TimedEventController()) : Fo
             state: Int,
             e: DeviceCallbackException?
         ) {
-            // Removed on the first status change, so at most one disconnect is handled.
-            connection.removeCallback(this)
             // 0: disconnected
             if (state == 0) {
+                // Removed only on the disconnect, so a passing state change does not drop the
+                // listener and at most one disconnect is handled.
+                connection.removeCallback(this)
                 timer.stopTimer()
                 fotaStepCallback.onStepFailed(
                     this@PrepareStep,

@@ -34,8 +34,9 @@ class SetupStep : FotaStep {
             state: Int,
             e: DeviceCallbackException?
         ) {
-            // Removed on the first status change, so a later reconnect does not run setup twice.
-            connection.removeCallback(this)
+            // Removed once the link is disconnected or connected, so a later reconnect does not
+            // run setup twice and a passing state change does not drop the listener.
+            if (state == 0 || state == 2) connection.removeCallback(this)
             // 0: disconnected, 2: connected
             when (state) {
                 0 -> fotaStepCallback.onStepFailed(
@@ -45,7 +46,7 @@ class SetupStep : FotaStep {
                 )
 
                 // Setup runs only once the reset connection reports connected. Other states are
-                // ignored, and the listener is already gone by then.
+                // ignored, and the listener stays for the state that follows.
                 2 -> setup()
             }
         }
