@@ -167,12 +167,19 @@ public class AtlasConnection extends BleConnection {
         DeviceLog.debug("%s %s post connection validation", TAG, getAddress());
         TiFota tiFota = getFeature(TiFota.class);
         if (tiFota != null) {
+            // One main-looper handler is kept and reused so removeCallbacks in the image callback
+            // can cancel the runnable posted here. It is posted before the check starts, so an
+            // answer that comes at once still finds it to cancel.
+            if (handler == null) {
+                handler = new Handler(Looper.getMainLooper());
+            }
+            // Without an answer in time the device is treated as being on image B
+            int delayInMilliseconds = 1000;
+            handler.postDelayed(connectionRunnable, delayInMilliseconds);
             tiFota.checkCurrentImage(new byte[]{0}, new TiInternalFotaCallback() {
                 @Override
                 public void currentImage(final CheckActiveImageStep.Image image, int status) {
-                    // Cancels the fallback so validation is not finished a second time; the
-                    // handler can be null on the first connection if the answer arrives before it
-                    // is created.
+                    // Cancels the fallback so validation is not finished a second time.
                     if (handler != null) {
                         handler.removeCallbacks(connectionRunnable);
                     }
@@ -193,15 +200,6 @@ public class AtlasConnection extends BleConnection {
                     finishedPostConnectionValidation(true);
                 }
             });
-
-            // One main-looper handler is kept and reused so removeCallbacks in the image callback
-            // can cancel the runnable posted here.
-            if (handler == null) {
-                handler = new Handler(Looper.getMainLooper());
-            }
-            // Without an answer in time the device is treated as being on image B
-            int delayInMilliseconds = 1000;
-            handler.postDelayed(connectionRunnable, delayInMilliseconds);
 
         } else {
             DeviceLog.error("%s: TiFota service was null.", TAG);
