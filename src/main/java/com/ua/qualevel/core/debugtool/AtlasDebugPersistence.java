@@ -149,7 +149,9 @@ public final class AtlasDebugPersistence {
          devices = new HashSet<>();
       }
 
-      mockedDevices = devices;
+      // A copy: the set that getStringSet returns belongs to the preferences and must not be
+      // changed, or save would find nothing new to write.
+      mockedDevices = new HashSet<>(devices);
    }
 
    /**

@@ -1,5 +1,6 @@
 package com.ua.qualevel.core.mock
 
+import android.app.QueuedWork
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
@@ -91,6 +92,22 @@ class AtlasMockControllerTest {
         assertEquals(listOf("AtlasScan", "OOBE"), spec.configurationTypes)
         assertEquals(3000004, com.ua.qualevel.core.mock.util.MockAtlasUtil.getIntFromParam(spec.parameters, "modelNum"))
         assertEquals(300L, com.ua.qualevel.core.mock.util.MockAtlasUtil.getLongFromParam(spec.parameters, "scanDelay"))
+    }
+
+    @Test
+    fun aShoeAddedToTheLoadedMockSetIsWrittenToStorageOnSave() {
+        val left = MockDevice("Left shoe", MockConstants.MOCK_DEVICE_ADDRESSES[0]).toString()
+        val right = MockDevice("Right shoe", MockConstants.MOCK_DEVICE_ADDRESSES[1]).toString()
+        persistence.setMockedDevices(hashSetOf(left))
+        persistence.save()
+        persistence.loadAtlasDebugPersistenceState()
+
+        persistence.getMockedDevices().add(right)
+        persistence.save()
+        QueuedWork.waitToFinish()
+
+        val stored = context.getSharedPreferencesPath("atlas_debug_shared_prefs_name").readText()
+        assertTrue(stored.contains(left) && stored.contains(right))
     }
 
     @Test
