@@ -199,9 +199,8 @@ public abstract class AtlasJumpTestFeature extends BleFeature<AtlasJumpTestNotif
      */
     public void stopJumpTest() {
         if (mConnection != null) {
-            // Notifications are disabled before the stop command is sent. This is the reverse of
-            // the order the abstract method's contract describes.
-            disableJumpTestMeasurementsNotification();
+            // The stop command is sent before notifications are disabled, as the abstract
+            // method's contract describes, so measurements sent up to the stop still arrive.
             sendStopJumpTestMode(new AtlasJumpTestUpdateStateCallback() {
 
                 @Override
@@ -213,6 +212,7 @@ public abstract class AtlasJumpTestFeature extends BleFeature<AtlasJumpTestNotif
                     }
                 }
             });
+            disableJumpTestMeasurementsNotification();
         } else {
             notifyFailedStopJumpTest(new BleException("Connection is NULL, " +
                     "cannot stop Jump test"));
