@@ -36,8 +36,8 @@ public final class AtlasV1Shoe_Factory implements Factory<AtlasV1Shoe> {
   private final Provider<BaseApplication> appContextProvider;
 
   /**
-   * Like the application context, the event bus is fetched twice per instance, for the
-   * DeviceWrapper field and again for the AtlasShoe field.
+   * The event bus is fetched three times per instance, for the DeviceWrapper field, the AtlasShoe
+   * field and AtlasV1Shoe's own field.
    */
   private final Provider<EventBus> eventBusProvider;
 
@@ -169,6 +169,7 @@ public final class AtlasV1Shoe_Factory implements Factory<AtlasV1Shoe> {
     // If any provider's get() throws, the half-built instance is dropped and the exception reaches
     // the caller of get().
     AtlasShoe_MembersInjector.injectSupportManager(instance, supportManagerProvider.get());
+    AtlasV1Shoe_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     return instance;
   }
 

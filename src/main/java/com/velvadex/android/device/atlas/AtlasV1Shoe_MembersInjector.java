@@ -152,5 +152,10 @@ public final class AtlasV1Shoe_MembersInjector implements MembersInjector<AtlasV
     // Calling this again on the same instance overwrites every field with fresh values from the
     // providers.
     AtlasShoe_MembersInjector.injectSupportManager(instance, supportManagerProvider.get());
+    AtlasV1Shoe_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+  }
+
+  public static void injectEventBus(AtlasV1Shoe instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
   }
 }
