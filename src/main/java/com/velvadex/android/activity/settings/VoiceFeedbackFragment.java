@@ -320,9 +320,12 @@ public class VoiceFeedbackFragment extends Hilt_VoiceFeedbackFragment {
 
     @Override
     public void onPauseSafe() {
-        // Saving starts on every pause, before the dialogs are dismissed, so any value already
-        // confirmed in a dialog is included.
-        new MyVoiceFeedbackUpdater().execute();
+        // Saving starts on every pause once the settings are loaded, before the dialogs are
+        // dismissed, so any value already confirmed in a dialog is included. Before the load
+        // finishes no list is shown, so there is nothing to save.
+        if (voiceSettings != null && feedbackSettings != null) {
+            new MyVoiceFeedbackUpdater().execute();
+        }
 
         // Open dialogs are dismissed on pause because their listeners write into this fragment's
         // settings and update its views.
@@ -564,8 +567,7 @@ public class VoiceFeedbackFragment extends Hilt_VoiceFeedbackFragment {
     private class MyVoiceFeedbackUpdater extends ExecutorTask<Void, Void, Void> {
         @Override
         protected Void onExecute(Void... unused) {
-            // This runs on every pause, even if the retriever has not finished. In that case
-            // voiceSettings is still null.
+            // Only started once the retriever has set both settings, so neither is null here.
             TrainingPlanSettings.getInstance(appContext).setCurrentVoiceFeedBackOn(voiceSettings.getFeedbackEnabled());
             voiceSettingsDataSource.save(voiceSettings);
             feedbackSettingsDataSource.save(feedbackSettings);

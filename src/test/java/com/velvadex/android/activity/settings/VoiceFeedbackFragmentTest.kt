@@ -16,7 +16,9 @@ import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.activity.format.DistanceFormat
 import com.velvadex.android.activity.format.DurationFormat
+import com.velvadex.android.common.MmfLogger
 import com.velvadex.android.config.BaseApplication
+import com.velvadex.android.dal.ExecutorTask
 import com.velvadex.android.dal.settings.voice.FeedbackSettingsDataSource
 import com.velvadex.android.dal.settings.voice.FeedbackType
 import com.velvadex.android.dal.settings.voice.VoiceSettingsDataSource
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The voice feedback settings screen as the app settings screen opens it in the host, injected by
@@ -130,6 +133,27 @@ class VoiceFeedbackFragmentTest {
         assertEquals(true, events.single().voiceSettings.feedbackEnabled)
         assertEquals(true, inBackground { voiceSettings.refresh().feedbackEnabled })
         component<EventBus>("eventBusProvider").unregister(listener)
+    }
+
+    @Test
+    fun leavingBeforeTheKeptSettingsHaveLoadedLeavesThemAsTheyWereWithoutAFailure() {
+        inBackground { voiceSettings.save(voiceSettings.refresh().apply { feedbackEnabled = false }) }
+        // The load is held and then dropped, so the member leaves before it has finished.
+        ExecutorTask.pauseForTesting()
+        val controller = try {
+            openScreen()
+        } finally {
+            ExecutorTask.resetForTesting()
+        }
+        controller.pause()
+        // A save that the pause starts has ended, and reported how, well within this time.
+        repeat(50) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val failures = ShadowLog.getLogsForTag(MmfLogger.TAG).mapNotNull { generateSequence(it.throwable) { t -> t.cause }.lastOrNull() }
+        assertFalse(failures.joinToString(), failures.any { it.stackTrace.any { frame -> frame.className.startsWith(VoiceFeedbackFragment::class.java.name) } })
+        assertEquals(false, inBackground { voiceSettings.refresh().feedbackEnabled })
     }
 
     @Test
