@@ -314,12 +314,12 @@ public class WorkoutsTabController extends BaseTabController {
                 // cannot stay selected.
                 workoutsAdapter.addAll(workoutEntityList);
                 workoutsAdapter.clearSelectedWorkouts();
+            }
 
-                // Stop refresh icon
-                if (workoutsTabView.getSwipeRefreshLayout().isRefreshing()) {
-                    workoutsTabView.getSwipeRefreshLayout().setRefreshing(false);
-                    workoutsTabView.getWorkoutsList().setEnabled(true);
-                }
+            // Stop refresh icon
+            if (workoutsTabView.getSwipeRefreshLayout().isRefreshing()) {
+                workoutsTabView.getSwipeRefreshLayout().setRefreshing(false);
+                workoutsTabView.getWorkoutsList().setEnabled(true);
             }
 
             // Runs on every outcome, so the progress bar is never left showing after a fetch
@@ -393,8 +393,8 @@ public class WorkoutsTabController extends BaseTabController {
 
         @Override
         public void onRefresh() {
-            // The list is disabled while refreshing and re-enabled in the success branch of the
-            // fetch callback. The progress bar is hidden again right after loadFirstPage so that
+            // The list is disabled while refreshing and re-enabled by the fetch callback on every
+            // outcome. The progress bar is hidden again right after loadFirstPage so that
             // only the swipe spinner shows.
             workoutsTabView.getWorkoutsList().setEnabled(false);
             workoutsAdapter.clear();
