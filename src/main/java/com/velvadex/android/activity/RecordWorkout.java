@@ -1539,8 +1539,8 @@ public class RecordWorkout extends MMFMapActivity implements View.OnClickListene
             {
               //getting the permission string value from the button
               String saveType = "";
-              // The dialog buttons map to the permission sent with the save: public "3", friends
-              // "0" and private "1".
+              // The dialog buttons map to the permission sent with the save: public "3" (positive),
+              // private "0" (negative, BUTTON2) and friends "1" (neutral, BUTTON3).
               switch(whichButton)
               {
                 case DialogInterface.BUTTON1:
