@@ -77,7 +77,7 @@ internal class WorkoutPhotosActivity : Hilt_WorkoutPhotosActivity() {
 
     /**
      * TakePicture writes into the URI passed to launch and only returns whether it saved, so the
-     * target URI is held in pendingCameraUri until this callback runs.
+     * target URI is held in pendingCameraUri, and in the saved state, until this callback runs.
      */
     private val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
@@ -158,6 +158,9 @@ internal class WorkoutPhotosActivity : Hilt_WorkoutPhotosActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The camera app may outlive this instance; the capture target comes back from the saved
+        // state so its result is still taken.
+        pendingCameraUri = savedInstanceState?.getString(STATE_PENDING_CAMERA_URI)?.let(Uri::parse)
         // Missing extras become empty lists, so the view model always gets non-null inputs even
         // when the launching intent carries nothing.
         val photoUris = intent.getStringArrayListExtra(
@@ -241,6 +244,11 @@ internal class WorkoutPhotosActivity : Hilt_WorkoutPhotosActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_PENDING_CAMERA_URI, pendingCameraUri?.toString())
+    }
+
     /**
      * Toast and snackbar effects are only logged here; nothing is shown on screen by this handler.
      */
@@ -315,5 +323,9 @@ internal class WorkoutPhotosActivity : Hilt_WorkoutPhotosActivity() {
         }
         pendingCameraUri = uri
         takePictureLauncher.launch(uri)
+    }
+
+    private companion object {
+        const val STATE_PENDING_CAMERA_URI = "pendingCameraUri"
     }
 }

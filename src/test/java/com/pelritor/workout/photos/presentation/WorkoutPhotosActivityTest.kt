@@ -1,6 +1,11 @@
 package com.pelritor.workout.photos.presentation
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.Choreographer
 import android.view.View
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -8,8 +13,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.pelritor.workout.photos.presentation.state.WorkoutPhotosUiEffect
 import com.ua.zenvenix.UaProviderImpl
 import com.velvadex.stubs.server.LocalApiServer
+import java.io.ByteArrayInputStream
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
@@ -54,6 +61,28 @@ class WorkoutPhotosActivityTest {
 
         awaitUntil { all().any { tag(it) == "photos_thumb_0" } }
         awaitUntil { all().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Add photos" } } }
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheComposerIsRecreatedIsAdded() {
+        val intent = WorkoutPhotosLauncher.createContract().createIntent(RuntimeEnvironment.getApplication(),
+            WorkoutPhotosLauncher.Input(listOf("https://img.example/a.jpg"), emptyList(), emptyList(), emptyList(),
+                emptyList(), WorkoutPhotosLauncher.TitleMode.ADD_PHOTOS))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val controller = Robolectric.buildActivity(WorkoutPhotosActivity::class.java, intent).setup()
+        awaitUntil { all().any { tag(it) == "photos_thumb_0" } }
+
+        controller.get().handleEffect(WorkoutPhotosUiEffect.LaunchCamera)
+        val camera = shadowOf(controller.get()).nextStartedActivityForResult
+        @Suppress("DEPRECATION")
+        val target = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // The camera app writes the photo; meanwhile the composer is rotated.
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStream(target, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        controller.recreate()
+        controller.get().activityResultRegistry.dispatchResult(camera.requestCode, Activity.RESULT_OK, Intent())
+
+        awaitUntil { all().any { tag(it) == "photos_thumb_1" } }
     }
 
     /** Compose's process-wide frame flags, cleared as in a new process (see PrivacyCenterTest). */
