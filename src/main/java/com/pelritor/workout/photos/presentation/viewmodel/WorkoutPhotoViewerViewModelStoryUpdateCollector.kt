@@ -16,8 +16,8 @@ internal class WorkoutPhotoViewerViewModelStoryUpdateCollector(private val viewM
             // State is re-read so the copy keeps the newest ready fields.
             val currentNow = viewModel.readyState()
             if (currentNow != null) {
-                // Applying an update also sets isRefreshing to true.
-                viewModel._uiState.value = currentNow.copy(isRefreshing = true, activityStory = updatedStory)
+                // Applying an update replaces only the story; no refresh runs here.
+                viewModel._uiState.value = currentNow.copy(activityStory = updatedStory)
             }
         }
     }
