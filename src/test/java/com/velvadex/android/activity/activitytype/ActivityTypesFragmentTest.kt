@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ua.zenvenix.activitytype.ActivityType
@@ -212,6 +213,17 @@ class ActivityTypesFragmentTest {
         val (other, otherList) = openPicker(showChildren = false, anyTypeAvailable = true)
         otherList.tap(anyActivity)
         assertNull(other.chosenType())
+    }
+
+    @Test
+    fun aTypeSelectedToBeKeptBecomesTheRecordType() {
+        val (host, _) = openPicker(showChildren = true, anyTypeAvailable = false)
+        val viewModel = ViewModelProvider(host.contentFragment as ActivityTypesFragment)[ActivityTypesViewModel::class.java]
+        val walk = runBlocking { repository.getActivities(listOf("9")) }.single()
+        viewModel.selectActivity(walk, saveToRecentlyUsed = true)
+
+        assertEquals("9", host.chosenType()!!.ref.id)
+        assertEquals("9", viewModel.activityTypeHelper.selectedRecordActivityType.ref.id)
     }
 
     @Test

@@ -171,8 +171,9 @@ class ActivityTypesViewModel @Inject constructor(
         }
         viewModelScope.launch {
             withContext(dispatcherProvider.io()) {
-                // postValue is used because this runs on the IO dispatcher, not the main thread.
-                mutableActivityTypeSelected.postValue(activityType)
+                // Saves the recent type when asked, tracks the change and posts the selection, as
+                // this runs on the IO dispatcher, not the main thread.
+                saveSelectedActivityType(activityType, saveToRecentlyUsed)
             }
         }
     }
