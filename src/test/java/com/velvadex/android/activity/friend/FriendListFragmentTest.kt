@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
 import com.velvadex.android.activity.core.HostActivity
+import com.velvadex.android.activity.friend.viewmodel.FriendListViewModel
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
 import java.net.HttpURLConnection
@@ -159,6 +161,19 @@ class FriendListFragmentTest {
 
         assertEquals("Friends could not be loaded", message.text.toString())
         assertEquals(emptyList<String>(), rows(screen))
+    }
+
+    @Test
+    fun friendsFetchedAgainAfterAFailedFetchIncludeTheRequests() {
+        val screen = open()
+        val message = screen.requireView().findViewById<TextView>(R.id.friend_list_message)
+        waitFor { message.visibility == View.VISIBLE }
+
+        serverHoldsFriends()
+        ViewModelProvider(screen)[FriendListViewModel::class.java].fetchFriendships()
+        waitFor { rows(screen).size == 4 }
+
+        assertEquals(listOf("Friend requests", "Cy Dee", "Friends", "Bo Chen"), rows(screen))
     }
 
     @Test

@@ -80,8 +80,6 @@ class FriendListViewModel @Inject constructor(
      */
     private suspend fun fetchPendingFriendships() {
         pendingFriendships = ArrayList()
-        // A reference left over from an earlier fetch skips the pending fetch
-        if (pendingListRef != null) return
         pendingListRef = FriendshipListRef.getBuilder()
                 .setToUser(userManager.currentUserRef)
                 .setFriendshipStatus(FriendshipStatus.PENDING)
