@@ -103,6 +103,9 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
         // When the input is missing, the method returns before setContent and the back callback,
         // so nothing ever reads the uninitialized input.
         super.onCreate(savedInstanceState)
+        // The camera app may outlive this instance; the file it writes comes back from the saved
+        // state so its result is still taken.
+        pendingCameraFile = savedInstanceState?.getString(STATE_PENDING_CAMERA_FILE)?.let(::File)
         val parsed = WorkoutShareLauncher.readInput(intent)
         if (parsed == null) {
             featureLogger.warn(TAG, "Missing share input; finishing", null)
@@ -148,6 +151,11 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
         // never finishes the activity by itself. Leaving happens only when a view model emits
         // Finish.
         onBackPressedDispatcher.addCallback(this) { handleBackPressed(this) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_PENDING_CAMERA_FILE, pendingCameraFile?.path)
     }
 
     internal fun handleEffect(effect: WorkoutShareUiEffect) {
@@ -332,9 +340,8 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
         // The name is camera_<millis>.jpg, so each capture gets a new file instead of overwriting
         // the previous one.
         val tempFile = File(cacheDir, "camera_${System.currentTimeMillis()}.jpg")
-        // This is a plain field and is not saved in the instance state. If the activity is
-        // recreated while the camera is open, it is null when the result arrives, and
-        // onTakePictureResult drops the result.
+        // Kept in the instance state too, so a result that arrives after the activity is
+        // recreated while the camera is open still finds the file.
         pendingCameraFile = tempFile
         val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", tempFile)
         takePictureLauncher.launch(uri)
@@ -404,5 +411,6 @@ class WorkoutShareActivity : Hilt_WorkoutShareActivity() {
 
     private companion object {
         private const val TAG: String = "WorkoutShareActivity"
+        private const val STATE_PENDING_CAMERA_FILE: String = "pendingCameraFile"
     }
 }

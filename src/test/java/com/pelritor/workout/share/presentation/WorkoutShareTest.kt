@@ -1,11 +1,15 @@
 package com.pelritor.workout.share.presentation
 
+import android.Manifest
+import android.app.Activity
 import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.ViewModelProvider
 import com.pelritor.workout.share.domain.model.ShareOption
 import com.pelritor.workout.share.presentation.state.WorkoutShareUiEvent
@@ -22,6 +26,7 @@ import com.velvadex.android.workout.adapter.WorkoutDetailsDiffAdapter
 import com.velvadex.android.workout.model.WorkoutDetailsHeaderModel
 import com.velvadex.stubs.server.LocalApiServer
 import io.uacf.identity.sdk.UacfIdentitySdkManager
+import kotlin.coroutines.ContinuationInterceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -54,6 +59,7 @@ class WorkoutShareTest {
 
     @Before
     fun startServer() {
+        releaseComposeFrames()
         server = LocalApiServer.start()
         put("v7.2/activity_type/16/", """{"name":"Run","has_steps":true,"template":{"user_action_past":"ran"},
             "_links":{"self":[{"href":"/v7.2/activity_type/16/","id":"16"}]}}""")
@@ -66,6 +72,16 @@ class WorkoutShareTest {
     fun stopServer() {
         UacfIdentitySdkManager.getUserSessionIdentitySdk().logout()
         server.close()
+    }
+
+    /** Compose's process-wide frame flags, cleared as in a new process (see PrivacyCenterTest). */
+    private fun releaseComposeFrames() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun clear(owner: Any, type: Class<*>, flag: String) =
+            type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(owner, false)
+        clear(ui.choreographer, Choreographer::class.java, "mFrameScheduled")
+        clear(ui, AndroidUiDispatcher::class.java, "scheduledFrameDispatch")
+        clear(ui, AndroidUiDispatcher::class.java, "scheduledTrampolineDispatch")
     }
 
     private fun put(path: String, json: String) = http.newCall(Request.Builder().url(server.baseUrl() + path)
@@ -184,5 +200,22 @@ class WorkoutShareTest {
         assertEquals(app.getString(R.string.app_config_full_site_url) + "/workout/32", sharedText(chooser))
         val kept = get("v7.1/workout/32/")!!
         assertTrue(kept, kept.contains(""""privacy":[{"id":"3"}]"""))
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheShareScreenIsRecreatedIsAdded() {
+        keepWorkout("33", 3)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val share = Robolectric.buildActivity(WorkoutShareActivity::class.java, openShare("33").intent).setup()
+        val (model, _) = readyModel(share.get())
+        model.handleEvent(WorkoutShareUiEvent.OnAddPhotoClicked)
+        shadowOf(await("the add-photo choice") { ShadowAlertDialog.getLatestAlertDialog() }).clickOnItem(0)
+        val camera = shadowOf(share.get()).nextStartedActivityForResult
+
+        // The camera app takes the photo; meanwhile the share screen is rotated.
+        share.recreate()
+        share.get().activityResultRegistry.dispatchResult(camera.requestCode, Activity.RESULT_OK, Intent())
+
+        assertTrue((model.uiState.value as WorkoutShareUiState.Ready).sharingInProgress)
     }
 }
