@@ -80,6 +80,8 @@ class FriendListViewModel @Inject constructor(
      */
     private suspend fun fetchPendingFriendships() {
         pendingFriendships = ArrayList()
+        // A reference left over from an earlier fetch skips the pending fetch
+        if (pendingListRef != null) return
         pendingListRef = FriendshipListRef.getBuilder()
                 .setToUser(userManager.currentUserRef)
                 .setFriendshipStatus(FriendshipStatus.PENDING)
@@ -96,6 +98,8 @@ class FriendListViewModel @Inject constructor(
                 pendingListRef = friendshipEntityList?.nextPage
                 ref = pendingListRef
             } catch (e: UaException) {
+                // A failed page leaves no reference behind, so the next fetch starts again.
+                pendingListRef = null
                 onFetchFriendshipsException(e)
                 return
             }
@@ -113,8 +117,10 @@ class FriendListViewModel @Inject constructor(
     }
 
     fun fetchFriendships() {
-        // Cancels any fetch in flight so only the latest request posts a result.
+        // Cancels any fetch in flight so only the latest request posts a result; its unfinished
+        // pending reference is dropped so this fetch reads the pending list again.
         fetchFriendshipsJob?.cancel()
+        pendingListRef = null
 
         val user = userManager.currentUser ?: return
 
