@@ -9,8 +9,7 @@ import java.time.Instant;
 public final class BloodGlucoseBuilderFactory {
     public static BloodGlucoseRecord.Builder create(Metadata metadata, Instant time, int specimenSource,
             BloodGlucose level, int mealType, int relationToMeal) {
-        // All six values are forwarded unchanged in constructor order; the three ints keep their
-        // positions.
-        return new BloodGlucoseRecord.Builder(metadata, time, specimenSource, level, mealType, relationToMeal);
+        // The builder takes relationToMeal before mealType, so those two are passed in its order.
+        return new BloodGlucoseRecord.Builder(metadata, time, specimenSource, level, relationToMeal, mealType);
     }
 }

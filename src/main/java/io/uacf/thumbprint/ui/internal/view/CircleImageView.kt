@@ -40,19 +40,19 @@ open class CircleImageView @JvmOverloads constructor(
     private val bitmapPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     /**
-     * setupBitmap() returns early here because initialized is still false, so the image set during
-     * construction is not converted until a later setImage* call.
+     * The image set from XML during the super constructor is skipped there, since the fields are
+     * not ready yet, and is converted here once initialized is true.
      */
     init {
 
         // Use the custom ripple drawable that was defined in resources
         setBackgroundResource(R.drawable.ripple_background_borderless)
 
-        // Perform necessary bitmap ceremony
-        setupBitmap()
-
         // Allow internal methods to perform their operations now
         initialized = true
+
+        // Perform necessary bitmap ceremony
+        setupBitmap()
     }
 
     private fun getBitmapFromDrawable(drawable: Drawable?): Bitmap? {

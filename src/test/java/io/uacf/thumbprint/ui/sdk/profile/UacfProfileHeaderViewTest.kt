@@ -1,13 +1,19 @@
 package io.uacf.thumbprint.ui.sdk.profile
 
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
 import io.uacf.thumbprint.ui.R
 import io.uacf.thumbprint.ui.internal.profile.ProfileHeaderStatsView
+import io.uacf.thumbprint.ui.internal.view.CircleImageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -36,5 +42,17 @@ class UacfProfileHeaderViewTest {
         }
         assertEquals(listOf("12 mi", "900 cal", "3 friends"), values)
         assertEquals(View.GONE, header.findViewById<View>(R.id.upgrade_button)!!.visibility)
+    }
+
+    @Test
+    fun circleImageDrawsTheImageSetInItsLayoutXml() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.src, "@drawable/ic_location").build()
+        val view = CircleImageView(RuntimeEnvironment.getApplication(), attrs)
+        view.layout(0, 0, 100, 100)
+        var drawn = false
+        view.draw(object : Canvas() {
+            override fun drawOval(oval: RectF, paint: Paint) { drawn = true }
+        })
+        assertTrue(drawn)
     }
 }
