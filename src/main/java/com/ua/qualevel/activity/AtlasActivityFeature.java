@@ -1,6 +1,7 @@
 package com.ua.qualevel.activity;
 
 import android.annotation.TargetApi;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
@@ -253,6 +254,12 @@ public class AtlasActivityFeature extends BleFeature<AtlasActivityNotificationCa
                             @Override
                             public void onWrite(UUID characteristic, final byte[] value, final int status) {
                                 super.onWrite(characteristic, value, status);
+                                // A failed write starts no transfer, so the next request is not
+                                // refused as still in progress.
+                                if (status != BluetoothGatt.GATT_SUCCESS) {
+                                    mFileCallbackCount = 0;
+                                    mAtlasActivityData = null;
+                                }
                             }
                         });
                 mConnection.sendBleAction(writeMinutes);

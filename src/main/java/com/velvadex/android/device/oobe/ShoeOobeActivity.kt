@@ -32,6 +32,8 @@ class ShoeOobeActivity : RootActivity() {
 
     private var backOobeAlertDialog: AlertDialog? = null
 
+    private var bluetoothStateReceiver: BroadcastReceiver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shoobe)
@@ -83,11 +85,17 @@ class ShoeOobeActivity : RootActivity() {
             }
         }
 
-        // The receiver is registered here and never unregistered in this class.
+        // The receiver is registered here and unregistered in onDestroy.
         registerReceiver(
             mReceiver,
             IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
         )
+        bluetoothStateReceiver = mReceiver
+    }
+
+    override fun onDestroy() {
+        bluetoothStateReceiver?.let { unregisterReceiver(it) }
+        super.onDestroy()
     }
 
     // Looks up the analytics value for the current OOBE destination; nothing is returned

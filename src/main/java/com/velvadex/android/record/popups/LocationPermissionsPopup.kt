@@ -8,6 +8,7 @@ import com.velvadex.core.ext.launchAndConsumeNullable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -39,21 +40,6 @@ class LocationPermissionsPopup @Inject constructor(
         if(!permissionsManager.areLocationPermissionsGranted()) {
             popupSettings.setShouldShowPopup(getPopupKey())
         }
-
-        //Will use this to detect if the user has given permission or not from the popup
-        locationPopupScope.launch {
-            permissionsManager.permissionResultFlow.launchAndConsumeNullable(this) {
-                it?.run {
-                    // popupShown limits this to results that follow this popup's own request, so a
-                    // location permission result from elsewhere does not finish this popup.
-                    if(popupShown && permissionsManager.checkLocationPermissionsRequested(permissions.toTypedArray())) {
-                        //call updates to process granted or not granted
-                        popupShown = false
-                        popupDataEmitter.updatePopupFinished("LOCATION_PERMISSIONS")
-                    }
-                }
-            }
-        }
     }
 
     /*********************************************************************************
@@ -68,6 +54,22 @@ class LocationPermissionsPopup @Inject constructor(
         // Set before requesting, so a result that arrives immediately is still recognised as
         // belonging to this popup.
         popupShown = true
+        //Will use this to detect if the user has given permission or not from the popup. Collected
+        // only from this request until its result, so the shared flow does not hold the popup.
+        locationPopupScope.launch {
+            permissionsManager.permissionResultFlow.launchAndConsumeNullable(this) {
+                it?.run {
+                    // popupShown limits this to results that follow this popup's own request, so a
+                    // location permission result from elsewhere does not finish this popup.
+                    if(popupShown && permissionsManager.checkLocationPermissionsRequested(permissions.toTypedArray())) {
+                        //call updates to process granted or not granted
+                        popupShown = false
+                        popupDataEmitter.updatePopupFinished("LOCATION_PERMISSIONS")
+                        this@launch.cancel()
+                    }
+                }
+            }
+        }
         permissionsManager.requestLocationPermissions(context as HostActivity)
     }
 }

@@ -8,6 +8,7 @@ import com.velvadex.core.ext.launchAndConsumeNullable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -31,20 +32,6 @@ class NotificationPermissionsPopup @Inject constructor(private val permissionsMa
         if(!permissionsManager.areNotificationPermissionsGranted()) {
             settings.setShouldShowPopup(getPopupKey())
         }
-
-        notificationPopupScope.launch {
-            permissionsManager.permissionResultFlow.launchAndConsumeNullable(this) {
-                it?.run {
-                    // Results are only acted on while this popup is awaiting its own notification
-                    // request; unrelated permission results pass through.
-                    if(popupShown && permissionsManager.checkNotificationPermissionsRequested(permissions.toTypedArray())) {
-                        //call updates to process granted or not granted
-                        popupShown = false
-                        popupDataEmitter.updatePopupFinished("NOTIFICATION_PERMISSIONS")
-                    }
-                }
-            }
-        }
     }
 
     /*********************************************************************************
@@ -57,6 +44,22 @@ class NotificationPermissionsPopup @Inject constructor(private val permissionsMa
 
     override fun showPopup() {
         popupShown = true
+        // Collected only from this request until its result, so the shared flow does not hold the
+        // popup.
+        notificationPopupScope.launch {
+            permissionsManager.permissionResultFlow.launchAndConsumeNullable(this) {
+                it?.run {
+                    // Results are only acted on while this popup is awaiting its own notification
+                    // request; unrelated permission results pass through.
+                    if(popupShown && permissionsManager.checkNotificationPermissionsRequested(permissions.toTypedArray())) {
+                        //call updates to process granted or not granted
+                        popupShown = false
+                        popupDataEmitter.updatePopupFinished("NOTIFICATION_PERMISSIONS")
+                        this@launch.cancel()
+                    }
+                }
+            }
+        }
         // The request may do nothing when permission is not needed, in which case no result may
         // arrive and the finished event is not sent.
         permissionsManager.requestNotificationPermissionIfNecessary(context as HostActivity)

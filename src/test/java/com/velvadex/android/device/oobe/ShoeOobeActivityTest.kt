@@ -62,6 +62,16 @@ class ShoeOobeActivityTest {
     }
 
     @Test
+    fun aDestroyedOobeLeavesNoBluetoothStateReceiverRegistered() {
+        val oobe = Robolectric.buildActivity(ShoeOobeActivity::class.java).setup()
+        fun receivers() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .count { it.broadcastReceiver.javaClass.enclosingClass == ShoeOobeActivity::class.java }
+        assertEquals(1, receivers())
+        oobe.destroy()
+        assertEquals(0, receivers())
+    }
+
+    @Test
     fun aShoeFoundNearbyIsConnectedShownAndPairedAsTheMembersGear() = pairTheShoeNearby("") { get, _ ->
         val kept = get("v7.1/usergear/")
         assertTrue(kept, kept.contains("\"serial_number\":\"AA0000000001\"") && kept.contains("\"device_address\":\"$ADDRESS\""))

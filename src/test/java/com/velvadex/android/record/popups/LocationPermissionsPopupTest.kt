@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.junit.Assert.assertEquals
@@ -97,5 +98,24 @@ class LocationPermissionsPopupTest {
         shadowOf(Looper.getMainLooper()).idle()
         scope.cancel()
         assertTrue(finished.isEmpty())
+    }
+
+    @Test
+    fun thePopupListensForPermissionResultsOnlyWhileItsRequestIsOut() {
+        val host = host()
+        val results = PermissionsManager::class.java.getDeclaredField("mutablePermissionResult")
+            .apply { isAccessible = true }.get(host.permissionsManager) as MutableSharedFlow<*>
+        val listening = results.subscriptionCount.value
+        val popup = popup(host, PopupDataEmitter(dispatchers))
+        assertEquals(listening, results.subscriptionCount.value)
+
+        popup.launchPopup()
+        val request = shadowOf(host).lastRequestedPermission
+        host.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listening, results.subscriptionCount.value)
     }
 }
