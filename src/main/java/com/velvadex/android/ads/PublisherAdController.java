@@ -251,13 +251,13 @@ public class PublisherAdController
         }
 
         int frequency = adUnitItem.getFrequency();
-        // Must run after incrementRequestAdFrequency has read the same key, but the increment is
-        // written with apply(), so the count read here may still be the old one.
+        // Must run after incrementRequestAdFrequency; apply() updates the in-memory preferences at
+        // once, so the count read here already includes this request.
         int requestCount = getRequestAdCount(adUnitItem.getScreenName(), adUnitItem.getPosition());
         // Counts are 1-based after this request, so with frequency 3 the ad is requested on the
-        // 3rd, 6th, 9th call (stored count 2, 5, 8 plus one). A frequency of zero or less never
-        // allows a request.
-        if ((frequency > 0) && (((requestCount + 1) % frequency) == 0))
+        // 3rd, 6th, 9th call (stored count 3, 6, 9). A frequency of zero or less never allows a
+        // request.
+        if ((frequency > 0) && ((requestCount % frequency) == 0))
         {
             ret = true;
         }
@@ -1116,10 +1116,10 @@ public class PublisherAdController
                     goalVal = "cw";
                     break;
                 case "sessions_distance_sum":
-                    goalVal = "tdur";
+                    goalVal = "tdis";
                     break;
                 case "sessions_duration_sum":
-                    goalVal = "tdis";
+                    goalVal = "tdur";
                     break;
             }
             if (goalVal != null)

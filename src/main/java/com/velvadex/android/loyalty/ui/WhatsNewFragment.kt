@@ -25,10 +25,12 @@ import com.ua.jalriro.api.loyalty.LoyaltyManager
 
 import javax.inject.Inject
 
-class WhatsNewFragment(val analytics: AnalyticsManager): BottomSheetDialogFragment() {
+class WhatsNewFragment(val analytics: AnalyticsManager? = null): BottomSheetDialogFragment() {
 
+    // A sheet the system recreates (rotation, process restore) has no analytics passed in; the
+    // host's are used then.
     private val viewModel: WhatsNewViewModel by viewModels {
-        WhatsNewViewModel.provideFactory(analytics)
+        WhatsNewViewModel.provideFactory(analytics ?: (requireActivity() as HostActivity).analyticsManager)
     }
     private var _binding: FragmentLoyaltyWhatsnewBinding? = null
     /**

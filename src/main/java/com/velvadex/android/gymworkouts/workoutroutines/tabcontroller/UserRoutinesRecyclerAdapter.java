@@ -342,11 +342,11 @@ public class UserRoutinesRecyclerAdapter extends BaseRecyclerAdapter<RecyclerVie
                                 routineItem.getUacfFitnessSessionTemplate(), true)
                         );
 
-                // The view screen is opened only when the context is a HostActivity. Otherwise
-                // only the model is prepared and the tap is still tracked. Other actions in this
-                // class cast without checking.
-                if (context instanceof HostActivity) {
-                    ((HostActivity) context).show(
+                // The view screen is opened only when the list's context is a HostActivity.
+                // Otherwise only the model is prepared and the tap is still tracked. Other
+                // actions in this class cast without checking.
+                if (hostContext instanceof HostActivity) {
+                    ((HostActivity) hostContext).show(
                             ViewGymWorkoutFragment.class,
                             ViewGymWorkoutFragment.createArgs());
                 }
