@@ -686,8 +686,11 @@ public class SaveManager {
 	                    StorageFacade.addPendingWorkoutRunRouteId(localId, savedWorkoutId);
 	                    StorageFacade.addPendingWorkoutRunRouteKey(localId, savedWorkoutKey);
 	                } 
-	                else 
+	                else {
 	                	savedWorkoutError = workoutSaveResult.getErrorMessage();
+	                	failError = ApiRequest.RequestFail.OTHER_FAIL;
+	                	failLocation = WORKOUT_SAVE_FAILED;
+	                }
 				    } 
 				}
 				

@@ -12,8 +12,9 @@ import com.velvadex.android.config.BaseDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
+/** The listener is not kept across recreation: a dialog the framework recreates only closes on Yes. */
 @AndroidEntryPoint
-class DeleteWorkoutDialog(private val deleteWorkoutDialogListener: DialogInterface.OnClickListener) : BaseDialogFragment() {
+class DeleteWorkoutDialog(private val deleteWorkoutDialogListener: DialogInterface.OnClickListener? = null) : BaseDialogFragment() {
 
     override fun getAnalyticsKey(): String {
         // An empty key is returned for this dialog's analytics.

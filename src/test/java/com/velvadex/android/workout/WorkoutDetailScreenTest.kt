@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The workout details screen as the app opens it in the host, on a run the server on this machine
@@ -44,6 +45,7 @@ class WorkoutDetailScreenTest {
     private lateinit var server: LocalApiServer
     private val http = OkHttpClient()
     private val app: Context = RuntimeEnvironment.getApplication()
+    private lateinit var details: ActivityController<HostActivity>
 
     @Before
     fun startServer() {
@@ -91,7 +93,7 @@ class WorkoutDetailScreenTest {
         put("users/search", """[{"userId":42,"domain":"MMF","accountLinks":[],"socialMediaLinks":[],
             "profile":{"userId":42},"profileEmails":{"emails":[{"email":"ada@example.com","primary":true}]}}]""")
         UacfIdentitySdkManager.getUserSessionIdentitySdk().loginWithAppCredentials("ada@example.com", "pw")
-        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        val host = Robolectric.buildActivity(HostActivity::class.java, intent).setup().also { details = it }.get()
         assertTrue(host.contentFragment is WorkoutDetailsFragment)
         val list = host.findViewById<RecyclerView>(R.id.workout_detail_recycler)
         val header = awaitRow(list, WorkoutDetailsHeaderModel::class.java) {
@@ -168,5 +170,16 @@ class WorkoutDetailScreenTest {
 
         assertEquals(View.GONE, awaitRow(list, WorkoutDetailsCoachingModel::class.java).visibility)
         assertNull(coaching(list).formCoachingScreenModel)
+    }
+
+    @Test
+    fun theDeletePromptIsShownAgainInARecreatedHost() {
+        keepRun("11", "Hill run", "[]")
+        openDetails("11", "Hill run")
+        shadowOf(details.get()).clickMenuItem(R.id.menu_delete)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val recreated = details.recreate().get()
+        assertTrue(recreated.supportFragmentManager.findFragmentByTag(DeleteWorkoutDialog.DELETE_WORKOUT_DIALOG_TAG) is DeleteWorkoutDialog)
     }
 }

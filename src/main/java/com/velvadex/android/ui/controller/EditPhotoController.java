@@ -169,24 +169,20 @@ public class EditPhotoController extends BaseController
 	{
 		if (permissionsManager.areResultsGranted(grantResults))
 		{
-			// camera capture requests from either attachment dialog
+			// camera capture requests from the attachment dialog shown last
 			if (requestCode == 1 || requestCode == 3)
 			{
 				if (attachmentDialog != null)
 				{
 					attachmentDialog.startCameraCaptureIntentForResult();
 				}
-				else
-				{
-					MmfLogger.error("Attachment Dialog was null, which should never happen: ", new UaException());
-				}
-				if (attachmentAddDialog != null)
+				else if (attachmentAddDialog != null)
 				{
 					attachmentAddDialog.startCameraCaptureIntentForResult();
 				}
 				else
 				{
-					MmfLogger.error("Attachment AddPhotosDialog was null, which should never happen: ", new UaException());
+					MmfLogger.error("Attachment Dialog was null, which should never happen: ", new UaException());
 				}
 			}
 		}
@@ -206,6 +202,7 @@ public class EditPhotoController extends BaseController
 		// The picker action is shared by both sheets. The latest call replaces it, and null means
 		// choosing a photo launches nothing.
 		this.launchPhotoPickerAction = launchAction;
+		attachmentAddDialog = null;
 		attachmentDialog = new BottomSheetAttachmentDialog();
 		attachmentDialog.setAttachmentListener(new MyAttachmentListener());
 		attachmentDialog.show(((HostActivity)context).getSupportFragmentManager(), "BottomSheetAttachmentDialog");
@@ -219,6 +216,7 @@ public class EditPhotoController extends BaseController
 	public void showAddPhotosDialogAttachmentSheet(Runnable launchAction)
 	{
 		this.launchPhotoPickerAction = launchAction;
+		attachmentDialog = null;
 		attachmentAddDialog = new AddPhotosDialog();
 		attachmentAddDialog.setAttachmentListener(new MyAttachmentAddPhotosDialogListener());
 		attachmentAddDialog.show(((HostActivity)context).getSupportFragmentManager(), "AddDialog");

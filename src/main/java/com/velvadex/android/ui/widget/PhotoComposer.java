@@ -3,6 +3,7 @@ package com.velvadex.android.ui.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -18,7 +19,11 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.velvadex.android.R;
 import com.velvadex.android.common.ImageCache;
 import com.velvadex.android.common.MmfLogger;
@@ -197,7 +202,22 @@ public class PhotoComposer extends FrameLayout {
 				if (useRoundedCorners) {
 					// Rounded corners use a radius of 8 and the matching rounded gradient, so the
 					// gradient overlay lines up with the photo's corners.
-					imageCache.loadRoundedCornerImage(baseImage, baseImageUri, 8);
+					if (requestListener == null) {
+						imageCache.loadRoundedCornerImage(baseImage, baseImageUri, 8);
+					} else {
+						// The rounded load reports a bitmap; the listener gets it as a drawable.
+						imageCache.loadRoundedCornerImageWithCallback(baseImage, baseImageUri, 8, new RequestListener<Bitmap>() {
+							@Override
+							public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+								return requestListener.onLoadFailed(e, model, new DrawableImageViewTarget(baseImage), isFirstResource);
+							}
+
+							@Override
+							public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+								return requestListener.onResourceReady(new BitmapDrawable(getResources(), resource), model, new DrawableImageViewTarget(baseImage), dataSource, isFirstResource);
+							}
+						});
+					}
 					gradImage.setImageResource(R.drawable.composer_gradient_rounded);
 				} else {
 					if (requestListener == null) {

@@ -33,6 +33,7 @@ public class WorkoutDetailShowAllDataViewHolder extends WorkoutDetailViewHolder 
             // The listener and colours are set again on every bind because recycled holders may
             // carry a previous row's state.
             if (showAllDataModel.shouldShowViewMoreDataButton()){
+                showView(itemView);
                 showAllDataButton.setVisibility(View.VISIBLE);
                 showAllDataButton.setOnClickListener(new MyShowAllDataButtonClickListener());
 
@@ -48,8 +49,8 @@ public class WorkoutDetailShowAllDataViewHolder extends WorkoutDetailViewHolder 
 
             }
             else {
-                // This hides the whole row, not just the button, and nothing here shows it again
-                // on a later bind.
+                // This hides the whole row, not just the button; a later bind that shows the
+                // button shows the row again.
                 hideView(itemView);
             }
         }

@@ -1,9 +1,14 @@
 package com.velvadex.android.record.finish.fragment
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionDatabase
 import com.ua.zenvenix.activitystory.attachmentcomposition.AttachmentCompositionLayer
@@ -26,6 +31,10 @@ import com.velvadex.android.workout.WorkoutDetailsFragment
 import com.velvadex.android.record.finish.dialog.AddPhotosDialog
 import com.velvadex.stubs.server.LocalApiServer
 import com.google.gson.JsonParser
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import android.app.AlertDialog
 import android.content.DialogInterface
 import androidx.fragment.app.DialogFragment
@@ -266,6 +275,39 @@ class RecordSaveFragmentTest {
         val layer = AttachmentCompositionDatabase.getInstance(app).getAttachmentComposition(key, null)!!.layers.single()
         assertEquals(AttachmentCompositionLayer.Type.LAYOUT, layer.type)
         assertEquals(tiles, layer.values.map { it.name })
+    }
+
+    @Test
+    fun aCameraGrantedAfterBothPhotoSheetsOpensTheCameraOnce() {
+        signIn()
+        val (saveHost, screen) = recordAndFinish()
+        screen.editPhotoController.showAttachmentSheet()
+        screen.editPhotoController.showAddPhotosDialogAttachmentSheet()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(saveHost).nextStartedActivityForResult }.toList()
+        assertEquals(1, started.count { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE })
+    }
+
+    @Test
+    fun aPhotoSetOnTheComposerWithAListenerTellsItOfTheLoad() {
+        signIn()
+        val (_, screen) = recordAndFinish()
+        val photo = File(app.cacheDir, "dawn.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val composer = FragmentSaveWorkoutBinding.bind(screen.requireView()).photoComposer
+        composer.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        composer.layout(0, 0, 400, 400)
+
+        var loaded: Drawable? = null
+        composer.setBaseImage(screen.imageCache, Uri.fromFile(photo).toString(), object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean) =
+                false.also { loaded = resource }
+        })
+        waitFor { loaded != null }
     }
 
     @Test
