@@ -89,6 +89,18 @@ class PrivacyCenterTest {
     }
 
     @Test
+    fun aFailedConsentReadShowsTheErrorAndIsReadAgainOnTheNextOpening() {
+        val consents = get("/consents/location/DE")!!
+        put("/consents/location/DE", "[]")
+        openFromMenu()
+        awaitUntil { "Your consents cannot be updated right now. Please try again later." in texts() }
+
+        put("/consents/location/DE", consents)
+        openFromMenu()
+        awaitUntil { "Germany" in texts() }
+    }
+
+    @Test
     fun aNewCountrysConsentsAreAskedForAndTheAnswersSent() {
         put("/consents/location/FR", """{"consents":[{"id":"fr_data","title":"French data","content_summary":"Keep my data in France","required":true}]}""")
         val screen = openFromMenu()

@@ -75,7 +75,7 @@ class UacfPrivacyDataSource @Inject constructor(
 
     /**
      * Fetches privacy settings from UaCF and maps to domain model.
-     * Returns default settings (US) if fetch fails.
+     * Throws if the fetch fails.
      * 
      * Passes the resolved ISO code to the UACF SDK when requesting the consent status.
      */
@@ -145,14 +145,9 @@ class UacfPrivacyDataSource @Inject constructor(
             )
             settings
         } catch (e: Exception) {
-            // Log error and return default settings
-            featureLogger.error("UacfPrivacyDataSource", "fetchPrivacySettingsFromUacf() - Error fetching from UACF, using defaults", e)
-            val defaultSettings = PrivacySettings.createDefault()
-            featureLogger.debug(
-                "UacfPrivacyDataSource",
-                "fetchPrivacySettingsFromUacf() - returning default PrivacySettings with country=${defaultSettings.countryRegion.code}"
-            )
-            defaultSettings
+            // Log and rethrow, so no stand-in settings are cached and the caller shows its error
+            featureLogger.error("UacfPrivacyDataSource", "fetchPrivacySettingsFromUacf() - Error fetching from UACF", e)
+            throw e
         }
     }
 
@@ -222,7 +217,7 @@ class UacfPrivacyDataSource @Inject constructor(
             return it
         }
 
-        // Cache miss - fetch from UaCF (this will return defaults if UACF is unavailable)
+        // Cache miss - fetch from UaCF (this throws if UACF is unavailable)
         featureLogger.debug("UacfPrivacyDataSource", "getPrivacySettingsOnce() - No cached value, fetching from UACF")
         val fetchedSettings = fetchPrivacySettingsFromUacf()
         featureLogger.debug("UacfPrivacyDataSource", "getPrivacySettingsOnce() - Caching fetched settings")

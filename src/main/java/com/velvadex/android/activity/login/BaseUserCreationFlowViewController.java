@@ -185,8 +185,9 @@ public abstract class BaseUserCreationFlowViewController extends BaseController 
 
         @Override
         public void onFinally() {
-            // Runs after every outcome, including the error path that has already started a new
-            // fetch.
+            // Runs after every outcome, the error path included; the finished task is dropped so
+            // that a later start (after the failure dialog is cancelled) fetches again.
+            checkForUnacceptedConsentsStatusTask = null;
             onCompletedCheckForUnacceptedConsentsTask();
         }
     }

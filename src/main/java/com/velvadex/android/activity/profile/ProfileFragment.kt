@@ -226,7 +226,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     hostActivity?.showToolbarLoadingSpinner(false)
                     // A SUCCESS status with no user leaves the earlier user and the views
                     // unchanged.
-                    status.user?.let {
+                    viewModel.loadedUser?.let {
                         user = it
                         populateUser()
                     }

@@ -189,6 +189,22 @@ class EmailOptInTest {
     }
 
     @Test
+    fun afterAFailedConsentCheckIsCancelledTheOptInChecksAgain() {
+        val host = joinToOptInWithARequiredConsent()
+        val consents = get("consents/location/DE")
+        put("consents/location/DE", "[]")
+        host.findViewById<View>(R.id.receive_emails_button).performClick()
+        var failure: DialogFragment? = null
+        waitFor { failure = host.supportFragmentManager.findFragmentByTag("GetUnacceptedConsentsStatusTask") as DialogFragment?; failure != null }
+        (failure!!.requireDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        put("consents/location/DE", consents)
+        host.findViewById<View>(R.id.receive_emails_button).performClick()
+        waitFor { shadowOf(host).peekNextStartedActivityForResult() != null }
+        assertEquals(PrivacyCenterActivity::class.java.name, shadowOf(host).peekNextStartedActivityForResult()?.intent?.component?.className)
+    }
+
+    @Test
     fun aRequiredConsentTheSignUpHoldsAcceptedIsNotAskedForAgain() {
         val host = joinToOptInWithARequiredConsent()
         model.acceptedConsents = mapOf("data_processing" to true)

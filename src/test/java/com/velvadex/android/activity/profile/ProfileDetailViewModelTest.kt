@@ -49,6 +49,7 @@ class ProfileDetailViewModelTest {
     private lateinit var server: LocalApiServer
     private val http = OkHttpClient()
     private lateinit var viewModel: ProfileDetailViewModel
+    private lateinit var other: ProfileDetailViewModel
 
     private inline fun <reified T> fake(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
@@ -73,6 +74,7 @@ class ProfileDetailViewModelTest {
             UserProfilePhotoHack(ImageCache(app)),
         )
         viewModel = ProfileDetailViewModel(repository)
+        other = ProfileDetailViewModel(repository)
     }
 
     @After
@@ -112,11 +114,28 @@ class ProfileDetailViewModelTest {
         awaitMain { photo != null || status == UserStatus.ERROR }
 
         assertEquals(UserStatus.SUCCESS, status)
-        assertEquals("Bo Ek", status!!.user!!.displayName)
+        assertEquals("Bo Ek", viewModel.loadedUser!!.displayName)
         val summaries = stats!!.summaryStats
         assertEquals(listOf(10000.0, 20000.0), summaries.map { it.distance })
         assertEquals(5, summaries.sumOf { it.activityCount })
         assertEquals("https://images.example/bo-medium.jpg", photo!!.mediumImageURL)
+    }
+
+    @Test
+    fun anotherProfilesLoadLeavesThisOneItsOwnMember() {
+        put("/v7.2/user/7/", """{"id":"7","display_name":"Bo Ek"}""")
+        put("/v7.2/user/8/", """{"id":"8","display_name":"Cy Oh"}""")
+        var status: UserStatus? = null
+        var otherStatus: UserStatus? = null
+        viewModel.user.observeForever { status = it }
+        other.user.observeForever { otherStatus = it }
+
+        viewModel.userRef = UserRef.getBuilder().setId("7").build()
+        awaitMain { status != null && status != UserStatus.LOADING }
+        other.userRef = UserRef.getBuilder().setId("8").build()
+        awaitMain { otherStatus != null && otherStatus != UserStatus.LOADING }
+
+        assertEquals("Bo Ek", viewModel.loadedUser!!.displayName)
     }
 
     @Test

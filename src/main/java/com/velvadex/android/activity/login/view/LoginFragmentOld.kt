@@ -71,13 +71,14 @@ class LoginFragmentOld : BaseFragment() {
 
     /**
      * Runs on every start: if both email and password fields already hold text (for example
-     * restored after returning to the screen), login is attempted again without a tap.
+     * restored after returning to the screen) and no login has been sent from this screen yet,
+     * login is attempted without a tap.
      */
     override fun onStartSafe() {
         val email = requireView().findViewById<TextInputEditText>(R.id.email)?.text?.toString()
         if (!TextUtils.isEmpty(email)) {
             val password = requireView().findViewById<TextInputEditText>(R.id.password)?.text?.toString()
-            if (!TextUtils.isEmpty(password)) login()
+            if (!TextUtils.isEmpty(password) && viewModel.loginCount == 0) login()
         }
     }
 

@@ -24,6 +24,10 @@ class ProfileDetailViewModel @Inject constructor(
 
     private var loadJob: Job? = null
 
+    // The user of the latest SUCCESS posted by this view model
+    var loadedUser: User? = null
+        private set
+
     var userRef: EntityRef<User>? = null
         set(value) {
             field = value
@@ -38,10 +42,10 @@ class ProfileDetailViewModel @Inject constructor(
                 try {
                     profileRepository.refreshUacfUser()
                     val user = profileRepository.fetchUser(userRef)
-                    // This sets the user on the shared SUCCESS value, so every observer of that
-                    // status sees the newest user.
-                    val newUserStatus = UserStatus.SUCCESS.apply { this.user = user }
-                    mutableUser.postValue(newUserStatus)
+                    // Kept on this view model, not on the shared SUCCESS value, so another
+                    // profile's load cannot replace the user this screen shows.
+                    loadedUser = user
+                    mutableUser.postValue(UserStatus.SUCCESS)
 
                     // A null user still posts SUCCESS but skips loading stats and photo.
                     user ?: return@launch

@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.velvadex.android.R
 import com.velvadex.android.activity.challenge.challengehistory.fragment.ChallengeHistoryFragment
@@ -30,6 +31,7 @@ import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendCh
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeReviewFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengeSelectFriendsFragment
 import com.velvadex.android.activity.challenge.friendchallenge.fragment.FriendChallengesFragment
+import com.velvadex.android.activity.challenge.friendchallenge.viewmodel.FriendChallengeDetailsViewModel
 import com.velvadex.android.activity.challenge.groupchallengecreate.model.Duration as ChallengeDuration
 import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.stubs.server.LocalApiServer
@@ -186,6 +188,21 @@ class FriendChallengeTest {
         // The leaderboard in the page lists the server's participants; a joined challenge offers no join.
         awaitUntil { "Bo Chen" in names(view, R.id.friend_challenge_detail_leaderboard_recycler_view, R.id.friend_challenge_leaderboard_item_user_name_text_view) }
         assertEquals(View.GONE, view.findViewById<View>(R.id.friend_challenge_detail_join_cta_button).visibility)
+    }
+
+    @Test
+    fun aChallengeTheServerDoesNotGiveRaisesThePagesErrorEvent() {
+        serverHoldsAFriend()
+        put("v2/mobile/challenges", """{"data":[$BO_RACE],"meta":{"total":1}}""")
+        val list = friendChallengesOpenedFromTheHome()
+        val host = list.requireActivity() as HostActivity
+        awaitUntil { titles(list.requireView(), R.id.friend_challenge_joined_recycler_view) == listOf("Bo's Race") }
+        list.requireView().findViewById<RecyclerView>(R.id.friend_challenge_joined_recycler_view).getChildAt(0).performClick()
+        awaitUntil { host.contentFragment is FriendChallengeDetailsFragment }
+
+        var failed = false
+        ViewModelProvider(host)[FriendChallengeDetailsViewModel::class.java].errorEvent.observe(host) { failed = true }
+        awaitUntil { failed }
     }
 
     @Test

@@ -164,15 +164,15 @@ class FriendChallengeDetailsViewModel @Inject constructor(
 
     suspend fun getChallenge(challengeId: Int) {
         try {
-            // Without a signed-in user or a successful response the method returns quietly,
-            // leaving the model unchanged and raising no error event.
-            val user = userManager.getCurrentUser() ?: return
+            // Without a signed-in user or a successful response the model is left unchanged and
+            // the error event is raised, as for an exception.
+            val user = userManager.getCurrentUser() ?: return errorEvent.call()
             val challengeResult = challengesManager.getChallengeForId(
                 challengeId.toString(),
                 true,
                 user
             )
-            val challenge = (challengeResult as? HttpResult.Success)?.data ?: return
+            val challenge = (challengeResult as? HttpResult.Success)?.data ?: return errorEvent.call()
 
             val myChallengeModel = MyChallengeModel(challenge)
             val friendChallengeType = myChallengeModel.challengeType as?
