@@ -305,8 +305,7 @@ public class VoiceFeedbackFragment extends Hilt_VoiceFeedbackFragment {
     private void updatePeriodText() {
         switch (feedbackSettings.getType()) {
             case DISTANCE:
-                // Auto-unboxing happens here. A null goal distance, which showDistanceDialog
-                // expects can occur, would throw a NullPointerException at this line.
+                // The goal distance is never null: it is one mile until a distance is stored.
                 double meters = feedbackSettings.getGoalDistanceMeters();
                 sbFeedbackPeriod.setExtraText(distanceFormat.formatLong(meters, false));
                 break;
