@@ -1,6 +1,7 @@
 package io.uacf.gymworkouts.ui.internal.routines
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -40,6 +41,13 @@ class LogWorkoutDialog(
         val dialog = builder.configureDialogButtons(styleProvider)
         dialog.show()
         return dialog
+    }
+
+    // The fragment replaces the builder's cancel listener with its own, so back press and outside
+    // taps arrive here.
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancel()
     }
 
     companion object {
