@@ -2,10 +2,10 @@ package com.pelritor.notificationinbox.data;
 
 import unnamed.DependencyFactory;
 import unnamed.DependencyProvider;
+import unnamed.DispatcherProvider;
 import unnamed.InboxClock;
 import unnamed.InboxDao;
 import unnamed.InboxEnvironment;
-import unnamed.TaskDispatcher;
 
 /**
  * Creates InboxDebugRepositoryImpl from six providers. Each get() call resolves all six and builds
@@ -22,12 +22,12 @@ public final class InboxDebugRepositoryImpl_Factory implements DependencyFactory
 
   private final DependencyProvider<InboxClock> clockProvider;
 
-  private final DependencyProvider<TaskDispatcher> dispatcherProvider;
+  private final DependencyProvider<DispatcherProvider> dispatcherProvider;
 
   private InboxDebugRepositoryImpl_Factory(DependencyProvider<InboxDao> daoProvider,
       DependencyProvider<InboxOutbox> outboxProvider, DependencyProvider<InboxEnvironment> environmentProvider,
       DependencyProvider<InboxSettingsStore> settingsStoreProvider, DependencyProvider<InboxClock> clockProvider,
-      DependencyProvider<TaskDispatcher> dispatcherProvider) {
+      DependencyProvider<DispatcherProvider> dispatcherProvider) {
     this.daoProvider = daoProvider;
     this.outboxProvider = outboxProvider;
     this.environmentProvider = environmentProvider;
@@ -49,7 +49,7 @@ public final class InboxDebugRepositoryImpl_Factory implements DependencyFactory
   public static InboxDebugRepositoryImpl_Factory create(DependencyProvider<InboxDao> daoProvider,
       DependencyProvider<InboxOutbox> outboxProvider, DependencyProvider<InboxEnvironment> environmentProvider,
       DependencyProvider<InboxSettingsStore> settingsStoreProvider, DependencyProvider<InboxClock> clockProvider,
-      DependencyProvider<TaskDispatcher> dispatcherProvider) {
+      DependencyProvider<DispatcherProvider> dispatcherProvider) {
     return new InboxDebugRepositoryImpl_Factory(daoProvider, outboxProvider, environmentProvider, settingsStoreProvider, clockProvider, dispatcherProvider);
   }
 
@@ -59,7 +59,7 @@ public final class InboxDebugRepositoryImpl_Factory implements DependencyFactory
    */
   public static InboxDebugRepositoryImpl newInstance(InboxDao dao, InboxOutbox outbox,
       InboxEnvironment environment, InboxSettingsStore settingsStore, InboxClock clock,
-      TaskDispatcher dispatcher) {
+      DispatcherProvider dispatcher) {
     return new InboxDebugRepositoryImpl(dao, outbox, environment, settingsStore, clock, dispatcher);
   }
 }

@@ -4,11 +4,11 @@ import com.pelritor.notificationinbox.data.api.InboxApiClient;
 
 import unnamed.DependencyFactory;
 import unnamed.DependencyProvider;
+import unnamed.DispatcherProvider;
 import unnamed.FeatureLogger;
 import unnamed.InboxClock;
 import unnamed.InboxDao;
 import unnamed.InboxEnvironment;
-import unnamed.TaskDispatcher;
 
 /**
  * Creates NotificationInboxRepositoryImpl from nine providers. Each get() call resolves all of
@@ -29,7 +29,7 @@ public final class NotificationInboxRepositoryImpl_Factory implements Dependency
 
   private final DependencyProvider<InboxClock> clockProvider;
 
-  private final DependencyProvider<TaskDispatcher> dispatcherProvider;
+  private final DependencyProvider<DispatcherProvider> dispatcherProvider;
 
   private final DependencyProvider<FeatureLogger> featureLoggerProvider;
 
@@ -37,7 +37,7 @@ public final class NotificationInboxRepositoryImpl_Factory implements Dependency
       DependencyProvider<InboxApiClient> apiProvider, DependencyProvider<InboxOutbox> outboxProvider,
       DependencyProvider<InboxEnvironment> environmentProvider, DependencyProvider<InboxSettingsStore> settingsStoreProvider,
       DependencyProvider<RefreshCoordinator> refreshCoordinatorProvider, DependencyProvider<InboxClock> clockProvider,
-      DependencyProvider<TaskDispatcher> dispatcherProvider, DependencyProvider<FeatureLogger> featureLoggerProvider) {
+      DependencyProvider<DispatcherProvider> dispatcherProvider, DependencyProvider<FeatureLogger> featureLoggerProvider) {
     this.daoProvider = daoProvider;
     this.apiProvider = apiProvider;
     this.outboxProvider = outboxProvider;
@@ -63,7 +63,7 @@ public final class NotificationInboxRepositoryImpl_Factory implements Dependency
       DependencyProvider<InboxApiClient> apiProvider, DependencyProvider<InboxOutbox> outboxProvider,
       DependencyProvider<InboxEnvironment> environmentProvider, DependencyProvider<InboxSettingsStore> settingsStoreProvider,
       DependencyProvider<RefreshCoordinator> refreshCoordinatorProvider, DependencyProvider<InboxClock> clockProvider,
-      DependencyProvider<TaskDispatcher> dispatcherProvider, DependencyProvider<FeatureLogger> featureLoggerProvider) {
+      DependencyProvider<DispatcherProvider> dispatcherProvider, DependencyProvider<FeatureLogger> featureLoggerProvider) {
     return new NotificationInboxRepositoryImpl_Factory(daoProvider, apiProvider, outboxProvider, environmentProvider, settingsStoreProvider, refreshCoordinatorProvider, clockProvider, dispatcherProvider, featureLoggerProvider);
   }
 
@@ -73,7 +73,7 @@ public final class NotificationInboxRepositoryImpl_Factory implements Dependency
    */
   public static NotificationInboxRepositoryImpl newInstance(InboxDao dao, InboxApiClient api,
       InboxOutbox outbox, InboxEnvironment environment, InboxSettingsStore settingsStore,
-      RefreshCoordinator refreshCoordinator, InboxClock clock, TaskDispatcher ioDispatcher,
+      RefreshCoordinator refreshCoordinator, InboxClock clock, DispatcherProvider ioDispatcher,
       FeatureLogger featureLogger) {
     return new NotificationInboxRepositoryImpl(dao, api, outbox, environment, settingsStore, refreshCoordinator, clock, ioDispatcher, featureLogger);
   }

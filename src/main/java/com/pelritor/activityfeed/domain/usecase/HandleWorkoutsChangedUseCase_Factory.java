@@ -1,7 +1,7 @@
 package com.pelritor.activityfeed.domain.usecase;
 
 import unnamed.ActivityFeedRepository;
-import unnamed.RouteThumbnailCache;
+import unnamed.RouteCache;
 import unnamed.ao9;
 import unnamed.z44;
 
@@ -13,21 +13,21 @@ public final class HandleWorkoutsChangedUseCase_Factory
         implements z44<HandleWorkoutsChangedUseCase> {
     private final ao9<ActivityFeedRepository> repositoryProvider;
 
-    private final ao9<RouteThumbnailCache> routeCacheProvider;
+    private final ao9<RouteCache> routeCacheProvider;
 
     private HandleWorkoutsChangedUseCase_Factory(ao9<ActivityFeedRepository> repositoryProvider,
-            ao9<RouteThumbnailCache> routeCacheProvider) {
+            ao9<RouteCache> routeCacheProvider) {
         this.repositoryProvider = repositoryProvider;
         this.routeCacheProvider = routeCacheProvider;
     }
 
     public static HandleWorkoutsChangedUseCase_Factory create(ao9<ActivityFeedRepository> repositoryProvider,
-            ao9<RouteThumbnailCache> routeCacheProvider) {
+            ao9<RouteCache> routeCacheProvider) {
         return new HandleWorkoutsChangedUseCase_Factory(repositoryProvider, routeCacheProvider);
     }
 
     public static HandleWorkoutsChangedUseCase newInstance(ActivityFeedRepository repository,
-            RouteThumbnailCache routeThumbnailCache) {
+            RouteCache routeThumbnailCache) {
         // Repository first, then the route thumbnail cache, matching the
         // HandleWorkoutsChangedUseCase constructor.
         return new HandleWorkoutsChangedUseCase(repository, routeThumbnailCache);

@@ -1,7 +1,7 @@
 package com.pelritor.activityfeed.domain.usecase;
 
 import unnamed.ActivityFeedRepository;
-import unnamed.RouteThumbnailCache;
+import unnamed.RouteCache;
 import unnamed.ao9;
 import unnamed.z44;
 
@@ -13,21 +13,21 @@ public final class RefreshActivityFeedUseCase_Factory
         implements z44<RefreshActivityFeedUseCase> {
     private final ao9<ActivityFeedRepository> repositoryProvider;
 
-    private final ao9<RouteThumbnailCache> routeCacheProvider;
+    private final ao9<RouteCache> routeCacheProvider;
 
     private RefreshActivityFeedUseCase_Factory(ao9<ActivityFeedRepository> repositoryProvider,
-            ao9<RouteThumbnailCache> routeCacheProvider) {
+            ao9<RouteCache> routeCacheProvider) {
         this.repositoryProvider = repositoryProvider;
         this.routeCacheProvider = routeCacheProvider;
     }
 
     public static RefreshActivityFeedUseCase_Factory create(ao9<ActivityFeedRepository> repositoryProvider,
-            ao9<RouteThumbnailCache> routeCacheProvider) {
+            ao9<RouteCache> routeCacheProvider) {
         return new RefreshActivityFeedUseCase_Factory(repositoryProvider, routeCacheProvider);
     }
 
     public static RefreshActivityFeedUseCase newInstance(ActivityFeedRepository repository,
-            RouteThumbnailCache routeThumbnailCache) {
+            RouteCache routeThumbnailCache) {
         // Repository first, then the cache, matching the RefreshActivityFeedUseCase constructor.
         return new RefreshActivityFeedUseCase(repository, routeThumbnailCache);
     }

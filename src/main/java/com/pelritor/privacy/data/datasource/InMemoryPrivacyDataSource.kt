@@ -44,7 +44,7 @@ class InMemoryPrivacyDataSource @Inject constructor() : PrivacyDataSource {
         _privacySettings.value = settings
     }
 
-    override fun getPrivacySettings(): Flow<PrivacySettings> = privacySettingsFlow
+    override val privacySettings: Flow<PrivacySettings> = privacySettingsFlow
     
     override suspend fun getAvailableCountries(): List<CountryRegion> {
         return availableCountries
