@@ -94,7 +94,7 @@ public class StoryComposerHelper {
      * Maps one story highlight to a tile using the precomputed values on the workout object. A
      * null key would throw in the string switch. Unknown keys yield an EMPTY tile.
      */
-    private ComposerStatModel convertHighlightForStoryComposer(ActivityStoryHighlight highlight, ActivityStoryWorkoutObject workoutObject) {
+    private ComposerStatModel convertHighlightForStoryComposer(ActivityStoryHighlight highlight, ActivityStoryWorkoutObject workoutObject, ActivityType activityType) {
         ComposerStatModel highlightData;
         switch (highlight.getKey()) {
             case TYPE_DISTANCE:
@@ -131,18 +131,18 @@ public class StoryComposerHelper {
 
                 break;
             case TYPE_CADENCE:
-                // The value slot holds a fixed resource string, not the workout's cadence.
-                highlightData = new ComposerStatModel(
-                        LayoutStatType.AVG_CADENCE,
-                        context.getResources().getString(R.string.feed_workout_highlight_cadence),
-                        context.getResources().getString(R.string.feed_workout_highlight_steps));
-                break;
-            case TYPE_STEPS:
-                // Step counts are tagged DISTANCE, so the gap-filling step treats distance as
-                // already present and will not add a separate distance tile. A null step count
+                // Without an activity type the cadence is formatted as a run's. A null cadence
                 // throws.
                 highlightData = new ComposerStatModel(
-                        LayoutStatType.DISTANCE,
+                        LayoutStatType.AVG_CADENCE,
+                        cadenceFormat.format(workoutObject.getAvgCadence(), activityType, false),
+                        context.getResources().getString(R.string.feed_workout_highlight_cadence));
+                break;
+            case TYPE_STEPS:
+                // No layout stat type stands for steps, so the tile is EMPTY and the gap-filling
+                // step can still add the distance tile. A null step count throws.
+                highlightData = new ComposerStatModel(
+                        LayoutStatType.EMPTY,
                         workoutObject.getSteps().toString(),
                         context.getResources().getString(R.string.feed_workout_highlight_steps));
                 break;
@@ -410,7 +410,7 @@ public class StoryComposerHelper {
         }
         if (activityStoryHighlightList != null) {
             for (ActivityStoryHighlight highlight : activityStoryHighlightList) {
-                ComposerStatModel hashMap = convertHighlightForStoryComposer(highlight, workoutObject);
+                ComposerStatModel hashMap = convertHighlightForStoryComposer(highlight, workoutObject, activityType);
                 // Every highlight is converted, even when includeMap is false; MAP tiles are
                 // dropped only after conversion.
                 if (includeMap || hashMap.type != LayoutStatType.MAP) {

@@ -53,23 +53,28 @@ public class FacebookProvider implements SocialProvider {
 
 				@Override
 				public void onFacebookError(FacebookError e) {
-					// Errors and cancellation are only printed; resp is not told about them.
+					// Errors and cancellation reach resp as a cancelled login.
 					System.out.println(e);
+					resp.postCanceled();
 				}
 
 				@Override
 				public void onError(DialogError e) {
 					System.out.println(e);
+					resp.postCanceled();
 				}
 
 				@Override
-				public void onCancel() {}
+				public void onCancel() {
+					resp.postCanceled();
+				}
 			});
 		} else {
 			new AsyncFacebookRunner(facebook).request(REQUEST_FIELDS, new InfoRequestListener(resp));
 		}
 
-		// Returns true whether or not login went ahead or later succeeds.
+		// Returns true whether or not login went ahead or later succeeds; a failure reaches resp
+		// through postCanceled.
 		return true; 
 	}
 
@@ -109,33 +114,40 @@ public class FacebookProvider implements SocialProvider {
 				rl.response(sr);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				rl.postCanceled();
 			} catch (FacebookError e) {
 				e.printStackTrace();
+				rl.postCanceled();
 			}
 			catch (Exception e) {
 				e.printStackTrace();
+				rl.postCanceled();
 			}         
 		}
 
 		/**
-		 * Request failures are ignored, so the listener gets no callback for them.
+		 * Request failures reach the listener as a cancelled login.
 		 */
 		@Override
 		public void onIOException(IOException e, Object state) {
+			rl.postCanceled();
 		}
 
 		@Override
 		public void onFileNotFoundException(FileNotFoundException e,
 				Object state) {
+			rl.postCanceled();
 		}
 
 		@Override
 		public void onMalformedURLException(MalformedURLException e,
 				Object state) {
+			rl.postCanceled();
 		}
 
 		@Override
 		public void onFacebookError(FacebookError e, Object state) {
+			rl.postCanceled();
 		}
 
 	}

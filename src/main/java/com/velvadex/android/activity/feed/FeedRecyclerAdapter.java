@@ -646,6 +646,7 @@ public class FeedRecyclerAdapter extends ViewTrackingRecyclerAdapter<FeedItemVie
                 for (ActivityStory comment : comments) {
                     String commentId = comment.getId();
                     if (commentId != null && commentId.equals(id)) {
+                        commentSummary.removeStory(comment);
                         removed = true;
                         break;
                     }
@@ -661,8 +662,8 @@ public class FeedRecyclerAdapter extends ViewTrackingRecyclerAdapter<FeedItemVie
 
         // If a FeedItem with a matching story was found, replace it at its current position.
         if (removed) {
-            // The same story is passed back through replace(), which builds a new FeedItem at that
-            // position and rebinds it.
+            // The story, with the comment now removed from its summary, is passed back through
+            // replace(), which builds a new FeedItem at that position and rebinds it.
             replace(story, position);
         }
 
