@@ -340,5 +340,6 @@ public class RemoteManager extends StudioDataListener {
         if (playbackGpsStatus.isGpsEnabled() != null) {
             gpsStatusData.setGpsEnabled(playbackGpsStatus.isGpsEnabled());
         }
+        sensorDataEmitter.updateGpsStatus(gpsStatusData);
     }
 }

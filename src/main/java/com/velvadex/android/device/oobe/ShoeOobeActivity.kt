@@ -98,24 +98,24 @@ class ShoeOobeActivity : RootActivity() {
         super.onDestroy()
     }
 
-    // Looks up the analytics value for the current OOBE destination; nothing is returned
-    fun getAnalyticsScreenName() {
+    // Looks up the analytics value for the current OOBE destination; null when it has none
+    fun getAnalyticsScreenName(): String? {
         val currentDestinationID =
             findNavController(R.id.nav_host_fragment).currentDestination?.id
-        when (currentDestinationID) {
+        return when (currentDestinationID) {
             // The setup screen produces no value here.
-            R.id.atlasOobeSetupFragment -> {}
+            R.id.atlasOobeSetupFragment -> null
             R.id.atlasNoShoeFoundFragment -> {
                 // The error payload is cast to a nullable type, so a null payload gives no value.
                 val payload =
                     shoeOobeViewModel.errorPayload.value as ShoeConnectionTroubleshootingPayload?
                 payload?.analyticsValue
             }
+            else -> null
         }
     }
 
     fun sendCancelAnalytic() {
-        // getAnalyticsScreenName returns Unit, so the screen_name value sent is Unit.
         val analyticsScreenName = getAnalyticsScreenName()
         UaDeviceAnalyticsManager.trackEvent(
             "shoe_pairing_dismissed",

@@ -59,7 +59,7 @@ public class AntSensorFootPod
 
     private double instantaneousSpeed = 0;
     /**
-     * Last cumulative distance seen, in miles. Only increases are counted, so a counter that drops
+     * Last cumulative distance seen, in meters. Only increases are counted, so a counter that drops
      * back is ignored until it passes this value again.
      */
     private double lastDistance = 0;
@@ -232,11 +232,11 @@ public class AntSensorFootPod
     @Override
     public void onNewInstantaneousSpeed(long estTimestamp, EnumSet<EventFlag> eventFlags,
                                         BigDecimal instantaneousSpeed) {
-        // Convert m/s to roughly miles per hour
-        double instPace = instantaneousSpeed.doubleValue() / .445 ;
+        // Kept in meters per second, the speed the pace slots show as minutes per distance
+        double instPace = instantaneousSpeed.doubleValue();
         // The AVERAGE slot is written to the pace group, but init() adds no AVERAGE slot there.
-        setValue(CATEGORY_PACE, HwSensorData.DataType.INSTANT, (long)instPace);
-        setValue(CATEGORY_PACE, HwSensorData.DataType.AVERAGE, (long)instPace);
+        setValue(CATEGORY_PACE, HwSensorData.DataType.INSTANT, (float)instPace);
+        setValue(CATEGORY_PACE, HwSensorData.DataType.AVERAGE, (float)instPace);
         this.instantaneousSpeed = instPace;
 
         notifyDataUpdate(false);
@@ -246,13 +246,13 @@ public class AntSensorFootPod
     @Override
     public void onNewDistance(long estTimestamp, EnumSet<EventFlag> enumEventFlags, BigDecimal
         accumulatedDistance) {
-        // Convert to miles
-        double cumMiles = accumulatedDistance.doubleValue() * .0006213;
-        if (cumMiles > lastDistance) {
-            double dist = cumMiles - lastDistance;
+        // Kept in meters, the unit of the distance slots
+        double cumMeters = accumulatedDistance.doubleValue();
+        if (cumMeters > lastDistance) {
+            double dist = cumMeters - lastDistance;
             // lastDistance moves forward even while paused, so distance covered during a pause is
             // dropped rather than counted later.
-            lastDistance = cumMiles;
+            lastDistance = cumMeters;
             // Paused?
             boolean isPaused = sensorState == HwSensorController.SensorState.SENSOR_PAUSED;
             if (!isPaused) {

@@ -2,12 +2,18 @@ package com.velvadex.android.device.oobe
 
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.findNavController
+import com.ua.dalnelia.DeviceManager
+import com.ua.dalnelia.analytics.AnalyticsCallback
 import com.ua.dalnelia.mock.MockDevice
 import com.ua.qualevel.core.debugtool.AtlasDebugPersistence
 import com.ua.qualevel.core.mock.AtlasEnvironmentConfigurationSpec
@@ -17,6 +23,7 @@ import com.velvadex.android.activity.core.HostActivity
 import com.velvadex.android.config.ApplicationLifecycle
 import com.velvadex.android.config.BaseApplication
 import com.velvadex.android.device.ShoeUiManager
+import com.velvadex.android.device.oobe.troubleshooting.ShoeConnectionTroubleshootingPayload
 import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeBluetoothErrorFragment
 import com.velvadex.android.device.oobe.scanning.fragment.ShoeOobeSetupFragment
 import com.velvadex.stubs.server.LocalApiServer
@@ -35,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The shoe OOBE's setup page with Bluetooth off: no scan starts, the Bluetooth error page shows,
@@ -69,6 +77,27 @@ class ShoeOobeActivityTest {
         assertEquals(1, receivers())
         oobe.destroy()
         assertEquals(0, receivers())
+    }
+
+    @Test
+    fun exitingFromTheNoShoeFoundPageReportsThatPageAsTheDismissedScreen() {
+        val callback = DeviceManager::class.java.getDeclaredField("analyticsCallback").apply { isAccessible = true }
+        val previous = callback.get(null)
+        val dismissedFrom = mutableListOf<Any?>()
+        callback.set(null, AnalyticsCallback { type, attributes -> if (type == "shoe_pairing_dismissed") dismissedFrom += attributes["screen_name"] })
+        try {
+            val oobe = Robolectric.buildActivity(ShoeOobeActivity::class.java).setup().get()
+            // The scan found no shoe.
+            (oobe.shoeOobeViewModel.errorPayload as MutableLiveData).value = ShoeConnectionTroubleshootingPayload.NO_SHOES
+            oobe.findNavController(R.id.nav_host_fragment).navigate(R.id.atlasNoShoeFoundFragment)
+            shadowOf(Looper.getMainLooper()).idle()
+            oobe.findViewById<View>(R.id.cancel_button).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf<Any?>("pairing_no_shoes_found"), dismissedFrom)
+        } finally {
+            callback.set(null, previous)
+        }
     }
 
     @Test

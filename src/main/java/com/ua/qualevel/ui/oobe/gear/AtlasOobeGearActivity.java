@@ -45,6 +45,10 @@ public class AtlasOobeGearActivity extends AppCompatActivity implements AtlasOob
 
     private boolean finishCalled;
     /**
+     * Set while a gear creation runs, so a resume before its outcome does not start another one.
+     */
+    private boolean gearCreationStarted;
+    /**
      * Saved across recreation so a finishing screen does not start gear creation again in
      * onResume.
      */
@@ -104,9 +108,12 @@ public class AtlasOobeGearActivity extends AppCompatActivity implements AtlasOob
             rotationAnimation.addUpdateListener(radarAnimationListener);
             rotationAnimation.start();
 
-            if (atlasOobeGearCallback != null && device != null) {
-                // Registered here and unregistered in onStop, so each resume pairs with exactly
-                // one stop.
+            if (gearCreationStarted) {
+                // The running creation still reports through onSuccess or onFailure.
+            } else if (atlasOobeGearCallback != null && device != null) {
+                // Registered before each creation and unregistered in onDestroy, so an outcome
+                // that arrives while the screen is stopped is not lost.
+                gearCreationStarted = true;
                 atlasOobeGearCallback.register();
                 AtlasAnalyticsUtil.trackActionAnalytics(this, "gear_create_start", "atlas_oobe", null);
 
@@ -138,25 +145,32 @@ public class AtlasOobeGearActivity extends AppCompatActivity implements AtlasOob
     public void onStop() {
         super.onStop();
 
-        if (atlasOobeGearCallback != null) {
-            atlasOobeGearCallback.unRegister();
-        }
-
         // Cancelling and detaching the listener stops the endless animator from updating the ring
         // while the screen is hidden.
         rotationAnimation.cancel();
         rotationAnimation.removeUpdateListener(radarAnimationListener);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        if (atlasOobeGearCallback != null) {
+            atlasOobeGearCallback.unRegister();
+        }
+    }
+
 
     @Override
     public void onSuccess() {
+        gearCreationStarted = false;
         AtlasAnalyticsUtil.trackActionAnalytics(this, "gear_create_success", "atlas_oobe", null);
         startOobeCompleteActivity();
     }
 
     @Override
     public void onFailure() {
+        gearCreationStarted = false;
         AtlasAnalyticsUtil.trackActionAnalytics(this, "gear_create_failed", "atlas_oobe", null);
         startGearFailedActivity();
     }
