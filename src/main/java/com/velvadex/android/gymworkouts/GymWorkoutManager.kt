@@ -35,10 +35,11 @@ class GymWorkoutManager @Inject constructor(
     var fitnessSession: UacfFitnessSession? = null
 
     /**
-     * Saves [fitnessSession] with the privacy the workout is posted with, in the background, then
-     * calls [onSaved] on the main thread (also when there is no session or it can't be saved).
+     * Saves [fitnessSession] with the privacy the workout is posted with, in the background, and
+     * with [updateRoutinePrivacy] the routine template with that privacy too, then calls [onSaved]
+     * on the main thread (also when there is no session or it can't be saved).
      */
-    fun saveFitnessSession(privacyLevel: Privacy.Level, onSaved: () -> Unit): Job {
+    fun saveFitnessSession(privacyLevel: Privacy.Level, updateRoutinePrivacy: Boolean, onSaved: () -> Unit): Job {
         val policy = convertPrivacyToFitnessSessionPrivacy(privacyLevel)
         return scope.launch {
             fitnessSession?.let { session ->
@@ -46,6 +47,14 @@ class GymWorkoutManager @Inject constructor(
                     fitnessSession = fitnessSessionServiceSdk.saveFitnessSession(session.copy(privacyLevel = policy.name)) ?: session
                 } catch (e: Exception) {
                     MmfLogger.error(GymWorkoutManager::class.java, "Error saving fitness session: ${session.id}", e)
+                }
+            }
+            fitnessSessionTemplateBuilder?.takeIf { updateRoutinePrivacy }?.let { builder ->
+                try {
+                    builder.privacyLevel = policy
+                    fitnessSessionServiceSdk.saveFitnessSessionTemplate(builder.build())
+                } catch (e: Exception) {
+                    MmfLogger.error(GymWorkoutManager::class.java, "Error saving routine privacy", e)
                 }
             }
             withContext(dispatcherProvider.main()) { onSaved() }

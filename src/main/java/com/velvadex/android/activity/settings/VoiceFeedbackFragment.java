@@ -166,9 +166,9 @@ public class VoiceFeedbackFragment extends Hilt_VoiceFeedbackFragment {
     }
 
     /**
-     * Called from the retriever's onPostExecute, so both settings objects are loaded here. If the
-     * list view is missing from the layout, no controls are built and the listeners are never
-     * attached.
+     * Called from the retriever's onPostExecute while the view is there, so both settings objects
+     * are loaded here. If the list view is missing from the layout, no controls are built and the
+     * listeners are never attached.
      */
     private void populateList() {
         listView = (ListView)getView().findViewById(R.id.lvVoiceSettingsList);
@@ -592,7 +592,10 @@ public class VoiceFeedbackFragment extends Hilt_VoiceFeedbackFragment {
 
         @Override
         protected void onPostExecute(Void unused) {
-            populateList();
+            // The screen's view may be gone by the time the settings are loaded.
+            if (getView() != null) {
+                populateList();
+            }
         }
     }
 

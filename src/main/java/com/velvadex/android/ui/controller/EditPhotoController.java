@@ -194,13 +194,13 @@ public class EditPhotoController extends BaseController
 
 	public void showAttachmentSheet()
 	{
-		showAttachmentSheet(null);
+		showAttachmentSheet(launchPhotoPickerAction);
 	}
 
 	public void showAttachmentSheet(Runnable launchAction)
 	{
-		// The picker action is shared by both sheets. The latest call replaces it, and null means
-		// choosing a photo launches nothing.
+		// The picker action is shared by both sheets. The latest call replaces it; the overloads
+		// without one keep the current action. Null means choosing a photo launches nothing.
 		this.launchPhotoPickerAction = launchAction;
 		attachmentAddDialog = null;
 		attachmentDialog = new BottomSheetAttachmentDialog();
@@ -210,7 +210,7 @@ public class EditPhotoController extends BaseController
 
 	public void showAddPhotosDialogAttachmentSheet()
 	{
-		showAddPhotosDialogAttachmentSheet(null);
+		showAddPhotosDialogAttachmentSheet(launchPhotoPickerAction);
 	}
 
 	public void showAddPhotosDialogAttachmentSheet(Runnable launchAction)
@@ -479,11 +479,10 @@ public class EditPhotoController extends BaseController
 			}
 		}
 
-		// Removes the hero from model.photoCellUris itself, so after this call the model no longer
-		// holds it. With photos [a, b, c] and hero b, the result is [b, a, c] and the model is
-		// left with [a, c]. If no photo equals the hero, index 0 is moved to the front.
-		result.add(model.photoCellUris.remove(heroIndex));
+		// Moves the hero to the front of a copy; the model keeps its photos. With photos [a, b, c]
+		// and hero b, the result is [b, a, c]. If no photo equals the hero, index 0 stays in front.
 		result.addAll(model.photoCellUris);
+		result.add(0, result.remove(heroIndex));
 
 		return result;
 	}
@@ -800,9 +799,12 @@ public class EditPhotoController extends BaseController
 		@Override
 		public void onSelectPhotoRequested(Uri candidateUri)
 		{
-			// A null candidate clears any pending replacement, so the picked photo is added rather
-			// than swapped in.
-			model.photoToReplaceUri = candidateUri != null ? candidateUri.toString() : null;
+			// A null candidate keeps any pending replacement, so a photo marked for replacement is
+			// swapped for the picked one.
+			if (candidateUri != null)
+			{
+				model.photoToReplaceUri = candidateUri.toString();
+			}
 			if (launchPhotoPickerAction != null)
 			{
 				launchPhotoPickerAction.run();
@@ -822,7 +824,10 @@ public class EditPhotoController extends BaseController
 		@Override
 		public void onSelectPhotoRequested(Uri candidateUri)
 		{
-			model.photoToReplaceUri = candidateUri != null ? candidateUri.toString() : null;
+			if (candidateUri != null)
+			{
+				model.photoToReplaceUri = candidateUri.toString();
+			}
 			if (launchPhotoPickerAction != null)
 			{
 				launchPhotoPickerAction.run();
@@ -875,6 +880,8 @@ public class EditPhotoController extends BaseController
 		@Override
 		public void onAddPhotoClick()
 		{
+			// an added photo replaces none
+			model.photoToReplaceUri = null;
 			showAttachmentSheet();
 		}
 

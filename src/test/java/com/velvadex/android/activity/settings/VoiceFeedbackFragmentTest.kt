@@ -157,6 +157,20 @@ class VoiceFeedbackFragmentTest {
     }
 
     @Test
+    fun closingTheScreenBeforeTheKeptSettingsHaveLoadedEndsWithoutAFailure() {
+        // The load is held until the member has closed the screen, then finishes.
+        ExecutorTask.pauseForTesting()
+        try {
+            openScreen().pause().stop().destroy()
+            inBackground { Looper.prepare(); ExecutorTask.resumeForTesting() }
+        } finally {
+            ExecutorTask.resetForTesting()
+        }
+        val failures = ShadowLog.getLogsForTag(MmfLogger.TAG).mapNotNull { generateSequence(it.throwable) { t -> t.cause }.lastOrNull() }
+        assertFalse(failures.joinToString(), failures.any { it.stackTrace.any { frame -> frame.className.startsWith(VoiceFeedbackFragment::class.java.name) } })
+    }
+
+    @Test
     fun feedbackByTimeTakesItsIntervalFromTheDurationDialog() {
         inBackground { feedbackSettings.save(feedbackSettings.refresh().apply { type = FeedbackType.DISTANCE; goalDurationSec = 120 }) }
         val controller = openScreen()

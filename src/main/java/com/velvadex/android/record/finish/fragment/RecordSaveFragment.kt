@@ -999,7 +999,7 @@ class RecordSaveFragment : Hilt_RecordSaveFragment() {
             ) {
                 showPrivacyMismatchDialog()
             } else {
-                gymWorkoutManager.saveFitnessSession(recordSaveViewModel.mutableRecordSaveModel.value?.privacy!!) {
+                gymWorkoutManager.saveFitnessSession(recordSaveViewModel.mutableRecordSaveModel.value?.privacy!!, updatePrivacy) {
                     saveWorkoutAfterSession()
                 }
             }

@@ -29,6 +29,14 @@ import com.velvadex.android.databinding.FragmentSaveWorkoutBinding
 import com.velvadex.android.workout.WorkoutDetailsBundleBuilder
 import com.velvadex.android.workout.WorkoutDetailsFragment
 import com.velvadex.android.record.finish.dialog.AddPhotosDialog
+import com.velvadex.android.record.finish.RecordSaveFlow
+import com.velvadex.android.activity.dialog.GymWorkoutsPrivacyMessageDialog
+import com.velvadex.android.ui.controller.EditPhotoController
+import com.velvadex.android.ui.widget.EditPhotoView
+import io.uacf.fitnesssession.sdk.builders.UacfFitnessSessionTemplateBuilder
+import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.UacfFitnessSessionTemplate
+import io.uacf.fitnesssession.sdk.model.fitnessSessionTemplate.segment.UacfTemplateSegmentGroup
+import android.os.Bundle
 import com.velvadex.stubs.server.LocalApiServer
 import com.google.gson.JsonParser
 import com.bumptech.glide.load.DataSource
@@ -144,8 +152,8 @@ class RecordSaveFragmentTest {
         inBackground { screen.userManager.fetchUser(CurrentUserRef(), CachePolicy.NETWORK_ONLY) }
     }
 
-    /** A recording of a minute is started and finished on the record screen; the save screen it opens. */
-    private fun recordAndFinish(): Pair<HostActivity, RecordSaveFragment> {
+    /** A recording of a minute is started and finished on the record screen; the save screen it opens (in [flow]). */
+    private fun recordAndFinish(flow: RecordSaveFlow? = null): Pair<HostActivity, RecordSaveFragment> {
         // The member has turned the premium nag off: no popup takes the record screen's place.
         PremiumNagManager(app).disableNag()
         val recordHost = open(host(RecordFragment::class.java.name))
@@ -156,7 +164,9 @@ class RecordSaveFragmentTest {
         while (shadowOf(recordHost).nextStartedActivity != null) {}
         recordHost.findViewById<View>(R.id.record_finish_button).performClick()
         waitFor { shadowOf(recordHost).peekNextStartedActivity() != null }
-        val saveHost = open(shadowOf(recordHost).nextStartedActivity)
+        val started = shadowOf(recordHost).nextStartedActivity
+        flow?.let { started.putExtra(HostActivity.EXTRA_FRAGMENT_ARGS, (started.getBundleExtra(HostActivity.EXTRA_FRAGMENT_ARGS) ?: Bundle()).apply { putSerializable("record_save_flow", it) }) }
+        val saveHost = open(started)
         val screen = saveHost.contentFragment as RecordSaveFragment
         waitFor { screen.view != null && FragmentSaveWorkoutBinding.bind(screen.requireView()).workoutHeader.getTextFieldInput().isNotEmpty() }
         return saveHost to screen
@@ -319,5 +329,76 @@ class RecordSaveFragmentTest {
 
         waitFor { screen.userManager.getCurrentUser()?.getWorkoutPrivacy()?.getLevel() == Privacy.Level.PUBLIC }
         waitFor { get("v7.2/user/42/").contains("\"workout_privacy\":{\"id\":3}") }
+    }
+
+    @Test
+    fun updatingTheRoutinePrivacyOnAGymWorkoutSavesTheRoutineWithThePostsPrivacy() {
+        signIn()
+        val (saveHost, screen) = recordAndFinish(RecordSaveFlow.GYM_WORKOUTS)
+        // The member's routine is private; the workout is posted publicly.
+        screen.gymWorkoutManager.fitnessSessionTemplateBuilder = UacfFitnessSessionTemplateBuilder().init(
+            UacfFitnessSessionTemplate(id = "t1", ownerId = "42", privacyLevel = "PRIVATE",
+                segmentTree = UacfTemplateSegmentGroup("g1", "Legs", null, null, emptyList())), true)
+        val binding = FragmentSaveWorkoutBinding.bind(screen.requireView())
+        binding.privacyTypePicker.setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.saveWorkoutButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The member chooses to update the routine's privacy.
+        val dialog = saveHost.supportFragmentManager.findFragmentByTag(GymWorkoutsPrivacyMessageDialog::class.java.simpleName) as DialogFragment
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { get("fitness/session-templates/t1").contains("\"privacy\":\"PUBLIC\"") }
+    }
+
+    /** The save screen's photo controller, on a photo panel with its row of photos. */
+    private fun photoPanel(saveHost: HostActivity, screen: RecordSaveFragment): EditPhotoController =
+        screen.editPhotoController.apply { setComposerLayout(EditPhotoView(saveHost)) }
+
+    /** The member chooses the library on the attachment sheet that is open. */
+    private fun chooseFromLibrary(saveHost: HostActivity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        (saveHost.supportFragmentManager.findFragmentByTag("BottomSheetAttachmentDialog") as DialogFragment)
+            .requireView().findViewById<View>(R.id.choose_photo_option).performClick()
+    }
+
+    @Test
+    fun thePhotosInSavingOrderLeaveThePanelsPhotosAsTheyWere() {
+        signIn()
+        val (saveHost, screen) = recordAndFinish()
+        val photos = photoPanel(saveHost, screen)
+        photos.setPhotos(arrayOf("a", "b"))
+        photos.PhotoViewerActionListener().onPhotoClick("b")
+
+        assertEquals(listOf("b", "a"), photos.getOrderedPhotoList())
+        assertEquals(listOf("b", "a"), photos.getOrderedPhotoList())
+    }
+
+    @Test
+    fun theLibraryChosenAfterTheRowsAddCellOpensThePicker() {
+        signIn()
+        val (saveHost, screen) = recordAndFinish()
+        var pickers = 0
+        photoPanel(saveHost, screen).apply {
+            showAddPhotosDialogAttachmentSheet { pickers++ }
+            shadowOf(Looper.getMainLooper()).idle()
+            PhotoViewerActionListener().onAddPhotoClick()
+        }
+        chooseFromLibrary(saveHost)
+
+        assertEquals(1, pickers)
+    }
+
+    @Test
+    fun aPhotoPickedToReplaceAnotherTakesItsPlace() {
+        signIn()
+        val (saveHost, screen) = recordAndFinish()
+        val photos = photoPanel(saveHost, screen)
+        photos.setPhotos(arrayOf("a", "b"))
+        photos.MyPhotoOptionListener().onPhotoReplace("a")
+        chooseFromLibrary(saveHost)
+        photos.handleIncomingPhoto("c", photos.getPhotoToReplaceUriString())
+
+        assertEquals(listOf("c", "b"), photos.getOrderedPhotoList())
     }
 }
