@@ -1,7 +1,7 @@
 package com.pelritor.activityfeed.domain.usecase;
 
 import unnamed.ActivityFeedRepository;
-import unnamed.SocialService;
+import unnamed.SocialGateway;
 import unnamed.ao9;
 import unnamed.z44;
 
@@ -10,20 +10,20 @@ import unnamed.z44;
  * get() call.
  */
 public final class DeleteStoryUseCase_Factory implements z44<DeleteStoryUseCase> {
-    private final ao9<SocialService> socialProvider;
+    private final ao9<SocialGateway> socialProvider;
 
     private final ao9<ActivityFeedRepository> repositoryProvider;
 
-    private DeleteStoryUseCase_Factory(ao9<SocialService> socialProvider, ao9<ActivityFeedRepository> repositoryProvider) {
+    private DeleteStoryUseCase_Factory(ao9<SocialGateway> socialProvider, ao9<ActivityFeedRepository> repositoryProvider) {
         this.socialProvider = socialProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DeleteStoryUseCase_Factory create(ao9<SocialService> socialProvider, ao9<ActivityFeedRepository> repositoryProvider) {
+    public static DeleteStoryUseCase_Factory create(ao9<SocialGateway> socialProvider, ao9<ActivityFeedRepository> repositoryProvider) {
         return new DeleteStoryUseCase_Factory(socialProvider, repositoryProvider);
     }
 
-    public static DeleteStoryUseCase newInstance(SocialService social, ActivityFeedRepository repository) {
+    public static DeleteStoryUseCase newInstance(SocialGateway social, ActivityFeedRepository repository) {
         // Argument order must match the DeleteStoryUseCase constructor, social service first and
         // repository second.
         return new DeleteStoryUseCase(social, repository);

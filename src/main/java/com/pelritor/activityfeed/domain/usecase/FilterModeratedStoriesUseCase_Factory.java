@@ -1,6 +1,6 @@
 package com.pelritor.activityfeed.domain.usecase;
 
-import unnamed.ModerationRepository;
+import unnamed.ModerationPolicy;
 import unnamed.ao9;
 import unnamed.z44;
 
@@ -10,17 +10,17 @@ import unnamed.z44;
  */
 public final class FilterModeratedStoriesUseCase_Factory
         implements z44<FilterModeratedStoriesUseCase> {
-    private final ao9<ModerationRepository> moderationProvider;
+    private final ao9<ModerationPolicy> moderationProvider;
 
-    private FilterModeratedStoriesUseCase_Factory(ao9<ModerationRepository> moderationProvider) {
+    private FilterModeratedStoriesUseCase_Factory(ao9<ModerationPolicy> moderationProvider) {
         this.moderationProvider = moderationProvider;
     }
 
-    public static FilterModeratedStoriesUseCase_Factory create(ao9<ModerationRepository> moderationProvider) {
+    public static FilterModeratedStoriesUseCase_Factory create(ao9<ModerationPolicy> moderationProvider) {
         return new FilterModeratedStoriesUseCase_Factory(moderationProvider);
     }
 
-    public static FilterModeratedStoriesUseCase newInstance(ModerationRepository moderation) {
+    public static FilterModeratedStoriesUseCase newInstance(ModerationPolicy moderation) {
         return new FilterModeratedStoriesUseCase(moderation);
     }
 

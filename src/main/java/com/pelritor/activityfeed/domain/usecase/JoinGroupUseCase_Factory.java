@@ -1,24 +1,24 @@
 package com.pelritor.activityfeed.domain.usecase;
 
-import unnamed.GroupGateway;
+import unnamed.FeedGateway;
 import unnamed.ao9;
 import unnamed.z44;
 
 /**
- * Builds JoinGroupUseCase around a group gateway that is looked up on each get() call.
+ * Builds JoinGroupUseCase around a feed gateway that is looked up on each get() call.
  */
 public final class JoinGroupUseCase_Factory implements z44<JoinGroupUseCase> {
-    private final ao9<GroupGateway> gatewayProvider;
+    private final ao9<FeedGateway> gatewayProvider;
 
-    private JoinGroupUseCase_Factory(ao9<GroupGateway> gatewayProvider) {
+    private JoinGroupUseCase_Factory(ao9<FeedGateway> gatewayProvider) {
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static JoinGroupUseCase_Factory create(ao9<GroupGateway> gatewayProvider) {
+    public static JoinGroupUseCase_Factory create(ao9<FeedGateway> gatewayProvider) {
         return new JoinGroupUseCase_Factory(gatewayProvider);
     }
 
-    public static JoinGroupUseCase newInstance(GroupGateway gateway) {
+    public static JoinGroupUseCase newInstance(FeedGateway gateway) {
         return new JoinGroupUseCase(gateway);
     }
 

@@ -2,8 +2,8 @@ package com.pelritor.activityfeed.domain.usecase;
 
 import unnamed.ActivityFeedRepository;
 import unnamed.AnalyticsTracker;
-import unnamed.ModerationRepository;
-import unnamed.SocialService;
+import unnamed.ModerationGateway;
+import unnamed.SocialGateway;
 import unnamed.ao9;
 import unnamed.z44;
 
@@ -12,16 +12,16 @@ import unnamed.z44;
  * analytics tracker and feed repository. All four are looked up on each get() call.
  */
 public final class ReportStoryUseCase_Factory implements z44<ReportStoryUseCase> {
-    private final ao9<SocialService> socialProvider;
+    private final ao9<SocialGateway> socialProvider;
 
-    private final ao9<ModerationRepository> moderationProvider;
+    private final ao9<ModerationGateway> moderationProvider;
 
     private final ao9<AnalyticsTracker> analyticsProvider;
 
     private final ao9<ActivityFeedRepository> repositoryProvider;
 
-    private ReportStoryUseCase_Factory(ao9<SocialService> socialProvider,
-            ao9<ModerationRepository> moderationProvider,
+    private ReportStoryUseCase_Factory(ao9<SocialGateway> socialProvider,
+            ao9<ModerationGateway> moderationProvider,
             ao9<AnalyticsTracker> analyticsProvider,
             ao9<ActivityFeedRepository> repositoryProvider) {
         this.socialProvider = socialProvider;
@@ -30,8 +30,8 @@ public final class ReportStoryUseCase_Factory implements z44<ReportStoryUseCase>
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ReportStoryUseCase_Factory create(ao9<SocialService> socialProvider,
-            ao9<ModerationRepository> moderationProvider,
+    public static ReportStoryUseCase_Factory create(ao9<SocialGateway> socialProvider,
+            ao9<ModerationGateway> moderationProvider,
             ao9<AnalyticsTracker> analyticsProvider,
             ao9<ActivityFeedRepository> repositoryProvider) {
         return new ReportStoryUseCase_Factory(socialProvider,
@@ -45,8 +45,8 @@ public final class ReportStoryUseCase_Factory implements z44<ReportStoryUseCase>
      * ReportStoryUseCase constructor. Every parameter has a distinct type, so a wrong order fails
      * to compile rather than silently swapping values.
      */
-    public static ReportStoryUseCase newInstance(SocialService social,
-            ModerationRepository moderation,
+    public static ReportStoryUseCase newInstance(SocialGateway social,
+            ModerationGateway moderation,
             AnalyticsTracker analytics,
             ActivityFeedRepository repository) {
         return new ReportStoryUseCase(social, moderation, analytics, repository);

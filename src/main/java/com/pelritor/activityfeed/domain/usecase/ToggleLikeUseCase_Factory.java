@@ -1,7 +1,7 @@
 package com.pelritor.activityfeed.domain.usecase;
 
 import unnamed.ActivityFeedRepository;
-import unnamed.SocialService;
+import unnamed.SocialGateway;
 import unnamed.ao9;
 import unnamed.z44;
 
@@ -10,21 +10,21 @@ import unnamed.z44;
  * get() call.
  */
 public final class ToggleLikeUseCase_Factory implements z44<ToggleLikeUseCase> {
-    private final ao9<SocialService> socialProvider;
+    private final ao9<SocialGateway> socialProvider;
 
     private final ao9<ActivityFeedRepository> repositoryProvider;
 
-    private ToggleLikeUseCase_Factory(ao9<SocialService> socialProvider, ao9<ActivityFeedRepository> repositoryProvider) {
+    private ToggleLikeUseCase_Factory(ao9<SocialGateway> socialProvider, ao9<ActivityFeedRepository> repositoryProvider) {
         this.socialProvider = socialProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ToggleLikeUseCase_Factory create(ao9<SocialService> socialProvider,
+    public static ToggleLikeUseCase_Factory create(ao9<SocialGateway> socialProvider,
             ao9<ActivityFeedRepository> repositoryProvider) {
         return new ToggleLikeUseCase_Factory(socialProvider, repositoryProvider);
     }
 
-    public static ToggleLikeUseCase newInstance(SocialService social, ActivityFeedRepository repository) {
+    public static ToggleLikeUseCase newInstance(SocialGateway social, ActivityFeedRepository repository) {
         // Social service first, then repository, matching the ToggleLikeUseCase constructor.
         return new ToggleLikeUseCase(social, repository);
     }

@@ -1,7 +1,7 @@
 package com.pelritor.activityfeed.domain.usecase;
 
 import unnamed.ActivityFeedRepository;
-import unnamed.StoryPrivacyGateway;
+import unnamed.PrivacyGateway;
 import unnamed.ao9;
 import unnamed.z44;
 
@@ -11,22 +11,22 @@ import unnamed.z44;
  */
 public final class UpdateStoryPrivacyUseCase_Factory
         implements z44<UpdateStoryPrivacyUseCase> {
-    private final ao9<StoryPrivacyGateway> gatewayProvider;
+    private final ao9<PrivacyGateway> gatewayProvider;
 
     private final ao9<ActivityFeedRepository> repositoryProvider;
 
-    private UpdateStoryPrivacyUseCase_Factory(ao9<StoryPrivacyGateway> gatewayProvider,
+    private UpdateStoryPrivacyUseCase_Factory(ao9<PrivacyGateway> gatewayProvider,
             ao9<ActivityFeedRepository> repositoryProvider) {
         this.gatewayProvider = gatewayProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static UpdateStoryPrivacyUseCase_Factory create(ao9<StoryPrivacyGateway> gatewayProvider,
+    public static UpdateStoryPrivacyUseCase_Factory create(ao9<PrivacyGateway> gatewayProvider,
             ao9<ActivityFeedRepository> repositoryProvider) {
         return new UpdateStoryPrivacyUseCase_Factory(gatewayProvider, repositoryProvider);
     }
 
-    public static UpdateStoryPrivacyUseCase newInstance(StoryPrivacyGateway gateway, ActivityFeedRepository repository) {
+    public static UpdateStoryPrivacyUseCase newInstance(PrivacyGateway gateway, ActivityFeedRepository repository) {
         // Gateway first, then repository, matching the UpdateStoryPrivacyUseCase constructor.
         return new UpdateStoryPrivacyUseCase(gateway, repository);
     }

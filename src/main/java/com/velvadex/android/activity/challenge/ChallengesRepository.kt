@@ -45,10 +45,10 @@ import kotlinx.coroutines.withContext
  */
 class ChallengesRepository @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val userManager: UserManager,
-    private val groupManager: GroupManager,
+    internal val userManager: UserManager,
+    internal val groupManager: GroupManager,
     private val brandChallengeManager: BrandChallengeManager,
-    private val exceptionHandler: UaExceptionHandler,
+    internal val exceptionHandler: UaExceptionHandler,
     private val groupInviteManager: GroupInviteManager,
     private val groupUserManager: GroupUserManager,
     private var activityTypeManagerHelper: ActivityTypeManagerHelper,

@@ -248,6 +248,9 @@ class CoachRecoveryController @Inject constructor() : BaseController() {
 
         private var saveFailed = false
 
+        internal val controller: CoachRecoveryController
+            get() = this@CoachRecoveryController
+
         override fun onExecute(vararg notUsed: Void): UacfFitnessSessionTemplate? {
             // With no brand routine nothing is saved, but onPostExecute still runs.
             uacfBrandRoutine?.let {

@@ -7,15 +7,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory that builds the speed processor and injects its activity type helper before handing it
- * out.
+ * Factory that builds the speed processor with its activity type helper and studio id.
  */
 public final class DistanceMovingAverageForSpeedProcessor_Factory implements Factory<DistanceMovingAverageForSpeedProcessor> {
   private final Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider;
 
+  private final Provider<String> studioIdProvider;
+
   public DistanceMovingAverageForSpeedProcessor_Factory(
-      Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider) {
+      Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider,
+      Provider<String> studioIdProvider) {
     this.activityTypeManagerHelperProvider = activityTypeManagerHelperProvider;
+    this.studioIdProvider = studioIdProvider;
   }
 
   /**
@@ -24,29 +27,26 @@ public final class DistanceMovingAverageForSpeedProcessor_Factory implements Fac
    */
   @Override
   public DistanceMovingAverageForSpeedProcessor get() {
-    return provideInstance(activityTypeManagerHelperProvider);
+    return provideInstance(activityTypeManagerHelperProvider, studioIdProvider);
   }
 
   /**
-   * Construction and field injection are two steps; the instance is only returned once the helper
-   * field is set.
+   * The helper and the studio id are both passed to the constructor.
    */
   public static DistanceMovingAverageForSpeedProcessor provideInstance(
-      Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider) {
-    DistanceMovingAverageForSpeedProcessor instance = new DistanceMovingAverageForSpeedProcessor();
-    DistanceMovingAverageForSpeedProcessor_MembersInjector.injectActivityTypeManagerHelper(instance, activityTypeManagerHelperProvider.get());
-    return instance;
+      Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider,
+      Provider<String> studioIdProvider) {
+    return new DistanceMovingAverageForSpeedProcessor(activityTypeManagerHelperProvider.get(), studioIdProvider.get());
   }
 
   public static DistanceMovingAverageForSpeedProcessor_Factory create(
-      Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider) {
-    return new DistanceMovingAverageForSpeedProcessor_Factory(activityTypeManagerHelperProvider);
+      Provider<ActivityTypeManagerHelper> activityTypeManagerHelperProvider,
+      Provider<String> studioIdProvider) {
+    return new DistanceMovingAverageForSpeedProcessor_Factory(activityTypeManagerHelperProvider, studioIdProvider);
   }
 
-  /**
-   * Returns an instance whose helper field is still unset; the caller must inject it before use.
-   */
-  public static DistanceMovingAverageForSpeedProcessor newDistanceMovingAverageForSpeedProcessor() {
-    return new DistanceMovingAverageForSpeedProcessor();
+  public static DistanceMovingAverageForSpeedProcessor newDistanceMovingAverageForSpeedProcessor(
+      ActivityTypeManagerHelper activityTypeManagerHelper, String studioId) {
+    return new DistanceMovingAverageForSpeedProcessor(activityTypeManagerHelper, studioId);
   }
 }

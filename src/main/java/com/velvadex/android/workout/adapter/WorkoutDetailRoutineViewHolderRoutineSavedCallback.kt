@@ -9,7 +9,7 @@ import com.velvadex.android.R
  * action can reach the holder.
  */
 internal class WorkoutDetailRoutineViewHolderRoutineSavedCallback(
-        private val holder: WorkoutDetailRoutineViewHolder
+        internal val holder: WorkoutDetailRoutineViewHolder
 ) : Function0<Unit> {
     override fun invoke() {
         val workoutRoutineConfirmSnack = Snackbar.make(

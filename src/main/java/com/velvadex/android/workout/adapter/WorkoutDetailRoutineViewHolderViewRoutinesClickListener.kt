@@ -19,7 +19,7 @@ internal class WorkoutDetailRoutineViewHolderViewRoutinesClickListener(
      */
     override fun onClick(view: View) {
 
-        (callback.viewHolder.itemView.context as HostActivity).show(WorkoutRoutinesFragment::class.java, WorkoutRoutinesFragment.createArgsFromFeed())
+        (callback.holder.itemView.context as HostActivity).show(WorkoutRoutinesFragment::class.java, WorkoutRoutinesFragment.createArgsFromFeed())
     }
 
 }

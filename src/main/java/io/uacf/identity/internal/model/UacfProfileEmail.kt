@@ -7,7 +7,7 @@ import com.fennora.core.mapping.GsonMappableIso8601Date
 /**
  * Read-only snapshot of a ProfileEmail; unlike the reverse conversion, it also carries userId.
  */
-class UacfProfileEmail(profileEmail: ProfileEmail) {
+class UacfProfileEmail internal constructor(profileEmail: ProfileEmail) {
     @Expose
     @SerializedName("verificationState")
     val verificationState: String? = profileEmail.verificationState

@@ -209,9 +209,8 @@ class RoutinesViewModel : BaseViewModel(), RoutinesRecyclerAdapter.RoutinesCallb
         analyticsManager.reportUpdatePrivacyDialogUpdateTapped()
     }
 
-    override fun reportShareActionTapped(routineType: String?) {
-        // A null routine type is reported as an empty string.
-        analyticsManager.reportShareActionTapped(routineType ?: "")
+    override fun reportShareActionTapped(templateId: String) {
+        analyticsManager.reportShareActionTapped(templateId)
     }
 
     //endregion

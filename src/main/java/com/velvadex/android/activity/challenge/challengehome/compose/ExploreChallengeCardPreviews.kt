@@ -17,13 +17,13 @@ import com.fennora.baselayer.compose.theme.getDimensions
 private fun ExploreChallengeCardPreview() {
     MmfTheme {
         ExploreChallengeCard(
-            challengeModel = createMockChallengeModel(
+            model = createMockChallengeModel(
                 id = 1,
                 title = "Sweat It Out Challenge",
                 description = "Workout three times this week.",
                 dateRange = "Jan 1 - Jan 7, 2024",
             ),
-            onTermsClick = {},
+            onClick = {},
             modifier = Modifier
                 .padding(MaterialTheme.getDimensions().contentMargin),
         )
@@ -32,20 +32,20 @@ private fun ExploreChallengeCardPreview() {
 
 /**
  * The long title, long description and year-long date range show how the card lays out text that
- * does not fit. onTermsClick does nothing here.
+ * does not fit. onClick does nothing here.
  */
 @Composable
 @Preview
 private fun ExploreChallengeCardLongTitlePreview() {
     MmfTheme {
         ExploreChallengeCard(
-            challengeModel = createMockChallengeModel(
+            model = createMockChallengeModel(
                 id = 1,
                 title = "This is an Extremely Long Challenge Title That Should Be Truncated",
                 description = "This is a very long description that should be truncated to two lines with an ellipsis at the end to ensure proper UI rendering and prevent layout issues.",
                 dateRange = "Jan 1, 2024 - Dec 31, 2024",
             ),
-            onTermsClick = {},
+            onClick = {},
             modifier = Modifier
                 .padding(MaterialTheme.getDimensions().contentMargin),
         )

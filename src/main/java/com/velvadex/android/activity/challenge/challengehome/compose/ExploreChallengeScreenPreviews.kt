@@ -80,8 +80,8 @@ private fun ExploreChallengeSectionContent() {
                 modifier = Modifier.fillMaxWidth(),
             ) { page ->
                 ExploreChallengeCard(
-                    challengeModel = challenges[page],
-                    onTermsClick = {},
+                    model = challenges[page],
+                    onClick = {},
                     modifier = Modifier.width(280.dp),
                 )
             }

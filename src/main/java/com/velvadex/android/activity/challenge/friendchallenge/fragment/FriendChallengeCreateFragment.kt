@@ -50,7 +50,7 @@ class FriendChallengeCreateFragment : Hilt_FriendChallengeCreateFragment() {
      * Scoped to the host activity, so the entered values outlive this view when the screens below
      * replace it, and are restored from here when it returns.
      */
-    private val viewModel: FriendChallengeCreateViewModel by activityViewModels()
+    internal val viewModel: FriendChallengeCreateViewModel by activityViewModels()
 
     override fun onCreateViewSafe(
         inflater: LayoutInflater,
